@@ -1,0 +1,15 @@
+package com.garrorix.android.cache;
+
+/**
+ * Keyed value store; TypedCache rejects null keys and null values.
+ */
+public interface Cache2<T> {
+
+    T get(String key);
+
+    void put(String key, T value);
+
+    boolean remove(String key);
+
+    boolean contains(String key);
+}

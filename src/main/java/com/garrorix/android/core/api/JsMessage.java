@@ -1,0 +1,84 @@
+package com.garrorix.android.core.api;
+
+import com.google.a.l;
+import com.google.a.o;
+import com.garrorix.android.common.util.Preconditions;
+
+import h.a.a_2;
+
+public final class JsMessage {
+
+  private final String module;
+  private final String method;
+  private final String callbackId;
+  private final JsonParams params;
+
+  JsMessage(String module, String method, String callbackId, o params) {
+    this.module = Preconditions.checkNotNull(module);
+    this.method = Preconditions.checkNotNull(method);
+    this.callbackId = callbackId;
+    this.params = new JsonParams(Preconditions.checkNotNull(params));
+  }
+
+  public String getMethod() {
+    return method;
+  }
+
+  public String getModule() {
+    return module;
+  }
+
+  public String getCallbackId() {
+    return callbackId;
+  }
+
+  public JsonParams getParams() {
+    return params;
+  }
+
+  public static final class JsonParams {
+
+    private final o json;
+
+    JsonParams(o json) {
+      this.json = json;
+    }
+
+    /**
+     * @return A json string.
+     */
+    public String toJsonString() {
+      return json.toString();
+    }
+
+    public boolean hasKey(String key) {
+      Preconditions.checkNotNull(key);
+      return json.a(key);
+    }
+
+    public l getElement(String key) {
+      Preconditions.checkNotNull(key);
+      return json.b(key);
+    }
+
+    public String getString(String key) {
+      Preconditions.checkNotNull(key);
+      try {
+        return json.b(key).c();
+      } catch (Exception e) {
+        a_2.b(e, "Can't get string with key %s, return null", key);
+      }
+      return null;
+    }
+
+    public int getInt(String key, int defaultValue) {
+      Preconditions.checkNotNull(key);
+      try {
+        return json.b(key).f();
+      } catch (Exception e) {
+        a_2.b(e, "Can't get int value with key %s, return default value", key);
+      }
+      return defaultValue;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.garrorix.android.core.dns;
+
+public class HostFilters {
+}

@@ -1,0 +1,29 @@
+package com.garrorix.android.core.titan;
+
+import g.c.e_2;
+
+import java.util.Map;
+
+/**
+ * Stateless, so one shared instance serves every refresh.
+ */
+final class SettingsMapper implements e_2 {
+
+    private static final SettingsMapper INSTANCE = new SettingsMapper();
+
+    private SettingsMapper() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static e_2<Map<String, Map<String, String>>,
+            TitanSettings> getInstance() {
+        return (e_2) INSTANCE;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public TitanSettings call(Object arg) {
+        // A null or empty response gives an empty TitanSettings instead of failing.
+        return new TitanSettings((Map<String, Map<String, String>>) arg);
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrorix.android.enjoylink.deeplink;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public class HomepageLink {
+
+    private final String baseUrl;
+    private String tab;
+    private Map<String, String> queryParams;
+
+    HomepageLink(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String toUrlString() {
+        return buildUri().toString();
+    }
+
+    public Uri buildUri() {
+        Uri.Builder uriBuilder = Uri.parse(baseUrl).buildUpon();
+        if (tab != null) {
+            uriBuilder.appendQueryParameter("tab", tab);
+        }
+        if (queryParams != null && !queryParams.isEmpty()) {
+            for (String key : queryParams.keySet()) {
+                uriBuilder.appendQueryParameter(key, queryParams.get(key));
+            }
+        }
+        return uriBuilder.build();
+    }
+}

@@ -1,0 +1,16 @@
+package com.garrorix.android.qrcode;
+
+/**
+ * Fixed resource ids read by QRCodeOverlay. They must match the app's generated resource ids.
+ */
+public final class ResourceIds {
+
+    public static final class DrawableIds {
+        public static final int line_qr = 2130838055;
+    }
+
+    public static final class ColorIds {
+        public static final int scanner_mask_color = 2131624094;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.garrorix.android.security;
+
+public final class R {
+
+    public static final class string {
+
+        /**
+         * The application name
+         */
+        public static final int app_name = 0x7f09008a;
+
+    }
+
+}

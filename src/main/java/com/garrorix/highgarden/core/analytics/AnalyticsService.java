@@ -1,0 +1,180 @@
+package com.garrorix.highgarden.core.analytics;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.thread.NamedThreadFactory;
+import com.garrorix.highgarden.EnjoyApplication;
+import com.garrorix.highgarden.data.api.service.StatisticsService;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Executors;
+
+/**
+ * Bound service that receives events over the binder and saves them on one dedicated thread.
+ * Uploading is left to AnalyticsUploader.
+ */
+public class AnalyticsService extends Service implements AnalyticsHost {
+
+    private g.h_2 scheduler;
+
+    com.garrorix.android.core.device.DeviceIdProvider deviceInfo;
+    StatisticsService statisticsService;
+    com.garrorix.highgarden.data.api.service.AnalyticsService analyticsApi;
+    com.garrorix.highgarden.util.DeviceInfo settings;
+    com.garrorix.highgarden.data.TabSelectionStore repository;
+    com.google.a.f_2 gson;
+
+    private EventSerializer serializer;
+    private AnalyticsUploader storage;
+    private SessionEventStore queue = SessionEventStore.EMPTY;
+    private g.l initSubscription;
+    private g.l sendSubscription;
+
+    /**
+     * synchronized so concurrent binder calls run handleEvent one at a time, since it reassigns
+     * sendSubscription.
+     */
+    private final AnalyticsService2.Stub binder = new AnalyticsService2.Stub() {
+        @Override
+        public synchronized void sendEvent(SessionEvent event) throws RemoteException {
+            handleEvent(event);
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EnjoyApplication.get(getApplicationContext()).getAppComponent().inject(this);
+
+        // A single-thread pool makes saves run in arrival order and never at the same time against
+        // the store.
+        scheduler = g.g.a_2.a(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
+        serializer = new SessionEventJsonSerializer(repository, settings, deviceInfo);
+        storage = new AnalyticsUploader(this);
+        // Until this completes, queue stays SessionEventStore.EMPTY, so events arriving earlier
+        // are handed to EMPTY.
+        subscribeInit();
+    }
+
+    @Override
+    public void onDestroy() {
+        h.a.a_2.b("shutdown AnalyticsService");
+        // The uploader is shut down before the subscriptions are released.
+        storage.shutdownUploader();
+        super.onDestroy();
+        RxUtils.unsubscribe(initSubscription);
+        RxUtils.unsubscribe(sendSubscription);
+    }
+
+    private void subscribeInit() {
+        initSubscription = g.i_2.a(new QueueInitializer())
+                .a(InitStorageAction.create(this), RxUtils.errorAction());
+    }
+
+    /**
+     * Returns the files dir, creating it if absent. Returns null if it is null or cannot be
+     * created, and then the queue is left unchanged.
+     */
+    private File ensureStorageDir() {
+        File filesDir = getFilesDir();
+        if (filesDir != null) {
+            if (filesDir.exists() || filesDir.mkdirs()) {
+                return filesDir;
+            } else {
+                h.a.a_2.e("can't create file");
+            }
+        } else {
+            h.a.a_2.e("null file");
+        }
+        return null;
+    }
+
+    /**
+     * Null events are ignored. Each event replaces sendSubscription, so onDestroy releases only
+     * the latest one.
+     */
+    private void handleEvent(SessionEvent event) {
+        if (event != null) {
+            h.a.a_2.b("got event: %s", event.action);
+            // queue is read here on the binder thread, not when the save later runs.
+            sendSubscription = g.i_2.a(event)
+                    .b(scheduler)
+                    .a(new SessionEventSaver(queue), RxUtils.errorAction());
+
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public boolean isStorageReady() {
+        return false;
+    }
+
+    @Override
+    public Context getContext() {
+        return getApplicationContext();
+    }
+
+    @Override
+    public SessionEventStore getQueue() {
+        return queue;
+    }
+
+    @Override
+    public StatisticsService getStatisticsService() {
+        return statisticsService;
+    }
+
+    @Override
+    public com.garrorix.highgarden.data.api.service.AnalyticsService getAnalyticsService() {
+        return analyticsApi;
+    }
+
+    @Override
+    public g.h_2 getScheduler() {
+        return scheduler;
+    }
+
+    @Override
+    public EventSerializer getSerializer() {
+        return serializer;
+    }
+
+    private class QueueInitializer implements g.i_2.a_2 {
+
+        @Override
+        public void call(Object o) {
+            createEventQueue((g.j_2) o);
+        }
+
+        /**
+         * Completion is always signalled with null, even when the dir was null or the IOException
+         * path ran. Subscribers cannot tell success from fallback.
+         */
+        public void createEventQueue(g.j_2<? super Void> subscriber) {
+            try {
+                File dir = ensureStorageDir();
+                if (dir != null) {
+                    // Events already stored stay in this fixed file name; renaming it leaves them
+                    // unread.
+                    File file = new File(dir.getAbsolutePath(), "enjoy_analytics_gzip.tape");
+                    queue = FileEventStore.create(file, gson);
+                }
+            } catch (IOException e) {
+                queue = SessionEventStore.EMPTY;
+                h.a.a_2.c(e, "create event queue");
+            }
+            subscriber.a(null);
+        }
+    }
+}

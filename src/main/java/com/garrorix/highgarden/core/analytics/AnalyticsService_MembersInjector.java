@@ -1,0 +1,79 @@
+package com.garrorix.highgarden.core.analytics;
+
+import com.google.gson.Gson;
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.highgarden.data.TabRepository;
+import com.garrorix.highgarden.data.api.service.StatisticsService;
+import com.garrorix.highgarden.util.DeviceInfo;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the six fields of an AnalyticsService that already exists and constructs nothing. Each
+ * injectMembers call asks every provider again, so whether instances are shared depends on how the
+ * providers are scoped.
+ */
+public final class AnalyticsService_MembersInjector implements MembersInjector<AnalyticsService> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider;
+
+  private final Provider<DeviceInfo> settingsProvider;
+
+  private final Provider<StatisticsService> statisticsServiceProvider;
+
+  private final Provider<DeviceIdProvider> deviceInfoProvider;
+
+  private final Provider<TabRepository> cityStoreProvider;
+
+  public AnalyticsService_MembersInjector(
+      Provider<Gson> gsonProvider,
+      Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider,
+      Provider<DeviceInfo> settingsProvider,
+      Provider<StatisticsService> statisticsServiceProvider,
+      Provider<DeviceIdProvider> deviceInfoProvider,
+      Provider<TabRepository> cityStoreProvider) {  
+    // The asserts run only when the JVM enables assertions. Otherwise a null provider is stored
+    // here and fails later at get().
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert analyticsServiceProvider != null;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert statisticsServiceProvider != null;
+    this.statisticsServiceProvider = statisticsServiceProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert cityStoreProvider != null;
+    this.cityStoreProvider = cityStoreProvider;
+  }
+
+  public static MembersInjector<AnalyticsService> create(
+      Provider<Gson> gsonProvider,
+      Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider,
+      Provider<DeviceInfo> settingsProvider,
+      Provider<StatisticsService> statisticsServiceProvider,
+      Provider<DeviceIdProvider> deviceInfoProvider,
+      Provider<TabRepository> cityStoreProvider) {  
+    return new AnalyticsService_MembersInjector(
+        gsonProvider, analyticsServiceProvider, settingsProvider, statisticsServiceProvider, deviceInfoProvider, cityStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(AnalyticsService instance) {
+    // A null instance fails before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Provider names differ from field names: settingsProvider fills settings (DeviceInfo),
+    // deviceInfoProvider fills deviceInfo (DeviceIdProvider), and cityStoreProvider fills
+    // repository.
+    instance.gson = gsonProvider.get();
+    instance.analyticsApi = analyticsServiceProvider.get();
+    instance.settings = settingsProvider.get();
+    instance.statisticsService = statisticsServiceProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.repository = cityStoreProvider.get();
+  }
+}

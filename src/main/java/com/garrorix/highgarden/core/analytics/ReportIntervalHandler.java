@@ -1,0 +1,24 @@
+package com.garrorix.highgarden.core.analytics;
+
+import com.garrorix.highgarden.data.api.model.ReportInterval;
+
+final class ReportIntervalHandler implements g.c.b_2 {
+
+    private final AnalyticsUploader owner;
+
+    private ReportIntervalHandler(AnalyticsUploader owner) {
+        this.owner = owner;
+    }
+
+    public static g.c.b_2 create(AnalyticsUploader owner) {
+        return new ReportIntervalHandler(owner);
+    }
+
+
+    @Override
+    public void call(Object o) {
+        // A value that is not a ReportInterval throws ClassCastException; the owner handles the
+        // rest.
+        AnalyticsUploader.access$6200(owner, (ReportInterval) o);
+    }
+}

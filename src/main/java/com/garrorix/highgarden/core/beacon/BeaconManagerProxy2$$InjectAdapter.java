@@ -1,0 +1,52 @@
+package com.garrorix.highgarden.core.beacon;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.garrorix.highgarden.lib.api.service.OrderService;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger binding for BeaconManagerProxy2. The true passed to super marks it as a singleton.
+ */
+public final class BeaconManagerProxy2$$InjectAdapter extends Binding<BeaconManagerProxy2>
+        implements Provider<BeaconManagerProxy2> {
+    private Binding<Context> contextBinding;
+    private Binding<SharedPreferences> preferencesBinding;
+      private Binding<OrderService> orderServiceBinding;
+
+
+    public BeaconManagerProxy2$$InjectAdapter() {
+        super("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", "members/com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", true, BeaconManagerProxy2.class);
+    }
+
+    @Override
+    public void a(Linker linker) {
+        // The qualified key includes the ForApplication annotation, so it resolves to the context
+        // bound under that qualifier, not a plain Context.
+        contextBinding = (Binding<Context>) linker.a("@com.garrorix.highgarden.core.qualifier.ForApplication()/android.content.Context", BeaconManagerProxy2.class, getClass().getClassLoader());
+        preferencesBinding = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", BeaconManagerProxy2.class, getClass().getClassLoader());
+        orderServiceBinding = (Binding<OrderService>) linker.a("com.garrorix.highgarden.lib.api.service.OrderService", BeaconManagerProxy2.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void a(Set<Binding<?>> bindings, Set<Binding<?>> membersBindings) {
+        // All three bindings are constructor dependencies. There are no injected fields, so
+        // membersBindings stays empty.
+        bindings.add(contextBinding);
+        bindings.add(preferencesBinding);
+        bindings.add(orderServiceBinding);
+    }
+
+    @Override
+    public BeaconManagerProxy2 get() {
+        // Argument order must match the constructor: context, preferences, order service.
+        return new BeaconManagerProxy2(contextBinding.get(), preferencesBinding.get(), orderServiceBinding.get());
+    }
+}

@@ -1,0 +1,16 @@
+package com.garrorix.highgarden.core.di;
+
+import com.garrorix.highgarden.EnjoyApplication;
+
+public interface AppComponent2 extends UiComponentBuilders, DataEntityProcessor, AppInjector {
+
+    void inject(EnjoyApplication enjoyApplication);
+
+    /**
+     * setModule returns the Builder, so it can be chained before build().
+     */
+    interface Builder {
+        Builder setModule(ContextModule contextModule);
+        AppComponent2 build();
+    }
+}

@@ -1,0 +1,24 @@
+package com.garrorix.highgarden.core.di;
+
+import com.garrorix.highgarden.core.script.ScriptEngine;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless singleton; every get() returns a new ScriptEngine, never a shared one.
+ */
+public final class CalculatorFactory implements Factory<ScriptEngine> {
+  private static final CalculatorFactory INSTANCE = new CalculatorFactory();
+
+  @Override
+  public ScriptEngine get() {
+    return Preconditions.checkNotNull(
+        AppModule2.provideCalculator(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ScriptEngine> getInstance() {
+    return INSTANCE;
+  }
+}

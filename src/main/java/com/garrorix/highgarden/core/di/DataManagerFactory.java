@@ -1,0 +1,54 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.SharedPreferences;
+
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.highgarden.core.permission.PermissionRequester;
+import com.garrorix.highgarden.data.FirstInstallStore;
+import com.garrorix.highgarden.data.LocationRequester;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Builds a new LocationRequester on each get(), resolving all four providers each time in
+ * constructor order.
+ */
+public final class DataManagerFactory implements dagger.internal.Factory<LocationRequester> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
+
+  private final javax.inject.Provider<FirstInstallStore> storeProvider;
+
+  private final javax.inject.Provider<PermissionRequester> helperProvider;
+
+  private final javax.inject.Provider<LocationSource> loggerProvider;
+
+  /**
+   * The asserts run only when assertions are enabled. Without them a null provider is stored and
+   * fails on the first get().
+   */
+  public DataManagerFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> helperProvider, javax.inject.Provider<LocationSource> loggerProvider) {
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert storeProvider != null;
+    this.storeProvider = storeProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public LocationRequester get() {
+    // Provider values go to createDataManager by position, so the order must match its parameters:
+    // preferences, store, helper, logger.
+    return Preconditions.checkNotNull(
+        CoreModuleProviders.createDataManager(
+            preferencesProvider.get(), storeProvider.get(), helperProvider.get(), loggerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<LocationRequester> create(
+      javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> helperProvider, javax.inject.Provider<LocationSource> loggerProvider) {
+    return new DataManagerFactory(preferencesProvider, storeProvider, helperProvider, loggerProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.Context;
+
+import com.garrorix.android.image.IconBuilder;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies IconBuilder from provideImageHelper, using the context current at each get().
+ */
+public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
+  private final Provider<Context> contextProvider;
+
+  public DeviceInfoFactory2(Provider<Context> contextProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IconBuilder get() {
+    // A null result throws a NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        AppModule2.provideImageHelper(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<IconBuilder> create(Provider<Context> contextProvider) {
+    return new DeviceInfoFactory2(contextProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.Context;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.api.ApiContext.Config;
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.android.network.Environment.Environment2;
+
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the ApiContext from a Context, an OkHttpClient, a Config (the type ServiceFactory
+ * produces), an Environment2 and a DeviceIdProvider. These are passed to createHttpClient in
+ * constructor order.
+ */
+public final class HttpClientFactory implements dagger.internal.Factory<ApiContext> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpProvider;
+  private final javax.inject.Provider<Config> clientProvider;
+  private final javax.inject.Provider<Environment2> loggerProvider;
+  private final javax.inject.Provider<DeviceIdProvider> coreProvider;
+
+  public HttpClientFactory(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<OkHttpClient> okHttpProvider,
+      javax.inject.Provider<Config> clientProvider,
+      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<DeviceIdProvider> coreProvider) {  
+    // Checked only when assertions are enabled.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert okHttpProvider != null;
+    this.okHttpProvider = okHttpProvider;
+    assert clientProvider != null;
+    this.clientProvider = clientProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
+    assert coreProvider != null;
+    this.coreProvider = coreProvider;
+  }
+
+  @Override
+  public ApiContext get() {
+    // No caching: every get() rebuilds from current provider values. A null return becomes a
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        NetworkModuleProviders.createHttpClient(contextProvider.get(), okHttpProvider.get(), clientProvider.get(), loggerProvider.get(), coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<ApiContext> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<OkHttpClient> okHttpProvider,
+      javax.inject.Provider<Config> clientProvider,
+      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<DeviceIdProvider> coreProvider) {  
+    return new HttpClientFactory(contextProvider, okHttpProvider, clientProvider, loggerProvider, coreProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.garrorix.highgarden.core.di;
+
+import com.garrorix.android.cache.CacheProvider;
+import com.garrorix.android.cache.SimpleCache;
+
+import javax.inject.Provider;
+
+/**
+ * No module instance is needed: it calls the static StorageModule method, giving a new
+ * DefaultCache over the provided CacheProvider on each get().
+ */
+public final class KeyValueStoreFactory implements dagger.internal.Factory {
+    private final Provider<CacheProvider> dataStoreProvider;
+
+    @Override
+    public Object get() {
+        return provideKeyValueStore();
+    }
+
+    public KeyValueStoreFactory(Provider<CacheProvider> dataStoreProvider) {
+        assert dataStoreProvider != null;
+        this.dataStoreProvider = dataStoreProvider;
+    }
+
+    public SimpleCache provideKeyValueStore() {
+        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideKeyValueStore(dataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.Factory<SimpleCache> create(Provider<CacheProvider> dataStoreProvider) {
+        return new KeyValueStoreFactory(dataStoreProvider);
+    }
+}

@@ -1,0 +1,44 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.Context;
+
+import com.garrorix.android.network.interceptor.UserAgentInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OkHttpClient; every get() builds a new client, and each new client creates
+ * its own Cache on the same "http" folder.
+ */
+public final class OkHttpClientFactory implements dagger.internal.Factory {
+    private final HighgardenModule module;
+    private final Provider<Context> context;
+    /**
+     * Named requestConfig, but it supplies the UserAgentInterceptor.
+     */
+    private final Provider<UserAgentInterceptor> requestConfig;
+
+    @Override
+    public Object get() {
+        return provideOkHttpClient();
+    }
+
+    public OkHttpClientFactory(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> requestConfig) {
+        assert module != null;
+        this.module = module;
+        assert context != null;
+        this.context = context;
+        assert requestConfig != null;
+        this.requestConfig = requestConfig;
+    }
+
+    public OkHttpClient provideOkHttpClient() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideOkHttpClient(context.get(), requestConfig.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.Factory<OkHttpClient> create(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> requestConfig) {
+        return new OkHttpClientFactory(module, context, requestConfig);
+    }
+}

@@ -1,0 +1,34 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.SharedPreferences;
+
+import com.garrorix.highgarden.data.FirstInstallStore;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() wraps the current SharedPreferences binding in a new FirstInstallStore. Nothing is
+ * cached here.
+ */
+public final class PreferenceStoreFactory2 implements dagger.internal.Factory<FirstInstallStore> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
+
+  public PreferenceStoreFactory2(
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public FirstInstallStore get() {
+    // A null store throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        CoreModuleProviders.createPreferenceStore(preferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<FirstInstallStore> create(
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    return new PreferenceStoreFactory2(preferencesProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.garrorix.highgarden.core.di;
+
+import com.garrorix.android.network.interceptor.AuthInterceptor;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the AuthInterceptor; each get() creates a new one from the current
+ * TokenProvider and keeps nothing.
+ */
+public final class RequestConfigFactory implements dagger.internal.Factory {
+    private final HighgardenModule module;
+    private final Provider<AuthInterceptor.TokenProvider> requestConfigBuilder;
+
+    @Override
+    public Object get() {
+        return provideRequestConfig();
+    }
+
+    public RequestConfigFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {
+        assert module != null;
+        this.module = module;
+        assert requestConfigBuilder != null;
+        this.requestConfigBuilder = requestConfigBuilder;
+    }
+
+    public AuthInterceptor provideRequestConfig() {
+        // Throws NullPointerException with this message if the module returns null.
+        return dagger.internal.Preconditions.checkNotNull(module.provideRequestConfig(requestConfigBuilder.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.Factory<AuthInterceptor> create(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {
+        return new RequestConfigFactory(module, requestConfigBuilder);
+    }
+}

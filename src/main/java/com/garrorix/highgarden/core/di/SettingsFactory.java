@@ -1,0 +1,44 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DeviceInfo, despite the provideSettings name. Each get() constructs a new DeviceInfo
+ * from the current Context and SharedPreferences.
+ */
+public final class SettingsFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public SettingsFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provideSettings();
+    }
+
+    /**
+     * AppModule creates the object with new, so this null check cannot fail. Both providers are
+     * still asked on every call.
+     */
+    public DeviceInfo provideSettings() {
+        return Preconditions.checkNotNull(AppModule.provideSettings(this.contextProvider.get(), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<DeviceInfo> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+        return new SettingsFactory(contextProvider, preferencesProvider);
+    }
+}

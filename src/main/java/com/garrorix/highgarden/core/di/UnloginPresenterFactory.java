@@ -1,0 +1,33 @@
+package com.garrorix.highgarden.core.di;
+
+import android.content.Context;
+
+import com.garrorix.highgarden.ui.unlogin.PhoneNumberHistory;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Every get() creates a new PhoneNumberHistory from the injected Context. This factory shares no
+ * instance.
+ */
+public final class UnloginPresenterFactory implements dagger.internal.Factory<PhoneNumberHistory> {
+  private final javax.inject.Provider<Context> contextProvider;
+
+  public UnloginPresenterFactory(javax.inject.Provider<Context> contextProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PhoneNumberHistory get() {
+    // A null from createUnloginPresenter fails here instead of at the injection site.
+    return Preconditions.checkNotNull(
+        CoreModuleProviders.createUnloginPresenter(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<PhoneNumberHistory> create(
+      javax.inject.Provider<Context> contextProvider) {
+    return new UnloginPresenterFactory(contextProvider);
+  }
+}

@@ -1,0 +1,128 @@
+package com.garrorix.highgarden.core.enjoylink;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.core.titan.Titan;
+import com.garrorix.android.enjoylink.DeepLinkRouter;
+import com.garrorix.android.enjoylink.EnjoyLinkUtils;
+import com.garrorix.android.enjoylink.Router;
+import com.garrorix.android.enjoylink.RouterBuilder;
+import com.garrorix.android.network.report.ErrorReporter;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.hybrid.HybridManager;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.web.HybridActivity;
+
+import h.a.Timber;
+
+public class EnjoyLinkRouterImpl
+    implements com.garrorix.android.enjoylink.Router.LoginChecker,
+    com.garrorix.android.enjoylink.Router.IntentFactory,
+    EnjoyLinkRouter {
+
+  private final Context context;
+  private final EnjoyLinkTracker tracker;
+  private final Router linker;
+  private final UserSession settings;
+
+  public EnjoyLinkRouterImpl(
+      Context context,
+      SessionTracker analytics,
+      UserSession userSession,
+      HybridManager hybridManager,
+      Titan titan) {
+
+    this.context = context;
+    this.settings = userSession;
+    this.tracker = EnjoyLinkTracker.create(analytics);
+
+    HybridIntentFactory factory = new HybridIntentFactory(context, hybridManager);
+    this.linker = RouterBuilder.with(context)
+        .add(new DeepLinkRouter())
+        .add(H5UrlHandler.create(context))
+        .add(TitanEnjoyLinkHandler.create(context, titan))
+        .add((com.garrorix.android.enjoylink.Router.IntentResolver) factory)
+        .add((com.garrorix.android.enjoylink.Router.TargetIntentFactory) factory)
+        .add((com.garrorix.android.enjoylink.Router.LoginChecker) this)
+        .add((com.garrorix.android.enjoylink.Router.IntentFactory) this)
+        .add(new ResolveLogger())
+        .build();
+  }
+
+  @Override
+  public Intent resolveDefault(String enjoyUrl) {
+    return resolve(enjoyUrl, null);
+  }
+
+  @Override
+  public Intent resolve(String enjoyUrl, EnjoyLinkParams params) {
+    try {
+      if (!StringUtils.isEmpty(enjoyUrl)) {
+        tracker.track(enjoyUrl, params);
+      }
+    } catch (Exception e) {
+      ErrorReporter.report(e);
+    }
+    return linker.route(enjoyUrl);
+  }
+
+
+  @Override
+  public Intent createDefaultIntent() {
+    return new Intent(context, LoginActivity.class);
+  }
+
+  @Override
+  public Intent createIntent(String url) {
+    return ErrorEnjoyUrlActivity.newIntent(context, url);
+  }
+
+  @Override
+  public boolean isLoggedIn() {
+    return settings.isLoggedIn();
+  }
+
+  private static class ResolveLogger implements com.garrorix.android.enjoylink.Router.RouteListener {
+    @Override
+    public void onRoute(Intent intent, String enjoyUrl) {
+      Timber.tag("EnjoyLink").c("Resolve %s into %s", enjoyUrl,
+          intent.getComponent().getClassName());
+    }
+
+    @Override
+    public void onFallbackRoute(Intent intent, String enjoyUrl) {
+      Timber.tag("EnjoyLink").e("Can't resolve url: %s", StringUtils.orDefault(enjoyUrl, "NULL"));
+    }
+  }
+
+  private static class HybridIntentFactory
+      implements com.garrorix.android.enjoylink.Router.TargetIntentFactory,
+      com.garrorix.android.enjoylink.Router.IntentResolver {
+    private final Context context;
+    private final HybridManager session;
+
+    private HybridIntentFactory(Context context, HybridManager session) {
+      this.context = context;
+      this.session = session;
+    }
+
+    @Override
+    public Intent createIntent(com.garrorix.android.enjoylink.RouteTarget target, String uri) {
+      boolean supported = session.getRouter().isSupported(EnjoyLinkUtils.parse(uri));
+      return supported ? hybridIntent() : null;
+    }
+
+    @Override
+    public Intent resolve(com.garrorix.android.enjoylink.RouteTarget target, String enjoyUrl) {
+      boolean replaceable = session.getRouter().isReplaceable(EnjoyLinkUtils.parse(enjoyUrl));
+      return replaceable ? hybridIntent() : null;
+    }
+
+    private Intent hybridIntent() {
+      return new Intent(context, HybridActivity.class);
+    }
+  }
+}

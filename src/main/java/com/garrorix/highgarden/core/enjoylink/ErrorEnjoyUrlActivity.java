@@ -1,0 +1,29 @@
+package com.garrorix.highgarden.core.enjoylink;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.enjoylink.EnjoyLinkUtils;
+
+import h.a.Timber;
+
+public class ErrorEnjoyUrlActivity extends Activity {
+
+  public static Intent newIntent(Context context, String url) {
+    Intent intent = new Intent(context, ErrorEnjoyUrlActivity.class);
+    EnjoyLinkUtils.putUrl(intent, StringUtils.orDefault(url, "NULL"));
+    return intent;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    Timber.e("#### Got an Illegal Enjoy Url: %s", EnjoyLinkUtils.getUrl(getIntent()));
+
+    finish();
+  }
+}

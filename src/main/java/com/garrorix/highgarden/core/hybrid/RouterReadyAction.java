@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.core.hybrid;
+
+import rx.functions.Action1;
+
+final class RouterReadyAction implements Action1<Router> {
+
+    private final HybridManager manager;
+
+    private RouterReadyAction(HybridManager manager) {
+        this.manager = manager;
+    }
+
+    public static Action1<Router> create(HybridManager manager) {
+        return new RouterReadyAction(manager);
+    }
+
+    @Override
+    public void call(Router router) {
+        manager.router = router;
+        h.a.a_2.a("Hybrid").b("parse router.json success");
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.core.hybrid;
+
+import rx.functions.Func1;
+
+final class VersionErrorFallback implements Func1<Throwable, Boolean> {
+    private static final VersionErrorFallback instance = new VersionErrorFallback();
+
+    private VersionErrorFallback() {
+
+    }
+
+    public static Func1<Throwable, Boolean> getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Boolean call(Throwable throwable) {
+        h.a.a_2.a("Hybrid").c(throwable, "check version failed");
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.garrorix.highgarden.core.library;
+
+/**
+ * 相关的设置
+ */
+public interface SettingsManager {
+
+}

@@ -1,0 +1,29 @@
+package com.garrorix.highgarden.core.pay;
+
+import com.garrorix.highgarden.core.pay.model.ChargeResponse;
+
+// synthetic class
+final class ChargeStatusCallback implements g.c.b_2 {
+
+    /**
+     * Kept so each emitted status can be forwarded to this activity.
+     */
+    private final PaymentApiActivity activity;
+
+    private ChargeStatusCallback(PaymentApiActivity paymentApiActivityArg) {
+        activity = paymentApiActivityArg;
+    }
+
+    public static g.c.b_2 create(PaymentApiActivity paymentApiActivity) {
+        return new ChargeStatusCallback(paymentApiActivity);
+    }
+
+    /**
+     * Each value must be a ChargeStatus; any other type throws ClassCastException before the
+     * activity sees it.
+     */
+    @Override
+    public void call(Object obj) {
+        activity.handleChargeStatus((ChargeResponse.ChargeStatus) obj);
+    }
+}

@@ -1,0 +1,91 @@
+package com.garrorix.highgarden.core.push;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.y;
+
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.google.a.f_2;
+import com.google.a.u;
+import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.highgarden.EnjoyApplication;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.data.api.model.push.PushMessage;
+
+/**
+ * Turns each push payload into a system notification, then reports receipt to PushService and to
+ * analytics.
+ */
+public class PushMessageReceiver extends MessageReceiver {
+
+    /**
+     * Kept equal to the channel pattern in PushManager, so the two should be changed together.
+     */
+    public static final long[] VIBRATION_PATTERN = new long[]{0, 100, 100, 100, 100, 100};
+
+    PushManager pushManager;
+    f_2 messageParser;
+    ApiContext tracker;
+
+    @Override
+    protected void onMessage(Context context, CPushMessage cPushMessage) {
+        EnjoyApplication.get(context).getAppComponent().inject(this);
+        String messageContent = cPushMessage.getContent();
+        try {
+            // The channel must exist before notifying on Android O and later. After the first
+            // creation this call does nothing.
+            pushManager.createNotificationChannel();
+            // If the caught exception is thrown here, no notification is posted and neither report
+            // is sent.
+            PushMessage pushMessage = messageParser.a(messageContent, PushMessage.class);
+            Notification notification = buildNotification(pushMessage, context);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            h.a.a_2.b("### ready to notify notification ###");
+            // The message hash code is the notification id. buildNotification uses the same value
+            // as its request code. A message with an equal hash code replaces the shown
+            // notification rather than adding a second one.
+            manager.notify(pushMessage.hashCode(), notification);
+
+            // async report to PushService
+            pushManager.reportNotificationReceived(pushMessage.getmessageId());
+            tracker.event("PushReceived")
+                    .putString("message_id", pushMessage.getmessageId())
+                    .build();
+        } catch (u e) {
+            h.a.a_2.c(e, "parse json error");
+        }
+    }
+
+    private Notification buildNotification(PushMessage pushMessage, Context context) {
+        y.c_2 builder = new y.c_2(context);
+
+        builder.a(R.drawable.ic_notification_default)
+                .a(pushMessage.getTitle())
+                .b(pushMessage.getBody())
+                .a(0xFFD9593D, 3000, 100)
+                .a(VIBRATION_PATTERN)
+                .a(true)
+                .a(new y.b_2()
+                        .a(pushMessage.getBody()));
+
+        // The extra keys below must match the keys NotificationClickReceiver reads.
+        Intent intent = new Intent("com.garrorix.highgarden.action.ACTION_CLICK_NOTIFICATION");
+        intent.putExtra("com.garrorix.highgarden.extras.EXTRA_NOTIFICATION_ID", pushMessage.getmessageId());
+
+        String url = pushMessage.getEnjoyUrl();
+        // An empty or null URL is left out, so the click receiver does not try to resolve a link.
+        if (!StringUtils.isEmpty(url)) {
+            intent.putExtra("com.garrorix.highgarden.extras.EXTRA_ENJOY_URL", url);
+        }
+
+        // one request code per message, so each notification keeps its own extras
+        builder.a(PendingIntent.getBroadcast(context, pushMessage.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        return builder.a();
+    }
+
+}

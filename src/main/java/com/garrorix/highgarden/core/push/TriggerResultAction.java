@@ -1,0 +1,26 @@
+package com.garrorix.highgarden.core.push;
+
+import com.garrorix.highgarden.data.api.model.ApiResult;
+
+/**
+ * Stateless shared subscriber for received-message reports that only logs success. Items that are
+ * not ApiResult make the cast throw.
+ */
+final class TriggerResultAction implements g.c.b_2 {
+
+    private static final TriggerResultAction instance = new TriggerResultAction();
+
+    private TriggerResultAction() {
+        // Protect from instantiation.
+    }
+
+    public static g.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object t) {
+        h.a.a_2.b("### trigger result : %s", ((ApiResult) t).success());
+    }
+
+}

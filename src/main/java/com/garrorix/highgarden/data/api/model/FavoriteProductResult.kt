@@ -1,0 +1,5 @@
+package com.garrorix.highgarden.data.api.model
+
+data class FavoriteProductResult(
+    val list: List<SimpleProduct>?
+)

@@ -1,0 +1,68 @@
+package com.garrorix.highgarden.data.api.model.cart;
+
+import com.garrorix.highgarden.data.api.model.ApiResult;
+import com.garrorix.highgarden.data.api.model.CartStatus;
+import com.garrorix.highgarden.data.api.model.cart.order.CartGroupResponse;
+
+import g.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit cart endpoints. Most calls carry device_token so the server can find the cart.
+ */
+public interface CartService {
+  @GET("cart/products.json")
+  e_2<CartResponse> requestCart(@Query("device_token") String deviceToken);
+
+  /**
+   * meta is sent as one pre-serialized string field.
+   */
+  @FormUrlEncoded
+  @POST("cart/update.json")
+  e_2<ApiResult> update(@Field("meta") String meta, @Field("device_token") String deviceToken);
+
+  @FormUrlEncoded
+  @POST("cart/add.json")
+  e_2<CartResponse> add(@Field("sub_product_id") long subProductId,
+                        @Field("count") int count, @Field("device_token") String deviceToken);
+
+  @FormUrlEncoded
+  @POST("cart/batch_add.json")
+  e_2<CartResponse> batchAdd(@Field("meta") String meta, @Field("device_token") String deviceToken);
+
+  /**
+   * Takes the ids as one String, so several ids must be joined into it before the call.
+   */
+  @FormUrlEncoded
+  @POST("cart/delete.json")
+  e_2<ApiResult> delete(@Field("sub_product_id") String subProductIds,
+                        @Field("device_token") String deviceToken);
+
+  @GET("cart/status.json")
+  e_2<CartStatus> status(@Query("device_token") String deviceToken);
+
+  @FormUrlEncoded
+  @POST("4/cart/price.json")
+  e_2<CartGroupResponse> price(@Field("products") String postageJson);
+
+  /**
+   * Every entry in params is added as a further query parameter next to city_id and device_token.
+   */
+  @GET("cart/cart_recommend_product.json")
+  e_2<List<RecommendProduct>> recommendProducts(@Query("city_id") int cityId,
+                                                @Query("device_token") String deviceToken,
+                                                @QueryMap Map<String, String> params);
+
+  @FormUrlEncoded
+  @POST("cart/transfer.json")
+  e_2<ApiResult> transfer(@Field("device_token") String deviceToken);
+}

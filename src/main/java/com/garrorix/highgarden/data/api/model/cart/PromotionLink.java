@@ -1,0 +1,27 @@
+package com.garrorix.highgarden.data.api.model.cart;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Link text and its target URL taken from JSON; neither changes after construction.
+ */
+public class PromotionLink {
+
+  @SerializedName("text")
+  private final String linkText;
+  @SerializedName("enjoy_url")
+  private final String enjoyUrl;
+
+  public PromotionLink(String linkText, String enjoyUrl) {
+    this.linkText = linkText;
+    this.enjoyUrl = enjoyUrl;
+  }
+
+  public String getLinkText() {
+    return linkText;
+  }
+
+  public String getEnjoyUrl() {
+    return enjoyUrl;
+  }
+}

@@ -1,0 +1,110 @@
+package com.garrorix.highgarden.data.api.model.notification;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holds pushed notifications together with the group's title, icon and query time.
+ */
+public class GarrorixPushedNotificationResult {
+  @SerializedName("last_query_time")
+  private final long lastQueryTime;
+
+  @SerializedName("title")
+  private final String title;
+
+  @SerializedName("icon")
+  private final String icon;
+
+  /**
+   * Uses the same "result" key as the plain notification list.
+   */
+  @SerializedName("result")
+  private final List<GarrorixPushedNotification> pushs;
+
+  public GarrorixPushedNotificationResult(long lastQueryTime, String title, String icon, List<GarrorixPushedNotification> pushs) {
+    this.lastQueryTime = lastQueryTime;
+    this.title = title;
+    this.icon = icon;
+    this.pushs = pushs;
+  }
+
+  public long getLastQueryTime() {
+    return lastQueryTime;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getIcon() {
+    return icon;
+  }
+
+  /**
+   * The getter name differs from both the field and the JSON key.
+   */
+  public List<GarrorixPushedNotification> getGarrorixPushs() {
+    return pushs;
+  }
+
+  /**
+   * Static nested class, so Gson can create it without an enclosing instance.
+   */
+  public static class GarrorixPushedNotification {
+    @SerializedName("notification_id")
+    private final long notificationId;
+
+    @SerializedName("user_id")
+    private final long userId;
+
+    @SerializedName("content")
+    private final String content;
+
+    @SerializedName("enjoy_url")
+    private final String enjoyUrl;
+
+    @SerializedName("expire_at")
+    private final long expireAt;
+
+    @SerializedName("create_at")
+    private final long createAt;
+
+    /**
+     * Stores every value as given; there are no checks on ids or times.
+     */
+    public GarrorixPushedNotification(long notificationId, long userId, String content, String enjoyUrl, long expireAt, long createAt) {
+      this.notificationId = notificationId;
+      this.userId = userId;
+      this.content = content;
+      this.enjoyUrl = enjoyUrl;
+      this.expireAt = expireAt;
+      this.createAt = createAt;
+    }
+
+    public long getNotificationId() {
+      return notificationId;
+    }
+
+    public long getUserId() {
+      return userId;
+    }
+
+    public String getContent() {
+      return content;
+    }
+
+    public String getEnjoyUrl() {
+      return enjoyUrl;
+    }
+
+    public long getExpireAt() {
+      return expireAt;
+    }
+
+    public long getCreateAt() {
+      return createAt;
+    }
+  }
+}

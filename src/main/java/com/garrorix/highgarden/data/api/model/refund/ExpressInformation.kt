@@ -1,0 +1,3 @@
+package com.garrorix.highgarden.data.api.model.refund
+
+class ExpressInformation(val merchantAddress: MerchantAddress, val expressCompanies: List<String>)

@@ -1,0 +1,17 @@
+package com.garrorix.highgarden.data.api.service;
+
+import g.e_2;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+
+public interface ConfigService {
+
+    /**
+     * The response body is read as a flat string-to-string map.
+     */
+    @GET("3/config_center/service_phone.json")
+    e_2<Map<String, String>> servicePhoneNumber();
+
+}

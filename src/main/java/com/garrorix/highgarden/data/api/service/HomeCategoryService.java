@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.data.api.service;
+
+import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
+
+import d.b.l;
+
+import g.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+public interface HomeCategoryService {
+
+    /**
+     * Extra params are appended after type and city, so a map key named type or city would be sent
+     * twice. A null key or value in the map makes the call fail.
+     */
+    @GET("hub/home/v1/home/tab.json")
+    e_2<List<HomeStyledModel>> getHomeTab(
+            @Query("type") String type,
+            @Query("city") int cityId,
+            @QueryMap Map<String, String> params
+    );
+
+
+    /**
+     * Same request as getHomeTab; only the return wrapper differs.
+     */
+    @GET("hub/home/v1/home/tab.json")
+    l<List<HomeStyledModel>> getHomeTab1(
+            @Query("type") String type,
+            @Query("city") int cityId,
+            @QueryMap Map<String, String> params
+    );
+
+}

@@ -1,0 +1,23 @@
+package com.garrorix.highgarden.data.api.service;
+
+import com.garrorix.highgarden.data.api.model.shop.ShopDetail;
+
+import g.e_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * A null sort is omitted, while page and count are always sent.
+ */
+public interface ShopService {
+
+    /**
+     * 展示店铺详情
+     * @param storeId 商品
+     */
+    @GET("product/stock/detail.json")
+    e_2<ShopDetail> getShopDetail(
+            @Query("stock_id") long storeId, @Query("sort") Integer sort,
+            @Query("page") int page, @Query("count") int count);
+}

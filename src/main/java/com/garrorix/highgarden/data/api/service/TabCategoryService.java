@@ -1,0 +1,26 @@
+package com.garrorix.highgarden.data.api.service;
+
+import com.garrorix.highgarden.data.api.model.category.TabCategory;
+
+import g.e_2;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Both calls send sort_id under the key type, and the city under city, not city_id.
+ */
+public interface TabCategoryService {
+
+    @GET("hub/home/v1/virtual/v2/tab.json")
+    e_2<List<TabCategory>> getTabCategoryV2(
+            @Query("type")  int sort_id,
+            @Query("city")  int cityId);
+
+    @GET("hub/home/v1/virtual/tab.json")
+    e_2<List<TabCategory>> getTabCategory(
+            @Query("type")  int sort_id,
+            @Query("city")  int cityId);
+}

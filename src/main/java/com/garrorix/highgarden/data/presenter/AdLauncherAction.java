@@ -1,0 +1,29 @@
+package com.garrorix.highgarden.data.presenter;
+
+import com.garrorix.android.util.CollectionUtils;
+
+import java.util.List;
+
+final class AdLauncherAction implements g.c.b_2 {
+  private final AdLauncherSubscriber subscriber;
+
+  private AdLauncherAction(AdLauncherSubscriber owner) {
+    this.subscriber = owner;
+  }
+
+  public static g.c.b_2 create(AdLauncherSubscriber owner) {
+    return new AdLauncherAction(owner);
+  }
+
+  // caches the fetched launchers, or clears the cache when there are none
+  @Override public void call(Object o) {
+    // A null or empty response clears the cache, so old launchers are dropped. The raw List is
+    // assumed to hold AdLauncher items.
+    List adLauncherList = (List) o;
+    if (CollectionUtils.isNullOrEmpty(adLauncherList)) {
+      subscriber.adView.clearCache();
+    } else {
+      subscriber.adView.saveLaunchers(adLauncherList);
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.garrorix.highgarden.data.presenter;
+
+import com.garrorix.android.network.http.error.ApiErrorHandler;
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.android.task.SubscriberTask;
+import com.garrorix.highgarden.data.api.model.cart.CartResponse;
+import com.garrorix.highgarden.data.api.model.cart.CartService;
+
+import g.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
+
+  private final ErrorHandler.ErrorContext lifecycleProvider;
+
+  private final com.squareup.b.b_2 bus;
+  private final CartService cartService;
+  private final long cartId;
+  private final int quantity;
+  private final boolean delayed;
+  private final String source;
+
+  /**
+   * cartId holds the productId argument; it is what goes to cartService.add and what
+   * CartAddedEvent carries.
+   */
+  public AddToCartSubscriber(ErrorHandler.ErrorContext context, com.squareup.b.b_2 bus, CartService cartService,
+      long productId, int quantity, boolean delayed, String source) {
+    this.lifecycleProvider = context;
+    this.bus = bus;
+    this.cartService = cartService;
+    this.cartId = productId;
+    this.quantity = quantity;
+    this.delayed = delayed;
+    this.source = source;
+  }
+
+  @Override
+  public e_2<CartResponse> createObservable() {
+    // The time argument is 300 ms when delayed is true, and 0 otherwise.
+    return cartService.add(cartId, quantity, source).b(delayed ? 300L : 0L, TimeUnit.MILLISECONDS);
+  }
+
+  @Override
+  public void onStart() {
+  }
+
+  @Override
+  public void onSuccess(CartResponse cartResponse) {
+    bus.a(new CartAddedEvent(cartId));
+  }
+
+  /**
+   * Errors go to ApiErrorHandler, built with the ErrorContext given at construction.
+   */
+  @Override
+  public void onError2(Throwable throwable) {
+    h.a.a_2.c(throwable, "add %d to cart failed", Long.valueOf(cartId));
+    ApiErrorHandler.newBuilder(lifecycleProvider).build().handleError(throwable);
+  }
+
+  public static class CartAddedEvent {
+    public final long cartId;
+
+    public CartAddedEvent(long cartId) {
+      this.cartId = cartId;
+    }
+  }
+}

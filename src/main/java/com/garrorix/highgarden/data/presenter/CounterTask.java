@@ -1,0 +1,51 @@
+package com.garrorix.highgarden.data.presenter;
+
+import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.task.SubscriberTask;
+import com.garrorix.highgarden.core.di.DataEntityProcessor;
+import com.garrorix.highgarden.data.api.model.CounterResult;
+import com.garrorix.highgarden.data.api.service.UserService;
+import com.garrorix.highgarden.ui.profile.CounterResultHolder;
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Fetches the counter result and posts it on the bus wrapped in a CounterResultHolder.
+ */
+public class CounterTask extends SubscriberTask<CounterResult> {
+  @Inject UserService userService;
+  @Inject Bus bus;
+  private final DataEntityProcessor subscription3;
+
+  public CounterTask(DataEntityProcessor subscription) {
+    this.subscription3 = Preconditions.checkNotNull(subscription);
+    subscription3.persist(this);
+  }
+
+  @Override
+  public void onStart() {
+
+  }
+
+  @Override
+  public Observable<CounterResult> createObservable() {
+    return userService.getCounter();
+  }
+
+  @Override
+  public void onError2(Throwable e) {
+    h.a.a_2.c(e, "get counter failed");
+  }
+
+  @Override
+  public void onSuccess(CounterResult counterResult) {
+    // A null result posts nothing, so subscribers never receive a holder around null.
+    if (counterResult != null) {
+      CounterResultHolder ch = new CounterResultHolder(counterResult);
+      bus.post(ch);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.data.presenter;
+
+final class DailyMessageMapper implements g.c.e_2 {
+  private final DailyMessageSubscriber owner;
+
+  private DailyMessageMapper(DailyMessageSubscriber owner) {
+    this.owner = owner;
+  }
+
+  public static g.c.e_2 create(DailyMessageSubscriber owner) {
+    return new DailyMessageMapper(owner);
+  }
+
+  // maps the device id to the daily message request
+  @Override public Object call(Object o) {
+    // The first argument is null when the user is logged in; otherwise it is 1 if the message was
+    // already shown today, else 0.
+    return owner.userService.getDailyMessage(owner.userStatus.isLoggedIn() ? null : Integer.valueOf(owner.dailyConfigStore.isShownToday() ? 1 : 0), (String) o,
+        owner.cityManager.getCurrentCity().getCityId());
+  }
+}

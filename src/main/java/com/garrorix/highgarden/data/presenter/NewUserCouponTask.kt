@@ -1,0 +1,57 @@
+package com.garrorix.highgarden.data.presenter
+
+import com.garrorix.android.network.http.error.ApiErrorHandler
+import com.garrorix.android.network.http.error.ErrorHandler
+import com.garrorix.android.task.SubscriberTask
+import com.garrorix.highgarden.core.location.CityManager
+import com.garrorix.highgarden.core.di.DataEntityProcessor
+import com.garrorix.highgarden.data.api.model.newuser.NewUserCouponResult
+import com.garrorix.highgarden.data.api.service.UserService
+import com.squareup.b.b_2
+import g.e_2
+
+/**
+ * 说明:获取新用户优惠券的任务
+ */
+class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : SubscriberTask<NewUserCouponResult>() {
+
+    /**
+     * These are assigned from outside. Reading one before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var apiErrorContext: ErrorHandler.ErrorContext
+    lateinit var bus: b_2
+    lateinit var userService: UserService
+    lateinit var cityManager: CityManager
+
+    override fun onError2(throwable: Throwable?) {
+        ApiErrorHandler.builder(apiErrorContext).build().handleError(throwable)
+    }
+
+    init {
+        taskInjector.persist(this)
+    }
+
+    override fun onStart() {
+
+    }
+
+    override fun onSuccess(result: NewUserCouponResult?) {
+        // A null result posts no event, so subscribers only hear about a real result.
+        if (result != null) {
+            bus.a(NewUserCouponEvent(result))
+        }
+    }
+
+    /**
+     * The city is read when the observable is created, so the current selection at that moment
+     * applies.
+     */
+    override fun createObservable(): e_2<NewUserCouponResult> =
+            userService.obtainNewUuserCoupon(cityManager.selectedCity.cityId)
+
+    /**
+     * As an inner class, each event keeps a reference to the task that posted it.
+     */
+    inner class NewUserCouponEvent(val result: NewUserCouponResult)
+}

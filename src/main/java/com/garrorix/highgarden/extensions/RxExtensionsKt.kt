@@ -1,0 +1,44 @@
+package com.garrorix.highgarden.extensions
+
+import com.garrorix.highgarden.data.api.ApiError
+import com.garrorix.highgarden.data.api.toApiError
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+private val noOpOnNext: (Any) -> Unit = {}
+/**
+ * Default error handling only logs; pass onApiError when the UI must react.
+ */
+private val apiErrorHandler: (ApiError) -> Unit = {
+    when (it) {
+        is ApiError.NetworkError -> h.a.a_2.b(it.throwable, "Network Error")
+        is ApiError.UnExpectedError -> h.a.a_2.c(it.throwable, "UnExpected Error")
+        is ApiError.HttpError -> h.a.a_2.e("Http Error: $it")
+    }
+}
+private val logError: (Throwable) -> Unit = { h.a.a_2.c(it, "Unexpected error") }
+private val noOpOnComplete: () -> Unit = {}
+
+fun <T : Any> Observable<T>.subscribe2(
+        onNext: (T) -> Unit = noOpOnNext,
+        onApiError: (ApiError) -> Unit = apiErrorHandler,
+        onComplete: () -> Unit = noOpOnComplete
+): Disposable {
+    return subscribe(
+            onNext,
+            Consumer { e ->
+                onApiError(e.toApiError())
+            },
+            onComplete
+    )
+}
+
+/**
+ * Work runs on the io scheduler and results arrive on the main thread.
+ */
+fun <T> Observable<T>.applySchedulers(): Observable<T> = this.compose { up ->
+    up.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}

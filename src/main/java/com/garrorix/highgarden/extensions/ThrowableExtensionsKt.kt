@@ -1,0 +1,10 @@
+package com.garrorix.highgarden.extensions
+
+import com.garrorix.android.network.error.ErrorReporter
+
+/**
+ * Only forwards to ErrorReporter; the throwable is not rethrown here.
+ */
+fun Throwable.reportError() {
+    ErrorReporter.report(this)
+}

@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.lib.api.model;
+
+import com.google.a.a.c_2;
+
+/**
+ * 美食家推荐.
+ */
+public class DealFoodie {
+
+    /**
+     * 美食家名称.
+     */
+    @c_2(a = "title")
+    private String foodieName;
+
+    /**
+     * 推荐语.
+     */
+    @c_2(a = "content")
+    private String foodieSaid;
+
+    /**
+     * Both fields stay null until set; unlike DealExtension, this class has no Parcelable support.
+     */
+    public String getFoodieName() {
+        return foodieName;
+    }
+
+    public void setFoodieName(String foodieName) {
+        this.foodieName = foodieName;
+    }
+
+    public String getFoodieSaid() {
+        return foodieSaid;
+    }
+
+    public void setFoodieSaid(String foodieSaid) {
+        this.foodieSaid = foodieSaid;
+    }
+}

@@ -1,0 +1,139 @@
+package com.garrorix.highgarden.lib.api.model.cart;
+
+import com.google.a.a.c_2;
+import com.garrorix.android.a.c.a_2;
+
+import java.util.List;
+
+public class CartResponse {
+
+    /**
+     * This field is not mapped from the response. It starts from a_2.a() instead of null, and the
+     * setter replaces it.
+     */
+    private List<ProductEntity> recommedProducts = a_2.a();
+
+    @c_2(a = "product_list")
+    private final List<CartProduct> products;
+
+    @c_2(a = "promotion_info")
+    private final List<PromotionInfo> promotions;
+
+    /**
+     * jsUrl and jsMD5 are read from "js_url" and "js_md5".
+     */
+    @c_2(a = "js_url")
+    private final String jsUrl;
+
+    @c_2(a = "js_md5")
+    private final String jsMD5;
+
+
+    public CartResponse(List<CartProduct> products, List<PromotionInfo> promotions, String jsUrl, String jsMD5) {
+        this.products = products;
+        this.promotions = promotions;
+        this.jsUrl = jsUrl;
+        this.jsMD5 = jsMD5;
+    }
+
+    public List<ProductEntity> recommedProducts() {
+        return recommedProducts;
+    }
+
+    public void recommedProducts(List<ProductEntity> recommedProducts) {
+        this.recommedProducts = recommedProducts;
+    }
+
+    public List<CartProduct> products() {
+        return products;
+    }
+
+    public List<PromotionInfo> promotions() {
+        return promotions;
+    }
+
+    public String jsUrl() {
+        return jsUrl;
+    }
+
+    public String jsMD5() {
+        return jsMD5;
+    }
+
+    public static class PromotionInfo {
+
+        @c_2(a = "promotion_id")
+        private final int promotionId;
+
+        @c_2(a = "name")
+        private final String name;
+
+        @c_2(a = "banner_url")
+        private final String bannerUrl;
+
+        /**
+         * The wire key is "zhuan_chang_url".
+         */
+        @c_2(a = "zhuan_chang_url")
+        private final String zhuanChangUrl;
+
+        /**
+         * The wire key is the singular "rule", but it holds a list.
+         */
+        @c_2(a = "rule")
+        private final List<Rule> rules;
+
+        public PromotionInfo(int promotionId, String name, String bannerUrl, String zhuanChangUrl, List<Rule> rules) {
+            this.promotionId = promotionId;
+            this.name = name;
+            this.bannerUrl = bannerUrl;
+            this.zhuanChangUrl = zhuanChangUrl;
+            this.rules = rules;
+        }
+
+        public int promotionId() {
+            return promotionId;
+        }
+
+        public String name() {
+            return name;
+        }
+
+        public String bannerUrl() {
+            return bannerUrl;
+        }
+
+        public String zhuanChangUrl() {
+            return zhuanChangUrl;
+        }
+
+        public List<Rule> rules() {
+            return rules;
+        }
+    }
+
+    /**
+     * One tier of a promotion. The constructor takes discount first and threshold second, so watch
+     * the order when building one.
+     */
+    public static class Rule {
+        @c_2(a = "discount")
+        private final int discount;
+
+        @c_2(a = "threshold")
+        private final int threshold;
+
+        public Rule(int discount, int threshold) {
+            this.discount = discount;
+            this.threshold = threshold;
+        }
+
+        public int discount() {
+            return discount;
+        }
+
+        public int threshold() {
+            return threshold;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_ActivityADStyledModel_ActivityADTab {
+  AutoValue_ActivityADStyledModel_ActivityADTab(String enjoyUrl, String urlType, String imageUrl,
+      String title) {
+    super(enjoyUrl, urlType, imageUrl, title);
+  }
+
+  public static final class GsonTypeAdapter extends w<ActivityADStyledModel.ActivityADTab> {
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> urlTypeAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> titleAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.urlTypeAdapter = gson.a(String.class);
+      this.imageUrlAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+    }
+
+    @Override public void write(c_2 jsonWriter,
+        ActivityADStyledModel.ActivityADTab object) throws IOException {
+      jsonWriter.d();
+      // enjoy_url and title are always written. url_type and url are written only when non-null.
+      jsonWriter.a("enjoy_url");
+      enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+      if (object.urlType() != null) {
+        jsonWriter.a("url_type");
+        urlTypeAdapter.write(jsonWriter, object.urlType());
+      }
+      if (object.imageUrl() != null) {
+        // imageUrl travels under the key "url", and read maps "url" back to it. Renaming one side
+        // alone breaks the round trip.
+        jsonWriter.a("url");
+        imageUrlAdapter.write(jsonWriter, object.imageUrl());
+      }
+      jsonWriter.a("title");
+      titleAdapter.write(jsonWriter, object.title());
+      jsonWriter.e();
+    }
+
+    @Override public ActivityADStyledModel.ActivityADTab read(a_2 jsonReader) throws IOException {
+      jsonReader.c();
+      // Each field stays null when its key is absent or carries null. Nothing here requires any of
+      // them to be present.
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null value skips the switch, so a later null for a repeated key cannot overwrite an
+        // earlier real value.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "enjoy_url": {
+            enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "url_type": {
+            urlType = urlTypeAdapter.read(jsonReader);
+            break;
+          }
+          case "url": {
+            imageUrl = imageUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "title": {
+            title = titleAdapter.read(jsonReader);
+            break;
+          }
+          // Any other key is skipped, so new fields in the payload don't fail the read.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ActivityADStyledModel_ActivityADTab(enjoyUrl, urlType, imageUrl, title);
+    }
+  }
+}

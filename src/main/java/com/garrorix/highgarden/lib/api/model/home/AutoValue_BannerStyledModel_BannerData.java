@@ -1,0 +1,59 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyledModel_BannerData {
+  AutoValue_BannerStyledModel_BannerData(GroupSection groupSection) {
+    super(groupSection);
+  }
+
+  public static final class GsonTypeAdapter extends w<BannerStyledModel.BannerData> {
+    private final w<GroupSection> groupSectionAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.groupSectionAdapter = gson.a(GroupSection.class);
+    }
+
+    @Override public void write(c_2 jsonWriter, BannerStyledModel.BannerData object)
+        throws IOException {
+      jsonWriter.d();
+      // Unlike the other data types here, group_section is written even when it is null.
+      jsonWriter.a("group_section");
+      groupSectionAdapter.write(jsonWriter, object.groupSection());
+      jsonWriter.e();
+    }
+
+    @Override public BannerStyledModel.BannerData read(a_2 jsonReader) throws IOException {
+      jsonReader.c();
+      // Stays null when "group_section" is missing or null.
+      GroupSection groupSection = null;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // Null values never reach the switch, so they cannot clear a value already read.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "group_section": {
+            groupSection = groupSectionAdapter.read(jsonReader);
+            break;
+          }
+          // Every key except group_section is skipped.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_BannerStyledModel_BannerData(groupSection);
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $AutoValue_CategoryEntranceStyledModel_CategoryEntranceData {
+  AutoValue_CategoryEntranceStyledModel_CategoryEntranceData(GroupSection groupSection,
+      List<CategoryEntranceStyledModel.CategoryEntranceTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<CategoryEntranceStyledModel.CategoryEntranceData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<CategoryEntranceStyledModel.CategoryEntranceTab>> tabsAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.groupSectionAdapter = gson.a(GroupSection.class);
+      // The anonymous subclass keeps the List<CategoryEntranceTab> element type at runtime, which
+      // a class literal alone would lose to erasure.
+      this.tabsAdapter = gson.a(new a_2<List<CategoryEntranceStyledModel.CategoryEntranceTab>>() {});
+    }
+
+    @Override public void write(c_2 jsonWriter,
+        CategoryEntranceStyledModel.CategoryEntranceData object) throws IOException {
+      jsonWriter.d();
+      // group_section is omitted when null, whereas tabs is always written, null or not.
+      if (object.groupSection() != null) {
+        jsonWriter.a("group_section");
+        groupSectionAdapter.write(jsonWriter, object.groupSection());
+      }
+      jsonWriter.a("tabs");
+      tabsAdapter.write(jsonWriter, object.tabs());
+      jsonWriter.e();
+    }
+
+    @Override public CategoryEntranceStyledModel.CategoryEntranceData read(
+        com.google.a.e.a_2 jsonReader) throws IOException {
+      jsonReader.c();
+      GroupSection groupSection = null;
+      // Both stay null if their key is absent or null. A missing tabs key yields null rather than
+      // an empty list.
+      List<CategoryEntranceStyledModel.CategoryEntranceTab> tabs = null;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null value is stepped over before the switch and cannot replace an earlier value for
+        // the same key.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "group_section": {
+            groupSection = groupSectionAdapter.read(jsonReader);
+            break;
+          }
+          case "tabs": {
+            tabs = tabsAdapter.read(jsonReader);
+            break;
+          }
+          // Keys other than group_section and tabs are skipped.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_CategoryEntranceStyledModel_CategoryEntranceData(groupSection, tabs);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.w;
+import com.google.a.f_2;
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Value holding a group's section header and its tabs. The adapter below maps it to and from the
+ * JSON keys "group_section" and "tabs".
+ */
+final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData extends $AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData {
+
+    AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData(
+            final GroupSection groupSection,
+            final List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabs) {
+        super(groupSection, tabs);
+    }
+
+    public static final class GsonTypeAdapter extends w<GroupMultipleContentStyledModel.GroupMultipleContentData> {
+        private final w<GroupSection> groupSectionAdapter;
+        private final w<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>> tabsAdapter;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.groupSectionAdapter = gson.a(GroupSection.class);
+            this.tabsAdapter = gson.a(new a_2<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>>() {
+            });
+        }
+
+        /**
+         * Both keys are always written, even when the value is null. A null section or list is
+         * handed to its adapter unchanged.
+         */
+        @Override public void write(c_2 jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentData object) throws IOException {
+            jsonWriter.d();
+            jsonWriter.a("group_section");
+            groupSectionAdapter.write(jsonWriter, object.groupSection());
+            jsonWriter.a("tabs");
+            tabsAdapter.write(jsonWriter, object.tabs());
+            jsonWriter.e();
+        }
+
+        /**
+         * A key that is absent or holds JSON null leaves its field null, so callers must accept a
+         * null section or tab list. Unrecognised keys fall to the default branch and set nothing.
+         */
+        @Override public GroupMultipleContentStyledModel.GroupMultipleContentData read(com.google.a.e.a_2 jsonReader) throws IOException {
+            jsonReader.c();
+            GroupSection groupSection = null;
+            List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabs = null;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.n();
+                    continue;
+                }
+                switch (_name) {
+                    case "group_section": {
+                        groupSection = groupSectionAdapter.read(jsonReader);
+                        break;
+                    }
+                    case "tabs": {
+                        tabs = tabsAdapter.read(jsonReader);
+                        break;
+                    }
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData(groupSection, tabs);
+        }
+    }
+}

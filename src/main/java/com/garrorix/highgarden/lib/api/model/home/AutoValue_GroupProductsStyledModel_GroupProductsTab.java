@@ -1,0 +1,144 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Product tab. Three fields use JSON keys that differ from their names: imageUrl is "url",
+ * originPrice is "original_price" and entityName is "entity_name". Renaming a key means changing
+ * it in both write and read.
+ */
+final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoValue_GroupProductsStyledModel_GroupProductsTab {
+
+    AutoValue_GroupProductsStyledModel_GroupProductsTab(final String enjoyUrl, final String urlType,
+                                                        final String imageUrl, final String title,
+                                                        final String price, final String desc, final String entityName, final String originPrice) {
+        super(enjoyUrl, urlType, imageUrl, title, price, desc, entityName, originPrice);
+    }
+
+    public static final class GsonTypeAdapter extends w<GroupProductsStyledModel.GroupProductsTab> {
+        private final w<String> enjoyUrlAdapter;
+        private final w<String> urlTypeAdapter;
+        private final w<String> imageUrlAdapter;
+        private final w<String> titleAdapter;
+        private final w<String> priceAdapter;
+        private final w<String> descAdapter;
+        private final w<String> entityNameAdapter;
+        private final w<String> originPriceAdapter;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.enjoyUrlAdapter = gson.a(String.class);
+            this.urlTypeAdapter = gson.a(String.class);
+            this.imageUrlAdapter = gson.a(String.class);
+            this.titleAdapter = gson.a(String.class);
+            this.priceAdapter = gson.a(String.class);
+            this.descAdapter = gson.a(String.class);
+            this.entityNameAdapter = gson.a(String.class);
+            this.originPriceAdapter = gson.a(String.class);
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, GroupProductsStyledModel.GroupProductsTab object) throws IOException {
+            // enjoy_url, title and price are always written. url_type, url, desc, entity_name and
+            // original_price are left out when null, and reading that output gives back null for
+            // each one, so nulls survive a round trip.
+            jsonWriter.d();
+            jsonWriter.a("enjoy_url");
+            enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+            if (object.urlType() != null) {
+                jsonWriter.a("url_type");
+                urlTypeAdapter.write(jsonWriter, object.urlType());
+            }
+            if (object.imageUrl() != null) {
+                jsonWriter.a("url");
+                imageUrlAdapter.write(jsonWriter, object.imageUrl());
+            }
+            jsonWriter.a("title");
+            titleAdapter.write(jsonWriter, object.title());
+            jsonWriter.a("price");
+            priceAdapter.write(jsonWriter, object.price());
+            if (object.desc() != null) {
+                jsonWriter.a("desc");
+                descAdapter.write(jsonWriter, object.desc());
+            }
+            if (object.entityName() != null) {
+                jsonWriter.a("entity_name");
+                entityNameAdapter.write(jsonWriter, object.entityName());
+            }
+            if (object.originPrice() != null) {
+                jsonWriter.a("original_price");
+                originPriceAdapter.write(jsonWriter, object.originPrice());
+            }
+            jsonWriter.e();
+        }
+
+        @Override
+        public GroupProductsStyledModel.GroupProductsTab read(a_2 jsonReader) throws IOException {
+            // Every field starts null and stays null when its key is missing or holds JSON null. A
+            // repeated key overwrites the earlier value.
+            jsonReader.c();
+            String enjoyUrl = null;
+            String urlType = null;
+            String imageUrl = null;
+            String title = null;
+            // price and originPrice are kept as the strings received. Nothing here parses them or
+            // checks them as numbers.
+            String price = null;
+            String desc = null;
+            String entityName = null;
+            String originPrice = null;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.n();
+                    continue;
+                }
+                switch (_name) {
+                    case "enjoy_url": {
+                        enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "url_type": {
+                        urlType = urlTypeAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "url": {
+                        imageUrl = imageUrlAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "title": {
+                        title = titleAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "price": {
+                        price = priceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "desc": {
+                        desc = descAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "entity_name": {
+                        entityName = entityNameAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "original_price": {
+                        originPrice = originPriceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_GroupProductsStyledModel_GroupProductsTab(enjoyUrl, urlType, imageUrl, title, price, desc, entityName, originPrice);
+        }
+    }
+
+}

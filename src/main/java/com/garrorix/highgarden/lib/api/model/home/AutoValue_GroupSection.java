@@ -1,0 +1,114 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Header of a home group: title, description, link, image and link text. Every field is optional
+ * in both directions.
+ */
+final class AutoValue_GroupSection extends $AutoValue_GroupSection {
+
+    AutoValue_GroupSection(final String title,
+                           final String desc,
+                           final String enjoyUrl,
+                           final String imageUrl,
+                           final String enjoyUrlText) {
+        super(title, desc, enjoyUrl, imageUrl, enjoyUrlText);
+    }
+
+    public static final class GsonTypeAdapter extends w<GroupSection> {
+        private final w<String> titleAdapter;
+        private final w<String> descAdapter;
+        private final w<String> enjoyUrlAdapter;
+        private final w<String> imageUrlAdapter;
+        private final w<String> enjoyUrlTextAdapter;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.titleAdapter = gson.a(String.class);
+            this.descAdapter = gson.a(String.class);
+            this.enjoyUrlAdapter = gson.a(String.class);
+            this.imageUrlAdapter = gson.a(String.class);
+            this.enjoyUrlTextAdapter = gson.a(String.class);
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, GroupSection object) throws IOException {
+            // Unlike the tab types, no key is written unconditionally. Each null field is left
+            // out, so a section with all fields null writes no keys at all.
+            jsonWriter.d();
+            if (object.title() != null) {
+                jsonWriter.a("title");
+                titleAdapter.write(jsonWriter, object.title());
+            }
+            if (object.desc() != null) {
+                jsonWriter.a("desc");
+                descAdapter.write(jsonWriter, object.desc());
+            }
+            if (object.enjoyUrl() != null) {
+                jsonWriter.a("enjoy_url");
+                enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+            }
+            if (object.imageUrl() != null) {
+                jsonWriter.a("url");
+                imageUrlAdapter.write(jsonWriter, object.imageUrl());
+            }
+            if (object.enjoyUrlText() != null) {
+                jsonWriter.a("enjoy_url_text");
+                enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
+            }
+            jsonWriter.e();
+        }
+
+        @Override
+        public GroupSection read(a_2 jsonReader) throws IOException {
+            // All five fields default to null and keep it when their key is missing or null. The
+            // key "url" fills imageUrl, matching write.
+            jsonReader.c();
+            String title = null;
+            String desc = null;
+            String enjoyUrl = null;
+            String imageUrl = null;
+            String enjoyUrlText = null;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.n();
+                    continue;
+                }
+                switch (_name) {
+                    case "title": {
+                        title = titleAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "desc": {
+                        desc = descAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "enjoy_url": {
+                        enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "url": {
+                        imageUrl = imageUrlAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "enjoy_url_text": {
+                        enjoyUrlText = enjoyUrlTextAdapter.read(jsonReader);
+                        continue;
+                    }
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_GroupSection(title, desc, enjoyUrl, imageUrl, enjoyUrlText);
+        }
+    }
+}

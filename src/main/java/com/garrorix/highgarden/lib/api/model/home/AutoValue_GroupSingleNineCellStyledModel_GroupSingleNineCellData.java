@@ -1,0 +1,75 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Holds a group section and its list of tabs. The nested adapter maps them to the keys
+ * "group_section" and "tabs".
+ */
+final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData extends $AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData {
+  AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData(GroupSection groupSection, List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<GroupSingleNineCellStyledModel.GroupSingleNineCellData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>> tabsAdapter;
+
+    /**
+     * Both adapters are fetched once here and reused for every read and write.
+     */
+    public GsonTypeAdapter(f_2 factory) {
+      groupSectionAdapter = factory.a(GroupSection.class);
+      tabsAdapter = factory.a(new a_2<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>>() {});
+    }
+
+    @Override
+    public void write(c_2 out, GroupSingleNineCellStyledModel.GroupSingleNineCellData value) throws IOException {
+      // Both keys are always written, even when the value is null.
+      out.d();
+      out.a("group_section");
+      groupSectionAdapter.write(out, value.groupSection());
+      out.a("tabs");
+      tabsAdapter.write(out, value.tabs());
+      out.e();
+    }
+
+    @Override
+    public GroupSingleNineCellStyledModel.GroupSingleNineCellData read(com.google.a.e.a_2 in) throws IOException {
+      in.c();
+      GroupSection groupSection = null;
+      List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabs = null;
+      while (in.e()) {
+        String name = in.g();
+        // A key with a null value is skipped, so its field keeps its null default. A missing key
+        // has the same effect.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "group_section":
+            groupSection = groupSectionAdapter.read(in);
+            break;
+          case "tabs":
+            tabs = tabsAdapter.read(in);
+            break;
+          // Unknown keys are skipped. If a key repeats, the later value overwrites the earlier
+          // one.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      return new AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData(groupSection, tabs);
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * A styled home model made of a style name, a numeric id held as styleId, and its data block.
+ */
+final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSingleProductStyledModel {
+  AutoValue_GroupSingleProductStyledModel(String style, int styleId, GroupSingleProductStyledModel.GroupSingleProductData data) {
+    super(style, styleId, data);
+  }
+
+  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel> {
+    private final w<String> styleAdapter;
+    private final w<Integer> styleIdAdapter;
+    private final w<GroupSingleProductStyledModel.GroupSingleProductData> dataAdapter;
+
+    public GsonTypeAdapter(f_2 factory) {
+      styleAdapter = factory.a(String.class);
+      styleIdAdapter = factory.a(Integer.class);
+      dataAdapter = factory.a(GroupSingleProductStyledModel.GroupSingleProductData.class);
+    }
+
+    @Override
+    public void write(c_2 out, GroupSingleProductStyledModel value) throws IOException {
+      out.d();
+      out.a("style");
+      styleAdapter.write(out, value.style());
+      // The property styleId is stored under the key "id", and read must use the same key.
+      out.a("id");
+      styleIdAdapter.write(out, value.styleId());
+      out.a("data");
+      dataAdapter.write(out, value.data());
+      out.e();
+    }
+
+    @Override
+    public GroupSingleProductStyledModel read(a_2 in) throws IOException {
+      in.c();
+      String style = null;
+      // styleId starts at 0, so a missing or null "id" yields 0 rather than an error.
+      int styleId = 0;
+      GroupSingleProductStyledModel.GroupSingleProductData data = null;
+      while (in.e()) {
+        String name = in.g();
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "style":
+            style = styleAdapter.read(in);
+            break;
+          case "id":
+            // The adapter returns an Integer, which is unboxed into the int here.
+            styleId = styleIdAdapter.read(in);
+            break;
+          case "data":
+            data = dataAdapter.read(in);
+            break;
+          // Unknown keys are skipped, so extra fields in the input do not break parsing.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      return new AutoValue_GroupSingleProductStyledModel(style, styleId, data);
+    }
+  }
+}

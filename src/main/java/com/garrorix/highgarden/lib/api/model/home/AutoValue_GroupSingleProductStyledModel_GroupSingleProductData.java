@@ -1,0 +1,72 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Holds a group section and its list of product tabs under the keys "group_section" and "tabs".
+ */
+final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductData extends $AutoValue_GroupSingleProductStyledModel_GroupSingleProductData {
+  AutoValue_GroupSingleProductStyledModel_GroupSingleProductData(GroupSection groupSection, List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel.GroupSingleProductData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<GroupSingleProductStyledModel.GroupSingleProductTab>> tabsAdapter;
+
+    /**
+     * Both adapters are fetched once here and reused for every read and write.
+     */
+    public GsonTypeAdapter(f_2 factory) {
+      groupSectionAdapter = factory.a(GroupSection.class);
+      tabsAdapter = factory.a(new a_2<List<GroupSingleProductStyledModel.GroupSingleProductTab>>() {});
+    }
+
+    @Override
+    public void write(c_2 out, GroupSingleProductStyledModel.GroupSingleProductData value) throws IOException {
+      // Both keys are always written, even when the value is null.
+      out.d();
+      out.a("group_section");
+      groupSectionAdapter.write(out, value.groupSection());
+      out.a("tabs");
+      tabsAdapter.write(out, value.tabs());
+      out.e();
+    }
+
+    @Override
+    public GroupSingleProductStyledModel.GroupSingleProductData read(com.google.a.e.a_2 in) throws IOException {
+      in.c();
+      GroupSection groupSection = null;
+      List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs = null;
+      while (in.e()) {
+        String name = in.g();
+        // A null value is skipped, so its field stays null, just as when the key is missing.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "group_section":
+            groupSection = groupSectionAdapter.read(in);
+            break;
+          case "tabs":
+            tabs = tabsAdapter.read(in);
+            break;
+          // Unknown keys are skipped. A repeated key keeps its last value.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      return new AutoValue_GroupSingleProductStyledModel_GroupSingleProductData(groupSection, tabs);
+    }
+  }
+}

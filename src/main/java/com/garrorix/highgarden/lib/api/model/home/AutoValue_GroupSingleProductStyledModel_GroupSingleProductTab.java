@@ -1,0 +1,145 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * A product tab: link, link type, image, title and price, plus an optional tag, original price,
+ * description and entity name. All are kept as strings, prices included.
+ */
+final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extends $AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab {
+  AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab(String enjoyUrl, String urlType, String imageUrl, String title, String price, String tag, String originPrice, String desc, String entityName) {
+    super(enjoyUrl, urlType, imageUrl, title, price, tag, originPrice, desc, entityName);
+  }
+
+  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel.GroupSingleProductTab> {
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> urlTypeAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> priceAdapter;
+    private final w<String> tagAdapter;
+    private final w<String> originPriceAdapter;
+    private final w<String> descAdapter;
+    private final w<String> entityNameAdapter;
+
+    /**
+     * Nine adapters for the same type, each fetched once here.
+     */
+    public GsonTypeAdapter(f_2 factory) {
+      enjoyUrlAdapter = factory.a(String.class);
+      urlTypeAdapter = factory.a(String.class);
+      imageUrlAdapter = factory.a(String.class);
+      titleAdapter = factory.a(String.class);
+      priceAdapter = factory.a(String.class);
+      tagAdapter = factory.a(String.class);
+      originPriceAdapter = factory.a(String.class);
+      descAdapter = factory.a(String.class);
+      entityNameAdapter = factory.a(String.class);
+    }
+
+    @Override
+    public void write(c_2 out, GroupSingleProductStyledModel.GroupSingleProductTab value) throws IOException {
+      out.d();
+      // enjoy_url, title and price are always written, even if null. The other six keys appear
+      // only when non-null.
+      out.a("enjoy_url");
+      enjoyUrlAdapter.write(out, value.enjoyUrl());
+      if (value.urlType() != null) {
+        out.a("url_type");
+        urlTypeAdapter.write(out, value.urlType());
+      }
+      if (value.imageUrl() != null) {
+        out.a("url");
+        imageUrlAdapter.write(out, value.imageUrl());
+      }
+      out.a("title");
+      titleAdapter.write(out, value.title());
+      out.a("price");
+      priceAdapter.write(out, value.price());
+      if (value.tag() != null) {
+        out.a("tag");
+        tagAdapter.write(out, value.tag());
+      }
+      if (value.originPrice() != null) {
+        // originPrice is stored under "original_price" and imageUrl under "url". The keys in read
+        // must match these.
+        out.a("original_price");
+        originPriceAdapter.write(out, value.originPrice());
+      }
+      if (value.desc() != null) {
+        out.a("desc");
+        descAdapter.write(out, value.desc());
+      }
+      if (value.entityName() != null) {
+        out.a("entity_name");
+        entityNameAdapter.write(out, value.entityName());
+      }
+      out.e();
+    }
+
+    @Override
+    public GroupSingleProductStyledModel.GroupSingleProductTab read(a_2 in) throws IOException {
+      in.c();
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      String price = null;
+      String tag = null;
+      String originPrice = null;
+      String desc = null;
+      String entityName = null;
+      while (in.e()) {
+        String name = in.g();
+        // A null value is skipped, so that field stays null. The same holds for a missing key.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "enjoy_url":
+            enjoyUrl = enjoyUrlAdapter.read(in);
+            break;
+          case "url_type":
+            urlType = urlTypeAdapter.read(in);
+            break;
+          case "url":
+            imageUrl = imageUrlAdapter.read(in);
+            break;
+          case "title":
+            title = titleAdapter.read(in);
+            break;
+          case "price":
+            price = priceAdapter.read(in);
+            break;
+          case "tag":
+            tag = tagAdapter.read(in);
+            break;
+          case "original_price":
+            originPrice = originPriceAdapter.read(in);
+            break;
+          case "desc":
+            desc = descAdapter.read(in);
+            break;
+          case "entity_name":
+            entityName = entityNameAdapter.read(in);
+            break;
+          // Unknown keys are skipped, and a repeated key keeps its last value.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      // The argument order must match the constructor: enjoyUrl, urlType, imageUrl, title, price,
+      // tag, originPrice, desc, entityName.
+      return new AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab(enjoyUrl, urlType, imageUrl, title, price, tag, originPrice, desc, entityName);
+    }
+  }
+}

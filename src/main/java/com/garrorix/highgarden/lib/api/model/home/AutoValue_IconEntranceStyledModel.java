@@ -1,0 +1,78 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * A styled home model made of a style name, a numeric id held as styleId, and its icon entrance
+ * data.
+ */
+final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceStyledModel {
+  AutoValue_IconEntranceStyledModel(String style, int styleId, IconEntranceStyledModel.IconEntranceData data) {
+    super(style, styleId, data);
+  }
+
+  public static final class GsonTypeAdapter extends w<IconEntranceStyledModel> {
+    private final w<String> styleAdapter;
+    private final w<Integer> styleIdAdapter;
+    private final w<IconEntranceStyledModel.IconEntranceData> dataAdapter;
+
+    public GsonTypeAdapter(f_2 factory) {
+      styleAdapter = factory.a(String.class);
+      styleIdAdapter = factory.a(Integer.class);
+      dataAdapter = factory.a(IconEntranceStyledModel.IconEntranceData.class);
+    }
+
+    @Override
+    public void write(c_2 out, IconEntranceStyledModel value) throws IOException {
+      out.d();
+      out.a("style");
+      styleAdapter.write(out, value.style());
+      // The property styleId is stored under the key "id", and read must use the same key.
+      out.a("id");
+      styleIdAdapter.write(out, value.styleId());
+      out.a("data");
+      dataAdapter.write(out, value.data());
+      out.e();
+    }
+
+    @Override
+    public IconEntranceStyledModel read(a_2 in) throws IOException {
+      in.c();
+      String style = null;
+      // styleId starts at 0, so a missing or null "id" yields 0.
+      int styleId = 0;
+      IconEntranceStyledModel.IconEntranceData data = null;
+      while (in.e()) {
+        String name = in.g();
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "style":
+            style = styleAdapter.read(in);
+            break;
+          case "id":
+            // The Integer returned by the adapter is unboxed into the int.
+            styleId = styleIdAdapter.read(in);
+            break;
+          case "data":
+            data = dataAdapter.read(in);
+            break;
+          // Unknown keys are skipped. A repeated key keeps its last value.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      return new AutoValue_IconEntranceStyledModel(style, styleId, data);
+    }
+  }
+}

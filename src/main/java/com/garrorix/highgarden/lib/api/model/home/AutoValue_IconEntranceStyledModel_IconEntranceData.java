@@ -1,0 +1,71 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The data block of an icon entrance: an optional group section and the list of icon tabs.
+ */
+final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValue_IconEntranceStyledModel_IconEntranceData {
+  AutoValue_IconEntranceStyledModel_IconEntranceData(GroupSection groupSection, List<IconEntranceStyledModel.IconEntranceTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<IconEntranceStyledModel.IconEntranceData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<IconEntranceStyledModel.IconEntranceTab>> tabsAdapter;
+
+    public GsonTypeAdapter(f_2 factory) {
+      groupSectionAdapter = factory.a(GroupSection.class);
+      tabsAdapter = factory.a(new a_2<List<IconEntranceStyledModel.IconEntranceTab>>() {});
+    }
+
+    @Override
+    public void write(c_2 out, IconEntranceStyledModel.IconEntranceData value) throws IOException {
+      out.d();
+      // group_section is written only when present, while tabs is always written, even if null.
+      if (value.groupSection() != null) {
+        out.a("group_section");
+        groupSectionAdapter.write(out, value.groupSection());
+      }
+      out.a("tabs");
+      tabsAdapter.write(out, value.tabs());
+      out.e();
+    }
+
+    @Override
+    public IconEntranceStyledModel.IconEntranceData read(com.google.a.e.a_2 in) throws IOException {
+      in.c();
+      GroupSection groupSection = null;
+      List<IconEntranceStyledModel.IconEntranceTab> tabs = null;
+      while (in.e()) {
+        String name = in.g();
+        // Null values are skipped, so a missing or null group section reads back as null.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (name) {
+          case "group_section":
+            groupSection = groupSectionAdapter.read(in);
+            break;
+          case "tabs":
+            tabs = tabsAdapter.read(in);
+            break;
+          // Unknown keys are skipped. A repeated key keeps its last value.
+          default:
+            in.n();
+            break;
+        }
+      }
+      in.d();
+      return new AutoValue_IconEntranceStyledModel_IconEntranceData(groupSection, tabs);
+    }
+  }
+}

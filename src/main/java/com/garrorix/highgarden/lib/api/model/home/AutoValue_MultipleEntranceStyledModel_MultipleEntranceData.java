@@ -1,0 +1,87 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceData;
+import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceTab;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Holds an optional group section and a tab list. Both go straight to the superclass constructor.
+ */
+final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
+    $AutoValue_MultipleEntranceStyledModel_MultipleEntranceData {
+  AutoValue_MultipleEntranceStyledModel_MultipleEntranceData(
+      final GroupSection groupSection,
+      final List<MultipleEntranceTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  /**
+   * Typeadapter for {@link MultipleEntranceData}
+   */
+  public static final class GsonTypeAdapter extends w<MultipleEntranceData> {
+    private final w<GroupSection> groupSectionAdapter;
+
+    private final w<List<MultipleEntranceTab>> tabsAdapter;
+
+    public GsonTypeAdapter(final f_2 gson) {
+      this.groupSectionAdapter = gson.a(GroupSection.class);
+      // The anonymous subclass keeps the full generic type List<MultipleEntranceTab> in its
+      // superclass signature, which List.class alone cannot express.
+      this.tabsAdapter = gson.a(new a_2<List<MultipleEntranceTab>>() {});
+    }
+
+    @Override public void write(final c_2 jsonWriter,
+        final MultipleEntranceData object) throws IOException {
+      jsonWriter.d();
+      // group_section is left out entirely when null. The tabs key below is written even when tabs
+      // is null.
+      if(object.groupSection() != null) {
+        jsonWriter.a("group_section");
+        this.groupSectionAdapter.write(jsonWriter, object.groupSection());
+      }
+      jsonWriter.a("tabs");
+      this.tabsAdapter.write(jsonWriter, object.tabs());
+      jsonWriter.e();
+    }
+
+    @Override public MultipleEntranceData read(final com.google.a.e.a_2 jsonReader)
+        throws IOException {
+      jsonReader.c();
+      GroupSection groupSection = null;
+      List<MultipleEntranceTab> tabs = null;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        // If a key is absent or its value reports b_2.NULL, that local stays null. A built
+        // MultipleEntranceData can therefore hold a null tabs list.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "group_section": {
+            groupSection = this.groupSectionAdapter.read(jsonReader);
+            break;
+          }
+          case "tabs": {
+            tabs = this.tabsAdapter.read(jsonReader);
+            break;
+          }
+          // Keys other than group_section and tabs land here and are not stored.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_MultipleEntranceStyledModel_MultipleEntranceData(groupSection, tabs);
+    }
+  }
+}

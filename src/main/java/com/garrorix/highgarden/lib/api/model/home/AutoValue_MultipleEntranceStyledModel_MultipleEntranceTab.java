@@ -1,0 +1,137 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceTab;
+
+import java.io.IOException;
+
+/**
+ * Five string properties plus a primitive boolean special. All six go straight to the superclass
+ * constructor.
+ */
+final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
+    $AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab {
+  AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab(
+      final String enjoyUrl,
+      final String urlType,
+      final String imageUrl,
+      final String title,
+      final String desc,
+      final boolean special) {
+    super(enjoyUrl, urlType, imageUrl, title, desc, special);
+  }
+
+  /**
+   * Typeadapter for {@link MultipleEntranceTab}
+   */
+  public static final class GsonTypeAdapter extends w<MultipleEntranceTab> {
+    private final w<String> enjoyUrlAdapter;
+
+    private final w<String> urlTypeAdapter;
+
+    private final w<String> imageUrlAdapter;
+
+    private final w<String> titleAdapter;
+
+    private final w<String> descAdapter;
+
+    private final w<Boolean> specialAdapter;
+
+    public GsonTypeAdapter(final f_2 gson) {
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.urlTypeAdapter = gson.a(String.class);
+      this.imageUrlAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+      this.descAdapter = gson.a(String.class);
+      // special is declared with the boxed Boolean type. The write side autoboxes
+      // object.special(), and the read side unboxes the result into the primitive local.
+      this.specialAdapter = gson.a(Boolean.class);
+    }
+
+    @Override public void write(final c_2 jsonWriter,
+        final MultipleEntranceTab object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("enjoy_url");
+      this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+      // url_type, url and desc are left out when null. enjoy_url, title and special are written
+      // unconditionally.
+      if(object.urlType() != null) {
+        jsonWriter.a("url_type");
+        this.urlTypeAdapter.write(jsonWriter, object.urlType());
+      }
+      if(object.imageUrl() != null) {
+        // imageUrl is written under the key "url", and the read side maps "url" back to imageUrl.
+        jsonWriter.a("url");
+        this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
+      }
+      jsonWriter.a("title");
+      this.titleAdapter.write(jsonWriter, object.title());
+      if(object.desc() != null) {
+        jsonWriter.a("desc");
+        this.descAdapter.write(jsonWriter, object.desc());
+      }
+      jsonWriter.a("special");
+      this.specialAdapter.write(jsonWriter, object.special());
+      jsonWriter.e();
+    }
+
+    @Override public MultipleEntranceTab read(final a_2 jsonReader)
+        throws IOException {
+      jsonReader.c();
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      String desc = null;
+      // special stays false when its key is missing or its value reports b_2.NULL.
+      boolean special = false;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        // For a b_2.NULL value the switch is bypassed, so every string local keeps its null
+        // default. A repeated key overwrites the earlier value.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "enjoy_url": {
+            enjoyUrl = this.enjoyUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "url_type": {
+            urlType = this.urlTypeAdapter.read(jsonReader);
+            break;
+          }
+          case "url": {
+            imageUrl = this.imageUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "title": {
+            title = this.titleAdapter.read(jsonReader);
+            break;
+          }
+          case "desc": {
+            desc = this.descAdapter.read(jsonReader);
+            break;
+          }
+          case "special": {
+            // Unboxing a null here would throw, and the NULL check above keeps that case away.
+            special = this.specialAdapter.read(jsonReader);
+            break;
+          }
+          // Unrecognised keys take this branch and are not stored.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab(enjoyUrl, urlType, imageUrl, title, desc, special);
+    }
+  }
+}

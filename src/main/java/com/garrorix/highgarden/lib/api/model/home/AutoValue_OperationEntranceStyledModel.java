@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * All three values go straight to the superclass constructor. This subclass adds only the nested
+ * adapter.
+ */
+final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationEntranceStyledModel {
+  AutoValue_OperationEntranceStyledModel(
+      final String style,
+      final int styleId,
+      final OperationEntranceData data) {
+    super(style, styleId, data);
+  }
+
+  /**
+   * Typeadapter for {@link OperationEntranceStyledModel}
+   */
+  public static final class GsonTypeAdapter extends w<OperationEntranceStyledModel> {
+    private final w<String> styleAdapter;
+
+    private final w<Integer> styleIdAdapter;
+
+    private final w<OperationEntranceData> dataAdapter;
+
+    /**
+     * The adapters are requested once per adapter instance and reused for every write and read
+     * call.
+     */
+    public GsonTypeAdapter(final f_2 gson) {
+      this.styleAdapter = gson.a(String.class);
+      this.styleIdAdapter = gson.a(Integer.class);
+      this.dataAdapter = gson.a(OperationEntranceData.class);
+    }
+
+    @Override public void write(final c_2 jsonWriter,
+        final OperationEntranceStyledModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("style");
+      this.styleAdapter.write(jsonWriter, object.style());
+      // styleId is written under the key "id", and the read side expects the same key.
+      jsonWriter.a("id");
+      this.styleIdAdapter.write(jsonWriter, object.styleId());
+      jsonWriter.a("data");
+      this.dataAdapter.write(jsonWriter, object.data());
+      jsonWriter.e();
+    }
+
+    @Override public OperationEntranceStyledModel read(final a_2 jsonReader)
+        throws IOException {
+      jsonReader.c();
+      String style = null;
+      int styleId = 0;
+      OperationEntranceData data = null;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        // A b_2.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
+        // Missing keys give the same result.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "style": {
+            style = this.styleAdapter.read(jsonReader);
+            break;
+          }
+          case "id": {
+            // The Integer result is unboxed into an int. A JSON null never reaches this line
+            // because of the check above.
+            styleId = this.styleIdAdapter.read(jsonReader);
+            break;
+          }
+          case "data": {
+            data = this.dataAdapter.read(jsonReader);
+            break;
+          }
+          // Keys other than style, id and data end up here and are not stored.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_OperationEntranceStyledModel(style, styleId, data);
+    }
+  }
+}

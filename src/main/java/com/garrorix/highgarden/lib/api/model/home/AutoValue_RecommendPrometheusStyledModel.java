@@ -1,0 +1,95 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * All three values go straight to the superclass constructor. This subclass adds only the nested
+ * adapter.
+ */
+final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_RecommendPrometheusStyledModel {
+  AutoValue_RecommendPrometheusStyledModel(
+      final String style,
+      final int styleId,
+      final RecommendPromethusData data) {
+    super(style, styleId, data);
+  }
+
+  /**
+   * Typeadapter for {@link RecommendPrometheusStyledModel}
+   */
+  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel> {
+    private final w<String> styleAdapter;
+
+    private final w<Integer> styleIdAdapter;
+
+    private final w<RecommendPromethusData> dataAdapter;
+
+    /**
+     * The three adapters are fetched once here and reused for every write and read call.
+     */
+    public GsonTypeAdapter(final f_2 gson) {
+      this.styleAdapter = gson.a(String.class);
+      this.styleIdAdapter = gson.a(Integer.class);
+      this.dataAdapter = gson.a(RecommendPromethusData.class);
+    }
+
+    @Override public void write(final c_2 jsonWriter,
+        final RecommendPrometheusStyledModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("style");
+      this.styleAdapter.write(jsonWriter, object.style());
+      // styleId goes under the key "id", and read matches that same key.
+      jsonWriter.a("id");
+      this.styleIdAdapter.write(jsonWriter, object.styleId());
+      jsonWriter.a("data");
+      this.dataAdapter.write(jsonWriter, object.data());
+      jsonWriter.e();
+    }
+
+    @Override public RecommendPrometheusStyledModel read(final a_2 jsonReader)
+        throws IOException {
+      jsonReader.c();
+      String style = null;
+      int styleId = 0;
+      RecommendPromethusData data = null;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        // When a value reports b_2.NULL the switch is bypassed, so style and data stay null and
+        // styleId stays 0. A missing key gives the same result.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "style": {
+            style = this.styleAdapter.read(jsonReader);
+            break;
+          }
+          case "id": {
+            // The Integer is unboxed into the int local. The NULL check above keeps a JSON null
+            // from being unboxed. A repeated key overwrites the earlier value.
+            styleId = this.styleIdAdapter.read(jsonReader);
+            break;
+          }
+          case "data": {
+            data = this.dataAdapter.read(jsonReader);
+            break;
+          }
+          // Other keys take this branch and are not stored.
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_RecommendPrometheusStyledModel(style, styleId, data);
+    }
+  }
+}

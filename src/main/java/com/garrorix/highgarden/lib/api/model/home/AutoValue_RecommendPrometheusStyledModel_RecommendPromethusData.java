@@ -1,0 +1,85 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Value class for the recommend data block; the nested adapter maps it to a JSON object with the
+ * keys "group_section" and "tabs".
+ */
+final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData extends $AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData {
+
+  AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData(
+      GroupSection groupSection,
+      List<RecommendPrometheusStyledModel.RecommendPromethusTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel.RecommendPromethusData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<RecommendPrometheusStyledModel.RecommendPromethusTab>> tabsAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.groupSectionAdapter = gson.a(GroupSection.class);
+      // The anonymous subclass keeps the List element type in its generic superclass, which a
+      // class literal cannot express, so the tabs are resolved as tab objects.
+      this.tabsAdapter = gson.a(new a_2<List<RecommendPrometheusStyledModel.RecommendPromethusTab>>() {});
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
+        throws IOException {
+      jsonWriter.d();
+      // Both keys are always written here, with no null check on either value.
+      jsonWriter.a("group_section");
+      this.groupSectionAdapter.write(jsonWriter, object.groupSection());
+      jsonWriter.a("tabs");
+      this.tabsAdapter.write(jsonWriter, object.tabs());
+      jsonWriter.e();
+    }
+
+    @Override
+    public RecommendPrometheusStyledModel.RecommendPromethusData read(com.google.a.e.a_2 jsonReader)
+        throws IOException {
+      GroupSection readGroupSection = null;
+      List<RecommendPrometheusStyledModel.RecommendPromethusTab> readTabs = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // null values are skipped and keep the default
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        // Keys may arrive in any order, a repeated key overwrites the earlier value, and unknown
+        // keys go to the default branch and are passed over like nulls.
+        switch (_name) {
+          case "group_section": {
+            readGroupSection = this.groupSectionAdapter.read(jsonReader);
+            break;
+          }
+          case "tabs": {
+            readTabs = this.tabsAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      // A key that is missing or sent as null leaves its field null here.
+      return new AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData(
+          readGroupSection,
+          readTabs);
+    }
+  }
+
+}

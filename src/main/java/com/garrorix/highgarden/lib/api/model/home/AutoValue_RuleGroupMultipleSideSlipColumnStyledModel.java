@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Styled model with a style string, a numeric style id and a nested data object.
+ */
+final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoValue_RuleGroupMultipleSideSlipColumnStyledModel {
+
+  AutoValue_RuleGroupMultipleSideSlipColumnStyledModel(
+      String style,
+      int styleId,
+      RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData data) {
+    super(style, styleId, data);
+  }
+
+  public static final class GsonTypeAdapter extends w<RuleGroupMultipleSideSlipColumnStyledModel> {
+    private final w<String> styleAdapter;
+    /**
+     * An Integer adapter serves the primitive styleId: the value is boxed on write and unboxed on
+     * read.
+     */
+    private final w<Integer> styleIdAdapter;
+    private final w<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> dataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.styleAdapter = gson.a(String.class);
+      this.styleIdAdapter = gson.a(Integer.class);
+      this.dataAdapter = gson.a(RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData.class);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel object)
+        throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("style");
+      this.styleAdapter.write(jsonWriter, object.style());
+      // styleId is written under the key "id"; the read case below must use the same key.
+      jsonWriter.a("id");
+      this.styleIdAdapter.write(jsonWriter, object.styleId());
+      jsonWriter.a("data");
+      this.dataAdapter.write(jsonWriter, object.data());
+      jsonWriter.e();
+    }
+
+    @Override
+    public RuleGroupMultipleSideSlipColumnStyledModel read(a_2 jsonReader)
+        throws IOException {
+      String readStyle = null;
+      // A missing or null "id" leaves styleId at 0, so a sent 0 cannot be told apart from an
+      // absent id.
+      int readStyleId = 0;
+      RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData readData = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // null values are skipped and keep the default
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "style": {
+            readStyle = this.styleAdapter.read(jsonReader);
+            break;
+          }
+          case "id": {
+            // JSON null is filtered out by the check above before this unboxing assignment.
+            readStyleId = this.styleIdAdapter.read(jsonReader);
+            break;
+          }
+          case "data": {
+            readData = this.dataAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_RuleGroupMultipleSideSlipColumnStyledModel(
+          readStyle,
+          readStyleId,
+          readData);
+    }
+  }
+
+}

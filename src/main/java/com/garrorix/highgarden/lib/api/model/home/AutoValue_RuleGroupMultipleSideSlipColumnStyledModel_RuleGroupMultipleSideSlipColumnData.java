@@ -1,0 +1,87 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Data block holding an optional group section and a list of side-slip tabs.
+ */
+final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnData extends $AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnData {
+
+  AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnData(
+      GroupSection groupSection,
+      List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab> tabs) {
+    super(groupSection, tabs);
+  }
+
+  public static final class GsonTypeAdapter extends w<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> {
+    private final w<GroupSection> groupSectionAdapter;
+    private final w<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>> tabsAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.groupSectionAdapter = gson.a(GroupSection.class);
+      // The anonymous subclass keeps the tab element type of the List for the adapter lookup.
+      this.tabsAdapter = gson.a(new a_2<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>>() {});
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData object)
+        throws IOException {
+      jsonWriter.d();
+      // group_section is left out when null, while tabs is always written; reading a left-out
+      // group_section gives null again.
+      if (object.groupSection() != null) {
+        jsonWriter.a("group_section");
+        this.groupSectionAdapter.write(jsonWriter, object.groupSection());
+      }
+      jsonWriter.a("tabs");
+      this.tabsAdapter.write(jsonWriter, object.tabs());
+      jsonWriter.e();
+    }
+
+    @Override
+    public RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData read(com.google.a.e.a_2 jsonReader)
+        throws IOException {
+      // Absent or null keys leave these null. An empty JSON array for tabs is not a null token, so
+      // the list adapter reads it.
+      GroupSection readGroupSection = null;
+      List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab> readTabs = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // null values are skipped and keep the default
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        // Unknown keys fall through to default and are passed over; a repeated key keeps its last
+        // value.
+        switch (_name) {
+          case "group_section": {
+            readGroupSection = this.groupSectionAdapter.read(jsonReader);
+            break;
+          }
+          case "tabs": {
+            readTabs = this.tabsAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.n();
+            break;
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnData(
+          readGroupSection,
+          readTabs);
+    }
+  }
+
+}

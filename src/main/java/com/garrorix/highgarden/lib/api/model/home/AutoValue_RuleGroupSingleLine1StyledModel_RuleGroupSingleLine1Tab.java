@@ -1,0 +1,154 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Value type for one tab of a single-line rule group, filled from JSON by the adapter below. All
+ * eight properties are strings, and any of them is null when its key is missing.
+ */
+final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
+  extends $AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
+{
+  /**
+   * read calls this constructor positionally with eight Strings, so reordering the parameters
+   * would silently swap values instead of failing to compile.
+   */
+  AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab(String enjoyUrl, String urlType, String imageUrl, String title, String price, String desc, String originalPrice, String entityName)
+  {
+    super(enjoyUrl, urlType, imageUrl, title, price, desc, originalPrice, entityName);
+  }
+  
+  public static final class GsonTypeAdapter
+    extends w<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>
+  {
+    private final w<String> descAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> entityNameAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> originalPriceAdapter;
+    private final w<String> priceAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> urlTypeAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.urlTypeAdapter = gson.a(String.class);
+      this.imageUrlAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+      this.priceAdapter = gson.a(String.class);
+      this.descAdapter = gson.a(String.class);
+      this.originalPriceAdapter = gson.a(String.class);
+      this.entityNameAdapter = gson.a(String.class);
+    }
+    
+    @Override
+    public RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab read(a_2 reader)
+      throws IOException
+    {
+      // Each property starts as null. A key that is absent, or present with a JSON null, leaves it
+      // null.
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      String price = null;
+      String desc = null;
+      String originalPrice = null;
+      reader.c();
+      String entityName = null;
+      while (reader.e())
+      {
+        String name = reader.g();
+        if (reader.f() == b_2.NULL) {
+          reader.n();
+        } else {
+          // If a key repeats, the later value overwrites the earlier one, so the last occurrence
+          // wins.
+          switch (name)
+          {
+          // Unrecognized keys assign nothing, so extra fields in the payload are tolerated.
+          default: 
+            reader.n();
+            break;
+          case "enjoy_url": 
+            enjoyUrl = this.enjoyUrlAdapter.read(reader);
+            break;
+          case "url_type": 
+            urlType = this.urlTypeAdapter.read(reader);
+            break;
+          // The JSON key "url" fills imageUrl, not a property called url.
+          case "url": 
+            imageUrl = this.imageUrlAdapter.read(reader);
+            break;
+          case "title": 
+            title = this.titleAdapter.read(reader);
+            break;
+          case "price": 
+            price = this.priceAdapter.read(reader);
+            break;
+          case "desc": 
+            desc = this.descAdapter.read(reader);
+            break;
+          case "original_price": 
+            originalPrice = this.originalPriceAdapter.read(reader);
+            break;
+          // This last case has no break. A case added below it would need one to avoid falling
+          // through.
+          case "entity_name": 
+            entityName = this.entityNameAdapter.read(reader);
+          }
+        }
+      }
+      reader.d();
+      return new AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab(enjoyUrl, urlType, imageUrl, title, price, desc, originalPrice, entityName);
+    }
+    
+    @Override
+    public void write(c_2 writer, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab tab)
+      throws IOException
+    {
+      // enjoy_url, title and price are always written, even when null. The other five are left out
+      // when null. read treats a missing key the same as a null value, so both round-trip to null.
+      writer.d();
+      writer.a("enjoy_url");
+      this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
+      if (tab.urlType() != null)
+      {
+        writer.a("url_type");
+        this.urlTypeAdapter.write(writer, tab.urlType());
+      }
+      if (tab.imageUrl() != null)
+      {
+        writer.a("url");
+        this.imageUrlAdapter.write(writer, tab.imageUrl());
+      }
+      writer.a("title");
+      this.titleAdapter.write(writer, tab.title());
+      writer.a("price");
+      this.priceAdapter.write(writer, tab.price());
+      if (tab.desc() != null)
+      {
+        writer.a("desc");
+        this.descAdapter.write(writer, tab.desc());
+      }
+      if (tab.originalPrice() != null)
+      {
+        writer.a("original_price");
+        this.originalPriceAdapter.write(writer, tab.originalPrice());
+      }
+      if (tab.entityName() != null)
+      {
+        writer.a("entity_name");
+        this.entityNameAdapter.write(writer, tab.entityName());
+      }
+      writer.e();
+    }
+  }
+}

@@ -1,0 +1,152 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Value type for one recommend tab. Every property is a String and is null when its key is
+ * missing.
+ */
+final class AutoValue_SelectedRecommendStyledModel_RecommendTab
+  extends $AutoValue_SelectedRecommendStyledModel_RecommendTab
+{
+  /**
+   * read calls this positionally with eight Strings. Swapping two parameters would compile and
+   * mis-assign values.
+   */
+  AutoValue_SelectedRecommendStyledModel_RecommendTab(String enjoyUrl, String urlType, String imageUrl, String title, String tag, String desc, String androidVersion, String channel)
+  {
+    super(enjoyUrl, urlType, imageUrl, title, tag, desc, androidVersion, channel);
+  }
+  
+  public static final class GsonTypeAdapter
+    extends w<SelectedRecommendStyledModel.RecommendTab>
+  {
+    private final w<String> androidVersionAdapter;
+    private final w<String> channelAdapter;
+    private final w<String> descAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> tagAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> urlTypeAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.urlTypeAdapter = gson.a(String.class);
+      this.imageUrlAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+      this.tagAdapter = gson.a(String.class);
+      this.descAdapter = gson.a(String.class);
+      this.androidVersionAdapter = gson.a(String.class);
+      this.channelAdapter = gson.a(String.class);
+    }
+    
+    @Override
+    public SelectedRecommendStyledModel.RecommendTab read(a_2 reader)
+      throws IOException
+    {
+      // All properties default to null. A missing key and an explicit JSON null give the same
+      // result.
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      String tag = null;
+      String desc = null;
+      String androidVersion = null;
+      reader.c();
+      String channel = null;
+      while (reader.e())
+      {
+        String name = reader.g();
+        if (reader.f() == b_2.NULL) {
+          reader.n();
+        } else {
+          switch (name)
+          {
+          // Unknown keys assign nothing. If a key repeats, the last value wins.
+          default: 
+            reader.n();
+            break;
+          case "enjoy_url": 
+            enjoyUrl = this.enjoyUrlAdapter.read(reader);
+            break;
+          case "url_type": 
+            urlType = this.urlTypeAdapter.read(reader);
+            break;
+          // "url" maps to imageUrl.
+          case "url": 
+            imageUrl = this.imageUrlAdapter.read(reader);
+            break;
+          case "title": 
+            title = this.titleAdapter.read(reader);
+            break;
+          case "tag": 
+            tag = this.tagAdapter.read(reader);
+            break;
+          case "desc": 
+            desc = this.descAdapter.read(reader);
+            break;
+          // android_version is kept as a raw String. No numeric parsing happens here.
+          case "android_version": 
+            androidVersion = this.androidVersionAdapter.read(reader);
+            break;
+          // The final case has no break. Any case added after it needs one.
+          case "channel": 
+            channel = this.channelAdapter.read(reader);
+          }
+        }
+      }
+      reader.d();
+      return new AutoValue_SelectedRecommendStyledModel_RecommendTab(enjoyUrl, urlType, imageUrl, title, tag, desc, androidVersion, channel);
+    }
+    
+    @Override
+    public void write(c_2 writer, SelectedRecommendStyledModel.RecommendTab tab)
+      throws IOException
+    {
+      // enjoy_url, title and tag are always written, null or not. url_type, url, desc,
+      // android_version and channel are left out when null. Both forms read back as null.
+      writer.d();
+      writer.a("enjoy_url");
+      this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
+      if (tab.urlType() != null)
+      {
+        writer.a("url_type");
+        this.urlTypeAdapter.write(writer, tab.urlType());
+      }
+      if (tab.imageUrl() != null)
+      {
+        writer.a("url");
+        this.imageUrlAdapter.write(writer, tab.imageUrl());
+      }
+      writer.a("title");
+      this.titleAdapter.write(writer, tab.title());
+      writer.a("tag");
+      this.tagAdapter.write(writer, tab.tag());
+      if (tab.desc() != null)
+      {
+        writer.a("desc");
+        this.descAdapter.write(writer, tab.desc());
+      }
+      if (tab.androidVersion() != null)
+      {
+        writer.a("android_version");
+        this.androidVersionAdapter.write(writer, tab.androidVersion());
+      }
+      if (tab.channel() != null)
+      {
+        writer.a("channel");
+        this.channelAdapter.write(writer, tab.channel());
+      }
+      writer.e();
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Value type for one side-slip entrance tab with four string properties. Each is null when its key
+ * is absent.
+ */
+final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
+  extends $AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
+{
+  /**
+   * read calls this positionally with four Strings, so parameter order must match that call.
+   */
+  AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab(String enjoyUrl, String urlType, String imageUrl, String title)
+  {
+    super(enjoyUrl, urlType, imageUrl, title);
+  }
+  
+  public static final class GsonTypeAdapter
+    extends w<SideSlipPhotoEntranceStyledModel.EntranceTab>
+  {
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> urlTypeAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.urlTypeAdapter = gson.a(String.class);
+      this.imageUrlAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+    }
+    
+    @Override
+    public SideSlipPhotoEntranceStyledModel.EntranceTab read(a_2 reader)
+      throws IOException
+    {
+      // Each property starts as null. An absent key and an explicit JSON null both leave it null.
+      String enjoyUrl = null;
+      String urlType = null;
+      String imageUrl = null;
+      String title = null;
+      reader.c();
+      while (reader.e())
+      {
+        String name = reader.g();
+        if (reader.f() == b_2.NULL)
+        {
+          reader.n();
+        }
+        else
+        {
+          switch (name)
+          {
+          case "enjoy_url": 
+            enjoyUrl = this.enjoyUrlAdapter.read(reader);
+            break;
+          case "url_type": 
+            urlType = this.urlTypeAdapter.read(reader);
+            break;
+          // The JSON key "url" fills imageUrl.
+          case "url": 
+            imageUrl = this.imageUrlAdapter.read(reader);
+            break;
+          case "title": 
+            title = this.titleAdapter.read(reader);
+            break;
+          // Unknown keys assign nothing. If a key repeats, the last value wins.
+          default: 
+            reader.n();
+            break;
+          }
+        }
+      }
+      reader.d();
+      return new AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab(enjoyUrl, urlType, imageUrl, title);
+    }
+    
+    @Override
+    public void write(c_2 writer, SideSlipPhotoEntranceStyledModel.EntranceTab tab)
+      throws IOException
+    {
+      // enjoy_url and title are always written, even when null. url_type and url are left out when
+      // null. read maps both forms back to null.
+      writer.d();
+      writer.a("enjoy_url");
+      this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
+      if (tab.urlType() != null)
+      {
+        writer.a("url_type");
+        this.urlTypeAdapter.write(writer, tab.urlType());
+      }
+      if (tab.imageUrl() != null)
+      {
+        writer.a("url");
+        this.imageUrlAdapter.write(writer, tab.imageUrl());
+      }
+      writer.a("title");
+      this.titleAdapter.write(writer, tab.title());
+      writer.e();
+    }
+  }
+}

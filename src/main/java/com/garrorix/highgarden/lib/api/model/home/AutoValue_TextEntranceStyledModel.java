@@ -1,0 +1,94 @@
+package com.garrorix.highgarden.lib.api.model.home;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Home style model for text entrances: style name, numeric id and nested TextEntranceData.
+ */
+final class AutoValue_TextEntranceStyledModel
+  extends $AutoValue_TextEntranceStyledModel
+{
+  /**
+   * read passes style, styleId, data positionally, so this order must hold.
+   */
+  AutoValue_TextEntranceStyledModel(String style, int styleId, TextEntranceStyledModel.TextEntranceData data)
+  {
+    super(style, styleId, data);
+  }
+  
+  public static final class GsonTypeAdapter
+    extends w<TextEntranceStyledModel>
+  {
+    private final w<TextEntranceStyledModel.TextEntranceData> dataAdapter;
+    private final w<Integer> styleIdAdapter;
+    private final w<String> styleAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.styleAdapter = gson.a(String.class);
+      this.styleIdAdapter = gson.a(Integer.class);
+      this.dataAdapter = gson.a(TextEntranceStyledModel.TextEntranceData.class);
+    }
+    
+    @Override
+    public TextEntranceStyledModel read(a_2 reader)
+      throws IOException
+    {
+      String style = null;
+      // styleId stays 0 when "id" is absent or null, so 0 also means "not supplied".
+      int styleId = 0;
+      TextEntranceStyledModel.TextEntranceData data = null;
+      reader.c();
+      while (reader.e())
+      {
+        String name = reader.g();
+        if (reader.f() == b_2.NULL)
+        {
+          reader.n();
+        }
+        else
+        {
+          switch (name)
+          {
+          case "style": 
+            style = this.styleAdapter.read(reader);
+            break;
+          // The key is "id". A JSON null never reaches this unboxing because it is diverted above.
+          case "id": 
+            styleId = this.styleIdAdapter.read(reader).intValue();
+            break;
+          case "data": 
+            data = this.dataAdapter.read(reader);
+            break;
+          default: 
+            reader.n();
+            break;
+          }
+        }
+      }
+      reader.d();
+      return new AutoValue_TextEntranceStyledModel(style, styleId, data);
+    }
+    
+    @Override
+    public void write(c_2 writer, TextEntranceStyledModel model)
+      throws IOException
+    {
+      writer.d();
+      // All three keys are always written. style and data are written even when null.
+      writer.a("style");
+      this.styleAdapter.write(writer, model.style());
+      writer.a("id");
+      this.styleIdAdapter.write(writer, model.styleId());
+      writer.a("data");
+      this.dataAdapter.write(writer, model.data());
+      writer.e();
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package com.garrorix.highgarden.lib.api.model.order;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
+
+    AutoValue_PaymentChannel(
+            final String channel,
+            final int channelId,
+            final boolean aDefault,
+            final boolean folded,
+            final int maxAvailableFee,
+            final int minAvailableFee,
+            final List<String> tips,
+            final String name) {
+        super(channel, channelId, aDefault, folded, maxAvailableFee, minAvailableFee, tips, name);
+    }
+
+    /**
+     * Maps PaymentChannel to and from eight keys. Each key string in write must match its case in
+     * read, or the value round-trips to its default.
+     */
+    public static final class GsonTypeAdapter extends w<PaymentChannel> {
+        private final w<String> channelAdapter;
+        private final w<Integer> channelIdAdapter;
+        private final w<Boolean> isDefaultAdapter;
+        private final w<Boolean> isFoldedAdapter;
+        private final w<Integer> maxAvailableFeeAdapter;
+        private final w<Integer> minAvailableFeeAdapter;
+        private final w<List<String>> tipsAdapter;
+        private final w<String> nameAdapter;
+
+        public GsonTypeAdapter(f_2 gson) {
+            channelAdapter = gson.a(String.class);
+            channelIdAdapter = gson.a(Integer.class);
+            isDefaultAdapter = gson.a(Boolean.class);
+            isFoldedAdapter = gson.a(Boolean.class);
+            maxAvailableFeeAdapter = gson.a(Integer.class);
+            minAvailableFeeAdapter = gson.a(Integer.class);
+            // An anonymous subclass keeps the List<String> type argument in its generic
+            // superclass, which List.class alone could not carry.
+            tipsAdapter = gson.a(new a_2<List<String>>() {
+            });
+            nameAdapter = gson.a(String.class);
+        }
+
+        @Override
+        public void write(c_2 out, PaymentChannel value) throws IOException {
+            out.d();
+            // The six scalar keys are always written. tips and name are left out when null.
+            out.a("channel");
+            channelAdapter.write(out, value.channel());
+            out.a("channel_id");
+            channelIdAdapter.write(out, value.channelId());
+            out.a("default");
+            isDefaultAdapter.write(out, value.isDefault());
+            out.a("folded");
+            isFoldedAdapter.write(out, value.isFolded());
+            out.a("max_available_fee");
+            maxAvailableFeeAdapter.write(out, value.maxAvailableFee());
+            out.a("min_available_fee");
+            minAvailableFeeAdapter.write(out, value.minAvailableFee());
+            if (value.tips() != null) {
+                out.a("tips");
+                tipsAdapter.write(out, value.tips());
+            }
+            if (value.name() != null) {
+                out.a("name");
+                nameAdapter.write(out, value.name());
+            }
+            out.e();
+        }
+
+        @Override
+        public PaymentChannel read(com.google.a.e.a_2 in) throws IOException {
+            // These starting values stand for absent or NULL keys: 0 for the ints, false for both
+            // flags, and null for channel, tips and name. A missing "default" therefore reads as
+            // not default.
+            String channel = null;
+            int channelId = 0;
+            // Named aDefault because default is a Java keyword; the key on the wire stays
+            // "default".
+            boolean aDefault = false;
+            boolean folded = false;
+            int maxAvailableFee = 0;
+            int minAvailableFee = 0;
+            List<String> tips = null;
+            String name = null;
+            in.c();
+            while (in.e()) {
+                final String _name = in.g();
+                // NULL values are passed over, so the local keeps its starting value.
+                if (in.f() == b_2.NULL) {
+                    in.n();
+                    continue;
+                }
+                switch (_name) {
+                    case "channel":
+                        channel = channelAdapter.read(in);
+                        break;
+                    case "channel_id":
+                        channelId = channelIdAdapter.read(in);
+                        break;
+                    case "default":
+                        aDefault = isDefaultAdapter.read(in);
+                        break;
+                    case "folded":
+                        folded = isFoldedAdapter.read(in);
+                        break;
+                    case "max_available_fee":
+                        maxAvailableFee = maxAvailableFeeAdapter.read(in);
+                        break;
+                    case "min_available_fee":
+                        minAvailableFee = minAvailableFeeAdapter.read(in);
+                        break;
+                    case "tips":
+                        tips = tipsAdapter.read(in);
+                        break;
+                    case "name":
+                        name = nameAdapter.read(in);
+                        break;
+                    // Unrecognised keys are skipped and do not fail the read.
+                    default:
+                        in.n();
+                }
+            }
+            in.d();
+            return new AutoValue_PaymentChannel(
+                    channel,
+                    channelId,
+                    aDefault,
+                    folded,
+                    maxAvailableFee,
+                    minAvailableFee,
+                    tips,
+                    name);
+        }
+    }
+
+}

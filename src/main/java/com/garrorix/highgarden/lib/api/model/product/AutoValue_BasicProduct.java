@@ -1,0 +1,389 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
+import com.garrorix.highgarden.lib.api.model.ProductType;
+import com.garrorix.highgarden.lib.api.model.SellState;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Value class for BasicProduct. The nested adapter maps each property to a snake_case JSON key.
+ */
+final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
+  AutoValue_BasicProduct(
+      ProductType productType,
+      long productId,
+      long subProductId,
+      List<SubProduct> subProducts,
+      String productName,
+      String productShortName,
+      int minCountPerOrder,
+      int leftCount,
+      float rate,
+      int originPrice,
+      List<ProductImage> productImages,
+      int price,
+      int refundType,
+      String showEntityName,
+      boolean isFavorite,
+      boolean isFlash,
+      long sellBeginTime,
+      long sellEndTime,
+      long serverTime,
+      List<String> tags,
+      SellState sellState,
+      String appointmentInfo,
+      ProductShareInfo shareInfo,
+      String specName,
+      String spec,
+      String description,
+      List<ProductDisPlayTag> propertyGroup) {
+    super(productType, productId, subProductId, subProducts, productName, productShortName, minCountPerOrder, leftCount, rate, originPrice, productImages, price, refundType, showEntityName, isFavorite, isFlash, sellBeginTime, sellEndTime, serverTime, tags, sellState, appointmentInfo, shareInfo, specName, spec, description, propertyGroup);
+  }
+
+  /**
+   * The key strings in write and read must stay identical, or a value that is written will not
+   * read back into the same property.
+   */
+  public static final class GsonTypeAdapter extends w<BasicProduct> {
+    private final w<ProductType> productTypeAdapter;
+    private final w<Long> productIdAdapter;
+    private final w<Long> subProductIdAdapter;
+    private final w<List<SubProduct>> subProductsAdapter;
+    private final w<String> productNameAdapter;
+    private final w<String> productShortNameAdapter;
+    private final w<Integer> minCountPerOrderAdapter;
+    private final w<Integer> leftCountAdapter;
+    private final w<Float> rateAdapter;
+    private final w<Integer> originPriceAdapter;
+    private final w<List<ProductImage>> productImagesAdapter;
+    private final w<Integer> priceAdapter;
+    private final w<Integer> refundTypeAdapter;
+    private final w<String> showEntityNameAdapter;
+    private final w<Boolean> isFavoriteAdapter;
+    private final w<Boolean> isFlashAdapter;
+    private final w<Long> sellBeginTimeAdapter;
+    private final w<Long> sellEndTimeAdapter;
+    private final w<Long> serverTimeAdapter;
+    private final w<List<String>> tagsAdapter;
+    private final w<SellState> sellStateAdapter;
+    private final w<String> appointmentInfoAdapter;
+    private final w<ProductShareInfo> shareInfoAdapter;
+    private final w<String> specNameAdapter;
+    private final w<String> specAdapter;
+    private final w<String> descriptionAdapter;
+    private final w<List<ProductDisPlayTag>> propertyGroupAdapter;
+
+    /**
+     * Each property gets its own adapter, looked up once here and reused for every read and write.
+     */
+    public GsonTypeAdapter(f_2 gson) {
+      this.productTypeAdapter = gson.a(ProductType.class);
+      this.productIdAdapter = gson.a(Long.class);
+      this.subProductIdAdapter = gson.a(Long.class);
+      this.subProductsAdapter = gson.a(new a_2<List<SubProduct>>() {});
+      this.productNameAdapter = gson.a(String.class);
+      this.productShortNameAdapter = gson.a(String.class);
+      this.minCountPerOrderAdapter = gson.a(Integer.class);
+      this.leftCountAdapter = gson.a(Integer.class);
+      this.rateAdapter = gson.a(Float.class);
+      this.originPriceAdapter = gson.a(Integer.class);
+      this.productImagesAdapter = gson.a(new a_2<List<ProductImage>>() {});
+      this.priceAdapter = gson.a(Integer.class);
+      this.refundTypeAdapter = gson.a(Integer.class);
+      this.showEntityNameAdapter = gson.a(String.class);
+      this.isFavoriteAdapter = gson.a(Boolean.class);
+      this.isFlashAdapter = gson.a(Boolean.class);
+      this.sellBeginTimeAdapter = gson.a(Long.class);
+      this.sellEndTimeAdapter = gson.a(Long.class);
+      this.serverTimeAdapter = gson.a(Long.class);
+      this.tagsAdapter = gson.a(new a_2<List<String>>() {});
+      this.sellStateAdapter = gson.a(SellState.class);
+      this.appointmentInfoAdapter = gson.a(String.class);
+      this.shareInfoAdapter = gson.a(ProductShareInfo.class);
+      this.specNameAdapter = gson.a(String.class);
+      this.specAdapter = gson.a(String.class);
+      this.descriptionAdapter = gson.a(String.class);
+      this.propertyGroupAdapter = gson.a(new a_2<List<ProductDisPlayTag>>() {});
+    }
+
+    @Override
+    public void write(c_2 out, BasicProduct value) throws IOException {
+      // Primitive properties are always written. Object properties without a null check are passed
+      // to their adapter even when null. The checked ones are short_name, show_entity_name, tags,
+      // appointment_info, spec_name, spec, description and display_property_group, and they are
+      // left out when null.
+      out.d();
+      out.a("product_type");
+      productTypeAdapter.write(out, value.productType());
+      out.a("product_id");
+      productIdAdapter.write(out, value.productId());
+      out.a("sub_product_id");
+      subProductIdAdapter.write(out, value.subProductId());
+      out.a("sub_product_array");
+      subProductsAdapter.write(out, value.subProducts());
+      out.a("name");
+      productNameAdapter.write(out, value.productName());
+      // Leaving the key out still round-trips, because read keeps an absent key at its null
+      // default.
+      if (value.productShortName() != null) {
+        out.a("short_name");
+        productShortNameAdapter.write(out, value.productShortName());
+      }
+      out.a("min_count_per_order");
+      minCountPerOrderAdapter.write(out, value.minCountPerOrder());
+      out.a("left_count");
+      leftCountAdapter.write(out, value.leftCount());
+      out.a("rate");
+      rateAdapter.write(out, value.rate());
+      out.a("origin_price");
+      originPriceAdapter.write(out, value.originPrice());
+      out.a("product_images");
+      productImagesAdapter.write(out, value.productImages());
+      out.a("price");
+      priceAdapter.write(out, value.price());
+      out.a("refund_type");
+      refundTypeAdapter.write(out, value.refundType());
+      if (value.showEntityName() != null) {
+        out.a("show_entity_name");
+        showEntityNameAdapter.write(out, value.showEntityName());
+      }
+      out.a("is_favorite");
+      isFavoriteAdapter.write(out, value.isFavorite());
+      out.a("is_flash");
+      isFlashAdapter.write(out, value.isFlash());
+      out.a("sell_begin_time");
+      sellBeginTimeAdapter.write(out, value.sellBeginTime());
+      out.a("sell_end_time");
+      sellEndTimeAdapter.write(out, value.sellEndTime());
+      out.a("server_time");
+      serverTimeAdapter.write(out, value.serverTime());
+      if (value.tags() != null) {
+        out.a("tags");
+        tagsAdapter.write(out, value.tags());
+      }
+      out.a("sell_state");
+      sellStateAdapter.write(out, value.sellState());
+      if (value.appointmentInfo() != null) {
+        out.a("appointment_info");
+        appointmentInfoAdapter.write(out, value.appointmentInfo());
+      }
+      out.a("share_info");
+      shareInfoAdapter.write(out, value.shareInfo());
+      if (value.specName() != null) {
+        out.a("spec_name");
+        specNameAdapter.write(out, value.specName());
+      }
+      if (value.spec() != null) {
+        out.a("spec");
+        specAdapter.write(out, value.spec());
+      }
+      if (value.description() != null) {
+        out.a("description");
+        descriptionAdapter.write(out, value.description());
+      }
+      if (value.propertyGroup() != null) {
+        out.a("display_property_group");
+        propertyGroupAdapter.write(out, value.propertyGroup());
+      }
+      out.e();
+    }
+
+    @Override
+    public BasicProduct read(com.google.a.e.a_2 in) throws IOException {
+      // Every local starts at the value that an absent key produces: 0, 0f, false or null. A
+      // payload without product_id therefore reads back with productId 0 rather than failing.
+      in.c();
+      ProductType productType = null;
+      long productId = 0;
+      long subProductId = 0;
+      List<SubProduct> subProducts = null;
+      String productName = null;
+      String productShortName = null;
+      int minCountPerOrder = 0;
+      int leftCount = 0;
+      float rate = 0;
+      int originPrice = 0;
+      List<ProductImage> productImages = null;
+      int price = 0;
+      int refundType = 0;
+      String showEntityName = null;
+      boolean isFavorite = false;
+      boolean isFlash = false;
+      long sellBeginTime = 0;
+      long sellEndTime = 0;
+      long serverTime = 0;
+      List<String> tags = null;
+      SellState sellState = null;
+      String appointmentInfo = null;
+      ProductShareInfo shareInfo = null;
+      String specName = null;
+      String spec = null;
+      String description = null;
+      List<ProductDisPlayTag> propertyGroup = null;
+      while (in.e()) {
+        String _name = in.g();
+        // A null token is handed to in.n() and the local keeps its default. This check also keeps
+        // the long, int, float and boolean locals below from unboxing a null result, which would
+        // throw.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        // Each case ends with continue, which acts like break because nothing follows the switch
+        // in the loop. If a key appears twice, the later value overwrites the earlier one.
+        switch (_name) {
+          case "product_type": {
+            productType = productTypeAdapter.read(in);
+            continue;
+          }
+          case "product_id": {
+            productId = productIdAdapter.read(in);
+            continue;
+          }
+          case "sub_product_id": {
+            subProductId = subProductIdAdapter.read(in);
+            continue;
+          }
+          case "sub_product_array": {
+            subProducts = subProductsAdapter.read(in);
+            continue;
+          }
+          case "name": {
+            productName = productNameAdapter.read(in);
+            continue;
+          }
+          case "short_name": {
+            productShortName = productShortNameAdapter.read(in);
+            continue;
+          }
+          case "min_count_per_order": {
+            minCountPerOrder = minCountPerOrderAdapter.read(in);
+            continue;
+          }
+          case "left_count": {
+            leftCount = leftCountAdapter.read(in);
+            continue;
+          }
+          case "rate": {
+            rate = rateAdapter.read(in);
+            continue;
+          }
+          case "origin_price": {
+            originPrice = originPriceAdapter.read(in);
+            continue;
+          }
+          case "product_images": {
+            productImages = productImagesAdapter.read(in);
+            continue;
+          }
+          case "price": {
+            price = priceAdapter.read(in);
+            continue;
+          }
+          case "refund_type": {
+            refundType = refundTypeAdapter.read(in);
+            continue;
+          }
+          case "show_entity_name": {
+            showEntityName = showEntityNameAdapter.read(in);
+            continue;
+          }
+          case "is_favorite": {
+            isFavorite = isFavoriteAdapter.read(in);
+            continue;
+          }
+          case "is_flash": {
+            isFlash = isFlashAdapter.read(in);
+            continue;
+          }
+          case "sell_begin_time": {
+            sellBeginTime = sellBeginTimeAdapter.read(in);
+            continue;
+          }
+          case "sell_end_time": {
+            sellEndTime = sellEndTimeAdapter.read(in);
+            continue;
+          }
+          case "server_time": {
+            serverTime = serverTimeAdapter.read(in);
+            continue;
+          }
+          case "tags": {
+            tags = tagsAdapter.read(in);
+            continue;
+          }
+          case "sell_state": {
+            sellState = sellStateAdapter.read(in);
+            continue;
+          }
+          case "appointment_info": {
+            appointmentInfo = appointmentInfoAdapter.read(in);
+            continue;
+          }
+          case "share_info": {
+            shareInfo = shareInfoAdapter.read(in);
+            continue;
+          }
+          case "spec_name": {
+            specName = specNameAdapter.read(in);
+            continue;
+          }
+          case "spec": {
+            spec = specAdapter.read(in);
+            continue;
+          }
+          case "description": {
+            description = descriptionAdapter.read(in);
+            continue;
+          }
+          case "display_property_group": {
+            propertyGroup = propertyGroupAdapter.read(in);
+            continue;
+          }
+          // Names without a case go to in.n(), the same call used for null values, so they never
+          // reach a local.
+          default: {
+            in.n();
+          }
+        }
+      }
+      in.d();
+      return new AutoValue_BasicProduct(
+          productType,
+          productId,
+          subProductId,
+          subProducts,
+          productName,
+          productShortName,
+          minCountPerOrder,
+          leftCount,
+          rate,
+          originPrice,
+          productImages,
+          price,
+          refundType,
+          showEntityName,
+          isFavorite,
+          isFlash,
+          sellBeginTime,
+          sellEndTime,
+          serverTime,
+          tags,
+          sellState,
+          appointmentInfo,
+          shareInfo,
+          specName,
+          spec,
+          description,
+          propertyGroup);
+    }
+  }
+
+}

@@ -1,0 +1,89 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Value class holding only the shared module fields: id, compatibility policy and index.
+ */
+final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyleModel {
+  AutoValue_EmptyProductStyleModel(
+      int moduleId,
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy,
+      int index) {
+    super(moduleId, compatibilityPolicy, index);
+  }
+
+  public static final class GsonTypeAdapter extends w<EmptyProductStyleModel> {
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+    }
+
+    @Override
+    public void write(c_2 out, EmptyProductStyleModel value) throws IOException {
+      // moduleId is stored under the key "id", and read uses the same key. compatibility_policy is
+      // left out when null, while id and index are always written.
+      out.d();
+      out.a("id");
+      moduleIdAdapter.write(out, value.moduleId());
+      if (value.compatibilityPolicy() != null) {
+        out.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(out, value.compatibilityPolicy());
+      }
+      out.a("index");
+      indexAdapter.write(out, value.index());
+      out.e();
+    }
+
+    @Override
+    public EmptyProductStyleModel read(a_2 in) throws IOException {
+      // Absent or null keys leave moduleId and index at 0 and compatibilityPolicy at null. Unknown
+      // names go to in.n(), and a repeated key keeps its last value.
+      in.c();
+      int moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+      int index = 0;
+      while (in.e()) {
+        String _name = in.g();
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (_name) {
+          case "id": {
+            moduleId = moduleIdAdapter.read(in);
+            break;
+          }
+          case "compatibility_policy": {
+            compatibilityPolicy = compatibilityPolicyAdapter.read(in);
+            break;
+          }
+          case "index": {
+            index = indexAdapter.read(in);
+            break;
+          }
+          default: {
+            in.n();
+          }
+        }
+      }
+      in.d();
+      return new AutoValue_EmptyProductStyleModel(
+          moduleId,
+          compatibilityPolicy,
+          index);
+    }
+  }
+
+}

@@ -1,0 +1,103 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Module model that carries the shared id, compatibility policy and index, plus an AttributeData
+ * payload stored under "data".
+ */
+final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttributeStyleModel {
+  AutoValue_ProductAttributeStyleModel(
+      int moduleId,
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy,
+      int index,
+      ProductAttributeStyleModel.AttributeData attributeData) {
+    super(moduleId, compatibilityPolicy, index, attributeData);
+  }
+
+  public static final class GsonTypeAdapter extends w<ProductAttributeStyleModel> {
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+    private final w<ProductAttributeStyleModel.AttributeData> attributeDataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+      this.attributeDataAdapter = gson.a(ProductAttributeStyleModel.AttributeData.class);
+    }
+
+    @Override
+    public void write(c_2 out, ProductAttributeStyleModel value) throws IOException {
+      // data is always written, even when attributeData is null, while compatibility_policy is
+      // left out when null. Key names must match the cases in read.
+      out.d();
+      out.a("id");
+      moduleIdAdapter.write(out, value.moduleId());
+      if (value.compatibilityPolicy() != null) {
+        out.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(out, value.compatibilityPolicy());
+      }
+      out.a("index");
+      indexAdapter.write(out, value.index());
+      out.a("data");
+      attributeDataAdapter.write(out, value.attributeData());
+      out.e();
+    }
+
+    @Override
+    public ProductAttributeStyleModel read(a_2 in) throws IOException {
+      // For absent or null keys, moduleId and index stay 0 and compatibilityPolicy and
+      // attributeData stay null. Unknown names go to in.n(), and a repeated key keeps its last
+      // value.
+      in.c();
+      int moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+      int index = 0;
+      ProductAttributeStyleModel.AttributeData attributeData = null;
+      while (in.e()) {
+        String _name = in.g();
+        // Checking for a null token first keeps the int locals from unboxing a null.
+        if (in.f() == b_2.NULL) {
+          in.n();
+          continue;
+        }
+        switch (_name) {
+          case "id": {
+            moduleId = moduleIdAdapter.read(in);
+            break;
+          }
+          case "compatibility_policy": {
+            compatibilityPolicy = compatibilityPolicyAdapter.read(in);
+            break;
+          }
+          case "index": {
+            index = indexAdapter.read(in);
+            break;
+          }
+          case "data": {
+            attributeData = attributeDataAdapter.read(in);
+            break;
+          }
+          default: {
+            in.n();
+          }
+        }
+      }
+      in.d();
+      return new AutoValue_ProductAttributeStyleModel(
+          moduleId,
+          compatibilityPolicy,
+          index,
+          attributeData);
+    }
+  }
+
+}

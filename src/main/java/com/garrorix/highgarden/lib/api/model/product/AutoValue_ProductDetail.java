@@ -1,0 +1,114 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Product detail value; all state lives in the superclass, and this class adds only the JSON
+ * adapter.
+ */
+final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
+
+  AutoValue_ProductDetail(
+      BasicProduct basicProduct,
+      List<ProductStyleModel> productStyleModels,
+      List<SimpleProduct> simpleProducts,
+      boolean isExpressRecommend) {
+    super(basicProduct, productStyleModels, simpleProducts, isExpressRecommend);
+  }
+
+  /**
+   * Maps the JSON keys "basic", "modules", "simpleProducts" and "isExpressRecommend" to the four
+   * properties. The first two key names differ from their accessor names.
+   */
+  public static final class GsonTypeAdapter extends w<ProductDetail> {
+
+    private final w<BasicProduct> basicProductAdapter;
+    private final w<List<ProductStyleModel>> productStyleModelsAdapter;
+    private final w<List<SimpleProduct>> simpleProductsAdapter;
+    private final w<Boolean> isExpressRecommendAdapter;
+
+    /**
+     * Each field adapter is looked up once here and reused for every read and write.
+     */
+    public GsonTypeAdapter(f_2 gson) {
+      this.basicProductAdapter = gson.a(BasicProduct.class);
+      this.productStyleModelsAdapter = gson.a(new a_2<List<ProductStyleModel>>() {});
+      this.simpleProductsAdapter = gson.a(new a_2<List<SimpleProduct>>() {});
+      this.isExpressRecommendAdapter = gson.a(Boolean.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, ProductDetail object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("basic");
+      basicProductAdapter.write(jsonWriter, object.basicProduct());
+      jsonWriter.a("modules");
+      productStyleModelsAdapter.write(jsonWriter, object.productStyleModels());
+      // Only simpleProducts is left out when null. The basic and modules keys are always written,
+      // whatever their value.
+      if (object.simpleProducts() != null) {
+        jsonWriter.a("simpleProducts");
+        simpleProductsAdapter.write(jsonWriter, object.simpleProducts());
+      }
+      jsonWriter.a("isExpressRecommend");
+      isExpressRecommendAdapter.write(jsonWriter, object.isExpressRecommend());
+
+      jsonWriter.e();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ProductDetail read(com.google.a.e.a_2 jsonReader) throws IOException {
+      BasicProduct basicProduct = null;
+      List<ProductStyleModel> productStyleModels = null;
+      List<SimpleProduct> simpleProducts = null;
+      boolean isExpressRecommend = false;
+      jsonReader.c();
+      while (jsonReader.e()
+) {
+        String _name = jsonReader.g();
+        // A NULL value assigns nothing, so that property keeps its initial value: null for the
+        // object and lists, false for isExpressRecommend.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "basic":
+            basicProduct = basicProductAdapter.read(jsonReader);
+            break;
+          case "modules":
+            productStyleModels = productStyleModelsAdapter.read(jsonReader);
+            break;
+          case "simpleProducts":
+            simpleProducts = simpleProductsAdapter.read(jsonReader);
+            break;
+          case "isExpressRecommend":
+            // Unboxed into a primitive. The NULL check above runs first, so no NULL value reaches
+            // this case.
+            isExpressRecommend = isExpressRecommendAdapter.read(jsonReader);
+            break;
+          // Unrecognised keys assign nothing.
+          default:
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductDetail(
+          basicProduct,
+          productStyleModels,
+          simpleProducts,
+          isExpressRecommend
+      );
+    };
+  }
+
+}

@@ -1,0 +1,109 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Style model carrying light-spot data; the JSON adapter below is the only code this class adds.
+ */
+final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_ProductExpressLightSpotStyleModel {
+
+  AutoValue_ProductExpressLightSpotStyleModel(
+      int moduleId,
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy,
+      int index,
+      ProductExpressLightSpotStyleModel.ExpressLightSpotData expressLightSpotData) {
+    super(moduleId, compatibilityPolicy, index, expressLightSpotData);
+  }
+
+  /**
+   * JSON keys are "id" for moduleId, then "compatibility_policy", "index", and "data" for the
+   * light-spot payload.
+   */
+  public static final class GsonTypeAdapter extends w<ProductExpressLightSpotStyleModel> {
+
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+    private final w<ProductExpressLightSpotStyleModel.ExpressLightSpotData> expressLightSpotDataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+      this.expressLightSpotDataAdapter = gson.a(ProductExpressLightSpotStyleModel.ExpressLightSpotData.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, ProductExpressLightSpotStyleModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("id");
+      moduleIdAdapter.write(jsonWriter, object.moduleId());
+      // compatibility_policy is omitted when null. id and index are primitives, so they are always
+      // written, and the data key is always written even when its value is null.
+      if (object.compatibilityPolicy() != null) {
+        jsonWriter.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
+      }
+      jsonWriter.a("index");
+      indexAdapter.write(jsonWriter, object.index());
+      jsonWriter.a("data");
+      expressLightSpotDataAdapter.write(jsonWriter, object.expressLightSpotData());
+
+      jsonWriter.e();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ProductExpressLightSpotStyleModel read(a_2 jsonReader) throws IOException {
+      // Absent or NULL keys leave moduleId and index at 0 and the object fields at null. A payload
+      // without "id" therefore reads the same as one with id 0.
+      int moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+      int index = 0;
+      ProductExpressLightSpotStyleModel.ExpressLightSpotData expressLightSpotData = null;
+      jsonReader.c();
+      while (jsonReader.e()
+) {
+        String _name = jsonReader.g();
+        // The NULL check runs before the switch, so no case sees a NULL value, including the ones
+        // that unbox into ints.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "id":
+            moduleId = moduleIdAdapter.read(jsonReader);
+            break;
+          case "compatibility_policy":
+            compatibilityPolicy = compatibilityPolicyAdapter.read(jsonReader);
+            break;
+          case "index":
+            index = indexAdapter.read(jsonReader);
+            break;
+          case "data":
+            expressLightSpotData = expressLightSpotDataAdapter.read(jsonReader);
+            break;
+          // Unknown keys assign nothing, so extra keys in the payload do not change the result.
+          default:
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductExpressLightSpotStyleModel(
+          moduleId,
+          compatibilityPolicy,
+          index,
+          expressLightSpotData
+      );
+    };
+  }
+
+}

@@ -1,0 +1,71 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Wrapper around the list of light spots, read and written under the single JSON key "lights".
+ */
+final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData extends $AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData {
+
+  AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData(
+      List<LightSpot> lightSpots) {
+    super(lightSpots);
+  }
+
+  public static final class GsonTypeAdapter extends w<ProductExpressLightSpotStyleModel.ExpressLightSpotData> {
+
+    private final w<List<LightSpot>> lightSpotsAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.lightSpotsAdapter = gson.a(new a_2<List<LightSpot>>() {});
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, ProductExpressLightSpotStyleModel.ExpressLightSpotData object) throws IOException {
+      // Always writes one object holding only "lights", even when the list is null.
+      jsonWriter.d();
+      jsonWriter.a("lights");
+      lightSpotsAdapter.write(jsonWriter, object.lightSpots());
+
+      jsonWriter.e();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ProductExpressLightSpotStyleModel.ExpressLightSpotData read(com.google.a.e.a_2 jsonReader) throws IOException {
+      List<LightSpot> lightSpots = null;
+      jsonReader.c();
+      while (jsonReader.e()
+) {
+        String _name = jsonReader.g();
+        // A NULL "lights" value, or no such key, yields lightSpots of null rather than an empty
+        // list.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "lights":
+            lightSpots = lightSpotsAdapter.read(jsonReader);
+            break;
+          // Other keys assign nothing.
+          default:
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData(
+          lightSpots
+      );
+    };
+  }
+
+}

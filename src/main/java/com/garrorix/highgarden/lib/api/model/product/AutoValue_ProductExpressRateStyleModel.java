@@ -1,0 +1,105 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Style model for the express rate module. Its JSON layout matches the other style models: "id",
+ * an optional "compatibility_policy", "index" and "data".
+ */
+final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExpressRateStyleModel {
+
+  AutoValue_ProductExpressRateStyleModel(
+      int moduleId,
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy,
+      int index,
+      ProductExpressRateStyleModel.ExpressRateData expressRateData) {
+    super(moduleId, compatibilityPolicy, index, expressRateData);
+  }
+
+  public static final class GsonTypeAdapter extends w<ProductExpressRateStyleModel> {
+
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+    private final w<ProductExpressRateStyleModel.ExpressRateData> expressRateDataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+      this.expressRateDataAdapter = gson.a(ProductExpressRateStyleModel.ExpressRateData.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, ProductExpressRateStyleModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("id");
+      moduleIdAdapter.write(jsonWriter, object.moduleId());
+      // Only compatibility_policy is conditional. A null policy produces no key, and reading that
+      // back gives null again.
+      if (object.compatibilityPolicy() != null) {
+        jsonWriter.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
+      }
+      jsonWriter.a("index");
+      indexAdapter.write(jsonWriter, object.index());
+      jsonWriter.a("data");
+      expressRateDataAdapter.write(jsonWriter, object.expressRateData());
+
+      jsonWriter.e();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ProductExpressRateStyleModel read(a_2 jsonReader) throws IOException {
+      // Absent keys default to 0 for moduleId and index and to null for the rest. A payload
+      // without "id" cannot be told apart from one with id 0.
+      int moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+      int index = 0;
+      ProductExpressRateStyleModel.ExpressRateData expressRateData = null;
+      jsonReader.c();
+      while (jsonReader.e()
+) {
+        String _name = jsonReader.g();
+        // NULL values are passed over before the switch, leaving the defaults above in place.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "id":
+            moduleId = moduleIdAdapter.read(jsonReader);
+            break;
+          case "compatibility_policy":
+            compatibilityPolicy = compatibilityPolicyAdapter.read(jsonReader);
+            break;
+          case "index":
+            index = indexAdapter.read(jsonReader);
+            break;
+          case "data":
+            expressRateData = expressRateDataAdapter.read(jsonReader);
+            break;
+          // Unrecognised keys assign nothing.
+          default:
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductExpressRateStyleModel(
+          moduleId,
+          compatibilityPolicy,
+          index,
+          expressRateData
+      );
+    };
+  }
+
+}

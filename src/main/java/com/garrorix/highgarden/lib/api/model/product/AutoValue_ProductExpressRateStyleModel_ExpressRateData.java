@@ -1,0 +1,80 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Title and rate pair for the express rate module, keyed "title" and "rate" in JSON.
+ */
+final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $AutoValue_ProductExpressRateStyleModel_ExpressRateData {
+
+  AutoValue_ProductExpressRateStyleModel_ExpressRateData(
+      String title,
+      int rate) {
+    super(title, rate);
+  }
+
+  public static final class GsonTypeAdapter extends w<ProductExpressRateStyleModel.ExpressRateData> {
+
+    private final w<String> titleAdapter;
+    private final w<Integer> rateAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.titleAdapter = gson.a(String.class);
+      this.rateAdapter = gson.a(Integer.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(c_2 jsonWriter, ProductExpressRateStyleModel.ExpressRateData object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("title");
+      titleAdapter.write(jsonWriter, object.title());
+      // rate is a primitive, so its key is always written. title is also written when null.
+      jsonWriter.a("rate");
+      rateAdapter.write(jsonWriter, object.rate());
+
+      jsonWriter.e();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ProductExpressRateStyleModel.ExpressRateData read(a_2 jsonReader) throws IOException {
+      String title = null;
+      // rate stays 0 when its key is absent or NULL, the same as an explicit 0.
+      int rate = 0;
+      jsonReader.c();
+      while (jsonReader.e()
+) {
+        String _name = jsonReader.g();
+        // NULL values assign nothing, so title stays null in that case.
+        if(jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "title":
+            title = titleAdapter.read(jsonReader);
+            break;
+          case "rate":
+            rate = rateAdapter.read(jsonReader);
+            break;
+          default:
+            // Other keys assign nothing.
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductExpressRateStyleModel_ExpressRateData(
+          title,
+          rate
+      );
+    };
+  }
+
+}

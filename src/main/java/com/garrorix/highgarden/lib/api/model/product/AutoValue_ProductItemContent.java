@@ -1,0 +1,93 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
+
+  AutoValue_ProductItemContent(final String icon, final String text, final String enjoyUrl, final String enjoyUrlText) {
+    super(icon, text, enjoyUrl, enjoyUrlText);
+  }
+
+  /**
+   * Maps ProductItemContent to the JSON keys icon, text, enjoy_url and enjoy_url_text. Renaming a
+   * key here changes both what is written and what is read back.
+   */
+  public static final class GsonTypeAdapter extends w<ProductItemContent> {
+    private final w<String> iconAdapter;
+    private final w<String> textAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> enjoyUrlTextAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.iconAdapter = gson.a(String.class);
+      this.textAdapter = gson.a(String.class);
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.enjoyUrlTextAdapter = gson.a(String.class);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ProductItemContent object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("icon");
+      iconAdapter.write(jsonWriter, object.icon());
+      jsonWriter.a("text");
+      textAdapter.write(jsonWriter, object.text());
+      jsonWriter.a("enjoy_url");
+      enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+      // Only enjoy_url_text is left out when null; icon, text and enjoy_url are written even when
+      // null. Reading treats an absent key and a null one alike, so both give back null.
+      if (object.enjoyUrlText() != null) {
+        jsonWriter.a("enjoy_url_text");
+        enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
+      }
+      jsonWriter.e();
+    }
+
+    @Override
+    public ProductItemContent read(a_2 jsonReader) throws IOException {
+      String _icon = null;
+      String _text = null;
+      String _enjoyUrl = null;
+      String _enjoyUrlText = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null value bypasses the switch, so that field keeps its initial null. Unknown names
+        // change nothing, and a repeated name keeps its last value.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "icon": {
+            _icon = iconAdapter.read(jsonReader);
+            break;
+          }
+          case "text": {
+            _text = textAdapter.read(jsonReader);
+            break;
+          }
+          case "enjoy_url": {
+            _enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "enjoy_url_text": {
+            _enjoyUrlText = enjoyUrlTextAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductItemContent(_icon, _text, _enjoyUrl, _enjoyUrlText);
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_ProductPromotionStyleModel extends $AutoValue_ProductPromotionStyleModel {
+
+  AutoValue_ProductPromotionStyleModel(final int moduleId, final ProductStyleModel.CompatibilityPolicy compatibilityPolicy, final int index, final ProductPromotionStyleModel.ProductPromotionData productPromotionData) {
+    super(moduleId, compatibilityPolicy, index, productPromotionData);
+  }
+
+  /**
+   * Maps moduleId to the JSON key "id" and productPromotionData to "data"; compatibility_policy
+   * and index keep their own names.
+   */
+  public static final class GsonTypeAdapter extends w<ProductPromotionStyleModel> {
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+    private final w<ProductPromotionStyleModel.ProductPromotionData> productPromotionDataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+      this.productPromotionDataAdapter = gson.a(ProductPromotionStyleModel.ProductPromotionData.class);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ProductPromotionStyleModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("id");
+      moduleIdAdapter.write(jsonWriter, object.moduleId());
+      // Only compatibility_policy is left out when null; a null data value is still written under
+      // "data".
+      if (object.compatibilityPolicy() != null) {
+        jsonWriter.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
+      }
+      jsonWriter.a("index");
+      indexAdapter.write(jsonWriter, object.index());
+      jsonWriter.a("data");
+      productPromotionDataAdapter.write(jsonWriter, object.productPromotionData());
+      jsonWriter.e();
+    }
+
+    @Override
+    public ProductPromotionStyleModel read(a_2 jsonReader) throws IOException {
+      // Ints start at 0, so a missing or null "id" or "index" reads as 0, the same as an explicit
+      // 0.
+      int _moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
+      int _index = 0;
+      ProductPromotionStyleModel.ProductPromotionData _productPromotionData = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // Null values bypass the switch. This also keeps a JSON null away from the int unboxing in
+        // the id and index cases.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "id": {
+            _moduleId = moduleIdAdapter.read(jsonReader);
+            break;
+          }
+          case "compatibility_policy": {
+            _compatibilityPolicy = compatibilityPolicyAdapter.read(jsonReader);
+            break;
+          }
+          case "index": {
+            _index = indexAdapter.read(jsonReader);
+            break;
+          }
+          case "data": {
+            _productPromotionData = productPromotionDataAdapter.read(jsonReader);
+            break;
+          }
+          // Unknown names change no field; a repeated name keeps its last value.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductPromotionStyleModel(_moduleId, _compatibilityPolicy, _index, _productPromotionData);
+    }
+  }
+}

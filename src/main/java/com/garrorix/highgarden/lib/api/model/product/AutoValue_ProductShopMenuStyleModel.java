@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMenuStyleModel {
+
+  AutoValue_ProductShopMenuStyleModel(final int moduleId, final ProductStyleModel.CompatibilityPolicy compatibilityPolicy, final int index, final ProductShopMenuStyleModel.ShopMenuData shopMenuData) {
+    super(moduleId, compatibilityPolicy, index, shopMenuData);
+  }
+
+  /**
+   * Maps moduleId to "id" and shopMenuData to "data"; compatibility_policy and index keep their
+   * own names.
+   */
+  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel> {
+    private final w<Integer> moduleIdAdapter;
+    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final w<Integer> indexAdapter;
+    private final w<ProductShopMenuStyleModel.ShopMenuData> shopMenuDataAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.moduleIdAdapter = gson.a(Integer.class);
+      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.a(Integer.class);
+      this.shopMenuDataAdapter = gson.a(ProductShopMenuStyleModel.ShopMenuData.class);
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ProductShopMenuStyleModel object) throws IOException {
+      jsonWriter.d();
+      jsonWriter.a("id");
+      moduleIdAdapter.write(jsonWriter, object.moduleId());
+      // Only compatibility_policy is optional on write; a null shopMenuData is still written under
+      // "data".
+      if (object.compatibilityPolicy() != null) {
+        jsonWriter.a("compatibility_policy");
+        compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
+      }
+      jsonWriter.a("index");
+      indexAdapter.write(jsonWriter, object.index());
+      jsonWriter.a("data");
+      shopMenuDataAdapter.write(jsonWriter, object.shopMenuData());
+      jsonWriter.e();
+    }
+
+    @Override
+    public ProductShopMenuStyleModel read(a_2 jsonReader) throws IOException {
+      // A missing or null "id" or "index" reads as 0, the same as an explicit 0. A missing policy
+      // or data stays null.
+      int _moduleId = 0;
+      ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
+      int _index = 0;
+      ProductShopMenuStyleModel.ShopMenuData _shopMenuData = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
+        // and index cases.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "id": {
+            _moduleId = moduleIdAdapter.read(jsonReader);
+            break;
+          }
+          case "compatibility_policy": {
+            _compatibilityPolicy = compatibilityPolicyAdapter.read(jsonReader);
+            break;
+          }
+          case "index": {
+            _index = indexAdapter.read(jsonReader);
+            break;
+          }
+          case "data": {
+            _shopMenuData = shopMenuDataAdapter.read(jsonReader);
+            break;
+          }
+          // Unknown names change no field; a repeated name keeps its last value.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductShopMenuStyleModel(_moduleId, _compatibilityPolicy, _index, _shopMenuData);
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.d.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_ProductShopMenuStyleModel_MenuItem {
+
+  AutoValue_ProductShopMenuStyleModel_MenuItem(final String subTitle, final List<String> contents) {
+    super(subTitle, contents);
+  }
+
+  /**
+   * contents is stored under the JSON key "text", not "contents", and subTitle under "sub_title".
+   */
+  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel.MenuItem> {
+    private final w<String> subTitleAdapter;
+    private final w<List<String>> contentsAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.subTitleAdapter = gson.a(String.class);
+      // The anonymous subclass records the List<String> type argument, which a class literal
+      // cannot express.
+      this.contentsAdapter = gson.a(new a_2<List<String>>() { });
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ProductShopMenuStyleModel.MenuItem object) throws IOException {
+      jsonWriter.d();
+      // sub_title is left out when null, but "text" is always written, even for a null list.
+      if (object.subTitle() != null) {
+        jsonWriter.a("sub_title");
+        subTitleAdapter.write(jsonWriter, object.subTitle());
+      }
+      jsonWriter.a("text");
+      contentsAdapter.write(jsonWriter, object.contents());
+      jsonWriter.e();
+    }
+
+    @Override
+    public ProductShopMenuStyleModel.MenuItem read(com.google.a.e.a_2 jsonReader) throws IOException {
+      String _subTitle = null;
+      List<String> _contents = null;
+      jsonReader.c();
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null or missing value leaves that field null; unknown names change nothing.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.n();
+          continue;
+        }
+        switch (_name) {
+          case "sub_title": {
+            _subTitle = subTitleAdapter.read(jsonReader);
+            break;
+          }
+          case "text": {
+            _contents = contentsAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_ProductShopMenuStyleModel_MenuItem(_subTitle, _contents);
+    }
+  }
+}

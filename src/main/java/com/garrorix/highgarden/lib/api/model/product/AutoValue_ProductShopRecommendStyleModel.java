@@ -1,0 +1,94 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Recommend style module. moduleId is stored under "id" and simpleProductData under "data", so the
+ * JSON keys are not the accessor names.
+ */
+final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductShopRecommendStyleModel {
+    AutoValue_ProductShopRecommendStyleModel(int moduleId, ProductStyleModel.CompatibilityPolicy compatibilityPolicy, int index, SimpleProductData simpleProductData) {
+        super(moduleId, compatibilityPolicy, index, simpleProductData);
+    }
+
+    public static final class GsonTypeAdapter extends w<ProductShopRecommendStyleModel> {
+        private final w<Integer> moduleIdAdapter;
+        private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+        private final w<Integer> indexAdapter;
+        private final w<SimpleProductData> simpleProductDataAdapter;
+        public GsonTypeAdapter(f_2 gson) {
+            moduleIdAdapter = gson.a(Integer.class);
+            compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+            indexAdapter = gson.a(Integer.class);
+            simpleProductDataAdapter = gson.a(SimpleProductData.class);
+        }
+
+        @Override
+        public void write(c_2 out, ProductShopRecommendStyleModel object) throws IOException {
+            out.d();
+            out.a("id");
+            moduleIdAdapter.write(out, object.moduleId());
+            // Only compatibility_policy is omitted when null. A null simpleProductData is still
+            // handed to its adapter.
+            if (object.compatibilityPolicy() != null) {
+                out.a("compatibility_policy");
+                compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
+            }
+            out.a("index");
+            indexAdapter.write(out, object.index());
+            out.a("data");
+            simpleProductDataAdapter.write(out, object.simpleProductData());
+            out.e();
+        }
+
+        @Override
+        public ProductShopRecommendStyleModel read(a_2 in) throws IOException {
+            in.c();
+            int moduleId = 0;
+            ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+            int index = 0;
+            SimpleProductData simpleProductData = null;
+            while (in.e()) {
+                final String name = in.g();
+                final b_2 peek = in.f();
+                // A JSON null is skipped here, so the Integer results assigned to moduleId and
+                // index are never unboxed from a null token.
+                if (peek == b_2.NULL) {
+                    in.n();
+                    continue;
+                }
+                // Unknown keys are skipped and a repeated key keeps the last value. A missing "id"
+                // or "index" leaves 0, the same as an explicit 0.
+                switch (name) {
+                    case "id": {
+                        moduleId = moduleIdAdapter.read(in);
+                        break;
+                    }
+                    case "compatibility_policy": {
+                        compatibilityPolicy = compatibilityPolicyAdapter.read(in);
+                        break;
+                    }
+                    case "index": {
+                        index = indexAdapter.read(in);
+                        break;
+                    }
+                    case "data": {
+                        simpleProductData = simpleProductDataAdapter.read(in);
+                        break;
+                    }
+                    default: {
+                        in.n();
+                    }
+                }
+            }
+            in.d();
+            return new AutoValue_ProductShopRecommendStyleModel(moduleId, compatibilityPolicy, index, simpleProductData);
+        }
+    }
+}

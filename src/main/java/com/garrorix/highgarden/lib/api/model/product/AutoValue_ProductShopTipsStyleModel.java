@@ -1,0 +1,94 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Tips style module. moduleId is stored under "id" and tipsData under "data", not under the
+ * accessor names.
+ */
+final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTipsStyleModel {
+    AutoValue_ProductShopTipsStyleModel(int moduleId, ProductStyleModel.CompatibilityPolicy compatibilityPolicy, int index, TipsData tipsData) {
+        super(moduleId, compatibilityPolicy, index, tipsData);
+    }
+
+    public static final class GsonTypeAdapter extends w<ProductShopTipsStyleModel> {
+        private final w<Integer> moduleIdAdapter;
+        private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+        private final w<Integer> indexAdapter;
+        private final w<TipsData> tipsDataAdapter;
+        public GsonTypeAdapter(f_2 gson) {
+            moduleIdAdapter = gson.a(Integer.class);
+            compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
+            indexAdapter = gson.a(Integer.class);
+            tipsDataAdapter = gson.a(TipsData.class);
+        }
+
+        @Override
+        public void write(c_2 out, ProductShopTipsStyleModel object) throws IOException {
+            out.d();
+            out.a("id");
+            moduleIdAdapter.write(out, object.moduleId());
+            // Only compatibility_policy is omitted when null. A null tipsData is still passed to
+            // its adapter.
+            if (object.compatibilityPolicy() != null) {
+                out.a("compatibility_policy");
+                compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
+            }
+            out.a("index");
+            indexAdapter.write(out, object.index());
+            out.a("data");
+            tipsDataAdapter.write(out, object.tipsData());
+            out.e();
+        }
+
+        @Override
+        public ProductShopTipsStyleModel read(a_2 in) throws IOException {
+            in.c();
+            int moduleId = 0;
+            ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
+            int index = 0;
+            TipsData tipsData = null;
+            while (in.e()) {
+                final String name = in.g();
+                final b_2 peek = in.f();
+                // JSON nulls are skipped before the switch, so the int fields keep 0 instead of
+                // unboxing a null.
+                if (peek == b_2.NULL) {
+                    in.n();
+                    continue;
+                }
+                // Unknown keys are skipped and the last duplicate wins. A missing "id" or "index"
+                // reads as 0.
+                switch (name) {
+                    case "id": {
+                        moduleId = moduleIdAdapter.read(in);
+                        break;
+                    }
+                    case "compatibility_policy": {
+                        compatibilityPolicy = compatibilityPolicyAdapter.read(in);
+                        break;
+                    }
+                    case "index": {
+                        index = indexAdapter.read(in);
+                        break;
+                    }
+                    case "data": {
+                        tipsData = tipsDataAdapter.read(in);
+                        break;
+                    }
+                    default: {
+                        in.n();
+                    }
+                }
+            }
+            in.d();
+            return new AutoValue_ProductShopTipsStyleModel(moduleId, compatibilityPolicy, index, tipsData);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.garrorix.highgarden.lib.api.model.product;
+
+import com.google.a.e.a_2;
+import com.google.a.e.b_2;
+import com.google.a.e.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Concrete SimpleProduct whose nested adapter maps the snake_case keys below onto the eight
+ * constructor arguments, in constructor order.
+ */
+final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
+
+  AutoValue_SimpleProduct(
+      int productId,
+      String productImageUrl,
+      String productName,
+      int price,
+      int originPrice,
+      String showEntityName,
+      String enjoyUrl,
+      String areaName) {
+    super(productId, productImageUrl, productName, price, originPrice, showEntityName, enjoyUrl, areaName);
+  }
+
+  /**
+   * Reads and writes SimpleProduct as a JSON object with keys product_id, product_image_url,
+   * product_name, price, origin_price, show_entity_name, enjoy_url and area_name.
+   */
+  public static final class GsonTypeAdapter extends w<SimpleProduct> {
+    private final w<String> areaNameAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<Integer> originPriceAdapter;
+    private final w<Integer> priceAdapter;
+    private final w<Integer> productIdAdapter;
+    private final w<String> productImageUrlAdapter;
+    private final w<String> productNameAdapter;
+    private final w<String> showEntityNameAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.areaNameAdapter = gson.a(String.class);
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.originPriceAdapter = gson.a(Integer.class);
+      this.priceAdapter = gson.a(Integer.class);
+      this.productIdAdapter = gson.a(Integer.class);
+      this.productImageUrlAdapter = gson.a(String.class);
+      this.productNameAdapter = gson.a(String.class);
+      this.showEntityNameAdapter = gson.a(String.class);
+    }
+
+    @Override
+    public void write(c_2 writer, SimpleProduct object) throws IOException {
+      writer.d();
+      writer.a("product_id");
+      productIdAdapter.write(writer, object.productId());
+      writer.a("product_image_url");
+      productImageUrlAdapter.write(writer, object.productImageUrl());
+      writer.a("product_name");
+      productNameAdapter.write(writer, object.productName());
+      writer.a("price");
+      priceAdapter.write(writer, object.price());
+      writer.a("origin_price");
+      originPriceAdapter.write(writer, object.originPrice());
+      // show_entity_name and area_name are left out when null. product_image_url, product_name and
+      // enjoy_url are written even when null.
+      if (object.showEntityName() != null) {
+        writer.a("show_entity_name");
+        showEntityNameAdapter.write(writer, object.showEntityName());
+      }
+      writer.a("enjoy_url");
+      enjoyUrlAdapter.write(writer, object.enjoyUrl());
+      if (object.areaName() != null) {
+        writer.a("area_name");
+        areaNameAdapter.write(writer, object.areaName());
+      }
+      writer.e();
+    }
+
+    @Override
+    public SimpleProduct read(a_2 reader) throws IOException {
+      reader.c();
+      // These are the defaults when a key is missing or null: the int fields stay 0 and the
+      // strings stay null.
+      int productId = 0;
+      String productImageUrl = null;
+      String productName = null;
+      int price = 0;
+      int originPrice = 0;
+      String showEntityName = null;
+      String enjoyUrl = null;
+      String areaName = null;
+      while (reader.e()) {
+        String _name = reader.g();
+        // A null value is skipped before the switch, so the int fields never receive a null
+        // Integer, which would throw when unboxed.
+        if (reader.f() == b_2.NULL) {
+          reader.n();
+          continue;
+        }
+        switch (_name) {
+          case "product_id": {
+            productId = productIdAdapter.read(reader);
+            continue;
+          }
+          case "product_image_url": {
+            productImageUrl = productImageUrlAdapter.read(reader);
+            continue;
+          }
+          case "product_name": {
+            productName = productNameAdapter.read(reader);
+            continue;
+          }
+          case "price": {
+            price = priceAdapter.read(reader);
+            continue;
+          }
+          case "origin_price": {
+            originPrice = originPriceAdapter.read(reader);
+            continue;
+          }
+          case "show_entity_name": {
+            showEntityName = showEntityNameAdapter.read(reader);
+            continue;
+          }
+          case "enjoy_url": {
+            enjoyUrl = enjoyUrlAdapter.read(reader);
+            continue;
+          }
+          case "area_name": {
+            areaName = areaNameAdapter.read(reader);
+            continue;
+          }
+          // Keys not listed above are skipped rather than rejected, so extra fields in the
+          // response do no harm.
+          default: {
+            reader.n();
+          }
+        }
+      }
+      reader.d();
+      return new AutoValue_SimpleProduct(
+          productId,
+          productImageUrl,
+          productName,
+          price,
+          originPrice,
+          showEntityName,
+          enjoyUrl,
+          areaName);
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_LightSpotStyleModel
+  extends $AutoValue_LightSpotStyleModel
+{
+  AutoValue_LightSpotStyleModel(String style, LightSpotStyleModel.Data data)
+  {
+    super(style, data);
+  }
+  
+  /**
+   * Adapter for LightSpotStyleModel. Both defaults start as null, and the setters return this so
+   * they can be chained.
+   */
+  public static final class GsonTypeAdapter
+    extends w<LightSpotStyleModel>
+  {
+    private final w<LightSpotStyleModel.Data> dataAdapter;
+    private LightSpotStyleModel.Data defaultData = null;
+    private String defaultStyle = null;
+    private final w<String> styleAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.styleAdapter = gson.a(String.class);
+      this.dataAdapter = gson.a(LightSpotStyleModel.Data.class);
+    }
+    
+    public LightSpotStyleModel read(a_2 reader)
+      throws IOException
+    {
+      if (reader.f() == b_2.NULL)
+      {
+        reader.j();
+        return null;
+      }
+      reader.c();
+      // Each field starts at its configured default. A key missing from the object leaves the
+      // default in place, and a repeated key keeps its last value.
+      String style = this.defaultStyle;
+      LightSpotStyleModel.Data data = this.defaultData;
+      while (reader.e())
+      {
+        String name = reader.g();
+        // A field whose value is NULL is skipped, so it keeps the default instead of becoming
+        // null.
+        if (reader.f() == b_2.NULL)
+        {
+          reader.j();
+          continue;
+        }
+        switch (name)
+        {
+        case "style": 
+          style = this.styleAdapter.read(reader);
+          break;
+        case "data": 
+          data = this.dataAdapter.read(reader);
+          break;
+        // Keys other than "style" and "data" are ignored.
+        default: 
+          reader.n();
+          break;
+        }
+      }
+      reader.d();
+      return new AutoValue_LightSpotStyleModel(style, data);
+    }
+    
+    public GsonTypeAdapter setDefaultData(LightSpotStyleModel.Data defaultData)
+    {
+      this.defaultData = defaultData;
+      return this;
+    }
+    
+    public GsonTypeAdapter setDefaultStyle(String defaultStyle)
+    {
+      this.defaultStyle = defaultStyle;
+      return this;
+    }
+    
+    public void write(c_2 writer, LightSpotStyleModel model)
+      throws IOException
+    {
+      if (model == null)
+      {
+        writer.f();
+        return;
+      }
+      // Both keys are always written, under the same names read() accepts, so a written model
+      // reads back with the same fields.
+      writer.d();
+      writer.a("style");
+      this.styleAdapter.write(writer, model.style());
+      writer.a("data");
+      this.dataAdapter.write(writer, model.data());
+      writer.e();
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_MenuStyleModel_MenuItem
+  extends $AutoValue_MenuStyleModel_MenuItem
+{
+  AutoValue_MenuStyleModel_MenuItem(String subTitle, List<String> contents)
+  {
+    super(subTitle, contents);
+  }
+  
+  /**
+   * Adapter for MenuStyleModel.MenuItem. JSON "sub_title" maps to subTitle and "text" maps to
+   * contents.
+   */
+  public static final class GsonTypeAdapter
+    extends w<MenuStyleModel.MenuItem>
+  {
+    private final w<List<String>> contentsAdapter;
+    private List<String> defaultContents = null;
+    private String defaultSubTitle = null;
+    private final w<String> subTitleAdapter;
+    
+    public GsonTypeAdapter(f_2 gson)
+    {
+      this.subTitleAdapter = gson.a(String.class);
+      // contents is a list of strings, so "text" must hold an array, not a single string.
+      this.contentsAdapter = gson.a(a_2.a(List.class, String.class));
+    }
+    
+    public MenuStyleModel.MenuItem read(com.google.a.d.a_2 reader)
+      throws IOException
+    {
+      if (reader.f() == b_2.NULL)
+      {
+        reader.j();
+        return null;
+      }
+      reader.c();
+      // Both fields start at their defaults. A missing key, or a repeated key read last, decides
+      // the final value.
+      String subTitle = this.defaultSubTitle;
+      List<String> contents = this.defaultContents;
+      while (reader.e())
+      {
+        String name = reader.g();
+        // A NULL value is skipped, so the field keeps its default rather than becoming null.
+        if (reader.f() == b_2.NULL)
+        {
+          reader.j();
+          continue;
+        }
+        switch (name)
+        {
+        case "sub_title": 
+          subTitle = this.subTitleAdapter.read(reader);
+          break;
+        case "text": 
+          contents = this.contentsAdapter.read(reader);
+          break;
+        // Other keys are ignored.
+        default: 
+          reader.n();
+          break;
+        }
+      }
+      reader.d();
+      return new AutoValue_MenuStyleModel_MenuItem(subTitle, contents);
+    }
+    
+    public GsonTypeAdapter setDefaultContents(List<String> defaultContents)
+    {
+      this.defaultContents = defaultContents;
+      return this;
+    }
+    
+    public GsonTypeAdapter setDefaultSubTitle(String defaultSubTitle)
+    {
+      this.defaultSubTitle = defaultSubTitle;
+      return this;
+    }
+    
+    public void write(c_2 writer, MenuStyleModel.MenuItem item)
+      throws IOException
+    {
+      if (item == null)
+      {
+        writer.f();
+        return;
+      }
+      // The keys here must stay "sub_title" and "text" to match read(), or written items will not
+      // read back.
+      writer.d();
+      writer.a("sub_title");
+      this.subTitleAdapter.write(writer, item.subTitle());
+      writer.a("text");
+      this.contentsAdapter.write(writer, item.contents());
+      writer.e();
+    }
+  }
+}

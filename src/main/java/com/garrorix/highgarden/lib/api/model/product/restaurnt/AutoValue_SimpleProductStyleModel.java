@@ -1,0 +1,219 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Subclass that only passes its arguments up. The nested GsonTypeAdapter maps it to and from a
+ * JSON object keyed by "style" and snake_case names.
+ */
+final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductStyleModel {
+  AutoValue_SimpleProductStyleModel(String style, long subProductId, String productImageUrl,
+      String productName, int price, int originPrice, String enjoyUrl, String areaName, String showEntityName) {
+    // Here enjoyUrl and areaName come before showEntityName, which is not the order SimpleProduct
+    // uses. Five of the arguments are String, so a swap still compiles.
+    super(style, subProductId, productImageUrl, productName, price, originPrice, enjoyUrl,
+        areaName, showEntityName);
+  }
+
+  public static final class GsonTypeAdapter extends w<SimpleProductStyleModel> {
+    /**
+     * These fallbacks are used when a key is absent or its value is null. They are null or zero
+     * until a setter changes them.
+     */
+    private java.lang.String defaultStyle = null;
+    private long defaultSubProductId = 0L;
+    private java.lang.String defaultProductImageUrl = null;
+    private java.lang.String defaultProductName = null;
+    private int defaultPrice = 0;
+    private int defaultOriginPrice = 0;
+    private java.lang.String defaultEnjoyUrl = null;
+    private java.lang.String defaultAreaName = null;
+    private java.lang.String defaultShowEntityName = null;
+    /**
+     * Each adapter is fetched once in the constructor and shared by read and write.
+     */
+    private final w<String> styleAdapter;
+    private final w<Long> subProductIdAdapter;
+    private final w<String> productImageUrlAdapter;
+    private final w<String> productNameAdapter;
+    private final w<Integer> priceAdapter;
+    private final w<Integer> originPriceAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> areaNameAdapter;
+    private final w<String> showEntityNameAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.styleAdapter = gson.a(String.class);
+      this.subProductIdAdapter = gson.a(Long.class);
+      this.productImageUrlAdapter = gson.a(String.class);
+      this.productNameAdapter = gson.a(String.class);
+      this.priceAdapter = gson.a(Integer.class);
+      this.originPriceAdapter = gson.a(Integer.class);
+      this.enjoyUrlAdapter = gson.a(String.class);
+      this.areaNameAdapter = gson.a(String.class);
+      this.showEntityNameAdapter = gson.a(String.class);
+    }
+
+    /**
+     * Setters return this for chaining. A changed default applies only to reads that start
+     * afterwards, because read copies all defaults into locals first.
+     */
+    public GsonTypeAdapter setDefaultStyle(String defaultStyle) {
+      this.defaultStyle = defaultStyle;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultSubProductId(long defaultSubProductId) {
+      this.defaultSubProductId = defaultSubProductId;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultProductImageUrl(String defaultProductImageUrl) {
+      this.defaultProductImageUrl = defaultProductImageUrl;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultProductName(String defaultProductName) {
+      this.defaultProductName = defaultProductName;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultPrice(int defaultPrice) {
+      this.defaultPrice = defaultPrice;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultOriginPrice(int defaultOriginPrice) {
+      this.defaultOriginPrice = defaultOriginPrice;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultEnjoyUrl(String defaultEnjoyUrl) {
+      this.defaultEnjoyUrl = defaultEnjoyUrl;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultAreaName(String defaultAreaName) {
+      this.defaultAreaName = defaultAreaName;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultShowEntityName(String defaultShowEntityName) {
+      this.defaultShowEntityName = defaultShowEntityName;
+      return this;
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, SimpleProductStyleModel object) throws IOException {
+      if (object == null) {
+        jsonWriter.f();
+        return;
+      }
+      jsonWriter.d();
+      // Each key written here must match its case label in read, or the value will not come back
+      // on a round trip.
+      jsonWriter.a("style");
+      styleAdapter.write(jsonWriter, object.style());
+      jsonWriter.a("sub_product_id");
+      subProductIdAdapter.write(jsonWriter, object.subProductId());
+      jsonWriter.a("product_image_url");
+      productImageUrlAdapter.write(jsonWriter, object.productImageUrl());
+      jsonWriter.a("product_name");
+      productNameAdapter.write(jsonWriter, object.productName());
+      jsonWriter.a("price");
+      priceAdapter.write(jsonWriter, object.price());
+      jsonWriter.a("origin_price");
+      originPriceAdapter.write(jsonWriter, object.originPrice());
+      jsonWriter.a("enjoy_url");
+      enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+      jsonWriter.a("area_name");
+      areaNameAdapter.write(jsonWriter, object.areaName());
+      jsonWriter.a("show_entity_name");
+      showEntityNameAdapter.write(jsonWriter, object.showEntityName());
+      jsonWriter.e();
+    }
+
+    @Override
+    public SimpleProductStyleModel read(a_2 jsonReader) throws IOException {
+      // When the whole value is null, the result is null instead of a SimpleProductStyleModel.
+      if (jsonReader.f() == b_2.NULL) {
+        jsonReader.j();
+        return null;
+      }
+      jsonReader.c();
+      // An absent key leaves the local at its default. For example, with no "style" key, style
+      // stays null unless setDefaultStyle was called.
+      java.lang.String style = this.defaultStyle;
+      long subProductId = this.defaultSubProductId;
+      java.lang.String productImageUrl = this.defaultProductImageUrl;
+      java.lang.String productName = this.defaultProductName;
+      int price = this.defaultPrice;
+      int originPrice = this.defaultOriginPrice;
+      java.lang.String enjoyUrl = this.defaultEnjoyUrl;
+      java.lang.String areaName = this.defaultAreaName;
+      java.lang.String showEntityName = this.defaultShowEntityName;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null value is skipped and the default kept. This also stops a null from being unboxed
+        // into the long and int locals, which would throw NullPointerException.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.j();
+          continue;
+        }
+        // Matching is exact and case-sensitive. When a key repeats, the last value wins.
+        switch (_name) {
+          case "style": {
+            style = styleAdapter.read(jsonReader);
+            continue;
+          }
+          case "sub_product_id": {
+            subProductId = subProductIdAdapter.read(jsonReader);
+            continue;
+          }
+          case "product_image_url": {
+            productImageUrl = productImageUrlAdapter.read(jsonReader);
+            continue;
+          }
+          case "product_name": {
+            productName = productNameAdapter.read(jsonReader);
+            continue;
+          }
+          case "price": {
+            price = priceAdapter.read(jsonReader);
+            continue;
+          }
+          case "origin_price": {
+            originPrice = originPriceAdapter.read(jsonReader);
+            continue;
+          }
+          case "enjoy_url": {
+            enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+            continue;
+          }
+          case "area_name": {
+            areaName = areaNameAdapter.read(jsonReader);
+            continue;
+          }
+          case "show_entity_name": {
+            showEntityName = showEntityNameAdapter.read(jsonReader);
+            continue;
+          }
+          // An unknown key reaches this branch and changes no field.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      // Fields missing from the input carry their defaults into the result.
+      return new AutoValue_SimpleProductStyleModel(style, subProductId, productImageUrl,
+          productName, price, originPrice, enjoyUrl, areaName, showEntityName);
+    }
+  }
+}

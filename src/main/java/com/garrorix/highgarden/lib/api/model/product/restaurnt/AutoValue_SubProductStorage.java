@@ -1,0 +1,242 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.SellState;
+
+import java.io.IOException;
+
+/**
+ * Subclass that only passes its arguments up. Several JSON keys in its adapter differ from the
+ * accessor names.
+ */
+final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
+  AutoValue_SubProductStorage(long subProductId, int amount, int soldCount, int leftCount,
+      SellState sellState, int originPrice, int price, boolean favorite, long serverTime,
+      long currentTime) {
+    // These arguments go by position. amount, soldCount, leftCount, originPrice and price are all
+    // int, and serverTime and currentTime are both long. Swapping any two of the same type still
+    // compiles.
+    super(subProductId, amount, soldCount, leftCount, sellState, originPrice, price,
+        favorite, serverTime, currentTime);
+  }
+
+  public static final class GsonTypeAdapter extends w<SubProductStorage> {
+    /**
+     * These fallbacks are used when a key is absent or its value is null. They are zero, false or
+     * null unless a setter changes them.
+     */
+    private long defaultSubProductId = 0L;
+    private int defaultAmount = 0;
+    private int defaultSoldCount = 0;
+    private int defaultLeftCount = 0;
+    private SellState defaultSellState = null;
+    private int defaultOriginPrice = 0;
+    private int defaultPrice = 0;
+    private boolean defaultFavorite = false;
+    private long defaultServerTime = 0L;
+    private long defaultCurrentTime = 0L;
+    /**
+     * Each adapter is fetched once and reused. sellState goes through its own SellState adapter.
+     */
+    private final w<Long> subProductIdAdapter;
+    private final w<Integer> amountAdapter;
+    private final w<Integer> soldCountAdapter;
+    private final w<Integer> leftCountAdapter;
+    private final w<SellState> sellStateAdapter;
+    private final w<Integer> originPriceAdapter;
+    private final w<Integer> priceAdapter;
+    private final w<Boolean> favoriteAdapter;
+    private final w<Long> serverTimeAdapter;
+    private final w<Long> currentTimeAdapter;
+
+    public GsonTypeAdapter(f_2 gson) {
+      this.subProductIdAdapter = gson.a(Long.class);
+      this.amountAdapter = gson.a(Integer.class);
+      this.soldCountAdapter = gson.a(Integer.class);
+      this.leftCountAdapter = gson.a(Integer.class);
+      this.sellStateAdapter = gson.a(SellState.class);
+      this.originPriceAdapter = gson.a(Integer.class);
+      this.priceAdapter = gson.a(Integer.class);
+      this.favoriteAdapter = gson.a(Boolean.class);
+      this.serverTimeAdapter = gson.a(Long.class);
+      this.currentTimeAdapter = gson.a(Long.class);
+    }
+
+    /**
+     * Setters return this for chaining. They only affect reads that begin afterwards, because read
+     * copies the defaults into locals at its start.
+     */
+    public GsonTypeAdapter setDefaultSubProductId(long defaultSubProductId) {
+      this.defaultSubProductId = defaultSubProductId;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultAmount(int defaultAmount) {
+      this.defaultAmount = defaultAmount;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultSoldCount(int defaultSoldCount) {
+      this.defaultSoldCount = defaultSoldCount;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultLeftCount(int defaultLeftCount) {
+      this.defaultLeftCount = defaultLeftCount;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultSellState(SellState defaultSellState) {
+      this.defaultSellState = defaultSellState;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultOriginPrice(int defaultOriginPrice) {
+      this.defaultOriginPrice = defaultOriginPrice;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultPrice(int defaultPrice) {
+      this.defaultPrice = defaultPrice;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultFavorite(boolean defaultFavorite) {
+      this.defaultFavorite = defaultFavorite;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultServerTime(long defaultServerTime) {
+      this.defaultServerTime = defaultServerTime;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultCurrentTime(long defaultCurrentTime) {
+      this.defaultCurrentTime = defaultCurrentTime;
+      return this;
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, SubProductStorage object) throws IOException {
+      if (object == null) {
+        jsonWriter.f();
+        return;
+      }
+      jsonWriter.d();
+      jsonWriter.a("sub_product_id");
+      subProductIdAdapter.write(jsonWriter, object.subProductId());
+      jsonWriter.a("amount");
+      amountAdapter.write(jsonWriter, object.amount());
+      jsonWriter.a("sold_count");
+      soldCountAdapter.write(jsonWriter, object.soldCount());
+      jsonWriter.a("left_count");
+      leftCountAdapter.write(jsonWriter, object.leftCount());
+      jsonWriter.a("sell_state");
+      sellStateAdapter.write(jsonWriter, object.sellState());
+      // The key is "original_price", although the accessor is originPrice. The same string must
+      // appear in read.
+      jsonWriter.a("original_price");
+      originPriceAdapter.write(jsonWriter, object.originPrice());
+      jsonWriter.a("price");
+      priceAdapter.write(jsonWriter, object.price());
+      // The accessor favorite is stored under the key "is_favorite".
+      jsonWriter.a("is_favorite");
+      favoriteAdapter.write(jsonWriter, object.favorite());
+      // The key "now" holds serverTime.
+      jsonWriter.a("now");
+      serverTimeAdapter.write(jsonWriter, object.serverTime());
+      // This key is camelCase, unlike the others. It must stay identical to the case label in
+      // read.
+      jsonWriter.a("currentTime");
+      currentTimeAdapter.write(jsonWriter, object.currentTime());
+      jsonWriter.e();
+    }
+
+    @Override
+    public SubProductStorage read(a_2 jsonReader) throws IOException {
+      // When the whole value is null, the result is null instead of a SubProductStorage.
+      if (jsonReader.f() == b_2.NULL) {
+        jsonReader.j();
+        return null;
+      }
+      jsonReader.c();
+      // An absent key keeps the default. For example, without "left_count", leftCount is 0 unless
+      // setDefaultLeftCount was called.
+      long subProductId = this.defaultSubProductId;
+      int amount = this.defaultAmount;
+      int soldCount = this.defaultSoldCount;
+      int leftCount = this.defaultLeftCount;
+      SellState sellState = this.defaultSellState;
+      int originPrice = this.defaultOriginPrice;
+      int price = this.defaultPrice;
+      boolean favorite = this.defaultFavorite;
+      long serverTime = this.defaultServerTime;
+      long currentTime = this.defaultCurrentTime;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A null value is skipped, so the default stays. Skipping also keeps a null away from the
+        // int, long and boolean locals, where unboxing would throw NullPointerException.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.j();
+          continue;
+        }
+        // Keys match exactly, including case. If a key repeats, the later value wins.
+        switch (_name) {
+          case "sub_product_id": {
+            subProductId = subProductIdAdapter.read(jsonReader);
+            continue;
+          }
+          case "amount": {
+            amount = amountAdapter.read(jsonReader);
+            continue;
+          }
+          case "sold_count": {
+            soldCount = soldCountAdapter.read(jsonReader);
+            continue;
+          }
+          case "left_count": {
+            leftCount = leftCountAdapter.read(jsonReader);
+            continue;
+          }
+          case "sell_state": {
+            sellState = sellStateAdapter.read(jsonReader);
+            continue;
+          }
+          case "original_price": {
+            originPrice = originPriceAdapter.read(jsonReader);
+            continue;
+          }
+          case "price": {
+            price = priceAdapter.read(jsonReader);
+            continue;
+          }
+          case "is_favorite": {
+            favorite = favoriteAdapter.read(jsonReader);
+            continue;
+          }
+          case "now": {
+            serverTime = serverTimeAdapter.read(jsonReader);
+            continue;
+          }
+          case "currentTime": {
+            currentTime = currentTimeAdapter.read(jsonReader);
+            continue;
+          }
+          // An unknown key lands here and sets no field.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      // sellState is still null here when the input has no usable "sell_state" and no default was
+      // set.
+      return new AutoValue_SubProductStorage(subProductId, amount, soldCount, leftCount, sellState,
+          originPrice, price, favorite, serverTime, currentTime);
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Immutable tips module holding a style string and its data. The nested adapter maps it to and
+ * from JSON.
+ */
+final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
+    AutoValue_TipsStyleModel(String style, TipsStyleModel.Data data) {
+        super(style, data);
+    }
+
+    /**
+     * Defaults set here are used for any field that is absent or null in the input. Both start as
+     * null.
+     */
+    public static final class GsonTypeAdapter extends w<TipsStyleModel> {
+        private final w<String> styleAdapter;
+        private final w<TipsStyleModel.Data> dataAdapter;
+        private String defaultStyle = null;
+        private TipsStyleModel.Data defaultData = null;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.styleAdapter = gson.a(String.class);
+            this.dataAdapter = gson.a(TipsStyleModel.Data.class);
+        }
+
+        public GsonTypeAdapter setDefaultStyle(String defaultStyle) {
+            this.defaultStyle = defaultStyle;
+            return this;
+        }
+
+        public GsonTypeAdapter setDefaultData(TipsStyleModel.Data defaultData) {
+            this.defaultData = defaultData;
+            return this;
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, TipsStyleModel object) throws IOException {
+            // A null model returns before any object is opened, so no fields are written.
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            jsonWriter.a("style");
+            styleAdapter.write(jsonWriter, object.style());
+            jsonWriter.a("data");
+            dataAdapter.write(jsonWriter, object.data());
+            jsonWriter.e();
+        }
+
+        @Override
+        public TipsStyleModel read(a_2 jsonReader) throws IOException {
+            // A JSON null where the object should be yields a null model, not an instance.
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            // Reading into locals means parsing never changes the adapter's configured defaults
+            // between calls.
+            String defaultStyle = this.defaultStyle;
+            TipsStyleModel.Data defaultData = this.defaultData;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                // A null field value is consumed and skipped, so the default is kept rather than
+                // overwritten with null.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "style": {
+                        defaultStyle = styleAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "data": {
+                        defaultData = dataAdapter.read(jsonReader);
+                        continue;
+                    }
+                    default: {
+                        // Unrecognized names have their values skipped, so extra fields do not
+                        // break parsing.
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_TipsStyleModel(defaultStyle, defaultData);
+        }
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+/**
+ * Wrapper holding one Tip. It is serialized under the key "tips" even though the accessor is
+ * tip().
+ */
+final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data {
+    AutoValue_TipsStyleModel_Data(TipsStyleModel.Tip tip) {
+        super(tip);
+    }
+
+    public static final class GsonTypeAdapter extends w<TipsStyleModel.Data> {
+        private final w<TipsStyleModel.Tip> tipAdapter;
+        private TipsStyleModel.Tip defaultTip = null;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.tipAdapter = gson.a(TipsStyleModel.Tip.class);
+        }
+
+        public GsonTypeAdapter setDefaultTip(TipsStyleModel.Tip defaultTip) {
+            this.defaultTip = defaultTip;
+            return this;
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, TipsStyleModel.Data object) throws IOException {
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            // This key must stay "tips" to match the case in read(). A different key would not
+            // round-trip.
+            jsonWriter.a("tips");
+            tipAdapter.write(jsonWriter, object.tip());
+            jsonWriter.e();
+        }
+
+        @Override
+        public TipsStyleModel.Data read(a_2 jsonReader) throws IOException {
+            // A JSON null in place of the object yields null data.
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            // Starts from the configured default, which is null unless setDefaultTip was called.
+            TipsStyleModel.Tip defaultTip = this.defaultTip;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                // A null tips value is skipped, leaving the default in place.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "tips": {
+                        defaultTip = tipAdapter.read(jsonReader);
+                        continue;
+                    }
+                    default: {
+                        // Other names are skipped.
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_TipsStyleModel_Data(defaultTip);
+        }
+
+    }
+
+}

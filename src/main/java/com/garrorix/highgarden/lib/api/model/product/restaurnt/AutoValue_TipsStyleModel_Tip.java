@@ -1,0 +1,98 @@
+package com.garrorix.highgarden.lib.api.model.product.restaurnt;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Tip body: a list of contents and a list of phone numbers. Either may be null when absent from
+ * the input.
+ */
+final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
+    AutoValue_TipsStyleModel_Tip(List<TipsStyleModel.Content> contents, List<String> phoneNumbers) {
+        super(contents, phoneNumbers);
+    }
+
+    public static final class GsonTypeAdapter extends w<TipsStyleModel.Tip> {
+        private final w<List<TipsStyleModel.Content>> contentsAdapter;
+        private final w<List<String>> phoneNumbersAdapter;
+        private List<TipsStyleModel.Content> defaultContents = null;
+        private List<String> defaultPhoneNumbers = null;
+
+        public GsonTypeAdapter(f_2 gson) {
+            this.contentsAdapter = gson.a(a_2.a(List.class, TipsStyleModel.Content.class));
+            this.phoneNumbersAdapter = gson.a(a_2.a(List.class, String.class));
+        }
+
+        public GsonTypeAdapter setDefaultContents(List<TipsStyleModel.Content> defaultContents) {
+            this.defaultContents = defaultContents;
+            return this;
+        }
+
+        public GsonTypeAdapter setDefaultPhoneNumbers(List<String> defaultPhoneNumbers) {
+            this.defaultPhoneNumbers = defaultPhoneNumbers;
+            return this;
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, TipsStyleModel.Tip object) throws IOException {
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            jsonWriter.a("contents");
+            contentsAdapter.write(jsonWriter, object.contents());
+            // The JSON key is phone_numbers while the accessor is phoneNumbers(). read() matches
+            // on the same snake_case key.
+            jsonWriter.a("phone_numbers");
+            phoneNumbersAdapter.write(jsonWriter, object.phoneNumbers());
+            jsonWriter.e();
+        }
+
+        @Override
+        public TipsStyleModel.Tip read(com.google.a.d.a_2 jsonReader) throws IOException {
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            // Starts from the configured defaults, which are null unless set. Missing or null
+            // lists stay at the default, so callers get null rather than an empty list.
+            List<TipsStyleModel.Content> defaultContents = this.defaultContents;
+            List<String> defaultPhoneNumbers = this.defaultPhoneNumbers;
+            while (jsonReader.e()) {
+                String _name = jsonReader.g();
+                // An explicit null is consumed and skipped, so it never replaces a default list.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "contents": {
+                        defaultContents = contentsAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "phone_numbers": {
+                        defaultPhoneNumbers = phoneNumbersAdapter.read(jsonReader);
+                        continue;
+                    }
+                    default: {
+                        // Unknown keys are skipped, so only contents and phone_numbers affect the
+                        // result.
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_TipsStyleModel_Tip(defaultContents, defaultPhoneNumbers);
+        }
+
+    }
+
+}

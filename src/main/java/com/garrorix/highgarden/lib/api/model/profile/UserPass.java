@@ -1,0 +1,45 @@
+package com.garrorix.highgarden.lib.api.model.profile;
+
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Holds a balance and a list of passes, both set once in the constructor; the list is stored as
+ * given, so the caller's list is shared.
+ */
+public class UserPass {
+
+    @c_2(a = "balance")
+    public final int balance;
+    @c_2(a = "registered_pass")
+    public final List<PassContent> passList;
+
+    public UserPass(int balance, List<PassContent> passList) {
+        this.balance = balance;
+        this.passList = passList;
+    }
+
+    public static class PassContent {
+        @c_2(a = "pass_id")
+        public final long passId;
+        @c_2(a = "pass_img_url")
+        public final String passImgUrl;
+        @c_2(a = "pass_enjoy_url")
+        public final String enjoyUrl;
+        /**
+         * Unlike the other fields, registered is not final, so it can change after construction.
+         */
+        @c_2(a = "registered")
+        public boolean registered;
+
+        public PassContent(long passId, String passImgUrl, String enjoyUrl, boolean registered) {
+            this.passId = passId;
+            this.passImgUrl = passImgUrl;
+            this.enjoyUrl = enjoyUrl;
+            this.registered = registered;
+        }
+
+
+    }
+}

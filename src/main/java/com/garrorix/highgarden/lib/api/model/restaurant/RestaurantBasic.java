@@ -1,0 +1,107 @@
+package com.garrorix.highgarden.lib.api.model.restaurant;
+
+import com.google.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Every field is final and has only a getter. The phone list is kept by reference, so later
+ * changes to the list passed in show through getPhoneNumbers.
+ */
+public class RestaurantBasic {
+
+    @c_2(a = "business_time")
+    private final String businessTime;
+    @c_2(a = "distance")
+    private final int distance;
+    @c_2(a = "state")
+    private final int state;
+    @c_2(a = "latitude")
+    private final double latitude;
+    @c_2(a = "longitude")
+    private final double longitude;
+    @c_2(a = "restaurant_phone_numbers")
+    private final List<String> phoneNumbers;
+    @c_2(a = "restaurant_name")
+    private final String restaurantName;
+    @c_2(a = "restaurant_address")
+    private final String restaurantAddress;
+    @c_2(a = "restaurant_id")
+    private final long restaurantId;
+    @c_2(a = "city_id")
+    private final long cityId;
+    @c_2(a = "city_name")
+    private final String cityName;
+    /**
+     * Kept as text rather than a number, so no arithmetic or rounding happens here.
+     */
+    @c_2(a = "price")
+    private final String price;
+
+    /**
+     * Arguments are positional and several share a type, so swapping latitude with longitude or
+     * restaurantId with cityId still compiles.
+     */
+    public RestaurantBasic(String businessTime, int distance, int state, double latitude, double longitude, List<String> phoneNumbers, String restaurantName, String restaurantAddress, long restaurantId, long cityId, String cityName, String price) {
+        this.businessTime = businessTime;
+        this.distance = distance;
+        this.state = state;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.phoneNumbers = phoneNumbers;
+        this.restaurantName = restaurantName;
+        this.restaurantAddress = restaurantAddress;
+        this.restaurantId = restaurantId;
+        this.cityId = cityId;
+        this.cityName = cityName;
+        this.price = price;
+    }
+
+    public String getBusinessTime() {
+        return businessTime;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public List<String> getPhoneNumbers() {
+        return phoneNumbers;
+    }
+
+    public String getRestaurantName() {
+        return restaurantName;
+    }
+
+    public String getRestaurantAddress() {
+        return restaurantAddress;
+    }
+
+    public long getRestaurantId() {
+        return restaurantId;
+    }
+
+    public long getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

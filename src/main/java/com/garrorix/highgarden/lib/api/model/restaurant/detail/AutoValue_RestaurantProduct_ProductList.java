@@ -1,0 +1,221 @@
+package com.garrorix.highgarden.lib.api.model.restaurant.detail;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.product.ProductStorage;
+
+import java.io.IOException;
+
+final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_RestaurantProduct_ProductList {
+
+  AutoValue_RestaurantProduct_ProductList(
+      final long id,
+      final long subProductId,
+      final String price,
+      final String title,
+      final String imageUrl,
+      final String enjoyUrl,
+      final String entityName,
+      final String desc,
+      final ProductStorage storage) {
+    super(id, subProductId, price, title, imageUrl, enjoyUrl, entityName, desc, storage);
+  }
+
+  /**
+   * Reads and writes ProductList. The defaults are mutable per-instance state: a setter changes
+   * every later read through this adapter. The same default object is shared by every result that
+   * lacks the key.
+   */
+  public static final class GsonTypeAdapter extends w<RestaurantProduct.ProductList> {
+
+    private final w<Long> idAdapter;
+    private final w<Long> subProductIdAdapter;
+    private final w<String> priceAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> imageUrlAdapter;
+    private final w<String> enjoyUrlAdapter;
+    private final w<String> entityNameAdapter;
+    private final w<String> descAdapter;
+    private final w<ProductStorage> storageAdapter;
+    /**
+     * The default is 0, not null, because id and sub_id are primitive longs. An absent or null
+     * value comes out as 0 unless a default is set.
+     */
+    private long defaultId = 0;
+    private long defaultSubProductId = 0;
+    private String defaultPrice = null;
+    private String defaultTitle = null;
+    private String defaultImageUrl = null;
+    private String defaultEnjoyUrl = null;
+    private String defaultEntityName = null;
+    private String defaultDesc = null;
+    private ProductStorage defaultStorage = null;
+
+    /**
+     * The field adapters are resolved once here and reused for every read and write.
+     */
+    public GsonTypeAdapter(final f_2 gson) {
+      idAdapter = gson.a(Long.class);
+      subProductIdAdapter = gson.a(Long.class);
+      priceAdapter = gson.a(String.class);
+      titleAdapter = gson.a(String.class);
+      imageUrlAdapter = gson.a(String.class);
+      enjoyUrlAdapter = gson.a(String.class);
+      entityNameAdapter = gson.a(String.class);
+      descAdapter = gson.a(String.class);
+      storageAdapter = gson.a(ProductStorage.class);
+    }
+
+    public GsonTypeAdapter setDefaultId(long defaultId) {
+      this.defaultId = defaultId;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultSubProductId(long defaultSubProductId) {
+      this.defaultSubProductId = defaultSubProductId;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultPrice(String defaultPrice) {
+      this.defaultPrice = defaultPrice;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultTitle(String defaultTitle) {
+      this.defaultTitle = defaultTitle;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultImageUrl(String defaultImageUrl) {
+      this.defaultImageUrl = defaultImageUrl;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultEnjoyUrl(String defaultEnjoyUrl) {
+      this.defaultEnjoyUrl = defaultEnjoyUrl;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultEntityName(String defaultEntityName) {
+      this.defaultEntityName = defaultEntityName;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultDesc(String defaultDesc) {
+      this.defaultDesc = defaultDesc;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultStorage(ProductStorage defaultStorage) {
+      this.defaultStorage = defaultStorage;
+      return this;
+    }
+
+    @Override
+    public void write(final c_2 jsonWriter, final RestaurantProduct.ProductList object) throws IOException {
+      if (object == null) {
+        jsonWriter.f();
+        return;
+      }
+      // Every field is written, null or not, in this fixed order. Key names differ from accessor
+      // names (subProductId as sub_id, imageUrl as url), and read must use the same spellings.
+      jsonWriter.d();
+      jsonWriter.a("id");
+      idAdapter.write(jsonWriter, object.id());
+      jsonWriter.a("sub_id");
+      subProductIdAdapter.write(jsonWriter, object.subProductId());
+      jsonWriter.a("price");
+      priceAdapter.write(jsonWriter, object.price());
+      jsonWriter.a("title");
+      titleAdapter.write(jsonWriter, object.title());
+      jsonWriter.a("url");
+      imageUrlAdapter.write(jsonWriter, object.imageUrl());
+      jsonWriter.a("enjoy_url");
+      enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
+      jsonWriter.a("entity_name");
+      entityNameAdapter.write(jsonWriter, object.entityName());
+      jsonWriter.a("desc");
+      descAdapter.write(jsonWriter, object.desc());
+      jsonWriter.a("storage");
+      storageAdapter.write(jsonWriter, object.storage());
+      jsonWriter.e();
+    }
+
+    @Override
+    public RestaurantProduct.ProductList read(final a_2 jsonReader) throws IOException {
+      if (jsonReader.f() == b_2.NULL) {
+        jsonReader.j();
+        return null;
+      }
+      jsonReader.c();
+      // Start from the defaults so that a key absent from the input keeps its default value.
+      long id = defaultId;
+      long subProductId = defaultSubProductId;
+      String price = defaultPrice;
+      String title = defaultTitle;
+      String imageUrl = defaultImageUrl;
+      String enjoyUrl = defaultEnjoyUrl;
+      String entityName = defaultEntityName;
+      String desc = defaultDesc;
+      ProductStorage storage = defaultStorage;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        // A NULL value is consumed and skipped, so it keeps the default instead of overwriting it.
+        // This also means the Long adapters are never asked to read a null for the primitive id
+        // fields.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.j();
+          continue;
+        }
+        // If a key appears twice, the last non-null value wins.
+        switch (_name) {
+          case "id": {
+            id = idAdapter.read(jsonReader);
+            break;
+          }
+          case "sub_id": {
+            subProductId = subProductIdAdapter.read(jsonReader);
+            break;
+          }
+          case "price": {
+            price = priceAdapter.read(jsonReader);
+            break;
+          }
+          case "title": {
+            title = titleAdapter.read(jsonReader);
+            break;
+          }
+          case "url": {
+            imageUrl = imageUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "enjoy_url": {
+            enjoyUrl = enjoyUrlAdapter.read(jsonReader);
+            break;
+          }
+          case "entity_name": {
+            entityName = entityNameAdapter.read(jsonReader);
+            break;
+          }
+          case "desc": {
+            desc = descAdapter.read(jsonReader);
+            break;
+          }
+          case "storage": {
+            storage = storageAdapter.read(jsonReader);
+            break;
+          }
+          // Keys not listed above land here and change no field.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_RestaurantProduct_ProductList(id, subProductId, price, title, imageUrl, enjoyUrl, entityName, desc, storage);
+    }
+  }
+}

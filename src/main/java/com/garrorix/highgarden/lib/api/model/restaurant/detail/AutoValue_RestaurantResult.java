@@ -1,0 +1,114 @@
+package com.garrorix.highgarden.lib.api.model.restaurant.detail;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
+
+  AutoValue_RestaurantResult(
+      final RestaurantBasic basic,
+      final List<RestaurantStyledModel> models,
+      final RestaurantProduct.ProductList onSellProduct) {
+    super(basic, models, onSellProduct);
+  }
+
+  /**
+   * Keys do not all follow the accessor names: models is keyed modules. onSellProduct keeps a
+   * camelCase key, unlike the snake_case keys used by the nested product.
+   */
+  public static final class GsonTypeAdapter extends w<RestaurantResult> {
+
+    private final w<RestaurantBasic> basicAdapter;
+    private final w<List<RestaurantStyledModel>> modelsAdapter;
+    private final w<RestaurantProduct.ProductList> onSellProductAdapter;
+    private RestaurantBasic defaultBasic = null;
+    private List<RestaurantStyledModel> defaultModels = null;
+    private RestaurantProduct.ProductList defaultOnSellProduct = null;
+
+    public GsonTypeAdapter(final f_2 gson) {
+      basicAdapter = gson.a(RestaurantBasic.class);
+      // Elements are typed as the base RestaurantStyledModel, not as any one subclass.
+      modelsAdapter = gson.a(a_2.a(List.class, RestaurantStyledModel.class));
+      onSellProductAdapter = gson.a(RestaurantProduct.ProductList.class);
+    }
+
+    public GsonTypeAdapter setDefaultBasic(RestaurantBasic defaultBasic) {
+      this.defaultBasic = defaultBasic;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultModels(List<RestaurantStyledModel> defaultModels) {
+      this.defaultModels = defaultModels;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultOnSellProduct(RestaurantProduct.ProductList defaultOnSellProduct) {
+      this.defaultOnSellProduct = defaultOnSellProduct;
+      return this;
+    }
+
+    @Override
+    public void write(final c_2 jsonWriter, final RestaurantResult object) throws IOException {
+      if (object == null) {
+        jsonWriter.f();
+        return;
+      }
+      jsonWriter.d();
+      jsonWriter.a("basic");
+      basicAdapter.write(jsonWriter, object.basic());
+      // The key is modules while the accessor is models. Read matches this same spelling.
+      jsonWriter.a("modules");
+      modelsAdapter.write(jsonWriter, object.models());
+      jsonWriter.a("onSellProduct");
+      onSellProductAdapter.write(jsonWriter, object.onSellProduct());
+      jsonWriter.e();
+    }
+
+    @Override
+    public RestaurantResult read(final com.google.a.d.a_2 jsonReader) throws IOException {
+      if (jsonReader.f() == b_2.NULL) {
+        jsonReader.j();
+        return null;
+      }
+      jsonReader.c();
+      // A missing or NULL key keeps its default, which is null unless set. A missing modules key
+      // therefore gives a null list, not an empty one.
+      RestaurantBasic basic = defaultBasic;
+      List<RestaurantStyledModel> models = defaultModels;
+      RestaurantProduct.ProductList onSellProduct = defaultOnSellProduct;
+      while (jsonReader.e()) {
+        final String _name = jsonReader.g();
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.j();
+          continue;
+        }
+        switch (_name) {
+          case "basic": {
+            basic = basicAdapter.read(jsonReader);
+            break;
+          }
+          case "modules": {
+            models = modelsAdapter.read(jsonReader);
+            break;
+          }
+          case "onSellProduct": {
+            onSellProduct = onSellProductAdapter.read(jsonReader);
+            break;
+          }
+          // Unknown top-level keys change no field.
+          default: {
+            jsonReader.n();
+          }
+        }
+      }
+      jsonReader.d();
+      return new AutoValue_RestaurantResult(basic, models, onSellProduct);
+    }
+  }
+}

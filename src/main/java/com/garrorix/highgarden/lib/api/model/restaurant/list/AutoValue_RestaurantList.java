@@ -1,0 +1,157 @@
+package com.garrorix.highgarden.lib.api.model.restaurant.list;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.restaurant.SmallRestaurant;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Passes all four values unchanged to the superclass constructor, in declaration order.
+ */
+final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
+
+    AutoValue_RestaurantList(
+            final List<SmallRestaurant> list,
+            final String type,
+            final String title,
+            final RestaurantListCondition restaurantListCondition) {
+        super(
+                list,
+                type,
+                title,
+                restaurantListCondition);
+    }
+
+    /**
+     * Reads and writes RestaurantList as a JSON object with the keys "list", "type", "title" and
+     * "condition". These must match the names annotated on RestaurantList and RestaurantListBasic.
+     */
+    public static final class GsonTypeAdapter extends w<RestaurantList> {
+        private final w<List<SmallRestaurant>> listAdapter;
+        private final w<String> typeAdapter;
+        private final w<String> titleAdapter;
+        private final w<RestaurantListCondition> restaurantListConditionAdapter;
+        /**
+         * Defaults start as null. A key missing from the input, or present with a null value,
+         * leaves its field null unless a setter below changed the default.
+         */
+        private List<SmallRestaurant> defaultList = null;
+        private String defaultType = null;
+        private String defaultTitle = null;
+        private RestaurantListCondition defaultRestaurantListCondition = null;
+
+        public GsonTypeAdapter(final f_2 gson) {
+            this.listAdapter = gson.a(a_2.a(List.class, SmallRestaurant.class));
+            this.typeAdapter = gson.a(String.class);
+            this.titleAdapter = gson.a(String.class);
+            this.restaurantListConditionAdapter = gson.a(RestaurantListCondition.class);
+        }
+
+        /**
+         * Setters return this so defaults can be chained. They affect only later reads, never
+         * writes.
+         */
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultList(final List<SmallRestaurant> list) {
+            this.defaultList = list;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultType(final String type) {
+            this.defaultType = type;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultTitle(final String title) {
+            this.defaultTitle = title;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultRestaurantListCondition(final RestaurantListCondition restaurantListCondition) {
+            this.defaultRestaurantListCondition = restaurantListCondition;
+            return this;
+        }
+
+        @Override
+        public void write(final c_2 jsonWriter, final RestaurantList object) throws IOException {
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            jsonWriter.a("list");
+            listAdapter.write(jsonWriter, object.list());
+            jsonWriter.a("type");
+            typeAdapter.write(jsonWriter, object.type());
+            jsonWriter.a("title");
+            titleAdapter.write(jsonWriter, object.title());
+            jsonWriter.a("condition");
+            restaurantListConditionAdapter.write(jsonWriter, object.restaurantListCondition());
+            jsonWriter.e();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public RestaurantList read(final com.google.a.d.a_2 jsonReader) throws IOException {
+            // A null in place of the whole object yields a null RestaurantList, not one with
+            // default fields.
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            List<SmallRestaurant> list = defaultList;
+            String type = defaultType;
+            String title = defaultTitle;
+            RestaurantListCondition restaurantListCondition = defaultRestaurantListCondition;
+            while (jsonReader.e()) {
+                final String _name = jsonReader.g();
+                // A null member value is consumed and skipped, so it never overwrites the default
+                // set above.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "list": {
+                        list = listAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "type": {
+                        type = typeAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "title": {
+                        title = titleAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "condition": {
+                        restaurantListCondition = restaurantListConditionAdapter.read(jsonReader);
+                        continue;
+                    }
+                    // Keys other than the four handled above reach this branch and are stored in
+                    // no field.
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            // Duplicate keys are not rejected. The last non-null value for a key wins.
+            return new AutoValue_RestaurantList(
+                    list,
+                    type,
+                    title,
+                    restaurantListCondition);
+        }
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.garrorix.highgarden.lib.api.model.restaurant.list;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.search.RestaurantConditionBasic;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Passes sort, area and category unchanged to the superclass constructor, in that order.
+ */
+final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListCondition {
+
+    AutoValue_RestaurantListCondition(
+            final List<RestaurantConditionBasic.Sort> sort,
+            final List<RestaurantConditionBasic.Area> area,
+            final List<Category> category) {
+        super(
+                sort,
+                area,
+                category);
+    }
+
+    /**
+     * Handles the keys "sort", "area" and "category". sort() and area() are inherited from
+     * RestaurantConditionBasic, and category() is declared on RestaurantListCondition.
+     */
+    public static final class GsonTypeAdapter extends w<RestaurantListCondition> {
+        private final w<List<RestaurantConditionBasic.Sort>> sortAdapter;
+        private final w<List<RestaurantConditionBasic.Area>> areaAdapter;
+        private final w<List<Category>> categoryAdapter;
+        /**
+         * Null defaults mean a missing or null key yields a null list, not an empty one.
+         */
+        private List<RestaurantConditionBasic.Sort> defaultSort = null;
+        private List<RestaurantConditionBasic.Area> defaultArea = null;
+        private List<Category> defaultCategory = null;
+
+        public GsonTypeAdapter(final f_2 gson) {
+            this.sortAdapter = gson.a(a_2.a(List.class, RestaurantConditionBasic.Sort.class));
+            this.areaAdapter = gson.a(a_2.a(List.class, RestaurantConditionBasic.Area.class));
+            this.categoryAdapter = gson.a(a_2.a(List.class, Category.class));
+        }
+
+        /**
+         * Setters return this for chaining and change only what later reads produce.
+         */
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultSort(final List<RestaurantConditionBasic.Sort> sort) {
+            this.defaultSort = sort;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultArea(final List<RestaurantConditionBasic.Area> area) {
+            this.defaultArea = area;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultCategory(final List<Category> category) {
+            this.defaultCategory = category;
+            return this;
+        }
+
+        @Override
+        public void write(final c_2 jsonWriter, final RestaurantListCondition object) throws IOException {
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            jsonWriter.a("sort");
+            sortAdapter.write(jsonWriter, object.sort());
+            jsonWriter.a("area");
+            areaAdapter.write(jsonWriter, object.area());
+            jsonWriter.a("category");
+            categoryAdapter.write(jsonWriter, object.category());
+            jsonWriter.e();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public RestaurantListCondition read(final com.google.a.d.a_2 jsonReader) throws IOException {
+            // A null in place of the whole object yields null, not an instance with default lists.
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            List<RestaurantConditionBasic.Sort> sort = defaultSort;
+            List<RestaurantConditionBasic.Area> area = defaultArea;
+            List<Category> category = defaultCategory;
+            while (jsonReader.e()) {
+                final String _name = jsonReader.g();
+                // A null member value is consumed and skipped, keeping the default for that key.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "sort": {
+                        sort = sortAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "area": {
+                        area = areaAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "category": {
+                        category = categoryAdapter.read(jsonReader);
+                        continue;
+                    }
+                    // Keys other than sort, area and category are stored in no field.
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            // With duplicate keys, the last non-null value for each key is used.
+            return new AutoValue_RestaurantListCondition(
+                    sort,
+                    area,
+                    category);
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.garrorix.highgarden.lib.api.model.restaurant.list;
+
+import com.google.a.d.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+
+import java.io.IOException;
+
+final class AutoValue_RestaurantListCondition_Category extends $AutoValue_RestaurantListCondition_Category {
+
+    AutoValue_RestaurantListCondition_Category(
+            final long id,
+            final String name) {
+        super(
+                id,
+                name);
+    }
+
+    public static final class GsonTypeAdapter extends w<RestaurantListCondition.Category> {
+        private final w<Long> idAdapter;
+        private final w<String> nameAdapter;
+        /**
+         * The primitive id defaults to 0L, so a missing or null "id" gives 0 rather than null. An
+         * absent id cannot be told apart from a real id of 0.
+         */
+        private long defaultId = 0L;
+        private String defaultName = null;
+
+        public GsonTypeAdapter(final f_2 gson) {
+            // The id adapter works on boxed Long. Writing boxes id(), and reading unboxes it with
+            // longValue().
+            this.idAdapter = gson.a(Long.class);
+            this.nameAdapter = gson.a(String.class);
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultId(final long id) {
+            this.defaultId = id;
+            return this;
+        }
+
+        @SuppressWarnings("unused")
+        public GsonTypeAdapter setDefaultName(final String name) {
+            this.defaultName = name;
+            return this;
+        }
+
+        @Override
+        public void write(final c_2 jsonWriter, final RestaurantListCondition.Category object) throws IOException {
+            if (object == null) {
+                jsonWriter.f();
+                return;
+            }
+            jsonWriter.d();
+            jsonWriter.a("id");
+            idAdapter.write(jsonWriter, object.id());
+            jsonWriter.a("name");
+            nameAdapter.write(jsonWriter, object.name());
+            jsonWriter.e();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public RestaurantListCondition.Category read(final a_2 jsonReader) throws IOException {
+            if (jsonReader.f() == b_2.NULL) {
+                jsonReader.j();
+                return null;
+            }
+            jsonReader.c();
+            long id = defaultId;
+            String name = defaultName;
+            while (jsonReader.e()) {
+                final String _name = jsonReader.g();
+                // Null values are consumed here, so the longValue() call below only runs after a
+                // non-null id.
+                if (jsonReader.f() == b_2.NULL) {
+                    jsonReader.j();
+                    continue;
+                }
+                switch (_name) {
+                    case "id": {
+                        id = idAdapter.read(jsonReader).longValue();
+                        continue;
+                    }
+                    case "name": {
+                        name = nameAdapter.read(jsonReader);
+                        continue;
+                    }
+                    // Keys other than id and name are stored in no field.
+                    default: {
+                        jsonReader.n();
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_RestaurantListCondition_Category(
+                    id,
+                    name);
+        }
+    }
+
+}

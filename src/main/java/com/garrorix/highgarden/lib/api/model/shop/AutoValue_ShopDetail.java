@@ -1,0 +1,184 @@
+package com.garrorix.highgarden.lib.api.model.shop;
+
+import com.google.a.c.a_2;
+import com.google.a.d.b_2;
+import com.google.a.d.c_2;
+import com.google.a.f_2;
+import com.google.a.w;
+import com.garrorix.highgarden.lib.api.model.aggregation.RuleGroupTabResponse;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Concrete value class for ShopDetail. It passes its arguments on unchanged and in the same order,
+ * so any new field must be added at the same position here and in the call to super.
+ */
+final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
+
+  AutoValue_ShopDetail(
+      final String icon,
+      final String title,
+      final String tag,
+      final String desc,
+      final long id,
+      final List<ShopProduct> products,
+      final List<RuleGroupTabResponse.SortTypeGroup> sortTypeGroups) {
+    super(icon, title, tag, desc, id, products, sortTypeGroups);
+  }
+
+  /**
+   * Adapter for ShopDetail. The default fields fill in any key that is missing or null in the
+   * input. The setters change those defaults for every later read on this instance, and they
+   * return this so calls can be chained.
+   */
+  public static final class GsonTypeAdapter extends w<ShopDetail> {
+    private final w<String> iconAdapter;
+    private final w<String> titleAdapter;
+    private final w<String> tagAdapter;
+    private final w<String> descAdapter;
+    private final w<Long> idAdapter;
+    private final w<List<ShopProduct>> productsAdapter;
+    private final w<List<RuleGroupTabResponse.SortTypeGroup>> sortTypeGroupsAdapter;
+    private String defaultIcon = null;
+    private String defaultTitle = null;
+    private String defaultTag = null;
+    private String defaultDesc = null;
+    private long defaultId = 0L;
+    private List<ShopProduct> defaultProducts = null;
+    private List<RuleGroupTabResponse.SortTypeGroup> defaultSortTypeGroups = null;
+
+    /**
+     * Each field's adapter is obtained once, here, and read and write reuse it on every call.
+     */
+    public GsonTypeAdapter(f_2 gson) {
+      this.iconAdapter = gson.a(String.class);
+      this.titleAdapter = gson.a(String.class);
+      this.tagAdapter = gson.a(String.class);
+      this.descAdapter = gson.a(String.class);
+      this.idAdapter = gson.a(Long.class);
+      this.productsAdapter = gson.a(a_2.a(List.class, ShopProduct.class));
+      this.sortTypeGroupsAdapter = gson.a(a_2.a(List.class, RuleGroupTabResponse.SortTypeGroup.class));
+    }
+
+    public GsonTypeAdapter setDefaultIcon(String defaultIcon) {
+      this.defaultIcon = defaultIcon;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultTitle(String defaultTitle) {
+      this.defaultTitle = defaultTitle;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultTag(String defaultTag) {
+      this.defaultTag = defaultTag;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultDesc(String defaultDesc) {
+      this.defaultDesc = defaultDesc;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultId(long defaultId) {
+      this.defaultId = defaultId;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultProducts(List<ShopProduct> defaultProducts) {
+      this.defaultProducts = defaultProducts;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultSortTypeGroups(List<RuleGroupTabResponse.SortTypeGroup> defaultSortTypeGroups) {
+      this.defaultSortTypeGroups = defaultSortTypeGroups;
+      return this;
+    }
+
+    @Override
+    public void write(c_2 jsonWriter, ShopDetail object) throws IOException {
+      // A null object is handled by a single call, and no keys are written.
+      if (object == null) {
+        jsonWriter.f();
+        return;
+      }
+      jsonWriter.d();
+      jsonWriter.a("icon");
+      iconAdapter.write(jsonWriter, object.icon());
+      jsonWriter.a("title");
+      titleAdapter.write(jsonWriter, object.title());
+      jsonWriter.a("tag");
+      tagAdapter.write(jsonWriter, object.tag());
+      jsonWriter.a("desc");
+      descAdapter.write(jsonWriter, object.desc());
+      jsonWriter.a("id");
+      idAdapter.write(jsonWriter, object.id());
+      jsonWriter.a("products");
+      productsAdapter.write(jsonWriter, object.products());
+      // The key is snake_case, unlike the accessor name. read matches on the same string, so both
+      // must be changed together.
+      jsonWriter.a("sort_type_groups");
+      sortTypeGroupsAdapter.write(jsonWriter, object.sortTypeGroups());
+      jsonWriter.e();
+    }
+
+    @Override
+    public ShopDetail read(com.google.a.d.a_2 jsonReader) throws IOException {
+      // A top-level NULL token gives a null ShopDetail, not an object filled with defaults.
+      if (jsonReader.f() == b_2.NULL) {
+        jsonReader.j();
+        return null;
+      }
+      jsonReader.c();
+      // Start from the defaults so that a key absent from the input keeps its default value.
+      String icon = this.defaultIcon;
+      String title = this.defaultTitle;
+      String tag = this.defaultTag;
+      String desc = this.defaultDesc;
+      long id = this.defaultId;
+      List<ShopProduct> products = this.defaultProducts;
+      List<RuleGroupTabResponse.SortTypeGroup> sortTypeGroups = this.defaultSortTypeGroups;
+      while (jsonReader.e()) {
+        String _name = jsonReader.g();
+        // A key whose value is NULL is consumed and ignored, so the default stays. Without this
+        // check, "id": null would be unboxed into the primitive long and throw
+        // NullPointerException.
+        if (jsonReader.f() == b_2.NULL) {
+          jsonReader.j();
+          continue;
+        }
+        switch (_name) {
+          case "icon":
+            icon = this.iconAdapter.read(jsonReader);
+            continue;
+          case "title":
+            title = this.titleAdapter.read(jsonReader);
+            continue;
+          case "tag":
+            tag = this.tagAdapter.read(jsonReader);
+            continue;
+          case "desc":
+            desc = this.descAdapter.read(jsonReader);
+            continue;
+          case "id":
+            id = this.idAdapter.read(jsonReader);
+            continue;
+          case "products":
+            products = this.productsAdapter.read(jsonReader);
+            continue;
+          case "sort_type_groups":
+            sortTypeGroups = this.sortTypeGroupsAdapter.read(jsonReader);
+            continue;
+          // Keys with no case here land in this branch and are not assigned to any field.
+          default:
+            jsonReader.n();
+        }
+      }
+      jsonReader.d();
+      // With no "id" key and no default set, id is 0.
+      return new AutoValue_ShopDetail(icon, title, tag, desc, id, products, sortTypeGroups);
+    }
+  }
+
+}

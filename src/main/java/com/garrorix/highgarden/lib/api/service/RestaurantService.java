@@ -1,0 +1,18 @@
+package com.garrorix.highgarden.lib.api.service;
+
+import com.garrorix.highgarden.lib.api.model.restaurant.RestaurantResult;
+
+import h.ApiCall;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface RestaurantService {
+
+    /**
+     * This path has no version prefix and no .json suffix.
+     */
+    @SuppressWarnings("UnusedDeclaration")
+    @GET("akihabara/restaurant")
+    ApiCall<RestaurantResult> getRestaurant(@Query("id") long id);
+}

@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.lib.api.service;
+
+import com.garrorix.highgarden.lib.api.model.category.TabCategory;
+
+import h.ApiCall;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface TabCategoryService {
+
+    /**
+     * The city goes under the key "city", as in getHomePage3, not "city_id".
+     */
+    @GET("hub/home/v1/virtual/tab.json")
+    ApiCall<List<TabCategory>> getTabCategory(@Query("type") int type,
+                                              @Query("city") int city
+    );
+}

@@ -1,0 +1,104 @@
+package com.garrorix.highgarden.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.task.Dispatcher;
+import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.android.core.location.CityLocation;
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.core.titan.Titan;
+import com.garrorix.highgarden.EnjoyApplication;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.di.DataEntityProcessor;
+import com.garrorix.highgarden.core.push.PushManager;
+import com.garrorix.highgarden.data.api.model.cart.CartService;
+import com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber;
+import com.garrorix.highgarden.data.presenter.ReportDeviceTask;
+import com.garrorix.highgarden.data.presenter.SnsSyncTask;
+import com.garrorix.highgarden.data.presenter.UserInfoSyncTask;
+import com.garrorix.highgarden.util.DeviceIdObservables;
+import h.a.a_2;
+
+/**
+ * Handles the account-changed broadcast: refreshes location-dependent state, reports the push
+ * token and login status, then syncs account data only for a logged-in user.
+ */
+public class AccountChangedReceiver extends BroadcastReceiver {
+
+    ApiContext analytics;
+
+    LocationSource accountProvider;
+    Titan titan;
+    PushManager pushManager;
+
+    DeviceIdProvider dataCache;
+    Dispatcher apiClient;
+    UserSession userSession;
+    CartService cartService;
+
+    private DataEntityProcessor appComponent;
+
+    @Override
+    public void onReceive(Context context, final Intent intent) {
+        a_2.b("got account changed broadcast");
+
+        // Injection must run before any field is read below, since every injected field is null
+        // until then.
+        EnjoyApplication.get(context).getAppComponent().inject(this);
+        // Stored separately because the injector does not set this field; the sync tasks below
+        // need it.
+        appComponent = EnjoyApplication.get(context).getAppComponent();
+
+        CityLocation location = accountProvider.getLocation();
+        titan.refresh(location);
+
+        // push token
+        pushManager.reportPushToken();
+        // Runs for both login and logout, so a logout is still reported even though no sync
+        // follows.
+        reportLoginStatus();
+
+        // After logout there is no user to sync, so only the session-independent steps above run.
+        if (userSession.isLoggedIn()) {
+            syncAccountData();
+        }
+    }
+
+    private void reportLoginStatus() {
+        if (userSession.isLoggedIn()) {
+            analytics.event("LoginStatusChange")
+                    .put("method", "login")
+                    .put("userID", String.valueOf(userSession.getUserState().getUserId()))
+                    .send();
+        } else {
+            analytics.event("LoginStatusChange")
+                    .put("method", "logout")
+                    .send();
+        }
+    }
+
+    private void syncAccountData() {
+
+        apiClient.execute2(new SnsSyncTask(appComponent));
+
+        // User Info
+        apiClient.execute2(new UserInfoSyncTask(appComponent));
+
+        // 更新消息Count
+        apiClient.execute2(appComponent.convert(new NotificationUnreadCountSubscriber()));
+
+        // Each task is handed to execute2 in turn; nothing here waits for one to finish before the
+        // next.
+        apiClient.execute2(new ReportDeviceTask(appComponent));
+
+        // transfer cart data for the device id, off the main thread
+        DeviceIdObservables.createDeviceIdObservable(dataCache)
+                .b(g.g.a_2.e())
+                .a(AccountTransferFunc.create(this))
+                .a(g.c.c_2.a(), RxUtils.errorAction());
+    }
+}

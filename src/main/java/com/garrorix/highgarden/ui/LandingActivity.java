@@ -1,0 +1,116 @@
+package com.garrorix.highgarden.ui;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.core.ConfigStore;
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.core.titan.Titan;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.permission.PermissionRequester;
+import com.garrorix.highgarden.core.push.PushManager;
+import com.garrorix.highgarden.data.task.ChannelTask;
+import com.garrorix.highgarden.ui.ad.AdLauncherActivity;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
+import com.garrorix.highgarden.util.ChannelNameProvider;
+
+public class LandingActivity extends ComponentActivity {
+
+    private static final String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
+    private static final String[] phonePermissions = { Manifest.permission.READ_PHONE_STATE };
+
+    com.garrorix.highgarden.core.location.CityManager initializer;
+    com.garrorix.android.task.Dispatcher cityRepository;
+    ConfigStore cacheStore;
+    ChannelNameProvider settingsStore;
+    LocationSource locationHelper;
+    Titan titan;
+    PermissionRequester imageLoader;
+    PushManager pushManager;
+    private g.l permissionSubscription;
+
+    @Override
+    public void release() {
+        getComponentInstance().inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        loadLandingData();
+        initializer.refreshCityList();
+        permissionSubscription = g.e_2.a(imageLoader.with(this)
+                        .request(LandingActivity.locationPermissions)
+                        .b(LandingFlagCallback1.create(this)),
+                imageLoader.with(this)
+                        .request(LandingActivity.phonePermissions)
+                        .b(LandingFlagCallback2.create(this)))
+                .a(g.c.c_2.a(), RxUtils.errorHandler());
+        pushManager.reportPushToken();
+        titan.refresh(locationHelper.getLocation());
+
+    }
+
+    static void access$4600(LandingActivity activity, Boolean granted) {
+        if (granted) {
+            activity.locationHelper.requestLocation();
+        } else {
+            h.a.a_2.d("#### No Location Permission");
+        }
+    }
+
+    static void access$4900(LandingActivity activity, Boolean granted) {
+        h.a.a_2.b("#### request READ_PHONE_STATE permission %s !", granted);
+        activity.onPermissionsGranted();
+    }
+
+    final void onPermissionsGranted() {
+        startAdLauncher();
+    }
+
+    public void startAdLauncher() {
+        startActivity(new Intent(this, AdLauncherActivity.class));
+        finish();
+    }
+
+    @SuppressLint("RxLeakedSubscription")
+    private void loadLandingData() {
+        g.e_2.a(LandingUserCallback.create(this))
+                .b(g.g.a_2.c())
+                .a(LandingStringCallback.create(this), LandingErrorCallback.create());
+    }
+
+    // Emits the channel name to the subscriber
+    static void access$6200(LandingActivity activity, g.k subscriber) {
+        try {
+            subscriber.onNext(activity.settingsStore.getChannel());
+            subscriber.onCompleted();
+        } catch (Exception error) {
+            subscriber.onError(error);
+        }
+    }
+
+    static void access$6700(LandingActivity activity, String channel) {
+        com.i.a.b_2.a(new com.i.a.b_2.b_3(activity, activity.getResources().getString(R.string.umeng_key), channel,
+                com.i.a.b_2.a_2.E_UM_NORMAL));
+        activity.cityRepository.dispatch(activity.getApplicationComponent()
+                .inject(new ChannelTask(activity.getApplicationContext(), channel)));
+    }
+
+    static void access$6900(Throwable error) {
+        h.a.a_2.c(error, "set Umeng channel failed");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxUtils.unsubscribe(permissionSubscription);
+    }
+}

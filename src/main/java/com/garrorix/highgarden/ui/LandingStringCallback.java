@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.ui;
+
+final class LandingStringCallback implements g.c.b_2 {
+
+  private final LandingActivity activity;
+
+  private LandingStringCallback(LandingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static g.c.b_2 create(LandingActivity activity) {
+    return new LandingStringCallback(activity);
+  }
+
+  @Override
+  public void call(Object text) {
+    // A null value passes the cast; a non-String value throws ClassCastException.
+    LandingActivity.access$6700(activity,(String)text);
+
+  }
+}

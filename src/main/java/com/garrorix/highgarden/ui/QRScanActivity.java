@@ -1,0 +1,141 @@
+package com.garrorix.highgarden.ui;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.garrorix.android.qrcode.QRCodeScanView;
+import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
+import com.garrorix.highgarden.util.ScanFeedback;
+
+public class QRScanActivity extends ComponentActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
+
+    QRCodeScanView cameraView;
+
+    @SuppressLint("RxLeakedSubscription")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_qrscan);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+
+        toolbar.setNavigationOnClickListener(QRScanClickListener.create(this));
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+
+        cameraView = (QRCodeScanView) findViewById(R.id.camera_view);
+
+        int hasCameraPermission = android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA);
+        if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 1);
+        }
+
+        cameraView.getSource().a(QRScanStringCallback.create(this), QRScanErrorCallback.create());
+    }
+
+    static void access$4600(QRScanActivity activity, View view) {
+        activity.finish();
+    }
+
+    static void access$4900(QRScanActivity activity, String content) {
+        activity.cameraView.stopScanning();
+        ScanFeedback.play(activity.getApplicationContext());
+        activity.returnScanResult(content);
+    }
+
+    static void access$6200(Throwable e) {
+        h.a.a_2.c(e, "unexpected");
+    }
+
+    /**
+     * 将得到的内容通过intent返回调用页面
+     * */
+    private void returnScanResult(String s) {
+        Intent intent = new Intent();
+        intent.putExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT", s);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void release() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cameraView.stopCamera();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (hasCamera(getApplicationContext()) && android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            cameraView.startCamera();
+        }
+    }
+
+    public static String getScannedContent(Intent intent) {
+        return intent != null ? StringUtils.orDefault(intent.getStringExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT"), "") : "";
+    }
+
+    private void showPermissionDeniedDialog() {
+        new AlertDialog.Builder(this).b(getString(R.string.permissions_request_message, "", ""))
+                .b("", QRScanDialogClickListener1.create(this))
+                .a("", QRScanDialogClickListener2.create(this))
+                .setOnCancelListener(QRScanDialogCancelListener.create(this)).c();
+    }
+
+    static void access$6700(QRScanActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    static void access$6900(QRScanActivity activity, DialogInterface dialog, int which) {
+        openAppSettings(activity.getApplicationContext());
+    }
+
+    static void access$7000(QRScanActivity activity, DialogInterface dialog) {
+        activity.finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            if (grantResults.length <= 0
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                showPermissionDeniedDialog();
+            }
+        }
+    }
+
+    private static void openAppSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + context.getPackageName()));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            h.a.a_2.b(e, "application detail page not founded.");
+        }
+    }
+
+    private static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.ui;
+
+final class QRScanStringCallback implements g.c.b_2 {
+
+  private final QRScanActivity activity;
+
+  private QRScanStringCallback(QRScanActivity activity) {
+    this.activity = activity;
+  }
+
+  public static g.c.b_2 create(QRScanActivity activity) {
+    return new QRScanStringCallback(activity);
+  }
+
+  @Override
+  public void call(Object text) {
+    // A null value passes the cast; a non-String value throws ClassCastException.
+    QRScanActivity.access$4900(activity,(java.lang.String)text);
+
+  }
+}

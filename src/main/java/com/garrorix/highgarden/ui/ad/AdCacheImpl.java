@@ -1,0 +1,151 @@
+package com.garrorix.highgarden.ui.ad;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.garrorix.android.core.cache.Cache;
+import com.garrorix.android.cache.CacheProvider;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.highgarden.data.api.model.AdLauncher;
+import com.garrorix.highgarden.util.AppUtils;
+
+import g.l;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Random;
+
+public class AdCacheImpl implements AdCache {
+
+    private static final String CACHE_KEY_AD_LAUNCHERS = "cache_ad_launchers";
+    private static final String CACHE_KEY_SHOWN_AD = "cache_shown_ad_launcher";
+
+    private final File cacheDir;
+    private final Random random;
+
+    final Cache<List<AdLauncher>> launchersCache;
+    final Cache<AdLauncher> shownCache;
+
+    private l clearSubscription;
+    private l removeSubscription;
+
+    public AdCacheImpl(Context context, CacheProvider cacheProvider) {
+        Type listType = new TypeToken<List<AdLauncher>>() {
+        }.getType();
+        launchersCache = cacheProvider.getDefaultCache().forType(listType);
+        shownCache = cacheProvider.getDefaultCache().forType(AdLauncher.class);
+        cacheDir = AppUtils.getCacheDir(context, "cache_ad_files");
+        random = new Random();
+    }
+
+    @Override
+    public void clearCache() {
+        // Runs in the background. It deletes every cached launcher's media file, then drops the
+        // launcher list and the last shown launcher.
+        clearSubscription = g.a_2.a(() -> {
+            List<AdLauncher> launchers = getCachedLaunchers();
+            if (!CollectionUtils.isEmpty(launchers)) {
+                for (AdLauncher launcher : launchers) {
+                    removeCachedFile(launcher.mediaId());
+                }
+            }
+            launchersCache.remove(CACHE_KEY_AD_LAUNCHERS);
+            shownCache.remove(CACHE_KEY_SHOWN_AD);
+        })
+                .a(g.g.a_2.e())
+                .a(g.c.c_2.a(), RxUtils.errorHandler());
+    }
+
+    @Override
+    public void saveLaunchers(List<AdLauncher> launchers) {
+        launchersCache.put(CACHE_KEY_AD_LAUNCHERS, launchers);
+    }
+
+    /**
+     * Candidates are the launchers whose window contains now, with both ends included. Returns
+     * null when there are none.
+     */
+    @Override
+    public AdLauncher pickLauncher() {
+        List<AdLauncher> lanunchers = getCachedLaunchers();
+        if (!CollectionUtils.isEmpty(lanunchers)) {
+            List<AdLauncher> pickedLanunchers = CollectionUtils.newArrayList();
+            for (AdLauncher launcher : lanunchers) {
+                long currentTime = System.currentTimeMillis();
+                if (currentTime >= launcher.beginTime() && currentTime <= launcher.endTime()) {
+                    pickedLanunchers.add(launcher);
+                }
+            }
+            if (!CollectionUtils.isEmpty(pickedLanunchers)) {
+                AdLauncher shownLauncher = shownCache.get(CACHE_KEY_SHOWN_AD);
+                // Relies on AdLauncher equality, not identity, because the last shown launcher is
+                // read back from the cache.
+                if (shownLauncher != null && pickedLanunchers.contains(shownLauncher)) {
+                    pickedLanunchers.remove(shownLauncher);
+                    if (CollectionUtils.isEmpty(pickedLanunchers)) {
+                        // Repeats the last shown launcher only when it is the sole candidate. With
+                        // A and B valid and A last shown, B is picked.
+                        return shownLauncher;
+                    }
+                }
+                shownLauncher = pickedLanunchers.get(random.nextInt(pickedLanunchers.size()));
+                // Remembered so the next launch avoids repeating this pick.
+                shownCache.put(CACHE_KEY_SHOWN_AD, shownLauncher);
+                return shownLauncher;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public File getCachedFile(long mediaId) {
+        // The file name is the media id, so launchers sharing a media id share one file.
+        return new File(cacheDir, String.valueOf(mediaId));
+    }
+
+    @Override
+    public String getCacheDirPath() {
+        return cacheDir.getAbsolutePath();
+    }
+
+    @Override
+    public void removeStale(List<AdLauncher> launchers) {
+        // Deletes media of cached launchers that are missing from the given list or whose end time
+        // has passed. The cached launcher list itself is left unchanged.
+        removeSubscription = g.a_2.a(() -> {
+            List<AdLauncher> cachedLaunchers = getCachedLaunchers();
+            if (!CollectionUtils.isEmpty(cachedLaunchers)) {
+                long currentTime = System.currentTimeMillis();
+                for (AdLauncher cachedLauncher : cachedLaunchers) {
+                    if (!launchers.contains(cachedLauncher) || currentTime > cachedLauncher.endTime()) {
+                        removeCachedFile(cachedLauncher.mediaId());
+                    }
+                }
+            }
+        })
+                .a(g.g.a_2.e())
+                .a(g.c.c_2.a(), RxUtils.errorHandler());
+    }
+
+    private void removeCachedFile(long mediaId) {
+        String mediaKey = String.valueOf(mediaId);
+        File mediaFile = new File(cacheDir, mediaKey);
+        boolean success = AppUtils.deleteFile(mediaFile);
+        // A failed delete is only logged.
+        h.a.a_2.b("### remove cached file %s %s", mediaKey, success);
+    }
+
+    final List<AdLauncher> getCachedLaunchers() {
+        return launchersCache.get(CACHE_KEY_AD_LAUNCHERS);
+    }
+
+    @Override
+    public void dispose() {
+        // Stops any background clear or stale removal still in progress. Each field holds only the
+        // latest call's subscription.
+        RxUtils.unsubscribe(clearSubscription);
+        RxUtils.unsubscribe(removeSubscription);
+    }
+}

@@ -1,0 +1,18 @@
+package com.garrorix.highgarden.ui.base;
+
+import com.garrorix.highgarden.core.di.AppComponent2;
+
+public abstract class ComponentActivity extends BaseActivity {
+
+	/**
+	 * Hands out the activity component from getActivityComponent() as this activity's component.
+	 */
+	@Override
+	public Object get2() {
+		return getComponentInstance();
+	}
+
+	public AppComponent2 getComponentInstance() {
+		return getActivityComponent();
+	}
+}

@@ -1,0 +1,28 @@
+package com.garrorix.highgarden.ui.cart;
+
+import java.io.File;
+
+/**
+ * Callback that passes each emitted value, with the fixed target file, to the calculator's save
+ * method.
+ */
+final class CartCalcSaveAction implements g.e_2.a_2 {
+
+    private final File file;
+    private final CartCalculatorImpl.CalcResponseFunc calculator;
+
+    private CartCalcSaveAction(CartCalculatorImpl.CalcResponseFunc calculator, File file) {
+        this.calculator = calculator;
+        this.file = file;
+    }
+
+    public static g.e_2.a_2 create(CartCalculatorImpl.CalcResponseFunc calculator, File file) {
+        return new CartCalcSaveAction(calculator, file);
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value is cast without a check, so a value of another type throws ClassCastException.
+        calculator.save(file, (g.k) value);
+    }
+}

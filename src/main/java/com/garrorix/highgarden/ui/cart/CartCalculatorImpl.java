@@ -1,0 +1,99 @@
+package com.garrorix.highgarden.ui.cart;
+
+import android.content.Context;
+import android.support.annotation.Keep;
+
+import com.garrorix.android.network2.FileDownloader;
+import com.garrorix.highgarden.core.script.ScriptEngine;
+import com.garrorix.highgarden.data.api.model.cart.CalcResponse;
+import com.garrorix.highgarden.data.api.model.cart.CartResponse;
+import com.garrorix.highgarden.util.AppUtils;
+
+import java.io.File;
+
+/**
+ * Cart promotions are computed by running a downloaded script on the serialized cart, not by local
+ * logic.
+ */
+public class CartCalculatorImpl implements CartCalculator {
+
+  private final File cacheDir;
+  private final ScriptEngine cache;
+  private final FileDownloader jsLoader;
+  private final com.google.a.f_2 gson;
+
+  public CartCalculatorImpl(Context context, FileDownloader jsLoader, com.google.a.f_2 gson, ScriptEngine cache) {
+    // Downloaded scripts are kept under a "Calculator" folder in the app cache.
+    this.cacheDir = new File(context.getCacheDir(), "Calculator");
+    this.jsLoader = jsLoader;
+    this.gson = gson;
+    this.cache = cache;
+  }
+
+  @Override
+  public g.e_2<CalcResponse> calculate(final CartResponse cartResponse) {
+    // Fetch the calculator script, stored under its MD5, then run it on the cart
+    return jsLoader.request(cartResponse.jsUrl())
+        .get()
+        .fileNamer(new FileDownloader.FixedFileNamer(cartResponse.jsMD5()))
+        .directory(cacheDir)
+        .build()
+        .observe()
+        .d(new CalcResponseFunc(cache, cartResponse, gson));
+  }
+
+  @Override
+  public void reset() {
+    cache.close();
+  }
+
+  static class CalcResponseFunc implements g.c.e_2 {
+    final ScriptEngine cache;
+    final CartResponse response;
+    final com.google.a.f_2 gson;
+
+    CalcResponseFunc(ScriptEngine cache, CartResponse response, com.google.a.f_2 gson) {
+      this.cache = cache;
+      this.response = response;
+      this.gson = gson;
+    }
+
+    public g.e_2<CalcResponse> createCalculation(File inputFile) {
+      return g.e_2.a(subscriber -> {
+        try {
+          // A file whose MD5 does not match the expected one is rejected and reported through
+          // onError, never run.
+          if (!response.jsMD5().equals(AppUtils.fileMd5(inputFile))) {
+            throw new Exception("the js file is invalid !");
+          }
+          // The cart is sent to the script as JSON, and the script's JSON reply is parsed back
+          // into a CalcResponse.
+          String result = cache.load(inputFile, Calculator.class).promotion(gson.b(response));
+          CalcResponse calcResponse = gson.a(result, CalcResponse.class);
+          // Recommended products do not come from the script; they are copied over from the
+          // original response.
+          calcResponse.recommendProducts(response.recommendProducts());
+          subscriber.onNext(calcResponse);
+          subscriber.onCompleted();
+        } catch (Exception e) {
+          h.a.a_2.c(e, "cart calculator price error!");
+          subscriber.onError(e);
+        }
+      });
+    }
+
+    @Override
+    public Object call(Object file) {
+      // The value mapped here is the downloaded script file.
+      return createCalculation((File) file);
+    }
+
+  }
+
+  public interface Calculator {
+
+    @Keep
+    String promotion(String cart);
+
+  }
+}

@@ -1,0 +1,27 @@
+package com.garrorix.highgarden.ui.cart;
+
+import com.garrorix.highgarden.data.api.model.cart.CartResponse;
+
+import java.util.List;
+
+/**
+ * Merges a List and a CartResponse, in that argument order, into whatever presenter.loadCart
+ * returns.
+ */
+final class CartResponseZipFunction implements g.c.f_2 {
+  private final CartPresenter presenter;
+
+  private CartResponseZipFunction(CartPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static g.c.f_2 create(CartPresenter presenter) {
+    return new CartResponseZipFunction(presenter);
+  }
+
+  @Override
+  public Object a(Object deletedProducts, Object cartResponse) {
+    return presenter.loadCart(
+        (List) deletedProducts, (CartResponse) cartResponse);
+  }
+}

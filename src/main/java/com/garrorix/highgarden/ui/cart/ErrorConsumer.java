@@ -1,0 +1,20 @@
+package com.garrorix.highgarden.ui.cart;
+
+/**
+ * Holds no state, so one shared instance serves all callers.
+ */
+final class ErrorConsumer implements g.c.b_2 {
+  private static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+  private ErrorConsumer() {
+  }
+
+  public static g.c.b_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object throwable) {
+    CartPresenter.onError((Throwable) throwable);
+  }
+}

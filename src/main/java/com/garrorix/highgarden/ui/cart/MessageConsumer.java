@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.ui.cart;
+
+/**
+ * Shows each value through the presenter; values must be String or the cast throws.
+ */
+final class MessageConsumer implements g.c.b_2 {
+  private final CartPresenter presenter;
+
+  private MessageConsumer(CartPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static g.c.b_2 create(CartPresenter presenter) {
+    return new MessageConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object message) {
+    presenter.showMessage((String) message);
+  }
+}

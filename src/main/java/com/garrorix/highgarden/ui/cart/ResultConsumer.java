@@ -1,0 +1,27 @@
+package com.garrorix.highgarden.ui.cart;
+
+import com.garrorix.highgarden.data.api.model.ApiResult;
+
+import java.util.List;
+
+/**
+ * Keeps the product list it was created with, so onDeleteResult gets it alongside each ApiResult.
+ */
+final class ResultConsumer implements g.c.b_2 {
+  private final CartPresenter presenter;
+  private final List products;
+
+  private ResultConsumer(CartPresenter presenter, List products) {
+    this.presenter = presenter;
+    this.products = products;
+  }
+
+  public static g.c.b_2 create(CartPresenter presenter, List products) {
+    return new ResultConsumer(presenter, products);
+  }
+
+  @Override
+  public void call(Object apiResult) {
+    presenter.onDeleteResult(products, (ApiResult) apiResult);
+  }
+}

@@ -1,0 +1,23 @@
+package com.garrorix.highgarden.ui.cart;
+
+import com.garrorix.highgarden.data.api.model.CartStatus;
+
+/**
+ * Passes each value to the button as a CartStatus; any other type throws ClassCastException.
+ */
+final class StatusConsumer implements g.c.b_2 {
+  private final AnimateCartButton button;
+
+  private StatusConsumer(AnimateCartButton button) {
+    this.button = button;
+  }
+
+  public static g.c.b_2 create(AnimateCartButton button) {
+    return new StatusConsumer(button);
+  }
+
+  @Override
+  public void call(Object statusObj) {
+    button.updateStatus((CartStatus) statusObj);
+  }
+}

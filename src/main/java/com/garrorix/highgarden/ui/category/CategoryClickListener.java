@@ -1,0 +1,23 @@
+package com.garrorix.highgarden.ui.category;
+
+import android.view.View;
+
+/**
+ * Sends every click, with the clicked view, to the fragment through access$4600. It keeps a strong
+ * reference to the fragment.
+ */
+final class CategoryClickListener implements View.OnClickListener {
+  private final CategoryProductListFragment fragment;
+
+  private CategoryClickListener(CategoryProductListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(CategoryProductListFragment fragment) {
+    return new CategoryClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    CategoryProductListFragment.access$4600(fragment, view);
+  }
+}

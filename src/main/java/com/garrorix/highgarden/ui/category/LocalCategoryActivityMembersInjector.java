@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.category;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Provider names differ from the fields they fill: settingsProvider supplies ApiContext, and
+ * cacheProvider supplies config.
+ */
+public final class LocalCategoryActivityMembersInjector implements MembersInjector<LocalCategoryActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+
+  private final Provider<ApiContext> settingsProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  private final Provider<com.squareup.b.b_2> busProvider;
+
+  private final Provider<CityManager> cacheProvider;
+
+  private final Provider<LocalCategoryPresenter> presenterProvider;
+
+  public LocalCategoryActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+    // These asserts only take effect when assertions are enabled.
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert cacheProvider != null;
+    this.cacheProvider = cacheProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LocalCategoryActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+    return new LocalCategoryActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, busProvider, cacheProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LocalCategoryActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are injected before this class's own fields. analyticsProvider and
+    // enjoyLinkProvider are passed to the base injector and are also read again for sessionTracker
+    // and router. Those fields match the base ones only if the provider returns a shared instance.
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+    instance.bus = busProvider.get();
+    instance.sessionTracker = analyticsProvider.get();
+    instance.config = cacheProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.router = enjoyLinkProvider.get();
+  }
+
+}

@@ -1,0 +1,49 @@
+package com.garrorix.highgarden.ui.category.model;
+
+import android.os.Parcelable;
+
+/**
+ * Each accessor's annotation value is the key for that property: city_id, category_id, sort, title
+ * and from.
+ */
+public abstract class RequestParams implements Parcelable {
+
+    @com.google.a.a.c_2(a = "city_id")
+    public abstract int cityId();
+
+    @com.google.a.a.c_2(a = "category_id")
+    public abstract long categoryId();
+
+    @com.google.a.a.c_2(a = "sort")
+    public abstract long sortId();
+
+    @com.google.a.a.c_2(a = "title")
+    public abstract String title();
+
+
+    @com.google.a.a.c_2(a = "from")
+    public abstract String from();
+
+    /**
+     * Returns a new builder on every call. Its build() throws IllegalStateException unless cityId,
+     * categoryId and sortId were all set.
+     */
+    public static RequestParamsBuilder builder() {
+        return new $AutoValue_RequestParams.AutoValueRequestParamsBuilder();
+    }
+
+    public abstract static class RequestParamsBuilder {
+
+        public abstract RequestParamsBuilder setCityId(int chooseRegion);
+
+        public abstract RequestParamsBuilder setCategoryId(long categoryId);
+
+        public abstract RequestParamsBuilder setSortId(long sortId);
+
+        public abstract RequestParamsBuilder setTitle(String title);
+
+        public abstract RequestParamsBuilder setFrom(String from);
+
+        public abstract RequestParams build();
+    }
+}

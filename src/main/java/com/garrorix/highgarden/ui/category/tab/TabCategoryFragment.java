@@ -1,0 +1,263 @@
+package com.garrorix.highgarden.ui.category.tab;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindColor;
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.b.a.g_2;
+import com.garrorix.android.enjoylink.links.SearchLink;
+import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.trace.ApiContext;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.data.api.model.category.TabCategory;
+import com.garrorix.highgarden.ui.HomeActivity;
+import com.garrorix.highgarden.ui.base.BaseFragment;
+import com.garrorix.highgarden.ui.explore.ExploreToolbar;
+import com.garrorix.highgarden.ui.home.HomeActivityComponent;
+import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
+import com.garrorix.highgarden.util.ViewAnimUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Category tab of the home screen. A vertical tab strip follows a list of categories, and only one
+ * of the loading, empty, error and content views is shown at a time.
+ */
+public class TabCategoryFragment extends BaseFragment implements TabCategoryView<List<TabCategory>> {
+
+    @Inject
+    SessionTracker analytics;
+    @Inject
+    TabCategoryPresenter presenter;
+    TabCategoryAdapter adapter;
+    @Inject
+    EnjoyLinkRouter enjoyLink;
+    HomeActivity.TabStateCallback homeNavigator;
+    @Inject
+    ApiContext navigator;
+    @Inject
+    Toaster toaster;
+    @Inject
+    CityManager userManager;
+
+    @BindView
+    ExploreToolbar toolbar;
+    @BindView
+    VerticalTabLayout tabLayout;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    View emptyView;
+    @BindView
+    View contentView;
+    @BindView
+    View networkErrorLayout;
+    @BindView
+    EnjoyProgressbar loadingBar;
+
+    @Inject
+    com.squareup.b.b_2 eventBus;
+
+    @BindDimen
+    int dividerHeight;
+    @BindColor
+    int dividerColor;
+    @BindDimen
+    int categoryTabMargin;
+
+    private LinearLayoutManager linearLayoutManager;
+
+    public static Fragment newInstance() {
+        return new TabCategoryFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tab_categroy, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setupToolbar();
+        setupRecyclerView();
+
+        // The view is attached before the presenter is asked to act, so its callbacks always have
+        // a target.
+        presenter.attachView(this);
+        presenter.unsubscribe();
+
+        navigator.pageTracker().attach(this);
+        // Runs the visible path once the views exist, so the tab event and page trace also fire
+        // when the fragment is first created.
+        setUserVisibleHint(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        eventBus.b(this);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        eventBus.c(this);
+    }
+
+    private void setupRecyclerView() {
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new TabCategoryAdapter(getActivity(), g_2.a(this), enjoyLink, analytics);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new DividerItemDecoration(dividerHeight, dividerColor, categoryTabMargin));
+        recyclerView.setAdapter(adapter);
+
+
+    }
+
+    private void setupToolbar() {
+        // Opens the search page with the current search hint and city channel.
+        toolbar.setOnSearchViewClickListener(view -> {
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(getActivity(),
+                    R.anim.search_fade_in, R.anim.search_fade_out);
+            // The hint is turned into a String here, so a null hint throws. current_channel
+            // carries the current city's id.
+            ActivityCompat.startActivity(getActivity(),
+                    enjoyLink.resolveDefault(SearchLink.builder()
+                            .keyword(homeNavigator.getSearchKeyword())
+                            .hint(homeNavigator.getSearchHint().toString())
+                            .param("current_channel", String.valueOf(userManager.getCurrentCity().getCityId()))
+                            .build()),
+                    options.toBundle());
+        });
+    }
+
+    @Override
+    public void release() {
+        // The @Inject fields are filled in this method and can only be used after it has run.
+        getComponent(HomeActivityComponent.class).injectTabCategoryFragment(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView(false);
+    }
+
+    @Override
+    public void showCategories(List<TabCategory> categoryList) {
+        // Each state method shows one view and hides the other three. Adding a state view means
+        // updating all four lists.
+        ViewAnimUtils.showAndHideOthers(contentView, new View[]{loadingBar, networkErrorLayout, emptyView});
+        adapter.setCategories(categoryList);
+        // Swapping in the same adapter refreshes it without recycling the views already on screen.
+        recyclerView.swapAdapter(adapter, false);
+        // The tab strip is built after the data is set, so the tabs match the categories.
+        tabLayout.setupWithRecyclerView(recyclerView);
+        tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(VerticalTabLayout.Tab tab) {
+                // The tab position indexes the adapter's titles and trace meta, so tabs and
+                // adapter rows must line up one to one.
+                int position = tab.getPosition();
+                String tabTitle = adapter.getTitle(position);
+                navigator.setTraceMeta(adapter.getTraceMeta(position));
+                analytics.newEvent("CATEGORIES_CLICK").putProperty("detail", tabTitle).track();
+            }
+
+            @Override
+            public void onTabUnselected(VerticalTabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(VerticalTabLayout.Tab tab) {
+            }
+        });
+    }
+
+    @Override
+    public void showLoading() {
+        ViewAnimUtils.showAndHideOthers(loadingBar, new View[]{contentView, networkErrorLayout, emptyView});
+    }
+
+    @Override
+    public void showEmpty() {
+        ViewAnimUtils.showAndHideOthers(emptyView, new View[]{loadingBar, contentView, networkErrorLayout});
+    }
+
+    @Override
+    public void showError() {
+        ViewAnimUtils.showAndHideOthers(networkErrorLayout, new View[]{loadingBar, contentView, emptyView});
+    }
+
+    @Override
+    public void showMessage(String message) {
+        toaster.show(message);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The search keyword and hint come from HomeActivity's callback, so any other host fails
+        // at attach.
+        if (!(activity instanceof HomeActivity)) {
+            throw new IllegalStateException("the TabCategoryFragment must attach to HomeActivity for now.");
+        }
+        homeNavigator = ((HomeActivity) activity).getTabStateCallback();
+    }
+
+
+    @OnClick
+    public void onNetworkError() {
+        presenter.unsubscribe();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // The framework can call this before the view exists. The tab event is only sent once the
+        // fragment is added and has a view.
+        if (isVisibleToUser && isAdded() && getView() != null) {
+            presenter.unsubscribe();
+            analytics.newEvent("Tab2").addProperty(PropertyFactory.fromSource("homepage")).track();
+        }
+
+        // navigator is injected, so page tracking is skipped until injection has happened.
+        if (isVisibleToUser && getActivity() != null && navigator != null) {
+            navigator.pageTracker().trackPage(this, "enjoyapp://homepage?tab=categories");
+        }
+    }
+
+    @com.squareup.b.h_2
+    public void onTabReSelected(HomeActivity.PageHolder holder) {
+        if (holder.getPage() == HomeActivity.PageType.PAGE_CATEGORY) {
+            // 页面不在正确位置.
+            if (linearLayoutManager.p() != 0) {
+                recyclerView.a(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.category.tab;
+
+import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.core.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Each provider fills the field on the same line in injectMembers. Provider names do not follow
+ * field names: imageLoaderProvider fills toaster, cacheProvider fills userManager and
+ * configProvider fills navigator.
+ */
+public final class TabCategoryFragment_MembersInjector implements MembersInjector<TabCategoryFragment> {
+  private final Provider<TabCategoryPresenter> presenterProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<Toaster> imageLoaderProvider;
+  private final Provider<CityManager> cacheProvider;
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<ApiContext> configProvider;
+
+  public TabCategoryFragment_MembersInjector(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<ApiContext> configProvider) {  
+    // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
+    // accepted here and fails only during injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert cacheProvider != null;
+    this.cacheProvider = cacheProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert configProvider != null;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<TabCategoryFragment> create(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<ApiContext> configProvider) {  
+      return new TabCategoryFragment_MembersInjector(presenterProvider, enjoyLinkProvider, imageLoaderProvider, cacheProvider, analyticsProvider, busProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(TabCategoryFragment instance) {
+    // Fails fast with a clear message instead of an NPE on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection, so whether the fragment gets a shared or a fresh object
+    // depends on each provider's scope.
+    instance.presenter = presenterProvider.get();
+    instance.enjoyLink = enjoyLinkProvider.get();
+    instance.toaster = imageLoaderProvider.get();
+    instance.userManager = cacheProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.eventBus = busProvider.get();
+    instance.navigator = configProvider.get();
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.ui.channel;
+
+/**
+ * Passes each value to onBooleanResult. The value must be a Boolean or the cast throws.
+ */
+final class BooleanCallback implements g.c.b_2 {
+  private final ChannelListActivity activity;
+
+  private BooleanCallback(ChannelListActivity activity) {
+    this.activity = activity;
+  }
+
+  public static g.c.b_2 create(ChannelListActivity activity) {
+    return new BooleanCallback(activity);
+  }
+
+  @Override
+  public void call(Object result) {
+    ChannelListActivity.onBooleanResult(activity, (Boolean) result);
+  }
+}

@@ -1,0 +1,120 @@
+package com.garrorix.highgarden.ui.channel;
+
+import android.content.Context;
+
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.util.io.Charsets;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.data.api.model.GarrorixCity;
+import com.garrorix.highgarden.data.api.model.channel.CityEntity;
+import com.garrorix.highgarden.ui.mvp.SubscriberPresenter;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the open-up cities and the bundled full city list, turning them into adapter rows. Results
+ * reach the view only while it is attached.
+ */
+public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, List<ChannelItem>> {
+
+    private final CityManager cityCache;
+    private final com.google.a.f_2 gson;
+
+    public CityListPresenter(CityManager cityCache, com.google.a.f_2 gson) {
+        this.cityCache = cityCache;
+        this.gson = gson;
+    }
+
+    public void onCreate() {
+        loadCityList();
+    }
+
+    public void loadCityList() {
+        // getView() is called with no attach check, so the view must be attached when this runs.
+        g.e_2<List<ChannelItem>> observable = g.e_2.a(
+                cityCache.fetchCityList().a(),
+                g.e_2.a(new CityListOnSubscribe(getView().getBaseContext(), gson)),
+                new g.c.f_2<List<GarrorixCity>, List<CityEntity>, List<ChannelItem>>() {
+                    @Override
+                    public List<ChannelItem> a(List<GarrorixCity> garrorixCities, List<CityEntity> allCity) {
+                        List<ChannelItem> channelItemList = CollectionUtils.newArrayList();
+                        // The open-up row always comes first, even when garrorixCities is empty;
+                        // the adapter then hides it. No located row is made here.
+                        channelItemList.add(new ChannelItem(1, garrorixCities));
+
+                        // A null or empty full list yields just the open-up row.
+                        if (!CollectionUtils.isNullOrEmpty(allCity)) {
+                            for (CityEntity aCityList : allCity) {
+                                channelItemList.add(new ChannelItem(2, aCityList));
+                            }
+                        }
+
+                        return channelItemList;
+                    }
+                }
+        );
+
+        subscribe(observable);
+    }
+
+    @Override
+    protected void onCompleted2() {
+    }
+
+    @Override
+    protected void onSuccess(List<ChannelItem> data) {
+        // Results arriving after the view detaches are dropped.
+        if (isViewAttached()) {
+            getView().showChannels(data);
+        }
+    }
+
+    @Override
+    protected void onError3(Throwable e) {
+        if (isViewAttached()) {
+            getView().showError(e);
+        }
+    }
+
+    // Reads the full city list from the bundled JSON asset.
+    private static class CityListOnSubscribe implements g.e_2.a_2 {
+
+        private final Context context;
+        private final com.google.a.f_2 gson;
+
+        CityListOnSubscribe(Context context, com.google.a.f_2 gson) {
+            this.context = context;
+            this.gson = gson;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void call(Object o) {
+            subscribe((g.k<? super List<CityEntity>>) o);
+        }
+
+        public void subscribe(g.k<? super List<CityEntity>> subscriber) {
+            // Nothing is read if the subscriber has already unsubscribed.
+            if (!subscriber.isUnsubscribed()) {
+                try {
+                    // An anonymous subclass captures ArrayList<CityEntity>, which erasure would
+                    // otherwise lose for Gson.
+                    Type cityEntityType = new com.google.a.c.a_2<ArrayList<CityEntity>>() {
+                    }.b();
+                    com.google.a.d.a_2 jsonReader =
+                            new com.google.a.d.a_2(new InputStreamReader(context.getAssets().open("city_list.json"), Charsets.UTF_8));
+
+                    subscriber.onNext((List<CityEntity>) gson.a(jsonReader, cityEntityType));
+                    subscriber.onCompleted();
+
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.garrorix.highgarden.ui.content.loacalman.list
+
+import android.support.v4.app.Fragment
+import com.garrorix.highgarden.ui.base.SinglePaneActivity
+
+class LocalManListActivity : SinglePaneActivity() {
+
+    /**
+     * Here release() injects this activity's dependencies.
+     */
+    public override fun release() {
+        applicationComponent.inject(this)
+    }
+
+    override fun createFragment(): Fragment {
+        return LocalManListFragment()
+    }
+}

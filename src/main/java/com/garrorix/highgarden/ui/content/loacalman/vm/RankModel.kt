@@ -1,0 +1,44 @@
+package com.garrorix.highgarden.ui.content.loacalman.vm
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.o
+import com.b.a.d
+import com.garrorix.android.core.util.StringUtils
+import com.garrorix.highgarden.R
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
+import com.garrorix.highgarden.data.api.model.magazine.Rank
+import com.garrorix.highgarden.util.AppUtils
+
+abstract class RankModel : o<RankHolder>() {
+
+    @EpoxyAttribute
+    lateinit var rank: Rank
+
+    @EpoxyAttribute
+    lateinit var requestBuilder: d<String>
+
+    @EpoxyAttribute
+    lateinit var linkResolver: EnjoyLinkRouter
+
+    override fun a(holder: RankHolder) {
+
+        holder.titleView.text = rank.title
+        holder.underlineView.text = rank.desc
+        // Both branches set visibility, so a recycled row never shows a stale avatar. The avatar
+        // size is 20dp converted to pixels.
+        if (!StringUtils.isEmpty(rank.avatar)) {
+            holder.avatarView.loadImage(rank.avatar, R.drawable.profile_avatar_icon_selector, AppUtils.dpToPx(holder.itemView.resources, 20f).toInt())
+            holder.avatarView.visibility = View.VISIBLE
+        } else {
+            holder.avatarView.visibility = View.GONE
+        }
+        holder.profileView.text = rank.profileDesc
+        requestBuilder.a(rank.url).a(R.drawable.image_placehold).a().a(holder.imageView)
+
+        // This is set on every bind and replaces the previous listener. rank is read when the row
+        // is tapped.
+        holder.itemView.setOnClickListener { holder.itemView.context.startActivity(linkResolver.resolveDefault(rank.enjoyUrl)) }
+        holder.tagView.text = rank.tag
+    }
+}

@@ -1,0 +1,64 @@
+package com.garrorix.highgarden.ui.content.magazine;
+
+import com.squareup.b.b_2;
+
+import b.MembersInjector;
+
+import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.trace.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.location.CityManager;
+
+import javax.a.Provider;
+
+/**
+ * Fills the fragment's six injected fields, one get() call per field, after rejecting a null
+ * instance.
+ */
+public final class MagazineFragment_MembersInjector implements MembersInjector<MagazineFragment> {
+  private final Provider<Toaster> userManagerProvider;
+
+  private final Provider<MagazinePresenter> presenterProvider;
+
+  private final Provider<CityManager> cityManagerProvider;
+
+  private final Provider<SessionTracker> analyticsProvider;
+
+  private final Provider<b_2> busProvider;
+
+  private final Provider<ApiContext> apiContextProvider;
+
+  public MagazineFragment_MembersInjector(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<b_2> busProvider, Provider<ApiContext> apiContextProvider) {  
+    // Checked only when Java assertions are enabled. Without them, a null provider surfaces at its
+    // first get().
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+  }
+
+  public static MembersInjector<MagazineFragment> create(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<b_2> busProvider, Provider<ApiContext> apiContextProvider) {  
+      return new MagazineFragment_MembersInjector(userManagerProvider, presenterProvider, cityManagerProvider, analyticsProvider, busProvider, apiContextProvider);
+  }
+
+  @Override
+  public void injectMembers(MagazineFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.toaster = userManagerProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.cityProvider = cityManagerProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.bus = busProvider.get();
+    instance.router = apiContextProvider.get();
+  }
+}

@@ -1,0 +1,48 @@
+package com.garrorix.highgarden.ui.content.magazine;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.b.a.c_2;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.data.api.model.magazine.Tab;
+import com.garrorix.highgarden.ui.living.PlayerActivity;
+
+class MagazineVideoViewHolder extends MagazineImageViewHolder {
+
+  @BindView(R.id.play_back_view)
+  ImageView playbackView;
+
+  MagazineVideoViewHolder(View itemView,
+      c_2<String> imageLoader,
+      MagazineAdapter adapter, SessionTracker analytics
+  ) {
+    super(itemView, imageLoader, adapter, analytics);
+  }
+
+  @Override
+  void bind(Tab tab) {
+    super.bind(tab);
+    playbackView.setVisibility(View.VISIBLE);
+    // The image opens the player, while the rest of the row keeps the detail click from the base
+    // holder. Each bind replaces this listener.
+    headerImageView.setOnClickListener(MagazineVideoClickListener.create(this));
+  }
+
+  // Opens the video player for the tab at the holder's position.
+  static void access$4600(MagazineVideoViewHolder holder, View view) {
+    int position = holder.e();
+    // -1 is RecyclerView.NO_POSITION. The cast below requires the item view's context to be an
+    // Activity, or it throws ClassCastException.
+    if (position != -1) {
+      Tab tab = holder.adapter.getTab(position);
+      holder.analytics.newEvent("MAGAZINE_VIDEO").addParam("web_url", tab.video()).send();
+      holder.itemView.getContext().startActivity(PlayerActivity.createIntent(holder.itemView.getContext(), tab.video()));
+      ((Activity) holder.itemView.getContext()).overridePendingTransition(R.anim.search_fade_in, R.anim.dialog_fade_out);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.garrorix.highgarden.ui.feedback;
+
+import com.garrorix.highgarden.data.api.model.feedback.ExpressFeedBack;
+
+import java.util.List;
+
+/**
+ * Success path: appends the feed, with the uploaded image ids, to the shared feeds list.
+ */
+final class AddFeedAction implements g.c.b_2 {
+    private final List feeds;
+    private final ExpressFeedBack feed;
+
+    private AddFeedAction(List feeds, ExpressFeedBack feed) {
+        this.feeds = feeds;
+        this.feed = feed;
+    }
+
+    public static g.c.b_2 create(List feeds, ExpressFeedBack feed) {
+        return new AddFeedAction(feeds, feed);
+    }
+
+    @Override
+    public void call(Object images) {
+        ExpressFeedPresenter.addFeedWithImages(feeds, feed, (List) images);
+    }
+}

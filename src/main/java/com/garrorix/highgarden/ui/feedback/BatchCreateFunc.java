@@ -1,0 +1,24 @@
+package com.garrorix.highgarden.ui.feedback;
+
+import java.util.List;
+
+/**
+ * Passes the built feed list to ExpressFeedPresenter.batchCreate, whose result becomes the next
+ * stage.
+ */
+final class BatchCreateFunc implements g.c.e_2 {
+    private final ExpressFeedPresenter presenter;
+
+    private BatchCreateFunc(ExpressFeedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static g.c.e_2 create(ExpressFeedPresenter presenter) {
+        return new BatchCreateFunc(presenter);
+    }
+
+    @Override
+    public Object call(Object objects) {
+        return ExpressFeedPresenter.batchCreate(presenter, (List) objects);
+    }
+}

@@ -1,0 +1,25 @@
+package com.garrorix.highgarden.ui.feedback;
+
+import android.widget.EditText;
+
+/**
+ * Holds off CreateFeedActivity.showKeyboard for this EditText until the runnable is run.
+ */
+final class CreateFeedShowKeyboardRunnable implements Runnable {
+
+
+    private final EditText text;
+
+    private CreateFeedShowKeyboardRunnable(EditText text) {
+        this.text = text;
+    }
+
+    public static Runnable create(EditText text) {
+        return new CreateFeedShowKeyboardRunnable(text);
+    }
+
+    @Override
+    public void run() {
+        CreateFeedActivity.showKeyboard(text);
+    }
+}

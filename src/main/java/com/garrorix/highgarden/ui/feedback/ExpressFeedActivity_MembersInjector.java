@@ -1,0 +1,90 @@
+package com.garrorix.highgarden.ui.feedback;
+
+import android.content.Context;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.core.permission.PermissionHelper;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of ExpressFeedActivity from the providers. The provider names do not
+ * follow their types: cacheProvider supplies the Toaster and trackerProvider the IconBuilder.
+ */
+public final class ExpressFeedActivity_MembersInjector
+  implements MembersInjector<ExpressFeedActivity>
+{
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<PermissionHelper> dataProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<Toaster> cacheProvider;
+  private final Provider<ExpressFeedPresenter2> presenterProvider;
+  private final Provider<ExpressFeedPresenter> uploadPresenterProvider;
+  private final Provider<ExpressFeedAdapter> adapterProvider;
+  private final Provider<IconBuilder> trackerProvider;
+  private final Provider<ApiContext> sessionProvider;
+
+  public ExpressFeedActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressFeedPresenter2> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  {
+    // These asserts run only when assertions are enabled; otherwise a null provider fails later,
+    // in injectMembers.
+    assert (analyticsProvider != null);
+    this.analyticsProvider = analyticsProvider;
+    assert (sessionProvider != null);
+    this.sessionProvider = sessionProvider;
+    assert (enjoyLinkProvider != null);
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert (cacheProvider != null);
+    this.cacheProvider = cacheProvider;
+    assert (dataProvider != null);
+    this.dataProvider = dataProvider;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (presenterProvider != null);
+    this.presenterProvider = presenterProvider;
+    assert (uploadPresenterProvider != null);
+    this.uploadPresenterProvider = uploadPresenterProvider;
+    assert (adapterProvider != null);
+    this.adapterProvider = adapterProvider;
+    assert (trackerProvider != null);
+    this.trackerProvider = trackerProvider;
+  }
+
+  /**
+   * The argument order differs from the field order, so pass providers by this signature.
+   */
+  public static MembersInjector<ExpressFeedActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressFeedPresenter2> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  {
+    return new ExpressFeedActivity_MembersInjector(analyticsProvider, sessionProvider, enjoyLinkProvider, cacheProvider, dataProvider, contextProvider, presenterProvider, uploadPresenterProvider, adapterProvider, trackerProvider);
+  }
+
+  @Override
+  public void injectMembers(ExpressFeedActivity instance)
+  {
+    // A null instance is rejected before any field is touched.
+    if (instance == null)
+      throw new NullPointerException("Cannot inject members into a null reference");
+    // Base activity fields are injected first, then this activity's own fields.
+    BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, this.sessionProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkProvider);
+    instance.toaster = this.cacheProvider.get();
+    instance.permissionHelper = this.dataProvider.get();
+    instance.context = this.contextProvider.get();
+    instance.feedHelper = this.presenterProvider.get();
+    instance.presenter = this.uploadPresenterProvider.get();
+    instance.adapter = this.adapterProvider.get();
+    // enjoyLinkProvider is read twice, once for the base injection and once here. Each get() may
+    // return a separate instance, depending on the provider.
+    instance.enjoyLinkRouter = this.enjoyLinkProvider.get();
+    instance.iconBuilder = this.trackerProvider.get();
+  }
+}

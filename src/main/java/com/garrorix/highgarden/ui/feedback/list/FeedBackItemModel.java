@@ -1,0 +1,147 @@
+package com.garrorix.highgarden.ui.feedback.list;
+
+import com.airbnb.epoxy.ab;
+import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.l;
+import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.y;
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.data.api.model.feedback.list.CommentModel;
+
+/**
+ * Epoxy model for one feedback comment row. Equality, hashing and toString cover commentModel and
+ * drawableLoader on top of the superclass state.
+ */
+public class FeedBackItemModel extends FeedBackCommentModel implements q<FeedBackCommentHolder> {
+    private ab<FeedBackItemModel, FeedBackCommentHolder> unboundListener;
+    private y<FeedBackItemModel, FeedBackCommentHolder> boundListener;
+
+    @Override
+    public n a(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public n a(Number[] ids) {
+        return setIds(ids);
+    }
+
+    @Override
+    protected l j() {
+        return createHolder();
+    }
+
+    @Override
+    public void a(i_2 epoxyController) {
+        super.a(epoxyController);
+        b(epoxyController);
+    }
+
+    @Override
+    public void a(p model, FeedBackCommentHolder object, int position) {
+        // Reports the given message if the model changed between being added and being bound.
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a(FeedBackCommentHolder object, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, object, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void b(FeedBackCommentHolder object) {
+        super.b(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    public FeedBackItemModel setCommentModel(CommentModel commentModel) {
+        // Every setter calls g() before assigning its field. New setters should keep that order.
+        g();
+        this.commentModel = commentModel;
+        return this;
+    }
+
+    public FeedBackItemModel setDrawableLoader(IconBuilder drawableLoader) {
+        g();
+        this.drawableLoader = drawableLoader;
+        return this;
+    }
+
+    public FeedBackItemModel setId(long id) {
+        super.a(id);
+        return this;
+    }
+
+    public FeedBackItemModel setIds(Number... ids) {
+        super.a(ids);
+        return this;
+    }
+
+    protected FeedBackCommentHolder createHolder() {
+        return new FeedBackCommentHolder();
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.layout_restaurant_feedback;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FeedBackItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        FeedBackItemModel that = (FeedBackItemModel) o;
+        // Listeners count toward equality only by presence, not by identity. Two models holding
+        // different listener instances still compare equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        // A null commentModel equals only another null. Otherwise CommentModel.equals decides.
+        if (commentModel != null ? !commentModel.equals(that.commentModel) : that.commentModel != null) {
+            return false;
+        }
+        if (drawableLoader != null ? !drawableLoader.equals(that.drawableLoader) : that.drawableLoader != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Listeners hash as 1 or 0 to match equals, which only checks whether they are present. A
+        // field added to equals must be added here too.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (commentModel != null ? commentModel.hashCode() : 0);
+        result = 31 * result + (drawableLoader != null ? drawableLoader.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Only the two content fields are listed, followed by the superclass output.
+        return "FeedBackItemModel_{" +
+            "commentModel=" + commentModel +
+            ", drawableLoader=" + drawableLoader +
+            "}" + super.toString();
+    }
+}

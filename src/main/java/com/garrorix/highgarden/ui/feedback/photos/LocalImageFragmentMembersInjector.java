@@ -1,0 +1,35 @@
+package com.garrorix.highgarden.ui.feedback.photos;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.garrorix.highgarden.util.DeviceInfo;
+
+/**
+ * Sets the fragment's displayHelper from the DeviceInfo provider. get() is called on every
+ * injectMembers call.
+ */
+public final class LocalImageFragmentMembersInjector
+        implements MembersInjector<LocalImageFragment> {
+  private final Provider<DeviceInfo> serviceProvider;
+
+  public LocalImageFragmentMembersInjector(Provider<DeviceInfo> serviceProvider) {
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<LocalImageFragment> create(
+      Provider<DeviceInfo> serviceProvider) {
+    return new LocalImageFragmentMembersInjector(serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(LocalImageFragment instance) {
+    // This check runs even with assertions disabled, unlike the constructor's assert.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.displayHelper = serviceProvider.get();
+  }
+}

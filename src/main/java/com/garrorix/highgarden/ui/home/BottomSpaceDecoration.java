@@ -1,0 +1,25 @@
+package com.garrorix.highgarden.ui.home;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * 给每个 item 底部加固定空白
+ */
+public class BottomSpaceDecoration extends RecyclerView.g_2 {
+
+    private final int bottomSpace;
+
+    public BottomSpaceDecoration(int bottomSpace) {
+        this.bottomSpace = bottomSpace;
+    }
+
+    /**
+     * Sets only outRect.bottom; the other three sides keep whatever values they already hold.
+     */
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+        outRect.bottom = bottomSpace;
+    }
+}

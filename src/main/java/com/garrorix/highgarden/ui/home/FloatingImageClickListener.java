@@ -1,0 +1,33 @@
+package com.garrorix.highgarden.ui.home;
+
+import android.view.View;
+
+/**
+ * Forwards a click to FloatingImageView along with the view, router and url captured at creation.
+ */
+final class FloatingImageClickListener implements View.OnClickListener {
+
+    private final FloatingImageView view;
+    private final com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter link;
+    private final java.lang.String url;
+
+    /**
+     * Private so instances come only from create.
+     */
+    private FloatingImageClickListener(FloatingImageView view, com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter link, java.lang.String url) {
+        
+        this.view = view;
+        this.link = link;
+        this.url = url;
+    }
+
+    public static View.OnClickListener create(FloatingImageView view, com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter link, java.lang.String url) {
+        return new FloatingImageClickListener(view,link,url);
+    }
+
+    @Override
+    public void onClick(View clickedView) {
+        FloatingImageView.access$4600(view,link,url,clickedView);
+    }
+
+}

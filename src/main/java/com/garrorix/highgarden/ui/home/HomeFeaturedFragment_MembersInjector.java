@@ -1,0 +1,71 @@
+package com.garrorix.highgarden.ui.home;
+
+import javax.inject.Provider;
+
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory;
+import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory;
+import com.squareup.b.b_2;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the injected fields of HomeFeaturedFragment. Fields are matched by type, not name:
+ * dataManager supplies toasts, configManager supplies locationController.
+ */
+public final class HomeFeaturedFragment_MembersInjector implements MembersInjector<HomeFeaturedFragment> {
+  private final Provider<b_2> bus;
+  private final Provider<Toaster> dataManager;
+  private final Provider<HomeStyledAdapter> adapter;
+  private final Provider<IconBuilder> imageLoader;
+  private final Provider<EnjoyLinkRouter> enjoyLinkManager;
+  private final Provider<NearbyViewModelFactory> viewModel;
+  private final Provider<FeaturedViewModelFactory> featuredViewModel;
+  private final Provider<LocationSource> configManager;
+
+  public HomeFeaturedFragment_MembersInjector(Provider<b_2> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
+    // These asserts run only with assertions enabled; otherwise a null provider fails later, in
+    // injectMembers.
+    assert bus != null;
+    this.bus = bus;
+    assert dataManager != null;
+    this.dataManager = dataManager;
+    assert adapter != null;
+    this.adapter = adapter;
+    assert imageLoader != null;
+    this.imageLoader = imageLoader;
+    assert enjoyLinkManager != null;
+    this.enjoyLinkManager = enjoyLinkManager;
+    assert viewModel != null;
+    this.viewModel = viewModel;
+    assert featuredViewModel != null;
+    this.featuredViewModel = featuredViewModel;
+    assert configManager != null;
+    this.configManager = configManager;
+  }
+
+  public static MembersInjector<HomeFeaturedFragment> create(Provider<b_2> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
+    return new HomeFeaturedFragment_MembersInjector(bus, dataManager, adapter, imageLoader, enjoyLinkManager, viewModel, featuredViewModel, configManager);
+  }
+
+  @Override
+  public void injectMembers(HomeFeaturedFragment instance) {
+    // Guards the field writes below; a null fragment fails here with a clear message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each get() happens per injection, so the provider's own scope decides whether fragments
+    // share an instance.
+    instance.bus = bus.get();
+    instance.toasts = dataManager.get();
+    instance.homeAdapter = adapter.get();
+    instance.drawableLoader = imageLoader.get();
+    instance.linkResolver = enjoyLinkManager.get();
+    instance.viewModelFactory = viewModel.get();
+    instance.featuredViewModelFactory = featuredViewModel.get();
+    instance.locationController = configManager.get();
+  }
+}

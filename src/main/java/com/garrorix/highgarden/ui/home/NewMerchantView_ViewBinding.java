@@ -1,0 +1,39 @@
+package com.garrorix.highgarden.ui.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
+
+/**
+ * Binds NewMerchantView's four views. A second unbind() throws.
+ */
+public class NewMerchantView_ViewBinding implements Unbinder {
+  private NewMerchantView target;
+
+  public NewMerchantView_ViewBinding(NewMerchantView target, View source) {
+    this.target = target;
+
+    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
+    target.maskView = Utils.a(source, R.id.view_mask, "field 'maskView'");
+    target.title = Utils.b(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.b(source, R.id.text_desc, "field 'description'", TextView.class);
+  }
+
+  @Override public void unbind() {
+    NewMerchantView target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.imageView = null;
+    target.maskView = null;
+    target.title = null;
+    target.description = null;
+  }
+}

@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.b.a.c_2;
+import com.b.a.g_2;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.data.api.model.home.BannerStyledModel;
+import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
+import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
+
+/**
+ * Home banner card showing one image that opens the model's enjoy URL when tapped.
+ */
+public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, BannerAdapterDelegate.BannerViewHolder> {
+
+    final Context context;
+    final EnjoyLinkRouter linkHandler;
+    private final c_2<String> imageRequest;
+
+    BannerAdapterDelegate(Context context, EnjoyLinkRouter linkHandler) {
+        this.context = context;
+        this.linkHandler = linkHandler;
+        this.imageRequest = g_2.b(context)
+                .g()
+                .a()
+                .a(PlaceholderDrawable.create(context));
+    }
+
+    @Override
+    public boolean isForViewType(DisplayableItem item) {
+        // Matches only the identifier banner, so the style reported on click is always banner.
+        return "banner".equals(item.identifier());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_banner;
+    }
+
+    @Override
+    public BannerViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.item_home_banner, parent, false);
+
+        return new BannerViewHolder(view);
+    }
+
+    @Override
+    public void bind(BannerViewHolder holder, BannerStyledModel model, int position) {
+        String url = model.imageUrl();
+        imageRequest.a(url).a(holder.bannerImage);
+
+        // Trace meta is set again on every bind because recycled views are reused for different
+        // models.
+        ViewTracker.setTraceMeta(holder.bannerImage, model.traceMeta());
+        ViewTracker.track(holder.bannerImage);
+
+        // A banner has only one image, so h_pos is always 1. pos is 1-based, so list position 0
+        // reports 1. The listener is replaced on every bind, so a recycled view opens the current
+        // model's link.
+        View.OnClickListener listener = v -> context.startActivity(linkHandler.buildIntent(model.enjoyUrl(),
+                EnjoyLinkParams.newBuilder()
+                        .add(PropertyFactory.create("pos").withInt(position + 1))
+                        .add(PropertyFactory.create("h_pos").withInt(1))
+                        .add(PropertyFactory.create("card_id").withInt(model.styleId()))
+                        .add(PropertyFactory.create("style").withString(model.identifier()))
+                        .add(PropertyFactory.create("enjoy_url").withString(model.enjoyUrl()))
+                        .build()));
+        holder.bannerImage.setOnClickListener(listener);
+
+    }
+
+
+    public static class BannerViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image_banner)
+        AspectRatioImageView bannerImage;
+
+        public BannerViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

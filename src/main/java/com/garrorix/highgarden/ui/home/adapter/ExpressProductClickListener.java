@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.view.View;
+
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
+import com.garrorix.highgarden.data.api.model.home.RecommendProductStyledModel;
+
+/**
+ * The model is captured at bind time. A click opens its enjoyUrl with tracking properties.
+ */
+final class ExpressProductClickListener
+    implements View.OnClickListener {
+  private final RecommendProductExpressAdapterDelegate delegate;
+  private final RecommendProductStyledModel model;
+
+  private ExpressProductClickListener(
+      RecommendProductExpressAdapterDelegate delegate,
+      RecommendProductStyledModel model) {
+    this.delegate = delegate;
+    this.model = model;
+  }
+
+  public static View.OnClickListener create(RecommendProductExpressAdapterDelegate delegate,
+      RecommendProductStyledModel model) {
+    return new ExpressProductClickListener(delegate, model);
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Indices are sent 1-based: parentPosition 2 and position 0 go out as pos 3 and h_pos 1. The
+    // activity is started from the clicked view's own context.
+    v.getContext().startActivity(delegate.enjoyLinker.createIntent(model.enjoyUrl(),
+        EnjoyLinkParams.builder()
+            .property(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
+            .property(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
+            .property(PropertyFactory.builderFor("card_id").value(model.styleId()))
+            .property(PropertyFactory.builderFor("style").value(model.identifier()))
+            .property(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
+            .build()
+    ));
+  }
+}

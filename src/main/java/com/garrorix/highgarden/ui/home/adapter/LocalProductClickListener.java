@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.view.View;
+
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
+import com.garrorix.highgarden.data.api.model.home.RecommendProductStyledModel;
+
+/**
+ * Holds the delegate and the model bound at creation; a click opens that model's enjoyUrl.
+ */
+final class LocalProductClickListener
+    implements View.OnClickListener {
+  private final RecommendProductLocalAdapterDelegate delegate;
+  private final RecommendProductStyledModel model;
+
+  private LocalProductClickListener(RecommendProductLocalAdapterDelegate delegate,
+      RecommendProductStyledModel model) {
+    this.delegate = delegate;
+    this.model = model;
+  }
+
+  public static View.OnClickListener create(RecommendProductLocalAdapterDelegate delegate,
+      RecommendProductStyledModel model) {
+    return new LocalProductClickListener(delegate, model);
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Indices are sent 1-based: parentPosition 0 and position 1 go out as pos 1 and h_pos 2. The
+    // view's own context starts the activity.
+    v.getContext().startActivity(delegate.enjoyLinker.createIntent(
+        model.enjoyUrl(),
+        EnjoyLinkParams
+            .builder()
+            .property(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
+            .property(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
+            .property(PropertyFactory.builderFor("card_id").value(model.styleId()))
+            .property(PropertyFactory.builderFor("style").value(model.identifier()))
+            .property(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
+            .build()));
+  }
+}

@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.content.Context;
+
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Each get() makes a new delegate, reading context, router and DeviceInfo from their providers at
+ * that moment.
+ */
+public final class NewOperationEntranceAdapterDelegateFactory
+    implements Factory<NewOperationEntranceAdapterDelegate> {
+  private final MembersInjector<NewOperationEntranceAdapterDelegate> membersInjector;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  /**
+   * Despite its name, this provider supplies DeviceInfo; it fills the delegate's third constructor
+   * argument.
+   */
+  private final Provider<DeviceInfo> analyticsProvider;
+
+  public NewOperationEntranceAdapterDelegateFactory(
+      MembersInjector<NewOperationEntranceAdapterDelegate> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<DeviceInfo> analyticsProvider) {
+    // These checks run only with assertions enabled; with them off, a null provider is stored and
+    // fails on the first get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public NewOperationEntranceAdapterDelegate get() {
+    // The constructor runs first, then member injection, so injected fields are unset while the
+    // constructor runs.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NewOperationEntranceAdapterDelegate(
+            contextProvider.get(), enjoyLinkProvider.get(), analyticsProvider.get()));
+  }
+
+  public static Factory<NewOperationEntranceAdapterDelegate> create(
+      MembersInjector<NewOperationEntranceAdapterDelegate> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<DeviceInfo> analyticsProvider) {
+    return new NewOperationEntranceAdapterDelegateFactory(
+        membersInjector, contextProvider, enjoyLinkProvider, analyticsProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
+
+/**
+ * Looks up the tab item's views by id and checks each one against its field type.
+ */
+public class RuleGroupMultipleSideSlipColumnAdapterDelegate$Adapter$ViewHolder_ViewBinding implements Unbinder {
+  private RuleGroupMultipleSideSlipColumnAdapterDelegate.Adapter.ViewHolder target;
+
+  public RuleGroupMultipleSideSlipColumnAdapterDelegate$Adapter$ViewHolder_ViewBinding(RuleGroupMultipleSideSlipColumnAdapterDelegate.Adapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imageView = c_2.b(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
+    target.maskView = c_2.b(source, R.id.view_mask, "field 'maskView'", ImageView.class);
+    target.contentContainer = c_2.a(source, R.id.container_content, "field 'contentContainer'");
+    target.title = c_2.b(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = c_2.b(source, R.id.text_description, "field 'description'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    RuleGroupMultipleSideSlipColumnAdapterDelegate.Adapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets the holder outlive its views without keeping them alive.
+    target.imageView = null;
+    target.maskView = null;
+    target.contentContainer = null;
+    target.title = null;
+    target.description = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.content.Context;
+
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Produces WineTopicAdapter instances. The injector, createDelegate and create() are all typed for
+ * WineTopicAdapter.
+ */
+public final class RuleGroupProductAdapterDelegateFactory implements Factory {
+  private final MembersInjector<WineTopicAdapter> injector;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  /**
+   * Supplies the IconBuilder, the third WineTopicAdapter constructor argument.
+   */
+  private final Provider<IconBuilder> helperProvider;
+
+  @Override
+  public Object get() {
+    return createDelegate();
+  }
+
+  public RuleGroupProductAdapterDelegateFactory(
+      MembersInjector<WineTopicAdapter> injector,
+      Provider<Context> contextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<IconBuilder> helperProvider) {
+    // Asserts run only with assertions enabled. Otherwise a null provider fails later in
+    // createDelegate.
+    assert injector != null;
+    this.injector = injector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  /**
+   * Builds a new adapter on each call, and members are injected after the constructor.
+   */
+  public WineTopicAdapter createDelegate() {
+    return MembersInjectors.injectMembers(injector, new WineTopicAdapter(
+            contextProvider.get(),
+            enjoyLinkProvider.get(),
+            helperProvider.get()));
+  }
+
+  public static Factory<WineTopicAdapter> create(
+      MembersInjector<WineTopicAdapter> injector,
+      Provider<Context> contextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<IconBuilder> helperProvider) {
+    return new RuleGroupProductAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, helperProvider);
+  }
+}

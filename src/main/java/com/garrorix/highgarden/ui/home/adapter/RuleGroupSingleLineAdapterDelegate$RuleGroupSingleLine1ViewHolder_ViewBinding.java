@@ -1,0 +1,41 @@
+package com.garrorix.highgarden.ui.home.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garrorix.highgarden.R;
+
+/**
+ * Assigns the row holder's header views and card list by id and clears them on unbind.
+ */
+public class RuleGroupSingleLineAdapterDelegate$RuleGroupSingleLine1ViewHolder_ViewBinding implements Unbinder {
+  private RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target;
+
+  public RuleGroupSingleLineAdapterDelegate$RuleGroupSingleLine1ViewHolder_ViewBinding(RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.title = Utils.b(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.b(source, R.id.text_description, "field 'description'", TextView.class);
+    target.more = Utils.b(source, R.id.text_more, "field 'more'", TextView.class);
+    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target = this.target;
+    // Unbinding twice throws, as the target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields stops the holder from keeping the views after unbind.
+    target.title = null;
+    target.description = null;
+    target.more = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.garrorix.highgarden.ui.home.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.garrorix.android.network.adapter.AdapterDelegate
+import com.garrorix.android.network.adapter.DisplayableItem
+import com.garrorix.android.image.IconBuilder
+import com.garrorix.highgarden.R
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
+import com.garrorix.highgarden.data.api.model.home.WineTopicStyledModel
+import com.garrorix.highgarden.extensions.inflate
+import com.garrorix.highgarden.ui.base.BaseViewHolder
+
+class WineTopicAdapter(
+    var context: Context,
+    private var linkResolver: EnjoyLinkRouter,
+    var drawableLoader: IconBuilder
+) : AdapterDelegate<WineTopicStyledModel, WineTopicViewHolder>(), BaseViewHolder.OnItemClickListener {
+
+    /**
+     * Bound to the constructor's context, so image loads follow that context's lifecycle.
+     */
+    var requestManager: RequestManager = Glide.with(context)
+
+    /**
+     * Replaced on every bind; reading it before the first bind throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var tabs: List<WineTopicStyledModel.WineTopic>
+
+    override fun canHandle(identifier: DisplayableItem): Boolean {
+        return TextUtils.equals("wine_topic", identifier.identifier())
+    }
+
+    override fun layoutResId(): Int {
+        return R.layout.layout_wine_topic
+    }
+
+    override fun createViewHolder(
+        parent: ViewGroup,
+        layoutInflater: LayoutInflater, modelFinder: AdapterDelegate.ModelFinder<WineTopicStyledModel>?
+    ): WineTopicViewHolder {
+        val viewHolder = WineTopicViewHolder(
+            parent.inflate(layoutInflater, R.layout.layout_wine_topic),
+            this
+        )
+        return viewHolder
+    }
+
+    override fun bindModel(
+        holder: WineTopicViewHolder,
+        model: WineTopicStyledModel,
+        position: Int
+    ) {
+        // Must be set before any click arrives, since onItemClick reads tabs.
+        tabs = model.data().tabs()
+        holder.bind(model.data())
+    }
+
+    /**
+     * Opens the first tab's link from the most recently bound model.
+     */
+    override fun onItemClick(itemView: View, position: Int) {
+        itemView.context.startActivity(linkResolver.resolveDefault(tabs[0].enjoyUrl()))
+    }
+
+    companion object
+}

@@ -1,0 +1,169 @@
+package com.garrorix.highgarden.ui.home.viewmodel;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
+
+/**
+ * Epoxy model that puts a SmallRestaurant into the search restaurant layout, together with the
+ * Context and EnjoyLinkRouter the bind uses.
+ */
+public class NearbyViewModel2 extends RestaurantGeneralModel
+    implements GeneratedModel<RestaurantGeneralModel.RestaurantHolder> {
+  private OnModelBoundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelBoundListener;
+
+  private OnModelUnboundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelUnboundListener;
+
+  @Override
+  public EpoxyModel a(long id) {
+    return withId(id);
+  }
+
+  @Override
+  public EpoxyModel a(Number[] ids) {
+    return withIds(ids);
+  }
+
+  @Override
+  protected EpoxyHolder j() {
+    return createHolder();
+  }
+
+  @Override
+  public void a(EpoxyController controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder, RestaurantGeneralModel.RestaurantHolder object,
+      int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * Returns a new RestaurantHolder for each call, so holders are never shared.
+   */
+  protected RestaurantGeneralModel.RestaurantHolder createHolder() {
+    return new RestaurantHolder();
+  }
+
+  /**
+   * Each setter calls g() before writing its field. New setters should keep that order.
+   */
+  public NearbyViewModel2 setContext(Context context) {
+    g();
+    this.context = context;
+    return this;
+  }
+
+  public NearbyViewModel2 setLinker(EnjoyLinkRouter linker) {
+    g();
+    this.linker = linker;
+    return this;
+  }
+
+  public NearbyViewModel2 setData(SmallRestaurant data) {
+    g();
+    this.data = data;
+    return this;
+  }
+
+  public NearbyViewModel2 withId(long id) {
+    super.a(id);
+    return this;
+  }
+
+  /**
+   * The bound listener is notified before the "during the bind call" call, so its changes fall
+   * inside the bind.
+   */
+  @Override
+  public void handlePostBind(RestaurantGeneralModel.RestaurantHolder object, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * Superclass unbind runs first, then the unbound listener.
+   */
+  @Override
+  public void b(RestaurantGeneralModel.RestaurantHolder view) {
+    super.b(view);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, view);
+    }
+  }
+
+  public NearbyViewModel2 withIds(Number... ids) {
+    super.a(ids);
+    return this;
+  }
+
+  @Override
+  protected int d() {
+    return R.layout.item_search_restaurant_layout;
+  }
+
+  /**
+   * context and linker take part in equality alongside data. The same restaurant with a different
+   * Context or router counts as a changed model.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof NearbyViewModel2)) return false;
+    if (!super.equals(o)) return false;
+
+    NearbyViewModel2 that = (NearbyViewModel2) o;
+
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
+    if (context != null ? !context.equals(that.context) : that.context != null) {
+      return false;
+    }
+    if (linker != null ? !linker.equals(that.linker) : that.linker != null) {
+      return false;
+    }
+    return !(data != null ? !data.equals(that.data) : that.data != null);
+  }
+
+  /**
+   * Each step is result * 31 + term. With superclass hash h, no listeners and all three fields
+   * null, the result is h * 31^5, wrapping on int overflow.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+    result = 31 * result + (context != null ? context.hashCode() : 0);
+    result = 31 * result + (linker != null ? linker.hashCode() : 0);
+    result = 31 * result + (data != null ? data.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "NearbyView_{" +
+        "context=" + context +
+        ", linker=" + linker +
+        ", data=" + data +
+        "}" + super.toString();
+  }
+}

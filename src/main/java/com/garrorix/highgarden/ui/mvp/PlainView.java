@@ -1,0 +1,7 @@
+package com.garrorix.highgarden.ui.mvp;
+
+/**
+ * Non-specific view
+ */
+public interface PlainView extends BaseView {
+}

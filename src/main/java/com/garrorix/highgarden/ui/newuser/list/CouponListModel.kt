@@ -1,0 +1,25 @@
+package com.garrorix.highgarden.ui.newuser.list
+
+import android.content.Context
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import com.airbnb.epoxy.o
+import com.garrorix.highgarden.data.api.model.newuser.CouponItem
+
+abstract class CouponListModel : o<CouponListHolder>() {
+
+    /**
+     * All three must be set before a() runs, or lateinit access throws.
+     */
+    lateinit var context: Context
+    lateinit var coupons: List<CouponItem>
+    lateinit var clickListener: View.OnClickListener
+
+    public override fun a(holder: CouponListHolder) {
+        holder.recyclerView.setAdapter(CouponAdapter(context, coupons))
+        holder.recyclerView.setItemSpacingDp(15)
+        holder.recyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
+        // Forwards the click to clickListener, always with the holder's button as the view.
+        holder.button.setOnClickListener { v -> clickListener.onClick(holder.button) }
+    }
+}

@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.ui.order.create;
+
+import java.util.Map;
+
+final class DealMapCallbackAction implements g.c.b_2 {
+
+  private final CreateOrderViewModel target;
+
+  private DealMapCallbackAction(CreateOrderViewModel target) {
+    this.target = target;
+  }
+
+  public static g.c.b_2 create(CreateOrderViewModel target) {
+    return new DealMapCallbackAction(target);
+  }
+
+  @Override
+  public void call(Object value) {
+    // The value is cast to a raw Map, so a value of any other type throws ClassCastException here.
+    CreateOrderViewModel.handleDealMap(target, (Map) value);
+  }
+}

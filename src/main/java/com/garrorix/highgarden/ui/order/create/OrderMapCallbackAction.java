@@ -1,0 +1,23 @@
+package com.garrorix.highgarden.ui.order.create;
+
+import java.util.Map;
+
+final class OrderMapCallbackAction implements g.c.b_2 {
+
+  private final CreateOrderViewModel target;
+
+  private OrderMapCallbackAction(CreateOrderViewModel target) {
+    this.target = target;
+  }
+
+  public static g.c.b_2 create(CreateOrderViewModel target) {
+    return new OrderMapCallbackAction(target);
+  }
+
+  @Override
+  public void call(Object value) {
+    // The value is cast to a raw Map and handed to the view model; a non-Map value throws
+    // ClassCastException.
+    CreateOrderViewModel.handleOrderMap(target, (Map) value);
+  }
+}

@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.ui.order.create;
+
+/**
+ * 同时实现 observer 和 observable
+ */
+public class SubjectSubscriber<T> extends ObservableHolder<T> implements g.f_2<T> {
+
+
+  private final g.h.b_2<T> subject;
+
+  protected SubjectSubscriber(g.h.b_2<T> source) {
+    super(source);
+    // One subject is both the exposed source and the receiver of emit and onNext values.
+    subject = source;
+  }
+
+  public static <T> SubjectSubscriber<T> create() {
+    return new SubjectSubscriber<>(g.h.b_2.a());
+  }
+
+  public void emit(T emitData) {
+    subject.onNext(emitData);
+  }
+
+  @Override
+  public void onCompleted() {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    // Errors are only logged and never passed to the subject.
+    h.a.a_2.c(e, "get error");
+  }
+
+  @Override
+  public void onNext(T t) {
+    subject.onNext(t);
+  }
+}

@@ -1,0 +1,58 @@
+package com.garrorix.highgarden.ui.order.enjoypass;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.garrorix.highgarden.util.AppUtils;
+
+public class EnjoyPassTopView extends View {
+
+    private int color;
+
+    public EnjoyPassTopView(Context context) {
+        super(context);
+        initDefaults();
+    }
+
+    public EnjoyPassTopView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initDefaults();
+    }
+
+    public EnjoyPassTopView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initDefaults();
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        updateBackground();
+    }
+
+    private void initDefaults() {
+        // Every constructor sets this default fill and builds the background, so the view has one
+        // before any setColor call.
+        color = Color.parseColor("#91B493");
+        updateBackground();
+    }
+
+    public void updateBackground() {
+
+        float dpToPx1 = AppUtils.dpToPx(getResources(), 2);
+        float dpToPx2 = AppUtils.dpToPx(getResources(), 2);
+        float dpToPx3 = AppUtils.dpToPx(getResources(), 2);
+        float dpToPx4 = AppUtils.dpToPx(getResources(), 2);
+
+        // Radii come as x/y pairs per corner, starting top-left. Only the top-left and top-right
+        // corners are rounded by 2dp; the bottom corners stay square.
+        RoundRectShape roundRect = new RoundRectShape(new float[]{dpToPx1, dpToPx2, dpToPx3, dpToPx4, 0, 0, 0, 0}, null, null);
+
+        ShapeDrawable shape = new ShapeDrawable(roundRect);
+        shape.getPaint().setColor(color);
+        setBackgroundDrawable(shape);
+    }
+}

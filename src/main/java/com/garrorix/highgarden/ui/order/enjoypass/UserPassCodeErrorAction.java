@@ -1,0 +1,20 @@
+package com.garrorix.highgarden.ui.order.enjoypass;
+
+final class UserPassCodeErrorAction implements g.c.b_2 {
+  private final UserPassCodeActivity activity;
+
+  private UserPassCodeErrorAction(UserPassCodeActivity activity) {
+    this.activity = activity;
+  }
+
+  public static g.c.b_2 create(UserPassCodeActivity activity) {
+    return new UserPassCodeErrorAction(activity);
+  }
+
+  @Override
+  public void call(Object throwable) {
+    // The argument must be a Throwable. Anything else throws ClassCastException before onError
+    // runs.
+    UserPassCodeActivity.onError(activity, (Throwable) throwable);
+  }
+}

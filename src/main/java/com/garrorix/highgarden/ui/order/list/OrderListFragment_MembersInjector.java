@@ -1,0 +1,123 @@
+package com.garrorix.highgarden.ui.order.list;
+
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.android.task.Dispatcher;
+import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.data.api.model.cart.CartService;
+import com.garrorix.highgarden.data.api.service.OrderService;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Injects ten fields into OrderListFragment, one provider per field.
+ */
+public final class OrderListFragment_MembersInjector implements MembersInjector<OrderListFragment> {
+  private final Provider<OrderListPresenter> presenterProvider;
+
+  private final Provider<Toaster> dataProvider;
+
+  private final Provider<Dispatcher> adapterProvider;
+
+  private final Provider<CartService> cartServiceProvider;
+
+  private final Provider<OrderService> orderServiceProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+
+  private final Provider<SessionTracker> analyticsProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<com.google.a.f_2> gsonProvider;
+
+  private final Provider<DeviceIdProvider> coreProvider;
+
+  /**
+   * Parameter order must match create() and the field list; the providers map to fields by
+   * position, not by name.
+   */
+  public OrderListFragment_MembersInjector(Provider<OrderListPresenter> presenterProvider, 
+      Provider<Toaster> dataProvider, 
+      Provider<Dispatcher> adapterProvider, 
+      Provider<CartService> cartServiceProvider, 
+      Provider<OrderService> orderServiceProvider, 
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      Provider<SessionTracker> analyticsProvider, 
+      Provider<Retrofit> retrofitProvider, 
+      Provider<com.google.a.f_2> gsonProvider, 
+      Provider<DeviceIdProvider> coreProvider) {
+    // Null checks run only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+    assert cartServiceProvider != null;
+    this.cartServiceProvider = cartServiceProvider;
+    assert orderServiceProvider != null;
+    this.orderServiceProvider = orderServiceProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert coreProvider != null;
+    this.coreProvider = coreProvider;
+  }
+
+  public static MembersInjector<OrderListFragment> create(
+      Provider<OrderListPresenter> presenterProvider, 
+      Provider<Toaster> dataProvider, 
+      Provider<Dispatcher> adapterProvider, 
+      Provider<CartService> cartServiceProvider, 
+      Provider<OrderService> orderServiceProvider, 
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      Provider<SessionTracker> analyticsProvider, 
+      Provider<Retrofit> retrofitProvider, 
+      Provider<com.google.a.f_2> gsonProvider, 
+      Provider<DeviceIdProvider> coreProvider) {
+    return new OrderListFragment_MembersInjector(
+        presenterProvider, 
+        dataProvider, 
+        adapterProvider, 
+        cartServiceProvider, 
+        orderServiceProvider, 
+        enjoyLinkRouterProvider, 
+        analyticsProvider, 
+        retrofitProvider, 
+        gsonProvider, 
+        coreProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderListFragment instance) {
+    // A null fragment is rejected before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Every injection calls get() again, so the presenter is new or shared only as its provider
+    // decides.
+    instance.presenter = presenterProvider.get();
+    // dataProvider supplies toaster, adapterProvider supplies taskExecutor, and coreProvider
+    // supplies accountHolder.
+    instance.toaster = dataProvider.get();
+    instance.taskExecutor = adapterProvider.get();
+    instance.cartService = cartServiceProvider.get();
+    instance.orderService = orderServiceProvider.get();
+    instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
+    instance.analyticsTracker = analyticsProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    // gsonProvider fills gson, and retrofitProvider fills retrofit; swapping their order in
+    // create() would mismatch types at compile time.
+    instance.gson = gsonProvider.get();
+    instance.accountHolder = coreProvider.get();
+  }
+}

@@ -1,0 +1,31 @@
+package com.garrorix.highgarden.ui.order.payment.result;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.garrorix.android.enjoylink.RouteException;
+import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.JsonConverter;
+
+public final class PaySuccessActivityQueryBinder implements Binder2<PaySuccessActivity> {
+  @Override
+  public void bind(PaySuccessActivity _target) throws RouteException {
+    Bundle _bundle = getIntentBundle((PaySuccessActivity) _target, true);
+    if (_bundle != null) {
+      {
+        // validate
+        JsonConverter.checkRequired(_bundle, "order_id");
+        ((PaySuccessActivity) _target).orderId = JsonConverter.get(_bundle, "order_id", ((PaySuccessActivity) _target).orderId);
+      }
+    }
+  }
+
+  private Bundle getIntentBundle(PaySuccessActivity _target, boolean errorOnNull) throws RouteException {
+    Bundle _bundle;
+    _bundle = ((Activity) _target).getIntent().getExtras();
+    if(errorOnNull && _bundle == null) {
+      throw new RouteException("Bundle is missing in " + _target.getClass().getSimpleName());
+    }
+    return _bundle;
+  }
+}

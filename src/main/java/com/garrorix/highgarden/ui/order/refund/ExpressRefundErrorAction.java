@@ -1,0 +1,21 @@
+package com.garrorix.highgarden.ui.order.refund;
+
+final class ExpressRefundErrorAction implements g.c.b_2 {
+    /**
+     * Holds no state, so one shared instance is enough; errors go to the activity's static
+     * handleError.
+     */
+    private static final ExpressRefundErrorAction INSTANCE = new ExpressRefundErrorAction();
+
+    private ExpressRefundErrorAction() {
+    }
+
+    public static g.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        ExpressRefundActivity.handleError((Throwable) throwable);
+    }
+}

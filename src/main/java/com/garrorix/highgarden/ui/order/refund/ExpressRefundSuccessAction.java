@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.ui.order.refund;
+
+final class ExpressRefundSuccessAction implements g.c.b_2 {
+
+    private final ExpressRefundPresenter presenter;
+
+    private ExpressRefundSuccessAction(ExpressRefundPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static g.c.b_2 create(ExpressRefundPresenter presenter) {
+        return new ExpressRefundSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        // Loading is hidden first and the success state is shown after it; the result value itself
+        // is ignored.
+        presenter.getView().hideLoading();
+        presenter.getView().showSuccess();
+    }
+}

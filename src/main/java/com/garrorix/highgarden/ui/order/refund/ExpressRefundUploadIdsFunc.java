@@ -1,0 +1,32 @@
+package com.garrorix.highgarden.ui.order.refund;
+
+import com.garrorix.highgarden.data.api.model.UploadResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ExpressRefundUploadIdsFunc implements g.c.i_2 {
+
+    private static final ExpressRefundUploadIdsFunc INSTANCE = new ExpressRefundUploadIdsFunc();
+
+    private ExpressRefundUploadIdsFunc() {
+    }
+
+    public static g.c.i_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        List<Long> ids = new ArrayList<>();
+        for (Object arg : args) {
+            // Arguments that are not UploadResult are skipped, so the list may hold fewer ids than
+            // there were arguments.
+            if (arg instanceof UploadResult) {
+                ids.add(((UploadResult) arg).result().id());
+            }
+        }
+        h.a.a_2.b("### upload image ids=%s", ids);
+        return ids;
+    }
+}

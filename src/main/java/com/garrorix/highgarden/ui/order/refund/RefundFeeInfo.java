@@ -1,0 +1,19 @@
+package com.garrorix.highgarden.ui.order.refund;
+
+/**
+ * 退款费用细节
+ */
+public class RefundFeeInfo {
+
+    /**
+     * The field names differ from the snake_case keys written in the annotations.
+     */
+    @com.google.a.a.c_2(a = "actual_fee")
+    public int actualFee;
+
+    @com.google.a.a.c_2(a = "balancepay_fee")
+    public int balancePayFee;
+
+    @com.google.a.a.c_2(a = "sub_order_id")
+    public long subOrderId;
+}

@@ -1,0 +1,42 @@
+package com.garrorix.highgarden.ui.pass;
+
+import com.garrorix.highgarden.util.DeviceInfo;
+import com.squareup.b.b_2;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets displayHelper and bus, in that order, from their own providers.
+ */
+public final class PassHorizontalLayoutInjector implements MembersInjector<PassHorizontalLayout> {
+  private final Provider<DeviceInfo> configProvider;
+
+  private final Provider<b_2> busProvider;
+
+  public PassHorizontalLayoutInjector(Provider<DeviceInfo> configProvider,
+      Provider<b_2> busProvider) {
+    // These asserts run only when assertions are enabled, so a null provider otherwise fails
+    // later, at get().
+    assert configProvider != null;
+    this.configProvider = configProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<PassHorizontalLayout> create(
+      Provider<DeviceInfo> configProvider, Provider<b_2> busProvider) {
+    return new PassHorizontalLayoutInjector(configProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(PassHorizontalLayout instance) {
+    // A null layout throws before either provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.displayHelper = configProvider.get();
+    instance.bus = busProvider.get();
+  }
+}

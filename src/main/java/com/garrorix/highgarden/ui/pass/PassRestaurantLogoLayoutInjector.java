@@ -1,0 +1,33 @@
+package com.garrorix.highgarden.ui.pass;
+
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets only screenHelper, with one get() per injection.
+ */
+public final class PassRestaurantLogoLayoutInjector implements MembersInjector<PassRestaurantLogoLayout> {
+  private final Provider<DeviceInfo> configProvider;
+
+  public PassRestaurantLogoLayoutInjector(Provider<DeviceInfo> configProvider) {
+    // This assert runs only when assertions are enabled.
+    assert configProvider != null;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<PassRestaurantLogoLayout> create(Provider<DeviceInfo> configProvider) {
+    return new PassRestaurantLogoLayoutInjector(configProvider);
+  }
+
+  @Override
+  public void injectMembers(PassRestaurantLogoLayout instance) {
+    // A null layout throws before the provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.screenHelper = configProvider.get();
+  }
+}

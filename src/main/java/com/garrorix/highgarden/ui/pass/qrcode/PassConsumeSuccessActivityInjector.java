@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.ui.pass.qrcode;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PassConsumeSuccessActivityInjector implements MembersInjector<PassConsumeSuccessActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<ApiContext> userProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  public PassConsumeSuccessActivityInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert userProvider != null;
+    this.userProvider = userProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+  }
+
+  public static MembersInjector<PassConsumeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    return new PassConsumeSuccessActivityInjector(analyticsProvider, userProvider, enjoyLinkProvider);
+  }
+
+  @Override
+  public void injectMembers(PassConsumeSuccessActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, userProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+    instance.enjoyLinkRouter = enjoyLinkProvider.get();
+  }
+}

@@ -1,0 +1,77 @@
+package com.garrorix.highgarden.ui.pass.qrcode;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.common.widget.Toaster;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.core.share.ShareManager;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+import com.squareup.b.b_2;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a PassReChargeSuccessActivity from eight providers. Field names do
+ * not match what they supply: sessionProvider gives the Toaster, coreProvider the UserSession,
+ * serviceProvider the ShareManager.
+ */
+public final class PassReChargeSuccessActivity_MembersInjector implements MembersInjector<PassReChargeSuccessActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<ApiContext> navigatorProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<Toaster> sessionProvider;
+  private final Provider<ProductPassPresenter> presenterProvider;
+  private final Provider<b_2> busProvider;
+  private final Provider<UserSession> coreProvider;
+  private final Provider<ShareManager> serviceProvider;
+
+  public PassReChargeSuccessActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<b_2> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
+    // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
+    // stored and fails only on its first get().
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert coreProvider != null;
+    this.coreProvider = coreProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Arguments must be passed in the same order as the constructor's.
+   */
+  public static MembersInjector<PassReChargeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<b_2> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
+      return new PassReChargeSuccessActivity_MembersInjector(analyticsProvider, navigatorProvider, enjoyLinkProvider, sessionProvider, presenterProvider, busProvider, coreProvider, serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(PassReChargeSuccessActivity instance) {
+    // A null instance is rejected before any provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base activity fields are filled first, then the fields declared on this activity.
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+    // This calls get() on the provider already handed to injectEnjoyLink. Whether both fields hold
+    // the same router depends on that provider.
+    instance.enjoyLinkRouter = enjoyLinkProvider.get();
+    instance.toaster = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.eventBus = busProvider.get();
+    instance.accountHelper = coreProvider.get();
+    instance.shareDialogHelper = serviceProvider.get();
+  }
+}

@@ -1,0 +1,71 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.android.cache.CacheProvider;
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.android.core.titan.Titan;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.data.api.model.cart.CartService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills six fields of a BuyProductFragment. The fields do not follow the provider names: the
+ * UserSession value goes to cartManager, the DeviceIdProvider value to userSession, and the
+ * CacheProvider value to storage.
+ */
+public final class BuyProductFragmentInjector implements MembersInjector<BuyProductFragment> {
+  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<CartService> cartServiceProvider;
+  private final Provider<UserSession> sessionProvider;
+  private final Provider<CacheProvider> threadProvider;
+  private final Provider<DeviceIdProvider> accountProvider;
+  private final Provider<Titan> titanProvider;
+
+  public BuyProductFragmentInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+                                    Provider<CartService> cartServiceProvider,
+                                    Provider<UserSession> sessionProvider,
+                                    Provider<CacheProvider> threadProvider,
+                                    Provider<DeviceIdProvider> accountProvider,
+                                    Provider<Titan> titanProvider) {
+    // Asserts run only with assertions enabled. Otherwise a null provider is caught only when
+    // injection calls get().
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert cartServiceProvider != null;
+    this.cartServiceProvider = cartServiceProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert threadProvider != null;
+    this.threadProvider = threadProvider;
+    assert accountProvider != null;
+    this.accountProvider = accountProvider;
+    assert titanProvider != null;
+    this.titanProvider = titanProvider;
+  }
+
+  public static MembersInjector<BuyProductFragment> create(
+      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<CartService> cartServiceProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<CacheProvider> threadProvider,
+      Provider<DeviceIdProvider> accountProvider,
+      Provider<Titan> titanProvider) {
+      return new BuyProductFragmentInjector(eventBusProvider, cartServiceProvider, sessionProvider, threadProvider, accountProvider, titanProvider);
+  }
+
+  @Override
+  public void injectMembers(BuyProductFragment instance) {
+    // Because a null target is rejected first, no provider is queried for it.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      instance.bus = eventBusProvider.get();
+      instance.cartService = cartServiceProvider.get();
+      instance.cartManager = sessionProvider.get();
+      instance.storage = threadProvider.get();
+      instance.userSession = accountProvider.get();
+      instance.titan = titanProvider.get();
+  }
+}

@@ -1,0 +1,19 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+final class BuyProductStringCallback implements g.c.b_2 {
+  private final BuyProductFragment fragment;
+
+  private BuyProductStringCallback(BuyProductFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static g.c.b_2 create(BuyProductFragment fragment) {
+    return new BuyProductStringCallback(fragment);
+  }
+
+  @Override
+  public void call(Object value) {
+    // A value that is not a String throws ClassCastException here, while null passes the cast.
+    BuyProductFragment.showMessage(fragment, (String) value);
+  }
+}

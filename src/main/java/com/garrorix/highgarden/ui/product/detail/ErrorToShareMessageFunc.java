@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
+
+final class ErrorToShareMessageFunc implements g.c.e_2<Throwable, ProductShareMessage> {
+
+    private static final ErrorToShareMessageFunc INSTANCE = new ErrorToShareMessageFunc();
+
+    private ErrorToShareMessageFunc() {
+    }
+
+    public static g.c.e_2<Throwable, ProductShareMessage> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ProductShareMessage call(Throwable throwable) {
+        // Any error yields null, so the detail is built without a share message instead of failing
+        // the load.
+        return null;
+    }
+}

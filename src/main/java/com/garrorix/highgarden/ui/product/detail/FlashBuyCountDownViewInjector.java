@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.android.image.IconBuilder;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets bus and imageLoader on a FlashBuyCountDownView. The IconBuilder provider is the one named
+ * threadProvider.
+ */
+public final class FlashBuyCountDownViewInjector implements MembersInjector<FlashBuyCountDownView> {
+  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<IconBuilder> threadProvider;
+
+  public FlashBuyCountDownViewInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+                                       Provider<IconBuilder> threadProvider) {
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert threadProvider != null;
+    this.threadProvider = threadProvider;
+  }
+
+  public static MembersInjector<FlashBuyCountDownView> create(
+      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<IconBuilder> threadProvider) {
+      return new FlashBuyCountDownViewInjector(eventBusProvider, threadProvider);
+  }
+
+  @Override
+  public void injectMembers(FlashBuyCountDownView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      // Both providers are queried once per call, in field order.
+      instance.bus = eventBusProvider.get();
+      instance.imageLoader = threadProvider.get();
+  }
+}

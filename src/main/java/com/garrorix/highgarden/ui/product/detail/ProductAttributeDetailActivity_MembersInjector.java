@@ -1,0 +1,45 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class ProductAttributeDetailActivity_MembersInjector implements MembersInjector<ProductAttributeDetailActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  public ProductAttributeDetailActivity_MembersInjector(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> preferencesProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+  }
+
+  public static MembersInjector<ProductAttributeDetailActivity> create(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> preferencesProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    return new ProductAttributeDetailActivity_MembersInjector(
+        analyticsProvider, preferencesProvider, enjoyLinkProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductAttributeDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for provideSupportView. Each get() constructs a new instance for the activity and
+ * rejects null.
+ */
+public final class ProductDetailModule_ProvideSupportViewFactory implements Factory<android.support.v4.view.c_2> {
+  private final ProductDetailModule module;
+
+  public ProductDetailModule_ProvideSupportViewFactory(ProductDetailModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public android.support.v4.view.c_2 get() {  
+    return Preconditions.checkNotNull(
+        module.provideSupportView(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<android.support.v4.view.c_2> create(ProductDetailModule module) {  
+    return new ProductDetailModule_ProvideSupportViewFactory(module);
+  }
+}

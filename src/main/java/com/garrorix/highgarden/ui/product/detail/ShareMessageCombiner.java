@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.highgarden.data.api.model.product.ProductDetail;
+import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
+
+final class ShareMessageCombiner implements g.c.f_2<ProductDetail, ProductShareMessage, ProductDetail> {
+
+    private static final ShareMessageCombiner INSTANCE = new ShareMessageCombiner();
+
+    private ShareMessageCombiner() {
+    }
+
+    public static g.c.f_2<ProductDetail, ProductShareMessage, ProductDetail> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ProductDetail a(ProductDetail productDetail, ProductShareMessage productShareMessage) {
+        // Passes the message to the builder. After a share request error that message is null.
+        return productDetail.toBuilder().productShareMessage(productShareMessage).build();
+    }
+}

@@ -1,0 +1,57 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import com.garrorix.android.cache.CacheProvider;
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.highgarden.core.UserSession;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills four fields of a SubProductSelectorLayout. The field names do not match the provider
+ * names, so the assignments below decide which value goes where.
+ */
+public final class SubProductSelectorLayoutInjector implements MembersInjector<SubProductSelectorLayout> {
+  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<UserSession> sessionProvider;
+  private final Provider<CacheProvider> threadProvider;
+  private final Provider<IconBuilder> imageLoaderProvider;
+
+  public SubProductSelectorLayoutInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+                                          Provider<UserSession> sessionProvider,
+                                          Provider<CacheProvider> threadProvider,
+                                          Provider<IconBuilder> imageLoaderProvider) {
+    // Asserts take effect only with assertions enabled. Otherwise a null provider shows up as a
+    // NullPointerException inside injectMembers.
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert threadProvider != null;
+    this.threadProvider = threadProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<SubProductSelectorLayout> create(
+      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<CacheProvider> threadProvider,
+      Provider<IconBuilder> imageLoaderProvider) {
+      return new SubProductSelectorLayoutInjector(eventBusProvider, sessionProvider, threadProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(SubProductSelectorLayout instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      // Each provider's get() is called once per injection. Whether it returns a shared or a new
+      // object depends on the provider binding.
+      instance.bus = eventBusProvider.get();
+      instance.userSession = sessionProvider.get();
+      instance.navigator = threadProvider.get();
+      instance.imageLoader = imageLoaderProvider.get();
+  }
+}

@@ -1,0 +1,57 @@
+package com.garrorix.highgarden.ui.product.detail.adapter;
+
+import android.view.LayoutInflater;
+
+import dagger.MembersInjector;
+
+import com.garrorix.highgarden.ui.product.detail.ProductDetailActivity;
+import com.garrorix.highgarden.ui.product.detail.ProductDetailCallback;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the inflater, device info, activity and callback fields of the recommend adapter, one get()
+ * per provider.
+ */
+public final class ProductExpressRecommendEntityAdapterMembersInjector implements MembersInjector<ProductExpressRecommendEntityAdapter> {
+  private final Provider<LayoutInflater> inflaterProvider;
+
+  private final Provider<DeviceInfo> productHelperProvider;
+
+  private final Provider<ProductDetailActivity> activityProvider;
+
+  private final Provider<ProductDetailCallback> navigatorProvider;
+
+  /**
+   * Asserts run only with assertions enabled; without them a null provider fails later, inside
+   * injectMembers.
+   */
+  public ProductExpressRecommendEntityAdapterMembersInjector(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> productHelperProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> navigatorProvider) {
+    assert inflaterProvider != null;
+    this.inflaterProvider = inflaterProvider;
+    assert productHelperProvider != null;
+    this.productHelperProvider = productHelperProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ProductExpressRecommendEntityAdapter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.inflater = inflaterProvider.get();
+    // The DeviceInfo from productHelperProvider goes into imageLoader, and the callback goes into
+    // listener.
+    instance.imageLoader = productHelperProvider.get();
+    instance.activity = activityProvider.get();
+    instance.listener = navigatorProvider.get();
+  }
+
+  public static MembersInjector<ProductExpressRecommendEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> productHelperProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> navigatorProvider) {
+    return new ProductExpressRecommendEntityAdapterMembersInjector(inflaterProvider, productHelperProvider, activityProvider, navigatorProvider);
+  }
+}

@@ -1,0 +1,63 @@
+package com.garrorix.highgarden.ui.product.detail.adapter;
+
+import android.view.LayoutInflater;
+
+import dagger.MembersInjector;
+
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.android.base.util.Toaster;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.product.detail.ProductDetailActivity;
+import com.garrorix.highgarden.ui.product.detail.ProductDetailCallback;
+
+import javax.inject.Provider;
+
+/**
+ * Sets all six injected fields of ProductShopMerchantEntityAdapter from their providers.
+ */
+public final class ProductShopMerchantEntityAdapterInjector implements MembersInjector<ProductShopMerchantEntityAdapter> {
+    private final Provider<ProductDetailActivity> activityProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<IconBuilder> imageLoaderProvider;
+    private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+    private final Provider<ProductDetailCallback> actionHandlerProvider;
+    private final Provider<Toaster> toasterProvider;
+
+    public ProductShopMerchantEntityAdapterInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> actionHandlerProvider, Provider<Toaster> toasterProvider) {
+        // These asserts run only when assertions are enabled; otherwise a null provider surfaces
+        // as a NullPointerException in injectMembers.
+        assert activityProvider != null;
+        this.activityProvider = activityProvider;
+        assert inflaterProvider != null;
+        this.inflaterProvider = inflaterProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert enjoyLinkProvider != null;
+        this.enjoyLinkProvider = enjoyLinkProvider;
+        assert actionHandlerProvider != null;
+        this.actionHandlerProvider = actionHandlerProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+    }
+
+    public static MembersInjector<ProductShopMerchantEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> actionHandlerProvider, Provider<Toaster> toasterProvider) {
+        return new ProductShopMerchantEntityAdapterInjector(activityProvider, inflaterProvider, imageLoaderProvider, enjoyLinkProvider, actionHandlerProvider, toasterProvider);
+    }
+
+    /**
+     * Each call reads every provider again and overwrites any earlier values.
+     */
+    @Override public void injectMembers(ProductShopMerchantEntityAdapter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // activity must be set here, since the adapter constructor reads its resources right after
+        // injection.
+        instance.activity = activityProvider.get();
+        instance.inflater = inflaterProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.enjoyLinkIntentFactory = enjoyLinkProvider.get();
+        instance.actionHandler = actionHandlerProvider.get();
+        instance.toaster = toasterProvider.get();
+    }
+}

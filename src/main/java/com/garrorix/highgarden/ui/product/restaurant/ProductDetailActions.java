@@ -1,0 +1,189 @@
+package com.garrorix.highgarden.ui.product.restaurant;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v7.app.AlertDialog;
+
+import com.garrorix.android.base.app.Toaster;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.commons.lang.StringUtils;
+import com.garrorix.android.core.ConfigStore;
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.share.AbstractShareContent;
+import com.garrorix.highgarden.core.share.ProductShareDialogBuilder;
+import com.garrorix.highgarden.core.share.ShareChannelListener;
+import com.garrorix.highgarden.core.share.ShareContent;
+import com.garrorix.highgarden.core.share.ShareManager;
+import com.garrorix.highgarden.core.share.ShareType;
+import com.garrorix.highgarden.data.api.model.SnapshootInfo;
+import com.garrorix.highgarden.data.api.model.product.ProductImage;
+import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
+import com.garrorix.highgarden.data.api.model.product.ProductShareMessage.ShareChannel;
+import com.garrorix.highgarden.data.api.model.product.restaurnt.BasicProduct;
+import com.garrorix.highgarden.data.api.model.product.restaurnt.ShareInfo;
+import com.garrorix.highgarden.data.api.model.product.restaurnt.SubProductStorage;
+import com.garrorix.highgarden.ui.onlineservice_v2.dialog.ServiceActionDialogBuilder;
+import com.garrorix.highgarden.ui.onlineservice_v2.helpproduct.HelpProductInfo;
+import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
+import com.garrorix.highgarden.util.Base62;
+import com.garrorix.highgarden.util.ProductHelper;
+
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+public class ProductDetailActions {
+
+    final ProductDetailActivity activity;
+
+    private final UserSession preferences;
+    private final ShareManager shareManager;
+    private final ConfigStore accountManager;
+    final Toaster toaster;
+    private final SessionTracker analytics;
+    private final DeviceIdProvider loginManager;
+
+
+    public ProductDetailActions(ProductDetailActivity activity, UserSession preferences, ShareManager shareManager, ConfigStore accountManager, Toaster toaster, SessionTracker analytics, DeviceIdProvider loginManager) {
+        this.activity = activity;
+        this.preferences = preferences;
+        this.shareManager = shareManager;
+        this.accountManager = accountManager;
+        this.toaster = toaster;
+        this.analytics = analytics;
+        this.loginManager = loginManager;
+    }
+
+    public void openGallery(int startIndex, List<ProductImage> productImages, String productName) {
+        Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.search_fade_in, R.anim.search_fade_out).toBundle();
+        ActivityCompat.startActivity(activity, ProductGalleryImageActivity.createIntent(activity, startIndex, productImages, productName), bundle);
+    }
+
+    public void share(
+            ShareInfo shareInfo,
+            SnapshootInfo thumb,
+            ShareChannelListener shareChannelListener,
+            ShareManager.ShareCallback shareCallback,
+            ProductShareMessage shareMessage) {
+        shareManager.setActivity((Activity) activity);
+        boolean enableUserShareChannel = shareMessage != null && shareMessage.userEnable();
+        List<ShareChannel> shareChannels = shareMessage != null ? shareMessage.shareChannels() : null;
+        ProductShareDialogBuilder builder = new ProductShareDialogBuilder(activity, shareManager,
+                buildShareChannels(shareChannels, enableUserShareChannel))
+                .setShareChannelListener(shareChannelListener)
+                .setShareCallback(shareCallback)
+                .setShareInfo(buildShareContent(shareInfo, thumb));
+
+        builder.build().show();
+    }
+
+    // Weibo only for logged-in users; when enabled, server-configured channels replace the matching defaults
+    private List<ShareChannel> buildShareChannels(List<ShareChannel> shareChannels, boolean enableUserShareChannel) {
+        List<ShareChannel> defaultChannels = CollectionUtils.<ShareChannel>newArrayListOf();
+
+        if (preferences.isLoggedIn()) {
+            defaultChannels.add(ShareChannel.create(ShareType.WEIBO));
+        }
+
+        defaultChannels.add(ShareChannel.create(ShareType.OTHERS));
+
+        if (enableUserShareChannel) {
+            List<ShareChannel> tmp = CollectionUtils.newArrayList();
+            for (ShareChannel channel : defaultChannels) {
+                if (!CollectionUtils.isNullOrEmpty(shareChannels) && shareChannels.contains(channel)) {
+                    tmp.add(shareChannels.get(shareChannels.indexOf(channel)));
+                } else {
+                    tmp.add(channel);
+                }
+            }
+            defaultChannels = tmp;
+        }
+        return defaultChannels;
+    }
+
+    public void contactOnlineService(List<String> phoneNumbers) {
+        BasicProduct basicProduct = activity.productDetail.basicProduct();
+        SubProductStorage subProductStorage = SubProductStorages.getSubProductStorage(basicProduct.subProductId(), activity.productDetail.storageArray());
+        String productImage = null;
+        if (!CollectionUtils.isNullOrEmpty(basicProduct.productImages())) {
+            productImage = basicProduct.productImages().get(0).imageUrl();
+        }
+        HelpProductInfo helpProductInfo = HelpProductInfo.builder().enabled(true)
+                .shortName(basicProduct.shortName())
+                .imageUrl(productImage)
+                .price(String.valueOf(ProductHelper.formatYuan(subProductStorage.price())))
+                .productId(basicProduct.productId())
+                .subProductId(basicProduct.subProductId())
+                .build();
+        ServiceActionDialogBuilder builder = new ServiceActionDialogBuilder(activity).setAnalytics(analytics)
+                .setConfig(accountManager)
+                .setHelpProductInfo(helpProductInfo)
+                .setPhoneNumbers(phoneNumbers);
+        builder.build().showActionSheet();
+        analytics.newEvent("PRODUCT_HELP").addParam("sub_product_id", activity.getProductDetail()
+                .basicProduct().subProductId()).send();
+    }
+
+    public void showCopyDialog(final List<String> copyStrList) {
+        if (CollectionUtils.isNullOrEmpty(copyStrList)) {
+            return;
+        }
+        new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
+                .setItems(copyStrList.toArray(new String[copyStrList.size()]), ClipboardClickListener.create(this, copyStrList))
+                .b("", FirstItemCopyListener.create(this, copyStrList))
+                .c();
+    }
+
+    private ShareContent buildShareContent(ShareInfo shareInfo, SnapshootInfo snapshootInfo) {
+        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? f.f_2.a((String) loginManager.getDeviceIdOptional().get()).b() : "";
+        String uid = (preferences.isLoggedIn() && preferences.getUser() != null) ? f.f_2.a(String.valueOf(preferences.getUser().getUserId())).b() : "";
+
+        String url = HttpUrl.parse(shareInfo.enjoyUrl()).newBuilder().
+                addQueryParameter("code", getShareCode3())
+                .addQueryParameter("uid", uid)
+                .addQueryParameter("deviceId", deviceId)
+                .build().toString();
+
+        return AbstractShareContent.builder(activity)
+
+                .url(url)
+
+                .description(shareInfo.desc())
+
+                .title(shareInfo.title())
+
+                .summary(shareInfo.desc())
+
+                .text(shareInfo.desc())
+
+                .imageUrl(shareInfo.img())
+
+                .subject(shareInfo.title())
+
+                .message(shareInfo.desc())
+
+                .snapshootInfo(snapshootInfo)
+
+                .build();
+
+    }
+
+    private String getShareCode3() {
+        String shareCode = "";
+        if (preferences.isLoggedIn()) {
+            shareCode = Base62.encode(preferences.getUserState().getId());
+            if (preferences.getUser() != null) {
+                shareCode = StringUtils.defaultIfEmpty(preferences.getUser().getShareCode(), shareCode);
+                shareCode = shareCode.toUpperCase();
+            }
+        }
+
+        return shareCode;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.garrorix.highgarden.ui.product.restaurant;
+
+final class ProductDetailStringAction implements g.c.b_2 {
+    private final ProductDetailActivity activity;
+
+    private ProductDetailStringAction(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static g.c.b_2 create(ProductDetailActivity activity) {
+        return new ProductDetailStringAction(activity);
+    }
+
+    @Override
+    public void call(Object s) {
+        ProductDetailActivity.access$6200(activity, (String) s);
+    }
+}

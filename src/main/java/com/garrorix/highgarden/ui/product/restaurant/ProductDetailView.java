@@ -1,0 +1,13 @@
+package com.garrorix.highgarden.ui.product.restaurant;
+
+import com.garrorix.highgarden.ui.mvp.MessageView;
+
+public interface ProductDetailView<M> extends MessageView {
+
+    void showLoading();
+
+    void showData(M product);
+
+    void showMessage3(String message);
+
+}

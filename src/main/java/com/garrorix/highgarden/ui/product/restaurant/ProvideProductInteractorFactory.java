@@ -1,0 +1,57 @@
+package com.garrorix.highgarden.ui.product.restaurant;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.data.api.service.ProductService;
+import com.garrorix.highgarden.ui.product.restaurant.detail.RestaurantProductPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies RestaurantProductPresenter. Every get() builds a new presenter and mapper chain through
+ * the module. builderProvider yields the ErrorContext and sessionProvider the CityManager.
+ */
+public final class ProvideProductInteractorFactory implements Factory<RestaurantProductPresenter> {
+  private final ProductDetailModule module;
+
+  private final Provider<ErrorContext> builderProvider;
+
+  private final Provider<ProductService> serviceProvider;
+
+  private final Provider<com.google.a.f_2> gsonProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CityManager> sessionProvider;
+
+  public ProvideProductInteractorFactory(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.a.f_2> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
+    assert module != null;
+    this.module = module;
+    assert builderProvider != null;
+    this.builderProvider = builderProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public RestaurantProductPresenter get() {
+    // Arguments follow provideProductPresenter's order: error context, product service, the gson
+    // argument, Android context, city manager. All five types differ, so a swap is caught at
+    // compile time. A null result throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideProductPresenter(builderProvider.get(), serviceProvider.get(), gsonProvider.get(), contextProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RestaurantProductPresenter> create(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.a.f_2> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
+    return new ProvideProductInteractorFactory(module, builderProvider, serviceProvider, gsonProvider, contextProvider, sessionProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.garrorix.highgarden.ui.product.restaurant.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+
+import com.garrorix.android.common.delegate.DelegationAdapter;
+import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.common.delegate.StyleAdapterFactory;
+import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel;
+
+/**
+ * Thin subclass of DelegationAdapter; the factory and inflater are passed straight to the
+ * superclass.
+ */
+public class RestaurantProductStyleAdapter extends DelegationAdapter<RestaurantProductStyleModel, RecyclerView.ViewHolder> {
+
+    public RestaurantProductStyleAdapter(StyleAdapterFactory styleAdapterFactory, LayoutInflater layoutInflater) {
+        super(styleAdapterFactory, layoutInflater);
+    }
+
+    @Override
+    public DisplayableItem getItem(int itemViewType) {
+        // Adds no behaviour, so the result is exactly the superclass's.
+        return super.getItem(itemViewType);
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.product.restaurant.fragment;
+
+import com.garrorix.android.core.device.DeviceIdProvider;
+import com.garrorix.highgarden.data.api.model.cart.CartService;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BuyProductFragment_MembersInjector implements MembersInjector<BuyProductFragment> {
+  private final Provider<DeviceIdProvider> dataManagerProvider;
+  private final Provider<Bus> busProvider;
+  private final Provider<CartService> cartServiceProvider;
+
+  public BuyProductFragment_MembersInjector(
+      Provider<DeviceIdProvider> dataManagerProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
+    // These checks run only with assertions enabled. Otherwise a null provider shows up on the
+    // first injectMembers call.
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert cartServiceProvider != null;
+    this.cartServiceProvider = cartServiceProvider;
+  }
+
+  public static MembersInjector<BuyProductFragment> create(
+      Provider<DeviceIdProvider> dataManagerProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
+    return new BuyProductFragment_MembersInjector(dataManagerProvider, busProvider, cartServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(BuyProductFragment instance) {
+    // A null instance fails with an explicit message instead of at the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.dataManager = dataManagerProvider.get();
+    instance.bus = busProvider.get();
+    instance.cartService = cartServiceProvider.get();
+  }
+}

@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.productlist.rule;
+
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.core.share.ShareManager;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class RuleGroupFragmentMembersInjector implements MembersInjector<RuleGroupFragment> {
+    private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+    private final Provider<IconBuilder> imageLoaderProvider;
+    private final Provider<Toaster> displayProvider;
+    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<RuleGroupPresenter> presenterProvider;
+    private final Provider<ShareManager> shareManagerProvider;
+    private final Provider<SessionTracker> analyticsProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
+
+    public RuleGroupFragmentMembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.b.b_2> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        assert enjoyLinkProvider != null;
+
+        this.enjoyLinkProvider = enjoyLinkProvider;
+        assert imageLoaderProvider != null;
+
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert displayProvider != null;
+
+        this.displayProvider = displayProvider;
+        assert busProvider != null;
+
+        this.busProvider = busProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert shareManagerProvider != null;
+
+        this.shareManagerProvider = shareManagerProvider;
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+
+    public static MembersInjector<RuleGroupFragment> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.b.b_2> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new RuleGroupFragmentMembersInjector(enjoyLinkProvider, imageLoaderProvider, displayProvider, busProvider, presenterProvider, shareManagerProvider, analyticsProvider, deviceInfoProvider);
+    }
+
+    @Override
+    public void injectMembers(RuleGroupFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.enjoyLink = this.enjoyLinkProvider.get();
+            instance.imageLoader = this.imageLoaderProvider.get();
+            instance.toaster = this.displayProvider.get();
+            instance.eventBus = this.busProvider.get();
+            instance.presenter = this.presenterProvider.get();
+            instance.shareHelper = this.shareManagerProvider.get();
+            instance.analytics = this.analyticsProvider.get();
+            instance.config = this.deviceInfoProvider.get();
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.garrorix.highgarden.ui.productlist.rule;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.core.location.CityLocation;
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.core.location.LocationValidator;
+import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.data.api.model.aggregation.RuleGroup;
+import com.garrorix.highgarden.data.api.model.aggregation.RuleGroupSingleProduct;
+import com.garrorix.highgarden.data.api.service.ProductService;
+import com.garrorix.highgarden.ui.mvp.BasePresenter;
+import com.garrorix.highgarden.ui.productlist.model.AggregationItem;
+import com.garrorix.highgarden.ui.productlist.model.DescriptionModel2;
+import com.garrorix.highgarden.ui.productlist.model.GroupTitleModel;
+import com.garrorix.highgarden.ui.productlist.model.ItemType;
+import com.garrorix.highgarden.ui.productlist.model.ProductListPage;
+import com.garrorix.highgarden.ui.productlist.model.RecommendModel2;
+import com.garrorix.highgarden.ui.productlist.model.RelatedRuleGroupModel;
+import com.garrorix.highgarden.ui.productlist.model.SkuGroupBottomModel;
+import com.garrorix.highgarden.ui.productlist.model.SkuGroupSingleModel;
+import com.garrorix.highgarden.ui.productlist.model.SkuGroupTopModel;
+import com.garrorix.highgarden.ui.productlist.model.TabConfigModel;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductListPage> {
+
+  private final CityManager cityManager;
+  private final LocationSource locationProvider;
+  private final ProductService productService;
+
+  RuleGroupPresenter(ErrorHandler.ErrorContext errorContext, LocationSource locationProvider, CityManager cityManager,
+      ProductService productService, Context context) {
+    super(errorContext, context);
+    this.locationProvider = locationProvider;
+    this.cityManager = cityManager;
+    this.productService = productService;
+  }
+
+  public void loadRuleGroup(long ruleGroupId) {
+    Observable<ProductListPage> productListPageObservable = buildDetailObservable(ruleGroupId);
+    execute(productListPageObservable);
+  }
+
+  private Observable<ProductListPage> buildDetailObservable(long ruleGroupId) {
+    CityLocation cityLocation = locationProvider.getLocation();
+    Double latitude = null, longitude = null;
+    if (LocationValidator.isValid(cityLocation)) {
+      latitude = cityLocation.getLatitude();
+      longitude = cityLocation.getLongitude();
+    }
+
+    int cityId = cityManager.getCurrentCity().getCityId();
+    return productService
+        .ruleGroupDetail(ruleGroupId, cityId, latitude, longitude)
+        .map(new RuleGroupMapper());
+  }
+
+  @Override
+  public void handleRuleGroup(ProductListPage productListPage) {
+    if (productListPage != null) {
+      getView().showRuleGroup(productListPage);
+    } else {
+      getView().showEmpty();
+    }
+  }
+
+  @Override
+  protected void onError(Throwable throwable) {
+    super.onError(throwable);
+    getView().showError();
+  }
+
+  private static class RuleGroupMapper implements Func1<RuleGroup, ProductListPage> {
+
+    @Override
+    public ProductListPage call(RuleGroup ruleGroup) {
+
+      // 存储所有数据
+      List<AggregationItem> allItems = CollectionUtils.newArrayList();
+      int currentPosition = 0;
+
+      if (!CollectionUtils.isNullOrEmpty(ruleGroup.recommendProducts())) {
+        RecommendModel2 recommendModel = RecommendModel2.builder()
+            .label(ItemType.TYPE_RECOMMEND.getLabel())
+            .ruleGroupId(ruleGroup.ruleGroupID())
+            .products(ruleGroup.recommendProducts())
+            .build();
+        allItems.add(recommendModel);
+        currentPosition++;
+      }
+
+      if (!StringUtils.isEmpty(ruleGroup.description())) {
+        DescriptionModel2 descriptionModel2 = DescriptionModel2.builder()
+            .label(ItemType.TYPE_DESCRIPTION.getLabel())
+            .ruleGroupId(ruleGroup.ruleGroupID())
+            .description(ruleGroup.description())
+            .build();
+        allItems.add(descriptionModel2);
+        currentPosition++;
+      }
+
+      // tab
+      List<TabConfigModel.TabItem> tabItems = CollectionUtils.newArrayList();
+      if (!CollectionUtils.isNullOrEmpty(ruleGroup.tabConfigList())) {
+
+        // leave a row for the tab config if tab's count large than 1
+        int itemPosition = currentPosition;
+        if (ruleGroup.tabConfigList().size() > 1) {
+          itemPosition++;
+        }
+
+        int currentTabIndex = 0;
+        for (RuleGroup.TabConfig tabConfig : ruleGroup.tabConfigList()) {
+          TabConfigModel.TabItem tabItem = TabConfigModel.TabItem.builder()
+              .tabName(tabConfig.tabName())
+              .verticalPosition(itemPosition)
+              .tabId(tabConfig.tabID())
+              .build();
+          tabItems.add(tabItem);
+
+          // tab top
+          SkuGroupTopModel topModel = SkuGroupTopModel.builder()
+              .label(ItemType.TYPE_SKU_GROUP_TOP.getLabel())
+              .ruleGroupId(ruleGroup.ruleGroupID())
+              .title(tabConfig.tabTopic())
+              .index(currentTabIndex)
+              .position(itemPosition)
+              .build();
+
+          allItems.add(topModel);
+
+          // products
+          int index = 0;
+          int rowCount = tabConfig.products().size();
+          for (RuleGroupSingleProduct product : tabConfig.products()) {
+            SkuGroupSingleModel model = SkuGroupSingleModel.builder()
+                .label(ItemType.TYPE_SKU_GROUP_SINGLE.getLabel())
+                .ruleGroupId(ruleGroup.ruleGroupID())
+                .displayType(tabConfig.productDisplayType())
+                .productId(product.productId)
+                .ruleId(tabConfig.ruleID())
+                .title(product.shortName)
+                .subtitle(product.shortDescription)
+                .price(product.price)
+                .originPrice(product.originPrice)
+                .entityName(product.entityName)
+                .showEntityName(product.showEntityName)
+                .imageUrl(product.productImageUrl)
+                .enjoyUrl(product.enjoyUrl)
+                .tabPosition(itemPosition)
+                .productIndex(index)
+                .exposedValues(product.exposedValueList)
+                .verticalPosition(itemPosition)
+                .rowCount(rowCount)
+                .tabIndex(currentTabIndex)
+                .build();
+            allItems.add(model);
+            index++;
+          }
+
+          // bottom
+          SkuGroupBottomModel bottomModel =
+              SkuGroupBottomModel.builder()
+                  .label(ItemType.TYPE_SKU_GROUP_BOTTOM.getLabel())
+                  .ruleGroupId(ruleGroup.ruleGroupID())
+                  .description(tabConfig.moreProducts().description())
+                  .enjoyUrl(tabConfig.moreProducts().enjoyUrl())
+                  .build();
+          allItems.add(bottomModel);
+          itemPosition += tabConfig.products().size() + 2; // top banner and bottom banner
+          currentTabIndex++;
+        }
+
+        // if there are more than one tabs, adding a tab config module
+        if (tabItems.size() > 1) {
+          TabConfigModel tabConfigModel = TabConfigModel.builder()
+              .label(ItemType.TYPE_TAB_CONFIG.getLabel())
+              .ruleGroupId(ruleGroup.ruleGroupID())
+              .verticalPosition(currentPosition)
+              .tabs(tabItems)
+              .build();
+          allItems.add(currentPosition, tabConfigModel);
+        }
+
+      }
+
+      // related rule groups
+      if (!CollectionUtils.isNullOrEmpty(ruleGroup.relatedRuleGroups())) {
+        RelatedRuleGroupModel model = RelatedRuleGroupModel.builder()
+            .label(ItemType.TYPE_RELATIVE_RULE_GROUP.getLabel())
+            .ruleGroupId(ruleGroup.ruleGroupID())
+            .title(ruleGroup.relatedRuleTitle())
+            .relatedGroups(ruleGroup.relatedRuleGroups())
+            .build();
+        allItems.add(model);
+      }
+
+      // Footer
+      GroupTitleModel titleModel = GroupTitleModel.builder()
+          .label(ItemType.TYPE_FOOTER.getLabel())
+          .ruleGroupId(ruleGroup.ruleGroupID())
+          .build();
+      allItems.add(titleModel);
+
+      // result
+      return new ProductListPage(ruleGroup.title(), allItems, tabItems, currentPosition, ruleGroup.shareInfo());
+    }
+
+  }
+
+}

@@ -1,0 +1,95 @@
+package com.garrorix.highgarden.ui.profile;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.core.ConfigStore;
+import com.garrorix.android.task.Dispatcher;
+import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects nine fields into ProfileFragment. Each field gets the value whose type it takes,
+ * whatever the provider field is named.
+ */
+public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+
+
+    private final Provider<SessionTracker> analyticsProvider;
+    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+    private final Provider<Dispatcher> imageLoaderProvider;
+    private final Provider<Toaster> settingsProvider;
+    private final Provider<UserSession> cacheProvider;
+    private final Provider<ConfigStore> appStateProvider;
+    private final Provider<ApiContext> toastProvider;
+    private final Provider<UserPassPresenter> presenterProvider;
+
+    /**
+     * The asserts run only when assertions are enabled. Otherwise a null provider is accepted and
+     * fails later in injectMembers.
+     */
+    public ProfileFragment_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider, Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider, Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+        assert busProvider != null;
+        this.busProvider = busProvider;
+        assert enjoyLinkProvider != null;
+        this.enjoyLinkProvider = enjoyLinkProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
+        assert appStateProvider != null;
+        this.appStateProvider = appStateProvider;
+        assert toastProvider != null;
+        this.toastProvider = toastProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ProfileFragment> create(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider,
+                                                          Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider,
+                                                          Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider,
+                                                          Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
+        return new ProfileFragment_MembersInjector(analyticsProvider, busProvider, enjoyLinkProvider, imageLoaderProvider, settingsProvider, cacheProvider, appStateProvider, toastProvider, presenterProvider);
+    }
+
+    /**
+     * A null instance throws. Each provider's get() is called once per injection, in the order
+     * shown, with the presenter last. Whether the fragment gets fresh instances or shared ones
+     * depends on what each provider returns.
+     */
+    @Override
+    public void injectMembers(ProfileFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        instance.analyticsTracker = analyticsProvider.get();
+
+        instance.eventBus = busProvider.get();
+
+        instance.linkIntentFactory = enjoyLinkProvider.get();
+
+        instance.rxManager = imageLoaderProvider.get();
+
+        instance.toaster = settingsProvider.get();
+
+        instance.userManager = cacheProvider.get();
+
+        instance.featureFlags = appStateProvider.get();
+
+        instance.linkRouter = toastProvider.get();
+
+        instance.presenter = presenterProvider.get();
+
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.profile.crop;
+
+import com.garrorix.android.common.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects the base activity fields and then the DeviceInfo into presenter.
+ */
+public final class CropImageActivityMembersInjector implements MembersInjector<CropImageActivity> {
+
+  private final Provider<SessionTracker> analyticsProvider;
+
+  private final Provider<ApiContext> preferencesProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  private final Provider<DeviceInfo> presenterProvider;
+
+  public CropImageActivityMembersInjector(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> preferencesProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<DeviceInfo> presenterProvider) {
+    // These null checks run only when the JVM has assertions enabled; otherwise a null provider is
+    // stored as-is.
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CropImageActivity> create(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> preferencesProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<DeviceInfo> presenterProvider) {
+    return new CropImageActivityMembersInjector(
+        analyticsProvider, preferencesProvider, enjoyLinkProvider, presenterProvider);
+  }
+
+  /**
+   * Fields are filled each time this is called. presenter takes a fresh presenterProvider.get() on
+   * every injection, so whether the instance is shared depends on that provider.
+   */
+  @Override
+  public void injectMembers(CropImageActivity instance) {
+    // A null activity fails fast, before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,41 @@
+package com.garrorix.highgarden.ui.rank;
+
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills RankListHeaderView's bindBasic and screenHelper from their providers on every
+ * injectMembers call.
+ */
+public final class RankListHeaderViewInjector implements MembersInjector<RankListHeaderView> {
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<DeviceInfo> dataProvider;
+  public RankListHeaderViewInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider,
+        Provider<DeviceInfo> dataProvider) {
+    // These asserts only run when assertions are enabled.
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+  }
+
+  public static MembersInjector<RankListHeaderView> create(
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<DeviceInfo> dataProvider) {
+    return new RankListHeaderViewInjector(enjoyLinkProvider, dataProvider);
+  }
+
+  @Override
+  public void injectMembers(RankListHeaderView instance) {
+    // A null instance is rejected before either provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.bindBasic = enjoyLinkProvider.get();
+    instance.screenHelper = dataProvider.get();
+  }
+
+}

@@ -1,0 +1,63 @@
+package com.garrorix.highgarden.ui.rank;
+
+import android.content.Context;
+
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.data.api.service.RankService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Every get builds a new presenter from fresh provider values and then runs membersInjector on it.
+ */
+public final class RankListPresenterFactory implements Factory<RankListPresenter> {
+  private final MembersInjector<RankListPresenter> membersInjector;
+  private final Provider<ErrorHandler.ErrorContext> requestBuilderProvider;
+  private final Provider<RankService> rankServiceProvider;
+  private final Provider<CityManager> cityStoreProvider;
+  private final Provider<LocationSource> userManagerProvider;
+  private final Provider<Context> contextProvider;
+  public RankListPresenterFactory(MembersInjector<RankListPresenter> membersInjector,
+        Provider<ErrorHandler.ErrorContext> requestBuilderProvider,
+        Provider<RankService> rankServiceProvider,
+        Provider<CityManager> cityStoreProvider,
+        Provider<LocationSource> userManagerProvider,
+        Provider<Context> contextProvider) {
+    // These asserts only run when assertions are enabled; with them off, a null provider fails at
+    // get.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert requestBuilderProvider != null;
+    this.requestBuilderProvider = requestBuilderProvider;
+    assert rankServiceProvider != null;
+    this.rankServiceProvider = rankServiceProvider;
+    assert cityStoreProvider != null;
+    this.cityStoreProvider = cityStoreProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RankListPresenter get() {
+    // Members injection runs after construction, so injected fields are not yet set inside the
+    // RankListPresenter constructor.
+    return MembersInjectors.injectMembers(membersInjector, new RankListPresenter(requestBuilderProvider.get(), rankServiceProvider.get(), cityStoreProvider.get(), userManagerProvider.get(), contextProvider.get()));
+  }
+
+  public static Factory<RankListPresenter> create(MembersInjector<RankListPresenter> membersInjector,
+      Provider<ErrorHandler.ErrorContext> requestBuilderProvider,
+      Provider<RankService> rankServiceProvider,
+      Provider<CityManager> cityStoreProvider,
+      Provider<LocationSource> userManagerProvider,
+      Provider<Context> contextProvider) {
+    return new RankListPresenterFactory(membersInjector, requestBuilderProvider, rankServiceProvider, cityStoreProvider, userManagerProvider, contextProvider);
+  }
+
+}

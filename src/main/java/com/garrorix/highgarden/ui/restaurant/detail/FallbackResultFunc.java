@@ -1,0 +1,24 @@
+package com.garrorix.highgarden.ui.restaurant.detail;
+
+import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantResult;
+
+// Falls back to the given result when loading the product storage fails
+final class FallbackResultFunc implements g.c.e_2<Throwable, RestaurantResult> {
+
+    private final RestaurantResult result;
+
+    private FallbackResultFunc(RestaurantResult result) {
+        this.result = result;
+    }
+
+    public static g.c.e_2<Throwable, RestaurantResult> of(RestaurantResult result) {
+        return new FallbackResultFunc(result);
+    }
+
+    @Override
+    public RestaurantResult call(Throwable throwable) {
+        // The error is dropped and the prepared result is returned instead, so the restaurant
+        // still shows with its products unfiltered.
+        return result;
+    }
+}

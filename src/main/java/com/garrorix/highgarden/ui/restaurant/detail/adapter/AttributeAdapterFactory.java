@@ -1,0 +1,48 @@
+package com.garrorix.highgarden.ui.restaurant.detail.adapter;
+
+import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
+import com.squareup.b.b_2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds an AttributeAdapter from the activity and the b_2 instance, then injects members before
+ * returning it.
+ */
+public final class AttributeAdapterFactory implements Factory  {
+  private final MembersInjector<AttributeAdapter> adapterProvider;
+
+  private final Provider<RestaurantActivity> activityProvider;
+
+  private final Provider<b_2> badgeProvider;
+
+  public AttributeAdapterFactory(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<b_2> badgeProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider fails later, in
+    // createAdapter().
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert badgeProvider != null;
+    this.badgeProvider = badgeProvider;
+  }
+
+  /**
+   * Each call creates a new adapter and queries both providers again.
+   */
+  public AttributeAdapter createAdapter() {
+    return MembersInjectors.injectMembers(
+        adapterProvider, new AttributeAdapter(activityProvider.get(), badgeProvider.get()));
+  }
+  public static Factory<AttributeAdapter> create(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<b_2> badgeProvider) {
+    return new AttributeAdapterFactory(adapterProvider, activityProvider, badgeProvider);
+  }
+
+@Override
+  public Object get() {
+    return createAdapter();
+  }
+}

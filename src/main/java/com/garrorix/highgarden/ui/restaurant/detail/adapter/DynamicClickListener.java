@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.ui.restaurant.detail.adapter;
+
+import android.view.View;
+
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
+
+/**
+ * Fixes the holder, its view, the router and the activity at creation, and hands each click to
+ * DynamicHolder.handleClick.
+ */
+final class DynamicClickListener implements View.OnClickListener {
+
+    private final DynamicAdapter.DynamicHolder holder;
+    
+    private final View view;
+    
+    private final EnjoyLinkRouter enjoyLink;
+    
+    private final RestaurantActivity activity;
+
+    private DynamicClickListener(DynamicAdapter.DynamicHolder holder, View view, EnjoyLinkRouter enjoyLink, RestaurantActivity activity) {
+        this.holder = holder;
+        this.view = view;
+        this.enjoyLink = enjoyLink;
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(DynamicAdapter.DynamicHolder holder, View view, EnjoyLinkRouter enjoyLink, RestaurantActivity activity) {
+        return new DynamicClickListener(holder, view, enjoyLink, activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The captured view goes second and the clicked view last. Keep that order if
+        // handleClick's signature changes.
+        DynamicAdapter.DynamicHolder.handleClick(holder, this.view, enjoyLink, activity, view);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.garrorix.highgarden.ui.restaurant.detail.adapter;
+
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a LinkMessageAdapter from the activity and the router, then injects members so those
+ * fields are set before the adapter is used.
+ */
+public final class LinkMessageAdapterFactory implements Factory  {
+  private final MembersInjector<LinkMessageAdapter> adapterProvider;
+
+  private final Provider<RestaurantActivity> activityProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  public LinkMessageAdapterFactory(MembersInjector<LinkMessageAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    // These asserts run only with assertions enabled. Without them, a null provider is noticed
+    // only in createAdapter().
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+  }
+
+  /**
+   * A new adapter on every call; both providers are asked again.
+   */
+  public LinkMessageAdapter createAdapter() {
+    return MembersInjectors.injectMembers(
+        adapterProvider, new LinkMessageAdapter(activityProvider.get(), enjoyLinkProvider.get()));
+  }
+  public static Factory<LinkMessageAdapter> create(MembersInjector<LinkMessageAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    return new LinkMessageAdapterFactory(adapterProvider, activityProvider, enjoyLinkProvider);
+  }
+
+@Override
+  public Object get() {
+    return createAdapter();
+  }
+}

@@ -1,0 +1,102 @@
+package com.garrorix.highgarden.ui.restaurant.lifestyle;
+
+import android.content.Context;
+
+import com.garrorix.android.common.net.error.ApiErrors.ErrorContext;
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.data.api.service.RestaurantService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for LifeStyleListPresenter. Every call creates a new presenter and queries all
+ * five providers again.
+ */
+public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPresenter> {
+  private final MembersInjector<LifeStyleListPresenter> membersInjector;
+
+  private final Provider<ErrorContext> cacheProvider;
+
+  private final Provider<CityManager> configProvider;
+
+  private final Provider<RestaurantService> restaurantServiceProvider;
+
+  private final Provider<LocationSource> prefsProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public LifeStyleAdapter_Factory(
+      MembersInjector<LifeStyleListPresenter> membersInjector,
+      Provider<ErrorContext> cacheProvider,
+      Provider<CityManager> configProvider,
+      Provider<RestaurantService> restaurantServiceProvider,
+      Provider<LocationSource> prefsProvider,
+      Provider<Context> contextProvider) {
+    // These checks only run with assertions enabled. Otherwise a null provider is stored and only
+    // fails on the first get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert cacheProvider != null;
+    this.cacheProvider = cacheProvider;
+    assert configProvider != null;
+    this.configProvider = configProvider;
+    assert restaurantServiceProvider != null;
+    this.restaurantServiceProvider = restaurantServiceProvider;
+    assert prefsProvider != null;
+    this.prefsProvider = prefsProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LifeStyleListPresenter get() {
+    // Arguments must stay in the presenter constructor's order: ErrorContext, CityManager,
+    // RestaurantService, LocationSource, Context. Members injection runs after construction, so
+    // injected fields are not yet set inside the constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new LifeStyleListPresenter(
+            cacheProvider.get(),
+            configProvider.get(),
+            restaurantServiceProvider.get(),
+            prefsProvider.get(),
+            contextProvider.get()));
+  }
+
+  /**
+   * Builds the presenter exactly as get() does.
+   */
+  public LifeStyleListPresenter createInstance() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new LifeStyleListPresenter(
+            cacheProvider.get(),
+            configProvider.get(),
+            restaurantServiceProvider.get(),
+            prefsProvider.get(),
+            contextProvider.get()));
+  }
+
+  /**
+   * Static entry point; it only wraps the members injector and five providers.
+   */
+  public static Factory<LifeStyleListPresenter> create(
+      MembersInjector<LifeStyleListPresenter> membersInjector,
+      Provider<ErrorContext> cacheProvider,
+      Provider<CityManager> configProvider,
+      Provider<RestaurantService> restaurantServiceProvider,
+      Provider<LocationSource> prefsProvider,
+      Provider<Context> contextProvider) {
+    return new LifeStyleAdapter_Factory(
+        membersInjector,
+        cacheProvider,
+        configProvider,
+        restaurantServiceProvider,
+        prefsProvider,
+        contextProvider);
+  }
+}

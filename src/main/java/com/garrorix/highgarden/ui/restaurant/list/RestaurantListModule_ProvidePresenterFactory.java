@@ -1,0 +1,86 @@
+package com.garrorix.highgarden.ui.restaurant.list;
+
+import android.content.Context;
+
+import com.garrorix.android.core.location.LocationSource;
+import com.garrorix.android.core.titan.Titan;
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.highgarden.data.api.service.RestaurantService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Asks the module for a presenter on each get(), passing fresh values from every dependency
+ * provider.
+ */
+public final class RestaurantListModule_ProvidePresenterFactory
+    implements Factory<RestaurantListPresenter> {
+  private final RestaurantListModule module;
+
+  private final Provider<ErrorHandler.ErrorContext> requestProvider;
+
+  private final Provider<RestaurantService> serviceProvider;
+
+  private final Provider<LocationSource> preferencesProvider;
+
+  private final Provider<Titan> titanProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public RestaurantListModule_ProvidePresenterFactory(
+      RestaurantListModule module,
+      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<RestaurantService> serviceProvider,
+      Provider<LocationSource> preferencesProvider,
+      Provider<Titan> titanProvider,
+      Provider<Context> contextProvider) {
+    // These asserts only catch null arguments when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert requestProvider != null;
+    this.requestProvider = requestProvider;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert titanProvider != null;
+    this.titanProvider = titanProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RestaurantListPresenter get() {
+    // Dependencies are fetched in parameter order. A null result from the module throws
+    // NullPointerException with this message instead of being returned.
+    return Preconditions.checkNotNull(
+        module.providePresenter(
+            requestProvider.get(),
+            serviceProvider.get(),
+            preferencesProvider.get(),
+            titanProvider.get(),
+            contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static entry point that does the same as the constructor.
+   */
+  public static Factory<RestaurantListPresenter> create(
+      RestaurantListModule module,
+      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<RestaurantService> serviceProvider,
+      Provider<LocationSource> preferencesProvider,
+      Provider<Titan> titanProvider,
+      Provider<Context> contextProvider) {
+    return new RestaurantListModule_ProvidePresenterFactory(
+        module,
+        requestProvider,
+        serviceProvider,
+        preferencesProvider,
+        titanProvider,
+        contextProvider);
+  }
+}

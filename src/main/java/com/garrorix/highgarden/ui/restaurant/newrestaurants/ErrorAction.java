@@ -1,0 +1,22 @@
+package com.garrorix.highgarden.ui.restaurant.newrestaurants;
+
+import com.garrorix.android.common.rx.RxUtils;
+
+import rx.functions.Action1;
+
+final class ErrorAction implements Action1 {
+
+    private static final ErrorAction INSTANCE = new ErrorAction();
+
+    private ErrorAction() {
+    }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        RxUtils.ignoreError();
+    }
+}

@@ -1,0 +1,28 @@
+package com.garrorix.highgarden.ui.search.hotword;
+
+import g.k;
+
+import java.util.List;
+
+/**
+ * Emits whatever the cache holds, null included, as a single item and then completes.
+ */
+final class HotWordSubscribeAction implements g.e_2.a_2 {
+  private final HotWordUseCase presenter;
+
+  private HotWordSubscribeAction(HotWordUseCase presenter) {
+    this.presenter = presenter;
+  }
+
+  public static g.e_2.a_2 create(HotWordUseCase presenter) {
+    return new HotWordSubscribeAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    k subscriber = (k) o;
+    List hwotWords = presenter.getCachedHotWords();
+    subscriber.onNext(hwotWords);
+    subscriber.onCompleted();
+  }
+}

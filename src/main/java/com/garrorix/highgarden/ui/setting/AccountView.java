@@ -1,0 +1,13 @@
+package com.garrorix.highgarden.ui.setting;
+
+import com.garrorix.highgarden.ui.mvp.MessageView;
+
+/**
+ * View contract for account info: a loading call and the user info result.
+ */
+interface AccountView<T> extends MessageView {
+    void showLoading9();
+
+    void showResult2(T userInfoResult);
+
+}

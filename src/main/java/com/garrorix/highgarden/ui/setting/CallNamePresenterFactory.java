@@ -1,0 +1,51 @@
+package com.garrorix.highgarden.ui.setting;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.highgarden.data.api.service.OAuthService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new CallNamePresenter on every get(); nothing is cached between calls.
+ */
+public final class CallNamePresenterFactory implements Factory<CallNamePresenter> {
+
+    private final MembersInjector<CallNamePresenter> membersInjector;
+    private final Provider<ErrorHandler.ErrorContext> managerProvider;
+    private final Provider<OAuthService> oAuthServiceProvider;
+    private final Provider<Context> contextProvider;
+
+    public CallNamePresenterFactory(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+
+        // Null checks here run only with Java assertions enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert managerProvider != null;
+        this.managerProvider = managerProvider;
+        assert oAuthServiceProvider != null;
+        this.oAuthServiceProvider = oAuthServiceProvider;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public CallNamePresenter get() {
+        return newCallNamePresenter();
+    }
+
+    public CallNamePresenter newCallNamePresenter() { 
+        // Providers are read in constructor order: error context, OAuth service, app context.
+        // Member injection runs after construction.
+        return MembersInjectors.injectMembers(membersInjector, new CallNamePresenter(managerProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+    }
+
+    public static Factory<CallNamePresenter> create(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+        return new CallNamePresenterFactory(membersInjector, managerProvider, oAuthServiceProvider, contextProvider);
+    }
+
+}

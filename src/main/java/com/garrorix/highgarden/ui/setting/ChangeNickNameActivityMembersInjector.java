@@ -1,0 +1,62 @@
+package com.garrorix.highgarden.ui.setting;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.network.widget.Toaster;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects ChangeNickNameActivity: the base activity fields, then the toaster, the session and the
+ * nickname presenter.
+ */
+public final class ChangeNickNameActivityMembersInjector implements MembersInjector<ChangeNickNameActivity> {
+    private final Provider<SessionTracker> analyticsProvider;
+    private final Provider<ApiContext> accountProvider;
+    private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+    private final Provider<Toaster> imageProvider;
+    private final Provider<UserSession> sessionProvider;
+    private final Provider<NickNamePresenter> nickNamePresenterProvider;
+
+    public ChangeNickNameActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageProvider, Provider<UserSession> sessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
+
+        // Null checks here run only with Java assertions enabled.
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+        assert accountProvider != null;
+        this.accountProvider = accountProvider;
+        assert enjoyLinkProvider != null;
+        this.enjoyLinkProvider = enjoyLinkProvider;
+        assert imageProvider != null;
+        this.imageProvider = imageProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert nickNamePresenterProvider != null;
+        this.nickNamePresenterProvider = nickNamePresenterProvider;
+    }
+
+    public static MembersInjector<ChangeNickNameActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageProvider, Provider<UserSession> sessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
+        return new ChangeNickNameActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider, imageProvider, sessionProvider, nickNamePresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(final ChangeNickNameActivity instance) {
+        // A null target fails fast with an explicit message instead of at the first field write.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Base activity fields are injected before the activity's own fields.
+        BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+        BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+        BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+        instance.toaster = imageProvider.get();
+        instance.userManager = sessionProvider.get();
+        // If this provider builds on every get(), each activity instance gets its own presenter.
+        instance.nickNamePresenter = nickNamePresenterProvider.get();
+    }
+
+}

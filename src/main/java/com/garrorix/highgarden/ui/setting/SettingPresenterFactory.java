@@ -1,0 +1,62 @@
+package com.garrorix.highgarden.ui.setting;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.highgarden.data.api.service.OAuthService;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for NickNamePresenter. Each get() builds a new presenter; none is cached.
+ */
+public final class SettingPresenterFactory implements Factory<NickNamePresenter> {
+  private final MembersInjector<NickNamePresenter> membersInjector;
+  private final Provider<ErrorHandler.ErrorContext> requestBus;
+  private final Provider<OAuthService> oAuthService;
+  private final Provider<Context> context;
+
+  @Override
+  public NickNamePresenter get() {
+    return createPresenter();
+  }
+
+  public SettingPresenterFactory(
+      MembersInjector<NickNamePresenter> membersInjector,
+      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<OAuthService> oAuthService,
+      Provider<Context> context) {
+    // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
+    // later, in createPresenter().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert requestBus != null;
+    this.requestBus = requestBus;
+    assert oAuthService != null;
+    this.oAuthService = oAuthService;
+    assert context != null;
+    this.context = context;
+  }
+
+  /**
+   * The constructor gets fresh values from each provider. The membersInjector then fills the
+   * finished object's injected fields.
+   */
+  public NickNamePresenter createPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NickNamePresenter(requestBus.get(), oAuthService.get(), context.get()));
+  }
+
+  public static Factory<NickNamePresenter> create(
+      MembersInjector<NickNamePresenter> membersInjector,
+      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<OAuthService> oAuthService,
+      Provider<Context> context) {
+    return new SettingPresenterFactory(membersInjector, requestBus, oAuthService, context);
+  }
+}

@@ -1,0 +1,62 @@
+package com.garrorix.highgarden.ui.setting;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorContext;
+import com.garrorix.highgarden.data.api.service.OAuthService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new TotpPresenter on every get(); nothing is cached between calls.
+ */
+public final class TotpPresenterFactory implements Factory<TotpPresenter> {
+  private final MembersInjector<TotpPresenter> membersInjector;
+  private final Provider<ErrorContext> trackerProvider;
+  private final Provider<OAuthService> oAuthServiceProvider;
+  private final Provider<Context> contextProvider;
+
+  public TotpPresenterFactory(MembersInjector<TotpPresenter> membersInjector,
+      Provider<ErrorContext> trackerProvider,
+      Provider<OAuthService> oAuthServiceProvider,
+      Provider<Context> contextProvider) {
+    // These asserts only run when assertions are enabled; otherwise a null provider fails later,
+    // at get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+    assert oAuthServiceProvider != null;
+    this.oAuthServiceProvider = oAuthServiceProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TotpPresenter get() {
+    return provideTotpPresenter();
+  }
+
+  /**
+   * Each provider is asked once per call. Member injection follows construction, so injected
+   * fields are unset in the constructor.
+   */
+  public TotpPresenter provideTotpPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new TotpPresenter(
+            trackerProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+  }
+
+  public static Factory<TotpPresenter> create(
+      MembersInjector<TotpPresenter> membersInjector,
+      Provider<ErrorContext> trackerProvider,
+      Provider<OAuthService> oAuthServiceProvider,
+      Provider<Context> contextProvider) {
+    return new TotpPresenterFactory(
+        membersInjector, trackerProvider, oAuthServiceProvider, contextProvider);
+  }
+}

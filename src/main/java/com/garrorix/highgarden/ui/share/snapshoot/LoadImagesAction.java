@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.share.snapshoot;
+
+import android.graphics.Bitmap;
+
+import com.garrorix.android.util.CollectionUtils;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+final class LoadImagesAction implements g.e_2.a_2 {
+  private final SnapshootPresenter presenter;
+
+  private final List<String> images;
+
+  private LoadImagesAction(SnapshootPresenter presenter, List<String> images) {
+    this.presenter = presenter;
+    this.images = images;
+  }
+
+  public static g.e_2.a_2 create(SnapshootPresenter presenter, List<String> imageUrls) {
+    return new LoadImagesAction(presenter, imageUrls);
+  }
+
+  @Override
+  public void call(Object o) {
+    g.k subscriber = (g.k) o;
+    List<Bitmap> bitmaps = CollectionUtils.newArrayList();
+    for (String url : images) {
+      com.b.a.h.a_2<Bitmap> request = com.b.a.g_2.a(presenter.activity)
+          .a(url)
+          .h()
+          .b()
+          .d(presenter.shareConfig.getScreenSize().x, presenter.shareConfig.getScreenSize().x * 9 / 16);
+      try {
+        bitmaps.add(request.get());
+      } catch (InterruptedException | ExecutionException e) {
+        subscriber.onError(e);
+        return;
+      }
+    }
+    subscriber.onNext(bitmaps);
+  }
+}

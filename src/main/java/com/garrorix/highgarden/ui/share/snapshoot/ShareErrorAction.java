@@ -1,0 +1,20 @@
+package com.garrorix.highgarden.ui.share.snapshoot;
+
+final class ShareErrorAction implements g.c.b_2<Throwable> {
+  private final SnapshootPresenter presenter;
+
+  private ShareErrorAction(SnapshootPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static g.c.b_2<Throwable> create(SnapshootPresenter presenter) {
+    return new ShareErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Throwable throwable) {
+    if (presenter.getView() != null) {
+      presenter.getView().hideLoading();
+    }
+  }
+}

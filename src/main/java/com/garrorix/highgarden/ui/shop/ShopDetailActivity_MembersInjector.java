@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.shop;
+
+import com.garrorix.android.image.IconBuilder;
+import com.garrorix.android.core.toast.Toaster;
+import com.garrorix.android.tracking.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's injected fields. They must stay non-private because they are assigned
+ * directly here.
+ */
+public final class ShopDetailActivity_MembersInjector implements MembersInjector<ShopDetailActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+
+  private final Provider<ApiContext> jsonProvider;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+
+  private final Provider<ShopDetailPresenter> presenterProvider;
+
+  private final Provider<Toaster> toasterProvider;
+
+  private final Provider<IconBuilder> imageLoaderProvider;
+
+  public ShopDetailActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> jsonProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> imageLoaderProvider) {
+    // These asserts run only when Java assertions are enabled. Otherwise a null provider fails
+    // later, with a NullPointerException on its first get().
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert jsonProvider != null;
+    this.jsonProvider = jsonProvider;
+    assert enjoyLinkProvider != null;
+    this.enjoyLinkProvider = enjoyLinkProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<ShopDetailActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> jsonProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> imageLoaderProvider) {
+    return new ShopDetailActivity_MembersInjector(analyticsProvider, jsonProvider, enjoyLinkProvider, presenterProvider, toasterProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(ShopDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base class fields are filled before this class's own fields.
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, jsonProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
+    instance.presenter = presenterProvider.get();
+    instance.toaster = toasterProvider.get();
+    // The same provider feeds both the base class and urlRouter, through separate get() calls.
+    instance.urlRouter = enjoyLinkProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+  }
+}

@@ -1,0 +1,51 @@
+package com.garrorix.highgarden.ui.unlogin;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorHandler;
+import com.garrorix.highgarden.data.api.service.OAuthService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SignUpPresenter on every get(). It then runs members injection on it, so injected
+ * fields are set only after the constructor has run.
+ */
+public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
+
+  private final MembersInjector<SignUpPresenter> presenterInjector;
+  private final Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final Provider<OAuthService> authServiceProvider;
+  private final Provider<Context> contextProvider;
+
+  public SignUpPresenterFactory(MembersInjector<SignUpPresenter> presenterInjector,
+      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<OAuthService> authServiceProvider,
+      Provider<Context> contextProvider) {
+    assert presenterInjector != null;
+    this.presenterInjector = presenterInjector;
+    assert requestProvider != null;
+    this.requestProvider = requestProvider;
+    assert authServiceProvider != null;
+    this.authServiceProvider = authServiceProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SignUpPresenter get() {
+    // All three constructor arguments are fetched from their providers on each call, not cached.
+    return MembersInjectors.injectMembers(presenterInjector, new SignUpPresenter(requestProvider.get(), authServiceProvider.get(), contextProvider.get()));
+  }
+
+  public static Factory<SignUpPresenter> create(MembersInjector<SignUpPresenter> presenterInjector,
+      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<OAuthService> authServiceProvider,
+      Provider<Context> contextProvider) {
+    return new SignUpPresenterFactory(presenterInjector, requestProvider, authServiceProvider, contextProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package com.garrorix.highgarden.ui.unlogin.account;
+
+import android.content.Context;
+
+import com.garrorix.android.network.http.error.ErrorHandler;
+
+/**
+ * Builds WeixinTokenPresenter from an ErrorContext and a Context. weixinService is set by the
+ * members injector, which runs before the presenter is returned.
+ */
+public final class WeixinTokenPresenterFactory implements dagger.internal.Factory<WeixinTokenPresenter> {
+
+  private final dagger.MembersInjector<WeixinTokenPresenter> membersInjector;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+
+  public WeixinTokenPresenterFactory(
+      dagger.MembersInjector<WeixinTokenPresenter> membersInjector,
+      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<Context> contextProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert requestProvider != null;
+    this.requestProvider = requestProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public WeixinTokenPresenter get() {
+    // Every call creates a new presenter and queries both providers.
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector,
+        new WeixinTokenPresenter(
+            requestProvider.get(),
+            contextProvider.get()));
+  }
+
+  public static dagger.internal.Factory<WeixinTokenPresenter> create(
+      dagger.MembersInjector<WeixinTokenPresenter> membersInjector,
+      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<Context> contextProvider) {
+    return new WeixinTokenPresenterFactory(
+        membersInjector, requestProvider, contextProvider);
+  }
+}

@@ -1,0 +1,72 @@
+package com.garrorix.highgarden.ui.unlogin.forget;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's injected fields from five providers, the base-class ones before toaster and
+ * presenter.
+ */
+public final class ResetPasswordActivity_MembersInjector implements MembersInjector<ResetPasswordActivity> {
+  private final Provider<SessionTracker> analytics;
+
+  private final Provider<ApiContext> userManager;
+
+  private final Provider<EnjoyLinkRouter> enjoyLinkHelper;
+
+  private final Provider<Toaster> settingsStore;
+
+  private final Provider<ResetPasswordPresenter> resetPasswordPresenter;
+
+  public ResetPasswordActivity_MembersInjector(
+      Provider<SessionTracker> analytics,
+      Provider<ApiContext> userManager,
+      Provider<EnjoyLinkRouter> enjoyLinkHelper,
+      Provider<Toaster> settingsStore,
+      Provider<ResetPasswordPresenter> resetPasswordPresenter) {
+    // Checked only when JVM assertions are enabled. Otherwise a null provider fails later, inside
+    // injectMembers.
+    assert analytics != null;
+    this.analytics = analytics;
+    assert userManager != null;
+    this.userManager = userManager;
+    assert enjoyLinkHelper != null;
+    this.enjoyLinkHelper = enjoyLinkHelper;
+    assert settingsStore != null;
+    this.settingsStore = settingsStore;
+    assert resetPasswordPresenter != null;
+    this.resetPasswordPresenter = resetPasswordPresenter;
+  }
+
+  public static MembersInjector<ResetPasswordActivity> create(
+      Provider<SessionTracker> analytics,
+      Provider<ApiContext> userManager,
+      Provider<EnjoyLinkRouter> enjoyLinkHelper,
+      Provider<Toaster> settingsStore,
+      Provider<ResetPasswordPresenter> resetPasswordPresenter) {
+    return new ResetPasswordActivity_MembersInjector(
+        analytics, userManager, enjoyLinkHelper, settingsStore, resetPasswordPresenter);
+  }
+
+  @Override
+  public void injectMembers(ResetPasswordActivity instance) {
+    // A null activity is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectAnalytics(instance, analytics);
+    BaseActivity_MembersInjector.injectUserService(instance, userManager);
+    BaseActivity_MembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
+    instance.toaster = settingsStore.get();
+    // Each injection asks the provider again, so whether the presenter is shared depends on that
+    // provider's scope.
+    instance.presenter = resetPasswordPresenter.get();
+  }
+}

@@ -1,0 +1,35 @@
+package com.garrorix.highgarden.ui.unlogin.forget;
+
+import com.garrorix.highgarden.data.api.service.OAuthService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies only authService. Without this step, requestResetNotify would dereference a null
+ * service.
+ */
+public final class ResetPasswordNotifyPresenter_MembersInjector implements MembersInjector<ResetPasswordNotifyPresenter> {
+  private final Provider<OAuthService> oAuthServiceProvider;
+
+  public ResetPasswordNotifyPresenter_MembersInjector(
+      Provider<OAuthService> oAuthServiceProvider) {
+    assert oAuthServiceProvider != null;
+    this.oAuthServiceProvider = oAuthServiceProvider;
+  }
+
+  public static MembersInjector<ResetPasswordNotifyPresenter> create(
+      Provider<OAuthService> oAuthServiceProvider) {
+    return new ResetPasswordNotifyPresenter_MembersInjector(oAuthServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetPasswordNotifyPresenter instance) {
+    // Rejects a null presenter before the provider is asked for a service.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.authService = oAuthServiceProvider.get();
+  }
+}

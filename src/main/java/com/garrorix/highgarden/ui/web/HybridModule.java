@@ -1,0 +1,96 @@
+package com.garrorix.highgarden.ui.web;
+
+import com.google.gson.Gson;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.core.api.JsBridge;
+import com.garrorix.android.core.api.JsBridge.DefaultUrlChecker;
+import com.garrorix.android.core.api.JsBridge.JsBridgeBuilder;
+import com.garrorix.android.core.api.JsBridge.JsBridgeHandler;
+import com.garrorix.android.core.api.JsBridge.UrlChecker;
+import com.garrorix.android.core.api.MethodProcessor;
+import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.ui.web.bridge.Navigator;
+import com.garrorix.highgarden.ui.web.bridge.PaymentLauncher;
+import com.garrorix.highgarden.ui.web.bridge.ViewActions;
+
+import java.util.Set;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * hybrid模块的dagger module.
+ */
+@Module
+public class HybridModule {
+
+    private final WebController bridge;
+
+    HybridModule(WebController bridge) {
+        this.bridge = bridge;
+    }
+
+    @Provides
+    WebController getBridge() {
+        return bridge;
+    }
+
+    @Provides
+    ViewActions createShareHandler(WebController bridge, Toaster executor, Gson gson) {
+        return new WebActionHandler(bridge, executor, gson);
+    }
+
+    @Provides
+    Navigator toMediaBridge(WebController bridge) {
+        return bridge;
+    }
+
+    @Provides
+    PaymentLauncher toDownloadBridge(WebController bridge) {
+        return bridge;
+    }
+
+    @Provides
+    JsBridgeHandler createJsBridge(
+            WebController bridge,
+            SessionTracker analytics,
+            UserSession settings) {
+
+        return new HybridJsBridge(bridge, analytics, settings);
+    }
+
+    @Provides
+    JsBridge createWebClient(WebController bridge, JsBridgeHandler jsBridge, Set<MethodProcessor> jsInterfaces) {
+
+        JsBridgeBuilder jsBridgeBuilder = new JsBridgeBuilder(bridge.getWebView())
+                .setClientVersionName("2.5.6")
+                .setUrlChecker(new FileUrlFilter(new DefaultUrlChecker()))
+                .setHandler(jsBridge);
+
+        // 添加method processors
+        for (MethodProcessor processor : jsInterfaces) {
+            jsBridgeBuilder.addProcessor(processor);
+        }
+        return jsBridgeBuilder.build();
+    }
+
+    /**
+     * 放行以`file:///`开头的地址，其余的交给delegate判断
+     */
+    private static class FileUrlFilter implements UrlChecker {
+
+        private final UrlChecker delegate;
+
+
+        FileUrlFilter(UrlChecker delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public boolean isAllowed(String url) {
+            return (!StringUtils.isEmpty(url) && url.startsWith("file:///")) || delegate.isAllowed(url);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.garrorix.highgarden.ui.web;
+
+import com.garrorix.highgarden.ui.web.bridge.PaymentLauncher;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HybridModuleDownloadBridgeFactory implements Factory<PaymentLauncher> {
+  private final HybridModule module;
+  private final Provider<WebController> bridgeProvider;
+
+  public HybridModuleDownloadBridgeFactory(
+    HybridModule module,
+    Provider<WebController> bridgeProvider) {  
+    assert module != null;
+    this.module = module;
+    assert bridgeProvider != null;
+    this.bridgeProvider = bridgeProvider;
+  }
+
+  @Override 
+  public PaymentLauncher get() {  
+    return Preconditions.checkNotNull(
+      module.toDownloadBridge(bridgeProvider.get()),
+      "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PaymentLauncher> create(
+    HybridModule module,
+    Provider<WebController> bridgeProvider) {  
+    return new HybridModuleDownloadBridgeFactory(module, bridgeProvider);
+  }
+}

@@ -1,0 +1,47 @@
+package com.garrorix.highgarden.ui.web;
+
+import com.garrorix.android.core.api.JsBridge.JsBridgeHandler;
+import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HybridModuleJsBridgeFactory implements Factory<JsBridgeHandler> {
+  private final HybridModule module;
+  private final Provider<WebController> bridgeProvider;
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<UserSession> settingsProvider;
+
+  public HybridModuleJsBridgeFactory(
+      HybridModule module,
+      Provider<WebController> bridgeProvider,
+      Provider<SessionTracker> analyticsProvider,
+      Provider<UserSession> settingsProvider) {  
+    assert module != null;
+    this.module = module;
+    assert bridgeProvider != null;
+    this.bridgeProvider = bridgeProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override 
+  public JsBridgeHandler get() {  
+    return Preconditions.checkNotNull(
+        module.createJsBridge(bridgeProvider.get(), analyticsProvider.get(), settingsProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<JsBridgeHandler> create(
+      HybridModule module,
+      Provider<WebController> bridgeProvider,
+      Provider<SessionTracker> analyticsProvider,
+      Provider<UserSession> settingsProvider) {  
+    return new HybridModuleJsBridgeFactory(module, bridgeProvider, analyticsProvider, settingsProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.garrorix.highgarden.ui.web;
+
+import com.garrorix.highgarden.ui.web.bridge.Navigator;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HybridModuleMediaBridgeFactory implements Factory<Navigator> {
+  private final HybridModule module;
+  private final Provider<WebController> bridgeProvider;
+
+  public HybridModuleMediaBridgeFactory(
+      HybridModule module,
+      Provider<WebController> bridgeProvider) {  
+    assert module != null;
+    this.module = module;
+    assert bridgeProvider != null;
+    this.bridgeProvider = bridgeProvider;
+  }
+
+  @Override 
+  public Navigator get() {  
+    return Preconditions.checkNotNull(
+        module.toMediaBridge(bridgeProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Navigator> create(
+      HybridModule module,
+      Provider<WebController> bridgeProvider) {  
+    return new HybridModuleMediaBridgeFactory(module, bridgeProvider);
+  }
+}

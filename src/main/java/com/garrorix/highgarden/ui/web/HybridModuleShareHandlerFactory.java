@@ -1,0 +1,47 @@
+package com.garrorix.highgarden.ui.web;
+
+import com.google.gson.Gson;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.highgarden.ui.web.bridge.ViewActions;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HybridModuleShareHandlerFactory implements Factory<ViewActions> {
+  private final HybridModule module;
+  private final Provider<WebController> bridgeProvider;
+  private final Provider<Toaster> executorProvider;
+  private final Provider<Gson> gsonProvider;
+
+  public HybridModuleShareHandlerFactory(
+      HybridModule module,
+      Provider<WebController> bridgeProvider,
+      Provider<Toaster> executorProvider,
+      Provider<Gson> gsonProvider) {  
+    assert module != null;
+    this.module = module;
+    assert bridgeProvider != null;
+    this.bridgeProvider = bridgeProvider;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ViewActions get() {
+    return Preconditions.checkNotNull(
+        module.createShareHandler(bridgeProvider.get(), executorProvider.get(), gsonProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ViewActions> create(
+      HybridModule module,
+      Provider<WebController> bridgeProvider,
+      Provider<Toaster> executorProvider,
+      Provider<Gson> gsonProvider) {
+    return new HybridModuleShareHandlerFactory(module, bridgeProvider, executorProvider, gsonProvider);
+  }
+}

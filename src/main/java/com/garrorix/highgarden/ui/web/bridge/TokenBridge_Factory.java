@@ -1,0 +1,34 @@
+package com.garrorix.highgarden.ui.web.bridge;
+
+import com.garrorix.highgarden.core.UserSession;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class TokenBridge_Factory implements Factory<TokenBridge> {
+  private final MembersInjector<TokenBridge> membersInjector;
+  private final Provider<UserSession> userServiceProvider;
+
+  public TokenBridge_Factory(
+      MembersInjector<TokenBridge> membersInjector,
+      Provider<UserSession> userServiceProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  @Override
+  public TokenBridge get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new TokenBridge(userServiceProvider.get()));
+  }
+
+  public static Factory<TokenBridge> create(
+      MembersInjector<TokenBridge> membersInjector,
+      Provider<UserSession> userServiceProvider) {
+    return new TokenBridge_Factory(membersInjector, userServiceProvider);
+  }
+}

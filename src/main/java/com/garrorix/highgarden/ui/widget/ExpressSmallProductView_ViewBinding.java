@@ -1,0 +1,28 @@
+package com.garrorix.highgarden.ui.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrorix.highgarden.R;
+
+public class ExpressSmallProductView_ViewBinding extends DefaultSmallProductView_ViewBinding {
+  private ExpressSmallProductView target;
+
+  public ExpressSmallProductView_ViewBinding(ExpressSmallProductView target, View source) {
+    super(target, source);
+    this.target = target;
+
+    target.descView = butterknife.a.c_2.b(source, R.id.desc_view, "field 'descView'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    ExpressSmallProductView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.descView = null;
+
+    super.a();
+  }
+}

@@ -1,0 +1,41 @@
+package com.garrorix.highgarden.wxapi;
+
+import b.MembersInjector;
+
+import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.highgarden.core.share.ShareManager;
+import com.garrorix.highgarden.core.sns.SnsPreferences;
+
+public final class WXEntryActivity_MembersInjector implements MembersInjector<WXEntryActivity> {
+  private final javax.a.Provider<SnsPreferences> snsServiceProvider;
+  private final javax.a.Provider<ShareManager> userManagerProvider;
+  private final javax.a.Provider<Toaster> toasterProvider;
+
+  public WXEntryActivity_MembersInjector(javax.a.Provider<SnsPreferences> snsServiceProvider, javax.a.Provider<ShareManager> userManagerProvider, javax.a.Provider<Toaster> toasterProvider) {
+    // Asserts run only when assertions are enabled, so otherwise a null provider fails later at
+    // get().
+    assert snsServiceProvider != null;
+    this.snsServiceProvider = snsServiceProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+  }
+
+  public static MembersInjector<WXEntryActivity> create(javax.a.Provider<SnsPreferences> snsServiceProvider, javax.a.Provider<ShareManager> userManagerProvider, javax.a.Provider<Toaster> toasterProvider) {
+      return new WXEntryActivity_MembersInjector(snsServiceProvider, userManagerProvider, toasterProvider);
+  }
+
+  @Override
+  public void injectMembers(WXEntryActivity instance) {
+    // Gives a clear message; a null instance would otherwise fail at the first field assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection calls get() again, and whether that yields a shared instance depends on the
+    // provider.
+    instance.snsService = snsServiceProvider.get();
+    instance.userManager = userManagerProvider.get();
+    instance.toaster = toasterProvider.get();
+  }
+}
