@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * Null-tolerant helpers for collections and factories for new mutable lists.
@@ -46,5 +47,51 @@ public class CollectionUtils {
 
     public static <E> LinkedList<E> newLinkedList() {
         return new LinkedList<>();
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return isNullOrEmpty(collection);
+    }
+
+    /**
+     * A new mutable list; same as newArrayList.
+     */
+    public static <E> List<E> newList() {
+        return newArrayList();
+    }
+
+    /**
+     * A new mutable list of the elements in argument order.
+     */
+    public static <E> ArrayList<E> newArrayList(E... array) {
+        return newArrayListOf(array);
+    }
+
+    /**
+     * A new mutable list of the collection's elements.
+     */
+    public static <E> ArrayList<E> newArrayList(Collection<? extends E> elements) {
+        return new ArrayList<>(elements);
+    }
+
+    /**
+     * A new mutable list of the elements in argument order.
+     */
+    public static <E> List<E> asList(E... array) {
+        return newArrayListOf(array);
+    }
+
+    /**
+     * The shared immutable empty list.
+     */
+    public static <E> List<E> emptyList() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * A new mutable copy; a null collection gives an empty list.
+     */
+    public static <E> ArrayList<E> copyOf(Collection<? extends E> elements) {
+        return elements == null ? new ArrayList<E>() : new ArrayList<E>(elements);
     }
 }
