@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.garrorix.android.common.base.CheckUtils;
 import com.garrorix.android.common.io.IoUtils;
-import com.garrorix.android.core.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -33,8 +33,8 @@ public class DiskCache {
     /**
      * Keyed by Type with capacity 10; getTypedCache reuses entries from here.
      */
-    private final android.support.v4.f.g_2<Type, Cache2<?>> converterCache;
-    private com.e.a.a_2 diskLruCache;
+    private final android.support.v4.util.LruCache<Type, Cache2<?>> converterCache;
+    private com.jakewharton.disklrucache.DiskLruCache diskLruCache;
 
     @SuppressLint("infer")
     private DiskCache(Builder builder) {
@@ -43,7 +43,7 @@ public class DiskCache {
         maxSize = builder.maxSize;
         listener = builder.listener;
         converterFactory = builder.converterFactory;
-        converterCache = new android.support.v4.f.g_2<>(10);
+        converterCache = new android.support.v4.util.LruCache<>(10);
     }
 
     /**
@@ -51,24 +51,24 @@ public class DiskCache {
      * true afterward; callers then act as if the key were absent.
      */
     private boolean ensureOpened() throws IOException {
-        if (diskLruCache == null || diskLruCache.a()) {
-            diskLruCache = com.e.a.a_2.a(directory, appVersion, 1, maxSize);
+        if (diskLruCache == null || diskLruCache.isClosed()) {
+            diskLruCache = com.jakewharton.disklrucache.DiskLruCache.open(directory, appVersion, 1, maxSize);
         }
-        return !diskLruCache.a();
+        return !diskLruCache.isClosed();
     }
 
     void putBytes(String key, byte[] bytes) throws IOException {
         if (!ensureOpened()) {
             return;
         }
-        com.e.a.a_2.a_3 editor = diskLruCache.b(toKey(key));
+        com.jakewharton.disklrucache.DiskLruCache.Editor editor = diskLruCache.edit(toKey(key));
         // When no editor is returned, the write is skipped without any error.
         if (editor != null) {
             OutputStream os = null;
             try {
-                os = new BufferedOutputStream(editor.a(0));
+                os = new BufferedOutputStream(editor.newOutputStream(0));
                 os.write(bytes);
-                editor.a();
+                editor.commit();
             } finally {
                 // Closed in finally so the stream is released even if the write throws.
                 IoUtils.close(os, true);
@@ -81,11 +81,11 @@ public class DiskCache {
             return EMPTY_BYTES;
         }
 
-        com.e.a.a_2.c_2 value = diskLruCache.a(toKey(key));
+        com.jakewharton.disklrucache.DiskLruCache.Snapshot value = diskLruCache.get(toKey(key));
         if (value != null) {
             InputStream is = null;
             try {
-                is = new BufferedInputStream(value.a(0));
+                is = new BufferedInputStream(value.getInputStream(0));
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 copy(is, bos);
                 return bos.toByteArray();
@@ -105,14 +105,14 @@ public class DiskCache {
      */
     public synchronized boolean contains(String key) throws IOException {
         if (ensureOpened()) {
-            return diskLruCache.a(toKey(key)) != null;
+            return diskLruCache.get(toKey(key)) != null;
         }
         return false;
     }
 
     synchronized boolean remove(String key) throws IOException {
         if (ensureOpened()) {
-            return diskLruCache.c(toKey(key));
+            return diskLruCache.remove(toKey(key));
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class DiskCache {
     public synchronized boolean clear() {
         try {
             if (ensureOpened()) {
-                diskLruCache.b();
+                diskLruCache.delete();
                 return true;
             }
         } catch (Exception ignored) {

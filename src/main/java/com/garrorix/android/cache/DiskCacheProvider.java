@@ -21,22 +21,22 @@ public final class DiskCacheProvider implements CacheProvider {
     private final DiskCache.Listener listener = new DiskCache.Listener() {
         @Override
         public void onError(String key, Exception e) {
-            h.a.a_2.a("DiskStorageCache").c(e, key);
+            timber.log.Timber.tag("DiskStorageCache").e(e, key);
         }
 
         @Override
         public void onHit(String key) {
-            h.a.a_2.a("DiskStorageCache").b("Cache hit: %s", key);
+            timber.log.Timber.tag("DiskStorageCache").d("Cache hit: %s", key);
         }
 
         @Override
         public void onMiss(String key) {
-            h.a.a_2.a("DiskStorageCache").b("Cache missed: %s", key);
+            timber.log.Timber.tag("DiskStorageCache").d("Cache missed: %s", key);
         }
 
         @Override
         public void onSave(String key) {
-            h.a.a_2.a("DiskStorageCache").b("Cache saved: %s", key);
+            timber.log.Timber.tag("DiskStorageCache").d("Cache saved: %s", key);
         }
     };
 

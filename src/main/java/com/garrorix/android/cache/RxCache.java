@@ -1,9 +1,9 @@
 package com.garrorix.android.cache;
 
 import com.garrorix.android.common.base.CheckUtils;
-import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
-import g.l;
+import rx.Subscription;
 
 import java.util.NoSuchElementException;
 
@@ -29,42 +29,42 @@ public class RxCache<V> {
     }
 
     /**
-     * Uses g.g.a_2.e() as the scheduler; putOn lets callers pick another one.
+     * Uses Schedulers.io() as the scheduler; putOn lets callers pick another one.
      */
-    public l put(String key, V value) {
-        return putOn(key, value, g.g.a_2.e());
+    public Subscription put(String key, V value) {
+        return putOn(key, value, rx.schedulers.Schedulers.io());
     }
 
-    l putOn(String key, V value, g.h_2 scheduler) {
+    Subscription putOn(String key, V value, rx.Scheduler scheduler) {
         CheckUtils.checkNotNull(key);
         CheckUtils.checkNotNull(value);
         CheckUtils.checkNotNull(scheduler);
         // Errors from the write are handed to RxUtils.errorAction() rather than the caller.
-        return g.a_2.a(new PutAction<>(cache, key, value))
-                .a(scheduler)
-                .a(g.c.c_2.a(), RxUtils.errorAction());
+        return rx.Completable.fromAction(new PutAction<>(cache, key, value))
+                .subscribeOn(scheduler)
+                .subscribe(rx.functions.Actions.empty(), RxUtils.errorAction());
     }
 
-    public g.i_2<V> get(final String key) {
-        return g.i_2.a(CheckUtils.checkNotNull(key))
-                .a(new g.c.e_2<String, g.i_2<V>>() {
+    public rx.Single<V> get(final String key) {
+        return rx.Single.just(CheckUtils.checkNotNull(key))
+                .flatMap(new rx.functions.Func1<String, rx.Single<V>>() {
                     @Override
-                    public g.i_2<V> call(final String k) {
+                    public rx.Single<V> call(final String k) {
                         // A present key emits cache.get(k), which can still be null after a failed
                         // decode; an absent key errors with NoSuchElementException.
                         return cache.contains(k) ?
-                                g.i_2.a(cache.get(k)) :
-                                g.i_2.<V>a(new NoSuchElementException());
+                                rx.Single.just(cache.get(k)) :
+                                rx.Single.<V>error(new NoSuchElementException());
                     }
                 });
     }
 
-    public g.i_2<V> getOrElse(String key, g.i_2<V> alternate) {
+    public rx.Single<V> getOrElse(String key, rx.Single<V> alternate) {
         CheckUtils.checkNotNull(key);
         CheckUtils.checkNotNull(alternate);
         // Values coming from alternate pass through ValuePutter, which stores each one under key
         // in this cache.
-        return get(key).b(alternate.a(ValuePutter.of(this, key)));
+        return get(key).onErrorResumeNext(alternate.doOnSuccess(ValuePutter.of(this, key)));
     }
 
     void putValue(String key, Object v) {
@@ -73,7 +73,7 @@ public class RxCache<V> {
         cache.put(key, (V) v);
     }
 
-    private static class PutAction<V> implements g.c.a_2 {
+    private static class PutAction<V> implements rx.functions.Action0 {
 
         private final Cache2<V> cache;
         private final V value;
@@ -86,7 +86,7 @@ public class RxCache<V> {
         }
 
         @Override
-        public void a() {
+        public void call() {
             cache.put(key, value);
         }
     }

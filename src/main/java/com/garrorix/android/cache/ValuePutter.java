@@ -3,7 +3,7 @@ package com.garrorix.android.cache;
 /**
  * Writes each value it is called with under a fixed key through RxCache.putValue.
  */
-final class ValuePutter implements g.c.b_2 {
+final class ValuePutter implements rx.functions.Action1 {
 
     private final RxCache rxCache;
     private final String key;
@@ -13,7 +13,7 @@ final class ValuePutter implements g.c.b_2 {
         this.key = key;
     }
 
-    public static g.c.b_2 of(RxCache rxCache, String key) {
+    public static rx.functions.Action1 of(RxCache rxCache, String key) {
         return new ValuePutter(rxCache, key);
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.garrorix.android.base.rx.ResultFunc;
 
-import g.k;
+import rx.Subscriber;
 
 /**
  * Runs the observable from createObservable and forwards its results to the task callbacks.
@@ -16,7 +16,7 @@ public abstract class SubscriberTask<T> extends BaseTask<T> {
      * Built from the main looper, so it can be created on any thread.
      */
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
-    protected k<T> subscription;
+    protected Subscriber<T> subscription;
 
     /**
      * Unsubscribes an active subscription and always leaves the field null.
@@ -28,16 +28,16 @@ public abstract class SubscriberTask<T> extends BaseTask<T> {
         subscription = null;
     }
 
-    protected void subscribe(g.e_2<T> observable) {
+    protected void subscribe(rx.Observable<T> observable) {
         // Cancels any earlier subscription, so at most one stays active per task.
         clearSubscription();
         subscription = createSubscriber();
         // The value passed is 2 when shouldDelay() is true, otherwise 0.
-        applySchedulers(observable.a(shouldDelay() ? 2L : 0L)).b(subscription);
+        applySchedulers(observable.retry(shouldDelay() ? 2L : 0L)).subscribe(subscription);
     }
 
-    protected k<T> createSubscriber() {
-        return new k<T>() {
+    protected Subscriber<T> createSubscriber() {
+        return new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 SubscriberTask.this.onComplete();
@@ -56,20 +56,20 @@ public abstract class SubscriberTask<T> extends BaseTask<T> {
         };
     }
 
-    protected g.e_2<T> applySchedulers(g.e_2<T> api) {
-        return api.a(new ResultFunc<T>() {
+    protected rx.Observable<T> applySchedulers(rx.Observable<T> api) {
+        return api.compose(new ResultFunc<T>() {
             @Override
             public Object call(Object o) {
-                return observeOnMainThread((g.e_2<T>) o);
+                return observeOnMainThread((rx.Observable<T>) o);
             }
 
-            public g.e_2<T> observeOnMainThread(g.e_2<T> observable) {
-                return observable.a(g.a.b.a_2.a());
+            public rx.Observable<T> observeOnMainThread(rx.Observable<T> observable) {
+                return observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         });
     }
 
-    public abstract g.e_2<T> createObservable();
+    public abstract rx.Observable<T> createObservable();
 
     protected void onComplete() {
 

@@ -1,11 +1,11 @@
 package com.garrorix.android.thread;
 
-import g.h_2;
+import rx.Scheduler;
 
 /**
  * Use create(); the constructor is private.
  */
-public class BackgroundScheduler extends h_2 {
+public class BackgroundScheduler extends Scheduler {
     private BackgroundScheduler() {
     }
 
@@ -14,9 +14,9 @@ public class BackgroundScheduler extends h_2 {
     }
 
     @Override
-    public a_2 b() {
+    public Worker createWorker() {
         // Threads come from NamedThreadFactory, so they run at background priority.
-        return new g.d.c.h_2(new NamedThreadFactory());
+        return new rx.internal.schedulers.NewThreadWorker(new NamedThreadFactory());
     }
 
 }

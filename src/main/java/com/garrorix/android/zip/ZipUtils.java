@@ -3,7 +3,7 @@ package com.garrorix.android.zip;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.io.Closeables;
 
 import java.io.BufferedInputStream;

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import com.garrorix.android.cache.Cache2;
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.base.storage.preference.BooleanPreference;
-import com.garrorix.android.base.storage.preference.LongPreference;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.base.storage.prefs.LongPreference;
 import com.garrorix.android.common.util.Optional;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
 
-import g.i_2;
-import g.l;
+import rx.Single;
+import rx.Subscription;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ class DeviceIdManager implements DeviceIdProvider {
   private final BooleanPreference reportFlag;
   private final LongPreference lastReportTime;
 
-  private l reportSubscription;
+  private Subscription reportSubscription;
   private DeviceIdListener listener;
 
   DeviceIdManager(
@@ -39,7 +39,7 @@ class DeviceIdManager implements DeviceIdProvider {
       CacheProvider diskCache) {
     this.uuidSource = uuidSource;
 
-    Cache2<String> cache2 = Preconditions.checkNotNull(diskCache).getDefaultCache().forType(String.class);
+    Cache2<String> cache2 = Preconditions.checkNotNull(diskCache).getDefaultCache().getTypedCache(String.class);
     if (!preferences.contains("com.garrorix.android.UUID") && cache2.contains("cached_enjoy_device_uuid")) {
       String cacheUuid = cache2.get("cached_enjoy_device_uuid");
       if (!StringUtils.isEmpty(cacheUuid)) {
@@ -81,12 +81,12 @@ class DeviceIdManager implements DeviceIdProvider {
   }
 
   private void reportDeviceId(final String localDeviceId) {
-    reportSubscription = i_2
-        .a((Callable<String>) () -> fetchRemoteDeviceId(localDeviceId))
-        .b(g.g.a_2.e())
-        .a(g.a.b.a_2.a())
-        .a((g.c.b_2) remoteId -> markReported((String) remoteId))
-        .a((g.c.b_2) remoteId -> updateDeviceId(localDeviceId, (String) remoteId), ErrorLogAction.getInstance());
+    reportSubscription = Single
+        .fromCallable((Callable<String>) () -> fetchRemoteDeviceId(localDeviceId))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSuccess((rx.functions.Action1) remoteId -> markReported((String) remoteId))
+        .subscribe((rx.functions.Action1) remoteId -> updateDeviceId(localDeviceId, (String) remoteId), ErrorLogAction.getInstance());
   }
 
   String fetchRemoteDeviceId(String localDeviceId) throws Exception {

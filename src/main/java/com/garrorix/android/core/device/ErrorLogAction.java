@@ -1,20 +1,20 @@
 package com.garrorix.android.core.device;
 
-import h.a.a_2;
+import timber.log.Timber;
 
-final class ErrorLogAction implements g.c.b_2 {
+final class ErrorLogAction implements rx.functions.Action1 {
 
   private static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
   private ErrorLogAction() {
   }
 
-  public static g.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
   public void call(Object o) {
-    a_2.c((Throwable) o, "request remote device id failed");
+    Timber.e((Throwable) o, "request remote device id failed");
   }
 }

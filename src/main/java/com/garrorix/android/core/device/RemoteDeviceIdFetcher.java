@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.google.a.l;
-import com.google.a.q;
-import com.garrorix.android.base.io.Charsets;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
 
@@ -53,12 +53,12 @@ class RemoteDeviceIdFetcher implements DeviceIdManager.RemoteIdFetcher {
   }
 
   private String parseDeviceId(Response response) throws IOException {
-    q parser = new q();
+    JsonParser parser = new JsonParser();
 
-    l element = parser.a(new InputStreamReader(response.body().byteStream(), Charsets.UTF_8));
+    JsonElement element = parser.parse(new InputStreamReader(response.body().byteStream(), Charsets.UTF_8));
     String deviceId = null;
-    if (element.i()) {
-      deviceId = element.l().e("result").b("device_id").c();
+    if (element.isJsonObject()) {
+      deviceId = element.getAsJsonObject().getAsJsonObject("result").get("device_id").getAsString();
     }
     if (deviceId == null) {
       throw new IOException("Can't parse `device_id` from response");

@@ -10,9 +10,9 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.text.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,7 +20,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import h.a.a_2;
+import timber.log.Timber;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -100,7 +100,7 @@ public class HttpDns implements Dns {
         }
         addresses = toAddresses(host, response);
       } catch (Exception e) {
-        a_2.a(TAG).b(e, "Can't resolve %s through HttpDNS, use Local DNS lookup instead.", host);
+        Timber.tag(TAG).d(e, "Can't resolve %s through HttpDNS, use Local DNS lookup instead.", host);
       }
     }
 
@@ -160,7 +160,7 @@ public class HttpDns implements Dns {
       // Cleared only once a network is up, so addresses resolved on the previous network are not
       // reused.
       if (info != null && info.isConnectedOrConnecting()) {
-        a_2.a(TAG).b("Clear DNS cache");
+        Timber.tag(TAG).d("Clear DNS cache");
         dns.cache.clear();
       }
     }
@@ -182,7 +182,7 @@ public class HttpDns implements Dns {
 
     @Override
     public void log(String message) {
-      a_2.a(TAG).b(message);
+      Timber.tag(TAG).d(message);
     }
   }
 

@@ -2,11 +2,11 @@ package com.garrorix.android.core.dns;
 
 import android.text.TextUtils;
 
-import com.google.a.i_2;
-import com.google.a.l;
-import com.google.a.o;
-import com.google.a.q;
-import com.garrorix.android.common.base.Preconditions;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.garrorix.android.common.util.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ class HttpDnsClient implements DnsResolver {
   private static DnsResponse parseResponse(String response) throws IOException {
     // Any error while reading host, ttl or ips becomes IOException.
     try {
-      o json = new q().a(response).l();
-      String host = json.b("host").c();
-      long ttl = json.b("ttl").e();
-      i_2 ipsArray = json.d("ips");
+      JsonObject json = new JsonParser().parse(response).getAsJsonObject();
+      String host = json.get("host").getAsString();
+      long ttl = json.get("ttl").getAsLong();
+      JsonArray ipsArray = json.getAsJsonArray("ips");
       List<String> ips = new ArrayList<>();
-      for (l ip : ipsArray) {
-        ips.add(ip.c());
+      for (JsonElement ip : ipsArray) {
+        ips.add(ip.getAsString());
       }
       return new DnsResponse(host, ips, ttl);
     } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.garrorix.android.core.location;
 
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 /**
  * The location info of a city.

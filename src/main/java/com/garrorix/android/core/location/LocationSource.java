@@ -1,8 +1,8 @@
 package com.garrorix.android.core.location;
 
-import g.e_2;
-import g.k;
-import g.l;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Provide locations of user.
@@ -14,7 +14,7 @@ public interface LocationSource {
    *
    * @param locationListener used to receive a location.
    */
-  l requestLocation(k<CityLocation> locationListener);
+  Subscription requestLocation(Subscriber<CityLocation> locationListener);
 
   /**
    * Stop requesting location update.
@@ -23,5 +23,5 @@ public interface LocationSource {
 
   CityLocation getLocation();
 
-  e_2<CityLocation> locationStream();
+  Observable<CityLocation> locationStream();
 }

@@ -1,13 +1,13 @@
 package com.garrorix.android.core.titan;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 import java.util.Map;
 
 /**
  * Stateless, so one shared instance serves every refresh.
  */
-final class SettingsMapper implements e_2 {
+final class SettingsMapper implements Func1 {
 
     private static final SettingsMapper INSTANCE = new SettingsMapper();
 
@@ -15,9 +15,9 @@ final class SettingsMapper implements e_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static e_2<Map<String, Map<String, String>>,
+    public static Func1<Map<String, Map<String, String>>,
             TitanSettings> getInstance() {
-        return (e_2) INSTANCE;
+        return (Func1) INSTANCE;
     }
 
     @Override

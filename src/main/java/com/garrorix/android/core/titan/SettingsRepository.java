@@ -3,17 +3,17 @@ package com.garrorix.android.core.titan;
 import android.annotation.SuppressLint;
 import android.support.v4.util.ArrayMap;
 
-import com.garrorix.android.common.cache.Cache;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationValidator;
 
 class SettingsRepository {
 
-    private final Cache<TitanSettings> cache;
+    private final Cache2<TitanSettings> cache;
     private final Titan.TitanService service;
 
-    SettingsRepository(Titan.TitanService service, Cache<TitanSettings> cache) {
+    SettingsRepository(Titan.TitanService service, Cache2<TitanSettings> cache) {
         this.cache = cache;
         this.service = service;
     }
@@ -46,9 +46,9 @@ class SettingsRepository {
         // SettingsSaver. Errors go to RxUtils.errorAction().
         service
                 .fetchSettings(cityId, lat, lng)
-                .e(SettingsMapper.getInstance())
-                .b(g.g.a_2.e())
-                .a(SettingsSaver.forRepository(this), RxUtils.errorAction());
+                .map(SettingsMapper.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(SettingsSaver.forRepository(this), RxUtils.errorAction());
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.garrorix.android.core.titan;
 
-import g.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Keeps a reference to the repository for as long as the subscription holds this saver.
  */
-final class SettingsSaver implements b_2 {
+final class SettingsSaver implements Action1 {
 
     private final SettingsRepository repository;
 
@@ -14,7 +14,7 @@ final class SettingsSaver implements b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static b_2<TitanSettings> forRepository(SettingsRepository repository) {
+    public static Action1<TitanSettings> forRepository(SettingsRepository repository) {
         return new SettingsSaver(repository);
     }
 

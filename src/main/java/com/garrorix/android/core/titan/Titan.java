@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import com.garrorix.android.network.ServerConfig.Environment;
 import com.garrorix.android.cache.DiskCache;
 import com.garrorix.android.core.location.CityLocation;
-import com.garrorix.android.util.lang.Objects;
-import com.garrorix.android.util.lang.Preconditions;
+import com.garrorix.android.common.lang.Objects;
+import com.garrorix.android.common.util.Preconditions;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -153,7 +153,7 @@ public class Titan {
          * @param lng 经度
          */
         @GET("gullet/v1/ab_test/config.json")
-        e_2<Map<String, Map<String, String>>> fetchSettings(@Query("city_id") String cityId,
+        Observable<Map<String, Map<String, String>>> fetchSettings(@Query("city_id") String cityId,
                                                             @Query("lat") String lat,
                                                             @Query("lng") String lng
         );
