@@ -63,7 +63,7 @@ public final class IconBuilder {
         }
 
         public IconRequest setTintResource(int tintResource) {
-            setTint(android.support.v7.c.a.b_2.a(context, tintResource));
+            setTint(android.support.v7.content.res.AppCompatResources.getColorStateList(context, tintResource));
             return this;
         }
 
@@ -183,10 +183,10 @@ public final class IconBuilder {
              * returned untinted and unmutated.
              */
             private Drawable build() {
-                Drawable drawable = android.support.v7.c.a.b_2.b(context, resourceId);
+                Drawable drawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, resourceId);
 
                 if (drawable != null && tint != null) {
-                    drawable = android.support.v4.a.a.a_2.f(drawable);
+                    drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);
 
                     if (mutate) {
                         // mutate() gives this drawable its own state, so the tint does not reach
@@ -194,7 +194,7 @@ public final class IconBuilder {
                         drawable = drawable.mutate();
                     }
 
-                    android.support.v4.a.a.a_2.a(drawable, tint);
+                    android.support.v4.graphics.drawable.DrawableCompat.setTintList(drawable, tint);
                 }
                 return drawable;
             }

@@ -9,9 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import com.garrorix.android.common.base.Objects;
-import com.garrorix.android.common.base.Optional;
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.lang.Objects;
+import com.garrorix.android.common.util.Optional;
+import com.garrorix.android.common.util.Preconditions;
 
 /**
  * Answers status queries from ConnectivityManager and publishes an event on each change while a
@@ -21,7 +21,7 @@ public class ConnectivityStatus implements NetworkStatus {
 
     private final Context context;
     private final ConnectivityManager connectivityManager;
-    private final com.e.b.a_2<NetworkStateEvent> networkRelay = com.e.b.a_2.a();
+    private final com.jakewharton.rxrelay.PublishRelay<NetworkStateEvent> networkRelay = com.jakewharton.rxrelay.PublishRelay.create();
 
     private ConnectivityStatus(Context context) {
         this.context = Preconditions.checkNotNull(context);
@@ -78,7 +78,7 @@ public class ConnectivityStatus implements NetworkStatus {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             owner.context.registerReceiver(this, filter);
-            h.a.a_2.b("register network context");
+            timber.log.Timber.d("register network context");
         }
 
         @Override

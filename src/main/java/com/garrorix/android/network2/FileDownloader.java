@@ -1,9 +1,9 @@
 package com.garrorix.android.network2;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.io.Closeables;
 
-import g.i_2;
+import rx.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -167,7 +167,7 @@ public final class FileDownloader {
             return this;
         }
 
-        public i_2<File> build() {
+        public Single<File> build() {
             // Checked here rather than in the setter, because the setter may be called in any
             // order.
             if (targetDir == null) {
@@ -176,7 +176,7 @@ public final class FileDownloader {
             if (namer == null) {
                 namer = new LastSegmentFileNamer();
             }
-            return i_2.a(new DownloadTask(client, url, namer, targetDir, skipIfExists));
+            return Single.fromCallable(new DownloadTask(client, url, namer, targetDir, skipIfExists));
         }
     }
 }

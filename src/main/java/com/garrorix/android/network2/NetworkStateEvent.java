@@ -2,7 +2,7 @@ package com.garrorix.android.network2;
 
 import android.net.NetworkInfo;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Carries the NetworkInfo active when a connectivity change was seen. It is created only within
@@ -13,7 +13,7 @@ public class NetworkStateEvent {
     /**
      * Pulls the wrapped NetworkInfo out of an event.
      */
-    public static final e_2<NetworkStateEvent, NetworkInfo> INFO_EXTRACTOR = new e_2<NetworkStateEvent, NetworkInfo>() {
+    public static final Func1<NetworkStateEvent, NetworkInfo> INFO_EXTRACTOR = new Func1<NetworkStateEvent, NetworkInfo>() {
         @Override
         public NetworkInfo call(NetworkStateEvent networkStateEvent) {
             return networkStateEvent.networkInfo();

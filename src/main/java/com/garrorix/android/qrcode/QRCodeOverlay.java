@@ -34,7 +34,7 @@ class QRCodeOverlay {
     this.parent = parent;
 
     Resources resources = parent.getResources();
-    maskColor = ResourcesCompat.b(resources,
+    maskColor = ResourcesCompat.getColor(resources,
         ResourceIds.ColorIds.scanner_mask_color, null);
 
     scanLineBitmap = BitmapFactory.decodeResource(resources, ResourceIds.DrawableIds.line_qr);

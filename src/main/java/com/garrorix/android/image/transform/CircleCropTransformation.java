@@ -8,30 +8,30 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.b.a.d.b.k;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Crops a bitmap to a centered circle, with an optional border ring.
  */
-public class CircleCropTransformation implements com.b.a.d.g_2<Bitmap> {
-    private final com.b.a.d.b.a.c_2 bitmapPool;
+public class CircleCropTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private final int margin;
     private final int borderColor;
 
 
     public CircleCropTransformation(Context context) {
-        this(com.b.a.g_2.a(context).b(), 0, 0);
+        this(com.bumptech.glide.Glide.get(context).getBitmapPool(), 0, 0);
     }
 
-    public CircleCropTransformation(com.b.a.d.b.a.c_2 bitmapPool, int margin, int borderColor) {
+    public CircleCropTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, int margin, int borderColor) {
         this.bitmapPool = bitmapPool;
         this.margin = margin;
         this.borderColor = borderColor;
     }
 
     @Override
-    public k<Bitmap> a(k<Bitmap> resource, int outWidth, int outHeight) {
-        final Bitmap source = resource.b();
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        final Bitmap source = resource.get();
         // The output is always size by size; outWidth and outHeight are ignored.
         final int size = Math.min(source.getWidth(), source.getHeight());
 
@@ -39,7 +39,7 @@ public class CircleCropTransformation implements com.b.a.d.g_2<Bitmap> {
         final int width = (source.getWidth() - size) / 2;
         final int height = (source.getHeight() - size) / 2;
 
-        Bitmap bitmap = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool has none to reuse.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -73,11 +73,11 @@ public class CircleCropTransformation implements com.b.a.d.g_2<Bitmap> {
             // radius from going negative.
             canvas.drawCircle(r, r, Math.max(0f, r - margin / 2f), paint);
         }
-        return com.b.a.d.d.a.c_2.a(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         // Includes margin and color, so different settings give different strings.
         return "CropCircleTransformation: margin:" + margin + "border color: " + borderColor;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.util.TypedValue;
 
-public class FixedHeightTransformation extends com.b.a.d.d.a.d_2 {
+public class FixedHeightTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private final int height;
 
@@ -18,7 +18,7 @@ public class FixedHeightTransformation extends com.b.a.d.d.a.d_2 {
     }
 
     @Override
-    protected Bitmap a(com.b.a.d.b.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         final int sourceWidth = toTransform.getWidth();
         final int sourceHeight = toTransform.getHeight();
 
@@ -38,7 +38,7 @@ public class FixedHeightTransformation extends com.b.a.d.d.a.d_2 {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "FixedHeightTransformation(): " + height;
     }
 }

@@ -1,6 +1,6 @@
 package com.garrorix.android.image.transform;
 
-import com.b.a.i_2;
+import com.bumptech.glide.Priority;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ import okhttp3.ResponseBody;
 /**
  * Loads one stream through OkHttp; each instance serves a single request.
  */
-class OkHttpStreamFetcher implements com.b.a.d.a.c_2<InputStream> {
+class OkHttpStreamFetcher implements com.bumptech.glide.load.data.DataFetcher<InputStream> {
     private final Call.Factory callFactory;
-    private final com.b.a.d.c.d_2 url;
+    private final com.bumptech.glide.load.model.GlideUrl url;
     private InputStream stream;
     private ResponseBody responseBody;
     /**
@@ -24,19 +24,19 @@ class OkHttpStreamFetcher implements com.b.a.d.a.c_2<InputStream> {
      */
     private volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory client, com.b.a.d.c.d_2 url) {
+    public OkHttpStreamFetcher(Call.Factory client, com.bumptech.glide.load.model.GlideUrl url) {
         this.callFactory = client;
         this.url = url;
     }
 
     @Override
-    public InputStream a(i_2 priority) throws Exception {
+    public InputStream loadData(Priority priority) throws Exception {
         return loadStream(priority);
     }
 
-    public InputStream loadStream(i_2 priority) throws Exception {
-        Request.Builder requestBuilder = new Request.Builder().url(url.b());
-        for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
+    public InputStream loadStream(Priority priority) throws Exception {
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
+        for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             // addHeader appends, so repeated names are kept rather than replaced.
             requestBuilder.addHeader(key, headerEntry.getValue());
@@ -52,12 +52,12 @@ class OkHttpStreamFetcher implements com.b.a.d.a.c_2<InputStream> {
         }
 
         long contentLength = responseBody.contentLength();
-        stream = com.b.a.j.b_2.a(responseBody.byteStream(), contentLength);
+        stream = com.bumptech.glide.util.ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
         return stream;
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         try {
             if (stream != null) {
                 stream.close();
@@ -71,13 +71,13 @@ class OkHttpStreamFetcher implements com.b.a.d.a.c_2<InputStream> {
     }
 
     @Override
-    public String b() {
+    public String getId() {
         // normalizeUrl returns its input unchanged.
-        return UrlUtils.normalizeUrl(url.b());
+        return UrlUtils.normalizeUrl(url.toStringUrl());
     }
 
     @Override
-    public void c() {
+    public void cancel() {
         // Reads the field once, so the null check and cancel use the same call.
         Call local = call;
         if (local != null) {

@@ -2,8 +2,10 @@ package com.garrorix.android.image.transform;
 
 import android.content.Context;
 
-import com.b.a.d.c.l;
-import com.b.a.d.c.m;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
 
@@ -13,7 +15,7 @@ import okhttp3.OkHttpClient;
 /**
  * Creates one OkHttpStreamFetcher per load, all sharing the same call factory.
  */
-public class OkHttpUrlLoader implements l<com.b.a.d.c.d_2, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     private final Call.Factory callFactory;
 
 
@@ -22,14 +24,14 @@ public class OkHttpUrlLoader implements l<com.b.a.d.c.d_2, InputStream> {
     }
 
     @Override
-    public com.b.a.d.a.c_2<InputStream> a(com.b.a.d.c.d_2 url, int width, int height) {
+    public com.bumptech.glide.load.data.DataFetcher<InputStream> getResourceFetcher(GlideUrl url, int width, int height) {
         return new OkHttpStreamFetcher(callFactory, url);
     }
 
     /**
      * The default factory for {@link com.garrorix.android.image.transform.OkHttpUrlLoader}s.
      */
-    public static class Factory implements m<com.b.a.d.c.d_2, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private static volatile Call.Factory defaultClient;
         private Call.Factory client;
 
@@ -57,12 +59,12 @@ public class OkHttpUrlLoader implements l<com.b.a.d.c.d_2, InputStream> {
         }
 
         @Override
-        public l<com.b.a.d.c.d_2, InputStream> a(Context context, com.b.a.d.c.c_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing.
         }
     }

@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ApiError {
 
-  @SerializedName(a = "request_uri")
+  @SerializedName(value = "request_uri")
   private final String requestUri;
 
-  @SerializedName(a = "error_code")
+  @SerializedName(value = "error_code")
   private final long errorCode;
 
-  @SerializedName(a = "error_msg")
+  @SerializedName(value = "error_msg")
   private final String errorMsg;
 
-  @SerializedName(a = "display_msg")
+  @SerializedName(value = "display_msg")
   private final String displayMsg;
 
   public ApiError(String requestUri, long errorCode, String errorMsg, String displayMsg) {

@@ -53,7 +53,7 @@ public class JsonStringConverterFactory extends Converter.Factory {
     public String convert(T value) throws IOException {
       Buffer buffer = new Buffer();
       delegate.convert(value).writeTo(buffer);
-      return buffer.r();
+      return buffer.readUtf8();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.android.network.interceptor;
 
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.io.IOException;
 

@@ -3,8 +3,8 @@ package com.garrorix.android.network.interceptor;
 import android.annotation.SuppressLint;
 import android.os.Build;
 
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 
 import okio.Buffer;
 

@@ -36,7 +36,7 @@ public final class ApiErrorHandler implements Action1<Throwable> {
     }
 
     public void logError(Throwable throwable) {
-      Timber.c(throwable, "api request occurs unexpected error");
+      Timber.e(throwable, "api request occurs unexpected error");
     }
   };
 
@@ -51,7 +51,7 @@ public final class ApiErrorHandler implements Action1<Throwable> {
     }
 
     public void logNetworkError(IOException e) {
-      Timber.c(e, "api request occurs network error");
+      Timber.e(e, "api request occurs network error");
     }
   };
 
@@ -88,7 +88,7 @@ public final class ApiErrorHandler implements Action1<Throwable> {
           handleErrorBody(response.errorBody(), isClientError);
         } catch (IOException e) {
           // A body that fails to convert is only logged, and no handler or action runs.
-          Timber.c(e, "Can't convert response.errorBody() to GarrorixApiError.");
+          Timber.e(e, "Can't convert response.errorBody() to GarrorixApiError.");
         }
       } else {
         handleUnexpectedError(new RuntimeException("Unexpected response " + response));
