@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.garrorix.android.enjoylink.internal.Checks;
+import com.garrorix.android.common.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ class RouterImpl implements Router {
             intent = fallbackFactory.createDefaultIntent();
             intent = checkIntent(intent); // 万一返回了 null
             // 塞入需要登录时将要跳转的页面的 path 信息
-            RouteUtils.putLoginTargetPath(intent, path);
+            EnjoyLinkUtils.putLoginTargetPath(intent, path);
         } else {
             // 走预留的解析
             intent = resolveIntent(target, path);
@@ -119,7 +119,7 @@ class RouterImpl implements Router {
             // The first matching key wins, so the order of registry.keys() decides between
             // overlapping patterns.
             for (String registryPath : registry.keys()) {
-                if (RouteUtils.matches(registryPath, path)) {
+                if (EnjoyLinkUtils.matches(registryPath, path)) {
                     target = registry.find(registryPath);
                     break;
                 }
@@ -129,7 +129,7 @@ class RouterImpl implements Router {
     }
 
     private Intent checkIntent(Intent intent) {
-        Checks.checkArgument(intent != null, "IntentFactory can't return null");
+        Preconditions.checkArgument(intent != null, "IntentFactory can't return null");
         return intent;
     }
 
@@ -162,18 +162,18 @@ class RouterImpl implements Router {
 
         // 把 path 字段塞到所有的 intent 中做记录
         if (!TextUtils.isEmpty(path)) {
-            RouteUtils.putPath(intent, path);
+            EnjoyLinkUtils.putPath(intent, path);
         }
 
         // 把 from 字段塞到所有的 intent 中做记录
         if (!TextUtils.isEmpty(from)) {
-            RouteUtils.putFrom(intent, from);
+            EnjoyLinkUtils.putFrom(intent, from);
         }
 
         // 把 query string 中的参数塞到 intent 中
         // fallback 中代表未找到页面，所以不处理 query 参数
         if (!isFallback) {
-            intent.putExtras(RouteUtils.parseQueryExtras(path));
+            intent.putExtras(EnjoyLinkUtils.parseQueryExtras(path));
         }
     }
 

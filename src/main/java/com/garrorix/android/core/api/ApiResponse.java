@@ -1,6 +1,6 @@
 package com.garrorix.android.core.api;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 
 /**
  * Result of handling a JsMessage; code is 200 for ok, 500 for error and 404 for notFound.

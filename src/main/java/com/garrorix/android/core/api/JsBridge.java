@@ -11,7 +11,7 @@ import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class JsBridge {
     processors.addAll(builder.processors);
     processors.add(new UnsupportedMethodProcessor(builder.clientVersionName));
 
-    a_2.c("RainbowBridge start working...");
+    Timber.i("RainbowBridge start working...");
   }
 
   @SuppressLint("AddJavascriptInterface")
@@ -78,7 +78,7 @@ public class JsBridge {
       return;
     }
 
-    a_2.b("Add JavascriptInterface to %s", url);
+    Timber.d("Add JavascriptInterface to %s", url);
     interfaceAdded = true;
     webView.addJavascriptInterface(new JsBridgeInterface(this), "ENJOY");
   }
@@ -129,7 +129,7 @@ public class JsBridge {
   }
 
   void onShareInfoValue(String value) {
-    a_2.b("evaluateJavascript get values");
+    Timber.d("evaluateJavascript get values");
     postJsCall(value);
   }
 
@@ -156,7 +156,7 @@ public class JsBridge {
       final JsMessage jsMessage = ResponseJson.parseRequest(message);
       mainHandler.post(() -> dispatchMessage(jsMessage));
     } catch (Exception e) {
-      a_2.c(e, "Can't process json string from js");
+      Timber.e(e, "Can't process json string from js");
     }
   }
 

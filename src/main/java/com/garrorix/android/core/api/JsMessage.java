@@ -1,10 +1,10 @@
 package com.garrorix.android.core.api;
 
-import com.google.a.l;
-import com.google.a.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.garrorix.android.common.util.Preconditions;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public final class JsMessage {
 
@@ -13,7 +13,7 @@ public final class JsMessage {
   private final String callbackId;
   private final JsonParams params;
 
-  JsMessage(String module, String method, String callbackId, o params) {
+  JsMessage(String module, String method, String callbackId, JsonObject params) {
     this.module = Preconditions.checkNotNull(module);
     this.method = Preconditions.checkNotNull(method);
     this.callbackId = callbackId;
@@ -38,9 +38,9 @@ public final class JsMessage {
 
   public static final class JsonParams {
 
-    private final o json;
+    private final JsonObject json;
 
-    JsonParams(o json) {
+    JsonParams(JsonObject json) {
       this.json = json;
     }
 
@@ -53,20 +53,20 @@ public final class JsMessage {
 
     public boolean hasKey(String key) {
       Preconditions.checkNotNull(key);
-      return json.a(key);
+      return json.has(key);
     }
 
-    public l getElement(String key) {
+    public JsonElement getElement(String key) {
       Preconditions.checkNotNull(key);
-      return json.b(key);
+      return json.get(key);
     }
 
     public String getString(String key) {
       Preconditions.checkNotNull(key);
       try {
-        return json.b(key).c();
+        return json.get(key).getAsString();
       } catch (Exception e) {
-        a_2.b(e, "Can't get string with key %s, return null", key);
+        Timber.w(e, "Can't get string with key %s, return null", key);
       }
       return null;
     }
@@ -74,9 +74,9 @@ public final class JsMessage {
     public int getInt(String key, int defaultValue) {
       Preconditions.checkNotNull(key);
       try {
-        return json.b(key).f();
+        return json.get(key).getAsInt();
       } catch (Exception e) {
-        a_2.b(e, "Can't get int value with key %s, return default value", key);
+        Timber.w(e, "Can't get int value with key %s, return default value", key);
       }
       return defaultValue;
     }

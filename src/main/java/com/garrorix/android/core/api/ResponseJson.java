@@ -3,12 +3,12 @@ package com.garrorix.android.core.api;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import com.google.a.l;
-import com.google.a.o;
-import com.google.a.q;
-import com.google.a.r;
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.common.base.StringUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.Map;
 
@@ -19,26 +19,26 @@ class ResponseJson {
    * json in its message ("" if json is null). params is optional and defaults to an empty object.
    */
   static JsMessage parseRequest(String json) {
-    o jsonObject = new q().a(json).l();
+    JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
 
     // scope
-    l scopeEl = jsonObject.c("scope");
-    String scope = scopeEl.c();
+    JsonElement scopeEl = jsonObject.get("scope");
+    String scope = scopeEl.getAsString();
 
     // method
-    l methodEl = jsonObject.c("method");
-    String method = methodEl.c();
+    JsonElement methodEl = jsonObject.get("method");
+    String method = methodEl.getAsString();
 
     // id
-    l idEl = jsonObject.c("id");
-    String id = idEl.c();
+    JsonElement idEl = jsonObject.get("id");
+    String id = idEl.getAsString();
 
     // params
-    o params;
-    if (jsonObject.a("params")) {
-      params = jsonObject.e("params");
+    JsonObject params;
+    if (jsonObject.has("params")) {
+      params = jsonObject.getAsJsonObject("params");
     } else {
-      params = new o();
+      params = new JsonObject();
     }
 
     Preconditions.checkArgument(scope != null && method != null && id != null, "Can't parse json string from: " + StringUtils.orDefault(json, ""));
@@ -51,27 +51,27 @@ class ResponseJson {
    * set, then every entry of meta.data.
    */
   static String toJson(ApiResponse response) {
-    o data = new o();
-    data.a("scope", new r(response.getRequest().getModule()));
-    data.a("method", new r(response.getRequest().getMethod()));
-    data.a("id", new r(response.getRequest().getCallbackId()));
-    data.a("code", new r(response.getCode()));
+    JsonObject data = new JsonObject();
+    data.add("scope", new JsonPrimitive(response.getRequest().getModule()));
+    data.add("method", new JsonPrimitive(response.getRequest().getMethod()));
+    data.add("id", new JsonPrimitive(response.getRequest().getCallbackId()));
+    data.add("code", new JsonPrimitive(response.getCode()));
 
     ResponseMeta meta = response.getMeta();
 
-    o dataObject = new o();
+    JsonObject dataObject = new JsonObject();
 
     if (meta.errorCode != null) {
-      dataObject.a("error_code", meta.errorCode);
+      dataObject.addProperty("error_code", meta.errorCode);
     }
     if (meta.errorMessage != null) {
-      dataObject.a("error_message", meta.errorMessage);
+      dataObject.addProperty("error_message", meta.errorMessage);
     }
-    for (Map.Entry<String, l> entry : meta.data.a()) {
-      dataObject.a(entry.getKey(), entry.getValue());
+    for (Map.Entry<String, JsonElement> entry : meta.data.entrySet()) {
+      dataObject.add(entry.getKey(), entry.getValue());
     }
 
-    data.a("data", dataObject);
+    data.add("data", dataObject);
 
     return data.toString();
   }
@@ -79,16 +79,16 @@ class ResponseJson {
   @TargetApi(Build.VERSION_CODES.KITKAT)
   static String toJson(BridgeResponse bridgeResponse) {
     // No id is written, and code is fixed at 200.
-    o data = new o();
-    data.a("scope", new r(bridgeResponse.scope));
-    data.a("method", new r(bridgeResponse.name));
-    data.a("code", new r(200));
+    JsonObject data = new JsonObject();
+    data.add("scope", new JsonPrimitive(bridgeResponse.scope));
+    data.add("method", new JsonPrimitive(bridgeResponse.name));
+    data.add("code", new JsonPrimitive(200));
 
-    o dataObject = new o();
-    for (Map.Entry<String, l> entry : bridgeResponse.body.data.a()) {
-      dataObject.a(entry.getKey(), entry.getValue());
+    JsonObject dataObject = new JsonObject();
+    for (Map.Entry<String, JsonElement> entry : bridgeResponse.body.data.entrySet()) {
+      dataObject.add(entry.getKey(), entry.getValue());
     }
-    data.a("data", dataObject);
+    data.add("data", dataObject);
     return data.toString();
   }
 }

@@ -2,8 +2,8 @@ package com.garrorix.android.core.api;
 
 import android.annotation.SuppressLint;
 
-import com.google.a.o;
-import com.garrorix.android.common.base.Preconditions;
+import com.google.gson.JsonObject;
+import com.garrorix.android.common.util.Preconditions;
 
 public class ResponseMeta {
 
@@ -12,7 +12,7 @@ public class ResponseMeta {
    */
   final Integer errorCode;
   final String errorMessage;
-  final o data;
+  final JsonObject data;
 
   /**
    * data is the builder's own instance, not a copy, so puts made after build() also show up in
@@ -29,7 +29,7 @@ public class ResponseMeta {
 
     private Integer errorCode;
     private String errorMessage;
-    private final o data = new o();
+    private final JsonObject data = new JsonObject();
 
     /**
      * A null message is rejected here; leaving it unset omits error_message from the JSON.
@@ -48,22 +48,22 @@ public class ResponseMeta {
      * Keys must be non-null.
      */
     public ResponseMetaBuilder putInt(String key, int value) {
-      data.a(Preconditions.checkNotNull(key), value);
+      data.addProperty(Preconditions.checkNotNull(key), value);
       return this;
     }
 
     public ResponseMetaBuilder putDouble(String key, double value) {
-      data.a(Preconditions.checkNotNull(key), value);
+      data.addProperty(Preconditions.checkNotNull(key), value);
       return this;
     }
 
     public ResponseMetaBuilder putString(String key, String value) {
-      data.a(Preconditions.checkNotNull(key), value);
+      data.addProperty(Preconditions.checkNotNull(key), value);
       return this;
     }
 
     public ResponseMetaBuilder putBoolean(String key, boolean value) {
-      data.a(Preconditions.checkNotNull(key), value);
+      data.addProperty(Preconditions.checkNotNull(key), value);
       return this;
     }
 

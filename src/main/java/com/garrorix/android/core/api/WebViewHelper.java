@@ -10,12 +10,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.Locale;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public final class WebViewHelper {
 
@@ -73,7 +73,7 @@ public final class WebViewHelper {
       }
     }
     webView.getSettings().setUserAgentString(builder.toString());
-    a_2.c("Now WebView UA: %s", webView.getSettings().getUserAgentString());
+    Timber.i("Now WebView UA: %s", webView.getSettings().getUserAgentString());
     return webView;
   }
 
