@@ -342,13 +342,13 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     @Subscribe
     public void showCategoryActivity(MainToolbar.MoreClickEvent clickEvent) {
         analytics2.newEvent("NAVIGATION_MORE_BUTTON").send();
-        startActivity(linkIntentFactory.resolveDefault(LinkFactory.categoryLink().cityId(cityManager.getCurrentCity().getCityId()).build()));
+        startActivity(linkIntentFactory.resolveDefault(LinkFactory.categoryLink().setCityId(cityManager.getCurrentCity().getCityId()).toUrlString()));
     }
 
     @Subscribe
     public void showCityList(MainToolbar.CityClickEvent clickEvent) {
         startActivityForResult(linkIntentFactory
-                .resolveDefault(LinkFactory.channelListLink().build()), REQUEST_SELECT_CITY);
+                .resolveDefault(LinkFactory.channelListLink().toUrlString()), REQUEST_SELECT_CITY);
         overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out);
         analytics2.newEvent("ENJOY_CITY_BUTTON")
                 .put("current_tab_index", tabStateCallback.getCurrentTabIndex())

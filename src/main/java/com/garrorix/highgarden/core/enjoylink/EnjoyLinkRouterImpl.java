@@ -8,7 +8,7 @@ import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.DeepLinkRouter;
 import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 import com.garrorix.android.enjoylink.Router;
-import com.garrorix.android.enjoylink.RouterBuilder;
+import com.garrorix.android.enjoylink.RouterBuilderImpl;
 import com.garrorix.android.network.report.ErrorReporter;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -40,15 +40,15 @@ public class EnjoyLinkRouterImpl
     this.tracker = EnjoyLinkTracker.create(analytics);
 
     HybridIntentFactory factory = new HybridIntentFactory(context, hybridManager);
-    this.linker = RouterBuilder.with(context)
-        .add(new DeepLinkRouter())
-        .add(H5UrlHandler.create(context))
-        .add(TitanEnjoyLinkHandler.create(context, titan))
-        .add((com.garrorix.android.enjoylink.Router.IntentResolver) factory)
-        .add((com.garrorix.android.enjoylink.Router.TargetIntentFactory) factory)
-        .add((com.garrorix.android.enjoylink.Router.LoginChecker) this)
-        .add((com.garrorix.android.enjoylink.Router.IntentFactory) this)
-        .add(new ResolveLogger())
+    this.linker = RouterBuilderImpl.with(context)
+        .withRegistry(new DeepLinkRouter())
+        .withResolver(H5UrlHandler.create(context))
+        .withResolver(TitanEnjoyLinkHandler.create(context, titan))
+        .withResolver((com.garrorix.android.enjoylink.Router.IntentResolver) factory)
+        .withTargetIntentFactory((com.garrorix.android.enjoylink.Router.TargetIntentFactory) factory)
+        .withLoginChecker((com.garrorix.android.enjoylink.Router.LoginChecker) this)
+        .withFallbackFactory((com.garrorix.android.enjoylink.Router.IntentFactory) this)
+        .withListener(new ResolveLogger())
         .build();
   }
 

@@ -14,7 +14,7 @@ public class ErrorEnjoyUrlActivity extends Activity {
 
   public static Intent newIntent(Context context, String url) {
     Intent intent = new Intent(context, ErrorEnjoyUrlActivity.class);
-    EnjoyLinkUtils.putUrl(intent, StringUtils.orDefault(url, "NULL"));
+    EnjoyLinkUtils.putPath(intent, StringUtils.orDefault(url, "NULL"));
     return intent;
   }
 
@@ -22,7 +22,7 @@ public class ErrorEnjoyUrlActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Timber.e("#### Got an Illegal Enjoy Url: %s", EnjoyLinkUtils.getUrl(getIntent()));
+    Timber.e("#### Got an Illegal Enjoy Url: %s", EnjoyLinkUtils.getPath(getIntent()));
 
     finish();
   }

@@ -180,7 +180,7 @@ public class AdLauncherActivity extends ComponentActivity {
             // Home is started first and the redirect target last, so the target is on top and
             // backing out of it lands on home.
             startActivities(new Intent[]{
-                    router.intentForLink(LinkFactory.home().build()),
+                    router.intentForLink(LinkFactory.homepageLink().toUrlString()),
                     router.intentForUrl(adLauncher.redirect(),
                             EnjoyLinkParams.builder()
                                     .add(PropertyFactory.eventType("LAUNCH_IMAGE_CLICK"))

@@ -436,9 +436,9 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 startActivity(
                         enjoyLinkRouter.createIntent(
                                 LinkFactory.createOrderLink()
-                                        .data(countJsonArray.toString())
-                                        .param("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "")
-                                        .build()
+                                        .setQueryJsonString(countJsonArray.toString())
+                                        .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "")
+                                        .toUrlString()
                         )
                 );
             }

@@ -234,7 +234,7 @@ public class CategoryProductListFragment extends BaseFragment
     SimpleProduct product = adapter.getProduct(position);
     if (product != null) {
       startActivity(enjoyLinkRouter.createIntent(
-          LinkFactory.productDetailLink().setProductId(product.productId).build(),
+          LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
           EnjoyLinkParams.builder()
               .addProperty(PropertyFactory.eventName("PRODUCT"))
               .addProperty(PropertyFactory.position(position + 1))

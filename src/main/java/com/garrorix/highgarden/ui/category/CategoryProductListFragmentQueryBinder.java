@@ -18,15 +18,15 @@ public final class CategoryProductListFragmentQueryBinder implements Binder2<Cat
         Bundle _bundle = getArgumentsOrThrow(target, true);
         if (_bundle != null) {
             JsonConverter.requireKey(_bundle, "category_id");
-            target.categoryId = JsonConverter.getValue(_bundle, "category_id", target.categoryId);
+            target.categoryId = JsonConverter.getLong(_bundle, "category_id", target.categoryId);
             if (_bundle.containsKey("title")) {
                 target.title = _bundle.getString("title");
             }
             if (_bundle.containsKey("sort")) {
-                target.sortId = JsonConverter.getValue(_bundle, "sort", target.sortId);
+                target.sortId = JsonConverter.getLong(_bundle, "sort", target.sortId);
             }
             if (_bundle.containsKey("city_id")) {
-                target.cityId = JsonConverter.getValue(_bundle, "city_id", target.cityId);
+                target.cityId = JsonConverter.getInt(_bundle, "city_id", target.cityId);
             }
             if (_bundle.containsKey("from")) {
                 target.from = _bundle.getString("from");

@@ -15,7 +15,7 @@ public final class LocalCategoryActivityQueryBinder implements Binder2<LocalCate
     Bundle bundle = getBundle(target, true);
     if (bundle != null) {
       String cityIdKey = "city_id";
-      JsonConverter.hasValue(bundle, cityIdKey);
+      JsonConverter.requireKey(bundle, cityIdKey);
       // If the key is absent, the field keeps its current value.
       target.cityId = JsonConverter.getInt(bundle, cityIdKey, target.cityId);
     }

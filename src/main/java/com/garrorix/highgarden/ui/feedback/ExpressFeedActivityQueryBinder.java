@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.binder.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
 /**
  * Copies order_id and order_group_id from the launching intent's extras into the activity.
  */
-public final class ExpressFeedActivityQueryBinder implements QueryBinder<ExpressFeedActivity> {
+public final class ExpressFeedActivityQueryBinder implements Binder2<ExpressFeedActivity> {
     @Override
     public void bind(ExpressFeedActivity activity) throws RouteException {
         Bundle bundle = getBundle(activity, true);
         if(bundle != null) {
             // Both keys must be present. The current field values serve only as defaults for
             // getLong.
-            JsonConverter.require(bundle, "order_id");
-            JsonConverter.require(bundle, "order_group_id");
+            JsonConverter.requireKey(bundle, "order_id");
+            JsonConverter.requireKey(bundle, "order_group_id");
             activity.orderId = JsonConverter.getLong(bundle, "order_id", activity.orderId);
             activity.orderGroupId = JsonConverter.getLong(bundle, "order_group_id", activity.orderGroupId);
         }

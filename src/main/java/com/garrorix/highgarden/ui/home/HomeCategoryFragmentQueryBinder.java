@@ -3,21 +3,21 @@ package com.garrorix.highgarden.ui.home;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.QueryBinder;
-import com.garrorix.android.enjoylink.types.QueryUtils;
+import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link query values from the fragment's arguments into its fields. "type" is required;
  * title and color are written only when present.
  */
-public final class HomeCategoryFragmentQueryBinder implements QueryBinder<HomeCategoryFragment> {
+public final class HomeCategoryFragmentQueryBinder implements Binder2<HomeCategoryFragment> {
 
     @Override
     public void bind(HomeCategoryFragment fragment) throws RouteException {
         // Null arguments throw RouteException here, so the null check below always passes.
         Bundle _bundle = getArgumentsOrThrow(fragment, true);
         if (_bundle != null) {
-            QueryUtils.requireKey(_bundle, "type");
+            JsonConverter.requireKey(_bundle, "type");
             ((HomeCategoryFragment)fragment).categoryType = _bundle.getString("type");
             // An absent key leaves the field as is, such as a color already set by restoreState.
             if (_bundle.containsKey("app_bar_color")) {

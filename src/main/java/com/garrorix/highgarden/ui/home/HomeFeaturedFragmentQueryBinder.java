@@ -3,20 +3,20 @@ package com.garrorix.highgarden.ui.home;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.QueryBinder;
-import com.garrorix.android.enjoylink.types.QueryUtils;
+import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link query values into HomeFeaturedFragment. "type" is required; title and color are
  * written only when their keys are present.
  */
-public final class HomeFeaturedFragmentQueryBinder implements QueryBinder<HomeFeaturedFragment> {
+public final class HomeFeaturedFragmentQueryBinder implements Binder2<HomeFeaturedFragment> {
 
     @Override
     public void bind(HomeFeaturedFragment fragment) throws RouteException {
         Bundle _bundle = getArgumentsOrThrow(fragment, true);
         if (_bundle != null) {
-            QueryUtils.requireKey(_bundle, "type");
+            JsonConverter.requireKey(_bundle, "type");
             if (_bundle.containsKey("app_bar_color")) {
                 ((HomeFeaturedFragment)fragment).appbarColor = _bundle.getString("app_bar_color");
             }

@@ -17,7 +17,7 @@ public final class NewUserActivityQueryBinder implements Binder2<NewUserActivity
         // null.
         Bundle args = requireExtras(target, true);
         if (null != args) {
-            JsonConverter.checkKey(args, "type");
+            JsonConverter.requireKey(args, "type");
             target.type = args.getString("type");
         }
     }

@@ -17,7 +17,7 @@ public final class MerchantMapActivityQueryBinder implements Binder2<MerchantMap
     // With required set to true, a missing bundle throws RouteException instead of returning null.
     Bundle extras = extractBundle(activity, true);
     if (extras != null) {
-      JsonConverter.checkKey(extras, "info");
+      JsonConverter.requireKey(extras, "info");
       // The anonymous subclass keeps the generic Restaurant type available at runtime for the JSON
       // conversion.
       TypeToken<Restaurant> token_info =

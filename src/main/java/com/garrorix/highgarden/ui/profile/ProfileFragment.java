@@ -361,17 +361,17 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
 
     @OnClick
     public void startSettingPage() {
-        startActivity(linkIntentFactory.resolve(LinkFactory.appSettingsLink().build(), EnjoyLinkParams.builder().add(PropertyFactory.eventName("PROFILE_SETTING")).build()));
+        startActivity(linkIntentFactory.resolve(LinkFactory.appSettingsLink().toUrlString(), EnjoyLinkParams.builder().add(PropertyFactory.eventName("PROFILE_SETTING")).build()));
     }
 
     @OnClick
     public void startAccountSettingPage() {
-        startActivity(linkIntentFactory.resolveDefault(LinkFactory.settingsLink().from("PROFILE").build()));
+        startActivity(linkIntentFactory.resolveDefault(LinkFactory.settingsLink().setFrom("PROFILE").toUrlString()));
     }
 
     @Subscribe
     public void onShowEnjoyPassView(EnjoyPassLayout.ShowPassEvent event) {
-        startActivity(linkIntentFactory.resolveDefault(LinkFactory.userPassListLink().build()));
+        startActivity(linkIntentFactory.resolveDefault(LinkFactory.userPassListLink().toUrlString()));
         // Before the first counter result arrives, the count is sent as an empty string.
         analyticsTracker.newEvent("PROFILE_ENJOY_PASS").putString("count", counterResult == null ? "" : StringUtils.nullToEmpty(counterResult.identifyCodeCount)).send();
     }
@@ -615,7 +615,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     }
 
     private void openOrderList(int listType, EnjoyLinkParams filter) {
-        startActivity(linkIntentFactory.resolve(LinkFactory.orderListLink().type(listType).build(), filter));
+        startActivity(linkIntentFactory.resolve(LinkFactory.orderListLink().setType(listType).toUrlString(), filter));
     }
 
     private void showLoggedOutState() {
@@ -633,7 +633,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     }
 
     private void startNotificationCenter() {
-        startActivity(linkIntentFactory.resolveDefault(LinkFactory.notificationCenterLink().build()));
+        startActivity(linkIntentFactory.resolveDefault(LinkFactory.notificationCenterLink().toUrlString()));
     }
 
     @Override

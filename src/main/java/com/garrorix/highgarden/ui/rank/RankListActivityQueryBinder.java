@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
-public final class RankListActivityQueryBinder implements QueryBinder<RankListActivity> {
+public final class RankListActivityQueryBinder implements Binder2<RankListActivity> {
 
     @Override
     public void bind(RankListActivity target) throws RouteException {
         Bundle extras = getExtras(target, true);
 
         if (extras != null) {
-            JsonConverter.checkKey(extras, "ranklist_id");
+            JsonConverter.requireKey(extras, "ranklist_id");
             target.rankListId = JsonConverter.getLong(extras, "ranklist_id", target.rankListId);
         }
     }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
-public final class SearchActivityQueryBinder implements QueryBinder<SearchActivity> {
+public final class SearchActivityQueryBinder implements Binder2<SearchActivity> {
 
    @Override
    public void bind(SearchActivity target) throws RouteException {

@@ -17,7 +17,7 @@ public final class ShopDetailActivityQueryBinder implements Binder2<ShopDetailAc
         // This throws RouteException when the intent has no extras, so b is never null below.
         Bundle b = getBundle(host, true);
         if (b != null) {
-            JsonConverter.checkKey(b, "id");
+            JsonConverter.requireKey(b, "id");
             // The current shopID is passed as the fallback value.
             host.shopID = JsonConverter.getLong(b, "id", host.shopID);
         }

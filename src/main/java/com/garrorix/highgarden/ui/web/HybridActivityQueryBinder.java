@@ -15,7 +15,7 @@ public final class HybridActivityQueryBinder implements Binder2<HybridActivity> 
         // With required set, a missing bundle throws RouteException instead of returning null.
         Bundle extras = extractExtras(activity, true);
         if (extras != null) {
-            JsonConverter.validateKey(extras, "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
+            JsonConverter.requireKey(extras, "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
             activity.enjoyLinkUrl = extras.getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
         }
     }

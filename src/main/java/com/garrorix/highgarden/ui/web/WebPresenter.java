@@ -25,7 +25,7 @@ import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.base.Preconditions;
 import com.garrorix.android.common.base.StringUtils;
-import com.garrorix.android.enjoylink.LinkMatcher;
+import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.util.widget.Toaster;
 import com.garrorix.highgarden.EnjoyApplication;
@@ -305,9 +305,9 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     public void openUrl(String urlStr) {
         Intent intent = enjoyLinkRouter.resolveDefault(urlStr);
         // request codes: 1 login, 2 payment, 3 QR scan
-        if (LinkMatcher.matches("enjoyapp://oauth2/login", urlStr)) {
+        if (EnjoyLinkUtils.matches("enjoyapp://oauth2/login", urlStr)) {
             activity.startActivityForResult(intent, 1);
-        } else if (LinkMatcher.matches("enjoyapp://qrcode/scan", urlStr)) {
+        } else if (EnjoyLinkUtils.matches("enjoyapp://qrcode/scan", urlStr)) {
             activity.startActivityForResult(intent, 3);
         } else {
             activity.startActivity(intent);

@@ -14,10 +14,10 @@ public final class ProductCategoryListFragmentQueryBinder implements Binder2<Pro
     public void bind(ProductCategoryListFragment target) throws RouteException {
         Bundle extras = getFragmentArguments(target, false);
         if (extras == null) return;
-        if (extras.containsKey("category_id")) target.categoryId = JsonConverter.read(extras, "category_id", target.categoryId);
+        if (extras.containsKey("category_id")) target.categoryId = JsonConverter.getLong(extras, "category_id", target.categoryId);
         if (extras.containsKey("title")) target.title = extras.getString("title");
-        if (extras.containsKey("sort_id")) target.sortId = JsonConverter.read(extras, "sort_id", target.sortId);
-        if (extras.containsKey("city_id")) target.cityId = JsonConverter.read(extras, "city_id", target.cityId);
+        if (extras.containsKey("sort_id")) target.sortId = JsonConverter.getLong(extras, "sort_id", target.sortId);
+        if (extras.containsKey("city_id")) target.cityId = JsonConverter.getInt(extras, "city_id", target.cityId);
         if (extras.containsKey("from")) target.from = extras.getString("from");
     }
 

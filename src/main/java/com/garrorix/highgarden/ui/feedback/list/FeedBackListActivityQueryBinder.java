@@ -23,14 +23,14 @@ public final class FeedBackListActivityQueryBinder implements com.garrorix.andro
             // The value is read as a string and converted to Long through the type token. The key
             // name goes along with it to the converter.
             targetObj.productId = (Long) com.garrorix.android.enjoylink.types.JsonConverter
-                .convert(bundle.getString("product_id"), typeToken.getType(), "product_id");
+                .fromJson(bundle.getString("product_id"), typeToken.getType(), "product_id");
         }
 
         if (bundle.containsKey("restaurant_id")) {
             com.garrorix.android.enjoylink.types.TypeToken<Long> typeToken =
                 new com.garrorix.android.enjoylink.types.TypeToken<Long>() {};
             targetObj.restaurantId = (Long) com.garrorix.android.enjoylink.types.JsonConverter
-                .convert(bundle.getString("restaurant_id"), typeToken.getType(), "restaurant_id");
+                .fromJson(bundle.getString("restaurant_id"), typeToken.getType(), "restaurant_id");
         }
     }
 

@@ -356,9 +356,9 @@ public class OrderListAdapter extends HeaderFooterAdapter {
             // 闪购商品点击后直接跳转到商品详情页面
             if (orderProduct.flashSaleState.isFashSaleState()) {
                 activity.startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.productDetailLink()
-                        .productId(orderProduct.productId)
-                        .subProductId(orderProduct.subProductId)
-                        .build()));
+                        .setProductId(orderProduct.productId)
+                        .setSubProductId(orderProduct.subProductId)
+                        .toUrlString()));
             } else {
                 // Runs on the dispatcher, passing the selection as a JSON array string, e.g.
                 // [{"count":2,"sub_product_id":5}].
@@ -379,8 +379,8 @@ public class OrderListAdapter extends HeaderFooterAdapter {
                 long productId = orderProduct.productId;
 
                 activity.startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.productDetailLink()
-                        .productId(productId)
-                        .build()));
+                        .setProductId(productId)
+                        .toUrlString()));
             }
         }
 
@@ -403,9 +403,9 @@ public class OrderListAdapter extends HeaderFooterAdapter {
             // page was opened from.
             activity.startActivity(enjoyLinkRouter
                     .resolve(LinkFactory.paymentLink()
-                            .params(orderParams)
-                            .extra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/list")
-                            .build(), EnjoyLinkParams.builder()
+                            .setOrderParams(orderParams)
+                            .addParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/list")
+                            .toUrlString(), EnjoyLinkParams.builder()
                             .addProperty(PropertyFactory.eventName("ORDER_LIST_PAY_BUTTON"))
                             .addProperty(PropertyFactory.orderId(order.orderId))
                             .build())

@@ -320,7 +320,7 @@ public class ProductViewHolder {
                         // context must be an OrderListActivity or this cast throws.
                         if (ProductHelper.isExpress(product.productType)) {
                             ((OrderListActivity) getContext()).startActivityForResult(enjoyLinkRouter.resolveDefault(
-                                    LinkFactory.expressFeedLink().orderId(orderId).groupId(orderGroup.groupId).build()), 1);
+                                    LinkFactory.expressFeedLink().setOrderId(orderId).setOrderGroupId(orderGroup.groupId).toUrlString()), 1);
                             analyticsTracker.newEvent("ORDER_LIST_FEED_BACK_BUTTON_TO_LIST").addProperty(PropertyFactory.orderId(orderId))
                                     .putLong("group_id", orderGroup.groupId).track();
                         } else {

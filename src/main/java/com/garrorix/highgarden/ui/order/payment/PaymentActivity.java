@@ -360,8 +360,8 @@ public class PaymentActivity extends BaseActivity
 
     private void openOrderPage() {
         startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.paySuccessLink()
-                .orderId(productOrderId)
-                .build()));
+                .setOrderId(productOrderId)
+                .toUrlString()));
         finish();
     }
 

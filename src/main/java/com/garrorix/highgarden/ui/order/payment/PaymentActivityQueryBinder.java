@@ -24,7 +24,7 @@ public final class PaymentActivityQueryBinder implements Binder2<PaymentActivity
         if (bundle != null) {
             // order_info is required and parsed from JSON into OrderParams. The referrer is
             // optional and left unchanged when absent.
-            JsonConverter.checkRequired(bundle, "order_info");
+            JsonConverter.requireKey(bundle, "order_info");
             Type orderParamsType = new TypeToken<OrderParams>() {
             }.getType();
 

@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
 /**
  * Copies the intent extras onto RefundActivity's link fields. All four keys are checked with
  * require before any field is written.
  */
-public final class RefundActivityQueryBinder implements QueryBinder<RefundActivity> {
+public final class RefundActivityQueryBinder implements Binder2<RefundActivity> {
   @Override
   public void bind(final RefundActivity arg) throws RouteException {
     // required is true, so a missing bundle throws here and the branch below always runs.
     Bundle extras = getExtras(arg, true);
     if (extras != null) {
-      JsonConverter.require(extras, "product_type");
-      JsonConverter.require(extras, "order_id");
-      JsonConverter.require(extras, "min_count_per_product");
-      JsonConverter.require(extras, "sub_orders");
+      JsonConverter.requireKey(extras, "product_type");
+      JsonConverter.requireKey(extras, "order_id");
+      JsonConverter.requireKey(extras, "min_count_per_product");
+      JsonConverter.requireKey(extras, "sub_orders");
       // The field's current value is passed as the fallback for each read.
       arg.productType = JsonConverter.getInt(extras, "product_type", arg.productType);
       arg.orderId = JsonConverter.getLong(extras, "order_id", arg.orderId);

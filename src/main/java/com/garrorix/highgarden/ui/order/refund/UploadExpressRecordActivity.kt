@@ -171,7 +171,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, Refun
         }
 
         //扫一扫
-        qrScanView.setOnClickListener { startActivityForResult(linkResolver.resolveDefault(LinkFactory.qrScanLink().build()), 1) }
+        qrScanView.setOnClickListener { startActivityForResult(linkResolver.resolveDefault(LinkFactory.qrScanLink().toUrlString()), 1) }
 
         // 图片本地显示的recycle view
         val gridLayoutManager = GridLayoutManager(this, 3)

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
 /**
  * Copies the required refund_id extra onto UploadExpressRecordActivity.
  */
-public final class UploadExpressRecordActivityQueryBinder implements QueryBinder<UploadExpressRecordActivity> {
+public final class UploadExpressRecordActivityQueryBinder implements Binder2<UploadExpressRecordActivity> {
   @Override
   public void bind(final UploadExpressRecordActivity arg) throws RouteException {
     // A missing bundle throws here, so the null check below always passes.
     Bundle extras = getExtras(arg, true);
     if (extras != null) {
-      JsonConverter.require(extras, "refund_id");
+      JsonConverter.requireKey(extras, "refund_id");
       // The activity's current refundId is the fallback value.
       arg.refundId = JsonConverter.getLong(extras, "refund_id", arg.refundId);
     }

@@ -82,7 +82,7 @@ public class PassConsumeSuccessActivity extends ComponentActivity {
           // passId must parse as a long, or NumberFormatException is thrown here. CLEAR_TOP
           // returns to an existing pass detail screen instead of stacking a new one.
           startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.passDetailLink()
-              .id(Long.parseLong(passId)).build())
+              .setPassId(Long.parseLong(passId)).toUrlString())
               .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
           finish();
         }

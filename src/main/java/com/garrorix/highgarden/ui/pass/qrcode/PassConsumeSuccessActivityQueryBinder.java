@@ -17,8 +17,8 @@ public final class PassConsumeSuccessActivityQueryBinder implements Binder2<Pass
         final Bundle extras = getBundle(target, true);
         if (extras != null) {
             // Both required keys are checked before any field is assigned.
-            JsonConverter.checkRequired(extras, "id");
-            JsonConverter.checkRequired(extras, "balance");
+            JsonConverter.requireKey(extras, "id");
+            JsonConverter.requireKey(extras, "balance");
 
 
             target.passId = extras.getString("id");

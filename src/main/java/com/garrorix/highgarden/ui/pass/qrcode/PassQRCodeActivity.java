@@ -322,10 +322,10 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         trackPayResult("yes", "", payStatus.getCreditConsumption());
         startActivity(enjoyLinkRouter.resolveDefault(
                 LinkFactory.passConsumeSuccessLink()
-                        .id(passId)
-                        .balance(ProductHelper.formatYuan((payStatus.getCreditConsumption())))
-                        .heroImageUrl(StringUtils.defaultIfEmpty(payStatus.getHeaderUrl(), ""))
-                        .build()));
+                        .setPassId(passId)
+                        .setBalance(ProductHelper.formatYuan((payStatus.getCreditConsumption())))
+                        .setHeroImageUrl(StringUtils.defaultIfEmpty(payStatus.getHeaderUrl(), ""))
+                        .toUrlString()));
     }
 
     private void onPayFailure(QRCodePayStatus payStatus) {

@@ -15,7 +15,7 @@ public final class PassQRCodeActivityQueryBinder implements Binder2<PassQRCodeAc
     public void bind(PassQRCodeActivity target) throws RouteException {
         final Bundle extras = getBundle(target, true);
         if (extras != null) {
-            JsonConverter.checkRequired(extras, "id");
+            JsonConverter.requireKey(extras, "id");
 
             // Without the referrer extra, referred stays null and pageName reports "Pass".
             if (extras.containsKey("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER")) {

@@ -12,9 +12,9 @@ public final class PassReChargeSuccessActivityQueryBinder implements Binder2<Pas
     public void bind(PassReChargeSuccessActivity target) throws RouteException {
         Bundle extras = getExtras(target, true);
         if (extras != null) {
-            JsonConverter.convert(extras, "");
-            JsonConverter.convert(extras, "total_point");
-            JsonConverter.convert(extras, "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
+            JsonConverter.requireKey(extras, "");
+            JsonConverter.requireKey(extras, "total_point");
+            JsonConverter.requireKey(extras, "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
             target.passId = extras.getString("");
             target.totalPoint = JsonConverter.getInt(extras, "total_point", target.totalPoint);
             target.enjoyUrl = extras.getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");

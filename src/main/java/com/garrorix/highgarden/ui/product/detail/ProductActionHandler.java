@@ -115,7 +115,7 @@ final class ProductActionHandler implements ProductDetailCallback {
                 .addProperty(propertyUserScore)
                 .track();
         activity.startActivity(enjoyLinkRouter.resolveDefault(
-                LinkFactory.merchantMapLink().restaurant(restaurant).build()));
+                LinkFactory.merchantMapLink().setRestaurant(restaurant).toUrlString()));
     }
 
     @Override

@@ -614,7 +614,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // with REQUEST_CODE_PRODUCT_PASS, and onActivityResult picks it up from there.
     if (selectedSubProduct != null) {
       if (!userSession.isLoggedIn()) {
-        startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.login().build()),
+        startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()),
             REQUEST_CODE_PRODUCT_PASS);
       } else {
         startEnjoyNowOrder();
@@ -646,9 +646,9 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     subProductArray.a(productJson);
 
     startActivity(
-        enjoyLinkRouter.createIntent(LinkFactory.checkout().products(subProductArray.toString())
-            .extra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
-            .build()));
+        enjoyLinkRouter.createIntent(LinkFactory.createOrderLink().setQueryJsonString(subProductArray.toString())
+            .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
+            .toUrlString()));
   }
 
   @Override
@@ -691,7 +691,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   public void showCart() {
     startActivity(
         enjoyLinkRouter.createIntentWithParams(
-            LinkFactory.cart().build()
+            LinkFactory.cartListLink().toUrlString()
             , EnjoyLinkParams
                 .newBuilder()
                 .property(PropertyFactory.eventName("PRODUCT_CART_BUTTON"))
@@ -704,7 +704,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Override
   public void showProductPass() {
     if (!userSession.isLoggedIn()) {
-      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.login().build()),
+      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()),
           REQUEST_CODE_PRODUCT_PASS);
     } else {
       // Uses only the first pass of the selected sub product, so that list must not be empty here.
@@ -735,7 +735,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         .normalOrder(normalOrder)
         .build();
 
-    startActivity(enjoyLinkRouter.createIntent(LinkFactory.order().params(orderParams).build()));
+    startActivity(enjoyLinkRouter.createIntent(LinkFactory.paymentLink().setOrderParams(orderParams).toUrlString()));
   }
 
   @Override
@@ -784,7 +784,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
   private boolean toggleLike() {
     if (!userSession.isLoggedIn()) {
-      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.login().build()), REQUEST_CODE_LIKE);
+      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()), REQUEST_CODE_LIKE);
     } else {
       dispatcher
           .execute(getAppComponent().inject(new FavDealTask(!liked, productId)));

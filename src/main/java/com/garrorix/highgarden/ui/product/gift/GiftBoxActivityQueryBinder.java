@@ -20,9 +20,9 @@ public final class GiftBoxActivityQueryBinder implements Binder2<GiftBoxActivity
     Bundle bundle = getBundle(target, true);
 
     if (bundle != null) {
-      JsonConverter.checkKey(bundle, "sub_product_id");
+      JsonConverter.requireKey(bundle, "sub_product_id");
       // The current field value is passed in alongside the key.
-      target.subProductId = JsonConverter.getValue(bundle, "sub_product_id", target.subProductId);
+      target.subProductId = JsonConverter.getLong(bundle, "sub_product_id", target.subProductId);
     }
   }
 

@@ -827,7 +827,7 @@ public class ProductDetailActivity extends BaseActivity implements
     public void onBuy() {
         if (!accountManager.isLoggedIn()) {
             // request code 2: continue buying after login
-            startActivityForResult(intentFactory.resolveDefault(LinkFactory.loginLink().build()), 2);
+            startActivityForResult(intentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), 2);
             return;
         }
         startEnjoyNow();
@@ -892,7 +892,7 @@ public class ProductDetailActivity extends BaseActivity implements
 
     @Override
     public void onShowCart() {
-        startActivity(intentFactory.resolveDefault(LinkFactory.cartListLink().build()));
+        startActivity(intentFactory.resolveDefault(LinkFactory.cartListLink().toUrlString()));
         analytics.newEvent("CART_BUTTON")
                 .put("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();
@@ -917,7 +917,7 @@ public class ProductDetailActivity extends BaseActivity implements
                 .normalOrder(normalOrder)
                 .build();
 
-        startActivity(intentFactory.resolveDefault(LinkFactory.paymentLink().withOrder(order).build()));
+        startActivity(intentFactory.resolveDefault(LinkFactory.paymentLink().setOrderParams(order).toUrlString()));
     }
 
     @Override

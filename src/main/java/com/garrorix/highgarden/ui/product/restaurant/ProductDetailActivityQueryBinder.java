@@ -16,10 +16,10 @@ public final class ProductDetailActivityQueryBinder implements Binder2<ProductDe
             // Only keys present in the bundle are read. The field's current value is passed along
             // with each key.
             if (bundle.containsKey("sub_product_id")) {
-                target.subProductId = JsonConverter.fromBundle(bundle, "sub_product_id", target.subProductId);
+                target.subProductId = JsonConverter.getLong(bundle, "sub_product_id", target.subProductId);
             }
             if (bundle.containsKey("product_id")) {
-                target.productId = JsonConverter.fromBundle(bundle, "product_id", target.productId);
+                target.productId = JsonConverter.getLong(bundle, "product_id", target.productId);
             }
         }
     }

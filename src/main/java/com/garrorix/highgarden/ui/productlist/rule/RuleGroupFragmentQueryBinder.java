@@ -12,8 +12,8 @@ public final class RuleGroupFragmentQueryBinder implements Binder2<RuleGroupFrag
   public void bind(RuleGroupFragment target) throws RouteException {
     Bundle bundle = getArgumentsBundle(target, true);
     if (bundle != null) {
-      JsonConverter.require(bundle, "rule_group_id");
-      target.ruleGroupID = JsonConverter.get(bundle, "rule_group_id", target.ruleGroupID);
+      JsonConverter.requireKey(bundle, "rule_group_id");
+      target.ruleGroupID = JsonConverter.getLong(bundle, "rule_group_id", target.ruleGroupID);
     }
   }
 

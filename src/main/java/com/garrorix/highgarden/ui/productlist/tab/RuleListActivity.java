@@ -231,8 +231,8 @@ public class RuleListActivity extends ComponentActivity implements
         if (product != null) {
             startActivity(enjoyLinkManager
                             .resolve(LinkFactory.productDetailLink()
-                                            .productId(product.productId)
-                                            .build(),
+                                            .setProductId(product.productId)
+                                            .toUrlString(),
                                     EnjoyLinkParams.builder()
                                             .add(PropertyFactory.eventName("RULE_PRODUCT"))
                                             .add(PropertyFactory.builderFor("product_id")

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
-public final class RuleListActivityQueryBinder implements QueryBinder<RuleListActivity> {
+public final class RuleListActivityQueryBinder implements Binder2<RuleListActivity> {
 
     @Override
     public void bind(RuleListActivity target) throws RouteException {
         Bundle extras = getExtras(target, true);
         if (extras != null) {
-            JsonConverter.checkKey(extras, "rule_group_id");
-            JsonConverter.checkKey(extras, "rule_group_tab_id");
+            JsonConverter.requireKey(extras, "rule_group_id");
+            JsonConverter.requireKey(extras, "rule_group_tab_id");
             target.ruleGroupID = JsonConverter.getLong(extras, "rule_group_id", target.ruleGroupID);
             target.ruleGroupTabID = JsonConverter.getLong(extras, "rule_group_tab_id", target.ruleGroupTabID);
         }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.core.util.CollectionUtils;
-import com.garrorix.android.enjoylink.uri.EnjoyUris;
+import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.ToolbarHelper;
 import com.garrorix.highgarden.util.ViewVisibilityUtils;
@@ -176,7 +176,7 @@ public class LikedListActivity extends BaseActivity2 implements ListPresenterVie
     public void onItemClick(int position) {
         SimpleProduct product = adapter.getItem(position);
         startActivity(linkRouter.buildIntent(
-                EnjoyUris.productBuilder().productId(product.productId).build(),
+                LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
                 EnjoyLinkParamsBuilder.newBuilder()
                         .add(AnalyticsParam.type("PRODUCT"))
                         .add(AnalyticsParam.source("MY_LIKE"))

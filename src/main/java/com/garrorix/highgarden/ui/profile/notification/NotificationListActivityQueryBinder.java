@@ -16,7 +16,7 @@ public final class NotificationListActivityQueryBinder implements Binder2<Notifi
     // Always non-null here, because getArguments throws when required is true and the extras are
     // missing.
     if(bundle != null) {
-      JsonConverter.checkRequired(bundle, "type");
+      JsonConverter.requireKey(bundle, "type");
       activity.type = JsonConverter.getInt(bundle, "type", activity.type);
       // Without the key, title keeps its current value.
       if(bundle.containsKey("title")) {

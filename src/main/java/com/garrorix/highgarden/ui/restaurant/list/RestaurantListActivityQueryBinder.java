@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.QueryBinder;
+import com.garrorix.android.enjoylink.types.Binder2;
 
 /**
  * Copies deep-link extras into the activity's fields.
  */
-public final class RestaurantListActivityQueryBinder implements QueryBinder<RestaurantListActivity> {
+public final class RestaurantListActivityQueryBinder implements Binder2<RestaurantListActivity> {
   @Override
   public void bind(RestaurantListActivity target) throws RouteException {
     // Required extras are not enforced. Without extras this returns null and every field keeps its
@@ -19,16 +19,16 @@ public final class RestaurantListActivityQueryBinder implements QueryBinder<Rest
       // Only keys that are present are read. The field's current value is passed to
       // JsonConverter.read as the fallback.
       if (extras.containsKey("category_id")) {
-        target.defaultCategoryId = JsonConverter.read(extras, "category_id", target.defaultCategoryId);
+        target.defaultCategoryId = JsonConverter.getLong(extras, "category_id", target.defaultCategoryId);
       }
       if (extras.containsKey("area_id")) {
-        target.defaultAreaId = JsonConverter.read(extras, "area_id", target.defaultAreaId);
+        target.defaultAreaId = JsonConverter.getLong(extras, "area_id", target.defaultAreaId);
       }
       if (extras.containsKey("sort_id")) {
-        target.defaultSortId = JsonConverter.read(extras, "sort_id", target.defaultSortId);
+        target.defaultSortId = JsonConverter.getLong(extras, "sort_id", target.defaultSortId);
       }
       if (extras.containsKey("city_id")) {
-        target.cityId = JsonConverter.read(extras, "city_id", target.cityId);
+        target.cityId = JsonConverter.getInt(extras, "city_id", target.cityId);
       }
       if (extras.containsKey("from")) {
         // from is read as a plain string, with no conversion.

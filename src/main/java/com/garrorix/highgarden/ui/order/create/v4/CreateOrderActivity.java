@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import com.garrorix.android.common.collection.CollectionUtils;
 import com.garrorix.android.common.rx.RxUtils;
 import com.garrorix.android.common.ui.Toaster;
-import com.garrorix.android.enjoylink.links.OrderPaymentLinkBuilder;
+import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
@@ -481,10 +481,10 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
     public void createOrder(OrderParams params) {
         // Payment opens as a link that names this screen as the referrer. Its result, under
         // request code 3, decides between reloading and closing.
-        Intent intent = enjoyLinkNavigator.createIntent(OrderPaymentLinkBuilder.create()
-                .orderParams(params)
-                .extra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/create")
-                .build());
+        Intent intent = enjoyLinkNavigator.createIntent(LinkFactory.paymentLink()
+                .setOrderParams(params)
+                .addParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/create")
+                .toUrlString());
         startActivityForResult(intent, 3);
     }
 

@@ -2,22 +2,22 @@ package com.garrorix.highgarden.ui.order.create.v4;
 
 import android.os.Bundle;
 
-import com.garrorix.android.enjoylink.QueryBindException;
-import com.garrorix.android.enjoylink.binder.QueryBinder;
-import com.garrorix.android.enjoylink.binder.QueryBinderUtils;
+import com.garrorix.android.enjoylink.RouteException;
+import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the link extras into the activity's package-private fields. "products" is required, while
  * the referrer and gift-card values stay null when absent.
  */
-public final class CreateOrderActivityQueryBinder implements QueryBinder<CreateOrderActivity> {
+public final class CreateOrderActivityQueryBinder implements Binder2<CreateOrderActivity> {
     @Override
-    public void bind(CreateOrderActivity target) throws QueryBindException {
-        // Passing true makes a missing bundle throw QueryBindException, so extras is non-null from
+    public void bind(CreateOrderActivity target) throws RouteException {
+        // Passing true makes a missing bundle throw RouteException, so extras is non-null from
         // here on.
         Bundle extras = getRequiredExtras(target, true);
         if (extras != null) {
-            QueryBinderUtils.checkRequiredKey(extras, "products");
+            JsonConverter.requireKey(extras, "products");
             target.productsJson = extras.getString("products");
             if (extras.containsKey("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER")) {
                 target.referrer = extras.getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER");
@@ -34,10 +34,10 @@ public final class CreateOrderActivityQueryBinder implements QueryBinder<CreateO
         }
     }
 
-    private Bundle getRequiredExtras(CreateOrderActivity target, boolean hasExtra) throws QueryBindException {
+    private Bundle getRequiredExtras(CreateOrderActivity target, boolean hasExtra) throws RouteException {
         Bundle extras = target.getIntent().getExtras();
         if (hasExtra && extras == null) {
-            throw new QueryBindException("Bundle is missing in " + target.getClass().getSimpleName());
+            throw new RouteException("Bundle is missing in " + target.getClass().getSimpleName());
         }
         return extras;
     }

@@ -200,7 +200,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
                 break;
 
             case R.id.container_enjoy_pass:
-                startActivity(enjoyLinkBinder.resolveDefault(LinkFactory.userPassListLink().build()));
+                startActivity(enjoyLinkBinder.resolveDefault(LinkFactory.userPassListLink().toUrlString()));
                 analyticsTracker
                         .newEvent("ENJOY_PASS")
                         .addProperty(PropertyFactory.orderId(orderId))

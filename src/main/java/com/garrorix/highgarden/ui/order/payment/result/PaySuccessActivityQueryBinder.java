@@ -14,8 +14,8 @@ public final class PaySuccessActivityQueryBinder implements Binder2<PaySuccessAc
     if (_bundle != null) {
       {
         // validate
-        JsonConverter.checkRequired(_bundle, "order_id");
-        ((PaySuccessActivity) _target).orderId = JsonConverter.get(_bundle, "order_id", ((PaySuccessActivity) _target).orderId);
+        JsonConverter.requireKey(_bundle, "order_id");
+        ((PaySuccessActivity) _target).orderId = JsonConverter.getLong(_bundle, "order_id", ((PaySuccessActivity) _target).orderId);
       }
     }
   }

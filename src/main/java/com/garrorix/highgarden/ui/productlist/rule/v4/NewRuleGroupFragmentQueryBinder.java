@@ -3,16 +3,16 @@ package com.garrorix.highgarden.ui.productlist.rule.v4;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.binder.BundleHelper;
-import com.garrorix.android.enjoylink.binder.QueryBinder;
+import com.garrorix.android.enjoylink.types.JsonConverter;
+import com.garrorix.android.enjoylink.types.Binder2;
 
-public final class NewRuleGroupFragmentQueryBinder implements QueryBinder<NewRuleGroupFragment> {
+public final class NewRuleGroupFragmentQueryBinder implements Binder2<NewRuleGroupFragment> {
   @Override
   public void bind(NewRuleGroupFragment target) throws RouteException {
     Bundle extras = requireArguments(target, true);
     if (extras != null) {
-      BundleHelper.checkKey(extras, "rule_group_id");
-      target.groupId = BundleHelper.getLong(extras, "rule_group_id", target.groupId);
+      JsonConverter.requireKey(extras, "rule_group_id");
+      target.groupId = JsonConverter.getLong(extras, "rule_group_id", target.groupId);
     }
   }
 

@@ -20,7 +20,7 @@ import com.garrorix.android.common.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.intent.IntentUtils;
-import com.garrorix.android.enjoylink.links.EnjoyLinks;
+import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
@@ -126,7 +126,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                             .latitude(restaurantBasic.latitude())
                                             .longitude(restaurantBasic.longitude()).build();
                                     activity.startActivity(enjoyLink.intentForLink(
-                                            EnjoyLinks.restaurantLocation().restaurant(restaurant).build()));
+                                            LinkFactory.merchantMapLink().setRestaurant(restaurant).toUrlString()));
                                 }
                                 break;
                             }
