@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.json
 
-import com.google.a.p
+import com.google.gson.JsonParseException
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -39,7 +39,7 @@ class NonNullCheckAdapter<T : Any>(private val kotlinClass: KClass<T>,
                 // Only properties whose type has no `?` are checked, since nullable ones may be
                 // null.
                 if (!prop.returnType.isMarkedNullable && prop.invoke(value) == null) {
-                    throw p("Property `${prop.name}` is marked Non-null, but found null value.")
+                    throw JsonParseException("Property `${prop.name}` is marked Non-null, but found null value.")
                 }
             }
         } catch (ignore: Exception) {

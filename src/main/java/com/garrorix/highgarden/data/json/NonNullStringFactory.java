@@ -1,23 +1,23 @@
 package com.garrorix.highgarden.data.json;
 
-import com.google.a.w;
-import com.google.a.x;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.garrorix.android.utils.base.StringUtils;
 
 import java.io.IOException;
 
-public class NonNullStringFactory implements x {
+public class NonNullStringFactory implements TypeAdapterFactory {
 
     @Override
-    public <T> w<T> create(com.google.a.f_2 gson, com.google.a.c.a_2<T> type) {
+    public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type) {
 
         // Matches String exactly; the delegate does the parsing and this only wraps its result.
-        if (String.class == type.a()) {
+        if (String.class == type.getRawType()) {
             @SuppressWarnings("unchecked")
-            w<T> delegate = (w<T>) gson.a(this, type);
+            TypeAdapter<T> delegate = (TypeAdapter<T>) gson.getDelegateAdapter(this, type);
             @SuppressWarnings("unchecked")
-            w<T> nonNullStringAdapter = (w<T>) new NonNullStringAdapter(
-                    (w<String>) delegate);
+            TypeAdapter<T> nonNullStringAdapter = (TypeAdapter<T>) new NonNullStringAdapter(
+                    (TypeAdapter<String>) delegate);
             return nonNullStringAdapter;
         } else {
             return null;
@@ -29,16 +29,16 @@ public class NonNullStringFactory implements x {
         return "Factory[type=String,adapter=NonNullStringTypeAdapter]";
     }
 
-    private static class NonNullStringAdapter extends w<String> {
+    private static class NonNullStringAdapter extends TypeAdapter<String> {
 
-        private final w<String> delegate;
+        private final TypeAdapter<String> delegate;
 
-        private NonNullStringAdapter(w<String> delegate) {
+        private NonNullStringAdapter(TypeAdapter<String> delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public void write(com.google.a.d.c_2 out, String value)
+        public void write(com.google.gson.stream.JsonWriter out, String value)
                 throws IOException {
             this.delegate.write(out, value);
         }
@@ -48,7 +48,7 @@ public class NonNullStringFactory implements x {
          * symmetric: a null String is still passed to the delegate unchanged.
          */
         @Override
-        public String read(com.google.a.d.a_2 in)
+        public String read(com.google.gson.stream.JsonReader in)
                 throws IOException {
             final String result = this.delegate.read(in);
 

@@ -1,30 +1,30 @@
 package com.garrorix.highgarden.data.json;
 
-import com.google.a.w;
-import com.google.a.x;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class NullSafeCollectionAdapter<E> extends w<E> {
+public final class NullSafeCollectionAdapter<E> extends TypeAdapter<E> {
 
   /**
    * Gson type adapter factory that wraps parameterized collection types so that
    * null elements are removed.
    */
-  public static final x FACTORY = new CollectionFactory();
+  public static final TypeAdapterFactory FACTORY = new CollectionFactory();
 
 
-  private final w<E> delegate;
+  private final TypeAdapter<E> delegate;
 
-  private NullSafeCollectionAdapter(w<E> delegate) {
+  private NullSafeCollectionAdapter(TypeAdapter<E> delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public void write(com.google.a.d.c_2 out,
+  public void write(com.google.gson.stream.JsonWriter out,
       E value) throws IOException {
     // Nulls are stripped from the caller's own collection before writing, so writing mutates
     // value.
@@ -32,7 +32,7 @@ public final class NullSafeCollectionAdapter<E> extends w<E> {
   }
 
   @Override
-  public E read(com.google.a.d.a_2 in) throws IOException {
+  public E read(com.google.gson.stream.JsonReader in) throws IOException {
     return removeNulls(delegate.read(in));
   }
 
@@ -59,14 +59,14 @@ public final class NullSafeCollectionAdapter<E> extends w<E> {
   /**
    * Gson factory that makes Gson return only non-null items when deserializing Collection object.
    */
-  private static class CollectionFactory implements x {
+  private static class CollectionFactory implements TypeAdapterFactory {
     @Override
-    public <T> w<T> create(com.google.a.f_2 gson, com.google.a.c.a_2<T> type) {
+    public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type) {
       // Only a ParameterizedType whose class is a Collection is wrapped; returning null leaves
       // every other type to other factories.
-      if (type.b() instanceof ParameterizedType
-          && Collection.class.isAssignableFrom(type.a())) {
-        w<T> delegate = gson.a(this, type);
+      if (type.getType() instanceof ParameterizedType
+          && Collection.class.isAssignableFrom(type.getRawType())) {
+        TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
         return new NullSafeCollectionAdapter<T>(delegate);
       }
       return null;

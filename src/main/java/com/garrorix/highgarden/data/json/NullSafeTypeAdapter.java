@@ -1,19 +1,19 @@
 package com.garrorix.highgarden.data.json;
 
-import com.google.a.w;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 /**
  * Provide default implementation to handle null object.
  */
-public abstract class NullSafeTypeAdapter<T> extends w<T> {
+public abstract class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
-    public void write(com.google.a.d.c_2 out, T value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
         // A null value never reaches safeWrite, so subclasses need no null check there.
         if (value == null) {
-            out.f();
+            out.nullValue();
             return;
         }
         safeWrite(out, value);
@@ -25,14 +25,14 @@ public abstract class NullSafeTypeAdapter<T> extends w<T> {
    *
    * @param value the Java object to write. Never null.
    */
-    public abstract void safeWrite(com.google.a.d.c_2 out, T value) throws IOException;
+    public abstract void safeWrite(com.google.gson.stream.JsonWriter out, T value) throws IOException;
 
     @Override
-    public T read(com.google.a.d.a_2 in) throws IOException {
+    public T read(com.google.gson.stream.JsonReader in) throws IOException {
         // When the token kind is NULL, null is returned without calling safeRead, so safeRead only
         // sees non-null values.
-        if (in.f() == com.google.a.d.b_2.NULL) {
-            in.j();
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         return safeRead(in);
@@ -44,5 +44,5 @@ public abstract class NullSafeTypeAdapter<T> extends w<T> {
    *
    * @return the converted Java object. May be null.
    */
-    public abstract T safeRead(com.google.a.d.a_2 in) throws IOException;
+    public abstract T safeRead(com.google.gson.stream.JsonReader in) throws IOException;
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.json;
 
 import android.text.TextUtils;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 /**
  * Decides what an unrecognised type label does: either it throws, or it is logged and passed over.
@@ -18,25 +18,25 @@ public class UnknownTypeHandler implements RuntimeTypeAdapterFactory.UnknownSubt
      * the log line and returns.
      */
     @Override
-    public void onUnknownType(com.google.a.f_2 gson, String type, o element) {
+    public void onUnknownType(com.google.gson.Gson gson, String type, JsonObject element) {
 
-        if (element.a("compatibility_policy")) {
-            CompatibilityPolicy policy = gson.a(element.b("compatibility_policy"), CompatibilityPolicy.class);
+        if (element.has("compatibility_policy")) {
+            CompatibilityPolicy policy = gson.fromJson(element.get("compatibility_policy"), CompatibilityPolicy.class);
             // TextUtils.equals is false for a null policy value, so a missing value never alerts.
             if (TextUtils.equals(CompatibilityPolicy.ALERT, policy.mPolicy)) {
                 throw new UnsupportedTypeException("Unsupported type: " + type, type, policy);
             }
         }
-        h.a.a_2.d("Ignore Unknown type: %s", type);
+        timber.log.Timber.w("Ignore Unknown type: %s", type);
     }
 
     public static class CompatibilityPolicy {
         private static final String ALERT = "alert";
 
-        @com.google.a.a.c_2(a = "policy")
+        @com.google.gson.annotations.SerializedName("policy")
         private final String mPolicy;
 
-        @com.google.a.a.c_2(a = "alert_message")
+        @com.google.gson.annotations.SerializedName("alert_message")
         private final String mAlertMessage;
 
         /**

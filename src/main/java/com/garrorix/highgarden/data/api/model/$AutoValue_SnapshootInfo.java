@@ -107,14 +107,14 @@ abstract class $AutoValue_SnapshootInfo extends $$AutoValue_SnapshootInfo {
           this.shareUrlAdapter = gson.getAdapter(String.class);
           // getParameterized keeps the element type, so list entries are parsed as MenuItem rather
           // than as generic maps.
-          this.menusAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, MenuStyleModel.MenuItem.class));
+          this.menusAdapter = (TypeAdapter<List<MenuStyleModel.MenuItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuStyleModel.MenuItem.class));
           this.lightContentAdapter = gson.getAdapter(String.class);
           this.restaurantNameAdapter = gson.getAdapter(String.class);
           this.badgeAdapter = gson.getAdapter(String.class);
           this.areaNameAdapter = gson.getAdapter(String.class);
           this.categoryNameAdapter = gson.getAdapter(String.class);
-          this.addressAdapter = gson.getAdapter(String.class);
-          this.aboutsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantAbout.AboutList.class));
+          this.addressAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.aboutsAdapter = (TypeAdapter<List<RestaurantAbout.AboutList>>) gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantAbout.AboutList.class));
           this.shareMessageAdapter = gson.getAdapter(String.class);
       }
 

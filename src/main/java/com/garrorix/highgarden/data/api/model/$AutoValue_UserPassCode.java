@@ -60,7 +60,7 @@ abstract class $AutoValue_UserPassCode extends $$AutoValue_UserPassCode {
       // The parameterized token keeps the String element type. With List.class alone, Gson would
       // choose element types itself.
       this.restaurantPhoneNumbersAdapter =
-          gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+          (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       this.restaurantNameAdapter = gson.getAdapter(String.class);
     }
 
@@ -95,41 +95,41 @@ abstract class $AutoValue_UserPassCode extends $$AutoValue_UserPassCode {
     @Override
     public void write(JsonWriter jsonWriter, UserPassCode object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("restaurant_image");
+      jsonWriter.beginObject();
+      jsonWriter.name("restaurant_image");
       restaurantImageAdapter.write(jsonWriter, object.restaurantImage());
-      jsonWriter.a("product");
+      jsonWriter.name("product");
       productAdapter.write(jsonWriter, object.product());
-      jsonWriter.a("restaurant_address");
+      jsonWriter.name("restaurant_address");
       restaurantAddressAdapter.write(jsonWriter, object.restaurantAddress());
-      jsonWriter.a("restaurant_phone_numbers");
+      jsonWriter.name("restaurant_phone_numbers");
       restaurantPhoneNumbersAdapter.write(jsonWriter, object.restaurantPhoneNumbers());
-      jsonWriter.a("restaurant_name");
+      jsonWriter.name("restaurant_name");
       restaurantNameAdapter.write(jsonWriter, object.restaurantName());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UserPassCode read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Defaults are copied into locals so that a read never changes the adapter's defaults.
       String defRestaurantImage = this.defaultRestaurantImage;
       Product defProduct = this.defaultProduct;
       String defRestaurantAddress = this.defaultRestaurantAddress;
       List<String> defaultRestaurantPhoneNumbers = this.defaultRestaurantPhoneNumbers;
       String defRestaurantName = this.defaultRestaurantName;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // On JSON null the field keeps its default and the field adapter is not called.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -150,10 +150,10 @@ abstract class $AutoValue_UserPassCode extends $$AutoValue_UserPassCode {
             continue;
           // Keys not listed above change no field.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_UserPassCode(
           defRestaurantImage,
           defProduct,

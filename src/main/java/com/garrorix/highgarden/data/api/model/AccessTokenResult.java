@@ -12,7 +12,7 @@ public class AccessTokenResult {
 
     static class Properties {
 
-        @SerializedName(a = "coupons")
+        @SerializedName("coupons")
 
         private List<GarrorixCoupon> coupons;
 
@@ -32,25 +32,25 @@ public class AccessTokenResult {
         }
     }
 
-    @SerializedName(a = "access_token")
+    @SerializedName("access_token")
 
     private String accessToken;
 
     /**
      * Holds the "expire_in" value as received. No unit conversion is done here.
      */
-    @SerializedName(a = "expire_in")
+    @SerializedName("expire_in")
 
     private long expireTime;
 
-    @SerializedName(a = "user_exist")
+    @SerializedName("user_exist")
     private boolean existUser;
 
-    @SerializedName(a = "user_id")
+    @SerializedName("user_id")
 
     private long userId;
 
-    @SerializedName(a = "properties")
+    @SerializedName("properties")
     private Properties properties;
 
     /**

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.model;
 import com.google.gson.annotations.JsonAdapter;
 import com.garrorix.highgarden.data.adapter.ActionTypeAdapter;
 
-@JsonAdapter(a = ActionTypeAdapter.class)
+@JsonAdapter(ActionTypeAdapter.class)
 public enum ActionType {
 
     UNKONOWN(0, "无"),

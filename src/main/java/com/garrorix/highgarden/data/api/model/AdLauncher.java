@@ -10,7 +10,7 @@ import com.garrorix.highgarden.data.adapter.MediaTypeAdapter;
 
 public abstract class AdLauncher implements Parcelable {
 
-    @JsonAdapter(a = MediaTypeAdapter.class)
+    @JsonAdapter(MediaTypeAdapter.class)
     public enum MediaType {
         AD_LANUCHER_IMAGE(0, "图片"),
         AD_LANUCHER_VIDEO(1, "视频"),
@@ -46,31 +46,31 @@ public abstract class AdLauncher implements Parcelable {
         }
     }
 
-    @SerializedName(a = "launcher_id")
+    @SerializedName("launcher_id")
     public abstract long launcherid();
 
-    @SerializedName(a = "media_id")
+    @SerializedName("media_id")
     public abstract long mediaId();
 
-    @SerializedName(a = "media_url")
+    @SerializedName("media_url")
     public abstract String mediaUrl();
 
-    @SerializedName(a = "begin_time")
+    @SerializedName("begin_time")
     public abstract long beginTime();
 
-    @SerializedName(a = "end_time")
+    @SerializedName("end_time")
     public abstract long endTime();
 
-    @SerializedName(a = "duration")
+    @SerializedName("duration")
     public abstract long duration();
 
-    @SerializedName(a = "redirect_uri")
+    @SerializedName("redirect_uri")
     public abstract String redirect();
 
-    @SerializedName(a = "media_type")
+    @SerializedName("media_type")
     public abstract MediaType mediaType();
 
-    @SerializedName(a = "subscript")
+    @SerializedName("subscript")
     public abstract String subscript();
 
     /**

@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName;
 
 public class AddressDistrict {
 
-    @SerializedName(a = "province_id")
+    @SerializedName("province_id")
     private int provinceId;
-    @SerializedName(a = "province_name")
+    @SerializedName("province_name")
     private String provinceName;
 
-    @SerializedName(a = "city_id")
+    @SerializedName("city_id")
     private int cityId;
-    @SerializedName(a = "city_name")
+    @SerializedName("city_name")
     private String cityName;
 
-    @SerializedName(a = "district_id")
+    @SerializedName("district_id")
     private int districtId;
-    @SerializedName(a = "district_name")
+    @SerializedName("district_name")
     private String districtName;
 
     public AddressDistrict(int provinceId, String provinceName, int cityId, String cityName, int districtId, String districtName) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Wraps the "result" object. success() reports its "is_success" flag.
  */
 public class ApiResult {
-    @SerializedName(a = "result")
+    @SerializedName("result")
     private final BooleanResult result;
 
     public ApiResult(BooleanResult result) {
@@ -18,7 +18,7 @@ public class ApiResult {
     }
 
     public static class BooleanResult {
-        @SerializedName(a = "is_success")
+        @SerializedName("is_success")
         private final boolean success;
 
         BooleanResult(boolean s) {

@@ -73,41 +73,41 @@ final class AutoValue_CreatePindanOrder extends $AutoValue_CreatePindanOrder {
     @Override
     public void write(JsonWriter jsonWriter, CreatePindanOrder object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("actual_fee");
+      jsonWriter.beginObject();
+      jsonWriter.name("actual_fee");
       actualFeeAdapter.write(jsonWriter, object.actualFee());
       // The creation time uses the key "createTs", not snake_case. read() must use the same key.
-      jsonWriter.a("createTs");
+      jsonWriter.name("createTs");
       createTimeAdapter.write(jsonWriter, object.createTime());
-      jsonWriter.a("delivery_address_id");
+      jsonWriter.name("delivery_address_id");
       deliveryAddressIdAdapter.write(jsonWriter, object.deliveryAddressId());
-      jsonWriter.a("order_id");
+      jsonWriter.name("order_id");
       orderIdAdapter.write(jsonWriter, object.orderId());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public CreatePindanOrder read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Locals start from the adapter's defaults, so each read begins fresh and the defaults are
       // never changed.
       int defActualFee = this.defaultActualFee;
       long defCreateTime = this.defaultCreateTime;
       long defDeliveryAddressId = this.defaultDeliveryAddressId;
       long defOrderId = this.defaultOrderId;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skipping JSON null here also keeps the unboxing below from failing on a null Integer or
         // Long.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -125,10 +125,10 @@ final class AutoValue_CreatePindanOrder extends $AutoValue_CreatePindanOrder {
             continue;
           // Keys other than the four above change no field.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_CreatePindanOrder(
           defActualFee,
           defCreateTime,

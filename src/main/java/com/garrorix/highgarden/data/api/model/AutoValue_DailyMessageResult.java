@@ -42,28 +42,28 @@ final class AutoValue_DailyMessageResult extends $AutoValue_DailyMessageResult {
     @Override
     public void write(JsonWriter jsonWriter, DailyMessageResult object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("config");
+      jsonWriter.beginObject();
+      jsonWriter.name("config");
       configAdapter.write(jsonWriter, object.config());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public DailyMessageResult read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       DailyMessageResult.DailyConfig defConfig = this.defaultConfig;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // On JSON null, defConfig keeps the default and the config adapter is not called.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -72,10 +72,10 @@ final class AutoValue_DailyMessageResult extends $AutoValue_DailyMessageResult {
             continue;
           // Other keys leave config unchanged.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_DailyMessageResult(
           defConfig);
     }

@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.data.api.model;
 
 import com.google.gson.annotations.JsonAdapter;
-import com.garrorix.highgarden.data.adapter.GarrorixOrderStatusAdapter;
+import com.garrorix.highgarden.data.adapter.OrderStatusAdapter;
 
-@JsonAdapter(GarrorixOrderStatusAdapter.class)
+@JsonAdapter(OrderStatusAdapter.class)
 public enum GarrorixOrderStatus {
     WAIT_BUYER_PAY(0, "待支付"),
     TRADE_SUCCESS(1, "支付成功可退款状态"),

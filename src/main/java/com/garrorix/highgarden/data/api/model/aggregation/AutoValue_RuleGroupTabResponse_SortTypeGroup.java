@@ -40,7 +40,7 @@ final class AutoValue_RuleGroupTabResponse_SortTypeGroup extends $AutoValue_Rule
       this.nameAdapter = gson.getAdapter(String.class);
       // Elements of sort_ids go through Gson's Integer adapter. A number outside int range fails
       // the parse, and a null array element stays null in the list.
-      this.sortIDsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.sortIDsAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
     }
 
     public GsonTypeAdapter setDefaultDefaultSort(boolean defaultDefaultSort) {

@@ -42,7 +42,7 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
             // A parameterized token lets the list adapter read each element with the adapter this
             // Gson instance resolves for GroupSingleNineCellTab. A raw List token would lose the
             // element type.
-            this.tabsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, GroupSingleNineCellStyledModel.GroupSingleNineCellTab.class));
+            this.tabsAdapter = (TypeAdapter<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>>) gson.getAdapter(TypeToken.getParameterized(List.class, GroupSingleNineCellStyledModel.GroupSingleNineCellTab.class));
         }
 
         public GsonTypeAdapter setDefaultGroupSection(GroupSection defaultGroupSection) {

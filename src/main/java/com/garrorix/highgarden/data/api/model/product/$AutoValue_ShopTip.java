@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one shop tip. text is required and subTitle may be null.

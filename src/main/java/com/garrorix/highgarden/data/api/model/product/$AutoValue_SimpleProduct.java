@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.ui.category.model.ProductDisplay;
 
 /**

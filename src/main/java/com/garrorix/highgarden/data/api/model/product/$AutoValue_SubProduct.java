@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.data.api.model.product;
 
-import com.google.a.c.TypeToken;
-import com.google.a.d.JsonReader;
-import com.google.a.d.JsonToken;
-import com.google.a.d.JsonWriter;
-import com.google.a.Gson;
-import com.google.a.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.data.api.model.SellState;
 
 import java.io.IOException;

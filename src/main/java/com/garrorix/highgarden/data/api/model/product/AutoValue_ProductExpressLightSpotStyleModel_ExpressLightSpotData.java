@@ -32,7 +32,7 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
     public GsonTypeAdapter(Gson gson) {
       // The parameterized token keeps the element type. A raw List token would decode the elements
       // as generic maps instead of LightSpot.
-      this.lightSpotsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, LightSpot.class));
+      this.lightSpotsAdapter = (TypeAdapter<List<LightSpot>>) gson.getAdapter(TypeToken.getParameterized(List.class, LightSpot.class));
     }
 
     public GsonTypeAdapter setDefaultLightSpots(List<LightSpot> defaultLightSpots) {

@@ -29,7 +29,7 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
     private List<SimpleProduct> defaultSimpleProducts = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.simpleProductsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, SimpleProduct.class));
+      this.simpleProductsAdapter = (TypeAdapter<List<SimpleProduct>>) gson.getAdapter(TypeToken.getParameterized(List.class, SimpleProduct.class));
     }
 
     public GsonTypeAdapter setDefaultSimpleProducts(List<SimpleProduct> defaultSimpleProducts) {

@@ -38,9 +38,9 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
     private List<String> defaultPhoneNumbers = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.expressPoliciesAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ExpressPolicy.class));
-      this.shopTipsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ShopTip.class));
-      this.phoneNumbersAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.expressPoliciesAdapter = (TypeAdapter<List<ExpressPolicy>>) gson.getAdapter(TypeToken.getParameterized(List.class, ExpressPolicy.class));
+      this.shopTipsAdapter = (TypeAdapter<List<ShopTip>>) gson.getAdapter(TypeToken.getParameterized(List.class, ShopTip.class));
+      this.phoneNumbersAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
 
     public GsonTypeAdapter setDefaultExpressPolicies(List<ExpressPolicy> defaultExpressPolicies) {

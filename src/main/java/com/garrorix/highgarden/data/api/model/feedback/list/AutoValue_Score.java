@@ -48,35 +48,35 @@ final class AutoValue_Score extends $AutoValue_Score {
         @Override
         public void write(JsonWriter jsonWriter, Score object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("name");
+            jsonWriter.beginObject();
+            jsonWriter.name("name");
             this.nameAdapter.write(jsonWriter, object.name());
-            jsonWriter.a("score");
+            jsonWriter.name("score");
             this.scoreAdapter.write(jsonWriter, object.score());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
         public Score read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the whole object is read as a null Score.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Starting from the defaults means a key absent from the JSON leaves that field at its
             // default.
             String name = this.defaultName;
             float score = this.defaultScore;
-            while (jsonReader.e()) {
-                String jsonName = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String jsonName = jsonReader.nextName();
                 // A null field value is skipped and keeps its default. This also guarantees that
                 // floatValue() below never runs on a null Float.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // If a key appears twice, the later value overwrites the earlier one.
@@ -90,11 +90,11 @@ final class AutoValue_Score extends $AutoValue_Score {
                         continue;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_Score(name, score);
         }
     }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.data.api.model.SellState;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
@@ -116,139 +116,139 @@ abstract class $AutoValue_BasicProduct extends BasicProduct {
   }
 
   @Override
-  @c_2(a = "description")
+  @SerializedName("description")
   public String description() {
     return description;
   }
 
   @Override
-  @c_2(a = "product_id")
+  @SerializedName("product_id")
   public long productId() {
     return productId;
   }
 
   @Override
-  @c_2(a = "short_name")
+  @SerializedName("short_name")
   public String shortName() {
     return shortName;
   }
 
   @Override
-  @c_2(a = "sub_product_id")
+  @SerializedName("sub_product_id")
   public long subProductId() {
     return subProductId;
   }
 
   @Override
-  @c_2(a = "sub_product_array")
+  @SerializedName("sub_product_array")
   public List<SubProduct> subProducts() {
     return subProducts;
   }
 
   @Override
-  @c_2(a = "product_images")
+  @SerializedName("product_images")
   public List<ProductImage> productImages() {
     return productImages;
   }
 
   @Override
-  @c_2(a = "refund_type")
+  @SerializedName("refund_type")
   public int refundType() {
     return refundType;
   }
 
   @Override
-  @c_2(a = "show_entity_name")
+  @SerializedName("show_entity_name")
   public String showEntityName() {
     return showEntityName;
   }
 
   @Override
-  @c_2(a = "is_favorite")
+  @SerializedName("is_favorite")
   public boolean favorite() {
     return favorite;
   }
 
   @Override
-  @c_2(a = "is_flash")
+  @SerializedName("is_flash")
   public boolean isFlash() {
     return isFlash;
   }
 
   @Override
-  @c_2(a = "sell_begin_time")
+  @SerializedName("sell_begin_time")
   public long sellBeginTime() {
     return sellBeginTime;
   }
 
   @Override
-  @c_2(a = "sell_end_time")
+  @SerializedName("sell_end_time")
   public long sellEndTime() {
     return sellEndTime;
   }
 
   @Override
-  @c_2(a = "server_time")
+  @SerializedName("server_time")
   public long serverTime() {
     return serverTime;
   }
 
   @Override
-  @c_2(a = "min_count_per_order")
+  @SerializedName("min_count_per_order")
   public int minCountPerOrder() {
     return minCountPerOrder;
   }
 
   @Override
-  @c_2(a = "appointment_info")
+  @SerializedName("appointment_info")
   public String appointmentInfo() {
     return appointmentInfo;
   }
 
   @Override
-  @c_2(a = "share_info")
+  @SerializedName("share_info")
   public ShareInfo shareInfo() {
     return shareInfo;
   }
 
   @Override
-  @c_2(a = "spec")
+  @SerializedName("spec")
   public String spec() {
     return spec;
   }
 
   @Override
-  @c_2(a = "display_property_group")
+  @SerializedName("display_property_group")
   public List<ProductDisPlayTag> propertyGroup() {
     return propertyGroup;
   }
 
   @Override
-  @c_2(a = "product_video")
+  @SerializedName("product_video")
   public String productVideo() {
     return productVideo;
   }
 
   @Override
-  @c_2(a = "sell_state")
+  @SerializedName("sell_state")
   public SellState sellState() {
     return sellState;
   }
 
   @Override
-  @c_2(a = "purchasable")
+  @SerializedName("purchasable")
   public boolean purchasable() {
     return purchasable;
   }
 
   @Override
-  @c_2(a = "purchase_info")
+  @SerializedName("purchase_info")
   public PurchasableInfo purchasableInfo() {
     return purchasableInfo;
   }
 
   /**
-   * This accessor and the next two carry no c_2 annotation, unlike every accessor above it.
+   * This accessor and the next two carry no SerializedName annotation, unlike every accessor above it.
    */
   @Override
   public long currentTime() {

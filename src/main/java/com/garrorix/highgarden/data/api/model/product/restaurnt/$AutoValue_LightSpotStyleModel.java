@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of style and data. Both are required, and the constructor throws a
@@ -24,13 +24,13 @@ abstract class $AutoValue_LightSpotStyleModel extends LightSpotStyleModel {
   }
 
   @Override
-  @c_2(a = "style")
+  @SerializedName("style")
   public String style() {
     return style;
   }
 
   @Override
-  @c_2(a = "data")
+  @SerializedName("data")
   public LightSpotStyleModel.Data data() {
     return data;
   }

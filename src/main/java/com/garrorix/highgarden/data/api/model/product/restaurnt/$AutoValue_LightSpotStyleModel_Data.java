@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ abstract class $AutoValue_LightSpotStyleModel_Data extends LightSpotStyleModel.D
   }
 
   @Override
-  @c_2(a = "lights")
+  @SerializedName("lights")
   public List<LightSpotStyleModel.Light> lightSpot() {
     return lightSpot;
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -24,18 +24,18 @@ abstract class $AutoValue_LightSpotStyleModel_Light extends $$AutoValue_LightSpo
    * Maps a Light to an object with the keys "img", "title" and "desc". Every default starts as
    * null. The setters return this for chaining and only affect reads made after they are called.
    */
-  public static final class GsonTypeAdapter extends w<LightSpotStyleModel.Light> {
-    private final w<String> imgUrlAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> descAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<LightSpotStyleModel.Light> {
+    private final TypeAdapter<String> imgUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> descAdapter;
     private String defaultImgUrl = null;
     private String defaultTitle = null;
     private String defaultDesc = null;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.imgUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.imgUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
     }
 
     @SuppressWarnings("unused")
@@ -57,40 +57,40 @@ abstract class $AutoValue_LightSpotStyleModel_Light extends $$AutoValue_LightSpo
     }
 
     @Override
-    public void write(c_2 jsonWriter, LightSpotStyleModel.Light object) throws IOException {
+    public void write(JsonWriter jsonWriter, LightSpotStyleModel.Light object) throws IOException {
       // A null Light takes this early exit and writes none of the three keys.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("img");
+      jsonWriter.beginObject();
+      jsonWriter.name("img");
       this.imgUrlAdapter.write(jsonWriter, object.imgUrl());
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       this.titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("desc");
+      jsonWriter.name("desc");
       this.descAdapter.write(jsonWriter, object.desc());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public LightSpotStyleModel.Light read(a_2 jsonReader) throws IOException {
+    public LightSpotStyleModel.Light read(JsonReader jsonReader) throws IOException {
       // When the reader is at NULL, the result is null rather than a Light filled with defaults.
-      if (jsonReader.f() == b_2.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // A key that is absent from the input leaves its default in place. A key that appears twice
       // keeps the last value read.
       String imgUrl = defaultImgUrl;
       String title = defaultTitle;
       String desc = defaultDesc;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values keep the configured defaults
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -109,11 +109,11 @@ abstract class $AutoValue_LightSpotStyleModel_Light extends $$AutoValue_LightSpo
           // Keys other than the three above fall through to here, so extra fields in the input do
           // not fail the read.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_LightSpotStyleModel_Light(
           imgUrl,
           title,

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
 import android.util.LongSparseArray;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
 
 import java.util.List;

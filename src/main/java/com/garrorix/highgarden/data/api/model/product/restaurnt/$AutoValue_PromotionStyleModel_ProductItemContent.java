@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * icon and enjoyUrl are required. title and enjoyUrlText may be null.

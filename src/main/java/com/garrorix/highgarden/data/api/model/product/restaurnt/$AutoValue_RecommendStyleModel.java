@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * style and data are required; null in either throws at construction.

@@ -74,44 +74,44 @@ abstract class $AutoValue_SubProduct extends $$AutoValue_SubProduct {
     public void write(JsonWriter jsonWriter, SubProduct object) throws IOException {
       // A null SubProduct returns here, before any field is written.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("sub_product_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("sub_product_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.a("spec");
+      jsonWriter.name("spec");
       specAdapter.write(jsonWriter, object.spec());
       // The key is "is_flash", not the property name. It must match the case label in read(), or
       // the value will not survive a round trip.
-      jsonWriter.a("is_flash");
+      jsonWriter.name("is_flash");
       isFlashSaleAdapter.write(jsonWriter, object.isFlashSale());
-      jsonWriter.a("trace_meta");
+      jsonWriter.name("trace_meta");
       traceMetaAdapter.write(jsonWriter, object.traceMeta());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SubProduct read(JsonReader jsonReader) throws IOException {
       // A top-level JSON null produces a null SubProduct instead of an object.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       long subProductId = defaultSubProductId;
       String name = defaultName;
       String spec = defaultSpec;
       boolean isFlashSale = defaultIsFlashSale;
       String traceMeta = defaultTraceMeta;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is consumed and skipped, so the field keeps its default. This also stops a
         // null from being unboxed into the long or boolean locals below.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -137,11 +137,11 @@ abstract class $AutoValue_SubProduct extends $$AutoValue_SubProduct {
           }
           // Unknown keys are skipped, so extra fields in the input do not break parsing.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // If a key appears more than once, the last value wins.
       return new AutoValue_SubProduct(subProductId, name, spec, isFlashSale, traceMeta);
     }

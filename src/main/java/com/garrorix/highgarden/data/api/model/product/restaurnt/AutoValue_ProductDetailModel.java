@@ -107,36 +107,36 @@ final class AutoValue_ProductDetailModel extends $AutoValue_ProductDetailModel {
     @Override
     public void write(JsonWriter jsonWriter, ProductDetailModel object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Fields are written in a fixed order, but read accepts them in any order.
-      jsonWriter.d();
-      jsonWriter.a("basic");
+      jsonWriter.beginObject();
+      jsonWriter.name("basic");
       basicProductAdapter.write(jsonWriter, object.basicProduct());
-      jsonWriter.a("modules");
+      jsonWriter.name("modules");
       styleModelsAdapter.write(jsonWriter, object.styleModels());
-      jsonWriter.a("storageArray");
+      jsonWriter.name("storageArray");
       storageArrayAdapter.write(jsonWriter, object.storageArray());
-      jsonWriter.a("startPosition");
+      jsonWriter.name("startPosition");
       startPositionAdapter.write(jsonWriter, object.startPosition());
-      jsonWriter.a("menuStylePosition");
+      jsonWriter.name("menuStylePosition");
       menuStylePositionAdapter.write(jsonWriter, object.menuStylePosition());
-      jsonWriter.a("restaurantStylePosition");
+      jsonWriter.name("restaurantStylePosition");
       restaurantStylePositionAdapter.write(jsonWriter, object.restaurantStylePosition());
-      jsonWriter.a("shareMessage");
+      jsonWriter.name("shareMessage");
       shareMessageAdapter.write(jsonWriter, object.shareMessage());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public ProductDetailModel read(JsonReader jsonReader) throws IOException {
       // A NULL token at the start yields a null model rather than one built from defaults.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       BasicProduct basicProduct = defaultBasicProduct;
       List<RestaurantProductStyleModel> styleModels = defaultStyleModels;
       LongSparseArray<SubProductStorage> storageArray = defaultStorageArray;
@@ -144,12 +144,12 @@ final class AutoValue_ProductDetailModel extends $AutoValue_ProductDetailModel {
       int menuStylePosition = defaultMenuStylePosition;
       int restaurantStylePosition = defaultRestaurantStylePosition;
       ProductShareMessage shareMessage = defaultShareMessage;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // On a JSON null the loop moves on without touching the field, so the default stays. This
         // also keeps the int fields from unboxing a null Integer.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // If a key repeats, the last non-null value wins.
@@ -183,13 +183,13 @@ final class AutoValue_ProductDetailModel extends $AutoValue_ProductDetailModel {
             continue;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
       // Example: with no setters used, {"startPosition":null} gives startPosition 0, styleModels
       // an empty list and basicProduct null.
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductDetailModel(
           basicProduct,
           styleModels,

@@ -45,31 +45,31 @@ final class AutoValue_PromotionStyleModel extends $AutoValue_PromotionStyleModel
     @Override
     public void write(JsonWriter jsonWriter, PromotionStyleModel object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public PromotionStyleModel read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = defaultStyle;
       PromotionStyleModel.Data data = defaultData;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null leaves the default in place instead of storing null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Here break leaves the switch and the loop moves to the next key, the same effect
@@ -84,11 +84,11 @@ final class AutoValue_PromotionStyleModel extends $AutoValue_PromotionStyleModel
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_PromotionStyleModel(
           style,
           data);

@@ -45,27 +45,27 @@ final class AutoValue_PromotionStyleModel_Data extends $AutoValue_PromotionStyle
     @Override
     public void write(JsonWriter jsonWriter, PromotionStyleModel.Data object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("promotions");
+      jsonWriter.beginObject();
+      jsonWriter.name("promotions");
       productPromotionsAdapter.write(jsonWriter, object.productPromotions());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public PromotionStyleModel.Data read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       List<PromotionStyleModel.ProductItemContent> productPromotions = defaultProductPromotions;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -74,11 +74,11 @@ final class AutoValue_PromotionStyleModel_Data extends $AutoValue_PromotionStyle
             continue;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_PromotionStyleModel_Data(
           productPromotions);
     }

@@ -68,38 +68,38 @@ final class AutoValue_PromotionStyleModel_ProductItemContent extends $AutoValue_
     @Override
     public void write(JsonWriter jsonWriter, PromotionStyleModel.ProductItemContent object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Keys are written in a fixed order, but read accepts them in any order.
-      jsonWriter.d();
-      jsonWriter.a("icon");
+      jsonWriter.beginObject();
+      jsonWriter.name("icon");
       iconAdapter.write(jsonWriter, object.icon());
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("enjoy_url_text");
+      jsonWriter.name("enjoy_url_text");
       enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public PromotionStyleModel.ProductItemContent read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String icon = defaultIcon;
       String title = defaultTitle;
       String enjoyUrl = defaultEnjoyUrl;
       String enjoyUrlText = defaultEnjoyUrlText;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skipping null here means a null value never overrides a default set through a setter.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // break ends the switch and the loop goes on to the next key. A repeated key keeps its
@@ -122,11 +122,11 @@ final class AutoValue_PromotionStyleModel_ProductItemContent extends $AutoValue_
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_PromotionStyleModel_ProductItemContent(
           icon,
           title,

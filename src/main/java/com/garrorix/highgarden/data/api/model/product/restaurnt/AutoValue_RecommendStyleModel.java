@@ -45,31 +45,31 @@ final class AutoValue_RecommendStyleModel extends $AutoValue_RecommendStyleModel
     @Override
     public void write(JsonWriter jsonWriter, RecommendStyleModel object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public RecommendStyleModel read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = defaultStyle;
       RecommendStyleModel.Data data = defaultData;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // On a JSON null the loop moves on without touching the field, so the default stays.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // break ends the switch and the loop reads the next key. For a repeated key the last
@@ -84,11 +84,11 @@ final class AutoValue_RecommendStyleModel extends $AutoValue_RecommendStyleModel
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendStyleModel(
           style,
           data);

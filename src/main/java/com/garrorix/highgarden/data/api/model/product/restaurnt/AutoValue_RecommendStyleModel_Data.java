@@ -43,28 +43,28 @@ final class AutoValue_RecommendStyleModel_Data extends $AutoValue_RecommendStyle
     @Override
     public void write(JsonWriter jsonWriter, RecommendStyleModel.Data object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("recommends");
+      jsonWriter.beginObject();
+      jsonWriter.name("recommends");
       simpleProductsAdapter.write(jsonWriter, object.simpleProducts());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public RecommendStyleModel.Data read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Example: with no default set, {} and {"recommends":null} both give simpleProducts null.
       List<SimpleProduct> simpleProducts = defaultSimpleProducts;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -73,11 +73,11 @@ final class AutoValue_RecommendStyleModel_Data extends $AutoValue_RecommendStyle
             continue;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendStyleModel_Data(
           simpleProducts);
     }

@@ -45,7 +45,7 @@ final class AutoValue_RestaurantProductCommentModel extends $AutoValue_Restauran
       this.commentDataAdapter = gson.getAdapter(CommentModel.class);
       // The parameterized token makes map values be read as String. A raw Map would let gson pick
       // value types on its own.
-      this.descAdapter = gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, String.class));
+      this.descAdapter = (TypeAdapter<Map<String, String>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, String.class));
     }
 
     public GsonTypeAdapter setDefaultStyle(String defaultStyle) {

@@ -33,7 +33,7 @@ final class AutoValue_RestaurantStyleModel_Data extends $AutoValue_RestaurantSty
     public GsonTypeAdapter(Gson gson) {
       // Keeping the element type makes each entry go through the Restaurant adapter. A raw List
       // would yield gson's generic map objects instead.
-      this.restaurantsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantStyleModel.Restaurant.class));
+      this.restaurantsAdapter = (TypeAdapter<List<RestaurantStyleModel.Restaurant>>) gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantStyleModel.Restaurant.class));
     }
 
     public GsonTypeAdapter setDefaultRestaurants(List<RestaurantStyleModel.Restaurant> defaultRestaurants) {

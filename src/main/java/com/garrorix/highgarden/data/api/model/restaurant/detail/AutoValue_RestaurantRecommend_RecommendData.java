@@ -30,7 +30,7 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
         private List<RestaurantRecommend.RecommendItem> defaultRecommends = Collections.emptyList();
 
         public GsonTypeAdapter(Gson factory) {
-            this.recommendsAdapter = factory.getAdapter(TypeToken.getParameterized(List.class, RestaurantRecommend.RecommendItem.class));
+            this.recommendsAdapter = (TypeAdapter<List<RestaurantRecommend.RecommendItem>>) factory.getAdapter(TypeToken.getParameterized(List.class, RestaurantRecommend.RecommendItem.class));
         }
 
         /**
