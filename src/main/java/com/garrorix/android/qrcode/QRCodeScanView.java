@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.google.android.cameraview.CameraView;
-import com.google.b.a.i_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -44,16 +44,16 @@ public class QRCodeScanView extends CameraView {
    * Called for each preview frame. The whole frame is decoded, from origin 0,0 at full width and
    * height. A frame is dropped while an earlier decode is still subscribed.
    */
-  private final CameraView.a_2 previewCallback = new CameraView.a_2() {
+  private final CameraView.Callback previewCallback = new CameraView.Callback() {
     @Override
-    public void a(byte[] data, int format, int width, int height) {
+    public void onPreviewFrame(byte[] data, int format, int width, int height) {
       DecodeTask decodeTask = new DecodeTask(data, width, height, 0, 0, width, height);
 
       if (canStartScan()) {
         subscription =
-            Single.a(decodeTask)
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.a())
+            Single.fromCallable(decodeTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultAction, errorAction);
       }
     }
@@ -80,7 +80,7 @@ public class QRCodeScanView extends CameraView {
 
       // NotFoundException just means this frame held no code, so it is not logged.
       if (!(throwable instanceof NotFoundException)) {
-        h.a.a_2.a(TAG).a(throwable, "scan error");
+        timber.log.Timber.tag(TAG).e(throwable, "scan error");
       }
 
       scanEnabled = true;
@@ -93,9 +93,9 @@ public class QRCodeScanView extends CameraView {
   public QRCodeScanView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    a(previewCallback);
+    addCallback(previewCallback);
 
-    h.a.a_2.a(TAG).b("add Callback");
+    timber.log.Timber.tag(TAG).d("add Callback");
   }
 
   public QRCodeScanView(Context context) {
@@ -202,10 +202,10 @@ public class QRCodeScanView extends CameraView {
     public String decode() throws Exception {
       // The last argument false means the frame is not mirrored horizontally.
       PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, dataWidth, dataHeight, left, top, width, height, false);
-      i_2 binarizer = new i_2(source);
+      HybridBinarizer binarizer = new HybridBinarizer(source);
       BinaryBitmap bitmap = new BinaryBitmap(binarizer);
       // When no code is found, decode throws NotFoundException, which reaches errorAction.
-      return reader.decode(bitmap, HINTS).a();
+      return reader.decode(bitmap, HINTS).getText();
     }
   }
 }
