@@ -65,5 +65,26 @@ public class Strings {
         }
     }
 
+    public static String nullToEmpty(String str) {
+        return str == null ? "" : str;
+    }
 
+    /**
+     * Unlike isEmpty, whitespace-only text is not empty here.
+     */
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static String nullToDefault(String str, String defaultValue) {
+        return str == null ? defaultValue : str;
+    }
+
+    public static String valueOrDefault(String str, String defaultValue) {
+        return nullToDefault(str, defaultValue);
+    }
+
+    public static String orDefault(String str, String defaultValue) {
+        return nullToDefault(str, defaultValue);
+    }
 }

@@ -223,7 +223,7 @@ public class VideoView extends FrameLayout implements
             player = ExoPlayerFactory.newSimpleInstance(getContext().getApplicationContext(), trackSelector, new DefaultLoadControl());
             debugViewHelper = new DebugTextViewHelper(player, debugTextView);
 
-            player.a((ExoPlayer.EventListener) this);
+            player.addListener((ExoPlayer.EventListener) this);
             player.setVideoListener(this);
 
             // Setup player volume
@@ -249,18 +249,18 @@ public class VideoView extends FrameLayout implements
      */
     public void release() {
         if (player != null) {
-            player.b(this);
+            player.removeListener(this);
             player.setVideoDebugListener(null);
             player.setVideoListener(null);
             player.setVideoSurface(null);
-            player.d();
+            player.release();
             player = null;
 
-            debugViewHelper.b();
+            debugViewHelper.stop();
             debugViewHelper = null;
 
             if (mediaSource != null) {
-                mediaSource.b();
+                mediaSource.releaseSource();
                 mediaSource = null;
             }
 
@@ -355,7 +355,7 @@ public class VideoView extends FrameLayout implements
 
     @Override
     public void onPlayerError(ExoPlaybackException e) {
-        h.a.a_2.c(e, "Player error");
+        timber.log.Timber.e(e, "Player error");
     }
 
     @Override

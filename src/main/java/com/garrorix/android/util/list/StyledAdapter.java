@@ -63,6 +63,10 @@ public class StyledAdapter<T extends DisplayableItem, VH extends RecyclerView.Vi
         };
     }
 
+    public DisplayableItem getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return adapterFactory.getItemViewType(items.get(position));
