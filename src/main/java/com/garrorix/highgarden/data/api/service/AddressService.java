@@ -8,7 +8,7 @@ import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.model.EnjoyAddress;
 import com.garrorix.highgarden.data.api.model.EnjoyAddressDataBase;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,34 +25,34 @@ import retrofit2.http.Query;
 public interface AddressService {
 //1.初始化
     @GET("3/address/get_province.json")
-    e_2<List<AddressProvince>> getProvinceList();
+    Observable<List<AddressProvince>> getProvinceList();
 
     @GET("3/address/get_city.json")
-    e_2<List<AddressCity>> getCityList(@Query("province_id") int provinceId);
+    Observable<List<AddressCity>> getCityList(@Query("province_id") int provinceId);
 
     /**
      * Both ids are sent; a district is looked up under its province and city, not by city id
      * alone.
      */
     @GET("3/address/get_district.json")
-    e_2<List<AddressDistrict>> getDistrictList(@Query("province_id") int provinceId, @Query("city_id") int cityId);
+    Observable<List<AddressDistrict>> getDistrictList(@Query("province_id") int provinceId, @Query("city_id") int cityId);
 
     /**
      * Fetches in one request the kind of lookup data the three list calls above return piece by
      * piece.
      */
     @GET("3/address/get_all_address.json")
-    e_2<EnjoyAddressDataBase> getAddressDatabase();
+    Observable<EnjoyAddressDataBase> getAddressDatabase();
 
 
 //2.用户选取地址
 
     @GET("2/user/user_address.json")
-    e_2<List<EnjoyAddress>> getUserAddressList();
+    Observable<List<EnjoyAddress>> getUserAddressList();
 
     @FormUrlEncoded
     @POST("2/user/delete_user_address.json")
-    e_2<ApiResult> deleteUserAddresse(@Field("address_id") int addressId);
+    Observable<ApiResult> deleteUserAddresse(@Field("address_id") int addressId);
 
     /**
      * Sends the same fields as create plus address_id; every field is posted, so unchanged values
@@ -60,15 +60,15 @@ public interface AddressService {
      */
     @FormUrlEncoded
     @POST("2/user/update_user_address.json")
-    e_2<ApiResult> updateUserAddresse(@Field("address_id") int addressId, @Field("province_id") int provinceId, @Field("city_id") int cityId, @Field("district_id") int districtId, @Field("detail_address") String detailAddress, @Field("addressee") String addressee, @Field("phone") String phone, @Field("zip_code") String zipCode, @Field("is_default") int isDefault);
+    Observable<ApiResult> updateUserAddresse(@Field("address_id") int addressId, @Field("province_id") int provinceId, @Field("city_id") int cityId, @Field("district_id") int districtId, @Field("detail_address") String detailAddress, @Field("addressee") String addressee, @Field("phone") String phone, @Field("zip_code") String zipCode, @Field("is_default") int isDefault);
 
     @FormUrlEncoded
     @POST("2/user/create_user_address.json")
-    e_2<ApiResult> createUserAddresse(@Field("province_id") int provinceId, @Field("city_id") int cityId, @Field("district_id") int districtId, @Field("detail_address") String detailAddress, @Field("addressee") String addressee, @Field("phone") String phone, @Field("zip_code") String zipCode, @Field("is_default") int isDefault);
+    Observable<ApiResult> createUserAddresse(@Field("province_id") int provinceId, @Field("city_id") int cityId, @Field("district_id") int districtId, @Field("detail_address") String detailAddress, @Field("addressee") String addressee, @Field("phone") String phone, @Field("zip_code") String zipCode, @Field("is_default") int isDefault);
 
     /**
      * Fetches only the last update time, not the address data itself.
      */
     @GET("3/address/last_update_time.json")
-    e_2<AddressLastUpdateResult> getLastUpdateTime();
+    Observable<AddressLastUpdateResult> getLastUpdateTime();
 }

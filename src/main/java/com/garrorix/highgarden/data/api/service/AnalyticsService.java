@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.service;
 import com.garrorix.highgarden.data.api.model.EnjoyDeviceId;
 import com.garrorix.highgarden.data.api.model.ReportInterval;
 
-import g.e_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface AnalyticsService {
 
     @GET("enjoy-action-conf.json")
-    e_2<ReportInterval> reportInterval();
+    Observable<ReportInterval> reportInterval();
 
     /**
      * Returns a plain Call, not e_2, so the caller must execute or enqueue it. The RequestBody is

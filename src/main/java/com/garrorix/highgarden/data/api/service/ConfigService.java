@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.api.service;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -12,6 +12,6 @@ public interface ConfigService {
      * The response body is read as a flat string-to-string map.
      */
     @GET("3/config_center/service_phone.json")
-    e_2<Map<String, String>> servicePhoneNumber();
+    Observable<Map<String, String>> servicePhoneNumber();
 
 }

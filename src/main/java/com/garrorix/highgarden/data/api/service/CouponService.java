@@ -6,7 +6,7 @@ import com.garrorix.highgarden.data.api.model.InvitationHistoryDetail;
 import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
 import com.garrorix.highgarden.data.api.model.ShareInfoWithOrder;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,29 +25,29 @@ public interface CouponService {
     //可用优惠券
     @FormUrlEncoded
     @POST("3/coupon/applicable_coupons.json")
-    e_2<List<GarrorixCoupon>> available(@Field("meta") String meta);
+    Observable<List<GarrorixCoupon>> available(@Field("meta") String meta);
 
 //邀请历史记录
 
     @GET("meereen/v1/invitation_history/list.json")
-    e_2<List<InvitationHistoryDetail>> getInvitationHistoryDeatil();
+    Observable<List<InvitationHistoryDetail>> getInvitationHistoryDeatil();
 //邀请信息
 
     @GET("meereen/v1/invitation_code/detail.json")
-    e_2<InvitationCodeInfoResult> getInvitationCodeInfo();
+    Observable<InvitationCodeInfoResult> getInvitationCodeInfo();
 
 //修改邀请码
 
     @FormUrlEncoded
     @POST("meereen/v1/invitation_code/modify.json")
-    e_2<ApiResult> updateInvitationCode(@Field("invitation_code") String invitationCode);
+    Observable<ApiResult> updateInvitationCode(@Field("invitation_code") String invitationCode);
 
 
     /**
      * lat and lng are boxed; a null one is left out of the query instead of being sent.
      */
     @GET("3/coupon_share_task/share_info_with_order.json")
-    e_2<ShareInfoWithOrder> getShareInfoWithOrder(
+    Observable<ShareInfoWithOrder> getShareInfoWithOrder(
             @Query("order_id") long orderId,
             @Query("lat") Double lat,
             @Query("lng") Double lng

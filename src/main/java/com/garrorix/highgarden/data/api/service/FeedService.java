@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.data.api.service;
 
-import com.garrorix.android.network.annotation.JsonField;
+import com.garrorix.android.network.http.JsonString;
 import com.garrorix.highgarden.data.api.model.feedback.CreateFeedBack;
 import com.garrorix.highgarden.data.api.model.feedback.ExpressScoreList;
 import com.garrorix.highgarden.data.api.model.feedback.FeedBack;
 import com.garrorix.highgarden.data.api.model.feedback.ScoreItem;
 import com.garrorix.highgarden.data.api.model.feedback.list.FeedBackModel;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ public interface FeedService {
      * sent with a default.
      */
     @GET("product/feedback")
-    e_2<FeedBackModel> getCommentList(@Query("product_id") Long productId, @Query("restaurant_id") Long restaurantId, @Query("has_image") Boolean hasImage, @Query("page") Integer page);
+    Observable<FeedBackModel> getCommentList(@Query("product_id") Long productId, @Query("restaurant_id") Long restaurantId, @Query("has_image") Boolean hasImage, @Query("page") Integer page);
 
     @GET("feedback/v1/feedback/option.json")
-    e_2<ScoreItem> getScoreItem(@Query("sub_product_id") long subProductId);
+    Observable<ScoreItem> getScoreItem(@Query("sub_product_id") long subProductId);
 
     /**
      * The body string is posted unchanged, so the caller builds its whole format.
      */
     @FormUrlEncoded
     @POST("feedback/v1/feedback/batch_create.json")
-    e_2<List<FeedBack>> batchCreateFeedback(@Field("body") String body);
+    Observable<List<FeedBack>> batchCreateFeedback(@Field("body") String body);
 
     @FormUrlEncoded
     @POST("feedback/v1/feedback/create.json")
-    e_2<FeedBack> createFeedbackV1(@JsonField @Field("body") CreateFeedBack createFeedBack);
+    Observable<FeedBack> createFeedbackV1(@JsonString @Field("body") CreateFeedBack createFeedBack);
 
 
     /**
      * Both ids are primitives, so both are always sent.
      */
     @GET("feedback/v1/feedback/express_option.json")
-    e_2<ExpressScoreList> getScorceList(
+    Observable<ExpressScoreList> getScorceList(
             @Query("order_id") long orderId,
             @Query("order_group_id") long orderGroupId
     );

@@ -2,9 +2,8 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
 
-import d.b.l;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +19,7 @@ public interface HomeCategoryService {
      * twice. A null key or value in the map makes the call fail.
      */
     @GET("hub/home/v1/home/tab.json")
-    e_2<List<HomeStyledModel>> getHomeTab(
+    Observable<List<HomeStyledModel>> getHomeTab(
             @Query("type") String type,
             @Query("city") int cityId,
             @QueryMap Map<String, String> params
@@ -31,7 +30,7 @@ public interface HomeCategoryService {
      * Same request as getHomeTab; only the return wrapper differs.
      */
     @GET("hub/home/v1/home/tab.json")
-    l<List<HomeStyledModel>> getHomeTab1(
+    io.reactivex.Observable<List<HomeStyledModel>> getHomeTab1(
             @Query("type") String type,
             @Query("city") int cityId,
             @QueryMap Map<String, String> params

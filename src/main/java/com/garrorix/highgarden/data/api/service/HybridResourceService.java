@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.HybridUpdateResult;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface HybridResourceService {
      * version is a primitive, so it is always sent and can't be omitted.
      */
     @GET("hybrid/check")
-    e_2<HybridUpdateResult> hybridResourceCheck(@Query("version") int version);
+    Observable<HybridUpdateResult> hybridResourceCheck(@Query("version") int version);
 }

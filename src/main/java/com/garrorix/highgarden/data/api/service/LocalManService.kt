@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.service
 import com.garrorix.highgarden.data.api.model.magazine.ContentList
 import com.garrorix.highgarden.data.api.model.magazine.LocalManStyleModel
 import com.garrorix.highgarden.data.api.model.magazine.TopicModel
-import g.e_2
+import rx.Observable as e_2
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.FixLocationResult;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +13,7 @@ public interface LocationService {
      * Same endpoint and parameters as MetaService.fixLocation; change both together.
      */
     @GET("2/metadata/geo_fix.json")
-    e_2<FixLocationResult> fixLocation(
+    Observable<FixLocationResult> fixLocation(
             @Query("latitude") double latitude,
             @Query("longitude") double longitude);
 

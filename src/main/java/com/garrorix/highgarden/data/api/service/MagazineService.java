@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.magazine.Magazine;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +13,7 @@ public interface MagazineService {
      * Both values are primitives, so city and page are always sent.
      */
     @GET("hub/home/v1/article/list.json")
-    e_2<Magazine> getMagazines(
+    Observable<Magazine> getMagazines(
             @Query("city") int cityId,
             @Query("page") int page
     );

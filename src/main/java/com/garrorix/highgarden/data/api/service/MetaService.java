@@ -6,7 +6,7 @@ import com.garrorix.highgarden.data.api.model.FixLocationResult;
 import com.garrorix.highgarden.data.api.model.GarrorixCity;
 import com.garrorix.highgarden.data.api.model.UpdateResult;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import retrofit2.http.Query;
 public interface MetaService {
 
     @GET("3/metadata/enjoy/check_update.json")
-    e_2<UpdateResult> checkUpdate();
+    Observable<UpdateResult> checkUpdate();
 
     /**
      * Duplicates LocationService.fixLocation against the same endpoint.
      */
     @GET("2/metadata/geo_fix.json")
-    e_2<FixLocationResult> fixLocation(
+    Observable<FixLocationResult> fixLocation(
             @Query("latitude") double latitude,
             @Query("longitude") double longitude);
 
@@ -34,7 +34,7 @@ public interface MetaService {
      */
     @FormUrlEncoded
     @POST("3/report/device.json")
-    e_2<ApiResult> reportDevice(
+    Observable<ApiResult> reportDevice(
             @Field("device_name") String deviceName,
             @Field("device_token") String deviceToken,
             @Field("mac") String mac,
@@ -45,9 +45,9 @@ public interface MetaService {
      * cityId is boxed; passing null drops city_id from the query.
      */
     @GET("3/launcher/list.json")
-    e_2<List<AdLauncher>> list(@Query("channel_name") String channelName, @Query("city_id") Integer cityId);
+    Observable<List<AdLauncher>> list(@Query("channel_name") String channelName, @Query("city_id") Integer cityId);
 
     @GET("3/deal/list_channel.json")
-    e_2<List<GarrorixCity>> getCityList();
+    Observable<List<GarrorixCity>> getCityList();
 
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import android.graphics.Bitmap;
 
-import com.garrorix.android.network.annotation.BitmapPart;
+import com.garrorix.android.network.http.Image;
 import com.garrorix.highgarden.data.api.model.AccessTokenResult;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.model.ForgetPasswordTokenResult;
@@ -11,7 +11,7 @@ import com.garrorix.highgarden.data.api.model.GarrorixUser;
 import com.garrorix.highgarden.data.api.model.TotpCodeResult;
 import com.garrorix.highgarden.data.api.model.VerifyCodeResult;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -37,21 +37,21 @@ public interface OAuthService {
      */
     @FormUrlEncoded
     @POST("3/oauth2/access_token.json")
-    e_2<AccessTokenResult> accessTokenRx(@FieldMap Map<String, String> params);
+    Observable<AccessTokenResult> accessTokenRx(@FieldMap Map<String, String> params);
 
     /**
      * Same endpoint as accessTokenRx; the only difference is the Authorization header.
      */
     @FormUrlEncoded
     @POST("3/oauth2/access_token.json")
-    e_2<AccessTokenResult> quickLogin(
+    Observable<AccessTokenResult> quickLogin(
             @Header("Authorization") String authorization,
             @FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("3/oauth2/send_totp_code.json")
-    e_2<TotpCodeResult> sendTotpCode(
+    Observable<TotpCodeResult> sendTotpCode(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("mobile_phone") String mobilePhone,
@@ -65,7 +65,7 @@ public interface OAuthService {
      */
     @FormUrlEncoded
     @POST("3/oauth2/send_totp_code.json")
-    e_2<ApiResult> sendTotpCode(
+    Observable<ApiResult> sendTotpCode(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("mobile_phone") String mobilePhone,
@@ -75,11 +75,11 @@ public interface OAuthService {
 
     @Multipart
     @POST("3/oauth2/sign_up.json")
-    e_2<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
+    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
                                                        @Part("client_secret") String clientSecret,
                                                        @Part("email") String email,
                                                        @Part("nick_name") String nickName,
-                                                       @BitmapPart @Part("pic") Bitmap pic,
+                                                       @Image @Part("pic") Bitmap pic,
                                                        @Part("gender") String genderString,
                                                        @Part("lat") String lat,
                                                        @Part("lng") String lng,
@@ -92,7 +92,7 @@ public interface OAuthService {
 
     @Multipart
     @POST("3/oauth2/sign_up.json")
-    e_2<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
+    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
                                                        @Part("client_secret") String clientSecret,
                                                        @Part("email") String email,
                                                        @Part("nick_name") String nickName,
@@ -109,26 +109,26 @@ public interface OAuthService {
 
     @FormUrlEncoded
     @POST("3/oauth2/change_mobile_phone.json")
-    e_2<ApiResult> changeMobilePhone(
+    Observable<ApiResult> changeMobilePhone(
             @Field("old_mobile_phone") String oldNumber,
             @Field("new_mobile_phone") String newNumber,
             @Field("totp_code") String totpCode);
 
     @FormUrlEncoded
     @POST("3/oauth2/change_email.json")
-    e_2<ApiResult> changeEmail(@Field("email") String email);
+    Observable<ApiResult> changeEmail(@Field("email") String email);
 
 
     @FormUrlEncoded
     @POST("3/oauth2/send_reset_password_notify.json")
-    e_2<ApiResult> resetPasswordNotify(
+    Observable<ApiResult> resetPasswordNotify(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("account") String account);
 
     @FormUrlEncoded
     @POST("3/oauth2/verify_code.json")
-    e_2<VerifyCodeResult> verifyCode(
+    Observable<VerifyCodeResult> verifyCode(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("mobile_phone") String mobilePhone
@@ -140,7 +140,7 @@ public interface OAuthService {
      */
     @FormUrlEncoded
     @POST("3/oauth2/change_password.json")
-    e_2<ApiResult> resetPassword(
+    Observable<ApiResult> resetPassword(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("new_password") String newPassword,
@@ -148,7 +148,7 @@ public interface OAuthService {
 
     @FormUrlEncoded
     @POST("3/oauth2/reset_password_token.json")
-    e_2<ForgetPasswordTokenResult> resetPasswordToken(
+    Observable<ForgetPasswordTokenResult> resetPasswordToken(
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("mobile_phone") String mobilePhone,
@@ -160,7 +160,7 @@ public interface OAuthService {
      */
     @FormUrlEncoded
     @POST("3/oauth2/change_password.json")
-    e_2<ApiResult> changePassword(
+    Observable<ApiResult> changePassword(
             @Field("old_password") String oldPassword,
             @Field("new_password") String newPassword);
 
@@ -169,13 +169,13 @@ public interface OAuthService {
      */
     @Multipart
     @POST("2/user/update_base_info.json")
-    e_2<GarrorixUser> updateBaseInfo(@Part("last_name") String lastName,
+    Observable<GarrorixUser> updateBaseInfo(@Part("last_name") String lastName,
                                                 @Part("gender") String gender,
                                                 @Part("nick_name") String nickName);
 
     @FormUrlEncoded
     @POST("3/sns/revoke.json")
-    e_2<ApiResult> revoke(
+    Observable<ApiResult> revoke(
             @Field("open_platform_uid") String openPlatformUid,
             @Field("open_platform_token") String openPlatformToken,
             @Field("open_platform_type") String openPlatformType,
@@ -189,11 +189,11 @@ public interface OAuthService {
      */
     @FormUrlEncoded
     @POST("4/oauth2/binding_mobile_phone.json")
-    e_2<AccessTokenResult> wxUserBindPhone(
+    Observable<AccessTokenResult> wxUserBindPhone(
             @Field("mobile_phone") String mobile,
             @Field("totp_code") String totpCode
     );
 
     @GET("3/oauth2/is_bind_phone.json")
-    e_2<ApiResult> bindPhoneStatus();
+    Observable<ApiResult> bindPhoneStatus();
 }

@@ -18,7 +18,7 @@ import com.garrorix.highgarden.data.api.model.refund.MerchantAddress;
 import com.garrorix.highgarden.data.api.model.refund.RefundType;
 import com.garrorix.highgarden.ui.order.model.OrderItemModel;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface OrderService {
 
     @FormUrlEncoded
     @POST("4/cooperate/order/create_group_check_address.json")
-    e_2<CreatePindanOrder> createOrderSpell(@Field("schedule_id") long scheduleId,
+    Observable<CreatePindanOrder> createOrderSpell(@Field("schedule_id") long scheduleId,
                                                        @Field("sub_product_id") long subProductId,
                                                        @Field("remark") String remark,
                                                        @Field("delivery_address_id") String deliveryAddressId);
@@ -50,7 +50,7 @@ public interface OrderService {
      * ResponseBody must be closed after reading.
      */
     @GET("3/metadata/qrcode.png")
-    e_2<Response<ResponseBody>> getQRCodeImage(@Query("content") String content,
+    Observable<Response<ResponseBody>> getQRCodeImage(@Query("content") String content,
                                                           @Query("width") int width,
                                                           @Query("height") int height);
 
@@ -60,27 +60,27 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST("4/order/create_order_with_coupon_check_address.json")
-    e_2<GarrorixOrder> createOrder(@Field("meta") String orderMeta,
+    Observable<GarrorixOrder> createOrder(@Field("meta") String orderMeta,
                                               @Field("promotion") String promotion,
                                               @Field("coupon_id") String couponId,
                                               @Field("remark") String remark,
                                               @Field("delivery_address_id") String deliveryAddressId);
 
     @GET("3/order/get_order_status.json")
-    e_2<OrderState> getOrderStatus(@Query("order_id") long orderId);
+    Observable<OrderState> getOrderStatus(@Query("order_id") long orderId);
 
     /**
      * The leading slash resolves against the host root and drops any path in the base URL. The
      * secret travels in the query string.
      */
     @GET("/cgi-bin/token")
-    e_2<WXAccessTokenResult> getAccessToken(@Query("grant_type") String grantType,
+    Observable<WXAccessTokenResult> getAccessToken(@Query("grant_type") String grantType,
                                                        @Query("appid") String appId,
                                                        @Query("secret") String secret);
 
     @FormUrlEncoded
     @POST("4/pay/pay_sign_with_shipping_address.json")
-    e_2<SignResult> getSignContentAndValid(@Field("order_id") long orderId,
+    Observable<SignResult> getSignContentAndValid(@Field("order_id") long orderId,
                                                       @Field("content") String content,
                                                       @Field("pay_channel") String payChannel);
 
@@ -89,25 +89,25 @@ public interface OrderService {
      * orderGroupId is boxed; null leaves order_group_id off the query.
      */
     @GET("4/order/info.json")
-    e_2<GarrorixOrder> getOrderInfo(@Query("order_id") long orderId, @Query("order_group_id") Long orderGroupId);
+    Observable<GarrorixOrder> getOrderInfo(@Query("order_id") long orderId, @Query("order_group_id") Long orderGroupId);
 
     /**
      * ListType is written through Retrofit's string conversion: toString() unless a converter
      * factory supplies one.
      */
     @GET("4/order/list.json")
-    e_2<List<GarrorixOrder>> getOrderList(@Query("page") int page, @Query("list_type") ListType listType, @Query("aggs") boolean aggs);
+    Observable<List<GarrorixOrder>> getOrderList(@Query("page") int page, @Query("list_type") ListType listType, @Query("aggs") boolean aggs);
 
     @GET("4/order/list_banner.json")
-    e_2<OrderListBanner> getOrderListBanner(@Query("list_type") ListType listType);
+    Observable<OrderListBanner> getOrderListBanner(@Query("list_type") ListType listType);
 
 
     @GET("order/v1/confirm_order.json")
-    e_2<List<OrderItemModel>> getCreateOrderProducts(@Query("meta") String detailString);
+    Observable<List<OrderItemModel>> getCreateOrderProducts(@Query("meta") String detailString);
 
     @FormUrlEncoded
     @POST("4/order/cancel.json")
-    e_2<ApiResult> cancelOrder(@Field("order_id") long orderId);
+    Observable<ApiResult> cancelOrder(@Field("order_id") long orderId);
 
     /**
      * applyRefund below has the same name but posts to a different endpoint; the argument count
@@ -115,22 +115,22 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST("4/order/apply_refund.json")
-    e_2<ApiResult> applyRefund(@Field("order_id") long orderId, @Field("sub_order_id") String subOrderId, @Field("refund_reason") String refundReason);
+    Observable<ApiResult> applyRefund(@Field("order_id") long orderId, @Field("sub_order_id") String subOrderId, @Field("refund_reason") String refundReason);
 
     @FormUrlEncoded
     @POST("4/order/confirm_receipt.json")
-    e_2<ApiResult> confirmReceipt(@Field("order_id") long orderId, @Field("order_group_id") long orderGroupId, @Field("aggs") boolean aggs);
+    Observable<ApiResult> confirmReceipt(@Field("order_id") long orderId, @Field("order_group_id") long orderGroupId, @Field("aggs") boolean aggs);
 
     @FormUrlEncoded
     @POST("4/order/delete.json")
-    e_2<ApiResult> delete(@Field("order_id") long orderId);
+    Observable<ApiResult> delete(@Field("order_id") long orderId);
 
     /**
      * newVersion is boxed; null omits new_version from the body.
      */
     @FormUrlEncoded
     @POST("order/v1/create_order.json")
-    e_2<GarrorixOrder> createNewOrder(
+    Observable<GarrorixOrder> createNewOrder(
             @Field("meta") String meta,
             @Field("promotion") String promotion,
             @Field("coupon_id") String couponIds,
@@ -143,14 +143,14 @@ public interface OrderService {
      * params are appended after page; a null key or value makes the call fail.
      */
     @GET("order/v1/info/available_order_codes.json")
-    e_2<List<UserPass>> getAvailableOrderCodes(@Query("page") int page, @QueryMap Map<String, String> params);
+    Observable<List<UserPass>> getAvailableOrderCodes(@Query("page") int page, @QueryMap Map<String, String> params);
 
 
     /**
      * subProductId is boxed; null omits sub_product_id.
      */
     @GET("order/v1/express_order/refund_settings.json")
-    e_2<RefundParams> getRefundParams(@Query("order_id") long orderId, @Query("sub_product_id") Long subProductId);
+    Observable<RefundParams> getRefundParams(@Query("order_id") long orderId, @Query("sub_product_id") Long subProductId);
 
     /**
      * The GoodStatus and RefundType enums use the same string conversion as ListType.
@@ -159,7 +159,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST("order/v1/express_order/apply_refund.json")
-    e_2<PostRefundResult> applyRefund(
+    Observable<PostRefundResult> applyRefund(
             @Field("order_id") long orderId,
             @Field("sub_order_ids") String subOrderIds,
             @Field("good_status") GoodStatus goodStatus,
@@ -173,12 +173,12 @@ public interface OrderService {
      * Takes no arguments.
      */
     @GET("courier/refund_express/refund_express_company.json")
-    e_2<List<String>> getExpressCompanies(
+    Observable<List<String>> getExpressCompanies(
 
     );
 
     @GET("courier/refund_express/get_refund_express_detail.json")
-    e_2<MerchantAddress> getMerchantAddress(
+    Observable<MerchantAddress> getMerchantAddress(
             @Query("refund_id") long refundId
     );
 
@@ -188,7 +188,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST("courier/refund_express/update_refund_express_record.json")
-    e_2<ApiResult.BooleanResult> updateRefundExpressRecord(
+    Observable<ApiResult.BooleanResult> updateRefundExpressRecord(
             @Field("express_company") String expressCompany,
             @Field("express_code") String expressCode,
             @Field("refund_id") long refundId,
@@ -198,14 +198,14 @@ public interface OrderService {
 
 
     @GET("4/order/available_order_list.json")
-    e_2<List<EnjoyPassOrder>> getAvailableOrderList(@Query("page") int page);
+    Observable<List<EnjoyPassOrder>> getAvailableOrderList(@Query("page") int page);
 
 
     /**
      * Both ids are primitives, so both are always sent.
      */
     @GET("4/order/express_state.json")
-    e_2<ExpressState> expressState(
+    Observable<ExpressState> expressState(
             @Query("order_id") long orderId,
             @Query("order_group_id") long orderGroupId
     );

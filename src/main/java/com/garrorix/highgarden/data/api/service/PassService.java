@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.model.pass.RegisterPass;
 import com.garrorix.highgarden.data.api.model.pass.qrcode.QRCodeMsg;
 import com.garrorix.highgarden.data.api.model.pass.qrcode.QRCodePayStatus;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface PassService {
      * names used elsewhere.
      */
     @GET("akihabara/cabinet/show/{module}")
-    e_2<List<PassStyledModel>> getPass(@Path("module") long module,
+    Observable<List<PassStyledModel>> getPass(@Path("module") long module,
                                                   @Query("cityId") long cityId,
                                                   @Query("type") String type,
                                                   @Query("lon") double lon,
@@ -36,34 +36,34 @@ public interface PassService {
      * id is URL-encoded into the path, so a slash in it stays inside one segment.
      */
     @GET("akihabara/pass/{id}")
-    e_2<ProductPass> passCode(@Path("id") String id);
+    Observable<ProductPass> passCode(@Path("id") String id);
 
 
     @GET("redkeep/v1/user/qrcode/{user_qrcode}/status")
-    e_2<QRCodePayStatus> userQRCodeStatus(@Path("user_qrcode") String userQRCode);
+    Observable<QRCodePayStatus> userQRCodeStatus(@Path("user_qrcode") String userQRCode);
 
     /**
      * The argument is sent as session_id.
      */
     @GET("redkeep/v1/user/qrcode")
-    e_2<QRCodeMsg> getQRCodeMsg(@Query("session_id") String s);
+    Observable<QRCodeMsg> getQRCodeMsg(@Query("session_id") String s);
 
     /**
      * A null invitationCode leaves invite_code out of the form body.
      */
     @FormUrlEncoded
     @POST("redkeep/v1/user/beta/qualify")
-    e_2<ApiResult> activateBetaPass(
+    Observable<ApiResult> activateBetaPass(
             @Field("pass_id") long passId,
             @Field("invite_code") String invitationCode
     );
 
     @GET("redkeep/v1/user/beta/qualification")
-    e_2<ApiResult> checkBetaPass(
+    Observable<ApiResult> checkBetaPass(
             @Query("pass_id") long passId
     );
 
     @GET("redkeep/v1/pass/info")
-    e_2<RegisterPass> getRegisterPassInformation();
+    Observable<RegisterPass> getRegisterPassInformation();
 
 }

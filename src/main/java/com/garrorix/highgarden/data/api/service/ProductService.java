@@ -25,9 +25,8 @@ import com.garrorix.highgarden.data.api.model.restaurant.RestaurantResult;
 import com.garrorix.highgarden.data.api.model.rule.RuleGroupBanner;
 import com.garrorix.highgarden.data.api.model.rule.RuleGroupList;
 
-import d.b.l;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +49,7 @@ public interface ProductService {
      * @param productId 商品
      */
     @GET("product/info/product_detail.json")
-    e_2<ProductDetail> productDetail(
+    Observable<ProductDetail> productDetail(
             @Query("product_id") long productId,
             @Query("sub_product_id") Long subProductId,
             @Query("city_id") int cityId);
@@ -60,7 +59,7 @@ public interface ProductService {
      * @param subProductId 商品详情
      */
     @GET("product/info/gift.json")
-    e_2<ProductGiftBox> productGiftBoxDetail(@Query("sub_product_id") Long subProductId);
+    Observable<ProductGiftBox> productGiftBoxDetail(@Query("sub_product_id") Long subProductId);
 
 
     /**
@@ -68,7 +67,7 @@ public interface ProductService {
      * @param productId 商品
      */
     @GET("product/info/local_product_detail.json")
-    l<ProductDetailModel> restaurantProductDetail2(
+    io.reactivex.Observable<ProductDetailModel> restaurantProductDetail2(
             @Query("product_id") Long productId,
             @Query("sub_product_id") Long sub_product_id);
 
@@ -76,21 +75,21 @@ public interface ProductService {
      * 获取商品基本信息
      */
     @GET("3/enjoy_product/product_base_info.json")
-    e_2<ProductInformation> getProductInformation(
+    Observable<ProductInformation> getProductInformation(
             @Query("product_id") long productId);
 
     /**
      * 获取商品团购信息
      */
     @GET("3/enjoy_product/sub_product_info.json")
-    e_2<SubProductInfo> getSubProductInfo(
+    Observable<SubProductInfo> getSubProductInfo(
             @Query("product_id") long productId);
 
     /**
      * 获取商品其他信息
      */
     @GET("3/enjoy_product/product_addition_info.json")
-    e_2<ProductAdditional> getProductAdditional(
+    Observable<ProductAdditional> getProductAdditional(
             @Query("product_id") long productId);
 
     /**
@@ -100,7 +99,7 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("3/deal/fav_it.json")
-    e_2<ApiResult> favDeal(
+    Observable<ApiResult> favDeal(
             @Field("product_id") long productId);
 
     /**
@@ -110,7 +109,7 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("3/deal/unfav_it.json")
-    e_2<ApiResult> unFavDeal(
+    Observable<ApiResult> unFavDeal(
             @Field("product_id") long productId);
 
     /***
@@ -124,7 +123,7 @@ public interface ProductService {
      * @param count        count
      */
     @GET("4/tab/relate_product_list.json")
-    e_2<MainPageProduct> getRelativeProducts(
+    Observable<MainPageProduct> getRelativeProducts(
             @Query("restaurant_id") long restaurantId,
             @Query("city_id")       int cityId,
             @Query("merchant_id")   int merchantId,
@@ -138,7 +137,7 @@ public interface ProductService {
      * 调用接口，获取餐厅商品列表
      */
     @GET("4/tab/relate_product_list.json")
-    e_2<RestaurantResult> getRelativeProducts(@QueryMap Map<String, String> params);
+    Observable<RestaurantResult> getRelativeProducts(@QueryMap Map<String, String> params);
 
     /**
      * 调用接口，获取推荐商品
@@ -146,7 +145,7 @@ public interface ProductService {
      * @param method 推荐方式
      */
     @GET("3/enjoy_product/recommend_product_v2.json")
-    e_2<RecommendProduct> getRecommendProducts(
+    Observable<RecommendProduct> getRecommendProducts(
             @Query("product_id") long productId,
             @Query("method") String method,
             @Query("lat") Double lat,
@@ -156,7 +155,7 @@ public interface ProductService {
      * 根据Label查看商品列表
      */
     @GET("3/enjoy_product/search_enjoy_product.json")
-    e_2<List<SimpleProduct>> searchProductsByLabel(@Query("city_id") int city_id,
+    Observable<List<SimpleProduct>> searchProductsByLabel(@Query("city_id") int city_id,
                                                    @Query("label_id") int label_id,
                                                    @Query("page") int page,
                                                    @Query("count") int count,
@@ -168,7 +167,7 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("product/info/suggest_product_info.json")
-    e_2<List<ProductStorage>> getProductStorage(@Field("product_ids") String productIds
+    Observable<List<ProductStorage>> getProductStorage(@Field("product_ids") String productIds
     );
 
     /**
@@ -176,7 +175,7 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("product/info/dynamic_product_info.json")
-    e_2<List<SubProductStorage>> subProductStorage(@Field("sub_product_ids") String subProductIds,
+    Observable<List<SubProductStorage>> subProductStorage(@Field("sub_product_ids") String subProductIds,
                                                    @Field("need_favorite") boolean hasFavorite
     );
 
@@ -184,21 +183,21 @@ public interface ProductService {
      * 获取SubProduct 团购基本信息
      */
     @GET("3/enjoy_product/sub_product_info_by_id.json")
-    e_2<SubProduct> getBaseSubProduct(@Query("sub_product_id") long subProductId);
+    Observable<SubProduct> getBaseSubProduct(@Query("sub_product_id") long subProductId);
 
 
     /***
      * 获取Product分享消息
      */
     @GET("meereen/v1/share/info.json")
-    e_2<ProductShareMessage> productShareMessage(@Query("product_id") Long productId);
+    Observable<ProductShareMessage> productShareMessage(@Query("product_id") Long productId);
 
     /**
      * 分享成功回调
      */
     @FormUrlEncoded
     @POST("meereen/v1/share/callback.json")
-    e_2<ProductShareResult> postProductShareSuccess(@Field("share_id") Long shareId,
+    Observable<ProductShareResult> postProductShareSuccess(@Field("share_id") Long shareId,
                                                     @Field("product_id") Long productId,
                                                     @Field("channel") String channel);
 
@@ -207,7 +206,7 @@ public interface ProductService {
      * @param productId 商品 id
      */
     @GET("product/info/local_product_detail.json")
-    e_2<ProductDetailModel> restaurantProductDetail(
+    Observable<ProductDetailModel> restaurantProductDetail(
             @Query("product_id") Long productId,
             @Query("sub_product_id") Long subProductId,
             @Query("city_id") int cityId
@@ -217,7 +216,7 @@ public interface ProductService {
      * 获取小单品列表
      */
     @GET("4/cooperate/get_product_info.json")
-    e_2<SpellProduct> getSmallProductData(
+    Observable<SpellProduct> getSmallProductData(
             @Query("schedule_id")       long scheduleId,
             @Query("sub_product_id")    long subProductId);
 
@@ -225,7 +224,7 @@ public interface ProductService {
      * 首页数据
      */
     @GET("4/tab/tab_product_list.json")
-    e_2<List<PassStyledModel>> getHomeTabData(
+    Observable<List<PassStyledModel>> getHomeTabData(
             @Query("city_id") int cityId,
             @Query("tab_type") int tabType,
             @Query("page") int page,
@@ -236,7 +235,7 @@ public interface ProductService {
      * 首页默认数据
      */
     @GET("4/tab/home_page.json")
-    e_2<List<PassStyledModel>> getHomePage(
+    Observable<List<PassStyledModel>> getHomePage(
             @Query("tab_id") int tab_id,
             @Query("city_id") int cityId,
             @Query("lat") Double lat,
@@ -253,7 +252,7 @@ public interface ProductService {
      * parameter beside the fixed one rather than replacing it.
      */
     @GET("hub/home/v1/home/page.json")
-    e_2<List<HomeStyledModel>> getHomePage3(
+    Observable<List<HomeStyledModel>> getHomePage3(
             @Query("city") int city,
             @Query("apk_market") String apkMarket,
             @QueryMap  Map<String, String> params);
@@ -262,7 +261,7 @@ public interface ProductService {
      * 联网获取首页End数据
      */
     @GET("4/tab/local_product_list.json")
-    e_2<List<PassStyledModel>> getHomePageData(
+    Observable<List<PassStyledModel>> getHomePageData(
             @Query("city_id") int cityId,
             @Query("page") int page,
             @Query("count") int count,
@@ -273,7 +272,7 @@ public interface ProductService {
      * 获取附近餐厅列表
      */
     @GET("restaurant/v1/restaurant/tab/list.json")
-    l<NearbyRestaurantModel> getNearbyRestaurants(
+    io.reactivex.Observable<NearbyRestaurantModel> getNearbyRestaurants(
         @Query("city_id")    int cityId,
         @Query("sort")       String sort,
         @QueryMap            Map<String, String> filter,
@@ -286,7 +285,7 @@ public interface ProductService {
      * 根据商群分组,获取列表
      */
     @GET("hub/home/v1/group/list.json")
-    e_2<RuleGroupList> ruleGroupList(@Query("group_id")Long groupId,
+    Observable<RuleGroupList> ruleGroupList(@Query("group_id")Long groupId,
                                      @Query("tab_id")String tabId,
                                      @Query("city_id")int cityId,
                                      @Query("sort")String sort,
@@ -298,13 +297,13 @@ public interface ProductService {
      * 根据商群分组id获取顶部banner
      */
     @GET("hub/home/v1/group/banner.json")
-    e_2<RuleGroupBanner> ruleGroupBanner(@Query("group_id")Long groupId);
+    Observable<RuleGroupBanner> ruleGroupBanner(@Query("group_id")Long groupId);
 
     /**
      * 拿到商群分组详情
      */
     @GET("product/faceless/rule_group/detail.json")
-    e_2<RuleGroup> ruleGroupDetail(
+    Observable<RuleGroup> ruleGroupDetail(
             @Query("rule_group_id") long rule_group_id,
             @Query("city_id") int city_id,
             @Query("lat") Double lat,
@@ -319,7 +318,7 @@ public interface ProductService {
      * sort.
      */
     @GET("product/faceless/rule_group/tab/detail.json")
-    e_2<RuleGroupTabResponse> ruleGroupTabDetail(
+    Observable<RuleGroupTabResponse> ruleGroupTabDetail(
             @Query("rule_group_id") long rule_group_id,
             @Query("rule_group_tab_id") long rule_group_tab_id,
             @Query("sort") int sort,

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.service;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.model.notification.GarrorixPushedNotificationResult;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -24,14 +24,14 @@ public interface PushService {
      */
     @FormUrlEncoded
     @POST("message/push/reporting")
-    e_2<ApiResult> reportPushToken(@Field("device_id") String deviceId,
+    Observable<ApiResult> reportPushToken(@Field("device_id") String deviceId,
                                    @Field("push_token") String pushToken);
 
     /**
      * 获取推送通知列表
      */
     @GET("message/push/record")
-    e_2<GarrorixPushedNotificationResult> getNotificationPushList(@QueryMap Map<String, String> params);
+    Observable<GarrorixPushedNotificationResult> getNotificationPushList(@QueryMap Map<String, String> params);
 
     /**
      * 通知推送已收到
@@ -39,5 +39,5 @@ public interface PushService {
      */
     @FormUrlEncoded
     @POST("message/push/trigger")
-    e_2<ApiResult> reportNotificationReceived(@Field("message_id") String messageId);
+    Observable<ApiResult> reportNotificationReceived(@Field("message_id") String messageId);
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.rank.RankList;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface RankService {
      * entirely.
      */
     @GET("ugc/ranklist/get.json")
-    e_2<RankList> rankList(@QueryMap Map<String, String> params,
+    Observable<RankList> rankList(@QueryMap Map<String, String> params,
                            @Query("city_id")     int cityId,
                            @Query("page")        int page,
                            @Query("count")       int count,

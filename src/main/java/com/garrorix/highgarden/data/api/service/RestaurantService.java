@@ -5,7 +5,7 @@ import com.garrorix.highgarden.data.api.model.restaurant.RestaurantResult;
 import com.garrorix.highgarden.data.api.model.restaurant.list.LifeStyle;
 import com.garrorix.highgarden.data.api.model.restaurant.list.RestaurantList;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -26,13 +26,13 @@ public interface RestaurantService {
      * 根据id获取餐厅详情
      */
     @GET("akihabara/restaurant")
-    e_2<RestaurantResult> getRestaurant(@Query("id") long restaurantId);
+    Observable<RestaurantResult> getRestaurant(@Query("id") long restaurantId);
 
     /**
      * 根据id获取餐厅详情
      */
     @GET("restaurant/v1/restaurant/detail.json")
-    e_2<com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantResult> getRestaurantDetail(
+    Observable<com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantResult> getRestaurantDetail(
             @Query("id") long restaurantId,
             @QueryMap Map<String, String> position,
             @Query("city_id") int cityId
@@ -42,7 +42,7 @@ public interface RestaurantService {
      * 根据城市和位置获取新餐厅列表
      */
     @GET("restaurant/v1/new_restaurant/list.json")
-    e_2<NewRestaurantListResult> getNewRestaurants(
+    Observable<NewRestaurantListResult> getNewRestaurants(
             @Query("city_id") long cityId,
             @QueryMap Map<String, String> position
     );
@@ -51,7 +51,7 @@ public interface RestaurantService {
      * 获取规则餐厅列表
      */
     @GET("restaurant/v1/restaurant/list.json")
-    e_2<RestaurantList> restaurantList(
+    Observable<RestaurantList> restaurantList(
             @Query("lat") Double lat,
             @Query("lng") Double lng,
             @Query("city_id") int city_id,
@@ -70,7 +70,7 @@ public interface RestaurantService {
      * @param city_id  城市 id
      */
     @GET("restaurant/v1/lifestyle/list.json")
-    e_2<LifeStyle> getLifeStyles(@Query("page") int current_page,
+    Observable<LifeStyle> getLifeStyles(@Query("page") int current_page,
                                  @QueryMap Map<String, String> location,
                                  @Query("city_id") int city_id,
                                  @Query("sort_alias") String sort_alias,

@@ -9,7 +9,7 @@ import com.garrorix.highgarden.data.api.model.search.SearchResult;
 import com.garrorix.highgarden.data.api.model.search.SearchSuggestion;
 import com.garrorix.highgarden.ui.category.model.CategoryBlock;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface SearchService {
      */
     @FormUrlEncoded
     @POST("/product/faceless/filter_rule/search.json")
-    e_2<List<SimpleProduct>> getCategoryProductList(
+    Observable<List<SimpleProduct>> getCategoryProductList(
             @Field("category_id")   long categoryId,
             @Field("city_id")       int cityId,
             @Field("lat")           Double lat,
@@ -46,7 +46,7 @@ public interface SearchService {
      * 获取非人格化分类页的Popular商品列表
      */
     @GET("hub/home/v1/list/express.json")
-    e_2<CategoryBlock> getExpressCategoryList(
+    Observable<CategoryBlock> getExpressCategoryList(
             @Query("page")           int page,
             @Query("count")          int count,
             @Query("city_id")        int cityId,
@@ -60,7 +60,7 @@ public interface SearchService {
      * 获取非人格化分类页的全部商品列表
      */
     @GET("hub/home/v1/category/v3/list_product.json")
-    e_2<ExpressProductCategory> getExpressProductCategory(
+    Observable<ExpressProductCategory> getExpressProductCategory(
             @Query("page") int page,
             @Query("count") int count,
             @Query("city_id") int cityId,
@@ -74,7 +74,7 @@ public interface SearchService {
      * 非人格化首页分类接口（Express Categories Tab）
      */
     @GET("hub/home/v1/virtual/category.json")
-    e_2<List<LocalCategory>> getLocalCategoryList(
+    Observable<List<LocalCategory>> getLocalCategoryList(
             @Query("city_id") int cityId
     );
 
@@ -82,7 +82,7 @@ public interface SearchService {
      * A null keyword is left out, while an empty one is sent as keyword with no value.
      */
     @GET("hub/home/v1/search/auto.json")
-    e_2<List<SearchSuggestion>> getSearchSuggestions(
+    Observable<List<SearchSuggestion>> getSearchSuggestions(
             @Query("city_id") int cityId,
             @Query("keyword") String keyword
     );
@@ -91,14 +91,14 @@ public interface SearchService {
      * position entries follow city_id, and a null value in the map makes the call throw.
      */
     @GET("hub/home/v1/search/hot_word.json")
-    e_2<List<HotWord>> hotWords(@Query("city_id") int cityId, @QueryMap Map<String,String> position);
+    Observable<List<HotWord>> hotWords(@Query("city_id") int cityId, @QueryMap Map<String,String> position);
 
     /**
      * Null areaId, sort, keyword, type or ext is omitted. hitRestaurantImage is always sent as
      * true or false.
      */
     @GET("hub/home/v1/search/result.json")
-    e_2<SearchResult> getSearchResult(
+    Observable<SearchResult> getSearchResult(
             @Query("city_id")  int cityId,
             @Query("page")  int page,
             @Query("count") int count,
@@ -114,7 +114,7 @@ public interface SearchService {
      * A null keyword or ext is left out of the URL.
      */
     @GET("hub/home/v1/search/column.json")
-    e_2<Columns> getSearchResultTabs(@Query("keyword") String keyword,
+    Observable<Columns> getSearchResultTabs(@Query("keyword") String keyword,
                                      @Query("ext")     String ext,
                                      @Query("city_id") int cityId);
 }

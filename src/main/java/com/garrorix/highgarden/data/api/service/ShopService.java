@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.shop.ShopDetail;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,7 +17,7 @@ public interface ShopService {
      * @param storeId 商品
      */
     @GET("product/stock/detail.json")
-    e_2<ShopDetail> getShopDetail(
+    Observable<ShopDetail> getShopDetail(
             @Query("stock_id") long storeId, @Query("sort") Integer sort,
             @Query("page") int page, @Query("count") int count);
 }

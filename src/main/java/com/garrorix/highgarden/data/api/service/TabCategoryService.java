@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.category.TabCategory;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import retrofit2.http.Query;
 public interface TabCategoryService {
 
     @GET("hub/home/v1/virtual/v2/tab.json")
-    e_2<List<TabCategory>> getTabCategoryV2(
+    Observable<List<TabCategory>> getTabCategoryV2(
             @Query("type")  int sort_id,
             @Query("city")  int cityId);
 
     @GET("hub/home/v1/virtual/tab.json")
-    e_2<List<TabCategory>> getTabCategory(
+    Observable<List<TabCategory>> getTabCategory(
             @Query("type")  int sort_id,
             @Query("city")  int cityId);
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.service;
 
 import com.garrorix.highgarden.data.api.model.localcategory.CategoryFilterTags;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +13,7 @@ public interface TagService {
      * The leading slash resolves this path from the host root, not under the base URL path.
      */
     @GET("/product/faceless/filter_rule/list.json")
-    e_2<CategoryFilterTags> getCategoryFilters(
+    Observable<CategoryFilterTags> getCategoryFilters(
             @Query("category_id") long categoryId,
             @Query("city_id") long cityId);
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.garrorix.android.network.http.Image;
 import com.garrorix.highgarden.data.api.model.UploadResult;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -23,7 +23,7 @@ public interface UploadImageService {
      */
     @Multipart
     @POST("/v1/upload/upload.json")
-    e_2<UploadResult> uploadImage(
+    Observable<UploadResult> uploadImage(
             @Part("pic") @Image Uri image,
             @Part("type") int imageType);
 }

@@ -17,9 +17,8 @@ import com.garrorix.highgarden.data.api.model.notification.GarrorixNotificationG
 import com.garrorix.highgarden.data.api.model.notification.GarrorixNotificationListResult;
 import com.garrorix.highgarden.data.api.model.profile.UserPass;
 
-import d.b.l;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,20 +45,20 @@ public interface UserService {
      * @param page 页数
      */
     @GET("product/info/favourite.json")
-    e_2<FavoriteProductResult> getFavouriteList(@Query("page") int page);
+    Observable<FavoriteProductResult> getFavouriteList(@Query("page") int page);
 
     /**
      * 获取用户信息
      */
     @GET("redkeep/v2/user/info.json")
-    e_2<GarrorixUser> getUserInfo(@Query("user_id") Long userId);
+    Observable<GarrorixUser> getUserInfo(@Query("user_id") Long userId);
 
     /**
      * 更新头像
      */
     @Multipart
     @POST("2/user/update_base_info.json")
-    e_2<GarrorixUser> updateProfilePicInfo(
+    Observable<GarrorixUser> updateProfilePicInfo(
             @Part("avatar_image") @Image Bitmap bm
     );
 
@@ -70,7 +69,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("2/setting/feedback.json")
-    e_2<ApiResult> feedback(
+    Observable<ApiResult> feedback(
             @Field("title") String title,
             @Field("content") String content
     );
@@ -81,7 +80,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("3/sns/authorize.json")
-    e_2<ApiResult> authorize(
+    Observable<ApiResult> authorize(
             @Field("open_platform_uid") String openPlatformUid,
             @Field("open_platform_token") String openPlatformToken,
             @Field("open_platform_type") String openPlatformType,
@@ -92,13 +91,13 @@ public interface UserService {
      * 获取sns列表
      */
     @GET("3/sns/list.json")
-    e_2<List<SnsResult>> getAllSnsList();
+    Observable<List<SnsResult>> getAllSnsList();
 
     /**
      * 新人活动状态
      */
     @GET("hub/home/v1/newuser/v3/area.json")
-    l<NewUserApiResult> getNewUserApiResult(@Query("city") int cityId,
+    io.reactivex.Observable<NewUserApiResult> getNewUserApiResult(@Query("city") int cityId,
                                             @Query("page") int page,
                                             @QueryMap Map<String, String> position,
                                             @Query("tab_id") Integer tabId,
@@ -108,21 +107,21 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("hub/home/v1/newuser/take_coupon.json")
-    e_2<NewUserCouponResult> obtainNewUuserCoupon(@Field("city") int cityId);
+    Observable<NewUserCouponResult> obtainNewUuserCoupon(@Field("city") int cityId);
 
 
     /**
      * 获得注册信息
      */
     @GET("3/user/user_reg_message.json")
-    e_2<UserRegMessage> getRegMessage();
+    Observable<UserRegMessage> getRegMessage();
 
 
     /**
      * 获取新的FM
      */
     @GET("redkeep/v2/user/counter.json")
-    e_2<CounterResult> getCounter();
+    Observable<CounterResult> getCounter();
 
 
     /**
@@ -130,30 +129,30 @@ public interface UserService {
      * no .json suffix, unlike its neighbours.
      */
     @GET("/redkeep/v1/user/pass")
-    e_2<UserPass> getUserPass();
+    Observable<UserPass> getUserPass();
 
     /**
      * 初始化弹框接口，新人注册信息
      */
     @GET("hub/home/v1/init/config.json")
-    e_2<DailyMessageResult> getDailyMessage(@Query("new_user_has_shown") Integer newUserHasShown,
+    Observable<DailyMessageResult> getDailyMessage(@Query("new_user_has_shown") Integer newUserHasShown,
                                             @Query("device_token") String token,
                                             @Query("city_id") int cityId);
     /**
      * 最新通知分组
      */
     @GET("4/notification/group.json")
-    e_2<List<GarrorixNotificationGroupResult>> getNotificationGroup();
+    Observable<List<GarrorixNotificationGroupResult>> getNotificationGroup();
 
     /**
      * 最新通知列表
      */
     @GET("4/notification/list.json")
-    e_2<GarrorixNotificationListResult> getNotificationList(@QueryMap Map<String, String> params);
+    Observable<GarrorixNotificationListResult> getNotificationList(@QueryMap Map<String, String> params);
 
     /**
      * 未读通知个数
      */
     @GET("4/notification/unread_count.json")
-    e_2<NotificationUnreadCountResult> getNotificationUnreadCount();
+    Observable<NotificationUnreadCountResult> getNotificationUnreadCount();
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.service.sns;
 import com.garrorix.highgarden.data.api.model.sns.WeiboStatus;
 import com.garrorix.highgarden.data.api.model.sns.WeiboUser;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface WeiboService {
      * parameters.
      */
     @GET("2/users/show.json")
-    e_2<WeiboUser> getUserInfo(@Query("uid") long uid,
+    Observable<WeiboUser> getUserInfo(@Query("uid") long uid,
                                @Query("access_token") String accessToken);
 
 
@@ -28,6 +28,6 @@ public interface WeiboService {
      */
     @FormUrlEncoded
     @POST("2/statuses/share.json")
-    e_2<WeiboStatus> postStatus(@Field("status") String url,
+    Observable<WeiboStatus> postStatus(@Field("status") String url,
                                 @Field("access_token") String accessToken);
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.data.api.service.sns;
 import com.garrorix.highgarden.data.api.model.sns.WeixinTokenResult;
 import com.garrorix.highgarden.data.api.model.sns.WeixinUser;
 
-import g.e_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,13 +14,13 @@ public interface WeixinService {
      * The oldId argument is sent as the openid query parameter.
      */
     @GET("sns/userinfo")
-    e_2<WeixinUser> getUser(@Query("access_token") String token, @Query("openid") String oldId);
+    Observable<WeixinUser> getUser(@Query("access_token") String token, @Query("openid") String oldId);
 
     /**
      * The app secret and grant_type travel as query parameters; grant_type is passed through
      * exactly as given.
      */
     @GET("sns/oauth2/access_token")
-    e_2<WeixinTokenResult> getToken(@Query("appid") String appId, @Query("secret") String secret,
+    Observable<WeixinTokenResult> getToken(@Query("appid") String appId, @Query("secret") String secret,
                                     @Query("code") String code, @Query("grant_type") String grantType);
 }
