@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.data;
 
-import g.c.b_2;
+import rx.functions.Action1;
 
-final class LocationRequestAction implements b_2 {
+final class LocationRequestAction implements Action1 {
     private final LocationRequester requester;
 
     private LocationRequestAction(LocationRequester requester) {
         this.requester = requester;
     }
 
-    public static b_2 create(LocationRequester requester) {
+    public static Action1 create(LocationRequester requester) {
         return new LocationRequestAction(requester);
     }
 

@@ -3,15 +3,15 @@ package com.garrorix.highgarden.data;
 import android.Manifest;
 import android.content.SharedPreferences;
 
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.base.storage.prefs.BooleanPreference;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.location.LocationValidator;
 import com.garrorix.highgarden.core.permission.PermissionRequester;
 
-import g.k;
-import g.l;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class LocationRequester {
     private static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -21,7 +21,7 @@ public class LocationRequester {
     private final PermissionRequester locationProvider;
     private final FirstInstallStore platform;
 
-    private l subscription;
+    private Subscription subscription;
     private LocationCallback callback;
     private CityLocation location;
 
@@ -32,7 +32,7 @@ public class LocationRequester {
         this.resultBus = resultBus;
     }
 
-    public void requestLocation(android.support.v4.app.i_2 fragment, LocationCallback callback) {
+    public void requestLocation(android.support.v4.app.FragmentActivity fragment, LocationCallback callback) {
         if (isRequested()) {
             return;
         }
@@ -52,7 +52,7 @@ public class LocationRequester {
     // Once the permissions are granted, asks the location source for the current location and keeps it
     static void onPermissionResult(final LocationRequester requester, Boolean granted) {
         if (granted) {
-            requester.resultBus.requestLocation(new k() {
+            requester.resultBus.requestLocation(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

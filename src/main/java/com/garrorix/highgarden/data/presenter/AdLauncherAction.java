@@ -4,14 +4,14 @@ import com.garrorix.android.util.CollectionUtils;
 
 import java.util.List;
 
-final class AdLauncherAction implements g.c.b_2 {
+final class AdLauncherAction implements rx.functions.Action1 {
   private final AdLauncherSubscriber subscriber;
 
   private AdLauncherAction(AdLauncherSubscriber owner) {
     this.subscriber = owner;
   }
 
-  public static g.c.b_2 create(AdLauncherSubscriber owner) {
+  public static rx.functions.Action1 create(AdLauncherSubscriber owner) {
     return new AdLauncherAction(owner);
   }
 

@@ -14,7 +14,7 @@ import com.garrorix.highgarden.data.api.service.MetaService;
 import com.garrorix.highgarden.service.DownloadService;
 import com.garrorix.highgarden.ui.ad.AdCache;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,8 @@ public class AdLauncherSubscriber extends SubscriberTask<List<AdLauncher>> {
   }
 
   @Override
-  public void onError2(Throwable throwable) {
-    h.a.a_2.c(throwable, "fetch launcher list failed");
+  public void onError(Throwable throwable) {
+    timber.log.Timber.e(throwable, "fetch launcher list failed");
   }
 
   // override clear subscription
@@ -74,10 +74,10 @@ public class AdLauncherSubscriber extends SubscriberTask<List<AdLauncher>> {
   }
 
   @Override
-  public e_2<List<AdLauncher>> createObservable() {
+  public Observable<List<AdLauncher>> createObservable() {
       CityLocation location = sessionStore.getLocation();
       // An invalid location sends a null cityId; cityCode is always sent.
       Integer cityId = LocationValidator.isValid(location) ? Integer.valueOf(location.getCityId()) : null;
-    return metaService.list(cityCode, cityId).b(AdLauncherAction.create(this));
+    return metaService.list(cityCode, cityId).doOnNext(AdLauncherAction.create(this));
   }
 }

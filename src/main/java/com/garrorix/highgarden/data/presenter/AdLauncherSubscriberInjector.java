@@ -1,30 +1,30 @@
 package com.garrorix.highgarden.data.presenter;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.garrorix.android.network2.NetworkStatus;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.data.api.service.MetaService;
 import com.garrorix.highgarden.ui.ad.AdCache;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AdLauncherSubscriberInjector implements b_2<AdLauncherSubscriber>
+public final class AdLauncherSubscriberInjector implements MembersInjector<AdLauncherSubscriber>
 {
-  private final a_2<AdCache> adViewProvider;
-  private final a_2<NetworkStatus> imageLoaderProvider;
-  private final a_2<MetaService> metaServiceProvider;
-  private final a_2<LocationSource> sessionStoreProvider;
+  private final Provider<AdCache> adViewProvider;
+  private final Provider<NetworkStatus> imageLoaderProvider;
+  private final Provider<MetaService> metaServiceProvider;
+  private final Provider<LocationSource> sessionStoreProvider;
 
   /**
    * Providers are checked only with assert, which does nothing when assertions are disabled;
    * create builds the same object.
    */
   public AdLauncherSubscriberInjector(
-      a_2<AdCache> adViewProvider,
-      a_2<NetworkStatus> imageLoaderProvider,
-      a_2<MetaService> metaServiceProvider,
-      a_2<LocationSource> sessionStoreProvider)
+      Provider<AdCache> adViewProvider,
+      Provider<NetworkStatus> imageLoaderProvider,
+      Provider<MetaService> metaServiceProvider,
+      Provider<LocationSource> sessionStoreProvider)
   {
     assert adViewProvider != null;
     this.adViewProvider = adViewProvider;
@@ -36,11 +36,11 @@ public final class AdLauncherSubscriberInjector implements b_2<AdLauncherSubscri
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static b_2<AdLauncherSubscriber> create(
-      a_2<AdCache> adViewProvider,
-      a_2<NetworkStatus> imageLoaderProvider,
-      a_2<MetaService> metaServiceProvider,
-      a_2<LocationSource> sessionStoreProvider)
+  public static MembersInjector<AdLauncherSubscriber> create(
+      Provider<AdCache> adViewProvider,
+      Provider<NetworkStatus> imageLoaderProvider,
+      Provider<MetaService> metaServiceProvider,
+      Provider<LocationSource> sessionStoreProvider)
   {
     return new AdLauncherSubscriberInjector(
       adViewProvider,
@@ -54,14 +54,14 @@ public final class AdLauncherSubscriberInjector implements b_2<AdLauncherSubscri
    * imageLoader, metaService, sessionStore.
    */
   @Override
-  public void a(AdLauncherSubscriber instance)
+  public void injectMembers(AdLauncherSubscriber instance)
   {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.adView = adViewProvider.b();
-    instance.imageLoader = imageLoaderProvider.b();
-    instance.metaService = metaServiceProvider.b();
-    instance.sessionStore = sessionStoreProvider.b();
+    instance.adView = adViewProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.metaService = metaServiceProvider.get();
+    instance.sessionStore = sessionStoreProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.data.api.model.cart.CartResponse;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
 
   private final ErrorHandler.ErrorContext lifecycleProvider;
 
-  private final com.squareup.b.b_2 bus;
+  private final com.squareup.otto.Bus bus;
   private final CartService cartService;
   private final long cartId;
   private final int quantity;
@@ -25,7 +25,7 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
    * cartId holds the productId argument; it is what goes to cartService.add and what
    * CartAddedEvent carries.
    */
-  public AddToCartSubscriber(ErrorHandler.ErrorContext context, com.squareup.b.b_2 bus, CartService cartService,
+  public AddToCartSubscriber(ErrorHandler.ErrorContext context, com.squareup.otto.Bus bus, CartService cartService,
       long productId, int quantity, boolean delayed, String source) {
     this.lifecycleProvider = context;
     this.bus = bus;
@@ -37,9 +37,9 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
   }
 
   @Override
-  public e_2<CartResponse> createObservable() {
+  public Observable<CartResponse> createObservable() {
     // The time argument is 300 ms when delayed is true, and 0 otherwise.
-    return cartService.add(cartId, quantity, source).b(delayed ? 300L : 0L, TimeUnit.MILLISECONDS);
+    return cartService.add(cartId, quantity, source).delay(delayed ? 300L : 0L, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -48,15 +48,15 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
 
   @Override
   public void onSuccess(CartResponse cartResponse) {
-    bus.a(new CartAddedEvent(cartId));
+    bus.post(new CartAddedEvent(cartId));
   }
 
   /**
    * Errors go to ApiErrorHandler, built with the ErrorContext given at construction.
    */
   @Override
-  public void onError2(Throwable throwable) {
-    h.a.a_2.c(throwable, "add %d to cart failed", Long.valueOf(cartId));
+  public void onError(Throwable throwable) {
+    timber.log.Timber.e(throwable, "add %d to cart failed", Long.valueOf(cartId));
     ApiErrorHandler.newBuilder(lifecycleProvider).build().handleError(throwable);
   }
 

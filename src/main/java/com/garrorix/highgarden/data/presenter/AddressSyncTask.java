@@ -22,8 +22,8 @@ public class AddressSyncTask extends SubscriberTask<AddressLastUpdateResult> {
     return addressService.getLastUpdateTime();
   }
 
-  @Override public void onError2(Throwable e) {
-    h.a.a_2.c(e, "sync address failed");
+  @Override public void onError(Throwable e) {
+    timber.log.Timber.e(e, "sync address failed");
   }
 
   /**

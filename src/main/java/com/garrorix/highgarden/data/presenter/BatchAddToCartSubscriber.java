@@ -10,7 +10,7 @@ import com.garrorix.highgarden.data.api.model.cart.CartService;
 import com.garrorix.highgarden.ui.order.list.OrderActionListener;
 import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
 
-import g.e_2;
+import rx.Observable;
 
 public class BatchAddToCartSubscriber extends SubscriberTask<CartResponse> {
 
@@ -36,7 +36,7 @@ public class BatchAddToCartSubscriber extends SubscriberTask<CartResponse> {
     }
 
     @Override
-    public e_2<CartResponse> createObservable() {
+    public Observable<CartResponse> createObservable() {
         return cartService.batchAdd(orderIds, source);
     }
 
@@ -61,13 +61,13 @@ public class BatchAddToCartSubscriber extends SubscriberTask<CartResponse> {
     }
 
     @Override
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
 
         // A failure shows a short toast to the user.
         Toast.makeText(activity, "添加购物车失败", Toast.LENGTH_SHORT).show();
-        h.a.a_2.c(throwable, "order list batch add to cart failed.");
+        timber.log.Timber.e(throwable, "order list batch add to cart failed.");
     }
 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.presenter;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.data.api.model.CounterResult;
@@ -36,8 +36,8 @@ public class CounterTask extends SubscriberTask<CounterResult> {
   }
 
   @Override
-  public void onError2(Throwable e) {
-    h.a.a_2.c(e, "get counter failed");
+  public void onError(Throwable e) {
+    timber.log.Timber.e(e, "get counter failed");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.data.presenter;
 
-final class DailyMessageMapper implements g.c.e_2 {
+final class DailyMessageMapper implements rx.functions.Func1 {
   private final DailyMessageSubscriber owner;
 
   private DailyMessageMapper(DailyMessageSubscriber owner) {
     this.owner = owner;
   }
 
-  public static g.c.e_2 create(DailyMessageSubscriber owner) {
+  public static rx.functions.Func1 create(DailyMessageSubscriber owner) {
     return new DailyMessageMapper(owner);
   }
 

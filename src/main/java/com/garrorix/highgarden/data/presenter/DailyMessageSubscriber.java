@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.presenter;
 
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.android.core.device.DeviceIdProvider;
-import com.garrorix.android.utils.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
@@ -12,7 +12,7 @@ import com.garrorix.highgarden.data.api.model.newuser.NewUserCoupon;
 import com.garrorix.highgarden.data.api.service.UserService;
 import com.garrorix.highgarden.util.DeviceIdObservables;
 
-import g.e_2;
+import rx.Observable;
 
 /**
  * The fields below are package-private and filled by DailyMessageSubscriberInjector;
@@ -20,7 +20,7 @@ import g.e_2;
  */
 public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
 
-    com.squareup.b.b_2 bus;
+    com.squareup.otto.Bus bus;
 
     UserService userService;
 
@@ -41,11 +41,11 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
      * accountStore must be set before this is called, because the chain starts from its device id.
      */
     @Override
-    public e_2<DailyMessageResult> createObservable() {
+    public Observable<DailyMessageResult> createObservable() {
         return DeviceIdObservables
                 .createDeviceIdObservable(accountStore)
-                .a()
-                .d(DailyMessageMapper.create(this));
+                .toObservable()
+                .flatMap(DailyMessageMapper.create(this));
     }
 
     @Override
@@ -63,16 +63,16 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
             // A coupon event is only sent after its config has been stored.
             NewUserCoupon newUserCoupon = config.newUserCoupon();
             if (newUserCoupon != null) {
-                bus.a(new NewUserCouponEvent(newUserCoupon));
+                bus.post(new NewUserCouponEvent(newUserCoupon));
             }
         }
     }
 
     @Override
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the stored config is cleared, so no earlier config outlives a failed request.
         dailyConfigStore.clearConfig();
-        h.a.a_2.c(throwable, "daily message error");
+        timber.log.Timber.e(throwable, "daily message error");
     }
 
     public static class NewUserCouponEvent {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.presenter;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.core.UserSession;
@@ -8,31 +8,31 @@ import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.DailyMessageManager;
 import com.garrorix.highgarden.data.api.service.UserService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the six package-private fields of DailyMessageSubscriber from their providers.
  */
-public final class DailyMessageSubscriberInjector implements b_2<DailyMessageSubscriber>
+public final class DailyMessageSubscriberInjector implements MembersInjector<DailyMessageSubscriber>
 {
-  private final a_2<com.squareup.b.b_2> busProvider;
-  private final a_2<UserService> userServiceProvider;
-  private final a_2<DeviceIdProvider> accountStoreProvider;
-  private final a_2<DailyMessageManager> dailyConfigStoreProvider;
-  private final a_2<UserSession> userStatusProvider;
-  private final a_2<CityManager> cityManagerProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
+  private final Provider<UserService> userServiceProvider;
+  private final Provider<DeviceIdProvider> accountStoreProvider;
+  private final Provider<DailyMessageManager> dailyConfigStoreProvider;
+  private final Provider<UserSession> userStatusProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   /**
    * Providers are checked only with assert, which runs only when assertions are enabled; create
    * builds the same object.
    */
   public DailyMessageSubscriberInjector(
-      a_2<com.squareup.b.b_2> busProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<DeviceIdProvider> accountStoreProvider,
-      a_2<DailyMessageManager> dailyConfigStoreProvider,
-      a_2<UserSession> userStatusProvider,
-      a_2<CityManager> cityManagerProvider)
+      Provider<com.squareup.otto.Bus> busProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<DeviceIdProvider> accountStoreProvider,
+      Provider<DailyMessageManager> dailyConfigStoreProvider,
+      Provider<UserSession> userStatusProvider,
+      Provider<CityManager> cityManagerProvider)
   {
     assert busProvider != null;
     this.busProvider = busProvider;
@@ -48,13 +48,13 @@ public final class DailyMessageSubscriberInjector implements b_2<DailyMessageSub
     this.cityManagerProvider = cityManagerProvider;
   }
 
-  public static b_2<DailyMessageSubscriber> create(
-      a_2<com.squareup.b.b_2> busProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<DeviceIdProvider> accountStoreProvider,
-      a_2<DailyMessageManager> dailyConfigStoreProvider,
-      a_2<UserSession> userStatusProvider,
-      a_2<CityManager> cityManagerProvider)
+  public static MembersInjector<DailyMessageSubscriber> create(
+      Provider<com.squareup.otto.Bus> busProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<DeviceIdProvider> accountStoreProvider,
+      Provider<DailyMessageManager> dailyConfigStoreProvider,
+      Provider<UserSession> userStatusProvider,
+      Provider<CityManager> cityManagerProvider)
   {
     return new DailyMessageSubscriberInjector(
       busProvider,
@@ -71,16 +71,16 @@ public final class DailyMessageSubscriberInjector implements b_2<DailyMessageSub
    * NullPointerException before any provider is read.
    */
   @Override
-  public void a(DailyMessageSubscriber instance)
+  public void injectMembers(DailyMessageSubscriber instance)
   {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.bus = busProvider.b();
-    instance.userService = userServiceProvider.b();
-    instance.accountStore = accountStoreProvider.b();
-    instance.dailyConfigStore = dailyConfigStoreProvider.b();
-    instance.userStatus = userStatusProvider.b();
-    instance.cityManager = cityManagerProvider.b();
+    instance.bus = busProvider.get();
+    instance.userService = userServiceProvider.get();
+    instance.accountStore = accountStoreProvider.get();
+    instance.dailyConfigStore = dailyConfigStoreProvider.get();
+    instance.userStatus = userStatusProvider.get();
+    instance.cityManager = cityManagerProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.data.presenter;
 
 import com.garrorix.android.task.SubscriberTask;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.service.ProductService;
@@ -44,7 +44,7 @@ public class FavDealTask extends SubscriberTask<ApiResult> {
   }
 
   @Override
-  public void onError2(Throwable e) {
+  public void onError(Throwable e) {
     notifyFailure();
   }
 

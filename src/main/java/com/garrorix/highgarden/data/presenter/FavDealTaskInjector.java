@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.presenter;
 
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.data.api.service.ProductService;
 import com.squareup.otto.Bus;
 

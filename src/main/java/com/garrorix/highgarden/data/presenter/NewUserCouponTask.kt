@@ -7,8 +7,8 @@ import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.di.DataEntityProcessor
 import com.garrorix.highgarden.data.api.model.newuser.NewUserCouponResult
 import com.garrorix.highgarden.data.api.service.UserService
-import com.squareup.b.b_2
-import g.e_2
+import com.squareup.otto.Bus as b_2
+import rx.Observable as e_2
 
 /**
  * 说明:获取新用户优惠券的任务
@@ -24,7 +24,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
     lateinit var userService: UserService
     lateinit var cityManager: CityManager
 
-    override fun onError2(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
         ApiErrorHandler.builder(apiErrorContext).build().handleError(throwable)
     }
 
@@ -39,7 +39,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
     override fun onSuccess(result: NewUserCouponResult?) {
         // A null result posts no event, so subscribers only hear about a real result.
         if (result != null) {
-            bus.a(NewUserCouponEvent(result))
+            bus.post(NewUserCouponEvent(result))
         }
     }
 

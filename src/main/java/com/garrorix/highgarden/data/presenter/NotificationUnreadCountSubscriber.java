@@ -2,18 +2,18 @@ package com.garrorix.highgarden.data.presenter;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.commons.storage.preference.IntPreference;
+import com.garrorix.android.base.storage.prefs.IntPreference;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.data.api.model.NotificationUnreadCountResult;
 import com.garrorix.highgarden.data.api.service.UserService;
 
-import g.e_2;
+import rx.Observable;
 
 public class NotificationUnreadCountSubscriber extends SubscriberTask<NotificationUnreadCountResult> {
 
     UserService userService;
 
-    com.squareup.b.b_2 bus;
+    com.squareup.otto.Bus bus;
 
     SharedPreferences preferences;
 
@@ -34,16 +34,16 @@ public class NotificationUnreadCountSubscriber extends SubscriberTask<Notificati
         // The stored count and the event carry the same total count.
         unreadCountPref.set(notificationUnreadCountResult.getTotalCount());
 
-        bus.a(new UnreadCountEvent(notificationUnreadCountResult.getTotalCount()));
+        bus.post(new UnreadCountEvent(notificationUnreadCountResult.getTotalCount()));
     }
 
     @Override
-    public void onError2(Throwable throwable) {
-        h.a.a_2.c(throwable, "notification unread count failed");
+    public void onError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "notification unread count failed");
     }
 
     @Override
-    public e_2<NotificationUnreadCountResult> createObservable() {
+    public Observable<NotificationUnreadCountResult> createObservable() {
         return userService.getNotificationUnreadCount();
     }
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.presenter;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.data.api.model.ApiResult;
@@ -43,8 +43,8 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
     }
   }
 
-  @Override public void onError2(Throwable e) {
-    h.a.a_2.c(e, "error ReportDeviceTask");
+  @Override public void onError(Throwable e) {
+    timber.log.Timber.e(e, "error ReportDeviceTask");
   }
 
   @Override public Observable<ApiResult> createObservable() {

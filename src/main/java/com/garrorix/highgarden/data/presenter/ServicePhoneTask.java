@@ -36,7 +36,7 @@ public class ServicePhoneTask extends SubscriberTask<Map<String, String>> {
   /**
    * On error the stored config is left as it was.
    */
-  @Override public void onError2(Throwable e) {
+  @Override public void onError(Throwable e) {
 
   }
 

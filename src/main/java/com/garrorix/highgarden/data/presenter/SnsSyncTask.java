@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.presenter;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
@@ -39,8 +39,8 @@ public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
   }
 
   @Override
-  public void onError2(Throwable e) {
-    h.a.a_2.c(e, "sync sns information failed");
+  public void onError(Throwable e) {
+    timber.log.Timber.e(e, "sync sns information failed");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.data.presenter;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
@@ -50,7 +50,7 @@ public class UserInfoSyncTask extends SubscriberTask<GarrorixUser> {
   }
 
   @Override
-  public void onError2(Throwable e) {
-    h.a.a_2.c(e, "sync user info failed");
+  public void onError(Throwable e) {
+    timber.log.Timber.e(e, "sync user info failed");
   }
 }

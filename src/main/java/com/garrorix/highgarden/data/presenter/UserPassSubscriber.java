@@ -3,13 +3,13 @@ package com.garrorix.highgarden.data.presenter;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.task.SubscriberTask;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.utils.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.data.api.model.profile.UserPass;
 import com.garrorix.highgarden.data.api.service.UserService;
 import com.garrorix.highgarden.ui.restaurant.UserPassCache;
 
-import g.e_2;
+import rx.Observable;
 
 public class UserPassSubscriber extends SubscriberTask<UserPass> {
 
@@ -26,7 +26,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
   }
 
   @Override
-  public e_2<UserPass> createObservable() {
+  public Observable<UserPass> createObservable() {
     return userService.getUserPass();
   }
 
@@ -46,7 +46,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
   }
 
   @Override
-  public void onError2(Throwable throwable) {
+  public void onError(Throwable throwable) {
 
   }
 }

@@ -1,20 +1,20 @@
 package com.garrorix.highgarden.data.presenter;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.highgarden.data.api.service.UserService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class UserPassSubscriberInjector implements b_2<UserPassSubscriber>
+public final class UserPassSubscriberInjector implements MembersInjector<UserPassSubscriber>
 {
-  private final a_2<UserService> userServiceProvider;
-  private final a_2<CacheProvider> navigatorProvider;
+  private final Provider<UserService> userServiceProvider;
+  private final Provider<CacheProvider> navigatorProvider;
 
   public UserPassSubscriberInjector(
-      a_2<UserService> userServiceProvider,
-      a_2<CacheProvider> navigatorProvider)
+      Provider<UserService> userServiceProvider,
+      Provider<CacheProvider> navigatorProvider)
   {
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
@@ -22,9 +22,9 @@ public final class UserPassSubscriberInjector implements b_2<UserPassSubscriber>
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static b_2<UserPassSubscriber> create(
-      a_2<UserService> userServiceProvider,
-      a_2<CacheProvider> navigatorProvider)
+  public static MembersInjector<UserPassSubscriber> create(
+      Provider<UserService> userServiceProvider,
+      Provider<CacheProvider> navigatorProvider)
   {
     return new UserPassSubscriberInjector(
       userServiceProvider,
@@ -36,12 +36,12 @@ public final class UserPassSubscriberInjector implements b_2<UserPassSubscriber>
    * every call with values taken from the providers.
    */
   @Override
-  public void a(UserPassSubscriber instance)
+  public void injectMembers(UserPassSubscriber instance)
   {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userService = userServiceProvider.b();
-    instance.navigator = navigatorProvider.b();
+    instance.userService = userServiceProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }
