@@ -4,7 +4,7 @@ import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.model.CartStatus;
 import com.garrorix.highgarden.data.api.model.cart.order.CartGroupResponse;
 
-import g.e_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,48 +21,48 @@ import retrofit2.http.QueryMap;
  */
 public interface CartService {
   @GET("cart/products.json")
-  e_2<CartResponse> requestCart(@Query("device_token") String deviceToken);
+  Observable<CartResponse> requestCart(@Query("device_token") String deviceToken);
 
   /**
    * meta is sent as one pre-serialized string field.
    */
   @FormUrlEncoded
   @POST("cart/update.json")
-  e_2<ApiResult> update(@Field("meta") String meta, @Field("device_token") String deviceToken);
+  Observable<ApiResult> update(@Field("meta") String meta, @Field("device_token") String deviceToken);
 
   @FormUrlEncoded
   @POST("cart/add.json")
-  e_2<CartResponse> add(@Field("sub_product_id") long subProductId,
+  Observable<CartResponse> add(@Field("sub_product_id") long subProductId,
                         @Field("count") int count, @Field("device_token") String deviceToken);
 
   @FormUrlEncoded
   @POST("cart/batch_add.json")
-  e_2<CartResponse> batchAdd(@Field("meta") String meta, @Field("device_token") String deviceToken);
+  Observable<CartResponse> batchAdd(@Field("meta") String meta, @Field("device_token") String deviceToken);
 
   /**
    * Takes the ids as one String, so several ids must be joined into it before the call.
    */
   @FormUrlEncoded
   @POST("cart/delete.json")
-  e_2<ApiResult> delete(@Field("sub_product_id") String subProductIds,
+  Observable<ApiResult> delete(@Field("sub_product_id") String subProductIds,
                         @Field("device_token") String deviceToken);
 
   @GET("cart/status.json")
-  e_2<CartStatus> status(@Query("device_token") String deviceToken);
+  Observable<CartStatus> status(@Query("device_token") String deviceToken);
 
   @FormUrlEncoded
   @POST("4/cart/price.json")
-  e_2<CartGroupResponse> price(@Field("products") String postageJson);
+  Observable<CartGroupResponse> price(@Field("products") String postageJson);
 
   /**
    * Every entry in params is added as a further query parameter next to city_id and device_token.
    */
   @GET("cart/cart_recommend_product.json")
-  e_2<List<RecommendProduct>> recommendProducts(@Query("city_id") int cityId,
+  Observable<List<RecommendProduct>> recommendProducts(@Query("city_id") int cityId,
                                                 @Query("device_token") String deviceToken,
                                                 @QueryMap Map<String, String> params);
 
   @FormUrlEncoded
   @POST("cart/transfer.json")
-  e_2<ApiResult> transfer(@Field("device_token") String deviceToken);
+  Observable<ApiResult> transfer(@Field("device_token") String deviceToken);
 }
