@@ -113,7 +113,7 @@ abstract class $AutoValue_SnapshootInfo extends $$AutoValue_SnapshootInfo {
           this.badgeAdapter = gson.getAdapter(String.class);
           this.areaNameAdapter = gson.getAdapter(String.class);
           this.categoryNameAdapter = gson.getAdapter(String.class);
-          this.addressAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          this.addressAdapter = gson.getAdapter(String.class);
           this.aboutsAdapter = (TypeAdapter<List<RestaurantAbout.AboutList>>) gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantAbout.AboutList.class));
           this.shareMessageAdapter = gson.getAdapter(String.class);
       }

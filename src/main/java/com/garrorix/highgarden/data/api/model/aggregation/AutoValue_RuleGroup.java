@@ -63,11 +63,11 @@ final class AutoValue_RuleGroup extends $AutoValue_RuleGroup {
      */
     public GsonTypeAdapter(Gson gson) {
       this.ruleGroupIDAdapter = gson.getAdapter(Long.class);
-      this.titleAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
       this.recommendProductsAdapter = (TypeAdapter<List<RuleGroup.RecommendProduct>>) gson.getAdapter(TypeToken.getParameterized(List.class, RuleGroup.RecommendProduct.class));
-      this.descriptionAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
       this.tabConfigListAdapter = (TypeAdapter<List<RuleGroup.TabConfig>>) gson.getAdapter(TypeToken.getParameterized(List.class, RuleGroup.TabConfig.class));
-      this.relatedRuleTitleAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+      this.relatedRuleTitleAdapter = gson.getAdapter(String.class);
       this.relatedRuleGroupsAdapter = (TypeAdapter<List<RuleGroup.RelatedRuleGroup>>) gson.getAdapter(TypeToken.getParameterized(List.class, RuleGroup.RelatedRuleGroup.class));
       this.shareInfoAdapter = gson.getAdapter(RuleGroupShareInfo.class);
     }

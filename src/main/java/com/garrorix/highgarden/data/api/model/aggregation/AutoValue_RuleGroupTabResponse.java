@@ -54,8 +54,8 @@ final class AutoValue_RuleGroupTabResponse extends $AutoValue_RuleGroupTabRespon
     public GsonTypeAdapter(Gson gson) {
       this.tabNameAdapter = gson.getAdapter(String.class);
       this.tabBannerUrlAdapter = gson.getAdapter(String.class);
-      this.tabTopicAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
-      this.shareInfoAdapter = (TypeAdapter<RuleGroupShareInfo>) gson.getAdapter(RuleGroupShareInfo.class);
+      this.tabTopicAdapter = gson.getAdapter(String.class);
+      this.shareInfoAdapter = gson.getAdapter(RuleGroupShareInfo.class);
       this.sortTypeGroupsAdapter = (TypeAdapter<List<RuleGroupTabResponse.SortTypeGroup>>) gson.getAdapter(TypeToken.getParameterized(List.class, RuleGroupTabResponse.SortTypeGroup.class));
       this.productsAdapter = (TypeAdapter<List<SimpleProduct>>) gson.getAdapter(TypeToken.getParameterized(List.class, SimpleProduct.class));
     }

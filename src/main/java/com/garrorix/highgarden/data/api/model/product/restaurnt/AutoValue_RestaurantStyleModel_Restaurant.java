@@ -38,7 +38,7 @@ final class AutoValue_RestaurantStyleModel_Restaurant extends $AutoValue_Restaur
 
     public GsonTypeAdapter(Gson gson) {
       this.titleAdapter = gson.getAdapter(String.class);
-      this.subTitleAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+      this.subTitleAdapter = gson.getAdapter(String.class);
       // Parameterized token so list entries are read as String.
       this.contentsAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       this.enjoyUrlAdapter = gson.getAdapter(String.class);

@@ -49,11 +49,11 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
         private boolean defaultIsShowAllDetail = false;
 
         public GsonTypeAdapter(Gson factory) {
-            this.basicAdapter = (TypeAdapter<RestaurantBasic>) factory.getAdapter(RestaurantBasic.class);
+            this.basicAdapter = factory.getAdapter(RestaurantBasic.class);
             this.modelsAdapter = (TypeAdapter<List<RestaurantStyledModel>>) factory.getAdapter(TypeToken.getParameterized(List.class, RestaurantStyledModel.class));
             // The primitive fields use boxed adapters. Values are boxed on write and unboxed on
             // read.
-            this.isNewRestaurantAdapter = (TypeAdapter<Boolean>) factory.getAdapter(Boolean.class);
+            this.isNewRestaurantAdapter = factory.getAdapter(Boolean.class);
             this.specialProductsAdapter = (TypeAdapter<List<RestaurantResult.SpecialProduct>>) factory.getAdapter(TypeToken.getParameterized(List.class, RestaurantResult.SpecialProduct.class));
             this.onSellProductAdapter = factory.getAdapter(RestaurantProduct.ProductList.class);
             this.badgeAdapter = factory.getAdapter(RestaurantLinkMessage.class);
