@@ -3,6 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
 
 /**
  * Token response filled by Gson from the keys shown. Keys missing from the JSON leave null, 0 or

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 美食家推荐.
@@ -10,13 +10,13 @@ public class DealFoodie {
     /**
      * 美食家名称.
      */
-    @c_2(a = "title")
+    @SerializedName("title")
     private String foodieName;
 
     /**
      * 推荐语.
      */
-    @c_2(a = "content")
+    @SerializedName("content")
     private String foodieSaid;
 
     /**

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * label information of an deal.
@@ -28,23 +28,23 @@ public class DealLabel implements Parcelable, Comparable<DealLabel> {
     /**
      * label id.
      */
-    @c_2(a = "label_id")
+    @SerializedName("label_id")
     private int labelId;
 
     /**
      * label name.
      */
-    @c_2(a = "content")
+    @SerializedName("content")
     private String labelName;
     /**
      * 排序权重
      */
-    @c_2(a = "hot_weight")
+    @SerializedName("hot_weight")
     private int hotWeight;
     /**
      * 商品数量
      */
-    @c_2(a = "product_count")
+    @SerializedName("product_count")
     private int productCount;
 
     public DealLabel() {

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.garrorix.highgarden.data.api.model.ProductPass;
+import com.garrorix.highgarden.data.api.model.ProductType;
 
 public class EnjoyPassOrder implements Parcelable {
 

@@ -1,25 +1,26 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.garrorix.highgarden.data.api.model.ProductType;
 
 /**
  * Top tag that holds child EnjoyTags; unlike EnjoyTag, its id is a long and it is not Parcelable.
  */
 public class EnjoyRootTag {
-    @c_2(a = "id")
+    @SerializedName("id")
     public long id;
-    @c_2(a = "category")
+    @SerializedName("category")
     public ProductType productType;
-    @c_2(a = "enjoyTags")
+    @SerializedName("enjoyTags")
     public List<EnjoyTag> enjoyTags;
-    @c_2(a = "parent_id")
+    @SerializedName("parent_id")
     public long parentId;
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
-    @c_2(a = "type")
+    @SerializedName("type")
     public int type;
-    @c_2(a = "position")
+    @SerializedName("position")
     public int position;
 }

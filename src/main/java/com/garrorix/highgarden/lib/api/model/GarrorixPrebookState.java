@@ -1,21 +1,21 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum GarrorixPrebookState {
 
   // 还未抽取排队
-  @c_2(a = "0")
+  @SerializedName("0")
   APPLYING(0, 0),
 
-  @c_2(a = "1")
+  @SerializedName("1")
   CANCEL(1, 1),
 
-  @c_2(a = "2")
+  @SerializedName("2")
   SUCCESSFUL(2, 2),
 
   // 没抽中
-  @c_2(a = "3")
+  @SerializedName("3")
   FAILED(3, 3);
 
   private final int index;

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,28 +12,28 @@ import java.util.List;
  * parcel.
  */
 public class GarrorixProductOrder implements Parcelable {
-  @c_2(a = "sub_product_id")
+  @SerializedName("sub_product_id")
   private long subProductId;
 
-  @c_2(a = "spec")
+  @SerializedName("spec")
   private String spec;
 
-  @c_2(a = "identifying_codes")
+  @SerializedName("identifying_codes")
   private List<String> identifyingCodes;
 
-  @c_2(a = "image")
+  @SerializedName("image")
   private String image;
 
-  @c_2(a = "price")
+  @SerializedName("price")
   private int price;
 
-  @c_2(a = "product_id")
+  @SerializedName("product_id")
   private long productId;
 
-  @c_2(a = "product_name")
+  @SerializedName("product_name")
   private String productName;
 
-  @c_2(a = "show_entity_name")
+  @SerializedName("show_entity_name")
   private String showEntityName;
 
   public long getSubProductId() {

@@ -1,18 +1,19 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.garrorix.highgarden.data.api.model.SimpleProduct;
 
 /**
  * Holds the product list and the algo string returned with it.
  */
 public class ListResult {
 
-    @c_2(a = "algo")
+    @SerializedName("algo")
     public String algo;
 
-    @c_2(a = "content")
+    @SerializedName("content")
     public List<SimpleProduct> products;
 
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PrebookEntity.
@@ -36,37 +36,37 @@ public class PrebookEntity implements Parcelable {
     // 三方不能预定，本地没预定信息
     public static final int CANNOT_PRESERVE_WITHOUT_PRESERVE_ENTITY = 0;
 
-    @c_2(a = "product_id")
+    @SerializedName("product_id")
     long productId;
 
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     long orderId;
 
-    @c_2(a = "preservation_id")
+    @SerializedName("preservation_id")
     long preservationId;
 
-    @c_2(a = "date")
+    @SerializedName("date")
     String date;
 
-    @c_2(a = "time_in_day")
+    @SerializedName("time_in_day")
     int timeInDay;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     String name;
 
     /**
      * if male,return true.
      */
-    @c_2(a = "is_male")
+    @SerializedName("is_male")
     boolean isMale;
 
-    @c_2(a = "contact")
+    @SerializedName("contact")
     String contact;
 
-    @c_2(a = "counter")
+    @SerializedName("counter")
     int counter;
 
-    @c_2(a = "state")
+    @SerializedName("state")
     GarrorixPrebookState state;
 
     /**
@@ -76,7 +76,7 @@ public class PrebookEntity implements Parcelable {
      * 2: 三方能预定，本地无预定信息
      * 0: 三方不能预定，本地无预定信息
      */
-    @c_2(a = "can_preserve")
+    @SerializedName("can_preserve")
     int canPreserve;
 
     /**

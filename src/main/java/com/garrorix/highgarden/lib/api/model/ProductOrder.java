@@ -1,8 +1,9 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.garrorix.highgarden.data.api.model.SubProductInfo;
 
 /**
  * Read-only after construction; there are no setters.
@@ -12,19 +13,19 @@ public class ProductOrder {
     /**
      * 订单号
      */
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     private long orderId;
 
     /**
      * 创建该订单的时间
      */
-    @c_2(a = "create_at")
+    @SerializedName("create_at")
     private long createTime;
 
     /**
      * 子商品或者SKU的描述
      */
-    @c_2(a = "sub_product_info")
+    @SerializedName("sub_product_info")
     private List<SubProductInfo> subProductInfos;
 
     /**

@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  充值后结果 recharge
  */
 public class RechargeResult {
 
-    @c_2(a = "result")
+    @SerializedName("result")
     private Result result;
 
     /**
@@ -26,10 +26,10 @@ public class RechargeResult {
      */
     class Result {
 
-        @c_2(a = "available_balance")
+        @SerializedName("available_balance")
         private int availableBalance;
 
-        @c_2(a = "trade_fee")
+        @SerializedName("trade_fee")
         private int tradeFee;
 
         public int getAvailableBalance() {

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.service;
 
-import com.garrorix.highgarden.lib.api.model.HybridUpdateResult;
+import com.garrorix.highgarden.data.api.model.HybridUpdateResult;
 
-import h.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,6 +12,6 @@ public interface CordovaService {
   /**
    * Sends the hybrid resource version the caller currently holds.
    */
-  @GET("hybrid/check") c_2<HybridUpdateResult> hybridResourceCheck(@Query("version") int version);
+  @GET("hybrid/check") Observable<HybridUpdateResult> hybridResourceCheck(@Query("version") int version);
 
 }

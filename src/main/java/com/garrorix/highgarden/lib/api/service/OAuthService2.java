@@ -5,7 +5,7 @@ import com.garrorix.highgarden.lib.api.model.ApiResult;
 import com.garrorix.highgarden.lib.api.model.TotpCodeResult;
 import com.garrorix.highgarden.lib.api.model.VerifyCodeResult;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public interface OAuthService2 {
    * response_type.
    */
   @FormUrlEncoded @POST("3/oauth2/send_totp_code.json")
-  c_2<ApiResult> sendTotpCode(
+  Observable<ApiResult> sendTotpCode(
       @Field("client_id") String clientId,
       @Field("client_secret") String clientSecret,
       @Field("mobile_phone") String mobilePhone,
@@ -35,7 +35,7 @@ public interface OAuthService2 {
    * A String last argument picks this overload; it sends check_unique and reads a TotpCodeResult.
    */
   @FormUrlEncoded @POST("3/oauth2/send_totp_code.json")
-  c_2<TotpCodeResult> sendTotpCode(
+  Observable<TotpCodeResult> sendTotpCode(
       @Field("client_id") String clientId,
       @Field("client_secret") String clientSecret,
       @Field("mobile_phone") String mobilePhone,
@@ -47,7 +47,7 @@ public interface OAuthService2 {
 
 
   @FormUrlEncoded @POST("3/oauth2/verify_code.json")
-  c_2<VerifyCodeResult> verifyCode(
+  Observable<VerifyCodeResult> verifyCode(
       @Field("client_id") String clientId,
       @Field("client_secret") String clientSecret,
       @Field("mobile_phone") String mobilePhone
@@ -57,6 +57,6 @@ public interface OAuthService2 {
    * Every map entry becomes a form field, so the caller builds the whole request body.
    */
   @FormUrlEncoded @POST("3/oauth2/access_token.json")
-  c_2<AccessTokenResult> accessTokenRx(@FieldMap Map<String, String> params);
+  Observable<AccessTokenResult> accessTokenRx(@FieldMap Map<String, String> params);
 
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.service;
 import com.garrorix.highgarden.lib.api.model.ApiResult;
 import com.garrorix.highgarden.lib.api.model.notification.GarrorixPushedNotificationResult;
 
-import h.ApiCall;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -20,18 +20,18 @@ public interface PushService {
      */
     @POST("message/push/reporting")
     @FormUrlEncoded
-    ApiCall<ApiResult> reportPushToken(@Field("device_id") String deviceId,
+    Observable<ApiResult> reportPushToken(@Field("device_id") String deviceId,
                                        @Field("push_token") String push_token);
 
     @POST("message/push/trigger")
     @FormUrlEncoded
-    ApiCall<ApiResult> reportNotificationReceived(@Field("message_id") String message_id);
+    Observable<ApiResult> reportNotificationReceived(@Field("message_id") String message_id);
 
 
     /**
      * Retrofit throws on a null key or value in this map instead of sending the request.
      */
     @GET("message/push/record")
-    ApiCall<GarrorixPushedNotificationResult> getNotificationPushList(@QueryMap Map<String, String> queryMap);
+    Observable<GarrorixPushedNotificationResult> getNotificationPushList(@QueryMap Map<String, String> queryMap);
 
 }

@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.lib.api.service;
 
-import com.garrorix.highgarden.lib.api.model.HotWord;
-import com.garrorix.highgarden.lib.api.model.SearchProduct;
-import com.garrorix.highgarden.lib.api.model.SimpleProduct;
+import com.garrorix.highgarden.data.api.model.HotWord;
+import com.garrorix.highgarden.data.api.model.search.SearchProduct;
+import com.garrorix.highgarden.data.api.model.SimpleProduct;
 import com.garrorix.highgarden.lib.api.model.localcategory.LocalCategory;
 
-import h.ApiCall;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface SearchService {
      * sent.
      */
     @GET("3/enjoy_product/search.json")
-    ApiCall<SearchProduct> searchProduct(@Query("lat") Double lat, 
+    Observable<SearchProduct> searchProduct(@Query("lat") Double lat, 
                                          @Query("lng") Double lng, 
                                          @Query("city_id") int cityId, 
                                          @Query("page") int page, 
@@ -37,14 +37,14 @@ public interface SearchService {
      * Null coordinates leave lat and lng out, so only city_id is then sent.
      */
     @GET("3/enjoy_product/hot_word.json")
-    ApiCall<HotWord> hotWords(@Query("city_id") int cityId,
+    Observable<HotWord> hotWords(@Query("city_id") int cityId,
                                    @Query("lat") Double lat,
                                    @Query("lng") Double lng);
 
     //分类的列表页接口
     @POST("/product/faceless/filter_rule/search.json")
     @FormUrlEncoded
-    ApiCall<List<SimpleProduct>> getCategoryProductList(@Field("category_id") long catId,
+    Observable<List<SimpleProduct>> getCategoryProductList(@Field("category_id") long catId,
                                                         @Field("city_id") int cityId,
                                                         @Field("lat") Double lat,
                                                         @Field("lng") Double lng,
@@ -59,7 +59,7 @@ public interface SearchService {
      * Only city_id is sent, with no page or count.
      */
     @GET("4/tab/category.json")
-    ApiCall<List<LocalCategory>> getLocalCategoryList(@Query("city_id") int cityId
+    Observable<List<LocalCategory>> getLocalCategoryList(@Query("city_id") int cityId
     );
 
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.lib.api.service;
 
 import com.garrorix.highgarden.lib.api.model.localcategory.CategoryFilterTags;
 
-import h.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface TagService {
      * URL is discarded.
      */
     @GET("/product/faceless/filter_rule/list.json")
-    ApiCall<CategoryFilterTags> getCategoryFilters(@Query("category_id") long categoryId,
+    Observable<CategoryFilterTags> getCategoryFilters(@Query("category_id") long categoryId,
                                                    @Query("city_id") long cityId
     );
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.lib.api.service;
 
 import com.garrorix.highgarden.lib.api.model.profile.UserPass;
 
-import h.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
@@ -11,6 +11,6 @@ public interface UserService2 {
   /**
    * The leading slash makes this resolve from the host root rather than the base URL's path.
    */
-  @GET("/redkeep/v1/user/pass") c_2<UserPass> getUserPass();
+  @GET("/redkeep/v1/user/pass") Observable<UserPass> getUserPass();
 
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.aggregation;
 
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.highgarden.lib.api.model.SimpleProduct;
+import com.garrorix.highgarden.data.api.model.SimpleProduct;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.cart;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ public class CalcResponse {
     /**
      * The wire key is "groups", not "results".
      */
-    @c_2(a = "groups")
+    @SerializedName("groups")
     private final List<CalcResult> results;
 
-    @c_2(a = "actual_fee")
+    @SerializedName("actual_fee")
     private final int actualFee;
 
-    @c_2(a = "total_fee")
+    @SerializedName("total_fee")
     private final int totalFee;
 
     /**
      * discount is read from the "promotion_discount" key.
      */
-    @c_2(a = "promotion_discount")
+    @SerializedName("promotion_discount")
     private final int discount;
 
     public CalcResponse(List<CalcResult> results, int actualFee, int totalFee, int discount) {
@@ -70,40 +70,40 @@ public class CalcResponse {
      * group's products.
      */
     public static class CalcResult {
-        @c_2(a = "actual_fee")
+        @SerializedName("actual_fee")
         private final int actualFee;
 
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private final int totalFee;
 
-        @c_2(a = "products")
+        @SerializedName("products")
         private final List<CartProduct> products;
 
         /**
          * The wire key is "type"; it maps onto PromotionType.
          */
-        @c_2(a = "type")
+        @SerializedName("type")
         private final PromotionType promotionType;
 
-        @c_2(a = "promotion_discount")
+        @SerializedName("promotion_discount")
         private final int discount;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private final String title;
 
-        @c_2(a = "title_tag")
+        @SerializedName("title_tag")
         private final String titleTag;
 
-        @c_2(a = "title_order")
+        @SerializedName("title_order")
         private final String titleOrder;
 
-        @c_2(a = "enjoy_url")
+        @SerializedName("enjoy_url")
         private final String enjoyUrl;
 
         /**
          * linkText and enjoyUrl carry the same pair of values that PromotionLink holds.
          */
-        @c_2(a = "link_text")
+        @SerializedName("link_text")
         private final String linkText;
 
         public CalcResult(int actualFee, int totalFee, List<CartProduct> products, PromotionType promotionType, int discount, String title, String titleTag, String titleOrder, String enjoyUrl, String linkText) {

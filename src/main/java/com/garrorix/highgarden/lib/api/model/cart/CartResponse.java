@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.cart;
 
-import com.google.a.a.c_2;
-import com.garrorix.android.a.c.a_2;
+import com.google.gson.annotations.SerializedName;
+import com.garrorix.android.util.CollectionUtils;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ public class CartResponse {
      * This field is not mapped from the response. It starts from a_2.a() instead of null, and the
      * setter replaces it.
      */
-    private List<ProductEntity> recommedProducts = a_2.a();
+    private List<ProductEntity> recommedProducts = CollectionUtils.newArrayList();
 
-    @c_2(a = "product_list")
+    @SerializedName("product_list")
     private final List<CartProduct> products;
 
-    @c_2(a = "promotion_info")
+    @SerializedName("promotion_info")
     private final List<PromotionInfo> promotions;
 
     /**
      * jsUrl and jsMD5 are read from "js_url" and "js_md5".
      */
-    @c_2(a = "js_url")
+    @SerializedName("js_url")
     private final String jsUrl;
 
-    @c_2(a = "js_md5")
+    @SerializedName("js_md5")
     private final String jsMD5;
 
 
@@ -62,25 +62,25 @@ public class CartResponse {
 
     public static class PromotionInfo {
 
-        @c_2(a = "promotion_id")
+        @SerializedName("promotion_id")
         private final int promotionId;
 
-        @c_2(a = "name")
+        @SerializedName("name")
         private final String name;
 
-        @c_2(a = "banner_url")
+        @SerializedName("banner_url")
         private final String bannerUrl;
 
         /**
          * The wire key is "zhuan_chang_url".
          */
-        @c_2(a = "zhuan_chang_url")
+        @SerializedName("zhuan_chang_url")
         private final String zhuanChangUrl;
 
         /**
          * The wire key is the singular "rule", but it holds a list.
          */
-        @c_2(a = "rule")
+        @SerializedName("rule")
         private final List<Rule> rules;
 
         public PromotionInfo(int promotionId, String name, String bannerUrl, String zhuanChangUrl, List<Rule> rules) {
@@ -117,10 +117,10 @@ public class CartResponse {
      * the order when building one.
      */
     public static class Rule {
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private final int discount;
 
-        @c_2(a = "threshold")
+        @SerializedName("threshold")
         private final int threshold;
 
         public Rule(int discount, int threshold) {

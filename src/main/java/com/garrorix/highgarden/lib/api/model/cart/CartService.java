@@ -4,7 +4,7 @@ import com.garrorix.highgarden.lib.api.model.ApiResult;
 import com.garrorix.highgarden.lib.api.model.CartStatus;
 import com.garrorix.highgarden.lib.api.model.cart.order.CartGroupResponse;
 
-import h.d_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,36 +18,36 @@ import retrofit2.http.Query;
 public interface CartService {
 
     @GET("cart/products.json")
-    d_2<CartResponse> requestCart(@Query("device_token") String deviceToken);
+    Observable<CartResponse> requestCart(@Query("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("cart/add.json")
-    d_2<CartResponse> add(@Field("sub_product_id") long productId, @Field("count") int count, @Field("device_token") String deviceToken);
+    Observable<CartResponse> add(@Field("sub_product_id") long productId, @Field("count") int count, @Field("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("cart/update.json")
-    d_2<ApiResult> update(@Field("meta") String meta, @Field("device_token") String deviceToken);
+    Observable<ApiResult> update(@Field("meta") String meta, @Field("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("cart/batch_add.json")
-    d_2<CartResponse> batchAdd(@Field("meta") String meta, @Field("device_token") String deviceToken);
+    Observable<CartResponse> batchAdd(@Field("meta") String meta, @Field("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("cart/delete.json")
-    d_2<ApiResult> delete(@Field("sub_product_id") String productId, @Field("device_token") String deviceToken);
+    Observable<ApiResult> delete(@Field("sub_product_id") String productId, @Field("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("cart/transfer.json")
-    d_2<ApiResult> transfer(@Field("device_token") String deviceToken);
+    Observable<ApiResult> transfer(@Field("device_token") String deviceToken);
 
 
     @GET("cart/status.json")
-    d_2<CartStatus> status(@Query("device_token") String deviceToken);
+    Observable<CartStatus> status(@Query("device_token") String deviceToken);
 
     @FormUrlEncoded
     @POST("4/cart/price.json")
-    d_2<CartGroupResponse> price(@Field("products") String meta);
+    Observable<CartGroupResponse> price(@Field("products") String meta);
 
     @GET("3/enjoy_product/cart_recommend_product.json")
-    d_2<GeneralResponse> recommedProduct(@Query("city_id") long cityId);
+    Observable<GeneralResponse> recommedProduct(@Query("city_id") long cityId);
 }

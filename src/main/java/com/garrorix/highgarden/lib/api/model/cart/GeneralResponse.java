@@ -1,18 +1,18 @@
 package com.garrorix.highgarden.lib.api.model.cart;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GeneralResponse {
 
-    @c_2(a = "algo")
+    @SerializedName("algo")
     public final String algo;
 
     /**
      * Products come from the "content" key, and algo from "algo".
      */
-    @c_2(a = "content")
+    @SerializedName("content")
     public final List<ProductEntity> entityList;
 
     public GeneralResponse(String algo, List<ProductEntity> entityList) {

@@ -1,80 +1,80 @@
 package com.garrorix.highgarden.lib.api.model.cart;
 
-import com.google.a.a.c_2;
-import com.garrorix.highgarden.lib.api.model.ProductType;
-import com.garrorix.highgarden.lib.api.model.SellRemainTimeState;
-import com.garrorix.highgarden.lib.api.model.SellState;
-import com.garrorix.highgarden.lib.api.model.StorageState;
+import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.data.api.model.ProductType;
+import com.garrorix.highgarden.data.api.model.SellRemainTimeState;
+import com.garrorix.highgarden.data.api.model.SellState;
+import com.garrorix.highgarden.data.api.model.StorageState;
 
 /**
  * A product summary used in the recommendation lists. Equality uses productId only.
  */
 public class ProductEntity {
 
-    @c_2(a = "entity_name")
+    @SerializedName("entity_name")
     public final String entityName;
 
-    @c_2(a = "show_entity_name")
+    @SerializedName("show_entity_name")
     public final String showEntityName;
 
     /**
      * isNewProduct is read from "is_new".
      */
-    @c_2(a = "is_new")
+    @SerializedName("is_new")
     public final boolean isNewProduct;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public final String productName;
 
-    @c_2(a = "price")
+    @SerializedName("price")
     public final int price;
 
     /**
      * originPrice maps to "original_price".
      */
-    @c_2(a = "original_price")
+    @SerializedName("original_price")
     public final int originPrice;
 
-    @c_2(a = "product_id")
+    @SerializedName("product_id")
     public final long productId;
 
-    @c_2(a = "product_type")
+    @SerializedName("product_type")
     public final ProductType productType;
 
-    @c_2(a = "restaurant_logo")
+    @SerializedName("restaurant_logo")
     public final String restaurantLogo;
 
-    @c_2(a = "short_description")
+    @SerializedName("short_description")
     public final String shortDescription;
 
-    @c_2(a = "stunt")
+    @SerializedName("stunt")
     public final String stunt;
 
-    @c_2(a = "sell_state")
+    @SerializedName("sell_state")
     public final SellState sellState;
 
-    @c_2(a = "storage_state")
+    @SerializedName("storage_state")
     public final StorageState storageState;
 
-    @c_2(a = "sell_remain_time_state")
+    @SerializedName("sell_remain_time_state")
     public final SellRemainTimeState remainTimeState;
 
-    @c_2(a = "product_image")
+    @SerializedName("product_image")
     public final String productImageUrl;
 
-    @c_2(a = "area")
+    @SerializedName("area")
     public final String area;
 
-    @c_2(a = "distance")
+    @SerializedName("distance")
     public final int distance;
 
-    @c_2(a = "left_count")
+    @SerializedName("left_count")
     public final int leftCount;
 
     /**
      * 是否收藏
      */
-    @c_2(a = "is_favorite")
+    @SerializedName("is_favorite")
     public boolean isLiked;
 
     /**

@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.lib.api.model.cart;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link text and target, read from the "text" and "enjoy_url" keys.
  */
 public class PromotionLink {
-    @c_2(a = "text")
+    @SerializedName("text")
     private final String linkText;
 
-    @c_2(a = "enjoy_url")
+    @SerializedName("enjoy_url")
     private final String enjoyUrl;
 
     public PromotionLink(String linkText, String enjoyUrl) {

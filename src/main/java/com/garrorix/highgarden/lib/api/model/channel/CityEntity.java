@@ -3,23 +3,23 @@ package com.garrorix.highgarden.lib.api.model.channel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CityEntity implements Parcelable {
 
-  @c_2(a = "city_id")
+  @SerializedName("city_id")
   public final int cityId;
 
-  @c_2(a = "city_name")
+  @SerializedName("city_name")
   public final String cityName;
 
-  @c_2(a = "pinyin_index")
+  @SerializedName("pinyin_index")
   public final String pinyinIndex;
 
-  @c_2(a = "city_full_name")
+  @SerializedName("city_full_name")
   public final String cityFullName;
 
-  @c_2(a = "pinyin")
+  @SerializedName("pinyin")
   public final String pinyin;
 
   /**

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home top tab entry. It is Parcelable so instances can be passed through an Android Parcel and
@@ -25,16 +25,16 @@ public class HomeTopTab implements Parcelable {
         }
     };
 
-    @c_2(a = "tab_id")
+    @SerializedName("tab_id")
     private final int tabId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private final int status;
 
-    @c_2(a = "tab_type")
+    @SerializedName("tab_type")
     private final int tabType;
 
     public HomeTopTab(int tabId, String name, int status, int tabType) {

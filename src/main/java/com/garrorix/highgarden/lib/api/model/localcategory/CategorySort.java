@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.localcategory;
 
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.highgarden.lib.api.model.CategoryFilter;
+import com.garrorix.highgarden.data.api.model.CategoryFilter;
 
 /**
  * Maps sort_id and sort_name onto the CategoryFilter getters, so code holding a CategoryFilter

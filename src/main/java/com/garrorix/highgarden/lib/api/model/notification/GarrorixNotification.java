@@ -1,28 +1,28 @@
 package com.garrorix.highgarden.lib.api.model.notification;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for one notification: every field is final and set only by the constructor.
  */
 public class GarrorixNotification {
 
-    @c_2(a = "notification_id")
+    @SerializedName("notification_id")
     private final long notificationId;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private final String title;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     private final String icon;
 
-    @c_2(a = "text")
+    @SerializedName("text")
     private final String text;
 
-    @c_2(a = "create_at")
+    @SerializedName("create_at")
     private final long createAt;
 
-    @c_2(a = "enjoy_url")
+    @SerializedName("enjoy_url")
     private final String enjoyUrl;
 
     /**

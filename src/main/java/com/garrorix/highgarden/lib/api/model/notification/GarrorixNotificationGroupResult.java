@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.notification;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One group entry pairing a count with a single GarrorixNotification, plus its own title, icon and
@@ -8,19 +8,19 @@ import com.google.a.a.c_2;
  */
 public class GarrorixNotificationGroupResult {
 
-    @c_2(a = "count")
+    @SerializedName("count")
     private final int count;
 
-    @c_2(a = "enjoy_url")
+    @SerializedName("enjoy_url")
     private final String enjoyUrl;
 
-    @c_2(a = "notification")
+    @SerializedName("notification")
     private final GarrorixNotification notification;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private final String title;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     private final String icon;
 
     /**

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.notification;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ public class GarrorixNotificationListResult {
      * The list sits under the key "result", not "notifications". lastQueryTime is a plain long
      * with no unit enforced here.
      */
-    @c_2(a = "result")
+    @SerializedName("result")
     private final List<GarrorixNotification> notifications;
 
-    @c_2(a = "last_query_time")
+    @SerializedName("last_query_time")
     private final long lastQueryTime;
 
     public GarrorixNotificationListResult(List<GarrorixNotification> notifications, long lastQueryTime) {

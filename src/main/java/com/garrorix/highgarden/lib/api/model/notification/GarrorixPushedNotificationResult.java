@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.notification;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,22 +11,22 @@ public class GarrorixPushedNotificationResult {
      */
     public static class GarrorixPushedNotification {
 
-        @c_2(a = "notification_id")
+        @SerializedName("notification_id")
         private final long notificationId;
 
-        @c_2(a = "user_id")
+        @SerializedName("user_id")
         private final long userId;
 
-        @c_2(a = "content")
+        @SerializedName("content")
         private final String content;
 
-        @c_2(a = "enjoy_url")
+        @SerializedName("enjoy_url")
         private final String enjoyUrl;
 
-        @c_2(a = "expire_at")
+        @SerializedName("expire_at")
         private final long expireAt;
 
-        @c_2(a = "create_at")
+        @SerializedName("create_at")
         private final long createAt;
 
 
@@ -68,20 +68,20 @@ public class GarrorixPushedNotificationResult {
         }
     }
 
-    @c_2(a = "last_query_time")
+    @SerializedName("last_query_time")
     private final long lastQueryTime;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private final String title;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     private final String icon;
 
     /**
      * The key "result" maps to pushs, which is read back through getGarrorixPushs. The list is
      * kept by reference, not copied.
      */
-    @c_2(a = "result")
+    @SerializedName("result")
     private final List<GarrorixPushedNotification> pushs;
 
     public GarrorixPushedNotificationResult(long lastQueryTime, String title, String icon,

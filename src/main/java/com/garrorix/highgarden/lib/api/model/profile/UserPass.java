@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.profile;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class UserPass {
 
-    @c_2(a = "balance")
+    @SerializedName("balance")
     public final int balance;
-    @c_2(a = "registered_pass")
+    @SerializedName("registered_pass")
     public final List<PassContent> passList;
 
     public UserPass(int balance, List<PassContent> passList) {
@@ -21,16 +21,16 @@ public class UserPass {
     }
 
     public static class PassContent {
-        @c_2(a = "pass_id")
+        @SerializedName("pass_id")
         public final long passId;
-        @c_2(a = "pass_img_url")
+        @SerializedName("pass_img_url")
         public final String passImgUrl;
-        @c_2(a = "pass_enjoy_url")
+        @SerializedName("pass_enjoy_url")
         public final String enjoyUrl;
         /**
          * Unlike the other fields, registered is not final, so it can change after construction.
          */
-        @c_2(a = "registered")
+        @SerializedName("registered")
         public boolean registered;
 
         public PassContent(long passId, String passImgUrl, String enjoyUrl, boolean registered) {

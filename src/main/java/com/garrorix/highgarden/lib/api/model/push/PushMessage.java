@@ -1,19 +1,19 @@
 package com.garrorix.highgarden.lib.api.model.push;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four string values fixed at construction; none is checked for null.
  */
 public class PushMessage {
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private final String title;
-    @c_2(a = "body")
+    @SerializedName("body")
     private final String body;
-    @c_2(a = "enjoy_url")
+    @SerializedName("enjoy_url")
     private final String enjoyUrl;
-    @c_2(a = "message_id")
+    @SerializedName("message_id")
     private final String messageId;
 
     public PushMessage(String title, String body, String enjoyUrl, String messageId) {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.restaurant;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,32 +10,32 @@ import java.util.List;
  */
 public class RestaurantBasic {
 
-    @c_2(a = "business_time")
+    @SerializedName("business_time")
     private final String businessTime;
-    @c_2(a = "distance")
+    @SerializedName("distance")
     private final int distance;
-    @c_2(a = "state")
+    @SerializedName("state")
     private final int state;
-    @c_2(a = "latitude")
+    @SerializedName("latitude")
     private final double latitude;
-    @c_2(a = "longitude")
+    @SerializedName("longitude")
     private final double longitude;
-    @c_2(a = "restaurant_phone_numbers")
+    @SerializedName("restaurant_phone_numbers")
     private final List<String> phoneNumbers;
-    @c_2(a = "restaurant_name")
+    @SerializedName("restaurant_name")
     private final String restaurantName;
-    @c_2(a = "restaurant_address")
+    @SerializedName("restaurant_address")
     private final String restaurantAddress;
-    @c_2(a = "restaurant_id")
+    @SerializedName("restaurant_id")
     private final long restaurantId;
-    @c_2(a = "city_id")
+    @SerializedName("city_id")
     private final long cityId;
-    @c_2(a = "city_name")
+    @SerializedName("city_name")
     private final String cityName;
     /**
      * Kept as text rather than a number, so no arithmetic or rounding happens here.
      */
-    @c_2(a = "price")
+    @SerializedName("price")
     private final String price;
 
     /**

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.restaurant;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same type fills both the general and specialty lists of RestaurantResult; all five values
@@ -8,18 +8,18 @@ import com.google.a.a.c_2;
  */
 public class RestaurantFeature {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private final int id;
-    @c_2(a = "title")
+    @SerializedName("title")
     private final String title;
-    @c_2(a = "description")
+    @SerializedName("description")
     private final String description;
-    @c_2(a = "icon")
+    @SerializedName("icon")
     private final String iconUrl;
     /**
      * A String here, while RestaurantResult holds its pass codes as Long values.
      */
-    @c_2(a = "pass_code")
+    @SerializedName("pass_code")
     private final String passCode;
 
     public RestaurantFeature(int id, String title, String description, String iconUrl, String passCode) {

@@ -1,17 +1,17 @@
 package com.garrorix.highgarden.lib.api.model.search;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Area entry of the search filter: isArea is always true, and getCount reports the count field.
  */
 public class ProductSearchArea implements SearchFilter {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public final long id;
-    @c_2(a = "name")
+    @SerializedName("name")
     public final String name;
-    @c_2(a = "count")
+    @SerializedName("count")
     public final int count;
 
     public ProductSearchArea(long id, String name, int count) {

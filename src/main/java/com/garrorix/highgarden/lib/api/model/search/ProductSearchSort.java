@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.lib.api.model.search;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sort entry of the search filter: it has no count, so getCount always returns 0, and isArea is
  * always false.
  */
 public class ProductSearchSort implements SearchFilter {
-    @c_2(a = "sort_id")
+    @SerializedName("sort_id")
     public final long sortID;
-    @c_2(a = "sort_name")
+    @SerializedName("sort_name")
     public final String sortName;
 
     public ProductSearchSort(long sortID, String sortName) {

@@ -1,22 +1,22 @@
 package com.garrorix.highgarden.lib.api.model.sns;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SnsType {
     /**
      * 微博
      */
-    @c_2(a = "2") SINA("新浪", 1),
+    @SerializedName("2") SINA("新浪", 1),
 
     /**
      * 腾讯
      */
-    @c_2(a = "3") QQ("腾讯", 2),
+    @SerializedName("3") QQ("腾讯", 2),
 
     /**
      * 微信
      */
-    @c_2(a = "4") WEIXIN("微信", 3);
+    @SerializedName("4") WEIXIN("微信", 3);
 
     private String name;
     private int index;

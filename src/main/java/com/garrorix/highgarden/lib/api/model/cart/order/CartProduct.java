@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.highgarden.lib.api.model.FlashSaleState;
-import com.garrorix.highgarden.lib.api.model.PostageInfo;
-import com.garrorix.highgarden.lib.api.model.ProductType;
-import com.garrorix.highgarden.lib.api.model.SellState;
+import com.garrorix.highgarden.data.api.model.FlashSaleState;
+import com.garrorix.highgarden.data.api.model.PostageInfo;
+import com.garrorix.highgarden.data.api.model.ProductType;
+import com.garrorix.highgarden.data.api.model.SellState;
 
 /**
  * A cart line item, read from JSON by Gson and passed between Android components as a Parcelable.

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.pass.qrcode;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class QRCodeMsg {
 
-    @c_2(a = "balance")
+    @SerializedName("balance")
     private final int balance;
 
-    @c_2(a = "session_id")
+    @SerializedName("session_id")
     private final String sessionId;
 
-    @c_2(a = "qrcode_group")
+    @SerializedName("qrcode_group")
     private final List<QRCode> qrCodes;
 
     public QRCodeMsg(int balance, String sessionId, List<QRCode> qrCodes) {
@@ -48,10 +48,10 @@ public class QRCodeMsg {
      * QRCodeMsg instance.
      */
     public class QRCode {
-        @c_2(a = "qrcode_img")
+        @SerializedName("qrcode_img")
         private final String qrcodeImage;
 
-        @c_2(a = "qrcode")
+        @SerializedName("qrcode")
         private final String qrcodeText;
 
         public QRCode(String qrcodeImage, String qrcodeText) {

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model.pass.qrcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable payment status that can travel in a Parcel. Its JSON keys are given by the c_2
@@ -21,19 +21,19 @@ public class QRCodePayStatus implements Parcelable {
             return new QRCodePayStatus[size];
         }
     };
-    @c_2(a = "status")
+    @SerializedName("status")
     private final String status;
 
-    @c_2(a = "error_code")
+    @SerializedName("error_code")
     private final String errorCode;
 
-    @c_2(a = "fail_message")
+    @SerializedName("fail_message")
     private final String failMessage;
 
-    @c_2(a = "credit_consumption")
+    @SerializedName("credit_consumption")
     private final int creditConsumption;
 
-    @c_2(a = "header_url")
+    @SerializedName("header_url")
     private final String headerUrl;
 
     public QRCodePayStatus(String status, String errorCode, String failMessage, int creditConsumption, String headerUrl) {
