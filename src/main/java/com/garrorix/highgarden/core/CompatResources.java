@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v7.c.a.b_2;
+import android.support.v7.content.res.AppCompatResources;
 
 public final class CompatResources extends Resources {
 
@@ -26,7 +26,7 @@ public final class CompatResources extends Resources {
         try {
             drawable = super.getDrawable(id);
         } catch (NotFoundException e) {
-            drawable = b_2.b(context, id);
+            drawable = AppCompatResources.getDrawable(context, id);
         }
         return drawable;
     }

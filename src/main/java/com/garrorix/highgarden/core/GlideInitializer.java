@@ -2,8 +2,8 @@ package com.garrorix.highgarden.core;
 
 import android.content.Context;
 
-import com.b.a.g_2;
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.image.ImageUrlInterceptor;
 import com.garrorix.android.image.transform.OkHttpUrlLoader;
@@ -17,7 +17,7 @@ public final class GlideInitializer {
     public static void setupGlide(Context context, OkHttpClient client) {
         // When this check holds, the error is reported rather than thrown and the rest of setup is
         // skipped.
-        if (g_2.a()) {
+        if (Glide.isSetup()) {
             ErrorReporter.report(new IllegalStateException("Glide already setup."));
             return;
         }
@@ -28,9 +28,9 @@ public final class GlideInitializer {
                 .addInterceptor(ImageUrlInterceptor.create())
                 .build();
 
-        h_2 glideBuilder = new h_2(context);
-        g_2.a(glideBuilder.a(com.b.a.d.a_2.PREFER_ARGB_8888));
+        GlideBuilder glideBuilder = new GlideBuilder(context);
+        Glide.setup(glideBuilder.setDecodeFormat(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888));
 
-        g_2.a(context).a(com.b.a.d.c.d_2.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        Glide.get(context).register(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

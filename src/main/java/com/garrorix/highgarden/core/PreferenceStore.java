@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.core.ConfigStore;
 
 import java.util.Map;

@@ -1,38 +1,38 @@
 package com.garrorix.highgarden.core;
 
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 
-import g.f.b_2;
-import g.f.f_2;
-import g.f.g_2;
-import g.h_2;
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
+import rx.Scheduler;
 
 public final class RxSetup {
 
-    private h_2 scheduler;
+    private Scheduler scheduler;
 
-    private static final b_2 errorHandler = new b_2() {
+    private static final RxJavaErrorHandler errorHandler = new RxJavaErrorHandler() {
 
         @Override
-        public void a(Throwable throwable) {
-            super.a(throwable);
+        public void handleError(Throwable throwable) {
+            super.handleError(throwable);
         }
     };
 
-    public RxSetup(h_2 scheduler) {
+    public RxSetup(Scheduler scheduler) {
         this.scheduler = Preconditions.checkNotNull(scheduler);
     }
 
     public void install() {
-        f_2 rxJavaPlugins = f_2.a();
+        RxJavaPlugins rxJavaPlugins = RxJavaPlugins.getInstance();
         // An IllegalStateException from either call is ignored, so repeated install() calls do not
         // crash; a throw from the first skips the second.
         try {
-            rxJavaPlugins.a(errorHandler);
-            rxJavaPlugins.a(new g_2() {
+            rxJavaPlugins.registerErrorHandler(errorHandler);
+            rxJavaPlugins.registerSchedulersHook(new RxJavaSchedulersHook() {
 
                 @Override
-                public h_2 a() {
+                public Scheduler getIOScheduler() {
                     return scheduler;
                 }
             });

@@ -9,7 +9,7 @@ import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.cache.RxCache;
 import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.data.UserCredential;
 import com.garrorix.highgarden.data.api.model.GarrorixUser;
 

@@ -20,7 +20,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -434,7 +434,7 @@ public class AppUtils {
     public static void showSettingsSnackbar(View rootView, final String message, final Context context) {
         Snackbar snackbar = Snackbar
                 .make(rootView, message, Snackbar.LENGTH_LONG)
-                .e(Color.WHITE)
+                .setActionTextColor(Color.WHITE)
                 .setAction("开启", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -445,12 +445,12 @@ public class AppUtils {
                         try {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            h.a.a_2.b(e, "application detail page not founded.");
+                            timber.log.Timber.w(e, "application detail page not founded.");
                         }
                     }
                 });
 
-        snackbar.b();
+        snackbar.show();
 
     }
 

@@ -84,7 +84,7 @@ public class BitmapUtils {
             inputStream = context.getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (FileNotFoundException e) {
-            h.a.a_2.c(e, "get bitmap from uri");
+            timber.log.Timber.e(e, "get bitmap from uri");
         } finally {
             AppUtils.closeQuietly(inputStream);
         }
@@ -253,7 +253,7 @@ public class BitmapUtils {
         try {
             Closeables.close(os, true);
         } catch (IOException e) {
-            h.a.a_2.c(e, "compress image output stream close exception");
+            timber.log.Timber.e(e, "compress image output stream close exception");
         }
 
         return result;

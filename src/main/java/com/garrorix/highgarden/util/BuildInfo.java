@@ -49,7 +49,7 @@ public final class BuildInfo {
                 value = e.getAsString();
             }
         } catch (Exception e) {
-            h.a.a_2.c(e, "UnExcepted error");
+            timber.log.Timber.e(e, "UnExcepted error");
         }
         return value;
     }

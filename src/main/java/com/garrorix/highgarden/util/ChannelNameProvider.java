@@ -3,7 +3,7 @@ package com.garrorix.highgarden.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 /**
  * Resolves the channel name and keeps the first one found in preferences.
@@ -34,16 +34,16 @@ public class ChannelNameProvider {
 
         String savedChannelName = this.readSavedChannelName();
         if (!StringUtils.isEmpty(savedChannelName)) {
-            h.a.a_2.b("## get channel name from shared preferences");
+            timber.log.Timber.d("## get channel name from shared preferences");
             result = savedChannelName;
         } else {
-            String name = com.g.a.a.g_2.a(context.getApplicationContext());
+            String name = com.meituan.android.walle.WalleChannelReader.getChannel(context.getApplicationContext());
             if (!StringUtils.isEmpty(name)) {
-                h.a.a_2.b("## get channel name from apk file and save it to shared preferences");
+                timber.log.Timber.d("## get channel name from apk file and save it to shared preferences");
                 this.saveChannelName(name);
                 result = name;
             } else {
-                h.a.a_2.e("can't find channel name from apk file");
+                timber.log.Timber.e("can't find channel name from apk file");
             }
         }
         return result;

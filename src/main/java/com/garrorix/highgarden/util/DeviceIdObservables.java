@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.util;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 
 import java.io.IOException;
@@ -9,11 +9,11 @@ public class DeviceIdObservables {
     /**
      * The provider is read again on every subscription, so the value is never cached here.
      */
-    public static g.i_2<String> createDeviceIdObservable(DeviceIdProvider deviceIdProvider) {
-        return g.i_2.a(new DeviceIdEmitter(deviceIdProvider));
+    public static rx.Single<String> createDeviceIdObservable(DeviceIdProvider deviceIdProvider) {
+        return rx.Single.create(new DeviceIdEmitter(deviceIdProvider));
     }
 
-    private static class DeviceIdEmitter implements g.i_2.a_2 {
+    private static class DeviceIdEmitter implements rx.Single.OnSubscribe {
         private final DeviceIdProvider deviceIdProvider;
 
         private DeviceIdEmitter(DeviceIdProvider deviceIdProvider) {
@@ -22,19 +22,19 @@ public class DeviceIdObservables {
 
         @Override
         public void call(Object subscriber) {
-            emitDeviceId((g.j_2) subscriber);
+            emitDeviceId((rx.SingleSubscriber) subscriber);
         }
 
         /**
          * A non-empty id goes to subscriber.a as a value. A null or empty id is replaced by an
          * IOException passed to the other overload.
          */
-        public void emitDeviceId(g.j_2<? super String> subscriber) {
+        public void emitDeviceId(rx.SingleSubscriber<? super String> subscriber) {
             String deviceId = deviceIdProvider.getDeviceId();
             if (!StringUtils.isEmpty(deviceId)) {
-                subscriber.a(deviceId);
+                subscriber.onSuccess(deviceId);
             } else {
-                subscriber.a(new IOException("Can't request device id"));
+                subscriber.onError(new IOException("Can't request device id"));
             }
         }
     }

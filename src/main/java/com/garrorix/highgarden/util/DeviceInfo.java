@@ -14,9 +14,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.garrorix.android.base.preference.types.StringPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 import com.garrorix.android.base.utils.Charsets;
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 
 import java.util.Random;
 
@@ -162,7 +162,7 @@ public class DeviceInfo {
      */
     private boolean checkPermission(String permission) {
         // Only a result of 0 counts as having the permission.
-        return android.support.v4.content.a_2.b(context, permission) == 0;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
 }

@@ -5,8 +5,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.garrorix.android.common.base.Objects;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.lang.Objects;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.data.api.model.ProductType;

@@ -19,7 +19,7 @@ public class TempFileUtils {
         // The timestamp prefix plus the random part that createTempFile adds keeps names unique
         // within the same second. Files go to the app cache dir with suffix ".ricebooktmp".
         File tempFile = File.createTempFile(createTempName(), ".ricebooktmp", context.getCacheDir());
-        h.a.a_2.b("--create temp file :%s", tempFile.getAbsolutePath());
+        timber.log.Timber.d("--create temp file :%s", tempFile.getAbsolutePath());
         return tempFile;
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.util;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.R;
 
 /**

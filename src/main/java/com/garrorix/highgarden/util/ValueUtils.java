@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.util;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

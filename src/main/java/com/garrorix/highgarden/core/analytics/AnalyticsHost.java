@@ -20,7 +20,7 @@ interface AnalyticsHost {
 
     com.garrorix.highgarden.data.api.service.AnalyticsService getAnalyticsService();
 
-    g.h_2 getScheduler();
+    rx.Scheduler getScheduler();
 
     EventSerializer getSerializer();
 

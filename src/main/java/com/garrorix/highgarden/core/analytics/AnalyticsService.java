@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.thread.NamedThreadFactory;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.data.api.service.StatisticsService;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  */
 public class AnalyticsService extends Service implements AnalyticsHost {
 
-    private g.h_2 scheduler;
+    private rx.Scheduler scheduler;
 
     com.garrorix.android.core.device.DeviceIdProvider deviceInfo;
     StatisticsService statisticsService;
@@ -33,8 +33,8 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     private EventSerializer serializer;
     private AnalyticsUploader storage;
     private SessionEventStore queue = SessionEventStore.EMPTY;
-    private g.l initSubscription;
-    private g.l sendSubscription;
+    private rx.Subscription initSubscription;
+    private rx.Subscription sendSubscription;
 
     /**
      * synchronized so concurrent binder calls run handleEvent one at a time, since it reassigns
@@ -54,7 +54,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
 
         // A single-thread pool makes saves run in arrival order and never at the same time against
         // the store.
-        scheduler = g.g.a_2.a(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
+        scheduler = rx.schedulers.Schedulers.a(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
         serializer = new SessionEventJsonSerializer(repository, settings, deviceInfo);
         storage = new AnalyticsUploader(this);
         // Until this completes, queue stays SessionEventStore.EMPTY, so events arriving earlier
@@ -64,7 +64,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
 
     @Override
     public void onDestroy() {
-        h.a.a_2.b("shutdown AnalyticsService");
+        timber.log.Timber.d("shutdown AnalyticsService");
         // The uploader is shut down before the subscriptions are released.
         storage.shutdownUploader();
         super.onDestroy();
@@ -73,7 +73,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     }
 
     private void subscribeInit() {
-        initSubscription = g.i_2.a(new QueueInitializer())
+        initSubscription = rx.Single.a(new QueueInitializer())
                 .a(InitStorageAction.create(this), RxUtils.errorAction());
     }
 
@@ -87,10 +87,10 @@ public class AnalyticsService extends Service implements AnalyticsHost {
             if (filesDir.exists() || filesDir.mkdirs()) {
                 return filesDir;
             } else {
-                h.a.a_2.e("can't create file");
+                timber.log.Timber.e("can't create file");
             }
         } else {
-            h.a.a_2.e("null file");
+            timber.log.Timber.e("null file");
         }
         return null;
     }
@@ -101,9 +101,9 @@ public class AnalyticsService extends Service implements AnalyticsHost {
      */
     private void handleEvent(SessionEvent event) {
         if (event != null) {
-            h.a.a_2.b("got event: %s", event.action);
+            timber.log.Timber.d("got event: %s", event.action);
             // queue is read here on the binder thread, not when the save later runs.
-            sendSubscription = g.i_2.a(event)
+            sendSubscription = rx.Single.a(event)
                     .b(scheduler)
                     .a(new SessionEventSaver(queue), RxUtils.errorAction());
 
@@ -141,7 +141,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     }
 
     @Override
-    public g.h_2 getScheduler() {
+    public rx.Scheduler getScheduler() {
         return scheduler;
     }
 
@@ -150,18 +150,18 @@ public class AnalyticsService extends Service implements AnalyticsHost {
         return serializer;
     }
 
-    private class QueueInitializer implements g.i_2.a_2 {
+    private class QueueInitializer implements rx.Single.OnSubscribe {
 
         @Override
         public void call(Object o) {
-            createEventQueue((g.j_2) o);
+            createEventQueue((rx.SingleSubscriber) o);
         }
 
         /**
          * Completion is always signalled with null, even when the dir was null or the IOException
          * path ran. Subscribers cannot tell success from fallback.
          */
-        public void createEventQueue(g.j_2<? super Void> subscriber) {
+        public void createEventQueue(rx.SingleSubscriber<? super Void> subscriber) {
             try {
                 File dir = ensureStorageDir();
                 if (dir != null) {
@@ -172,7 +172,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
                 }
             } catch (IOException e) {
                 queue = SessionEventStore.EMPTY;
-                h.a.a_2.c(e, "create event queue");
+                timber.log.Timber.e(e, "create event queue");
             }
             subscriber.a(null);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.thread.NamedThreadFactory;
 import com.garrorix.highgarden.data.api.model.ReportInterval;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Flushes stored session events on a schedule set by the server's report interval.
  */
-class AnalyticsUploader implements g.c.b_2 {
+class AnalyticsUploader implements rx.functions.Action1 {
 
     final AnalyticsHost appComponent;
     final ScheduledExecutorService scheduler;
@@ -45,7 +45,7 @@ class AnalyticsUploader implements g.c.b_2 {
     static void onReportInterval(AnalyticsUploader uploader, ReportInterval interval) {
         if (!uploader.shutdown) {
             if (uploader.appComponent.isStorageReady()) {
-                h.a.a_2.b("got report interval: %d", interval.interval);
+                timber.log.Timber.d("got report interval: %d", interval.interval);
             }
             // A non-positive interval falls back to 3 seconds. For example, 0 means a flush every
             // 3 seconds, with the first run 3 seconds after scheduling.
@@ -60,13 +60,13 @@ class AnalyticsUploader implements g.c.b_2 {
     }
 
     static void onScheduleError(Throwable e) {
-        h.a.a_2.c(e, "schedule flush failed");
+        timber.log.Timber.e(e, "schedule flush failed");
     }
 
     void shutdownUploader() {
         // Safe to call twice: the second call only logs, and the scheduler is shut down once.
         if (shutdown) {
-            h.a.a_2.d("SendingStrategy already shutdown.");
+            timber.log.Timber.w("SendingStrategy already shutdown.");
         } else {
             shutdown = true;
             scheduler.shutdown();
@@ -77,9 +77,9 @@ class AnalyticsUploader implements g.c.b_2 {
         // When offline, nothing is read from the store, so queued events stay put until a later
         // flush.
         if (isNetworkAvailable()) {
-            g.e_2.a(new PendingEventsSource(appComponent.getQueue()))
+            rx.Observable.a(new PendingEventsSource(appComponent.getQueue()))
                     .a(8)
-                    .d(new g.c.e_2() {
+                    .d(new rx.functions.Func1() {
                         @Override
                         public Object call(Object o) {
                             // Each list is handed to its own EventUploader. Results are passed to
@@ -87,14 +87,14 @@ class AnalyticsUploader implements g.c.b_2 {
                             return uploadBatch((List<SessionEvent>) o);
                         }
 
-                        public g.e_2<Boolean> uploadBatch(List<SessionEvent> events) {
-                            return g.e_2.a(new EventUploader(appComponent, events));
+                        public rx.Observable<Boolean> uploadBatch(List<SessionEvent> events) {
+                            return rx.Observable.a(new EventUploader(appComponent, events));
                         }
                     })
                     .b(appComponent.getScheduler())
                     .b(new UploadResultSubscriber(appComponent.getQueue()));
         } else if (appComponent.isStorageReady()) {
-            h.a.a_2.b("network not available, no need upload analytics logs");
+            timber.log.Timber.d("network not available, no need upload analytics logs");
         }
     }
 
@@ -111,13 +111,13 @@ class AnalyticsUploader implements g.c.b_2 {
         return false;
     }
 
-    private static class PendingEventsSource implements g.e_2.a_2 {
+    private static class PendingEventsSource implements rx.Observable.OnSubscribe {
 
         private final SessionEventStore store;
 
         @Override
         public void call(Object o) {
-            emitStoredEvents((g.k<? super SessionEvent>) o);
+            emitStoredEvents((rx.Subscriber<? super SessionEvent>) o);
         }
 
         private PendingEventsSource(SessionEventStore store) {
@@ -128,7 +128,7 @@ class AnalyticsUploader implements g.c.b_2 {
          * Reads size() first, then requests exactly that many events. An empty store or a read
          * error still ends in onCompleted, so downstream always terminates.
          */
-        public void emitStoredEvents(g.k<? super SessionEvent> subscriber) {
+        public void emitStoredEvents(rx.Subscriber<? super SessionEvent> subscriber) {
             int count = store.size();
             if (count > 0) {
                 try {
@@ -139,7 +139,7 @@ class AnalyticsUploader implements g.c.b_2 {
                         }
                     }
                 } catch (Exception e) {
-                    h.a.a_2.c(e, "io exception");
+                    timber.log.Timber.e(e, "io exception");
                 }
             }
             subscriber.onCompleted();

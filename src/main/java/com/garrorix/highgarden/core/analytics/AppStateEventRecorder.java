@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core.analytics;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
-import com.garrorix.android.network.preference.type.LongPreference;
+import com.garrorix.android.base.storage.prefs.LongPreference;
 import rx.functions.Action1;
 
 public class AppStateEventRecorder implements Action1 {

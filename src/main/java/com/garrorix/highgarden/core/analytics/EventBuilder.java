@@ -46,25 +46,25 @@ public class EventBuilder {
      */
     public EventBuilder putString(String key, String value) {
         Preconditions.checkNotNull(key, "key == null");
-        builder.addProperty(PropertyFactory.builderFor(key).value(value));
+        builder.addProperty(PropertyFactory.builderFor(key).ofString(value));
         return this;
     }
 
     public EventBuilder putInt(String key, int value) {
         Preconditions.checkNotNull(key, "key == null");
-        builder.addProperty(PropertyFactory.builderFor(key).value(value));
+        builder.addProperty(PropertyFactory.builderFor(key).ofInt(value));
         return this;
     }
 
     public EventBuilder putLong(String key, long value) {
         Preconditions.checkNotNull(key, "key == null");
-        builder.addProperty(PropertyFactory.builderFor(key).value(value));
+        builder.addProperty(PropertyFactory.builderFor(key).ofLong(value));
         return this;
     }
 
     public EventBuilder putBoolean(String key, boolean b) {
         Preconditions.checkNotNull(key, "key == null");
-        builder.addProperty(PropertyFactory.builderFor(key).value(b));
+        builder.addProperty(PropertyFactory.builderFor(key).ofBoolean(b));
         return this;
     }
 
@@ -95,6 +95,10 @@ public class EventBuilder {
 
     public void send() {
         tracker.recordEvent(createEvent());
+    }
+
+    public void track() {
+        send();
     }
 
     /**

@@ -10,14 +10,14 @@ import java.util.List;
  * Emits true once after a successful upload. An empty list or empty serialized content completes
  * without emitting.
  */
-class EventUploader implements g.e_2.a_2 {
+class EventUploader implements rx.Observable.OnSubscribe {
 
     private final AnalyticsHost host;
     private final List<SessionEvent> events;
 
     @Override
     public void call(Object o) {
-        uploadEvents((g.k) o);
+        uploadEvents((rx.Subscriber) o);
     }
 
     EventUploader(AnalyticsHost host, List<SessionEvent> events) {
@@ -25,11 +25,11 @@ class EventUploader implements g.e_2.a_2 {
         this.events = events;
     }
 
-    public void uploadEvents(g.k<? super Boolean> subscriber) {
+    public void uploadEvents(rx.Subscriber<? super Boolean> subscriber) {
         if (!CollectionUtils.isNullOrEmpty(events)) {
             String content = host.getSerializer().serialize(events);
             if (StringUtils.isEmpty((CharSequence) content)) {
-                h.a.a_2.d("empty upload content");
+                timber.log.Timber.w("empty upload content");
                 subscriber.onCompleted();
             } else {
                 try {
@@ -44,7 +44,7 @@ class EventUploader implements g.e_2.a_2 {
             }
         } else {
             // Edge case: The events list is empty.
-            h.a.a_2.c("event list is empty, call onCompleted() directly");
+            timber.log.Timber.i("event list is empty, call onCompleted() directly");
             subscriber.onCompleted();
         }
     }

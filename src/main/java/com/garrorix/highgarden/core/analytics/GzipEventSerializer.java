@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.garrorix.android.network.io.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

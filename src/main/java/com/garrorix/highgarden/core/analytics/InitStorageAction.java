@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.analytics;
 
-final class InitStorageAction implements g.c.b_2 {
+final class InitStorageAction implements rx.functions.Action1 {
 
     private final AnalyticsService service;
 
@@ -8,7 +8,7 @@ final class InitStorageAction implements g.c.b_2 {
         this.service = service;
     }
 
-    public static g.c.b_2 create(AnalyticsService service) {
+    public static rx.functions.Action1 create(AnalyticsService service) {
         return new InitStorageAction(service);
     }
 
@@ -17,7 +17,7 @@ final class InitStorageAction implements g.c.b_2 {
         // Logs only when the host reports storage ready, and AnalyticsService always returns
         // false.
         if (service.isStorageReady()) {
-            h.a.a_2.b("init storage finished");
+            timber.log.Timber.d("init storage finished");
         }
     }
 }

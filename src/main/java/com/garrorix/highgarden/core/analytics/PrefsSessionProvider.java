@@ -2,8 +2,8 @@ package com.garrorix.highgarden.core.analytics;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.base.prefs.types.LongPreference;
-import com.garrorix.android.base.prefs.types.StringPreference;
+import com.garrorix.android.base.storage.prefs.LongPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 
 import java.util.UUID;
 

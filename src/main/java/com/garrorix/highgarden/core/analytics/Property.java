@@ -22,9 +22,9 @@ public class Property implements Parcelable {
     };
 
     public final String name;
-    public final com.google.a.l value;
+    public final com.google.gson.JsonElement value;
 
-    Property(String name, com.google.a.l value) {
+    Property(String name, com.google.gson.JsonElement value) {
         this.name = name;
         this.value = value;
     }
@@ -46,13 +46,13 @@ public class Property implements Parcelable {
     protected Property(Parcel in) {
         this.name = in.readString();
         String valueString = in.readString();
-        com.google.a.l v;
+        com.google.gson.JsonElement v;
         // A value that fails to parse becomes one built from an empty string, so the whole parcel
         // still reads.
         try {
-            v = new com.google.a.q().a(valueString);
-        } catch (com.google.a.u e) {
-            v = new com.google.a.r("");
+            v = new com.google.gson.JsonParser().parse(valueString);
+        } catch (com.google.gson.JsonSyntaxException e) {
+            v = new com.google.gson.JsonPrimitive("");
         }
         this.value = v;
     }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core.analytics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.List;
 

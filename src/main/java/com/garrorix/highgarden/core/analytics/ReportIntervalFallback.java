@@ -2,14 +2,14 @@ package com.garrorix.highgarden.core.analytics;
 
 import com.garrorix.highgarden.data.api.model.ReportInterval;
 
-final class ReportIntervalFallback implements g.c.e_2 {
+final class ReportIntervalFallback implements rx.functions.Func1 {
     private final AnalyticsUploader uploader;
 
     private ReportIntervalFallback(AnalyticsUploader uploader) {
         this.uploader = uploader;
     }
 
-    public static g.c.e_2 create(AnalyticsUploader uploader) {
+    public static rx.functions.Func1 create(AnalyticsUploader uploader) {
         return new ReportIntervalFallback(uploader);
     }
 
@@ -21,7 +21,7 @@ final class ReportIntervalFallback implements g.c.e_2 {
     public Object call(Object o) {
         Throwable throwable = (Throwable) o;
         if (uploader.appComponent.isStorageReady()) {
-            h.a.a_2.c(throwable, "get an error when fetch report interval, return default value: %d", 3);
+            timber.log.Timber.e(throwable, "get an error when fetch report interval, return default value: %d", 3);
         }
         return new ReportInterval(3L);
     }

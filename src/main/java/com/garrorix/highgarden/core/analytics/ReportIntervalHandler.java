@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics;
 
 import com.garrorix.highgarden.data.api.model.ReportInterval;
 
-final class ReportIntervalHandler implements g.c.b_2 {
+final class ReportIntervalHandler implements rx.functions.Action1 {
 
     private final AnalyticsUploader owner;
 
@@ -10,7 +10,7 @@ final class ReportIntervalHandler implements g.c.b_2 {
         this.owner = owner;
     }
 
-    public static g.c.b_2 create(AnalyticsUploader owner) {
+    public static rx.functions.Action1 create(AnalyticsUploader owner) {
         return new ReportIntervalHandler(owner);
     }
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.analytics;
 
-final class ServiceErrorHandler implements g.c.b_2 {
+final class ServiceErrorHandler implements rx.functions.Action1 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -10,7 +10,7 @@ final class ServiceErrorHandler implements g.c.b_2 {
     private ServiceErrorHandler() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

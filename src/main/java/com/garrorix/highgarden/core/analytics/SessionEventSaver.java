@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.analytics;
 
-public class SessionEventSaver implements g.c.b_2 {
+public class SessionEventSaver implements rx.functions.Action1 {
 
     private final SessionEventStore store;
 
@@ -19,7 +19,7 @@ public class SessionEventSaver implements g.c.b_2 {
         try {
             store.append(event);
         } catch (Exception e) {
-            h.a.a_2.c(e, "save session[%s] failed", event.action);
+            timber.log.Timber.e(e, "save session[%s] failed", event.action);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics;
 
 import android.os.RemoteException;
 
-final class SessionEventSender implements g.c.b_2 {
+final class SessionEventSender implements rx.functions.Action1 {
 
     private final SessionTracker tracker;
 
@@ -10,7 +10,7 @@ final class SessionEventSender implements g.c.b_2 {
         this.tracker = tracker;
     }
 
-    public static g.c.b_2 create(SessionTracker tracker) {
+    public static rx.functions.Action1 create(SessionTracker tracker) {
         return new SessionEventSender(tracker);
     }
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.UserSession;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Track session, record event
  */
-public class SessionTracker implements g.c.b_2 {
+public class SessionTracker implements rx.functions.Action1 {
 
     /**
      * Written from the connection callbacks and read by SessionEventSender; null while unbound.
@@ -39,14 +39,14 @@ public class SessionTracker implements g.c.b_2 {
     private final SessionMetaData metaData;
     private boolean bound;
     private final List<EventListener> listeners = CollectionUtils.newArrayList();
-    private g.l unbindSubscription;
+    private rx.Subscription unbindSubscription;
 
     /**
      * Receives lifecycle states from a subscription. Any other value throws ClassCastException.
      */
     @Override
     public void call(Object o) {
-        AppLifecycle.AppState appState = (AppLifecycle.AppState) o;
+        ApplicationMonitor.AppState appState = (ApplicationMonitor.AppState) o;
         onLifecycleChanged(appState);
     }
 
@@ -79,7 +79,7 @@ public class SessionTracker implements g.c.b_2 {
                 context.bindService(service, connection, Context.BIND_AUTO_CREATE);
             }
         } else {
-            h.a.a_2.d("Skip init Analytics, since we are in backgroud");
+            timber.log.Timber.w("Skip init Analytics, since we are in backgroud");
         }
     }
 
@@ -89,9 +89,9 @@ public class SessionTracker implements g.c.b_2 {
      */
     private void unbindAnalyticsService() {
         if (bound) {
-            unbindSubscription = g.i_2.a(bound)
-                    .a(5000, TimeUnit.MILLISECONDS)
-                    .a(new g.c.b_2() {
+            unbindSubscription = rx.Single.just(bound)
+                    .delay(5000, TimeUnit.MILLISECONDS)
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             Boolean bound = (Boolean) o;
@@ -103,11 +103,11 @@ public class SessionTracker implements g.c.b_2 {
                                 context.unbindService(connection);
                             }
                         }
-                    }, new g.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             Throwable error = (Throwable) o;
-                            h.a.a_2.b(error, "unbind service failed");
+                            timber.log.Timber.w(error, "unbind service failed");
                         }
                     });
         }
@@ -141,7 +141,7 @@ public class SessionTracker implements g.c.b_2 {
         Preconditions.checkNotNull(event);
         notifyListeners(event);
         pendingEvents.add(event);
-        g.e_2.a(pendingEvents).a(SessionEventSender.create(this), TrackingErrorHandler.getInstance());
+        rx.Observable.from(pendingEvents).subscribe(SessionEventSender.create(this), TrackingErrorHandler.getInstance());
     }
 
     /**
@@ -154,7 +154,7 @@ public class SessionTracker implements g.c.b_2 {
                 try {
                     listener.onEvent(event);
                 } catch (Exception e) {
-                    h.a.a_2.c(e, "failed");
+                    timber.log.Timber.e(e, "failed");
                 }
             }
         }
@@ -169,7 +169,7 @@ public class SessionTracker implements g.c.b_2 {
      */
     private boolean inForeground = false;
 
-    public void onLifecycleChanged(AppLifecycle.AppState state) {
+    public void onLifecycleChanged(ApplicationMonitor.AppState state) {
         switch (state) {
             case BACKGROUND:
                 inForeground = false;

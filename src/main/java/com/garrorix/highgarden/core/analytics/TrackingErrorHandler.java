@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.core.analytics;
 
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
-final class TrackingErrorHandler implements g.c.b_2 {
+final class TrackingErrorHandler implements rx.functions.Action1 {
 
     private static final TrackingErrorHandler INSTANCE = new TrackingErrorHandler();
 
     private TrackingErrorHandler() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.garrorix.android.util.CollectionUtils;
 
 import java.util.List;
 
-class UploadResultSubscriber extends g.k<Boolean> {
+class UploadResultSubscriber extends rx.Subscriber<Boolean> {
 
     private final SessionEventStore storage;
 
@@ -25,7 +25,7 @@ class UploadResultSubscriber extends g.k<Boolean> {
      */
     @Override
     public void onError(Throwable e) {
-        h.a.a_2.c(e, "upload failed");
+        timber.log.Timber.e(e, "upload failed");
         if (e instanceof EventUploader.UploadException) {
             EventUploader.UploadException uploadEx = (EventUploader.UploadException) e;
             List<SessionEvent> events = uploadEx.events;
@@ -37,7 +37,7 @@ class UploadResultSubscriber extends g.k<Boolean> {
                     try {
                         storage.append(events.get(i));
                     } catch (Exception realEx) {
-                        h.a.a_2.c(realEx, "save %s to storage failed", events.get(i).describe());
+                        timber.log.Timber.e(realEx, "save %s to storage failed", events.get(i).describe());
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.garrorix.android.core.location.LocationValidator;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.cache.RxCache;
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.android.network.util.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.highgarden.data.api.model.GarrorixCity;
 import com.garrorix.highgarden.data.api.service.MetaService;
 

@@ -2,8 +2,8 @@ package com.garrorix.highgarden.core.location;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.network.storage.prefs.LongPreference;
-import com.garrorix.android.network.storage.prefs.StringPreference;
+import com.garrorix.android.base.storage.prefs.LongPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 import com.garrorix.highgarden.data.api.model.GarrorixCity;
 
 /**

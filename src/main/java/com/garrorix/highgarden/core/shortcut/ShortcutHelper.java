@@ -11,7 +11,7 @@ import com.garrorix.highgarden.data.UserCredential;
 import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.order.enjoypass.UserPassListActivity;
 
-import g.c.c_2;
+import rx.functions.Actions;
 
 import java.util.Arrays;
 
@@ -43,8 +43,8 @@ public class ShortcutHelper implements UserSession.UserStateListener {
 
     private void publishShortcut(String shortcutId, int shortLabelRes, int iconRes, Intent... intents) {
         if (isSupported()) {
-            g.a_2.a(ShortcutUpdateTask.create(this, shortcutId, shortLabelRes, iconRes, intents))
-                    .a(g.g.a_2.a())
+            rx.Completable.a(ShortcutUpdateTask.create(this, shortcutId, shortLabelRes, iconRes, intents))
+                    .a(rx.schedulers.Schedulers.a())
                     .a(c_2.a(), RxUtils.errorAction());
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Icon;
 
 import java.util.Arrays;
 
-final class ShortcutUpdateTask implements g.c.a_2 {
+final class ShortcutUpdateTask implements rx.functions.Action0 {
 
     private final ShortcutHelper helper;
     private final String shortcutId;
@@ -22,7 +22,7 @@ final class ShortcutUpdateTask implements g.c.a_2 {
         this.intents = intents;
     }
 
-    public static g.c.a_2 create(ShortcutHelper helper, String shortcutId, int shortLabelRes, int iconRes, final Intent[] intents) {
+    public static rx.functions.Action0 create(ShortcutHelper helper, String shortcutId, int shortLabelRes, int iconRes, final Intent[] intents) {
         return new ShortcutUpdateTask(helper, shortcutId, shortLabelRes, iconRes, intents);
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core.analytics.tracker;
 import com.garrorix.android.analytics.ApiContext;
 import com.garrorix.highgarden.core.analytics.ApplicationMonitor;
 
-public class AppStateListener implements g.c.b_2 {
+public class AppStateListener implements rx.functions.Action1 {
 
     private final ApiContext apiContext;
 

@@ -11,12 +11,12 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
 import com.garrorix.android.analytics.ApiContext;
-import com.garrorix.android.common.base.Optional;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.Optional;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
-import com.garrorix.android.util.device.DeviceUtils;
+import com.garrorix.highgarden.util.DeviceUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.hybrid.HybridManager;

@@ -46,7 +46,7 @@ public class SpiderTracker {
         if (isTrackable(activity)) {
             apiContext.getPageTracker().onPageStart(activity);
         } else {
-            h.a.a_2.a("Spider").b("Ignore: %s", activity.getClass().getCanonicalName());
+            timber.log.Timber.tag("Spider").d("Ignore: %s", activity.getClass().getCanonicalName());
         }
     }
 
