@@ -27,17 +27,17 @@ public class CrashReportingTree extends Timber.Tree {
 
   private void logMessage(String message) {
     // Both helpers do nothing while Fabric.j() is false.
-    if (!Fabric.j()) {
+    if (!Fabric.isInitialized()) {
       return;
     }
 
     if (!StringUtils.isEmpty(message)) {
-      Crashlytics.a(message);
+      Crashlytics.log(message);
     }
   }
 
   private void logThrowable(Throwable throwable) {
-    if (!Fabric.j()) {
+    if (!Fabric.isInitialized()) {
       return;
     }
 
