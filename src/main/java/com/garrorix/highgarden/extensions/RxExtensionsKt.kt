@@ -14,12 +14,12 @@ private val noOpOnNext: (Any) -> Unit = {}
  */
 private val apiErrorHandler: (ApiError) -> Unit = {
     when (it) {
-        is ApiError.NetworkError -> h.a.a_2.b(it.throwable, "Network Error")
-        is ApiError.UnExpectedError -> h.a.a_2.c(it.throwable, "UnExpected Error")
-        is ApiError.HttpError -> h.a.a_2.e("Http Error: $it")
+        is ApiError.NetworkError -> timber.log.Timber.w(it.throwable, "Network Error")
+        is ApiError.UnExpectedError -> timber.log.Timber.e(it.throwable, "UnExpected Error")
+        is ApiError.HttpError -> timber.log.Timber.e("Http Error: $it")
     }
 }
-private val logError: (Throwable) -> Unit = { h.a.a_2.c(it, "Unexpected error") }
+private val logError: (Throwable) -> Unit = { timber.log.Timber.e(it, "Unexpected error") }
 private val noOpOnComplete: () -> Unit = {}
 
 fun <T : Any> Observable<T>.subscribe2(

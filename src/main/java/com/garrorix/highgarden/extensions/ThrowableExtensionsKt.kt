@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.extensions
 
-import com.garrorix.android.network.error.ErrorReporter
+import com.garrorix.android.base.error.ErrorReporter
 
 /**
  * Only forwards to ErrorReporter; the throwable is not rethrown here.
