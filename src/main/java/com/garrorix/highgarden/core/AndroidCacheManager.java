@@ -52,7 +52,7 @@ public class AndroidCacheManager implements CacheManager {
                 diskCache = DiskLruCache.open(cacheDir, appVersion, 1, maxSizeOnMB);
             }
         } catch (IOException e) {
-            Timber.c(e, "can't create LruDisk cache");
+            Timber.e(e, "can't create LruDisk cache");
         }
     }
 
@@ -66,7 +66,7 @@ public class AndroidCacheManager implements CacheManager {
                 writeEntry(name, val);
             }
         } catch (Exception ignored) {
-            Timber.c(ignored, "put %s to save failed", name);
+            Timber.e(ignored, "put %s to save failed", name);
         }
     }
 
@@ -94,7 +94,7 @@ public class AndroidCacheManager implements CacheManager {
             try {
                 result = hasSnapshot(name);
             } catch (IOException e) {
-                Timber.c(e, "exists exception");
+                Timber.e(e, "exists exception");
             }
         }
         return result;
@@ -104,9 +104,9 @@ public class AndroidCacheManager implements CacheManager {
     public void clear() {
         if (isAvailable()) {
             try {
-                diskCache.c();
+                diskCache.delete();
             } catch (IOException e) {
-                Timber.c(e, "delete LruCache error");
+                Timber.e(e, "delete LruCache error");
             } catch (Exception e) {
                 // empty
             }
@@ -160,14 +160,14 @@ public class AndroidCacheManager implements CacheManager {
                 return;
             }
             if (writeToEditor(val, editor)) {
-                diskCache.b();
-                editor.a();
+                diskCache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abortUnlessCommitted();
             }
         } finally {
             if (editor != null) {
-                editor.b();
+                editor.abortUnlessCommitted();
             }
         }
     }

@@ -25,13 +25,13 @@ public final class EventBus extends Bus {
     }
 
     @Override
-    public void a(final Object event) {
+    public void post(final Object event) {
         // Events posted off the main thread are re-posted to the main looper, so super.a always
         // runs on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.a(event);
+            super.post(event);
         } else {
-            mainHandler.post(() -> EventBus.super.a(event));
+            mainHandler.post(() -> EventBus.super.post(event));
         }
     }
 

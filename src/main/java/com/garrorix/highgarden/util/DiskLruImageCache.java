@@ -32,7 +32,7 @@ public class DiskLruImageCache {
     public DiskLruImageCache(Context context, String dir, int size, Bitmap.CompressFormat format, int quality) {
         try {
             File cacheFile = getCacheFile(context, dir);
-            diskCache = DiskLruCache.a(cacheFile, 1, 1, size);
+            diskCache = DiskLruCache.open(cacheFile, 1, 1, size);
             compressFormat = format;
             this.quality = quality;
         } catch (final IOException e) {
@@ -47,7 +47,7 @@ public class DiskLruImageCache {
     private boolean writeBitmap(Bitmap bitmap, DiskLruCache.Editor editor) throws IOException {
         OutputStream os = null;
         try {
-            os = new BufferedOutputStream(editor.a(0), 8 * 1024);
+            os = new BufferedOutputStream(editor.newOutputStream(0), 8 * 1024);
             return bitmap.compress(compressFormat, quality, os);
         } finally {
             if (os != null) {
@@ -71,20 +71,20 @@ public class DiskLruImageCache {
     public void put(String key, Bitmap data) {
         DiskLruCache.Editor editor = null;
         try {
-            editor = diskCache.b(key);
+            editor = diskCache.edit(key);
             if (editor == null) {
                 return;
             }
             if (writeBitmap(data, editor)) {
-                diskCache.b();
-                editor.a();
+                diskCache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abort();
             }
         } catch (final IOException e) {
             try {
                 if (editor != null) {
-                    editor.b();
+                    editor.abort();
                 }
             } catch (IOException ignored) {
             }
@@ -99,11 +99,11 @@ public class DiskLruImageCache {
         Bitmap bitmap = null;
         DiskLruCache.Snapshot snapshot = null;
         try {
-            snapshot = diskCache.a(key);
+            snapshot = diskCache.get(key);
             if (snapshot == null) {
                 return bitmap;
             }
-            final InputStream in = snapshot.a(0);
+            final InputStream in = snapshot.getInputStream(0);
             if (in != null) {
                 final BufferedInputStream buffIn = new BufferedInputStream(in, 8 * 1024);
                 bitmap = BitmapFactory.decodeStream(buffIn);

@@ -50,9 +50,9 @@ public class EventTracker {
         Map<String, String> properties = propSupplier.getProperties();
         if (properties != null && !properties.isEmpty()) {
             properties.put("user_city_id", String.valueOf(userCityId));
-            com.i.a.b_2.a(context, eventId, properties);
+            com.umeng.analytics.MobclickAgent.onEvent(context, eventId, properties);
         } else {
-            com.i.a.b_2.a(context, eventId);
+            com.umeng.analytics.MobclickAgent.onEvent(context, eventId);
         }
     }
 }

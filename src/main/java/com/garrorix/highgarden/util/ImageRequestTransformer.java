@@ -11,11 +11,11 @@ import com.squareup.picasso.Request;
  */
 public class ImageRequestTransformer implements Picasso.RequestTransformer {
     @Override
-    public Request a(Request request) {
-        if (request.e != 0) {
+    public Request transformRequest(Request request) {
+        if (request.resourceId != 0) {
             return request;
         }
-        Uri uri = request.d;
+        Uri uri = request.uri;
         String scheme = uri.getScheme();
         // Only http and https URIs are rewritten; every other scheme passes through unchanged.
         boolean httpScheme = "https".equals(scheme) || "http".equals(scheme);
@@ -24,9 +24,9 @@ public class ImageRequestTransformer implements Picasso.RequestTransformer {
         boolean imageMogrAlready = TextUtils.equals(uri.getHost(), "img.cdn.example")
                 && uri.getQuery() != null && uri.getQuery().startsWith("imageMogr2");
         if (httpScheme && !imageMogrAlready && isCdnHost(uri.getHost())) {
-            Request.Builder builder = request.h();
-            builder.a(toCdnUri(uri));
-            return builder.e();
+            Request.Builder builder = request.buildUpon();
+            builder.setUri(toCdnUri(uri));
+            return builder.build();
         } else {
             return request;
         }

@@ -36,12 +36,12 @@ public class NumberUtil {
      */
     public static String formatNumber(String number, Context context) {
         String countryCode = getCountryCode(context, "CN");
-        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.a();
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         String formatNumber = null;
         try {
-            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.a(number, countryCode);
-            if (phoneNumberUtil.b(phoneNumber)) {
-                formatNumber = phoneNumberUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(number, countryCode);
+            if (phoneNumberUtil.isValidNumber(phoneNumber)) {
+                formatNumber = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             }
         } catch (NumberParseException e) {
         }

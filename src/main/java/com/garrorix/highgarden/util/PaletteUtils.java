@@ -10,11 +10,11 @@ public class PaletteUtils {
      * alpha 0x80 or more is a negative int, e.g. opaque 0xFF000000, so it falls through to the
      * fixed color.
      */
-    public static Drawable createPaletteDrawable(android.support.v7.d.b_2 palette, int defaultColor) {
-        android.support.v7.d.b_2.c_2 swatch = palette.a();
+    public static Drawable createPaletteDrawable(android.support.v7.graphics.Palette palette, int defaultColor) {
+        android.support.v7.graphics.Palette.Swatch swatch = palette.getDominantSwatch();
         int dominantSwatch;
         if (swatch != null) {
-            dominantSwatch = swatch.a();
+            dominantSwatch = swatch.getRgb();
         } else if (defaultColor > 0) {
             dominantSwatch = defaultColor;
         } else {

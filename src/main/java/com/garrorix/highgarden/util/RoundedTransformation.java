@@ -33,7 +33,7 @@ public class RoundedTransformation implements Transformation {
      * the shape stay transparent.
      */
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         final Paint paint = new Paint();
         paint.setAntiAlias(true);
 
@@ -76,7 +76,7 @@ public class RoundedTransformation implements Transformation {
      * Built from all three settings, so equal text means equal configuration.
      */
     @Override
-    public String a() {
+    public String key() {
         StringBuilder builder = new StringBuilder(RoundedTransformation.class.getSimpleName());
         builder.append("  isCircle=").append(this.isCircle);
         builder.append("margin=").append(this.margin);

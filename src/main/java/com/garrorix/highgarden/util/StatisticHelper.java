@@ -34,9 +34,9 @@ public class StatisticHelper {
         // the same map that getParams returned.
         if ((map != null) && (map.size() != 0)) {
             map.put("user_city_id", String.valueOf(cityId));
-            MobclickAgent.a(context, eventId, map);
+            MobclickAgent.onEvent(context, eventId, map);
         } else {
-            MobclickAgent.a(context, eventId);
+            MobclickAgent.onEvent(context, eventId);
         }
     }
 

@@ -168,7 +168,7 @@ public class Utils {
         try {
             md = MessageDigest.getInstance("SHA-1");
         } catch (NoSuchAlgorithmException e) {
-            Timber.c(e, "");
+            Timber.e(e, "");
             md = null;
         }
         byte[] bytes;

@@ -55,8 +55,8 @@ public class BackgroundTaskManager {
         // subscribed.
         Observable observable = Preconditions.checkNotNull(task1.getObservable());
         Observer observer = Preconditions.checkNotNull((task1.getObserver()));
-        observable.b(scheduler)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer);
+        observable.subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

@@ -28,7 +28,7 @@ public abstract class ProgressDialogTask<T> implements Task<T>, Observer<T> {
     public void execute() {
         // Shows the dialog for progressId. hideDialog() uses the same id, so the show and hide
         // events pair up.
-        bus.a(new LoadingDialogEvent(progressId, true));
+        bus.post(new LoadingDialogEvent(progressId, true));
     }
 
 
@@ -48,7 +48,7 @@ public abstract class ProgressDialogTask<T> implements Task<T>, Observer<T> {
 
 
     protected void hideDialog() {
-        bus.a(new LoadingDialogEvent(progressId, false));
+        bus.post(new LoadingDialogEvent(progressId, false));
     }
 
     /**

@@ -60,7 +60,7 @@ public class AMapLocationSource implements AMapLocationListener, Observable.OnSu
             subscriber.add(Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
-                    Timber.b("AMapLocation Observable Unsubscribed");
+                    Timber.d("AMapLocation Observable Unsubscribed");
                     if (locationClient != null) {
                         locationClient.stopLocation();
                         locationClient.unRegisterLocationListener(AMapLocationSource.this);
@@ -96,7 +96,7 @@ public class AMapLocationSource implements AMapLocationListener, Observable.OnSu
     }
 
     private void requestLocation() {
-        Timber.b("##request Location");
+        Timber.d("##request Location");
         locationClient.startLocation();
     }
 

@@ -23,6 +23,6 @@ final class CityListSyncAction implements Action1<List<GarrorixCity>> {
 
     @Override
     public void call(List<GarrorixCity> cities) {
-        Timber.tag("CityManager").b("Sync city list, size is: %d", cities.size());
+        Timber.tag("CityManager").d("Sync city list, size is: %d", cities.size());
     }
 }

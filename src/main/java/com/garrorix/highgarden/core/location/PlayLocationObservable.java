@@ -45,9 +45,9 @@ public class PlayLocationObservable implements GoogleApiClient.ConnectionCallbac
                 .build();
 
         locationRequest = new LocationRequest();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.a(1L);
-        locationRequest.b(1L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1L);
+        locationRequest.setFastestInterval(1L);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PlayLocationObservable implements GoogleApiClient.ConnectionCallbac
         // If connecting throws, the error is reported with flag 2. The cleanup below is still
         // registered.
         try {
-            client.b();
+            client.connect();
         }catch (Throwable t) {
             subscriber.onError(new LocationException("GoogleApiClient connect failed", 2, t));
         }
@@ -69,8 +69,8 @@ public class PlayLocationObservable implements GoogleApiClient.ConnectionCallbac
         subscriber.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
-                if (client.d() || client.e()) {
-                    client.c();
+                if (client.isConnected() || client.isConnecting()) {
+                    client.disconnect();
                 }
             }
         }));

@@ -22,7 +22,7 @@ public class GarrorixScheduler extends Scheduler {
      * on its own background-priority thread.
      */
     @Override
-    public Worker b() {
+    public Worker createWorker() {
         return new NewThreadWorker(new GarrorixThreadFactory());
     }
 }

@@ -8,7 +8,7 @@ import rx.Observer;
 public class EmptyObserver<T> implements Observer<T> {
 
     @Override
-    public void b() {
+    public void onCompleted() {
 
     }
 
@@ -16,12 +16,12 @@ public class EmptyObserver<T> implements Observer<T> {
      * Errors passed here are dropped without any logging.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
 
     }
 

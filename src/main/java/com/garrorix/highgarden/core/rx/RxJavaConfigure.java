@@ -14,8 +14,8 @@ public final class RxJavaConfigure {
 
     private static final RxJavaErrorHandler errorHandler = new RxJavaErrorHandler() {
         @Override
-        public void a(Throwable exception) {
-            super.a(exception);
+        public void handleError(Throwable exception) {
+            super.handleError(exception);
         }
     };
 
@@ -30,11 +30,11 @@ public final class RxJavaConfigure {
     }
 
     public void configure() {
-        final RxJavaPlugins plugins = RxJavaPlugins.a();
-        plugins.a(errorHandler);
-        plugins.a(new RxJavaSchedulersHook() {
+        final RxJavaPlugins plugins = RxJavaPlugins.getInstance();
+        plugins.registerErrorHandler(errorHandler);
+        plugins.registerSchedulersHook(new RxJavaSchedulersHook() {
             @Override
-            public Scheduler a() {
+            public Scheduler getIOScheduler() {
                 return scheduler;
             }
         });

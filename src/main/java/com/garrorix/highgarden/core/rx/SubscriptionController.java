@@ -36,8 +36,8 @@ public class SubscriptionController {
         // The list is never cleared, so entries remain and are visited again; only those whose c()
         // returns false get o_().
         for (Subscription subscription : this.subscriptions) {
-            if (!subscription.c()) {
-                subscription.o_();
+            if (!subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
             }
         }
     }

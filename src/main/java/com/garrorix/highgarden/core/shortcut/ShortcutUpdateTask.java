@@ -27,7 +27,7 @@ final class ShortcutUpdateTask implements rx.functions.Action0 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(helper.context, shortcutId)
                 .setShortLabel(helper.context.getResources().getString(shortLabelRes))
                 .setIcon(Icon.createWithResource(helper.context, iconRes))
