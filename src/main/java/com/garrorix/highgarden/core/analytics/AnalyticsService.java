@@ -28,7 +28,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     com.garrorix.highgarden.data.api.service.AnalyticsService analyticsApi;
     com.garrorix.highgarden.util.DeviceInfo settings;
     com.garrorix.highgarden.data.TabSelectionStore repository;
-    com.google.a.f_2 gson;
+    com.google.gson.Gson gson;
 
     private EventSerializer serializer;
     private AnalyticsUploader storage;
@@ -54,7 +54,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
 
         // A single-thread pool makes saves run in arrival order and never at the same time against
         // the store.
-        scheduler = rx.schedulers.Schedulers.a(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
+        scheduler = rx.schedulers.Schedulers.from(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
         serializer = new SessionEventJsonSerializer(repository, settings, deviceInfo);
         storage = new AnalyticsUploader(this);
         // Until this completes, queue stays SessionEventStore.EMPTY, so events arriving earlier
@@ -73,8 +73,8 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     }
 
     private void subscribeInit() {
-        initSubscription = rx.Single.a(new QueueInitializer())
-                .a(InitStorageAction.create(this), RxUtils.errorAction());
+        initSubscription = rx.Single.create(new QueueInitializer())
+                .subscribe(InitStorageAction.create(this), RxUtils.errorAction());
     }
 
     /**
@@ -103,9 +103,9 @@ public class AnalyticsService extends Service implements AnalyticsHost {
         if (event != null) {
             timber.log.Timber.d("got event: %s", event.action);
             // queue is read here on the binder thread, not when the save later runs.
-            sendSubscription = rx.Single.a(event)
-                    .b(scheduler)
-                    .a(new SessionEventSaver(queue), RxUtils.errorAction());
+            sendSubscription = rx.Single.just(event)
+                    .subscribeOn(scheduler)
+                    .subscribe(new SessionEventSaver(queue), RxUtils.errorAction());
 
         }
     }
@@ -174,7 +174,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
                 queue = SessionEventStore.EMPTY;
                 timber.log.Timber.e(e, "create event queue");
             }
-            subscriber.a(null);
+            subscriber.onSuccess(null);
         }
     }
 }

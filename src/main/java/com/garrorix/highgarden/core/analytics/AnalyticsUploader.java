@@ -37,9 +37,9 @@ class AnalyticsUploader implements rx.functions.Action1 {
         // If the request fails, ReportIntervalFallback supplies an interval of 3. Scheduling
         // therefore starts either way.
         appComponent.getAnalyticsService().reportInterval()
-                .b(appComponent.getScheduler())
-                .f(ReportIntervalFallback.create(this))
-                .a(ReportIntervalHandler.create(this), ServiceErrorHandler.getInstance());
+                .subscribeOn(appComponent.getScheduler())
+                .onErrorReturn(ReportIntervalFallback.create(this))
+                .subscribe(ReportIntervalHandler.create(this), ServiceErrorHandler.getInstance());
     }
 
     static void onReportInterval(AnalyticsUploader uploader, ReportInterval interval) {
@@ -51,7 +51,7 @@ class AnalyticsUploader implements rx.functions.Action1 {
             // 3 seconds, with the first run 3 seconds after scheduling.
             long period = interval.interval > 0L ? interval.interval : 3L;
             // Each call adds another periodic task. Nothing is scheduled once shutdown is set.
-            uploader.scheduler.scheduleAtFixedRate(ScheduledFlushTask.create(uploader), 3L, period, TimeUnit.SECONDS);
+            uploader.scheduler.scheduleAtFixedRate(InitStorageTask.create(uploader), 3L, period, TimeUnit.SECONDS);
         }
     }
 
@@ -77,9 +77,9 @@ class AnalyticsUploader implements rx.functions.Action1 {
         // When offline, nothing is read from the store, so queued events stay put until a later
         // flush.
         if (isNetworkAvailable()) {
-            rx.Observable.a(new PendingEventsSource(appComponent.getQueue()))
-                    .a(8)
-                    .d(new rx.functions.Func1() {
+            rx.Observable.create(new PendingEventsSource(appComponent.getQueue()))
+                    .buffer(8)
+                    .flatMap(new rx.functions.Func1() {
                         @Override
                         public Object call(Object o) {
                             // Each list is handed to its own EventUploader. Results are passed to
@@ -88,11 +88,11 @@ class AnalyticsUploader implements rx.functions.Action1 {
                         }
 
                         public rx.Observable<Boolean> uploadBatch(List<SessionEvent> events) {
-                            return rx.Observable.a(new EventUploader(appComponent, events));
+                            return rx.Observable.create(new EventUploader(appComponent, events));
                         }
                     })
-                    .b(appComponent.getScheduler())
-                    .b(new UploadResultSubscriber(appComponent.getQueue()));
+                    .subscribeOn(appComponent.getScheduler())
+                    .subscribe(new UploadResultSubscriber(appComponent.getQueue()));
         } else if (appComponent.isStorageReady()) {
             timber.log.Timber.d("network not available, no need upload analytics logs");
         }

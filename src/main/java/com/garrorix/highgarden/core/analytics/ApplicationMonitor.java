@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApplicationMonitor implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
 
-  final com.e.b.a_2<AppState> stateSubject = com.e.b.a_2.a();
+  final com.jakewharton.rxrelay.PublishRelay<AppState> stateSubject = com.jakewharton.rxrelay.PublishRelay.create();
 
   private final Context context;
   private final ActivityLifecycleTracker activityLifecycleTracker;
@@ -48,7 +48,7 @@ public class ApplicationMonitor implements Application.ActivityLifecycleCallback
   }
 
   public Observable<AppState> stateObservable() {
-    return stateSubject.e();
+    return stateSubject.asObservable();
   }
 
   @Override
@@ -66,7 +66,7 @@ public class ApplicationMonitor implements Application.ActivityLifecycleCallback
   public void onActivityResumed(Activity activity) {
     trackEvent(getActivityName(activity), "onActivityResumed");
 
-    com.i.a.b_2.b(activity);
+    com.umeng.analytics.MobclickAgent.onResume(activity);
     // Cancels the BACKGROUND subscription left by onActivityPaused. When one activity pauses and
     // the next resumes, BACKGROUND is dropped if it has not been delivered yet, so moving between
     // screens is not reported as leaving the app.
@@ -84,10 +84,10 @@ public class ApplicationMonitor implements Application.ActivityLifecycleCallback
   public void onActivityPaused(Activity activity) {
     trackEvent(getActivityName(activity), "onActivityPaused");
 
-    com.i.a.b_2.a(activity);
+    com.umeng.analytics.MobclickAgent.onPause(activity);
     // Stored so that the next onActivityResumed can cancel it.
     foregroundSubscription = Observable.just(AppState.BACKGROUND)
-        .b(1000L, TimeUnit.MILLISECONDS)
+        .delay(1000L, TimeUnit.MILLISECONDS)
         .subscribe(BackgroundStateUpdater.create(this),
             BackgroundErrorHandler.getInstance());
   }
@@ -109,11 +109,11 @@ public class ApplicationMonitor implements Application.ActivityLifecycleCallback
 
   @Override
   public void onTrimMemory(int level) {
-    if (Fabric.j()) {
+    if (Fabric.isInitialized()) {
       Crashlytics.log(Log.INFO, "ApplicationMonitor", "onTrimMemory: " + level);
     }
-    com.b.a.g_2.a(context).a(level);
-    Timber.c("onTrimMemory: %d", level);
+    com.bumptech.glide.Glide.get(context).trimMemory(level);
+    Timber.i("onTrimMemory: %d", level);
   }
 
   @Override

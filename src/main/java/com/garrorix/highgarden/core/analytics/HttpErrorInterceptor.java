@@ -38,14 +38,14 @@ public class HttpErrorInterceptor implements Interceptor {
         String message = response.message();
 
         // Reporting runs only when this check is true. Otherwise the gathered values are dropped.
-        if (d.a.a.a.c_2.j()) {
-            com.c.a.a.a_2.c()
-                    .a(new com.c.a.a.k("Http Error")
-                            .a("protocol", protocol)
-                            .a("method", method)
-                            .a("code", String.valueOf(code))
-                            .a("url", url)
-                            .a("message", message));
+        if (io.fabric.sdk.android.Fabric.isInitialized()) {
+            com.crashlytics.android.answers.Answers.getInstance()
+                    .logCustom(new com.crashlytics.android.answers.CustomEvent("Http Error")
+                            .putCustomAttribute("protocol", protocol)
+                            .putCustomAttribute("method", method)
+                            .putCustomAttribute("code", String.valueOf(code))
+                            .putCustomAttribute("url", url)
+                            .putCustomAttribute("message", message));
         }
     }
 

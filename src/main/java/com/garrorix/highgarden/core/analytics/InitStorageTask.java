@@ -15,6 +15,6 @@ final class InitStorageTask implements Runnable {
     @Override
     public void run() {
         // Runs AnalyticsUploader's storage setup for the given owner.
-        AnalyticsUploader.access$6700(owner);
+        AnalyticsUploader.flushOnSchedule(owner);
     }
 }

@@ -19,6 +19,6 @@ final class ReportIntervalHandler implements rx.functions.Action1 {
     public void call(Object o) {
         // A value that is not a ReportInterval throws ClassCastException; the owner handles the
         // rest.
-        AnalyticsUploader.access$6200(owner, (ReportInterval) o);
+        AnalyticsUploader.onReportInterval(owner, (ReportInterval) o);
     }
 }

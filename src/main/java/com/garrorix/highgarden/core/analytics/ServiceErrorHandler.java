@@ -16,6 +16,6 @@ final class ServiceErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        AnalyticsUploader.access$6900((Throwable) o);
+        AnalyticsUploader.onScheduleError((Throwable) o);
     }
 }

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-class SessionEventJsonSerializer implements SessionEventUploader.EventSerializer {
+class SessionEventJsonSerializer implements AnalyticsHost.EventSerializer {
 
   /**
    * Formats in the device's default time zone, so the same timestamp gives different strings on
@@ -52,7 +52,7 @@ class SessionEventJsonSerializer implements SessionEventUploader.EventSerializer
     }
 
     // Yields "" rather than "[]" when downstream.a() is 0.
-    return downstream.a() == 0 ? "" : downstream.toString();
+    return downstream.size() == 0 ? "" : downstream.toString();
   }
 
   private JsonElement toJsonObject(SessionEvent sessionEvent) {
@@ -60,17 +60,17 @@ class SessionEventJsonSerializer implements SessionEventUploader.EventSerializer
 
     root.addProperty("action", sessionEvent.action);
     root.addProperty("session", sessionEvent.sessionId);
-    root.addProperty("version", sessionEvent.clientInfo.version);
+    root.addProperty("version", sessionEvent.metaData.version);
     root.addProperty("timestamp", DATE_FORMAT.format(new Date(sessionEvent.timestamp)));
     root.addProperty("device", deviceInfo.getDeviceId());
     root.addProperty("mixed_device", mixedDeviceInfo.getDeviceId2());
-    root.addProperty("os", sessionEvent.clientInfo.os);
-    root.addProperty("os_version", sessionEvent.clientInfo.osVersion);
-    root.addProperty("channel", sessionEvent.clientInfo.channel);
-    root.addProperty("model", sessionEvent.clientInfo.model);
-    root.addProperty("brand", sessionEvent.clientInfo.brand);
-    root.addProperty("backend", sessionEvent.clientInfo.backend);
-    root.addProperty("android_api_level", sessionEvent.clientInfo.apiLevel);
+    root.addProperty("os", sessionEvent.metaData.os);
+    root.addProperty("os_version", sessionEvent.metaData.osVersion);
+    root.addProperty("channel", sessionEvent.metaData.channel);
+    root.addProperty("model", sessionEvent.metaData.model);
+    root.addProperty("brand", sessionEvent.metaData.brand);
+    root.addProperty("backend", sessionEvent.metaData.backend);
+    root.addProperty("android_api_level", sessionEvent.metaData.apiLevel);
     root.addProperty("tab", cityStore.getSelectedTabName());
 
     // Out-of-range or NaN coordinates are left out. A latitude of 91 is omitted, while -90 and 90

@@ -45,7 +45,7 @@ public class UserInfoReporter {
     public void call() {
 
       // Nothing is sent while Fabric.j() is false.
-      if (!Fabric.j()) {
+      if (!Fabric.isInitialized()) {
         return;
       }
 
@@ -53,26 +53,26 @@ public class UserInfoReporter {
       // Location values are sent only when LocationValidator accepts them. The current city below
       // has no such check and must be non-null.
       if (LocationValidator.isValid(cityLocation)) {
-        Crashlytics.a("city_id", cityLocation.getCityId());
-        Crashlytics.a("city_name", cityLocation.getCityName());
+        Crashlytics.setInt("city_id", cityLocation.getCityId());
+        Crashlytics.setString("city_name", cityLocation.getCityName());
       }
 
       GarrorixCity garrorixCity = cityStore.getCurrentCity();
-      Crashlytics.a("channel_id", garrorixCity.getCityId());
-      Crashlytics.a("channel_name", garrorixCity.getCityName());
+      Crashlytics.setInt("channel_id", garrorixCity.getCityId());
+      Crashlytics.setString("channel_name", garrorixCity.getCityName());
 
-      Crashlytics.a("hybrid_version", hybridInfo.readVersion());
-      Crashlytics.a("app_market", appMarketInfo.getChannelName());
-      Crashlytics.a("device_id", deviceInfo.getDeviceId());
+      Crashlytics.setInt("hybrid_version", hybridInfo.readVersion());
+      Crashlytics.setString("app_market", appMarketInfo.getChannelName());
+      Crashlytics.setString("device_id", deviceInfo.getDeviceId());
 
       if (userSession.isLoggedIn()) {
-        Crashlytics.b(String.valueOf(userSession.getUserState().getUserId()));
+        Crashlytics.setUserIdentifier(String.valueOf(userSession.getUserState().getUserId()));
 
         GarrorixUser garrorixUser = userSession.getUser();
         if (garrorixUser != null) {
           // nullToEmpty turns a missing nickname or email into "".
-          Crashlytics.c(StringUtils.nullToEmpty(garrorixUser.getNickName()));
-          Crashlytics.d(StringUtils.nullToEmpty(garrorixUser.getEmail()));
+          Crashlytics.setUserName(StringUtils.nullToEmpty(garrorixUser.getNickName()));
+          Crashlytics.setUserEmail(StringUtils.nullToEmpty(garrorixUser.getEmail()));
         }
       }
     }
@@ -98,8 +98,8 @@ public class UserInfoReporter {
   @SuppressLint("RxLeakedSubscription")
   public void initCrashReporting(Context context) {
     Completable.fromAction(new CrashKitSetupAction(context))
-        .a(10000L, TimeUnit.MILLISECONDS)
-        .a(Schedulers.c())
+        .delay(10000L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
         .subscribe(reportingAction, RxUtils.errorAction());
   }
 
