@@ -40,7 +40,7 @@ public class InviteCodeManager {
         // The flag defaults to true and is turned off only by clearInviteCode. After that, new
         // codes are never saved.
         if (isInviteFlagEnabled()) {
-            Timber.a("## set invite code: %s", inviteCode);
+            Timber.d("## set invite code: %s", inviteCode);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("key_invite_code", inviteCode);
             // The set time drives the expiry check.

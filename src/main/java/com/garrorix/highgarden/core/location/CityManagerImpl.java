@@ -64,7 +64,7 @@ public class CityManagerImpl implements CityManager {
         // Loads from the bundled asset. The success handler only logs the size, and errors go to
         // RxUtils.errorAction().
         getCityListCache().cache(GARRORIX_SUPPORTED_CITY_LIST_CACHE_KEY, Single.create(new CityListLoader(context, gson)))
-            .b(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(CityListSyncAction.getInstance(), RxUtils.errorAction());
     }
 
@@ -79,9 +79,9 @@ public class CityManagerImpl implements CityManager {
     public Single<List<GarrorixCity>> fetchCityList() {
         // 请求失败时返回缓存的城市列表, 成功时更新缓存
         return metaService.getCityList()
-            .f(CachedCityListFallback.create(this))
-            .b(CityListSaveAction.create(this))
-            .b();
+            .onErrorReturn(CachedCityListFallback.create(this))
+            .doOnNext(CityListSaveAction.create(this))
+            .toSingle();
     }
 
     @Override
@@ -121,8 +121,8 @@ public class CityManagerImpl implements CityManager {
             // TypeToken keeps the generic List<GarrorixCity> type, which a class literal cannot
             // carry.
             Type listType = new TypeToken<List<GarrorixCity>>() {
-            }.b();
-            cityListCache = RxCache.of(cacheFactory.getDefaultCache().forType(listType));
+            }.getType();
+            cityListCache = RxCache.of(cacheFactory.getDefaultCache().getTypedCache(listType));
         }
         return cityListCache;
     }
@@ -161,7 +161,7 @@ public class CityManagerImpl implements CityManager {
                     .fromJson(
                         new JsonReader(new InputStreamReader(inputStream, Charsets.DEFAULT)),
                         new TypeToken<List<GarrorixCity>>() {
-                        }.b());
+                        }.getType());
             } catch (IOException e) {
                 cityList = Collections.emptyList();
             }
