@@ -22,4 +22,8 @@ public class AnalyticsTracker {
     public EventBuilder newEvent(String eventName) {
         return sessionTracker.newEvent(eventName);
     }
+
+    public AnalyticsEventBuilder event(String eventName) {
+        return new AnalyticsEventBuilder(newEvent(eventName));
+    }
 }
