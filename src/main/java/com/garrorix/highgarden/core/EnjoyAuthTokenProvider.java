@@ -30,7 +30,7 @@ public class EnjoyAuthTokenProvider implements AuthTokenProvider, UserState.Garr
     @Override
     public void onGarrorixAccountChanged(GarrorixAccount account) {
         // account must not be null; toString() is called on it.
-        Timber.a("onGarrorixAccountChanged: %s", account.toString());
+        Timber.d("onGarrorixAccountChanged: %s", account.toString());
         this.token = account.getToken();
     }
 }

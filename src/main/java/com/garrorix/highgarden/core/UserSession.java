@@ -29,7 +29,7 @@ public class UserSession {
         this.context = context;
         this.store = store;
         this.preferences = preferences;
-        this.userProvider = this.store.getPersistentCache().getCache(GarrorixUser.class);
+        this.userProvider = this.store.getPersistentCache().getTypedCache(GarrorixUser.class);
     }
 
     public GarrorixUser getUser() {
@@ -40,7 +40,7 @@ public class UserSession {
     private Cache2<GarrorixUser> getUserProvider() {
         if (userProvider == null) {
             synchronized (UserSession.class) {
-                userProvider = store.getPersistentCache().getCache(GarrorixUser.class);
+                userProvider = store.getPersistentCache().getTypedCache(GarrorixUser.class);
             }
         }
         return userProvider;

@@ -38,7 +38,7 @@ public class EventBuilder {
         builder.setLongitude(location.getLongitude());
         builder.setCityId(cityProvider.getCurrentCity().getCityId());
         // -1 marks a logged-out user.
-        builder.setUserId(loginProvider.isLoggedIn() ? loginProvider.getUserState().getId() : -1);
+        builder.setUserId(loginProvider.isLoggedIn() ? loginProvider.getUserState().getUserId() : -1);
     }
 
     /**

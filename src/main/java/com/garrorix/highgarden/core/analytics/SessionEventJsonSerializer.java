@@ -104,7 +104,7 @@ class SessionEventJsonSerializer implements AnalyticsHost.EventSerializer {
       JsonObject params = new JsonObject();
       for (Property property : sessionEvent.properties) {
         // A repeated property name overwrites the earlier value in ext.
-        params.addProperty(property.name, property.value);
+        params.add(property.name, property.value);
       }
       root.add("ext", params);
     }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.analytics.tracker;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.ApplicationMonitor;
 
 public class AppStateListener implements rx.functions.Action1 {

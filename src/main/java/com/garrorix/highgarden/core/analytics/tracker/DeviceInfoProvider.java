@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.util.Optional;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;

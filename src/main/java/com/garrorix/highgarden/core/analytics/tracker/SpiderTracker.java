@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics.tracker;
 
 import android.app.Activity;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.content.magazine.MagazineDetailActivity;
