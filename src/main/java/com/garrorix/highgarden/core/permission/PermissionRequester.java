@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.util.Pair;
 import android.widget.Toast;
 
 import com.garrorix.android.network.rx.RxUtils;
@@ -133,8 +134,12 @@ public class PermissionRequester {
             manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
             manager.executePendingTransactions();
         }
-        Observable<Boolean> result = fragment.results.take(1);
-        fragment.requestPermissions(permissions, REQUEST_CODE);
+        final int requestCode = fragment.nextRequestCode++;
+        Observable<Boolean> result = fragment.results
+                .filter(answer -> answer.first == requestCode)
+                .map(answer -> answer.second)
+                .take(1);
+        fragment.requestPermissions(permissions, requestCode);
         return result;
     }
 
@@ -144,21 +149,23 @@ public class PermissionRequester {
      */
     public static class ResultFragment extends Fragment {
 
-        final PublishSubject<Boolean> results = PublishSubject.create();
+        /**
+         * Each request gets its own code, so answers to requests made at the same time are not
+         * mixed up.
+         */
+        int nextRequestCode = REQUEST_CODE;
+        final PublishSubject<Pair<Integer, Boolean>> results = PublishSubject.create();
 
         public ResultFragment() {
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode != REQUEST_CODE) {
-                return;
-            }
             boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
-            results.onNext(granted);
+            results.onNext(Pair.create(requestCode, granted));
         }
     }
 }

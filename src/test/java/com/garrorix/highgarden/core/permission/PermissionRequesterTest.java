@@ -28,8 +28,10 @@ public class PermissionRequesterTest {
         requester.with(activity).permissions(Manifest.permission.CAMERA).request(() -> ran.add("granted action"));
         PermissionRequester.ResultFragment fragment = (PermissionRequester.ResultFragment)
                 activity.getFragmentManager().findFragmentByTag(PermissionRequester.FRAGMENT_TAG);
-        fragment.onRequestPermissionsResult(PermissionRequester.REQUEST_CODE,
-                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        for (int code = PermissionRequester.REQUEST_CODE; code < PermissionRequester.REQUEST_CODE + 2; code++) {
+            fragment.onRequestPermissionsResult(code,
+                    new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        }
 
         assertEquals(1, results.size());
         assertEquals(Boolean.FALSE, results.get(0));
