@@ -9,7 +9,7 @@ import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.cache.RxCache;
 import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.data.UserCredential;
 import com.garrorix.highgarden.data.api.model.GarrorixUser;
 
@@ -29,7 +29,7 @@ public class UserSession {
         this.context = context;
         this.store = store;
         this.preferences = preferences;
-        this.userProvider = this.store.getPersistentCache().getCache(GarrorixUser.class);
+        this.userProvider = this.store.getPersistentCache().getTypedCache(GarrorixUser.class);
     }
 
     public GarrorixUser getUser() {
@@ -40,7 +40,7 @@ public class UserSession {
     private Cache2<GarrorixUser> getUserProvider() {
         if (userProvider == null) {
             synchronized (UserSession.class) {
-                userProvider = store.getPersistentCache().getCache(GarrorixUser.class);
+                userProvider = store.getPersistentCache().getTypedCache(GarrorixUser.class);
             }
         }
         return userProvider;

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics;
 
 import com.garrorix.highgarden.data.api.model.ReportInterval;
 
-final class ReportIntervalHandler implements g.c.b_2 {
+final class ReportIntervalHandler implements rx.functions.Action1 {
 
     private final AnalyticsUploader owner;
 
@@ -10,7 +10,7 @@ final class ReportIntervalHandler implements g.c.b_2 {
         this.owner = owner;
     }
 
-    public static g.c.b_2 create(AnalyticsUploader owner) {
+    public static rx.functions.Action1 create(AnalyticsUploader owner) {
         return new ReportIntervalHandler(owner);
     }
 
@@ -19,6 +19,6 @@ final class ReportIntervalHandler implements g.c.b_2 {
     public void call(Object o) {
         // A value that is not a ReportInterval throws ClassCastException; the owner handles the
         // rest.
-        AnalyticsUploader.access$6200(owner, (ReportInterval) o);
+        AnalyticsUploader.onReportInterval(owner, (ReportInterval) o);
     }
 }

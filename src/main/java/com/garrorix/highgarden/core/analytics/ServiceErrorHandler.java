@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.analytics;
 
-final class ServiceErrorHandler implements g.c.b_2 {
+final class ServiceErrorHandler implements rx.functions.Action1 {
 
     /**
      * Stateless, so one shared instance serves every subscription.
@@ -10,12 +10,12 @@ final class ServiceErrorHandler implements g.c.b_2 {
     private ServiceErrorHandler() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object o) {
-        AnalyticsUploader.access$6900((Throwable) o);
+        AnalyticsUploader.onScheduleError((Throwable) o);
     }
 }

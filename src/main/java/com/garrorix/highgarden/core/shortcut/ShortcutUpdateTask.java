@@ -6,7 +6,7 @@ import android.graphics.drawable.Icon;
 
 import java.util.Arrays;
 
-final class ShortcutUpdateTask implements g.c.a_2 {
+final class ShortcutUpdateTask implements rx.functions.Action0 {
 
     private final ShortcutHelper helper;
     private final String shortcutId;
@@ -22,12 +22,12 @@ final class ShortcutUpdateTask implements g.c.a_2 {
         this.intents = intents;
     }
 
-    public static g.c.a_2 create(ShortcutHelper helper, String shortcutId, int shortLabelRes, int iconRes, final Intent[] intents) {
+    public static rx.functions.Action0 create(ShortcutHelper helper, String shortcutId, int shortLabelRes, int iconRes, final Intent[] intents) {
         return new ShortcutUpdateTask(helper, shortcutId, shortLabelRes, iconRes, intents);
     }
 
     @Override
-    public void a() {
+    public void call() {
         ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(helper.context, shortcutId)
                 .setShortLabel(helper.context.getResources().getString(shortLabelRes))
                 .setIcon(Icon.createWithResource(helper.context, iconRes))

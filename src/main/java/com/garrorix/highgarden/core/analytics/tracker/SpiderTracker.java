@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics.tracker;
 
 import android.app.Activity;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.content.magazine.MagazineDetailActivity;
@@ -46,7 +46,7 @@ public class SpiderTracker {
         if (isTrackable(activity)) {
             apiContext.getPageTracker().onPageStart(activity);
         } else {
-            h.a.a_2.a("Spider").b("Ignore: %s", activity.getClass().getCanonicalName());
+            timber.log.Timber.tag("Spider").d("Ignore: %s", activity.getClass().getCanonicalName());
         }
     }
 
