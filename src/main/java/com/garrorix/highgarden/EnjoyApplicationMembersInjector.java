@@ -2,9 +2,9 @@ package com.garrorix.highgarden;
 
 import android.content.SharedPreferences;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.api.ImageGridAdapter;
 import com.garrorix.highgarden.core.RxSetup;
@@ -16,7 +16,7 @@ import com.garrorix.highgarden.core.push.PushManager;
 import com.garrorix.highgarden.ui.onlineservice_v2.chat.KefuChatHelper;
 import com.garrorix.highgarden.util.DeviceInfo;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -24,41 +24,41 @@ import okhttp3.OkHttpClient;
  * Assigns every injected field of EnjoyApplication from its provider. Each call asks every
  * provider again, so repeated injection may replace the field values.
  */
-public final class EnjoyApplicationMembersInjector implements b_2<EnjoyApplication> {
-  private final a_2<RxSetup> coreProvider;
-  private final a_2<ApplicationMonitor> trackerProvider;
-  private final a_2<SessionTracker> analyticsProvider;
-  private final a_2<SharedPreferences> preferencesProvider;
-  private final a_2<HybridManager> configProvider;
-  private final a_2<DeviceInfo> dependenciesProvider;
-  private final a_2<UserInfoReporter> settingsProvider;
-  private final a_2<PushManager> pushManagerProvider;
-  private final a_2<f_2> gsonProvider;
-  private final a_2<ApiContext> appInfoProvider;
-  private final a_2<OkHttpClient> okHttpClientProvider;
-  private final a_2<ImageGridAdapter> dataLoaderProvider;
-  private final a_2<KefuChatHelper> proxyManagerProvider;
+public final class EnjoyApplicationMembersInjector implements MembersInjector<EnjoyApplication> {
+  private final Provider<RxSetup> coreProvider;
+  private final Provider<ApplicationMonitor> trackerProvider;
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
+  private final Provider<HybridManager> configProvider;
+  private final Provider<DeviceInfo> dependenciesProvider;
+  private final Provider<UserInfoReporter> settingsProvider;
+  private final Provider<PushManager> pushManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<ApiContext> appInfoProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<ImageGridAdapter> dataLoaderProvider;
+  private final Provider<KefuChatHelper> proxyManagerProvider;
   @Override
-  public void a(EnjoyApplication instance) {
+  public void injectMembers(EnjoyApplication instance) {
     // Fails fast with a clear message instead of at the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
   // Provider names do not always match field names: coreProvider fills coreComponent,
   // trackerProvider fills analyticsTracker and configProvider fills appConfig.
-  instance.coreComponent = coreProvider.b();
-    instance.analyticsTracker = trackerProvider.b();
-    instance.analytics = analyticsProvider.b();
-    instance.preferences = preferencesProvider.b();
-    instance.appConfig = configProvider.b();
-    instance.dependencies = dependenciesProvider.b();
-    instance.settings = settingsProvider.b();
-    instance.pushManager = pushManagerProvider.b();
-    instance.gson = gsonProvider.b();
-    instance.appInfo = appInfoProvider.b();
-    instance.okHttpClient = okHttpClientProvider.b();
-    instance.dataLoader = dataLoaderProvider.b();
-    instance.proxyManager = proxyManagerProvider.b();
+  instance.coreComponent = coreProvider.get();
+    instance.analyticsTracker = trackerProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.appConfig = configProvider.get();
+    instance.dependencies = dependenciesProvider.get();
+    instance.settings = settingsProvider.get();
+    instance.pushManager = pushManagerProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.appInfo = appInfoProvider.get();
+    instance.okHttpClient = okHttpClientProvider.get();
+    instance.dataLoader = dataLoaderProvider.get();
+    instance.proxyManager = proxyManagerProvider.get();
   }
 
 
@@ -67,19 +67,19 @@ public final class EnjoyApplicationMembersInjector implements b_2<EnjoyApplicati
    * surfaces at the first injection.
    */
   public EnjoyApplicationMembersInjector(
-      a_2<RxSetup> coreProvider,
-      a_2<ApplicationMonitor> trackerProvider,
-      a_2<SessionTracker> analyticsProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<HybridManager> configProvider,
-      a_2<DeviceInfo> dependenciesProvider,
-      a_2<UserInfoReporter> settingsProvider,
-      a_2<PushManager> pushManagerProvider,
-      a_2<f_2> gsonProvider,
-      a_2<ApiContext> appInfoProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<ImageGridAdapter> dataLoaderProvider,
-      a_2<KefuChatHelper> proxyManagerProvider) {  
+      Provider<RxSetup> coreProvider,
+      Provider<ApplicationMonitor> trackerProvider,
+      Provider<SessionTracker> analyticsProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<HybridManager> configProvider,
+      Provider<DeviceInfo> dependenciesProvider,
+      Provider<UserInfoReporter> settingsProvider,
+      Provider<PushManager> pushManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ApiContext> appInfoProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ImageGridAdapter> dataLoaderProvider,
+      Provider<KefuChatHelper> proxyManagerProvider) {  
     assert coreProvider != null;
     this.coreProvider = coreProvider;  
     assert trackerProvider != null;
@@ -112,20 +112,20 @@ public final class EnjoyApplicationMembersInjector implements b_2<EnjoyApplicati
    * Every provider has a distinct type, so a swapped argument fails to compile rather than wiring
    * the wrong field.
    */
-  public static b_2<EnjoyApplication> create(
-      a_2<RxSetup> coreProvider,
-      a_2<ApplicationMonitor> trackerProvider,
-      a_2<SessionTracker> analyticsProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<HybridManager> configProvider,
-      a_2<DeviceInfo> dependenciesProvider,
-      a_2<UserInfoReporter> settingsProvider,
-      a_2<PushManager> pushManagerProvider,
-      a_2<f_2> gsonProvider,
-      a_2<ApiContext> appInfoProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<ImageGridAdapter> dataLoaderProvider,
-      a_2<KefuChatHelper> proxyManagerProvider) {    return new EnjoyApplicationMembersInjector(
+  public static MembersInjector<EnjoyApplication> create(
+      Provider<RxSetup> coreProvider,
+      Provider<ApplicationMonitor> trackerProvider,
+      Provider<SessionTracker> analyticsProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<HybridManager> configProvider,
+      Provider<DeviceInfo> dependenciesProvider,
+      Provider<UserInfoReporter> settingsProvider,
+      Provider<PushManager> pushManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ApiContext> appInfoProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ImageGridAdapter> dataLoaderProvider,
+      Provider<KefuChatHelper> proxyManagerProvider) {    return new EnjoyApplicationMembersInjector(
         coreProvider, trackerProvider, analyticsProvider, preferencesProvider, configProvider, dependenciesProvider, settingsProvider, pushManagerProvider, gsonProvider, appInfoProvider, okHttpClientProvider, dataLoaderProvider, proxyManagerProvider);
   }
 

@@ -33,7 +33,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
 
   private final Provider<CityManager> cacheProvider;
 
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<AppUpdatePresenter> homeViewModelProvider;
 
@@ -56,7 +56,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
   private final Provider<CacheProvider> loggerProvider;
 
   public HomeActivityMembersInjector(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.b.b_2> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert restClientProvider != null;
@@ -94,7 +94,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
   }
 
   public static MembersInjector<HomeActivity> create(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.b.b_2> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
     return new HomeActivityMembersInjector(analyticsProvider, restClientProvider, enjoyLinkProvider, sessionProvider, eventBusProvider, cacheProvider, busProvider, homeViewModelProvider, preferencesProvider, configProvider, dataProvider, cartProvider, cityDataProvider, localManProvider, storeProvider, itemProvider, loggerProvider);
   }
 

@@ -12,49 +12,49 @@ import com.garrorix.highgarden.core.permission.PermissionRequester;
 import com.garrorix.highgarden.core.push.PushManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 import com.garrorix.highgarden.util.ChannelNameProvider;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills LandingActivity's injected fields, first the three BaseActivity fields and then its own
  * eight.
  */
 public final class LandingActivityMembersInjector implements
-		b.b_2<LandingActivity> {
+		dagger.MembersInjector<LandingActivity> {
 
-	private final a_2<SessionTracker> analyticsProvider;
+	private final Provider<SessionTracker> analyticsProvider;
 
-	private final a_2<ApiContext> userServiceProvider;
+	private final Provider<ApiContext> userServiceProvider;
 
-	private final a_2<EnjoyLinkRouter> enjoyLinkProvider;
+	private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-	private final a_2<ConfigStore> sessionProvider;
+	private final Provider<ConfigStore> sessionProvider;
 
-	private final a_2<LocationSource> preferencesProvider;
+	private final Provider<LocationSource> preferencesProvider;
 
-	private final a_2<Dispatcher> apiProvider;
+	private final Provider<Dispatcher> apiProvider;
 
-	private final a_2<ChannelNameProvider> configProvider;
+	private final Provider<ChannelNameProvider> configProvider;
 
-	private final a_2<CityManager> imageLoaderProvider;
+	private final Provider<CityManager> imageLoaderProvider;
 
-	private final a_2<PermissionRequester> networkProvider;
+	private final Provider<PermissionRequester> networkProvider;
 
-	private final a_2<PushManager> pushManagerProvider;
+	private final Provider<PushManager> pushManagerProvider;
 
-	private final a_2<Titan> titanProvider;
+	private final Provider<Titan> titanProvider;
 
 	public LandingActivityMembersInjector(
-			a_2<SessionTracker> analyticsProvider,
-			a_2<ApiContext> userServiceProvider,
-			a_2<EnjoyLinkRouter> enjoyLinkProvider,
-			a_2<ConfigStore> sessionProvider,
-			a_2<LocationSource> preferencesProvider,
-			a_2<Dispatcher> apiProvider,
-			a_2<ChannelNameProvider> configProvider,
-			a_2<CityManager> imageLoaderProvider,
-			a_2<PermissionRequester> networkProvider,
-			a_2<PushManager> pushManagerProvider,
-			a_2<Titan> titanProvider) {
+			Provider<SessionTracker> analyticsProvider,
+			Provider<ApiContext> userServiceProvider,
+			Provider<EnjoyLinkRouter> enjoyLinkProvider,
+			Provider<ConfigStore> sessionProvider,
+			Provider<LocationSource> preferencesProvider,
+			Provider<Dispatcher> apiProvider,
+			Provider<ChannelNameProvider> configProvider,
+			Provider<CityManager> imageLoaderProvider,
+			Provider<PermissionRequester> networkProvider,
+			Provider<PushManager> pushManagerProvider,
+			Provider<Titan> titanProvider) {
 		// Java asserts only run when assertions are enabled; otherwise a null provider is stored
 		// and fails later, at injection time.
 		assert analyticsProvider != null;
@@ -81,18 +81,18 @@ public final class LandingActivityMembersInjector implements
 		this.titanProvider = titanProvider;
 	}
 
-	public static b.b_2<LandingActivity> create(
-			a_2<SessionTracker> analyticsProvider,
-			a_2<ApiContext> userServiceProvider,
-			a_2<EnjoyLinkRouter> enjoyLinkProvider,
-			a_2<ConfigStore> sessionProvider,
-			a_2<LocationSource> preferencesProvider,
-			a_2<Dispatcher> apiProvider,
-			a_2<ChannelNameProvider> configProvider,
-			a_2<CityManager> imageLoaderProvider,
-			a_2<PermissionRequester> networkProvider,
-			a_2<PushManager> pushManagerProvider,
-			a_2<Titan> titanProvider) {
+	public static dagger.MembersInjector<LandingActivity> create(
+			Provider<SessionTracker> analyticsProvider,
+			Provider<ApiContext> userServiceProvider,
+			Provider<EnjoyLinkRouter> enjoyLinkProvider,
+			Provider<ConfigStore> sessionProvider,
+			Provider<LocationSource> preferencesProvider,
+			Provider<Dispatcher> apiProvider,
+			Provider<ChannelNameProvider> configProvider,
+			Provider<CityManager> imageLoaderProvider,
+			Provider<PermissionRequester> networkProvider,
+			Provider<PushManager> pushManagerProvider,
+			Provider<Titan> titanProvider) {
 		return new LandingActivityMembersInjector(analyticsProvider,
 				userServiceProvider, enjoyLinkProvider, sessionProvider,
 				preferencesProvider, apiProvider, configProvider,
@@ -101,7 +101,7 @@ public final class LandingActivityMembersInjector implements
 	}
 
 	@Override
-	public void a(LandingActivity instance) {
+	public void injectMembers(LandingActivity instance) {
 		// Fails fast with a clear message rather than on the first field write.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
@@ -115,13 +115,13 @@ public final class LandingActivityMembersInjector implements
 				enjoyLinkProvider);
 		// Wire by each provider's type parameter, not its name: for example, sessionProvider
 		// supplies the ConfigStore that goes into cacheStore.
-		instance.cacheStore = sessionProvider.b();
-		instance.locationHelper = preferencesProvider.b();
-		instance.cityRepository = apiProvider.b();
-		instance.settingsStore = configProvider.b();
-		instance.initializer = imageLoaderProvider.b();
-		instance.imageLoader = networkProvider.b();
-		instance.pushManager = pushManagerProvider.b();
-		instance.titan = titanProvider.b();
+		instance.cacheStore = sessionProvider.get();
+		instance.locationHelper = preferencesProvider.get();
+		instance.cityRepository = apiProvider.get();
+		instance.settingsStore = configProvider.get();
+		instance.initializer = imageLoaderProvider.get();
+		instance.imageLoader = networkProvider.get();
+		instance.pushManager = pushManagerProvider.get();
+		instance.titan = titanProvider.get();
 	}
 }

@@ -4,22 +4,22 @@ import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects only the BaseActivity fields; no QRScanActivity-specific field is set here.
  */
-public final class QRScanActivityMembersInjector implements b.b_2<QRScanActivity> {
-	private final a_2<SessionTracker> analyticsProvider;
+public final class QRScanActivityMembersInjector implements dagger.MembersInjector<QRScanActivity> {
+	private final Provider<SessionTracker> analyticsProvider;
 
-	private final a_2<ApiContext> userServiceProvider;
+	private final Provider<ApiContext> userServiceProvider;
 
-	private final a_2<EnjoyLinkRouter> enjoyLinkProvider;
+	private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
 	public QRScanActivityMembersInjector(
-			a_2<SessionTracker> analyticsProvider,
-			a_2<ApiContext> userServiceProvider,
-			a_2<EnjoyLinkRouter> enjoyLinkProvider) {
+			Provider<SessionTracker> analyticsProvider,
+			Provider<ApiContext> userServiceProvider,
+			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
 		// Java asserts only run when assertions are enabled; a null provider otherwise fails only
 		// when a() runs.
 		assert analyticsProvider != null;
@@ -30,16 +30,16 @@ public final class QRScanActivityMembersInjector implements b.b_2<QRScanActivity
 		this.enjoyLinkProvider = enjoyLinkProvider;
 	}
 
-	public static b.b_2<QRScanActivity> create(
-			a_2<SessionTracker> analyticsProvider,
-			a_2<ApiContext> userServiceProvider,
-			a_2<EnjoyLinkRouter> enjoyLinkProvider) {
+	public static dagger.MembersInjector<QRScanActivity> create(
+			Provider<SessionTracker> analyticsProvider,
+			Provider<ApiContext> userServiceProvider,
+			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
 		return new QRScanActivityMembersInjector(analyticsProvider,
 				userServiceProvider, enjoyLinkProvider);
 	}
 
 	@Override
-	public void a(QRScanActivity instance) {
+	public void injectMembers(QRScanActivity instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}

@@ -1,17 +1,17 @@
 package com.garrorix.highgarden.wxapi;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
 
 public final class WXEntryActivity_MembersInjector implements MembersInjector<WXEntryActivity> {
-  private final javax.a.Provider<SnsPreferences> snsServiceProvider;
-  private final javax.a.Provider<ShareManager> userManagerProvider;
-  private final javax.a.Provider<Toaster> toasterProvider;
+  private final javax.inject.Provider<SnsPreferences> snsServiceProvider;
+  private final javax.inject.Provider<ShareManager> userManagerProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
 
-  public WXEntryActivity_MembersInjector(javax.a.Provider<SnsPreferences> snsServiceProvider, javax.a.Provider<ShareManager> userManagerProvider, javax.a.Provider<Toaster> toasterProvider) {
+  public WXEntryActivity_MembersInjector(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> userManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
     // Asserts run only when assertions are enabled, so otherwise a null provider fails later at
     // get().
     assert snsServiceProvider != null;
@@ -22,7 +22,7 @@ public final class WXEntryActivity_MembersInjector implements MembersInjector<WX
     this.toasterProvider = toasterProvider;
   }
 
-  public static MembersInjector<WXEntryActivity> create(javax.a.Provider<SnsPreferences> snsServiceProvider, javax.a.Provider<ShareManager> userManagerProvider, javax.a.Provider<Toaster> toasterProvider) {
+  public static MembersInjector<WXEntryActivity> create(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> userManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
       return new WXEntryActivity_MembersInjector(snsServiceProvider, userManagerProvider, toasterProvider);
   }
 

@@ -29,7 +29,7 @@ public class AccountNameProvider implements AuthInterceptor.TokenProvider, UserS
      */
     @Override
     public void onUserStateChanged(UserCredential account) {
-        h.a.a_2.b("onExampleAccountChanged: %s", account.toString());
+        timber.log.Timber.d("onExampleAccountChanged: %s", account.toString());
         this.accountName = account.getToken();
     }
 }

@@ -19,7 +19,7 @@ public class ApiServiceFactory {
             OkHttpClient okHttpClient,
             List<Converter.Factory> converterFactories,
             List<CallAdapter.Factory> adapterFactories,
-            ServerConfig.Environment2 environment) {
+            ServerConfig.Environment environment) {
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(lighthouseUrl(environment))
@@ -37,7 +37,7 @@ public class ApiServiceFactory {
             OkHttpClient okHttpClient,
             List<Converter.Factory> converterFactories,
             List<CallAdapter.Factory> callAdapterFactories,
-            ServerConfig.Environment2 environment) {
+            ServerConfig.Environment environment) {
 
         Retrofit.Builder adapter = new Retrofit.Builder()
                 .baseUrl(actionUrl(environment))
@@ -52,7 +52,7 @@ public class ApiServiceFactory {
      * environment is not read, so every environment gets this host; protected so a subclass can
      * supply another. Retrofit requires the trailing slash.
      */
-    protected HttpUrl lighthouseUrl(ServerConfig.Environment2 environment) {
+    protected HttpUrl lighthouseUrl(ServerConfig.Environment environment) {
         return HttpUrl.parse("https://analytics.service.example/");
 
     }
@@ -61,7 +61,7 @@ public class ApiServiceFactory {
      * Same as lighthouseUrl: a fixed host, with the trailing slash kept for Retrofit's base URL
      * rules.
      */
-    protected HttpUrl actionUrl(ServerConfig.Environment2 environment) {
+    protected HttpUrl actionUrl(ServerConfig.Environment environment) {
         return HttpUrl.parse("https://stats.service.example/");
     }
 }

@@ -21,7 +21,7 @@ public class AppModule {
      * interceptor list. cacheProvider is set as the listener.
      */
     static DeviceIdProvider provideImageLoader(Context context, OkHttpClient okHttpClient, RequestInterceptor requestInterceptor, CacheProvider cacheProvider) {
-        return DeviceIdFactory.create(context).setListener(cacheProvider).client(okHttpClient.newBuilder().addInterceptor(requestInterceptor).build()).build();
+        return DeviceIdFactory.create(context).setDiskCache(cacheProvider).setHttpClient(okHttpClient.newBuilder().addInterceptor(requestInterceptor).build()).build();
     }
 
     /**

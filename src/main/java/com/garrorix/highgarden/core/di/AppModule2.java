@@ -15,7 +15,7 @@ import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.lib.thread.AppSchedulers;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.task.TaskExecutor;
-import com.garrorix.android.lib.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.RxSetup;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -44,11 +44,11 @@ import com.garrorix.highgarden.ui.cart.CartStateStore;
 import com.garrorix.highgarden.ui.cart.CartStatusManager;
 import com.garrorix.highgarden.ui.onlineservice_v2.chat.KefuChatHelper;
 import com.garrorix.highgarden.util.ChannelNameProvider;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import g.h_2;
+import rx.Scheduler;
 import retrofit2.Retrofit;
 
 /**
@@ -57,7 +57,7 @@ import retrofit2.Retrofit;
  */
 public class AppModule2 {
 
-    static b_2 provideBus() {
+    static Bus provideBus() {
         return BusProvider.create();
     }
 
@@ -93,20 +93,20 @@ public class AppModule2 {
                 scriptEngine);
     }
 
-    static h_2 provideClient() {
+    static Scheduler provideClient() {
         return AppSchedulers.create();
     }
 
     /**
      * Wraps the client it is given rather than creating its own.
      */
-    static RxSetup provideRxSetup(h_2 client) {
+    static RxSetup provideRxSetup(Scheduler client) {
         return new RxSetup(client);
     }
 
     static CartStateStore provideCartStateStore(
             SharedPreferences sharedPreferences,
-            b_2 bus,
+            Bus bus,
             CartService cartService,
             DeviceIdProvider deviceIdProvider) {
 
@@ -124,7 +124,7 @@ public class AppModule2 {
             LocationService locationService,
             SharedPreferences sharedPreferences,
             CacheProvider cacheProvider,
-            b_2 bus) {
+            Bus bus) {
 
         // The constructor order differs from the parameter order: the cache provider is third, the
         // bus fifth and the preferences last.

@@ -1,26 +1,26 @@
 package com.garrorix.highgarden.core.di;
 
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BusFactory implements c_2 {
+public final class BusFactory implements Factory {
     /**
      * Holds no state, so create() hands out this one shared instance every time.
      */
     private static final BusFactory instance = new BusFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideBus();
     }
 
-    public b_2 provideBus() {
-        return f_2.a(AppModule2.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
+    public Bus provideBus() {
+        return Preconditions.checkNotNull(AppModule2.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<b_2> create() {
+    public static Factory<Bus> create() {
         return instance;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
 import com.garrorix.highgarden.ui.cart.CartStateStore;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import dagger.internal.Preconditions;
  */
 public final class CartManagerFactory implements Factory<CartStateStore> {
   private final Provider<SharedPreferences> preferencesProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
   private final Provider<CartService> cartServiceProvider;
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
   public CartManagerFactory(
       Provider<SharedPreferences> preferencesProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<DeviceIdProvider> deviceIdProvider) {
     // These asserts are active only when assertions are enabled.
@@ -52,7 +52,7 @@ public final class CartManagerFactory implements Factory<CartStateStore> {
 
   public static Factory<CartStateStore> create(
       Provider<SharedPreferences> preferencesProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<DeviceIdProvider> deviceIdProvider) {
     return new CartManagerFactory(preferencesProvider, busProvider, cartServiceProvider, deviceIdProvider);

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.di;
 
-import g.h_2;
+import rx.Scheduler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
  * Stateless, so a single shared instance. Each get() reaches AppSchedulers.create() through
  * provideClient.
  */
-public final class ClientFactory implements Factory<h_2> {
+public final class ClientFactory implements Factory<Scheduler> {
   private static final ClientFactory INSTANCE = new ClientFactory();
 
   @Override
-  public h_2 get() {
+  public Scheduler get() {
     return Preconditions.checkNotNull(
         AppModule2.provideClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<h_2> getInstance() {
+  public static Factory<Scheduler> getInstance() {
     return INSTANCE;
   }
 }

@@ -2,35 +2,35 @@ package com.garrorix.highgarden.core.di;
 
 import android.content.Context;
 
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a Toaster from the Context provider via AppModule2.provideDeviceInfo.
  */
-public final class ConfigFactory implements c_2 {
-    private final a_2<Context> contextProvider;
+public final class ConfigFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideConfig();
     }
 
-    public ConfigFactory(a_2<Context> contextProvider) {
+    public ConfigFactory(Provider<Context> contextProvider) {
         // Checked only by assert, so a null provider passes when assertions are off.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
     public Toaster provideConfig() {
-        return f_2.a(AppModule2.provideDeviceInfo(contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideDeviceInfo(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<Toaster> create(a_2<Context> contextProvider) {
+    public static Factory<Toaster> create(Provider<Context> contextProvider) {
         return new ConfigFactory(contextProvider);
     }
 }

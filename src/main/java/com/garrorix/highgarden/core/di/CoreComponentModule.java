@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.di;
 
 import android.content.Context;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
 import com.garrorix.highgarden.data.api.service.HybridResourceService;
@@ -14,7 +14,7 @@ public class CoreComponentModule {
      * HybridManager takes the service before the client, unlike this method's parameter order.
      * Each call creates a new manager.
      */
-    HybridManager createCoreComponent(Context context, f_2 gson, OkHttpClient okHttpClient, Dispatcher dispatcher, HybridResourceService hybridResourceService) {
+    HybridManager createCoreComponent(Context context, Gson gson, OkHttpClient okHttpClient, Dispatcher dispatcher, HybridResourceService hybridResourceService) {
         return new HybridManager(context, gson, hybridResourceService, okHttpClient, dispatcher);
     }
 }

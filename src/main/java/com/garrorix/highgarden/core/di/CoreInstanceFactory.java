@@ -2,26 +2,26 @@ package com.garrorix.highgarden.core.di;
 
 import com.garrorix.highgarden.core.permission.PermissionRequester;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreInstanceFactory implements c_2 {
+public final class CoreInstanceFactory implements Factory {
     /**
      * Stateless, so one shared instance serves every create() call.
      */
     private static final CoreInstanceFactory instance = new CoreInstanceFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideCoreInstance();
     }
 
     public PermissionRequester provideCoreInstance() {
         // The PermissionRequester comes from AppModule2.provideStateHolder.
-        return f_2.a(AppModule2.provideStateHolder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideStateHolder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<PermissionRequester> create() {
+    public static Factory<PermissionRequester> create() {
         return instance;
     }
 }

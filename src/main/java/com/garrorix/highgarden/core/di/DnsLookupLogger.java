@@ -21,6 +21,6 @@ final class DnsLookupLogger implements HttpDns.ResolveListener {
 
     @Override
     public void onResolved(List addresses, String fromHost) {
-        h.a.a_2.a(HttpDns.class.getSimpleName()).c("Dns lookup %s, from: %s", addresses, fromHost);
+        timber.log.Timber.tag(HttpDns.class.getSimpleName()).i("Dns lookup %s, from: %s", addresses, fromHost);
     }
 }

@@ -8,31 +8,31 @@ import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds an EnjoyLinkRouter from five providers through AppModule2.provideEnjoyLink.
  */
-public final class EnjoyLinkFactory implements c_2 {
-    private final a_2<Context> contextProvider;
+public final class EnjoyLinkFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<UserSession> sessionProvider;
+    private final Provider<UserSession> sessionProvider;
 
-    private final a_2<SessionTracker> analyticsProvider;
+    private final Provider<SessionTracker> analyticsProvider;
 
-    private final a_2<HybridManager> cacheProvider;
+    private final Provider<HybridManager> cacheProvider;
 
-    private final a_2<Titan> titanProvider;
+    private final Provider<Titan> titanProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideEnjoyLink();
     }
 
-    public EnjoyLinkFactory(a_2<Context> contextProvider, a_2<UserSession> sessionProvider, a_2<SessionTracker> analyticsProvider, a_2<HybridManager> cacheProvider, a_2<Titan> titanProvider) {
+    public EnjoyLinkFactory(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> cacheProvider, Provider<Titan> titanProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider is stored and
         // throws when provideEnjoyLink reads it.
         assert contextProvider != null;
@@ -50,13 +50,13 @@ public final class EnjoyLinkFactory implements c_2 {
     public EnjoyLinkRouter provideEnjoyLink() {
         // No result is cached: each call reads all five providers again and builds through
         // AppModule2.
-        return f_2.a(AppModule2.provideEnjoyLink(contextProvider.b(), sessionProvider.b(), analyticsProvider.b(), cacheProvider.b(), titanProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideEnjoyLinkRouter(contextProvider.get(), sessionProvider.get(), analyticsProvider.get(), cacheProvider.get(), titanProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Each create() call returns a new factory.
      */
-    public static c_2<EnjoyLinkRouter> create(a_2<Context> contextProvider, a_2<UserSession> sessionProvider, a_2<SessionTracker> analyticsProvider, a_2<HybridManager> cacheProvider, a_2<Titan> titanProvider) {
+    public static Factory<EnjoyLinkRouter> create(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> cacheProvider, Provider<Titan> titanProvider) {
         return new EnjoyLinkFactory(contextProvider, sessionProvider, analyticsProvider, cacheProvider, titanProvider);
     }
 }

@@ -139,7 +139,7 @@ public class HighgardenModule {
                 // order model
                 .registerTypeAdapterFactory(OrderItemModel.typeFactory())
                 .registerTypeAdapterFactory(AbstractNewUser.createTypeAdapterFactory());
-        builder.a();
+        builder.disableHtmlEscaping();
         return builder.create();
     }
 
@@ -196,7 +196,7 @@ public class HighgardenModule {
             if (useHttpDns) {
                 return delegate.lookup(hostname);
             } else {
-                h.a.a_2.a(HttpDns.class.getSimpleName()).c("Use Local Dns service");
+                timber.log.Timber.tag(HttpDns.class.getSimpleName()).i("Use Local Dns service");
                 return Dns.SYSTEM.lookup(hostname);
             }
         }

@@ -3,9 +3,9 @@ package com.garrorix.highgarden.core.di;
 import android.content.Context;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.api.ApiContext.Config;
+import com.garrorix.android.api.ApiContext.Tracker;
 import com.garrorix.android.core.device.DeviceIdProvider;
-import com.garrorix.android.network.Environment.Environment2;
+import com.garrorix.android.network.ServerConfig.Environment;
 
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
@@ -18,15 +18,15 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements dagger.internal.Factory<ApiContext> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<OkHttpClient> okHttpProvider;
-  private final javax.inject.Provider<Config> clientProvider;
-  private final javax.inject.Provider<Environment2> loggerProvider;
+  private final javax.inject.Provider<Tracker> clientProvider;
+  private final javax.inject.Provider<Environment> loggerProvider;
   private final javax.inject.Provider<DeviceIdProvider> coreProvider;
 
   public HttpClientFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<Config> clientProvider,
-      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<Tracker> clientProvider,
+      javax.inject.Provider<Environment> loggerProvider,
       javax.inject.Provider<DeviceIdProvider> coreProvider) {  
     // Checked only when assertions are enabled.
     assert contextProvider != null;
@@ -52,8 +52,8 @@ public final class HttpClientFactory implements dagger.internal.Factory<ApiConte
   public static dagger.internal.Factory<ApiContext> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<Config> clientProvider,
-      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<Tracker> clientProvider,
+      javax.inject.Provider<Environment> loggerProvider,
       javax.inject.Provider<DeviceIdProvider> coreProvider) {  
     return new HttpClientFactory(contextProvider, okHttpProvider, clientProvider, loggerProvider, coreProvider);
   }

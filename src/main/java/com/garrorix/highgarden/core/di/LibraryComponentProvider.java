@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core.di;
 import android.content.Context;
 
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
 import javax.inject.Provider;
 

@@ -7,36 +7,36 @@ import android.location.LocationManager;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.data.api.service.LocationService;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LocationSource; the six providers go to AppModule2.provideLocation in constructor
  * order.
  */
-public final class LocationFactory implements c_2 {
-    private final a_2<Context> contextProvider;
+public final class LocationFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<LocationManager> locationManagerProvider;
+    private final Provider<LocationManager> locationManagerProvider;
 
-    private final a_2<LocationService> locationServiceProvider;
+    private final Provider<LocationService> locationServiceProvider;
 
-    private final a_2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    private final a_2<CacheProvider> dataStoreProvider;
+    private final Provider<CacheProvider> dataStoreProvider;
 
-    private final a_2<b_2> busProvider;
+    private final Provider<Bus> busProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideLocation();
     }
 
-    public LocationFactory(a_2<Context> contextProvider, a_2<LocationManager> locationManagerProvider, a_2<LocationService> locationServiceProvider, a_2<SharedPreferences> preferencesProvider, a_2<CacheProvider> dataStoreProvider, a_2<b_2> busProvider) {
+    public LocationFactory(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> dataStoreProvider, Provider<Bus> busProvider) {
         // Asserts run only with assertions enabled; without them a null provider is kept and
         // throws NullPointerException on the first provideLocation call.
         assert contextProvider != null;
@@ -56,13 +56,13 @@ public final class LocationFactory implements c_2 {
     public LocationSource provideLocation() {
         // Nothing is cached; every call reads each provider again, so any reuse must come from the
         // providers.
-        return f_2.a(AppModule2.provideLocation(contextProvider.b(), locationManagerProvider.b(), locationServiceProvider.b(), preferencesProvider.b(), dataStoreProvider.b(), busProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideLocationRepository(contextProvider.get(), locationManagerProvider.get(), locationServiceProvider.get(), preferencesProvider.get(), dataStoreProvider.get(), busProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * All six provider types differ, so swapped arguments fail to compile.
      */
-    public static c_2<LocationSource> create(a_2<Context> contextProvider, a_2<LocationManager> locationManagerProvider, a_2<LocationService> locationServiceProvider, a_2<SharedPreferences> preferencesProvider, a_2<CacheProvider> dataStoreProvider, a_2<b_2> busProvider) {
+    public static Factory<LocationSource> create(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> dataStoreProvider, Provider<Bus> busProvider) {
         return new LocationFactory(contextProvider, locationManagerProvider, locationServiceProvider, preferencesProvider, dataStoreProvider, busProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.core.di;
 
-import com.google.a.f_2;
-import com.garrorix.android.core.CoreInterceptor;
+import com.google.gson.Gson;
+import com.garrorix.android.core.RequestInterceptor;
 import com.garrorix.android.network.interceptor.AuthInterceptor;
 import com.garrorix.highgarden.data.api.service.LocationService;
 
@@ -27,9 +27,9 @@ public final class LocationServiceProvider implements Factory<LocationService> {
 
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<CoreInterceptor> coreInterceptorProvider;
+  private final Provider<RequestInterceptor> coreInterceptorProvider;
 
   private final Provider<AuthInterceptor> authInterceptorProvider;
 
@@ -40,8 +40,8 @@ public final class LocationServiceProvider implements Factory<LocationService> {
   public LocationServiceProvider(
       Provider<HttpUrl> urlProvider,
       Provider<OkHttpClient> clientProvider,
-      Provider<f_2> gsonProvider,
-      Provider<CoreInterceptor> coreInterceptorProvider,
+      Provider<Gson> gsonProvider,
+      Provider<RequestInterceptor> coreInterceptorProvider,
       Provider<AuthInterceptor> authInterceptorProvider,
       Provider<List<Converter.Factory>> converterFactoriesProvider,
       Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
@@ -82,8 +82,8 @@ public final class LocationServiceProvider implements Factory<LocationService> {
   public static Factory<LocationService> create(
       Provider<HttpUrl> urlProvider,
       Provider<OkHttpClient> clientProvider,
-      Provider<f_2> gsonProvider,
-      Provider<CoreInterceptor> coreInterceptorProvider,
+      Provider<Gson> gsonProvider,
+      Provider<RequestInterceptor> coreInterceptorProvider,
       Provider<AuthInterceptor> authInterceptorProvider,
       Provider<List<Converter.Factory>> converterFactoriesProvider,
       Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {

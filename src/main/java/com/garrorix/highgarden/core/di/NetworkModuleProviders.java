@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.api.ApiInterceptor;
-import com.garrorix.android.core.CoreInterceptor;
+import com.garrorix.android.core.RequestInterceptor;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.titan.Titan;
@@ -71,7 +71,7 @@ public class NetworkModuleProviders {
    * these three sees intermediate requests.
    */
   static Titan createTitan(OkHttpClient client,
-                           CoreInterceptor interceptor,
+                           RequestInterceptor interceptor,
                            ApiInterceptor apiInterceptor,
                            AuthInterceptor authInterceptor,
                            ServerConfig.Environment environment, CacheProvider cacheProvider) {

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.garrorix.highgarden.core.pay.PaymentClient;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Builds a PaymentClient from a Context and a Retrofit via AppModule2.providePay.
  */
-public final class PayFactory implements c_2 {
-    private final a_2<Context> contextProvider;
+public final class PayFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePay();
     }
 
-    public PayFactory(a_2<Context> contextProvider, a_2<Retrofit> retrofitProvider) {
+    public PayFactory(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
         // Asserts are skipped unless enabled, so null providers are not rejected here.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
@@ -34,10 +34,10 @@ public final class PayFactory implements c_2 {
 
     public PaymentClient providePay() {
         // Both providers are read on every call.
-        return f_2.a(AppModule2.providePay(contextProvider.b(), retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.providePaymentClient(contextProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<PaymentClient> create(a_2<Context> contextProvider, a_2<Retrofit> retrofitProvider) {
+    public static Factory<PaymentClient> create(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
         return new PayFactory(contextProvider, retrofitProvider);
     }
 }

@@ -25,9 +25,9 @@ public final class RetrofitFactory implements Factory {
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<List<Converter.Factory>> converterFactoriesProvider;
     private final Provider<Dns> dnsProvider;
-    private final Provider<com.google.a.f_2> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider;
-    private final Provider<com.garrorix.android.preference.SharedPreference> shardPreferenceProvider;
+    private final Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider;
     private final Provider<HttpUrl> urlProvider;
 
     /**
@@ -35,7 +35,7 @@ public final class RetrofitFactory implements Factory {
      * pass url, dns, client, f_2, request interceptor, preference, auth interceptor, converter
      * list, call adapter list.
      */
-    public RetrofitFactory(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.a.f_2> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.preference.SharedPreference> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
+    public RetrofitFactory(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails with NullPointerException on the first provideRetrofit().
         assert urlProvider != null;
@@ -70,7 +70,7 @@ public final class RetrofitFactory implements Factory {
         return Preconditions.checkNotNull(ServiceModule.createRetrofit(this.urlProvider.get(), this.dnsProvider.get(), this.clientProvider.get(), this.gsonProvider.get(), this.requestInterceptorProvider.get(), this.shardPreferenceProvider.get(), this.authInterceptorProvider.get(), this.converterFactoriesProvider.get(), this.callAdapterFactoriesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Retrofit> create(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.a.f_2> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.preference.SharedPreference> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
+    public static Factory<Retrofit> create(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
         return new RetrofitFactory(urlProvider, dnsProvider, clientProvider, gsonProvider, requestInterceptorProvider, shardPreferenceProvider, authInterceptorProvider, converterFactoriesProvider, callAdapterFactoriesProvider);
     }
 }

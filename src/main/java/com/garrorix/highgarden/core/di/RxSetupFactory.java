@@ -2,35 +2,35 @@ package com.garrorix.highgarden.core.di;
 
 import com.garrorix.highgarden.core.RxSetup;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.h_2;
+import rx.Scheduler;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an RxSetup from the scheduler provider via AppModule2.provideRxSetup.
  */
-public final class RxSetupFactory implements c_2 {
-    private final a_2<h_2> schedulerProvider;
+public final class RxSetupFactory implements Factory {
+    private final Provider<Scheduler> schedulerProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideRxSetup();
     }
 
-    public RxSetupFactory(a_2<h_2> schedulerProvider) {
+    public RxSetupFactory(Provider<Scheduler> schedulerProvider) {
         // Assert-only check; a null provider otherwise fails on the first provideRxSetup call.
         assert schedulerProvider != null;
         this.schedulerProvider = schedulerProvider;
     }
 
     public RxSetup provideRxSetup() {
-        return f_2.a(AppModule2.provideRxSetup(schedulerProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideRxSetup(schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c_2<RxSetup> create(a_2<h_2> schedulerProvider) {
+    public static Factory<RxSetup> create(Provider<Scheduler> schedulerProvider) {
         return new RxSetupFactory(schedulerProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.di;
 
 import android.content.Context;
 
-import com.garrorix.android.api.ApiContext.Config;
+import com.garrorix.android.api.ApiContext.Tracker;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.util.ChannelNameProvider;
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * Context, DeviceIdProvider, ChannelNameProvider, LocationSource, UserSession, CityManager and
  * HybridManager in that order, and that method's parameters must match this order.
  */
-public final class ServiceFactory implements dagger.internal.Factory<Config> {
+public final class ServiceFactory implements dagger.internal.Factory<Tracker> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<DeviceIdProvider> clientProvider;
   private final javax.inject.Provider<ChannelNameProvider> configProvider;
@@ -53,14 +53,14 @@ public final class ServiceFactory implements dagger.internal.Factory<Config> {
   }
 
   @Override
-  public Config get() {
+  public Tracker get() {
     // Every get() calls createAnalyticsTracker again with fresh values from all seven providers. A
     // null return throws NullPointerException.
     return Preconditions.checkNotNull(
         NetworkModuleProviders.createAnalyticsTracker(contextProvider.get(), clientProvider.get(), configProvider.get(), coreProvider.get(), analyticsProvider.get(), repositoryProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<Config> create(
+  public static dagger.internal.Factory<Tracker> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<DeviceIdProvider> clientProvider,
       javax.inject.Provider<ChannelNameProvider> configProvider,

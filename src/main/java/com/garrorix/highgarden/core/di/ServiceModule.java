@@ -2,15 +2,15 @@ package com.garrorix.highgarden.core.di;
 
 import android.content.Context;
 
-import com.google.a.f_2;
-import com.garrorix.android.core.CoreInterceptor;
+import com.google.gson.Gson;
+import com.garrorix.android.core.RequestInterceptor;
 import com.garrorix.android.network.ServerConfig;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.http.error.ErrorParser;
 import com.garrorix.android.network.http.error.ErrorParserFactory;
 import com.garrorix.android.network.http.error.ToastMessageSink;
 import com.garrorix.android.network.interceptor.AuthInterceptor;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.session.SessionInterceptor;
 import com.garrorix.highgarden.core.pay.PaymentService;
 import com.garrorix.highgarden.data.NoOpLocationLoader;
@@ -152,8 +152,8 @@ public class ServiceModule {
 
     static LocationService createLocationService(HttpUrl url,
                                           OkHttpClient client,
-                                          f_2 gson,
-                                          CoreInterceptor coreInterceptor,
+                                          Gson gson,
+                                          RequestInterceptor coreInterceptor,
                                           AuthInterceptor authInterceptor,
                                           List<Converter.Factory> converterFactories,
                                           List<CallAdapter.Factory> callAdapterFactories) {
@@ -180,7 +180,7 @@ public class ServiceModule {
     static UploadImageService createUploadImageService(
             ServerConfig.Environment environment,
             OkHttpClient client,
-            CoreInterceptor coreInterceptor,
+            RequestInterceptor coreInterceptor,
             AuthInterceptor authInterceptor, List<Converter.Factory> converterFactories, List<CallAdapter.Factory> callAdapterFactories) {
         OkHttpClient.Builder okHttpClientBuilder = client.newBuilder();
         okHttpClientBuilder.interceptors().add(0, coreInterceptor);
@@ -209,8 +209,8 @@ public class ServiceModule {
     static Retrofit createRetrofit(HttpUrl url,
                                    Dns dns,
                                    OkHttpClient client,
-                                   f_2 gson,
-                                   CoreInterceptor coreInterceptor,
+                                   Gson gson,
+                                   RequestInterceptor coreInterceptor,
                                    SessionInterceptor sessionInterceptor,
                                    AuthInterceptor authInterceptor,
                                    List<Converter.Factory> converterFactories,

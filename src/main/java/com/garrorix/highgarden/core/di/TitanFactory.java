@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.core.di;
 
-import com.garrorix.android.api.Serializer;
-import com.garrorix.android.core.CoreInfo;
+import com.garrorix.android.api.ApiInterceptor;
+import com.garrorix.android.core.RequestInterceptor;
 import com.garrorix.android.core.titan.Titan;
-import com.garrorix.android.network.Environment.Environment2;
+import com.garrorix.android.network.ServerConfig.Environment;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.network.interceptor.AuthInterceptor;
 
@@ -17,18 +17,18 @@ import okhttp3.OkHttpClient;
  */
 public final class TitanFactory implements dagger.internal.Factory<Titan> {
   private final javax.inject.Provider<OkHttpClient> okHttpProvider;
-  private final javax.inject.Provider<CoreInfo> coreProvider;
-  private final javax.inject.Provider<Serializer> serializerProvider;
+  private final javax.inject.Provider<RequestInterceptor> coreProvider;
+  private final javax.inject.Provider<ApiInterceptor> serializerProvider;
   private final javax.inject.Provider<AuthInterceptor> cacheProvider;
-  private final javax.inject.Provider<Environment2> loggerProvider;
+  private final javax.inject.Provider<Environment> loggerProvider;
   private final javax.inject.Provider<CacheProvider> storageProvider;
 
   public TitanFactory(
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<CoreInfo> coreProvider,
-      javax.inject.Provider<Serializer> serializerProvider,
+      javax.inject.Provider<RequestInterceptor> coreProvider,
+      javax.inject.Provider<ApiInterceptor> serializerProvider,
       javax.inject.Provider<AuthInterceptor> cacheProvider,
-      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<Environment> loggerProvider,
       javax.inject.Provider<CacheProvider> storageProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // get().
@@ -56,10 +56,10 @@ public final class TitanFactory implements dagger.internal.Factory<Titan> {
 
   public static dagger.internal.Factory<Titan> create(
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<CoreInfo> coreProvider,
-      javax.inject.Provider<Serializer> serializerProvider,
+      javax.inject.Provider<RequestInterceptor> coreProvider,
+      javax.inject.Provider<ApiInterceptor> serializerProvider,
       javax.inject.Provider<AuthInterceptor> cacheProvider,
-      javax.inject.Provider<Environment2> loggerProvider,
+      javax.inject.Provider<Environment> loggerProvider,
       javax.inject.Provider<CacheProvider> storageProvider) {  
     return new TitanFactory(okHttpProvider, coreProvider, serializerProvider, cacheProvider, loggerProvider, storageProvider);
   }

@@ -1,27 +1,25 @@
 package com.garrorix.highgarden.core.di;
 
-import com.garrorix.highgarden.ui.category.CategoryComponentGenerated;
-import com.garrorix.highgarden.ui.category.CategoryComponentGenerated2;
-import com.garrorix.highgarden.ui.feedback.ExpressFeedComponentGenerated;
-import com.garrorix.highgarden.ui.feedback.FeedComponentGenerated;
-import com.garrorix.highgarden.ui.home.HomeComponentGenerated;
-import com.garrorix.highgarden.ui.onlineservice_v2.OnlineServiceComponentGenerated;
-import com.garrorix.highgarden.ui.order.list.OrderListComponentGenerated;
-import com.garrorix.highgarden.ui.order.payment.PaymentComponentGenerated;
-import com.garrorix.highgarden.ui.order.payment.result.PaySuccessComponentGenerated;
-import com.garrorix.highgarden.ui.order.refund.RefundComponentGenerated;
-import com.garrorix.highgarden.ui.pass.PassComponentGenerated;
-import com.garrorix.highgarden.ui.product.detail.ProductDetailComponentGenerated;
-import com.garrorix.highgarden.ui.product.restaurant.RestaurantProductComponentGenerated;
-import com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupComponentGenerated;
-import com.garrorix.highgarden.ui.rank.RankListComponentGenerated;
-import com.garrorix.highgarden.ui.restaurant.RestaurantComponentGenerated2;
-import com.garrorix.highgarden.ui.restaurant.detail.RestaurantComponentGenerated;
-import com.garrorix.highgarden.ui.restaurant.list.RestaurantListComponentGenerated;
-import com.garrorix.highgarden.ui.search.SearchComponentGenerated;
-import com.garrorix.highgarden.ui.share.snapshoot.SnapshootComponentGenerated;
-import com.garrorix.highgarden.ui.shop.ShopComponentGenerated;
-import com.garrorix.highgarden.ui.web.WebComponentGenerated;
+import com.garrorix.highgarden.ui.category.CategoryComponent;
+import com.garrorix.highgarden.ui.category.LocalCategoryComponent;
+import com.garrorix.highgarden.ui.feedback.ExpressFeedComponent;
+import com.garrorix.highgarden.ui.feedback.CreateFeedComponent;
+import com.garrorix.highgarden.ui.home.HomeActivityComponent;
+import com.garrorix.highgarden.ui.onlineservice_v2.ChatComponent;
+import com.garrorix.highgarden.ui.order.list.OrderListComponent;
+import com.garrorix.highgarden.ui.order.payment.PaymentComponent;
+import com.garrorix.highgarden.ui.order.payment.result.PaySuccessComponent;
+import com.garrorix.highgarden.ui.order.refund.RefundActivityComponent;
+import com.garrorix.highgarden.ui.pass.PassComponent;
+import com.garrorix.highgarden.ui.product.detail.ProductDetailComponent;
+import com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupComponent;
+import com.garrorix.highgarden.ui.rank.RankListComponent;
+import com.garrorix.highgarden.ui.restaurant.RestaurantComponent;
+import com.garrorix.highgarden.ui.restaurant.list.RestaurantListComponent;
+import com.garrorix.highgarden.ui.search.SearchComponent;
+import com.garrorix.highgarden.ui.share.snapshoot.SnapshootComponent;
+import com.garrorix.highgarden.ui.shop.ShopDetailComponent;
+import com.garrorix.highgarden.ui.web.WebPresenterHolder;
 
 /**
  * Package-private, so only types in this package can extend it. Each method hands out one screen's
@@ -29,61 +27,61 @@ import com.garrorix.highgarden.ui.web.WebComponentGenerated;
  */
 interface UiComponentBuilders {
 
-    CategoryComponentGenerated.Builder categoryComponent();
+    CategoryComponent categoryComponent();
 
-    OrderListComponentGenerated.Builder orderListComponent();
+    OrderListComponent.Builder orderListComponentBuilder();
 
-    PaymentComponentGenerated.Builder paymentComponent();
+    PaymentComponent.Builder paymentComponentBuilder();
 
-    RefundComponentGenerated.Builder refundComponent();
+    RefundActivityComponent.Builder refundComponentBuilder();
 
     /**
      * Returns the component from restaurant.detail, while restaurantComponent below returns the
      * one from the restaurant package. Check the import before swapping them.
      */
-    RestaurantComponentGenerated.Builder restaurantDetailComponent();
+    com.garrorix.highgarden.ui.restaurant.detail.RestaurantComponent.Builder restaurantDetailComponent();
 
-    RestaurantComponentGenerated2.Builder restaurantComponent();
+    RestaurantComponent.Builder restaurantBuilder();
 
-    SearchComponentGenerated.Builder searchComponent();
+    SearchComponent.Builder searchComponent();
 
-    PassComponentGenerated.Builder passComponent();
+    PassComponent.Builder passComponentBuilder();
 
-    HomeComponentGenerated.Builder homeComponent();
+    HomeActivityComponent.HomeActivityComponentBuilder homeComponentBuilder();
 
-    WebComponentGenerated.Builder webComponent();
+    WebPresenterHolder.Builder webComponentBuilder();
 
-    ShopComponentGenerated.Builder shopComponent();
+    ShopDetailComponent.Builder shopDetailComponentBuilder();
 
-    RestaurantListComponentGenerated.Builder restaurantListComponent();
+    RestaurantListComponent.Builder restaurantListComponent();
 
-    FeedComponentGenerated.Builder feedbackComponent();
+    CreateFeedComponent.CreateFeedComponentBuilder createFeedComponentBuilder();
 
     /**
      * adFeedbackComponent gives the ExpressFeed builder, not the Feed one used by
      * feedbackComponent.
      */
-    ExpressFeedComponentGenerated.Builder adFeedbackComponent();
+    ExpressFeedComponent.Builder feedComponentBuilder();
 
-    RestaurantProductComponentGenerated.Builder restaurantProductComponent();
+    com.garrorix.highgarden.ui.product.restaurant.ProductDetailComponent.Builder productComponentBuilder();
 
-    SnapshootComponentGenerated.Builder snapshotComponent();
+    SnapshootComponent.Builder snapshootComponentBuilder();
 
-    RuleGroupComponentGenerated.Builder productListRuleComponent();
+    RuleGroupComponent.Builder ruleGroupComponentBuilder();
 
-    OnlineServiceComponentGenerated.Builder onlineServiceComponent();
+    ChatComponent.Builder chatComponentBuilder();
 
-    RankListComponentGenerated.Builder rankComponent();
+    RankListComponent.RankListComponentFactory rankListComponent();
 
     /**
      * Returns the component itself, not a builder, so it takes no per-screen arguments.
      */
-    PaySuccessComponentGenerated paymentResultComponent();
+    PaySuccessComponent paySuccessComponent();
 
-    ProductDetailComponentGenerated.Builder productDetailComponent();
+    ProductDetailComponent.Builder productDetailComponentBuilder();
 
     /**
      * Like paymentResultComponent, this returns a finished component with no builder step.
      */
-    CategoryComponentGenerated2 categoryScreen();
+    LocalCategoryComponent.LocalCategoryComponentBuilder localCategoryComponentBuilder();
 }

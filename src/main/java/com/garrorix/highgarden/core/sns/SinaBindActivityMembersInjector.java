@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.core.sns;
 
-import com.garrorix.android.analytics.ApiContext;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
@@ -10,15 +10,15 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
  * First fills the base activity fields through BaseActivityMembersInjector, then
  * SinaBindActivity's own preferences, toaster and presenter.
  */
-public final class SinaBindActivityMembersInjector implements b.b_2<SinaBindActivity> {
-  private final javax.a.a_2<SessionTracker> analyticsProvider;
-  private final javax.a.a_2<ApiContext> trackerProvider;
-  private final javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider;
-  private final javax.a.a_2<SnsPreferences> prefsProvider;
-  private final javax.a.a_2<Toaster> toasterProvider;
-  private final javax.a.a_2<SnsBindPresenter> presenterProvider;
+public final class SinaBindActivityMembersInjector implements dagger.MembersInjector<SinaBindActivity> {
+  private final javax.inject.Provider<SessionTracker> analyticsProvider;
+  private final javax.inject.Provider<ApiContext> trackerProvider;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final javax.inject.Provider<SnsPreferences> prefsProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
+  private final javax.inject.Provider<SnsBindPresenter> presenterProvider;
 
-  public SinaBindActivityMembersInjector(javax.a.a_2<SessionTracker> analyticsProvider, javax.a.a_2<ApiContext> trackerProvider, javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider, javax.a.a_2<SnsPreferences> prefsProvider, javax.a.a_2<Toaster> toasterProvider, javax.a.a_2<SnsBindPresenter> presenterProvider) {  
+  public SinaBindActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsProvider, javax.inject.Provider<ApiContext> trackerProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider, javax.inject.Provider<SnsPreferences> prefsProvider, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<SnsBindPresenter> presenterProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider is stored
     // and fails in a().
     assert analyticsProvider != null;
@@ -35,12 +35,12 @@ public final class SinaBindActivityMembersInjector implements b.b_2<SinaBindActi
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.b_2<SinaBindActivity> create(javax.a.a_2<SessionTracker> analyticsProvider, javax.a.a_2<ApiContext> trackerProvider, javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider, javax.a.a_2<SnsPreferences> prefsProvider, javax.a.a_2<Toaster> toasterProvider, javax.a.a_2<SnsBindPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SinaBindActivity> create(javax.inject.Provider<SessionTracker> analyticsProvider, javax.inject.Provider<ApiContext> trackerProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider, javax.inject.Provider<SnsPreferences> prefsProvider, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<SnsBindPresenter> presenterProvider) {  
       return new SinaBindActivityMembersInjector(analyticsProvider, trackerProvider, enjoyLinkProvider, prefsProvider, toasterProvider, presenterProvider);
   }
 
   @Override
-  public void a(SinaBindActivity instance) {  
+  public void injectMembers(SinaBindActivity instance) {  
     // A null target is rejected before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -48,10 +48,10 @@ public final class SinaBindActivityMembersInjector implements b.b_2<SinaBindActi
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, trackerProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.snsPreferences = prefsProvider.b();
-    instance.toaster = toasterProvider.b();
+    instance.snsPreferences = prefsProvider.get();
+    instance.toaster = toasterProvider.get();
     // presenter must be set before onCreate, which calls attachView on it at once.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
 }

@@ -8,12 +8,12 @@ import com.garrorix.android.network.http.error.ErrorHandler;
  * Each b() call creates a new presenter. The constructor leaves userService unset, so the
  * presenter depends on presenterMembersInjector being applied.
  */
-public final class SnsBindPresenterFactory implements b.a.c_2<SnsBindPresenter> {
-  private final b.b_2<SnsBindPresenter> presenterMembersInjector;
-  private final javax.a.a_2<ErrorHandler.ErrorContext> reqParamsProvider;
-  private final javax.a.a_2<Context> contextProvider;
+public final class SnsBindPresenterFactory implements dagger.internal.Factory<SnsBindPresenter> {
+  private final dagger.MembersInjector<SnsBindPresenter> presenterMembersInjector;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> reqParamsProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SnsBindPresenterFactory(b.b_2<SnsBindPresenter> presenterMembersInjector, javax.a.a_2<ErrorHandler.ErrorContext> reqParamsProvider, javax.a.a_2<Context> contextProvider) {  
+  public SnsBindPresenterFactory(dagger.MembersInjector<SnsBindPresenter> presenterMembersInjector, javax.inject.Provider<ErrorHandler.ErrorContext> reqParamsProvider, javax.inject.Provider<Context> contextProvider) {  
     // These asserts only check when assertions are enabled. Otherwise null providers fail later,
     // in b().
     assert presenterMembersInjector != null;
@@ -25,12 +25,12 @@ public final class SnsBindPresenterFactory implements b.a.c_2<SnsBindPresenter> 
   }
 
   @Override
-  public SnsBindPresenter b() {  
-    return b.a.e_2.a(
-        presenterMembersInjector, new SnsBindPresenter(reqParamsProvider.b(), contextProvider.b()));
+  public SnsBindPresenter get() {  
+    return dagger.internal.Preconditions.checkNotNull(
+        presenterMembersInjector, new SnsBindPresenter(reqParamsProvider.get(), contextProvider.get()));
   }
 
-  public static b.a.c_2<SnsBindPresenter> create(b.b_2<SnsBindPresenter> presenterMembersInjector, javax.a.a_2<ErrorHandler.ErrorContext> reqParamsProvider, javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<SnsBindPresenter> create(dagger.MembersInjector<SnsBindPresenter> presenterMembersInjector, javax.inject.Provider<ErrorHandler.ErrorContext> reqParamsProvider, javax.inject.Provider<Context> contextProvider) {  
     return new SnsBindPresenterFactory(presenterMembersInjector, reqParamsProvider, contextProvider);
   }
 

@@ -5,31 +5,31 @@ package com.garrorix.highgarden.ui.cart;
  * every injection.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CartFragmentMembersInjector implements b.b_2<CartFragment> {
-  private final javax.a.a_2<CartPresenter> presenterProvider;
-  private final javax.a.a_2<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider;
-  private final javax.a.a_2<com.garrorix.android.task.Dispatcher> eventHandlerProvider;
-  private final javax.a.a_2<com.garrorix.android.base.ui.Toaster> toasterProvider;
-  private final javax.a.a_2<com.garrorix.highgarden.core.UserSession> appConfigProvider;
-  private final javax.a.a_2<com.squareup.b.b_2> eventBusProvider;
-  private final javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider;
-  private final javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider;
-  private final javax.a.a_2<com.google.a.f_2> gsonProvider;
-  private final javax.a.a_2<CartStateStore> loadingControllerProvider;
-  private final javax.a.a_2<com.garrorix.android.api.ApiContext> linkNavigatorProvider;
+public final class CartFragmentMembersInjector implements dagger.MembersInjector<CartFragment> {
+  private final javax.inject.Provider<CartPresenter> presenterProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider;
+  private final javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider;
+  private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider;
+  private final javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<CartStateStore> loadingControllerProvider;
+  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider;
 
   public CartFragmentMembersInjector(
-      javax.a.a_2<CartPresenter> presenterProvider, 
-      javax.a.a_2<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
-      javax.a.a_2<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
-      javax.a.a_2<com.garrorix.android.base.ui.Toaster> toasterProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
-      javax.a.a_2<com.squareup.b.b_2> eventBusProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
-      javax.a.a_2<com.google.a.f_2> gsonProvider, 
-      javax.a.a_2<CartStateStore> loadingControllerProvider, 
-      javax.a.a_2<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {  
+      javax.inject.Provider<CartPresenter> presenterProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
+      javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
+      javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
+      javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
+      javax.inject.Provider<CartStateStore> loadingControllerProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // throws NullPointerException when injection calls it.
     assert presenterProvider != null;
@@ -57,18 +57,18 @@ public final class CartFragmentMembersInjector implements b.b_2<CartFragment> {
   }
 
   // Same as the constructor, with the same argument order.
-  public static b.b_2<CartFragment> create(
-      javax.a.a_2<CartPresenter> presenterProvider, 
-      javax.a.a_2<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
-      javax.a.a_2<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
-      javax.a.a_2<com.garrorix.android.base.ui.Toaster> toasterProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
-      javax.a.a_2<com.squareup.b.b_2> eventBusProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
-      javax.a.a_2<com.google.a.f_2> gsonProvider, 
-      javax.a.a_2<CartStateStore> loadingControllerProvider, 
-      javax.a.a_2<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {    return new CartFragmentMembersInjector(
+  public static dagger.MembersInjector<CartFragment> create(
+      javax.inject.Provider<CartPresenter> presenterProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
+      javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
+      javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
+      javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
+      javax.inject.Provider<CartStateStore> loadingControllerProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {    return new CartFragmentMembersInjector(
         presenterProvider, 
         cartServiceProvider, 
         eventHandlerProvider, 
@@ -83,23 +83,23 @@ public final class CartFragmentMembersInjector implements b.b_2<CartFragment> {
   }
 
   @Override
-  public void a(CartFragment instance) {
+  public void injectMembers(CartFragment instance) {
     // Rejects null up front so the message names the cause, rather than failing on the first field
     // write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order, so a provider that throws leaves every later field unset.
-    instance.presenter = presenterProvider.b();
-    instance.cartService = cartServiceProvider.b();
-    instance.eventHandler = eventHandlerProvider.b();
-    instance.toaster = toasterProvider.b();
-    instance.appConfig = appConfigProvider.b();
-    instance.eventBus = eventBusProvider.b();
-    instance.analyticsTracker = analyticsTrackerProvider.b();
-    instance.enjoyLinkRouter = enjoyLinkRouterProvider.b();
-    instance.gson = gsonProvider.b();
-    instance.loadingController = loadingControllerProvider.b();
-    instance.linkNavigator = linkNavigatorProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.cartService = cartServiceProvider.get();
+    instance.eventHandler = eventHandlerProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.appConfig = appConfigProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.loadingController = loadingControllerProvider.get();
+    instance.linkNavigator = linkNavigatorProvider.get();
   }
 }

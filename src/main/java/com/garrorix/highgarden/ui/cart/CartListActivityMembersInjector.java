@@ -4,15 +4,15 @@ package com.garrorix.highgarden.ui.cart;
  * Injects only the three members handled by the shared base activity helpers.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CartListActivityMembersInjector implements b.b_2<CartListActivity> {
-  private final javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider;
-  private final javax.a.a_2<com.garrorix.android.api.ApiContext> userServiceProvider;
-  private final javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider;
+public final class CartListActivityMembersInjector implements dagger.MembersInjector<CartListActivity> {
+  private final javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider;
+  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider;
 
   public CartListActivityMembersInjector(
-      javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
-      javax.a.a_2<com.garrorix.android.api.ApiContext> userServiceProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {  
+      javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {  
     // As with the fragment injector, these null checks apply only when assertions are enabled.
     assert sessionTrackerProvider != null;
     this.sessionTrackerProvider = sessionTrackerProvider;
@@ -22,17 +22,17 @@ public final class CartListActivityMembersInjector implements b.b_2<CartListActi
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static b.b_2<CartListActivity> create(
-      javax.a.a_2<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
-      javax.a.a_2<com.garrorix.android.api.ApiContext> userServiceProvider, 
-      javax.a.a_2<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {    return new CartListActivityMembersInjector(
+  public static dagger.MembersInjector<CartListActivity> create(
+      javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {    return new CartListActivityMembersInjector(
         sessionTrackerProvider, 
         userServiceProvider, 
         enjoyLinkProvider);
   }
 
   @Override
-  public void a(CartListActivity instance) {
+  public void injectMembers(CartListActivity instance) {
     // A null instance is rejected before any helper runs.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.cart;
 
 import android.content.Context;
 
-import com.garrorix.android.network.http.error.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
 
@@ -10,26 +10,26 @@ import com.garrorix.highgarden.data.api.model.cart.CartService;
  * Builds a new CartPresenter on every call, pulling each dependency from its provider at that
  * moment.
  */
-public final class CartPresenterFactory implements b.a.c_2 {
-  private final b.b_2<CartPresenter> membersInjector;
-  private final javax.a.a_2<ErrorContext> errorContext;
-  private final javax.a.a_2<CartService> cartService;
-  private final javax.a.a_2<CartCalculator> calculator;
-  private final javax.a.a_2<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider;
-  private final javax.a.a_2<CityManager> cityManager;
-  private final javax.a.a_2<com.garrorix.android.core.location.LocationSource>
+public final class CartPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CartPresenter> membersInjector;
+  private final javax.inject.Provider<ErrorContext> errorContext;
+  private final javax.inject.Provider<CartService> cartService;
+  private final javax.inject.Provider<CartCalculator> calculator;
+  private final javax.inject.Provider<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider;
+  private final javax.inject.Provider<CityManager> cityManager;
+  private final javax.inject.Provider<com.garrorix.android.core.location.LocationSource>
       locationSource;
-  private final javax.a.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
   public CartPresenterFactory(
-      b.b_2<CartPresenter> membersInjector,
-      javax.a.a_2<ErrorContext> errorContext,
-      javax.a.a_2<CartService> cartService,
-      javax.a.a_2<CartCalculator> calculator,
-      javax.a.a_2<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider,
-      javax.a.a_2<CityManager> cityManager,
-      javax.a.a_2<com.garrorix.android.core.location.LocationSource> locationSource,
-      javax.a.a_2<Context> context) {
+      dagger.MembersInjector<CartPresenter> membersInjector,
+      javax.inject.Provider<ErrorContext> errorContext,
+      javax.inject.Provider<CartService> cartService,
+      javax.inject.Provider<CartCalculator> calculator,
+      javax.inject.Provider<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider,
+      javax.inject.Provider<CityManager> cityManager,
+      javax.inject.Provider<com.garrorix.android.core.location.LocationSource> locationSource,
+      javax.inject.Provider<Context> context) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later, on
     // the first createPresenter call.
     assert membersInjector != null;
@@ -54,36 +54,36 @@ public final class CartPresenterFactory implements b.a.c_2 {
    * Delegates to createPresenter, so both entry points build presenters the same way.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public CartPresenter createPresenter() {
     // Argument order must match the CartPresenter constructor's parameter order.
-    return b.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         membersInjector,
         new CartPresenter(
-            errorContext.b(),
-            cartService.b(),
-            calculator.b(),
-            deviceIdProvider.b(),
-            cityManager.b(),
-            locationSource.b(),
-            context.b()));
+            errorContext.get(),
+            cartService.get(),
+            calculator.get(),
+            deviceIdProvider.get(),
+            cityManager.get(),
+            locationSource.get(),
+            context.get()));
   }
 
   /**
    * Static equivalent of the constructor; returns a new factory on each call.
    */
-  public static b.a.c_2<CartPresenter> create(
-      b.b_2<CartPresenter> membersInjector,
-      javax.a.a_2<ErrorContext> errorContext,
-      javax.a.a_2<CartService> cartService,
-      javax.a.a_2<CartCalculator> calculator,
-      javax.a.a_2<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider,
-      javax.a.a_2<CityManager> cityManager,
-      javax.a.a_2<com.garrorix.android.core.location.LocationSource> locationSource,
-      javax.a.a_2<Context> context) {
+  public static dagger.internal.Factory<CartPresenter> create(
+      dagger.MembersInjector<CartPresenter> membersInjector,
+      javax.inject.Provider<ErrorContext> errorContext,
+      javax.inject.Provider<CartService> cartService,
+      javax.inject.Provider<CartCalculator> calculator,
+      javax.inject.Provider<com.garrorix.android.core.device.DeviceIdProvider> deviceIdProvider,
+      javax.inject.Provider<CityManager> cityManager,
+      javax.inject.Provider<com.garrorix.android.core.location.LocationSource> locationSource,
+      javax.inject.Provider<Context> context) {
     return new CartPresenterFactory(
         membersInjector,
         errorContext,

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.category;
 
 import com.google.gson.Gson;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * settingsProvider feeds toaster, and cacheProvider feeds accountManager.
  */
 public final class CategoryProductListFragmentMembersInjector implements MembersInjector<CategoryProductListFragment> {
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<SessionTracker> analyticsProvider;
 
@@ -28,7 +28,7 @@ public final class CategoryProductListFragmentMembersInjector implements Members
 
   private final Provider<Gson> gsonProvider;
 
-  public CategoryProductListFragmentMembersInjector(Provider<com.squareup.b.b_2> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
+  public CategoryProductListFragmentMembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider first shows up
     // as a NullPointerException inside injectMembers.
     assert busProvider != null;
@@ -47,7 +47,7 @@ public final class CategoryProductListFragmentMembersInjector implements Members
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<CategoryProductListFragment> create(Provider<com.squareup.b.b_2> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
+  public static MembersInjector<CategoryProductListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
     return new CategoryProductListFragmentMembersInjector(busProvider, analyticsProvider, settingsProvider, presenterProvider, enjoyLinkProvider, cacheProvider, gsonProvider);
   }
 

@@ -19,13 +19,13 @@ public final class LocalCategoryActivityMembersInjector implements MembersInject
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<CityManager> cacheProvider;
 
   private final Provider<LocalCategoryPresenter> presenterProvider;
 
-  public LocalCategoryActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+  public LocalCategoryActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
     // These asserts only take effect when assertions are enabled.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
@@ -41,7 +41,7 @@ public final class LocalCategoryActivityMembersInjector implements MembersInject
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LocalCategoryActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+  public static MembersInjector<LocalCategoryActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
     return new LocalCategoryActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, busProvider, cacheProvider, presenterProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.permission.PermissionHelper;

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.DailyMessageManager;
 import com.garrorix.highgarden.util.DeviceInfo;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ import dagger.MembersInjector;
  */
 public final class HomeCategoryFragment_MembersInjector implements MembersInjector<HomeCategoryFragment> {
   private final Provider<Toaster> dataManager;
-  private final Provider<b_2> bus;
+  private final Provider<Bus> bus;
   private final Provider<DeviceInfo> settings;
   private final Provider<EnjoyLinkRouter> enjoyLinkManager;
   private final Provider<IconBuilder> imageLoader;
@@ -27,7 +27,7 @@ public final class HomeCategoryFragment_MembersInjector implements MembersInject
   private final Provider<ApiContext> preferences;
   private final Provider<DailyMessageManager> repository;
 
-  public HomeCategoryFragment_MembersInjector(Provider<Toaster> dataManager, Provider<b_2> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public HomeCategoryFragment_MembersInjector(Provider<Toaster> dataManager, Provider<Bus> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert dataManager != null;
@@ -50,7 +50,7 @@ public final class HomeCategoryFragment_MembersInjector implements MembersInject
     this.repository = repository;
   }
 
-  public static MembersInjector<HomeCategoryFragment> create(Provider<Toaster> dataManager, Provider<b_2> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public static MembersInjector<HomeCategoryFragment> create(Provider<Toaster> dataManager, Provider<Bus> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
     return new HomeCategoryFragment_MembersInjector(dataManager, bus, settings, enjoyLinkManager, imageLoader, analytics, adapter, preferences, repository);
   }
 

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.home;
 import javax.inject.Provider;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.DailyMessageManager;
 import com.garrorix.highgarden.data.TabSelectionStore;
 import com.garrorix.highgarden.util.DeviceInfo;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   private final Provider<HomePresenter> userManager;
   private final Provider<SessionTracker> analytics;
   private final Provider<Toaster> dataManager;
-  private final Provider<b_2> bus;
+  private final Provider<Bus> bus;
   private final Provider<HomeStyledAdapter> adapter;
   private final Provider<ApiContext> preferences;
   private final Provider<DailyMessageManager> repository;
@@ -34,7 +34,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   /**
    * All eleven provider types differ, so passing them in the wrong order fails to compile.
    */
-  public HomeFragment_MembersInjector(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<b_2> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public HomeFragment_MembersInjector(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert apiService != null;
@@ -61,7 +61,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     this.repository = repository;
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<b_2> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public static MembersInjector<HomeFragment> create(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
     return new HomeFragment_MembersInjector(apiService, enjoyLinkManager, settings, cacheManager, userManager, analytics, dataManager, bus, adapter, preferences, repository);
   }
 

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.home;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.util.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.location.CityManager;
 
 import dagger.MembersInjector;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * stay visible from this package.
  */
 public final class MainToolbarMembersInjector implements MembersInjector<MainToolbar> {
-  private final Provider<com.squareup.b.b_2> bus;
+  private final Provider<com.squareup.otto.Bus> bus;
   private final Provider<CityManager> locationStore;
   private final Provider<IconBuilder> imageLoader;
   private final Provider<Toaster> userStore;
 
   public MainToolbarMembersInjector(
-      Provider<com.squareup.b.b_2> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
+      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
     assert bus != null;
     this.bus = bus;
     assert locationStore != null;
@@ -31,7 +31,7 @@ public final class MainToolbarMembersInjector implements MembersInjector<MainToo
   }
 
   public static MembersInjector<MainToolbar> create(
-      Provider<com.squareup.b.b_2> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
+      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
     return new MainToolbarMembersInjector(bus, locationStore, imageLoader, userStore);
   }
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.pass;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -10,7 +10,7 @@ import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
 
   private final Provider<Toaster> settingsProvider;
 
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   private final Provider<ShareManager> coreSettingsProvider;
 
@@ -55,7 +55,7 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
       Provider<UserSession> coreConfigProvider,
       Provider<BetaPassPresenter> betaPassPresenterProvider,
       Provider<Toaster> settingsProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<ShareManager> coreSettingsProvider,
       Provider<IconBuilder> imageProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider first fails at
@@ -99,7 +99,7 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
       Provider<UserSession> coreConfigProvider,
       Provider<BetaPassPresenter> betaPassPresenterProvider,
       Provider<Toaster> settingsProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<ShareManager> coreSettingsProvider,
       Provider<IconBuilder> imageProvider) {
     return new PassActivityInjector(

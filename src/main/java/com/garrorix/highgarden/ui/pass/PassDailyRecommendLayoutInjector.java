@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.pass;
 
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import dagger.MembersInjector;
  * Sets only the bus field, with one get() per injection.
  */
 public final class PassDailyRecommendLayoutInjector implements MembersInjector<PassDailyRecommendLayout> {
-  private final Provider<b_2> provider;
+  private final Provider<Bus> provider;
 
-  public PassDailyRecommendLayoutInjector(Provider<b_2> provider) {
+  public PassDailyRecommendLayoutInjector(Provider<Bus> provider) {
     // This assert runs only when assertions are enabled.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<PassDailyRecommendLayout> create(Provider<b_2> provider) {
+  public static MembersInjector<PassDailyRecommendLayout> create(Provider<Bus> provider) {
     return new PassDailyRecommendLayoutInjector(provider);
   }
 

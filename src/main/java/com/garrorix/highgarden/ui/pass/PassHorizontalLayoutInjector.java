@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.pass;
 
 import com.garrorix.highgarden.util.DeviceInfo;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import dagger.MembersInjector;
 public final class PassHorizontalLayoutInjector implements MembersInjector<PassHorizontalLayout> {
   private final Provider<DeviceInfo> configProvider;
 
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   public PassHorizontalLayoutInjector(Provider<DeviceInfo> configProvider,
-      Provider<b_2> busProvider) {
+      Provider<Bus> busProvider) {
     // These asserts run only when assertions are enabled, so a null provider otherwise fails
     // later, at get().
     assert configProvider != null;
@@ -26,7 +26,7 @@ public final class PassHorizontalLayoutInjector implements MembersInjector<PassH
   }
 
   public static MembersInjector<PassHorizontalLayout> create(
-      Provider<DeviceInfo> configProvider, Provider<b_2> busProvider) {
+      Provider<DeviceInfo> configProvider, Provider<Bus> busProvider) {
     return new PassHorizontalLayoutInjector(configProvider, busProvider);
   }
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.profile;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class EnjoyPassLayout_MembersInjector
         implements MembersInjector<EnjoyPassLayout> {
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<Toaster> sessionProvider;
     private final Provider<UserSession> cacheProvider;
     private final Provider<SharedPreferences> preferencesProvider;
@@ -25,7 +25,7 @@ public final class EnjoyPassLayout_MembersInjector
      * The asserts run only when assertions are enabled. Otherwise a null provider is accepted and
      * fails at injection.
      */
-    public EnjoyPassLayout_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
+    public EnjoyPassLayout_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
         assert busProvider != null;
@@ -38,7 +38,7 @@ public final class EnjoyPassLayout_MembersInjector
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<EnjoyPassLayout> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.b.b_2> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<EnjoyPassLayout> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
         return new EnjoyPassLayout_MembersInjector(enjoyLinkProvider, busProvider, sessionProvider, cacheProvider, preferencesProvider);
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.profile;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -19,7 +19,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
 
 
     private final Provider<SessionTracker> analyticsProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
     private final Provider<Dispatcher> imageLoaderProvider;
     private final Provider<Toaster> settingsProvider;
@@ -32,7 +32,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
      * The asserts run only when assertions are enabled. Otherwise a null provider is accepted and
      * fails later in injectMembers.
      */
-    public ProfileFragment_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider, Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider, Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
+    public ProfileFragment_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider, Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider, Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert busProvider != null;
@@ -53,7 +53,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ProfileFragment> create(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider,
+    public static MembersInjector<ProfileFragment> create(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider,
                                                           Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider,
                                                           Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider,
                                                           Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.rank;
 
-import com.garrorix.android.support.image.ImageLoader;
+import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 import dagger.MembersInjector;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class ContentRankListHeaderViewInjector implements MembersInjector<ContentRankListHeaderView> {
-  private final Provider<ImageLoader> eventTrackerProvider;
+  private final Provider<IconBuilder> eventTrackerProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public ContentRankListHeaderViewInjector(Provider<ImageLoader> eventTrackerProvider,
+  public ContentRankListHeaderViewInjector(Provider<IconBuilder> eventTrackerProvider,
         Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     // These asserts only run when assertions are enabled; with them off, a null provider fails
     // later, in injectMembers.
@@ -24,7 +24,7 @@ public final class ContentRankListHeaderViewInjector implements MembersInjector<
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<ContentRankListHeaderView> create(Provider<ImageLoader> eventTrackerProvider,
+  public static MembersInjector<ContentRankListHeaderView> create(Provider<IconBuilder> eventTrackerProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     return new ContentRankListHeaderViewInjector(eventTrackerProvider, enjoyLinkProvider);
   }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.rank;
 
-import com.garrorix.android.common.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.location.LocationSource;
-import com.garrorix.android.support.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.permission.PermissionRequester;

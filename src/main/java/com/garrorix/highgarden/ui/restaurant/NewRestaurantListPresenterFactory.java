@@ -12,28 +12,28 @@ import com.garrorix.android.core.location.LocationSource;
  * Every b() call builds a new presenter through RestaurantModule, so nothing is held between
  * calls.
  */
-public final class NewRestaurantListPresenterFactory implements b.a.c_2<NewRestaurantsPresenter> {
+public final class NewRestaurantListPresenterFactory implements dagger.internal.Factory<NewRestaurantsPresenter> {
 
     private final RestaurantModule module;
-    private final javax.a.a_2<RestaurantService> restaurantService;
-    private final javax.a.a_2<ErrorContext> apiClient;
-    private final javax.a.a_2<CityManager> configProvider;
-    private final javax.a.a_2<LocationSource> cache;
-    private final javax.a.a_2<Context> context;
+    private final javax.inject.Provider<RestaurantService> restaurantService;
+    private final javax.inject.Provider<ErrorContext> apiClient;
+    private final javax.inject.Provider<CityManager> configProvider;
+    private final javax.inject.Provider<LocationSource> cache;
+    private final javax.inject.Provider<Context> context;
 
     public NewRestaurantListPresenterFactory(
 
                                              RestaurantModule module
             ,
-                                             javax.a.a_2<RestaurantService> restaurantService
+                                             javax.inject.Provider<RestaurantService> restaurantService
             ,
-                                             javax.a.a_2<ErrorContext> apiClient
+                                             javax.inject.Provider<ErrorContext> apiClient
             ,
-                                             javax.a.a_2<CityManager> configProvider
+                                             javax.inject.Provider<CityManager> configProvider
             ,
-                                             javax.a.a_2<LocationSource> cache
+                                             javax.inject.Provider<LocationSource> cache
             ,
-                                             javax.a.a_2<Context> context
+                                             javax.inject.Provider<Context> context
     ) {
 
         // These asserts only run when assertions are enabled. With them off, a null provider is
@@ -53,28 +53,28 @@ public final class NewRestaurantListPresenterFactory implements b.a.c_2<NewResta
     }
 
     @Override
-    public NewRestaurantsPresenter b() {
+    public NewRestaurantsPresenter get() {
         // Providers are read in the order of the module method's parameters, one b() call each,
         // every time a presenter is built.
-        return b.a.f_2.a(module.providesNewRestaurantListPresenter(restaurantService.b(), apiClient.b(), configProvider.b(), cache.b(), context.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providesNewRestaurantListPresenter(restaurantService.get(), apiClient.get(), configProvider.get(), cache.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static factory that mirrors the public constructor. It performs the same null asserts.
      */
-    public static b.a.c_2<NewRestaurantsPresenter> create(
+    public static dagger.internal.Factory<NewRestaurantsPresenter> create(
 
                                                           RestaurantModule module
             ,
-                                                          javax.a.a_2<RestaurantService> restaurantService
+                                                          javax.inject.Provider<RestaurantService> restaurantService
             ,
-                                                          javax.a.a_2<ErrorContext> apiClient
+                                                          javax.inject.Provider<ErrorContext> apiClient
             ,
-                                                          javax.a.a_2<CityManager> configProvider
+                                                          javax.inject.Provider<CityManager> configProvider
             ,
-                                                          javax.a.a_2<LocationSource> cache
+                                                          javax.inject.Provider<LocationSource> cache
             ,
-                                                          javax.a.a_2<Context> context
+                                                          javax.inject.Provider<Context> context
     ) {
         return new NewRestaurantListPresenterFactory(module, restaurantService, apiClient, configProvider, cache, context);
     }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.restaurant;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 /**
@@ -9,21 +9,21 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
  * Providers are read when a view is injected, not when this injector is built.
  */
 public final class RestaurantBasicInfoViewMembersInjector
-    implements b.b_2<RestaurantBasicInfoView> {
-  private final javax.a.a_2<com.squareup.b.b_2>
+    implements dagger.MembersInjector<RestaurantBasicInfoView> {
+  private final javax.inject.Provider<com.squareup.otto.Bus>
       busProvider;
 
-  private final javax.a.a_2<Toaster> settingsProvider;
+  private final javax.inject.Provider<Toaster> settingsProvider;
 
-  private final javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final javax.a.a_2<IconBuilder> trackerProvider;
+  private final javax.inject.Provider<IconBuilder> trackerProvider;
 
   public RestaurantBasicInfoViewMembersInjector(
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<Toaster> settingsProvider,
-      javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.a.a_2<IconBuilder> trackerProvider) {
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
+      javax.inject.Provider<Toaster> settingsProvider,
+      javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      javax.inject.Provider<IconBuilder> trackerProvider) {
     // These asserts only run when assertions are enabled. With them off, a null provider is stored
     // and fails at the first injection.
     assert busProvider != null;
@@ -36,25 +36,25 @@ public final class RestaurantBasicInfoViewMembersInjector
     this.trackerProvider = trackerProvider;
   }
 
-  public static b.b_2<RestaurantBasicInfoView> create(
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<Toaster> settingsProvider,
-      javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.a.a_2<IconBuilder> trackerProvider) {
+  public static dagger.MembersInjector<RestaurantBasicInfoView> create(
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
+      javax.inject.Provider<Toaster> settingsProvider,
+      javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      javax.inject.Provider<IconBuilder> trackerProvider) {
     return new RestaurantBasicInfoViewMembersInjector(
         busProvider, settingsProvider, enjoyLinkProvider, trackerProvider);
   }
 
   @Override
-  public void a(RestaurantBasicInfoView instance) {
+  public void injectMembers(RestaurantBasicInfoView instance) {
     // Throws before any provider is called, so a null instance triggers no provider calls.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.picasso = busProvider.b();
-    instance.dividerHelper = settingsProvider.b();
-    instance.enjoyLinkClient = enjoyLinkProvider.b();
-    instance.imageLoader = trackerProvider.b();
+    instance.picasso = busProvider.get();
+    instance.dividerHelper = settingsProvider.get();
+    instance.enjoyLinkClient = enjoyLinkProvider.get();
+    instance.imageLoader = trackerProvider.get();
   }
 
 }

@@ -15,40 +15,40 @@ import com.garrorix.android.core.location.LocationSource;
  * Every b() call builds a new RestaurantPresenter from nine provider values. The module method
  * fixes their order.
  */
-public final class RestaurantPresenterFactory implements b.a.c_2<RestaurantPresenter> {
+public final class RestaurantPresenterFactory implements dagger.internal.Factory<RestaurantPresenter> {
 
     private final RestaurantModule module;
-    private final javax.a.a_2<RestaurantService> restaurantService;
-    private final javax.a.a_2<ProductService> productService;
-    private final javax.a.a_2<ErrorContext> apiClient;
-    private final javax.a.a_2<CityManager> configProvider;
-    private final javax.a.a_2<LocationSource> cache;
-    private final javax.a.a_2<UserSession> featureFlags;
-    private final javax.a.a_2<UserService> userService;
-    private final javax.a.a_2<CacheProvider> locationProvider;
-    private final javax.a.a_2<Context> context;
+    private final javax.inject.Provider<RestaurantService> restaurantService;
+    private final javax.inject.Provider<ProductService> productService;
+    private final javax.inject.Provider<ErrorContext> apiClient;
+    private final javax.inject.Provider<CityManager> configProvider;
+    private final javax.inject.Provider<LocationSource> cache;
+    private final javax.inject.Provider<UserSession> featureFlags;
+    private final javax.inject.Provider<UserService> userService;
+    private final javax.inject.Provider<CacheProvider> locationProvider;
+    private final javax.inject.Provider<Context> context;
 
     public RestaurantPresenterFactory(
 
                                       RestaurantModule module
             ,
-                                      javax.a.a_2<RestaurantService> restaurantService
+                                      javax.inject.Provider<RestaurantService> restaurantService
             ,
-                                      javax.a.a_2<ProductService> productService
+                                      javax.inject.Provider<ProductService> productService
             ,
-                                      javax.a.a_2<ErrorContext> apiClient
+                                      javax.inject.Provider<ErrorContext> apiClient
             ,
-                                      javax.a.a_2<CityManager> configProvider
+                                      javax.inject.Provider<CityManager> configProvider
             ,
-                                      javax.a.a_2<LocationSource> cache
+                                      javax.inject.Provider<LocationSource> cache
             ,
-                                      javax.a.a_2<UserSession> featureFlags
+                                      javax.inject.Provider<UserSession> featureFlags
             ,
-                                      javax.a.a_2<UserService> userService
+                                      javax.inject.Provider<UserService> userService
             ,
-                                      javax.a.a_2<CacheProvider> locationProvider
+                                      javax.inject.Provider<CacheProvider> locationProvider
             ,
-                                      javax.a.a_2<Context> context
+                                      javax.inject.Provider<Context> context
     ) {
 
         // These asserts only run when assertions are enabled. With them off, a null provider is
@@ -76,37 +76,37 @@ public final class RestaurantPresenterFactory implements b.a.c_2<RestaurantPrese
     }
 
     @Override
-    public RestaurantPresenter b() {
+    public RestaurantPresenter get() {
         // The order is: restaurant service, product service, error context, city manager, location
         // source, user session, user service, cache provider, context. All nine types differ, so
         // swapping two fails to compile instead of miswiring.
-        return b.a.f_2.a(module.providesRestaurantPresenter(restaurantService.b(), productService.b(), apiClient.b(), configProvider.b(), cache.b(), featureFlags.b(), userService.b(), locationProvider.b(), context.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providesRestaurantPresenter(restaurantService.get(), productService.get(), apiClient.get(), configProvider.get(), cache.get(), featureFlags.get(), userService.get(), locationProvider.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static factory that mirrors the public constructor. It performs the same null asserts.
      */
-    public static b.a.c_2<RestaurantPresenter> create(
+    public static dagger.internal.Factory<RestaurantPresenter> create(
 
                                                       RestaurantModule module
             ,
-                                                      javax.a.a_2<RestaurantService> restaurantService
+                                                      javax.inject.Provider<RestaurantService> restaurantService
             ,
-                                                      javax.a.a_2<ProductService> productService
+                                                      javax.inject.Provider<ProductService> productService
             ,
-                                                      javax.a.a_2<ErrorContext> apiClient
+                                                      javax.inject.Provider<ErrorContext> apiClient
             ,
-                                                      javax.a.a_2<CityManager> configProvider
+                                                      javax.inject.Provider<CityManager> configProvider
             ,
-                                                      javax.a.a_2<LocationSource> cache
+                                                      javax.inject.Provider<LocationSource> cache
             ,
-                                                      javax.a.a_2<UserSession> featureFlags
+                                                      javax.inject.Provider<UserSession> featureFlags
             ,
-                                                      javax.a.a_2<UserService> userService
+                                                      javax.inject.Provider<UserService> userService
             ,
-                                                      javax.a.a_2<CacheProvider> locationProvider
+                                                      javax.inject.Provider<CacheProvider> locationProvider
             ,
-                                                      javax.a.a_2<Context> context
+                                                      javax.inject.Provider<Context> context
     ) {
         return new RestaurantPresenterFactory(module, restaurantService, productService, apiClient, configProvider, cache, featureFlags, userService, locationProvider, context);
     }

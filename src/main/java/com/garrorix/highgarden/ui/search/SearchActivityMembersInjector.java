@@ -1,22 +1,22 @@
 package com.garrorix.highgarden.ui.search;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SearchActivityMembersInjector implements b.b_2<SearchActivity> {
-   private final a_2<SessionTracker> analyticsProvider;
-   private final a_2<ApiContext> linkHandlerProvider;
-   private final a_2<EnjoyLinkRouter> enjoyLinkRouterProvider;
-   private final a_2<SearchHistory> historyManagerProvider;
-   private final a_2<com.squareup.b.b_2> busProvider;
-   private final a_2<Toaster> toasterProvider;
+public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
+   private final Provider<SessionTracker> analyticsProvider;
+   private final Provider<ApiContext> linkHandlerProvider;
+   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+   private final Provider<SearchHistory> historyManagerProvider;
+   private final Provider<com.squareup.otto.Bus> busProvider;
+   private final Provider<Toaster> toasterProvider;
 
-   public SearchActivityMembersInjector(a_2<SessionTracker> analyticsProvider, a_2<ApiContext> linkHandlerProvider, a_2<EnjoyLinkRouter> enjoyLinkRouterProvider, a_2<SearchHistory> historyManagerProvider, a_2<com.squareup.b.b_2> busProvider, a_2<Toaster> toasterProvider) {
+   public SearchActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> linkHandlerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
       // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
       // in the injection method.
       assert analyticsProvider != null;
@@ -33,12 +33,12 @@ public final class SearchActivityMembersInjector implements b.b_2<SearchActivity
       this.toasterProvider = toasterProvider;
    }
 
-   public static b.b_2<SearchActivity> create(a_2<SessionTracker> analyticsProvider, a_2<ApiContext> linkHandlerProvider, a_2<EnjoyLinkRouter> enjoyLinkRouterProvider, a_2<SearchHistory> historyManagerProvider, a_2<com.squareup.b.b_2> busProvider, a_2<Toaster> toasterProvider) {
+   public static dagger.MembersInjector<SearchActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> linkHandlerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
       return new SearchActivityMembersInjector(analyticsProvider, linkHandlerProvider, enjoyLinkRouterProvider, historyManagerProvider, busProvider, toasterProvider);
    }
 
    @Override
-   public void a(SearchActivity instance) {
+   public void injectMembers(SearchActivity instance) {
       // A null instance throws NullPointerException before any field is touched.
       if (instance == null) {
          throw new NullPointerException("Cannot inject members into a null reference");
@@ -49,12 +49,12 @@ public final class SearchActivityMembersInjector implements b.b_2<SearchActivity
          BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
          BaseActivityMembersInjector.injectUserService(instance, this.linkHandlerProvider);
          BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkRouterProvider);
-         instance.historyManager = historyManagerProvider.b();
-         instance.bus = busProvider.b();
-         instance.analytics = analyticsProvider.b();
-         instance.toaster = toasterProvider.b();
-         instance.linkHandler = linkHandlerProvider.b();
-         instance.enjoyLinkRouter = enjoyLinkRouterProvider.b();
+         instance.historyManager = historyManagerProvider.get();
+         instance.bus = busProvider.get();
+         instance.analytics = analyticsProvider.get();
+         instance.toaster = toasterProvider.get();
+         instance.linkHandler = linkHandlerProvider.get();
+         instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
       }
    }
 }

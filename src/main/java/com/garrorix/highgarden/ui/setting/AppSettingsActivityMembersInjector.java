@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.network.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

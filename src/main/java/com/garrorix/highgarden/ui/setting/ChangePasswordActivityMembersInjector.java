@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.setting;
 import dagger.MembersInjector;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.util.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

@@ -5,12 +5,12 @@ import dagger.MembersInjector;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.network.util.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ChangePhoneActivityMembersInjector implements MembersInjector
   private final Provider<TotpPresenter> changePhonePresenter;
   private final Provider<VerifyCodePresenter> navigator;
   private final Provider<UserSession> presenterFeature;
-  private final Provider<b_2> bus;
+  private final Provider<Bus> bus;
   private final Provider<ConfigStore> appState;
 
   /**
@@ -39,7 +39,7 @@ public final class ChangePhoneActivityMembersInjector implements MembersInjector
       Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dialogHelper,
       Provider<Toaster> eventBus, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
       Provider<TotpPresenter> changePhonePresenter, Provider<VerifyCodePresenter> navigator,
-      Provider<UserSession> presenterFeature, Provider<b_2> bus, Provider<ConfigStore> appState) {  
+      Provider<UserSession> presenterFeature, Provider<Bus> bus, Provider<ConfigStore> appState) {  
     assert analytics != null;
     this.analytics = analytics;
     assert appSession != null;
@@ -69,7 +69,7 @@ public final class ChangePhoneActivityMembersInjector implements MembersInjector
       Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dialogHelper,
       Provider<Toaster> eventBus, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
       Provider<TotpPresenter> changePhonePresenter, Provider<VerifyCodePresenter> navigator,
-      Provider<UserSession> presenterFeature, Provider<b_2> bus, Provider<ConfigStore> appState) {  
+      Provider<UserSession> presenterFeature, Provider<Bus> bus, Provider<ConfigStore> appState) {  
     return new ChangePhoneActivityMembersInjector(analytics, appSession, enjoyLink, dialogHelper, eventBus, changeMobilePhonePresenter, changePhonePresenter, navigator, presenterFeature, bus, appState);
   }
 

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.setting;
 
-import com.garrorix.android.common.ApiContext;
-import com.garrorix.android.network.http.error.ErrorContext;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

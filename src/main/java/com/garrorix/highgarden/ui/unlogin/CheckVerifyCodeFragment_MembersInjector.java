@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.unlogin;
 
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -18,9 +18,9 @@ public final class CheckVerifyCodeFragment_MembersInjector
   private final Provider<AccessTokenPresenter> accessTokenPresenterProvider;
   private final Provider<SendCodePresenter> verifyCodeSenderProvider;
   private final Provider<Toaster> toasterProvider;
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  public CheckVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.b.b_2> busProvider, Provider<SessionTracker> analyticsProvider) {  
+  public CheckVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
     // Assertions only run when enabled. Without them, a null provider surfaces later as a
     // NullPointerException inside injectMembers.
     assert presenterProvider != null;
@@ -37,7 +37,7 @@ public final class CheckVerifyCodeFragment_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }  
   
-  public static MembersInjector<CheckVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.b.b_2> busProvider, Provider<SessionTracker> analyticsProvider) {  
+  public static MembersInjector<CheckVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
 
       return new CheckVerifyCodeFragment_MembersInjector(presenterProvider, accessTokenPresenterProvider, verifyCodeSenderProvider, toasterProvider, busProvider, analyticsProvider);
   }

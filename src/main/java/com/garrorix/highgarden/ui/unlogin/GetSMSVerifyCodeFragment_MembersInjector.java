@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.unlogin;
 
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
@@ -19,9 +19,9 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
   private final Provider<SendCodePresenter> sendCodePresenterProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Toaster> toasterProvider;
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  public GetSMSVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.b.b_2> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
+  public GetSMSVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
     // Assertions only run when enabled. Without them, a null provider surfaces as a
     // NullPointerException inside injectMembers.
     assert presenterProvider != null;
@@ -38,7 +38,7 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }  
   
-  public static MembersInjector<GetSMSVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.b.b_2> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
+  public static MembersInjector<GetSMSVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
 
       return new GetSMSVerifyCodeFragment_MembersInjector(presenterProvider, sendCodePresenterProvider, enjoyLinkProvider, toasterProvider, eventBusProvider, analyticsProvider);
   }

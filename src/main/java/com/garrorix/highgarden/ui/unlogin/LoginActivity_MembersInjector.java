@@ -17,8 +17,8 @@ public final class LoginActivity_MembersInjector
   private final Provider<SessionTracker> analyticsTrackerProvider;
   private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
-  private final Provider<com.squareup.b.b_2> busProvider;
-  public LoginActivity_MembersInjector(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.b.b_2> busProvider) {  
+  private final Provider<com.squareup.otto.Bus> busProvider;
+  public LoginActivity_MembersInjector(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
     // Assertions are off unless enabled, so null providers normally pass this point unchecked.
     assert analyticsTrackerProvider != null;
     this.analyticsTrackerProvider = analyticsTrackerProvider;  
@@ -30,7 +30,7 @@ public final class LoginActivity_MembersInjector
     this.busProvider = busProvider;
   }  
   
-  public static MembersInjector<LoginActivity> create(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.b.b_2> busProvider) {  
+  public static MembersInjector<LoginActivity> create(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
 
       return new LoginActivity_MembersInjector(analyticsTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider);
   }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.unlogin;
 import android.content.SharedPreferences;
 
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.sns.SnsPreferences;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import com.garrorix.android.core.api.JsBridge;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.util.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -81,7 +81,7 @@ public final class WebPresenterMembersInjector implements MembersInjector<WebPre
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.jsBridge = b.a.b_2.b(jsBridgeProvider);
+        instance.jsBridge = dagger.internal.DoubleCheck.lazy(jsBridgeProvider);
         instance.webHelper = webHelperProvider.get();
         instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
         instance.userSession = userSessionProvider.get();

@@ -17,15 +17,15 @@ import javax.inject.Provider;
  * sharing depends on the provider's scope.
  */
 public final class ProductCategoryListFragment_MembersInjector implements MembersInjector<ProductCategoryListFragment> {
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<Toaster> jsonProvider;
   private final Provider<SearchProductPresenter> presenterProvider;
   private final Provider<IconBuilder> imageLoaderProvider;
   private final Provider<CityManager> preferencesProvider;
-  private final Provider<StyleAdapterFactory<StyleModel, RecyclerView.u>> productAdapterProvider;
-  private final Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.u>> filterAdapterProvider;
+  private final Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider;
+  private final Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.ViewHolder>> filterAdapterProvider;
 
-  public ProductCategoryListFragment_MembersInjector(Provider<com.squareup.b.b_2> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.u>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel, RecyclerView.u>> filterAdapterProvider) {
+  public ProductCategoryListFragment_MembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel, RecyclerView.ViewHolder>> filterAdapterProvider) {
     // These asserts check only when assertions are enabled. Without them a null provider fails
     // later, inside injectMembers.
     assert busProvider != null;
@@ -44,7 +44,7 @@ public final class ProductCategoryListFragment_MembersInjector implements Member
     this.filterAdapterProvider = filterAdapterProvider;
   }
 
-  public static MembersInjector<ProductCategoryListFragment> create(Provider<com.squareup.b.b_2> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.u>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.u>> filterAdapterProvider) {
+  public static MembersInjector<ProductCategoryListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.ViewHolder>> filterAdapterProvider) {
     return new ProductCategoryListFragment_MembersInjector(busProvider, jsonProvider, presenterProvider, imageLoaderProvider, preferencesProvider, productAdapterProvider, filterAdapterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.category.tab;
 
-import com.garrorix.android.common.ui.Toaster;
-import com.garrorix.android.core.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -20,10 +20,10 @@ public final class TabCategoryFragment_MembersInjector implements MembersInjecto
   private final Provider<Toaster> imageLoaderProvider;
   private final Provider<CityManager> cacheProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<ApiContext> configProvider;
 
-  public TabCategoryFragment_MembersInjector(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<ApiContext> configProvider) {  
+  public TabCategoryFragment_MembersInjector(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> configProvider) {  
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
     // accepted here and fails only during injection.
     assert presenterProvider != null;
@@ -42,7 +42,7 @@ public final class TabCategoryFragment_MembersInjector implements MembersInjecto
     this.configProvider = configProvider;
   }
 
-  public static MembersInjector<TabCategoryFragment> create(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.b.b_2> busProvider, Provider<ApiContext> configProvider) {  
+  public static MembersInjector<TabCategoryFragment> create(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> configProvider) {  
       return new TabCategoryFragment_MembersInjector(presenterProvider, enjoyLinkProvider, imageLoaderProvider, cacheProvider, analyticsProvider, busProvider, configProvider);
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CreateOrderPresenterFactory implements Factory<CreateOrderPresenter> {
   private final MembersInjector<CreateOrderPresenter> membersInjector;
 
-  private final Provider<ErrorHandler> busProvider;
+  private final Provider<ErrorHandler.ErrorContext> busProvider;
 
   private final Provider<OrderService> orderServiceProvider;
 
@@ -25,7 +25,7 @@ public final class CreateOrderPresenterFactory implements Factory<CreateOrderPre
 
   public CreateOrderPresenterFactory(
       MembersInjector<CreateOrderPresenter> membersInjector,
-      Provider<ErrorHandler> busProvider,
+      Provider<ErrorHandler.ErrorContext> busProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider gets through
@@ -54,7 +54,7 @@ public final class CreateOrderPresenterFactory implements Factory<CreateOrderPre
    */
   public static Factory<CreateOrderPresenter> create(
       MembersInjector<CreateOrderPresenter> membersInjector,
-      Provider<ErrorHandler> busProvider,
+      Provider<ErrorHandler.ErrorContext> busProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {
     return new CreateOrderPresenterFactory(

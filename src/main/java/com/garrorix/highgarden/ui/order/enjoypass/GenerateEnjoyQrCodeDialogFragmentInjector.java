@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import dagger.MembersInjector;
 public final class GenerateEnjoyQrCodeDialogFragmentInjector implements MembersInjector<GenerateEnjoyQrCodeDialogFragment> {
     private final Provider<QrCodePresenter> presenterProvider;
     private final Provider<Toaster> toasterProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
 
     public GenerateEnjoyQrCodeDialogFragmentInjector(Provider<QrCodePresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
-            Provider<com.squareup.b.b_2> busProvider) {
+            Provider<com.squareup.otto.Bus> busProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider shows up
         // later, as a NullPointerException inside injectMembers.
         assert presenterProvider != null;
@@ -30,7 +30,7 @@ public final class GenerateEnjoyQrCodeDialogFragmentInjector implements MembersI
 
     public static MembersInjector<GenerateEnjoyQrCodeDialogFragment> create(Provider<QrCodePresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
-            Provider<com.squareup.b.b_2> busProvider) {
+            Provider<com.squareup.otto.Bus> busProvider) {
         return new GenerateEnjoyQrCodeDialogFragmentInjector(presenterProvider, toasterProvider, busProvider);
     }
 

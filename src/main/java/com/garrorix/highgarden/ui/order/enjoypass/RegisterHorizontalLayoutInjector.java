@@ -12,10 +12,10 @@ import dagger.MembersInjector;
  */
 public final class RegisterHorizontalLayoutInjector implements MembersInjector<RegisterHorizontalLayout> {
     private final Provider<DeviceInfo> trackerProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
 
     public RegisterHorizontalLayoutInjector(Provider<DeviceInfo> trackerProvider,
-            Provider<com.squareup.b.b_2> busProvider) {
+            Provider<com.squareup.otto.Bus> busProvider) {
         // Only checked when assertions are enabled.
         assert trackerProvider != null;
         this.trackerProvider = trackerProvider;
@@ -24,7 +24,7 @@ public final class RegisterHorizontalLayoutInjector implements MembersInjector<R
     }
 
     public static MembersInjector<RegisterHorizontalLayout> create(Provider<DeviceInfo> trackerProvider,
-            Provider<com.squareup.b.b_2> busProvider) {
+            Provider<com.squareup.otto.Bus> busProvider) {
         return new RegisterHorizontalLayoutInjector(trackerProvider, busProvider);
     }
 

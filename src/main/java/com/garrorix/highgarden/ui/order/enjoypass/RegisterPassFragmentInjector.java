@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ public final class RegisterPassFragmentInjector implements MembersInjector<Regis
     private final Provider<RegisterPassPresenter> presenterProvider;
     private final Provider<Toaster> toasterProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkerProvider;
-    private final Provider<com.squareup.b.b_2> eventBusProvider;
+    private final Provider<com.squareup.otto.Bus> eventBusProvider;
 
     public RegisterPassFragmentInjector(Provider<RegisterPassPresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
             Provider<EnjoyLinkRouter> enjoyLinkerProvider,
-            Provider<com.squareup.b.b_2> eventBusProvider) {
+            Provider<com.squareup.otto.Bus> eventBusProvider) {
         // These checks run only with assertions enabled. A null provider otherwise fails later,
         // inside injectMembers.
         assert presenterProvider != null;
@@ -36,7 +36,7 @@ public final class RegisterPassFragmentInjector implements MembersInjector<Regis
     public static MembersInjector<RegisterPassFragment> create(Provider<RegisterPassPresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
             Provider<EnjoyLinkRouter> enjoyLinkerProvider,
-            Provider<com.squareup.b.b_2> eventBusProvider) {
+            Provider<com.squareup.otto.Bus> eventBusProvider) {
         return new RegisterPassFragmentInjector(presenterProvider, toasterProvider, enjoyLinkerProvider, eventBusProvider);
     }
 

@@ -23,14 +23,14 @@ public final class UserPassCodeActivityInjector implements MembersInjector<UserP
     private final Provider<UserSession> userSessionProvider;
     private final Provider<OrderService> orderServiceProvider;
     private final Provider<ErrorContext> errorContextProvider;
-    private final Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider;
+    private final Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApiProvider;
 
     public UserPassCodeActivityInjector(Provider<SessionTracker> analyticsProvider,
             Provider<ApiContext> apiContextProvider,
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
             Provider<UserSession> userSessionProvider,
             Provider<OrderService> orderServiceProvider,
-            Provider<ErrorContext> errorContextProvider, Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider) {
+            Provider<ErrorContext> errorContextProvider, Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApiProvider) {
         // These checks run only when assertions are enabled. A null provider otherwise fails
         // later, during injectMembers.
         assert analyticsProvider != null;
@@ -54,7 +54,7 @@ public final class UserPassCodeActivityInjector implements MembersInjector<UserP
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
             Provider<UserSession> userSessionProvider,
             Provider<OrderService> orderServiceProvider,
-            Provider<ErrorContext> errorContextProvider, Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider) {
+            Provider<ErrorContext> errorContextProvider, Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApiProvider) {
         return new UserPassCodeActivityInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, userSessionProvider, orderServiceProvider, errorContextProvider, weixinApiProvider);
     }
 

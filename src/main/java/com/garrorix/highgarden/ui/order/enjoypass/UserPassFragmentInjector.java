@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
 import javax.inject.Provider;
 

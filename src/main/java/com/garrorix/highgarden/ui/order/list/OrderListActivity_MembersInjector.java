@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.list;
 
-import com.garrorix.android.app.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.order.list;
 
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
@@ -32,7 +32,7 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
 
   private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<com.google.a.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<DeviceIdProvider> coreProvider;
 
@@ -48,7 +48,7 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
       Provider<SessionTracker> analyticsProvider, 
       Provider<Retrofit> retrofitProvider, 
-      Provider<com.google.a.f_2> gsonProvider, 
+      Provider<com.google.gson.Gson> gsonProvider, 
       Provider<DeviceIdProvider> coreProvider) {
     // Null checks run only when assertions are enabled.
     assert presenterProvider != null;
@@ -82,7 +82,7 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
       Provider<SessionTracker> analyticsProvider, 
       Provider<Retrofit> retrofitProvider, 
-      Provider<com.google.a.f_2> gsonProvider, 
+      Provider<com.google.gson.Gson> gsonProvider, 
       Provider<DeviceIdProvider> coreProvider) {
     return new OrderListFragment_MembersInjector(
         presenterProvider, 

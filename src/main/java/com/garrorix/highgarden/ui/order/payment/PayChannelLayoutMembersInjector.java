@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.order.payment;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

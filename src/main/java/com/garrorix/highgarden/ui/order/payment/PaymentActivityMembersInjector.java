@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.order.payment;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.titan.Titan;
-import com.garrorix.android.common.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

@@ -6,26 +6,26 @@ import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.data.api.service.UploadImageService;
 
-public final class ExpressRefundPresenterFactory implements b.a.c_2<ExpressRefundPresenter> {
-  private final b.b_2<ExpressRefundPresenter> module;
-  private final javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider;
-  private final javax.a.a_2<OrderService> orderServiceProvider;
-  private final javax.a.a_2<UploadImageService> uploadImageServiceProvider;
-  private final javax.a.a_2<Context> contextProvider;
+public final class ExpressRefundPresenterFactory implements dagger.internal.Factory<ExpressRefundPresenter> {
+  private final dagger.MembersInjector<ExpressRefundPresenter> module;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<OrderService> orderServiceProvider;
+  private final javax.inject.Provider<UploadImageService> uploadImageServiceProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * b() simply delegates to providePresenter, so both entry points build the presenter the same
    * way.
    */
   @Override
-  public ExpressRefundPresenter b() {  
+  public ExpressRefundPresenter get() {  
     return providePresenter();
   }
 
   /**
    * These asserts check for null providers only when assertions are enabled at runtime.
    */
-  public ExpressRefundPresenterFactory(b.b_2<ExpressRefundPresenter> module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<OrderService> orderServiceProvider, javax.a.a_2<UploadImageService> uploadImageServiceProvider, javax.a.a_2<Context> contextProvider) {  
+  public ExpressRefundPresenterFactory(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert httpClientProvider != null;
@@ -43,10 +43,10 @@ public final class ExpressRefundPresenterFactory implements b.a.c_2<ExpressRefun
    * error context, OrderService, UploadImageService, then Context.
    */
   public ExpressRefundPresenter providePresenter() {  
-    return b.a.e_2.a(module, new ExpressRefundPresenter(httpClientProvider.b(), orderServiceProvider.b(), uploadImageServiceProvider.b(), contextProvider.b()));
+    return dagger.internal.Preconditions.checkNotNull(module, new ExpressRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), uploadImageServiceProvider.get(), contextProvider.get()));
   }
 
-  public static b.a.c_2<ExpressRefundPresenter> create(b.b_2<ExpressRefundPresenter> module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<OrderService> orderServiceProvider, javax.a.a_2<UploadImageService> uploadImageServiceProvider, javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<ExpressRefundPresenter> create(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
       return new ExpressRefundPresenterFactory(module, httpClientProvider, orderServiceProvider, uploadImageServiceProvider, contextProvider);
   }
 }

@@ -1,20 +1,20 @@
 package com.garrorix.highgarden.ui.order.refund;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
-public final class RefundActivityMembersInjector implements b.b_2<RefundActivity> {
-  private final javax.a.a_2<SessionTracker> analyticsTracker;
-  private final javax.a.a_2<ApiContext> userManager;
-  private final javax.a.a_2<EnjoyLinkRouter> enjoyLinkManager;
-  private final javax.a.a_2<Toaster> errorReporter;
-  private final javax.a.a_2<RefundPresenter> presenterProvider;
-  private final javax.a.a_2<com.google.a.f_2> gsonProvider;
+public final class RefundActivityMembersInjector implements dagger.MembersInjector<RefundActivity> {
+  private final javax.inject.Provider<SessionTracker> analyticsTracker;
+  private final javax.inject.Provider<ApiContext> userManager;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager;
+  private final javax.inject.Provider<Toaster> errorReporter;
+  private final javax.inject.Provider<RefundPresenter> presenterProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  public RefundActivityMembersInjector(javax.a.a_2<SessionTracker> analyticsTracker, javax.a.a_2<ApiContext> userManager, javax.a.a_2<EnjoyLinkRouter> enjoyLinkManager, javax.a.a_2<Toaster> errorReporter, javax.a.a_2<RefundPresenter> presenterProvider, javax.a.a_2<com.google.a.f_2> gsonProvider) {  
+  public RefundActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<Toaster> errorReporter, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider surfaces at
     // injection time.
     assert analyticsTracker != null;
@@ -34,12 +34,12 @@ public final class RefundActivityMembersInjector implements b.b_2<RefundActivity
   /**
    * create is the static entry point and only forwards to the constructor.
    */
-  public static b.b_2<RefundActivity> create(javax.a.a_2<SessionTracker> analyticsTracker, javax.a.a_2<ApiContext> userManager, javax.a.a_2<EnjoyLinkRouter> enjoyLinkManager, javax.a.a_2<Toaster> errorReporter, javax.a.a_2<RefundPresenter> presenterProvider, javax.a.a_2<com.google.a.f_2> gsonProvider) {  
+  public static dagger.MembersInjector<RefundActivity> create(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<Toaster> errorReporter, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
       return new RefundActivityMembersInjector(analyticsTracker, userManager, enjoyLinkManager, errorReporter, presenterProvider, gsonProvider);
   }
 
   @Override
-  public void a(RefundActivity instance) {  
+  public void injectMembers(RefundActivity instance) {  
     // A null activity fails fast before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -50,9 +50,9 @@ public final class RefundActivityMembersInjector implements b.b_2<RefundActivity
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
     // As the declared types show, errorReporter supplies the Toaster, and gsonProvider supplies
     // the value stored in gson.
-    instance.toaster = errorReporter.b();
-    instance.refundPresenter = presenterProvider.b();
-    instance.gson = gsonProvider.b();
+    instance.toaster = errorReporter.get();
+    instance.refundPresenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
 }

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.data.api.service.OrderService;
 
-public final class RefundInfoFactory implements b.a.c_2<RefundExpressInfoPresenter> {
-  private final b.b_2<RefundExpressInfoPresenter> module;
-  private final javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<OrderService> orderServiceProvider;
+public final class RefundInfoFactory implements dagger.internal.Factory<RefundExpressInfoPresenter> {
+  private final dagger.MembersInjector<RefundExpressInfoPresenter> module;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<OrderService> orderServiceProvider;
 
   /**
    * Each b() call builds a new RefundExpressInfoPresenter from the providers' current values.
    */
   @Override
-  public RefundExpressInfoPresenter b() {  
+  public RefundExpressInfoPresenter get() {  
     return provideRefundInfo();
   }
 
   /**
    * These asserts check the providers only when assertions are enabled.
    */
-  public RefundInfoFactory(b.b_2<RefundExpressInfoPresenter> module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<Context> contextProvider, javax.a.a_2<OrderService> orderServiceProvider) {  
+  public RefundInfoFactory(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
     assert module != null;
     this.module = module;
     assert httpClientProvider != null;
@@ -38,10 +38,10 @@ public final class RefundInfoFactory implements b.a.c_2<RefundExpressInfoPresent
    * Context, then OrderService.
    */
   public RefundExpressInfoPresenter provideRefundInfo() {  
-    return b.a.e_2.a(module, new RefundExpressInfoPresenter(httpClientProvider.b(), contextProvider.b(), orderServiceProvider.b()));
+    return dagger.internal.Preconditions.checkNotNull(module, new RefundExpressInfoPresenter(httpClientProvider.get(), contextProvider.get(), orderServiceProvider.get()));
   }
 
-  public static b.a.c_2<RefundExpressInfoPresenter> create(b.b_2<RefundExpressInfoPresenter> module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<Context> contextProvider, javax.a.a_2<OrderService> orderServiceProvider) {  
+  public static dagger.internal.Factory<RefundExpressInfoPresenter> create(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
       return new RefundInfoFactory(module, httpClientProvider, contextProvider, orderServiceProvider);
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.data.api.service.OrderService;
 
-public final class RefundPresenterFactory implements b.a.c_2<RefundPresenter> {
+public final class RefundPresenterFactory implements dagger.internal.Factory<RefundPresenter> {
   private final RefundModule module;
-  private final javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider;
-  private final javax.a.a_2<OrderService> orderServiceProvider;
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<OrderService> orderServiceProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public RefundPresenter b() {  
+  public RefundPresenter get() {  
     return providePresenter();
   }
 
@@ -20,7 +20,7 @@ public final class RefundPresenterFactory implements b.a.c_2<RefundPresenter> {
    * These asserts run only when assertions are enabled, so null providers are not rejected
    * otherwise.
    */
-  public RefundPresenterFactory(RefundModule module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<OrderService> orderServiceProvider, javax.a.a_2<Context> contextProvider) {  
+  public RefundPresenterFactory(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert httpClientProvider != null;
@@ -36,10 +36,10 @@ public final class RefundPresenterFactory implements b.a.c_2<RefundPresenter> {
    * message states that the result must not be null.
    */
   public RefundPresenter providePresenter() {  
-    return b.a.f_2.a(module.provideRefundPresenter(httpClientProvider.b(), orderServiceProvider.b(), contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.c_2<RefundPresenter> create(RefundModule module, javax.a.a_2<ErrorHandler.ErrorContext> httpClientProvider, javax.a.a_2<OrderService> orderServiceProvider, javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<RefundPresenter> create(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
       return new RefundPresenterFactory(module, httpClientProvider, orderServiceProvider, contextProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.ui.pass.qrcode;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.common.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -23,11 +23,11 @@ public final class PassReChargeSuccessActivity_MembersInjector implements Member
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Toaster> sessionProvider;
   private final Provider<ProductPassPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
   private final Provider<UserSession> coreProvider;
   private final Provider<ShareManager> serviceProvider;
 
-  public PassReChargeSuccessActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<b_2> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
+  public PassReChargeSuccessActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // stored and fails only on its first get().
     assert analyticsProvider != null;
@@ -51,7 +51,7 @@ public final class PassReChargeSuccessActivity_MembersInjector implements Member
   /**
    * Arguments must be passed in the same order as the constructor's.
    */
-  public static MembersInjector<PassReChargeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<b_2> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
+  public static MembersInjector<PassReChargeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
       return new PassReChargeSuccessActivity_MembersInjector(analyticsProvider, navigatorProvider, enjoyLinkProvider, sessionProvider, presenterProvider, busProvider, coreProvider, serviceProvider);
   }
 

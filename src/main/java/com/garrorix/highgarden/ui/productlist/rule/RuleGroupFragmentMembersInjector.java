@@ -14,13 +14,13 @@ public final class RuleGroupFragmentMembersInjector implements MembersInjector<R
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
     private final Provider<IconBuilder> imageLoaderProvider;
     private final Provider<Toaster> displayProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<RuleGroupPresenter> presenterProvider;
     private final Provider<ShareManager> shareManagerProvider;
     private final Provider<SessionTracker> analyticsProvider;
     private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public RuleGroupFragmentMembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.b.b_2> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    public RuleGroupFragmentMembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
         assert enjoyLinkProvider != null;
 
         this.enjoyLinkProvider = enjoyLinkProvider;
@@ -44,7 +44,7 @@ public final class RuleGroupFragmentMembersInjector implements MembersInjector<R
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
-    public static MembersInjector<RuleGroupFragment> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.b.b_2> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    public static MembersInjector<RuleGroupFragment> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
         return new RuleGroupFragmentMembersInjector(enjoyLinkProvider, imageLoaderProvider, displayProvider, busProvider, presenterProvider, shareManagerProvider, analyticsProvider, deviceInfoProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.profile.crop;
 
-import com.garrorix.android.common.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;

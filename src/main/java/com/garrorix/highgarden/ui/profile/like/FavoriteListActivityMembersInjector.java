@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.profile.like;
 
-import com.garrorix.android.common.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
@@ -23,7 +23,7 @@ public final class FavoriteListActivityMembersInjector implements MembersInjecto
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<Toaster> imageLoaderProvider;
 
@@ -35,7 +35,7 @@ public final class FavoriteListActivityMembersInjector implements MembersInjecto
       Provider<SessionTracker> analyticsProvider,
       Provider<ApiContext> preferencesProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<com.squareup.b.b_2> busProvider,
+      Provider<com.squareup.otto.Bus> busProvider,
       Provider<Toaster> imageLoaderProvider,
       Provider<Dispatcher> adapterProvider,
       Provider<FavoriteListPresenter> presenterProvider) {
@@ -60,7 +60,7 @@ public final class FavoriteListActivityMembersInjector implements MembersInjecto
       Provider<SessionTracker> analyticsProvider,
       Provider<ApiContext> preferencesProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<com.squareup.b.b_2> busProvider,
+      Provider<com.squareup.otto.Bus> busProvider,
       Provider<Toaster> imageLoaderProvider,
       Provider<Dispatcher> adapterProvider,
       Provider<FavoriteListPresenter> presenterProvider) {

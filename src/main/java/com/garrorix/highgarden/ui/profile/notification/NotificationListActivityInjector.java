@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garrorix.android.common.toast.Toaster;
-import com.garrorix.android.core.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -33,7 +33,7 @@ public final class NotificationListActivityInjector
 
   private final Provider<Toaster> utilHelper;
 
-  private final Provider<b_2> bus;
+  private final Provider<Bus> bus;
 
   public NotificationListActivityInjector(
       Provider<SessionTracker> analytics,
@@ -43,7 +43,7 @@ public final class NotificationListActivityInjector
       Provider<SharedPreferences> sharedPreferences,
       Provider<NotificationListPresenter> presenter,
       Provider<Toaster> utilHelper,
-      Provider<b_2> bus) {
+      Provider<Bus> bus) {
     // These checks only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when injectMembers calls get() on it.
     assert analytics != null;
@@ -72,7 +72,7 @@ public final class NotificationListActivityInjector
       Provider<SharedPreferences> sharedPreferences,
       Provider<NotificationListPresenter> presenter,
       Provider<Toaster> utilHelper,
-      Provider<b_2> bus) {
+      Provider<Bus> bus) {
     return new NotificationListActivityInjector(
         analytics,
         commonHelper,

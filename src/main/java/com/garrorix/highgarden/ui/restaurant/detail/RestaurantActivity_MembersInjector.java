@@ -11,7 +11,7 @@ import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -40,7 +40,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
 
   private final Provider<Toaster> toasterProvider;
 
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   private final Provider<RestaurantAdapter> adapterProvider;
 
@@ -58,7 +58,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
       Provider<Gson> gsonProvider,
       Provider<UserSession> userSessionProvider,
       Provider<Toaster> toasterProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<RestaurantAdapter> adapterProvider,
       Provider<ShareManager> shareManagerProvider,
       Provider<IconBuilder> iconBuilderProvider) {
@@ -102,7 +102,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
       Provider<Gson> gsonProvider,
       Provider<UserSession> userSessionProvider,
       Provider<Toaster> toasterProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<RestaurantAdapter> adapterProvider,
       Provider<ShareManager> shareManagerProvider,
       Provider<IconBuilder> iconBuilderProvider) {

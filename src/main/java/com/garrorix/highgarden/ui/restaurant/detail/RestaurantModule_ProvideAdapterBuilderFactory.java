@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.garrorix.android.common.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantStyledModel;
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.restaurant.list;
 
-import com.garrorix.android.tracking.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.toast.Toaster;

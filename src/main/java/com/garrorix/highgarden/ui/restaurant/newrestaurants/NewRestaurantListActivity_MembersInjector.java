@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.restaurant.newrestaurants;
 
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.toast.Toaster;
-import com.garrorix.android.core.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

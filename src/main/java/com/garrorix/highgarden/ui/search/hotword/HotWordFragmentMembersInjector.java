@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.search.hotword;
 
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.ui.search.SearchHistory;
 import com.garrorix.highgarden.util.DeviceInfo;
@@ -9,26 +9,26 @@ import com.garrorix.highgarden.util.DeviceInfo;
  * Fills a HotWordFragment's injected fields, one provider per field. Provider names don't match
  * the fields they fill; the assignments below are what count.
  */
-public final class HotWordFragmentMembersInjector implements b.b_2<HotWordFragment> {
-  private final javax.a.a_2<HotWordUseCase> hotWordUseCaseProvider;
+public final class HotWordFragmentMembersInjector implements dagger.MembersInjector<HotWordFragment> {
+  private final javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider;
 
-  private final javax.a.a_2<SearchHistory> searchManagerProvider;
+  private final javax.inject.Provider<SearchHistory> searchManagerProvider;
 
-  private final javax.a.a_2<com.squareup.b.b_2> busProvider;
+  private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
-  private final javax.a.a_2<SessionTracker> analyticsProvider;
+  private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-  private final javax.a.a_2<DeviceInfo> screenHelperProvider;
+  private final javax.inject.Provider<DeviceInfo> screenHelperProvider;
 
-  private final javax.a.a_2<Toaster> imageLoaderProvider;
+  private final javax.inject.Provider<Toaster> imageLoaderProvider;
 
   public HotWordFragmentMembersInjector(
-      javax.a.a_2<HotWordUseCase> hotWordUseCaseProvider,
-      javax.a.a_2<SearchHistory> searchManagerProvider,
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<SessionTracker> analyticsProvider,
-      javax.a.a_2<DeviceInfo> screenHelperProvider,
-      javax.a.a_2<Toaster> imageLoaderProvider) {
+      javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider,
+      javax.inject.Provider<SearchHistory> searchManagerProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
+      javax.inject.Provider<SessionTracker> analyticsProvider,
+      javax.inject.Provider<DeviceInfo> screenHelperProvider,
+      javax.inject.Provider<Toaster> imageLoaderProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is stored and
     // fails later, at injection time.
     assert hotWordUseCaseProvider != null;
@@ -45,13 +45,13 @@ public final class HotWordFragmentMembersInjector implements b.b_2<HotWordFragme
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static b.b_2<HotWordFragment> create(
-      javax.a.a_2<HotWordUseCase> hotWordUseCaseProvider,
-      javax.a.a_2<SearchHistory> searchManagerProvider,
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<SessionTracker> analyticsProvider,
-      javax.a.a_2<DeviceInfo> screenHelperProvider,
-      javax.a.a_2<Toaster> imageLoaderProvider) {
+  public static dagger.MembersInjector<HotWordFragment> create(
+      javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider,
+      javax.inject.Provider<SearchHistory> searchManagerProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
+      javax.inject.Provider<SessionTracker> analyticsProvider,
+      javax.inject.Provider<DeviceInfo> screenHelperProvider,
+      javax.inject.Provider<Toaster> imageLoaderProvider) {
     return new HotWordFragmentMembersInjector(
         hotWordUseCaseProvider,
         searchManagerProvider,
@@ -62,17 +62,17 @@ public final class HotWordFragmentMembersInjector implements b.b_2<HotWordFragme
   }
 
   @Override
-  public void a(HotWordFragment instance) {
+  public void injectMembers(HotWordFragment instance) {
     // A null instance is rejected before any provider is touched, so no field is half filled.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are filled in this fixed order, each from its own provider, on every injection.
-    instance.presenter = hotWordUseCaseProvider.b();
-    instance.history = searchManagerProvider.b();
-    instance.bus = busProvider.b();
-    instance.analytics = analyticsProvider.b();
-    instance.screen = screenHelperProvider.b();
-    instance.toaster = imageLoaderProvider.b();
+    instance.presenter = hotWordUseCaseProvider.get();
+    instance.history = searchManagerProvider.get();
+    instance.bus = busProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.screen = screenHelperProvider.get();
+    instance.toaster = imageLoaderProvider.get();
   }
 }

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 
 import java.util.Set;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 
 import javax.inject.Provider;

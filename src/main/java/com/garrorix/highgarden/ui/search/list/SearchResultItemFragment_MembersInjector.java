@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.search.list;
 
 import com.google.gson.Gson;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.util.DeviceInfo;

@@ -14,11 +14,11 @@ public final class AccountLoginFragmentInjector implements
 
   private final javax.inject.Provider<com.garrorix.highgarden.util.EventTracker> appConfigProvider;
 
-  private final javax.inject.Provider<com.garrorix.android.network.util.Toaster> imageLoaderProvider;
+  private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> imageLoaderProvider;
 
   private final javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider;
 
-  private final javax.inject.Provider<com.squareup.b.b_2> busProvider;
+  private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
   private final javax.inject.Provider<com.garrorix.highgarden.core.UserSession> coreProvider;
 
@@ -41,9 +41,9 @@ public final class AccountLoginFragmentInjector implements
   public AccountLoginFragmentInjector(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.garrorix.highgarden.util.EventTracker> appConfigProvider,
-      javax.inject.Provider<com.garrorix.android.network.util.Toaster> imageLoaderProvider,
+      javax.inject.Provider<com.garrorix.android.common.toast.Toaster> imageLoaderProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider,
-      javax.inject.Provider<com.squareup.b.b_2> busProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.UserSession> coreProvider,
       javax.inject.Provider<com.garrorix.android.core.location.LocationSource> cacheProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.sns.SnsPreferences> snsProvider,
@@ -92,9 +92,9 @@ public final class AccountLoginFragmentInjector implements
   public static dagger.MembersInjector<AccountLoginFragment> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.garrorix.highgarden.util.EventTracker> appConfigProvider,
-      javax.inject.Provider<com.garrorix.android.network.util.Toaster> imageLoaderProvider,
+      javax.inject.Provider<com.garrorix.android.common.toast.Toaster> imageLoaderProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider,
-      javax.inject.Provider<com.squareup.b.b_2> busProvider,
+      javax.inject.Provider<com.squareup.otto.Bus> busProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.UserSession> coreProvider,
       javax.inject.Provider<com.garrorix.android.core.location.LocationSource> cacheProvider,
       javax.inject.Provider<com.garrorix.highgarden.core.sns.SnsPreferences> snsProvider,

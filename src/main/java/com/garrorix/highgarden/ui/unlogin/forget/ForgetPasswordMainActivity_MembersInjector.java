@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.unlogin.forget;
 
 import dagger.MembersInjector;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;

@@ -1,12 +1,12 @@
 package com.garrorix.highgarden.ui.unlogin.forget;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivity_MembersInjector;
 import com.garrorix.highgarden.ui.unlogin.SendCodePresenter;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
 
   private final Provider<Toaster> settingsStore;
 
-  private final Provider<b_2> eventBus;
+  private final Provider<Bus> eventBus;
 
   private final Provider<SendCodePresenter> loginHelper;
 
@@ -38,7 +38,7 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
       Provider<ApiContext> userManager,
       Provider<EnjoyLinkRouter> enjoyLinkHelper,
       Provider<Toaster> settingsStore,
-      Provider<b_2> eventBus,
+      Provider<Bus> eventBus,
       Provider<SendCodePresenter> loginHelper,
       Provider<ForgetPasswordTokenPresenter> resultHandler,
       Provider<VerifyCodePresenter> verifyCodePresenter) {
@@ -67,7 +67,7 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
       Provider<ApiContext> userManager,
       Provider<EnjoyLinkRouter> enjoyLinkHelper,
       Provider<Toaster> settingsStore,
-      Provider<b_2> eventBus,
+      Provider<Bus> eventBus,
       Provider<SendCodePresenter> loginHelper,
       Provider<ForgetPasswordTokenPresenter> resultHandler,
       Provider<VerifyCodePresenter> verifyCodePresenter) {

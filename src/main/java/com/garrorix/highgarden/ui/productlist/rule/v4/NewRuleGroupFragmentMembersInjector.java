@@ -9,7 +9,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.category.model.StyleModel;
 import com.garrorix.highgarden.util.DeviceInfo;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * value from the provider of the matching type, whatever the provider's name says.
  */
 public final class NewRuleGroupFragmentMembersInjector implements MembersInjector<NewRuleGroupFragment> {
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
   private final Provider<Toaster> loaderProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<DeviceInfo> trackerProvider;
@@ -32,7 +32,7 @@ public final class NewRuleGroupFragmentMembersInjector implements MembersInjecto
    * Every provider must be non-null. The asserts only run when assertions are enabled; otherwise a
    * null provider fails later, in injectMembers.
    */
-  public NewRuleGroupFragmentMembersInjector(Provider<b_2> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {
+  public NewRuleGroupFragmentMembersInjector(Provider<Bus> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {
     assert busProvider != null;
     this.busProvider = busProvider;
     assert loaderProvider != null;
@@ -51,7 +51,7 @@ public final class NewRuleGroupFragmentMembersInjector implements MembersInjecto
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static MembersInjector<NewRuleGroupFragment> create(Provider<b_2> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {  
+  public static MembersInjector<NewRuleGroupFragment> create(Provider<Bus> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {  
       return new NewRuleGroupFragmentMembersInjector(busProvider, loaderProvider, enjoyLinkProvider, trackerProvider, presenterProvider, userProvider, adapterProvider, dispatcherProvider);
   }
 

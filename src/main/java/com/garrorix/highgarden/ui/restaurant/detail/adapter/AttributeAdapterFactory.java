@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.restaurant.detail.adapter;
 
 import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds an AttributeAdapter from the activity and the b_2 instance, then injects members before
+ * Builds an AttributeAdapter from the activity and the Bus instance, then injects members before
  * returning it.
  */
 public final class AttributeAdapterFactory implements Factory  {
@@ -17,9 +17,9 @@ public final class AttributeAdapterFactory implements Factory  {
 
   private final Provider<RestaurantActivity> activityProvider;
 
-  private final Provider<b_2> badgeProvider;
+  private final Provider<Bus> badgeProvider;
 
-  public AttributeAdapterFactory(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<b_2> badgeProvider) {
+  public AttributeAdapterFactory(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> badgeProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, in
     // createAdapter().
     assert adapterProvider != null;
@@ -37,7 +37,7 @@ public final class AttributeAdapterFactory implements Factory  {
     return MembersInjectors.injectMembers(
         adapterProvider, new AttributeAdapter(activityProvider.get(), badgeProvider.get()));
   }
-  public static Factory<AttributeAdapter> create(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<b_2> badgeProvider) {
+  public static Factory<AttributeAdapter> create(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> badgeProvider) {
     return new AttributeAdapterFactory(adapterProvider, activityProvider, badgeProvider);
   }
 
