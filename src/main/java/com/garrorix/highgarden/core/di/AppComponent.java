@@ -71,7 +71,7 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.core.pay.PaymentClient> paymentClientProvider;
   private Provider<com.tencent.mm.sdk.openapi.IWXAPI> iWXAPIProvider;
   private Provider<com.garrorix.android.common.toast.Toaster> toasterProvider;
-  private Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider;
+  private Provider errorContextProvider;
   private MembersInjector<com.garrorix.highgarden.core.push.NotificationClickReceiver> notificationClickReceiverMembersInjector;
   private MembersInjector<com.garrorix.highgarden.core.push.PushMessageReceiver> pushMessageReceiverMembersInjector;
   private MembersInjector<com.garrorix.highgarden.core.sns.SinaBindActivity> sinaBindActivityMembersInjector;
@@ -85,8 +85,8 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.ad.AdCache> adCacheProvider;
   private Provider<com.garrorix.android.network2.FileDownloader> fileDownloaderProvider;
   private MembersInjector<com.garrorix.highgarden.ui.IntroduceEnjoyActivity> introduceEnjoyActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.LandingActivity> landingActivityMembersInjector;
   private Provider<com.garrorix.android.core.ConfigStore> configStoreProvider;
+  private MembersInjector<com.garrorix.highgarden.ui.LandingActivity> landingActivityMembersInjector;
   private Provider<com.garrorix.highgarden.core.permission.PermissionRequester> permissionRequesterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.QRScanActivity> qRScanActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.ad.AdLauncherActivity> adLauncherActivityMembersInjector;
@@ -110,37 +110,50 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.category.tags.DropMenuView> dropMenuViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.category.tags.SubDropMenuPopupWindow> subDropMenuPopupWindowMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.category.tags.SubDropMenuView> subDropMenuViewMembersInjector;
+  private Provider<com.garrorix.android.image.IconBuilder> iconBuilderProvider;
   private MembersInjector<com.garrorix.highgarden.ui.channel.ChannelListActivity> channelListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.channel.CityListPresenter> cityListPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.channel.CityListPresenter> cityListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.LocalManActivity> localManActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.LocalManFragment> localManFragmentMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.LocalManPagePresenter> localManPagePresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.data.api.service.LocalManService> localManServiceProvider;
+  private Provider<com.garrorix.highgarden.ui.content.loacalman.LocalManPagePresenter> localManPagePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivity> localManListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListFragment> localManListFragmentMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenter> localManListPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenter> localManListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.magazine.MagazineDetailActivity> magazineDetailActivityMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.sns.WeiboService> weiboServiceProvider;
   private Provider<com.garrorix.highgarden.core.share.ShareManager> shareManagerProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.magazine.MagazineDetailFragment> magazineDetailFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.content.topic.TopicListActivity> topicListActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.content.topic.TopicListPresenter> topicListPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.content.topic.TopicListPresenter> topicListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.topic.TopicListFragment> topicListFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.feedback.list.FeedBackListActivity> feedBackListActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.feedback.list.FeedBackListPresenter> feedBackListPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.data.api.service.FeedService> feedServiceProvider;
+  private Provider<com.garrorix.highgarden.ui.feedback.list.FeedBackListPresenter> feedBackListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.feedback.photos.LocalAlbumListActivity> localAlbumListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.feedback.photos.LocalImageFragment> localImageFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.feedback.photos.LocalImageGalleryActivity> localImageGalleryActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.feedback.photos.LocalImageListActivity> localImageListActivityMembersInjector;
+  private Provider<com.garrorix.android.network2.NetworkStatus> networkStatusProvider;
   private MembersInjector<com.garrorix.highgarden.ui.home.MainToolbar> mainToolbarMembersInjector;
-  private Provider<com.garrorix.android.image.IconBuilder> iconBuilderProvider;
   private MembersInjector<com.garrorix.highgarden.ui.license.LicenseListActivity> licenseListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.living.PlayerActivity> playerActivityMembersInjector;
   private Provider<com.garrorix.highgarden.video.VideoCacheManager> videoCacheManagerProvider;
   private MembersInjector<com.garrorix.highgarden.ui.newuser.NewUserActivity> newUserActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.newuser.NewUserPresenter> newUserPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.newuser.NewUserPresenter> newUserPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.order.create.CreateOrderActivity> createOrderActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.create.CreateOrderPresenter> createOrderPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.OrderService> orderServiceProvider;
   private Provider<com.garrorix.highgarden.ui.order.create.CreateOrderPresenter> createOrderPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.GenerateEnjoyQrCodeDialogFragment> generateEnjoyQrCodeDialogFragmentMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.QrCodePresenter> qrCodePresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.order.enjoypass.QrCodePresenter> qrCodePresenterProvider;
+  private MembersInjector qrCodePresenterMembersInjector;
+  private Provider qrCodePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.RegisterHorizontalLayout> registerHorizontalLayoutMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.RegisterPassActivity> registerPassActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.RegisterPassAdapter.RegisterViewHolder> registerViewHolderMembersInjector;
@@ -157,10 +170,14 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.order.enjoypass.UserPassPresenter> userPassPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.order.enjoypass.UserPassListActivity> userPassListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.refund.ExpressRefundActivity> expressRefundActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.order.refund.ExpressRefundPresenter> expressRefundPresenterMembersInjector;
+  private MembersInjector expressRefundPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.UploadImageService> uploadImageServiceProvider;
-  private Provider<com.garrorix.highgarden.ui.order.refund.ExpressRefundPresenter> expressRefundPresenterProvider;
+  private Provider expressRefundPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivity> uploadExpressRecordActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.order.refund.RefundExpressPresenter> refundExpressPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.order.refund.RefundExpressPresenter> refundExpressPresenterProvider;
+  private MembersInjector<com.garrorix.highgarden.ui.order.refund.RefundExpressInfoPresenter> refundExpressInfoPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.order.refund.RefundExpressInfoPresenter> refundExpressInfoPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.pass.qrcode.PassConsumeSuccessActivity> passConsumeSuccessActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.qrcode.PassQRCodeActivity> passQRCodeActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.qrcode.PassQRCodePresenter> passQRCodePresenterMembersInjector;
@@ -174,10 +191,12 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity> productGalleryImageActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.product.gallery.GalleryImageFragment> galleryImageFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.product.gift.GiftBoxActivity> giftBoxActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.product.gift.GiftBoxPresenter> giftBoxPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.data.api.service.ProductService> productServiceProvider;
+  private Provider<com.garrorix.highgarden.ui.product.gift.GiftBoxPresenter> giftBoxPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.product.gift.GiftCardActivity> giftCardActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.productlist.rule.RuleGroupFragment> ruleGroupFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.productlist.rule.RuleGroupPresenter> ruleGroupPresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.data.api.service.ProductService> productServiceProvider;
   private Provider<com.garrorix.highgarden.ui.productlist.rule.RuleGroupPresenter> ruleGroupPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.productlist.tab.RuleListActivity> ruleListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.productlist.tab.RuleGroupTabPresenter> ruleGroupTabPresenterMembersInjector;
@@ -191,6 +210,8 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.profile.address.EditAddressActivity> editAddressActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.profile.crop.CropImageActivity> cropImageActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.profile.like.FavoriteListActivity> favoriteListActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.profile.like.FavoriteListPresenter> favoriteListPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.profile.like.FavoriteListPresenter> favoriteListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.profile.notification.NotificationCenterActivity> notificationCenterActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.profile.notification.NotificationCenterPresenter> notificationCenterPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.profile.notification.NotificationCenterPresenter> notificationCenterPresenterProvider;
@@ -198,22 +219,34 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.profile.notification.NotificationListPresenter> notificationListPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.profile.notification.NotificationListPresenter> notificationListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity> lifeStyleListActivityMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListPresenter> lifeStyleListPresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.data.api.service.RestaurantService> restaurantServiceProvider;
+  private Provider<com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListPresenter> lifeStyleListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.AboutActivity> aboutActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.setting.AppContextDialog> appContextDialogMembersInjector;
   private Provider<com.garrorix.highgarden.util.BuildInfo> buildInfoProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.AppSettingsActivity> appSettingsActivityMembersInjector;
+  private Provider<com.garrorix.highgarden.util.EventTracker> eventTrackerProvider;
+  private MembersInjector<com.garrorix.highgarden.ui.home.AppUpdatePresenter> appUpdatePresenterMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.home.AppUpdatePresenter> appUpdatePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ChangeCallNameActivity> changeCallNameActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.setting.CallNamePresenter> callNamePresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.setting.CallNamePresenter> callNamePresenterProvider;
+  private MembersInjector callNamePresenterMembersInjector;
+  private Provider callNamePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ChangeEmailActivity> changeEmailActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.setting.EmailPresenter> emailPresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.setting.EmailPresenter> emailPresenterProvider;
+  private MembersInjector emailPresenterMembersInjector;
+  private Provider emailPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ChangeNickNameActivity> changeNickNameActivityMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.setting.NickNamePresenter> nickNamePresenterProvider;
+  private Provider nickNamePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ChangePasswordActivity> changePasswordActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.setting.ChangePasswordPresenter> changePasswordPresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.setting.ChangePasswordPresenter> changePasswordPresenterProvider;
+  private MembersInjector changePasswordPresenterMembersInjector;
+  private Provider changePasswordPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ChangePhoneActivity> changePhoneActivityMembersInjector;
+  private MembersInjector changeMobilePhonePresenterMembersInjector;
+  private Provider changeMobilePhonePresenterProvider;
+  private MembersInjector totpPresenterMembersInjector;
+  private Provider totpPresenterProvider;
+  private MembersInjector verifyCodePresenterMembersInjector;
+  private Provider verifyCodePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.FeedBackActivity> feedBackActivityMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.sns.WeixinService> weixinServiceProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.ModifyCodeActivity> modifyCodeActivityMembersInjector;
@@ -222,8 +255,8 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.setting.InvitationCodeSubscriber> invitationCodeSubscriberProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.SettingActivity> settingActivityMembersInjector;
   private Provider<com.garrorix.highgarden.core.permission.PermissionHelper> permissionHelperProvider;
-  private MembersInjector<com.garrorix.highgarden.ui.setting.OAuthResultSubscriber> oAuthResultSubscriberMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.setting.OAuthResultSubscriber> oAuthResultSubscriberProvider;
+  private MembersInjector oAuthResultSubscriberMembersInjector;
+  private Provider oAuthResultSubscriberProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.AccountStatusPresenter> accountStatusPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.setting.AccountStatusPresenter> accountStatusPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.setting.WeixinBindPresenter> weixinBindPresenterMembersInjector;
@@ -255,7 +288,6 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.unlogin.SignUpPresenter> signUpPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.SetPasswordActivtiy> setPasswordActivtiyMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.account.AccountLoginFragment> accountLoginFragmentMembersInjector;
-  private Provider<com.garrorix.highgarden.util.EventTracker> eventTrackerProvider;
   private Provider<com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenter> accessTokenPresenterProvider2;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.account.WeixinTokenPresenter> weixinTokenPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.unlogin.account.WeixinTokenPresenter> weixinTokenPresenterProvider;
@@ -273,8 +305,8 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordPhoneActivity> forgetPasswordPhoneActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordTokenPresenter> forgetPasswordTokenPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordTokenPresenter> forgetPasswordTokenPresenterProvider;
-  private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter> verifyCodePresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter> verifyCodePresenterProvider;
+  private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter> verifyCodePresenterMembersInjector2;
+  private Provider<com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter> verifyCodePresenterProvider2;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordActivity> resetPasswordActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordPresenter> resetPasswordPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordPresenter> resetPasswordPresenterProvider;
@@ -297,7 +329,6 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber> notificationUnreadCountSubscriberMembersInjector;
   private MembersInjector<com.garrorix.highgarden.data.presenter.CounterTask> counterTaskMembersInjector;
   private MembersInjector<com.garrorix.highgarden.data.presenter.AdLauncherSubscriber> adLauncherSubscriberMembersInjector;
-  private Provider<com.garrorix.android.network2.NetworkStatus> networkStatusProvider;
   private Provider<com.garrorix.highgarden.data.api.service.SearchService> searchServiceProvider;
   private MembersInjector<com.garrorix.highgarden.ui.category.express.SearchProductPresenter> searchProductPresenterMembersInjector;
   private Provider<com.garrorix.highgarden.ui.category.express.SearchProductPresenter> searchProductPresenterProvider;
@@ -305,19 +336,14 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.category.express.CategoryProductListActivity> categoryProductListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.list.OrderListActivity> orderListActivityMembersInjector;
   private Provider<com.garrorix.highgarden.core.pay.PaymentService> paymentServiceProvider;
-  private MembersInjector<com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity> restaurantActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.RestaurantActivity> restaurantActivityMembersInjector2;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.RestaurantBasicInfoView> restaurantBasicInfoViewMembersInjector;
-  private Provider<com.garrorix.highgarden.data.api.service.RestaurantService> restaurantServiceProvider;
   private MembersInjector<com.garrorix.highgarden.ui.pass.PassDailyRecommendLayout> passDailyRecommendLayoutMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.PassHorizontalLayout> passHorizontalLayoutMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.PassRestaurantLogoLayout> passRestaurantLogoLayoutMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.HomeActivity> homeActivityMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.home.AppUpdatePresenter> appUpdatePresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.ui.home.AppUpdatePresenter> appUpdatePresenterProvider;
   private Provider<com.garrorix.highgarden.data.LocationRequester> locationRequesterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter> localManCityPresenterMembersInjector;
-  private Provider<com.garrorix.highgarden.data.api.service.LocalManService> localManServiceProvider;
   private Provider<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter> localManCityPresenterProvider;
   private Provider<com.garrorix.highgarden.data.TabSelectionStore> tabSelectionStoreProvider;
   private MembersInjector<com.garrorix.highgarden.ui.category.tab.TabCategoryFragment> tabCategoryFragmentMembersInjector;
@@ -325,22 +351,22 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.data.api.service.TabCategoryService> tabCategoryServiceProvider;
   private Provider<com.garrorix.highgarden.ui.category.tab.TabCategoryPresenter> tabCategoryPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.content.magazine.MagazineFragment> magazineFragmentMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.content.magazine.MagazinePresenter> magazinePresenterMembersInjector;
+  private MembersInjector magazinePresenterMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.MagazineService> magazineServiceProvider;
-  private Provider<com.garrorix.highgarden.ui.content.magazine.MagazinePresenter> magazinePresenterProvider;
+  private Provider magazinePresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.profile.ProfileFragment> profileFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.profile.UserPassPresenter> userPassPresenterMembersInjector2;
   private Provider<com.garrorix.highgarden.ui.profile.UserPassPresenter> userPassPresenterProvider2;
   private MembersInjector<com.garrorix.highgarden.ui.home.HomePresenter> homePresenterMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.HomeCategoryService> homeCategoryServiceProvider;
   private Provider<com.garrorix.highgarden.ui.home.HomePresenter> homePresenterProvider;
-  private MembersInjector<com.garrorix.highgarden.ui.home.HomeFeaturedFragment> homeFeaturedFragmentMembersInjector;
+  private Provider<com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory> nearbyViewModelFactoryProvider;
+  private Provider<com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory> featuredViewModelFactoryProvider;
   private Provider<java.util.Set<com.garrorix.android.core.api.MethodProcessor>> methodProcessorSetProvider;
   private Provider<com.garrorix.highgarden.data.api.service.ShopService> shopServiceProvider;
   private MembersInjector<com.garrorix.highgarden.ui.shop.widget.ShopInfoView> shopInfoViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantSubFiltersView> restaurantSubFiltersViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantBannerView> restaurantBannerViewMembersInjector;
-  private Provider<com.garrorix.highgarden.data.api.service.FeedService> feedServiceProvider;
   private MembersInjector<com.garrorix.highgarden.core.share.ProductShareSubscriber> productShareSubscriberMembersInjector;
   private Provider<com.garrorix.highgarden.core.share.ProductShareSubscriber> productShareSubscriberProvider;
   private MembersInjector<com.garrorix.highgarden.ui.product.restaurant.CountDownView> countDownViewMembersInjector;
@@ -356,7 +382,6 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.rank.RankListPresenter> rankListPresenterProvider;
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.BuyProductFragment> buyProductFragmentMembersInjector2;
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.ProductPassDialogFragment> productPassDialogFragmentMembersInjector;
-  private MembersInjector<com.garrorix.highgarden.ui.product.detail.NotesViewContainer> notesViewContainerMembersInjector2;
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductPromotionEntityAdapter> productPromotionEntityAdapterMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.FlashBuyCountDownView> flashBuyCountDownViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.product.detail.SubProductSelectorLayout> subProductSelectorLayoutMembersInjector;
@@ -507,9 +532,10 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(HttpClientWrapperFactory.create(builder.highgardenModule, okHttpClientProvider));
     this.downloadServiceMembersInjector =
         com.garrorix.highgarden.service.DownloadServiceMembersInjector.create(adCacheProvider, fileDownloaderProvider, deviceInfoProvider);
-    this.introduceEnjoyActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.IntroduceEnjoyActivity>noOp();
     this.configStoreProvider =
         DoubleCheck.provider(CoreContextFactory.create(contextProvider));
+    this.introduceEnjoyActivityMembersInjector =
+        com.garrorix.highgarden.ui.IntroduceEnjoyActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, deviceInfoProvider, locationSourceProvider);
     this.permissionRequesterProvider =
         DoubleCheck.provider(CoreInstanceFactory.create());
     this.landingActivityMembersInjector =
@@ -551,16 +577,31 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.cart.CartListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.dropMenuViewMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.DropMenuView>noOp();
     this.subDropMenuPopupWindowMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.SubDropMenuPopupWindow>noOp();
-    this.subDropMenuViewMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.SubDropMenuView>noOp();
+    this.iconBuilderProvider =
+        DoubleCheck.provider(DeviceInfoFactory2.create(contextProvider));
+    this.subDropMenuViewMembersInjector =
+        com.garrorix.highgarden.ui.category.tags.SubDropMenuViewMembersInjector.create(deviceInfoProvider, iconBuilderProvider);
     this.cityListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.channel.CityListPresenter>noOp();
     this.cityListPresenterProvider =
         com.garrorix.highgarden.ui.channel.CityListPresenterFactory.create(cityListPresenterMembersInjector, cityManagerProvider, gsonProvider);
     this.channelListActivityMembersInjector =
         com.garrorix.highgarden.ui.channel.ChannelListActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, locationSourceProvider, cityListPresenterProvider, busProvider, deviceInfoProvider, permissionRequesterProvider);
-    this.localManActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManActivity>noOp();
-    this.localManFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManFragment>noOp();
-    this.localManListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivity>noOp();
-    this.localManListFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListFragment>noOp();
+    this.localManActivityMembersInjector =
+        com.garrorix.highgarden.ui.content.loacalman.LocalManActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
+    this.localManPagePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManPagePresenter>noOp();
+    this.localManServiceProvider =
+        DoubleCheck.provider(LocalManServiceProvider.create(retrofitProvider));
+    this.localManPagePresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.LocalManModelFactory.create(localManPagePresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider));
+    this.localManFragmentMembersInjector =
+        com.garrorix.highgarden.ui.content.loacalman.LocalManFragmentMembersInjector.create(localManPagePresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
+    this.localManListActivityMembersInjector =
+        com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
+    this.localManListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenter>noOp();
+    this.localManListPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.list.LocalManListProviderFactory.create(localManListPresenterMembersInjector, contextProvider, localManServiceProvider, cityManagerProvider));
+    this.localManListFragmentMembersInjector =
+        com.garrorix.highgarden.ui.content.loacalman.list.LocalManListFragmentMembersInjector.create(localManListPresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     this.weiboServiceProvider =
         DoubleCheck.provider(WeiboServiceFactory.create(builder.retrofitServices, okHttpClientProvider, listProvider, listProvider2));
     this.shareManagerProvider =
@@ -568,16 +609,28 @@ public final class AppComponent implements AppComponent2 {
     this.magazineDetailActivityMembersInjector =
         com.garrorix.highgarden.ui.content.magazine.MagazineDetailActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, shareManagerProvider, sharedPreferencesProvider);
     this.magazineDetailFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.magazine.MagazineDetailFragment>noOp();
-    this.topicListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.topic.TopicListActivity>noOp();
+    this.topicListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.topic.TopicListPresenter>noOp();
+    this.topicListPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.content.topic.TopicPresenterFactory.create(topicListPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider));
+    this.topicListActivityMembersInjector =
+        com.garrorix.highgarden.ui.content.topic.TopicListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, topicListPresenterProvider);
     this.topicListFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.topic.TopicListFragment>noOp();
-    this.feedBackListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.list.FeedBackListActivity>noOp();
+    this.feedBackListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.list.FeedBackListPresenter>noOp();
+    this.feedServiceProvider =
+        DoubleCheck.provider(FeedServiceProvider.create(retrofitProvider));
+    this.feedBackListPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.feedback.list.FeedPresenterFactory.create(feedBackListPresenterMembersInjector, errorContextProvider, contextProvider, feedServiceProvider));
+    this.feedBackListActivityMembersInjector =
+        com.garrorix.highgarden.ui.feedback.list.FeedBackListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, iconBuilderProvider, feedBackListPresenterProvider);
     this.localAlbumListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.photos.LocalAlbumListActivity>noOp();
     this.localImageFragmentMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageFragmentMembersInjector.create(deviceInfoProvider);
-    this.localImageGalleryActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.photos.LocalImageGalleryActivity>noOp();
-    this.localImageListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.photos.LocalImageListActivity>noOp();
-    this.iconBuilderProvider =
-        DoubleCheck.provider(DeviceInfoFactory2.create(contextProvider));
+    this.localImageGalleryActivityMembersInjector =
+        com.garrorix.highgarden.ui.feedback.photos.LocalImageGalleryActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
+    this.networkStatusProvider =
+        DoubleCheck.provider(DeviceInfoFactory.create(builder.highgardenModule, contextProvider));
+    this.localImageListActivityMembersInjector =
+        com.garrorix.highgarden.ui.feedback.photos.LocalImageListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, networkStatusProvider, contextProvider);
     this.mainToolbarMembersInjector =
         com.garrorix.highgarden.ui.home.MainToolbarMembersInjector.create(busProvider, cityManagerProvider, iconBuilderProvider, toasterProvider);
     this.licenseListActivityMembersInjector =
@@ -586,7 +639,11 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(com.garrorix.highgarden.video.VideoCacheManagerFactory.create(contextProvider, okHttpClientProvider));
     this.playerActivityMembersInjector =
         com.garrorix.highgarden.ui.living.PlayerActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, videoCacheManagerProvider, okHttpClientProvider);
-    this.newUserActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.newuser.NewUserActivity>noOp();
+    this.newUserPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.newuser.NewUserPresenter>noOp();
+    this.newUserPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.newuser.NewUserPresenterFactory.create(newUserPresenterMembersInjector, contextProvider, cityManagerProvider, locationSourceProvider, userServiceProvider));
+    this.newUserActivityMembersInjector =
+        com.garrorix.highgarden.ui.newuser.NewUserActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider, toasterProvider, null /* no binding for com.garrorix.highgarden.core.UserManager */, newUserPresenterProvider, iconBuilderProvider, deviceInfoProvider, shareManagerProvider, locationSourceProvider, cityManagerProvider, userServiceProvider, dispatcherProvider, permissionRequesterProvider, errorContextProvider);
     this.createOrderPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.create.CreateOrderPresenter>noOp();
     this.orderServiceProvider =
         DoubleCheck.provider(OrderServiceProvider.create(retrofitProvider));
@@ -594,7 +651,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.create.CreateOrderPresenterFactory.create(createOrderPresenterMembersInjector, errorContextProvider, orderServiceProvider, contextProvider);
     this.createOrderActivityMembersInjector =
         com.garrorix.highgarden.ui.order.create.CreateOrderActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, createOrderPresenterProvider, toasterProvider);
-    this.qrCodePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.enjoypass.QrCodePresenter>noOp();
+    this.qrCodePresenterMembersInjector = MembersInjectors.noOp();
     this.qrCodePresenterProvider =
         com.garrorix.highgarden.ui.order.enjoypass.QrCodePresenter_Factory.create(qrCodePresenterMembersInjector, errorContextProvider, orderServiceProvider, contextProvider);
     this.generateEnjoyQrCodeDialogFragmentMembersInjector =
@@ -616,7 +673,8 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.enjoypass.UserCodeShareDialogFragmentInjector.create(sessionTrackerProvider, shareManagerProvider);
     this.userPassViewHolderMembersInjector =
         com.garrorix.highgarden.ui.order.enjoypass.UserPassViewHolderInjector.create(enjoyLinkRouterProvider, iconBuilderProvider);
-    this.userPassCodeActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.enjoypass.UserPassCodeActivity>noOp();
+    this.userPassCodeActivityMembersInjector =
+        com.garrorix.highgarden.ui.order.enjoypass.UserPassCodeActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, orderServiceProvider, errorContextProvider, iWXAPIProvider);
     this.headerViewHolderMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.enjoypass.UserPassCodeAdapter.HeaderViewHolder>noOp();
     this.userPassPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.enjoypass.UserPassPresenter>noOp();
     this.userPassPresenterProvider =
@@ -625,14 +683,21 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.enjoypass.UserPassFragmentInjector.create(toasterProvider, userPassPresenterProvider);
     this.userPassListActivityMembersInjector =
         com.garrorix.highgarden.ui.order.enjoypass.UserPassListActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
-    this.expressRefundPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.ExpressRefundPresenter>noOp();
+    this.expressRefundPresenterMembersInjector = MembersInjectors.noOp();
     this.uploadImageServiceProvider =
         DoubleCheck.provider(UploadImageServiceFactory.create(environmentProvider, okHttpClientProvider, requestInterceptorProvider, authInterceptorProvider, listProvider, listProvider2));
     this.expressRefundPresenterProvider =
         com.garrorix.highgarden.ui.order.refund.ExpressRefundPresenterFactory.create(expressRefundPresenterMembersInjector, errorContextProvider, orderServiceProvider, uploadImageServiceProvider, contextProvider);
     this.expressRefundActivityMembersInjector =
         com.garrorix.highgarden.ui.order.refund.ExpressRefundActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, permissionRequesterProvider, expressRefundPresenterProvider, toasterProvider);
-    this.uploadExpressRecordActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivity>noOp();
+    this.refundExpressPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.RefundExpressPresenter>noOp();
+    this.refundExpressPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.order.refund.RefundUploaderFactory.create(refundExpressPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider, uploadImageServiceProvider));
+    this.refundExpressInfoPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.RefundExpressInfoPresenter>noOp();
+    this.refundExpressInfoPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.order.refund.RefundInfoFactory.create(refundExpressInfoPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider));
+    this.uploadExpressRecordActivityMembersInjector =
+        com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, permissionRequesterProvider, refundExpressPresenterProvider, refundExpressInfoPresenterProvider);
     this.passConsumeSuccessActivityMembersInjector =
         com.garrorix.highgarden.ui.pass.qrcode.PassConsumeSuccessActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.passQRCodePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.pass.qrcode.PassQRCodePresenter>noOp();
@@ -647,19 +712,24 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.pass.qrcode.PassReChargeSuccessActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, productPassPresenterProvider, busProvider, userSessionProvider, shareManagerProvider);
     this.merchantMapActivityMembersInjector =
         com.garrorix.highgarden.ui.product.MerchantMapActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
-    this.productAttributeDetailActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.product.detail.ProductAttributeDetailActivity>noOp();
+    this.productAttributeDetailActivityMembersInjector =
+        com.garrorix.highgarden.ui.product.detail.ProductAttributeDetailActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.productHighlightsActivityMembersInjector =
         com.garrorix.highgarden.ui.product.detail.ProductHighlightsActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, deviceInfoProvider);
     this.productGalleryImageActivityMembersInjector =
         com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.galleryImageFragmentMembersInjector =
         com.garrorix.highgarden.ui.product.gallery.GalleryImageFragment_MembersInjector.create(deviceInfoProvider, videoCacheManagerProvider);
-    this.giftBoxActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.product.gift.GiftBoxActivity>noOp();
+    this.giftBoxPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.product.gift.GiftBoxPresenter>noOp();
+    this.productServiceProvider =
+        DoubleCheck.provider(ProductServiceProvider.create(retrofitProvider));
+    this.giftBoxPresenterProvider =
+        com.garrorix.highgarden.ui.product.gift.GiftBoxPresenter_Factory.create(giftBoxPresenterMembersInjector, errorContextProvider, productServiceProvider, contextProvider);
+    this.giftBoxActivityMembersInjector =
+        com.garrorix.highgarden.ui.product.gift.GiftBoxActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, giftBoxPresenterProvider, toasterProvider);
     this.giftCardActivityMembersInjector =
         com.garrorix.highgarden.ui.product.gift.GiftCardActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider);
     this.ruleGroupPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.productlist.rule.RuleGroupPresenter>noOp();
-    this.productServiceProvider =
-        DoubleCheck.provider(ProductServiceProvider.create(retrofitProvider));
     this.ruleGroupPresenterProvider =
         com.garrorix.highgarden.ui.productlist.rule.RuleGroupPresenter_Factory.create(ruleGroupPresenterMembersInjector, errorContextProvider, locationSourceProvider, cityManagerProvider, productServiceProvider, contextProvider);
     this.ruleGroupFragmentMembersInjector =
@@ -685,7 +755,11 @@ public final class AppComponent implements AppComponent2 {
     this.editAddressActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.address.EditAddressActivity>noOp();
     this.cropImageActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.crop.CropImageActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, deviceInfoProvider);
-    this.favoriteListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.like.FavoriteListActivity>noOp();
+    this.favoriteListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.like.FavoriteListPresenter>noOp();
+    this.favoriteListPresenterProvider =
+        com.garrorix.highgarden.ui.profile.like.FavoriteListPresenterFactory.create(favoriteListPresenterMembersInjector, errorContextProvider, contextProvider, userServiceProvider);
+    this.favoriteListActivityMembersInjector =
+        com.garrorix.highgarden.ui.profile.like.FavoriteListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider, toasterProvider, dispatcherProvider, favoriteListPresenterProvider);
     this.notificationCenterPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.notification.NotificationCenterPresenter>noOp();
     this.notificationCenterPresenterProvider =
         com.garrorix.highgarden.ui.profile.notification.NotificationCenterPresenter_Factory.create(notificationCenterPresenterMembersInjector, errorContextProvider, userServiceProvider, pushServiceProvider, contextProvider);
@@ -696,20 +770,32 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.profile.notification.NotificationListPresenterFactory.create(notificationListPresenterMembersInjector, errorContextProvider, userServiceProvider, contextProvider);
     this.notificationListActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.notification.NotificationListActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, contextProvider, sharedPreferencesProvider, notificationListPresenterProvider, toasterProvider, busProvider);
-    this.lifeStyleListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity>noOp();
+    this.lifeStyleListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListPresenter>noOp();
+    this.restaurantServiceProvider =
+        DoubleCheck.provider(RestaurantServiceFactory.create(retrofitProvider));
+    this.lifeStyleListPresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleAdapter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider));
+    this.lifeStyleListActivityMembersInjector =
+        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, lifeStyleListPresenterProvider, userSessionProvider, shareManagerProvider, deviceInfoProvider);
     this.aboutActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.AboutActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.buildInfoProvider =
         DoubleCheck.provider(com.garrorix.highgarden.util.BuildInfoFactory.create(contextProvider));
     this.appContextDialogMembersInjector =
         com.garrorix.highgarden.ui.setting.AppContextDialogMembersInjector.create(deviceIdProviderProvider, hybridManagerProvider, titanProvider, channelNameProviderProvider, buildInfoProvider);
-    this.appSettingsActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.AppSettingsActivity>noOp();
-    this.callNamePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.CallNamePresenter>noOp();
+    this.eventTrackerProvider =
+        DoubleCheck.provider(ConfigFactory2.create(locationSourceProvider));
+    this.appUpdatePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.home.AppUpdatePresenter>noOp();
+    this.appUpdatePresenterProvider =
+        com.garrorix.highgarden.ui.home.AppUpdatePresenterFactory.create(appUpdatePresenterMembersInjector, errorContextProvider, metaServiceProvider, networkStatusProvider, contextProvider);
+    this.appSettingsActivityMembersInjector =
+        com.garrorix.highgarden.ui.setting.AppSettingsActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, eventTrackerProvider, userSessionProvider, dispatcherProvider, toasterProvider, appUpdatePresenterProvider, sharedPreferencesProvider);
+    this.callNamePresenterMembersInjector = MembersInjectors.noOp();
     this.callNamePresenterProvider =
         com.garrorix.highgarden.ui.setting.CallNamePresenterFactory.create(callNamePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.changeCallNameActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.ChangeCallNameActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, userSessionProvider, callNamePresenterProvider);
-    this.emailPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.EmailPresenter>noOp();
+    this.emailPresenterMembersInjector = MembersInjectors.noOp();
     this.emailPresenterProvider =
         com.garrorix.highgarden.ui.setting.EmailPresenterFactory.create(emailPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.changeEmailActivityMembersInjector =
@@ -718,12 +804,22 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.setting.NickNamePresenter_Factory.create(errorContextProvider, oAuthServiceProvider, contextProvider);
     this.changeNickNameActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.ChangeNickNameActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, userSessionProvider, nickNamePresenterProvider);
-    this.changePasswordPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.ChangePasswordPresenter>noOp();
+    this.changePasswordPresenterMembersInjector = MembersInjectors.noOp();
     this.changePasswordPresenterProvider =
         com.garrorix.highgarden.ui.setting.ChangePasswordPresenterFactory.create(changePasswordPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.changePasswordActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.ChangePasswordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, changePasswordPresenterProvider, userSessionProvider);
-    this.changePhoneActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.ChangePhoneActivity>noOp();
+    this.changeMobilePhonePresenterMembersInjector = MembersInjectors.noOp();
+    this.changeMobilePhonePresenterProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.setting.UserSessionFactory.create(changeMobilePhonePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider));
+    this.totpPresenterMembersInjector = MembersInjectors.noOp();
+    this.totpPresenterProvider =
+        com.garrorix.highgarden.ui.setting.TotpPresenterFactory.create(totpPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
+    this.verifyCodePresenterMembersInjector = MembersInjectors.noOp();
+    this.verifyCodePresenterProvider =
+        com.garrorix.highgarden.ui.setting.VerifyCodePresenterFactory.create(verifyCodePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
+    this.changePhoneActivityMembersInjector =
+        com.garrorix.highgarden.ui.setting.ChangePhoneActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, dispatcherProvider, toasterProvider, changeMobilePhonePresenterProvider, totpPresenterProvider, verifyCodePresenterProvider, userSessionProvider, busProvider, configStoreProvider);
     this.weixinServiceProvider =
         DoubleCheck.provider(WeixinServiceFactory.create(builder.retrofitServices, okHttpClientProvider, listProvider, listProvider2));
     this.feedBackActivityMembersInjector =
@@ -737,7 +833,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.setting.ModifyCodeActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, couponServiceProvider, toasterProvider, userSessionProvider, invitationCodeSubscriberProvider);
     this.permissionHelperProvider =
         DoubleCheck.provider(CoreDelegateFactory.create(permissionRequesterProvider));
-    this.oAuthResultSubscriberMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.OAuthResultSubscriber>noOp();
+    this.oAuthResultSubscriberMembersInjector = MembersInjectors.noOp();
     this.oAuthResultSubscriberProvider =
         com.garrorix.highgarden.ui.setting.OAuthResultSubscriberFactory.create(oAuthResultSubscriberMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.accountStatusPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.setting.AccountStatusPresenter>noOp();
@@ -781,7 +877,8 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.unlogin.CheckVerifyCodeFragment_MembersInjector.create(phoneNumberHistoryProvider, accessTokenPresenterProvider, sendCodePresenterProvider, toasterProvider, busProvider, sessionTrackerProvider);
     this.getSMSVerifyCodeFragmentMembersInjector =
         com.garrorix.highgarden.ui.unlogin.GetSMSVerifyCodeFragment_MembersInjector.create(phoneNumberHistoryProvider, sendCodePresenterProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, sessionTrackerProvider);
-    this.loginActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.unlogin.LoginActivity>noOp();
+    this.loginActivityMembersInjector =
+        com.garrorix.highgarden.ui.unlogin.LoginActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider);
     this.loginAgreementActivityMembersInjector =
         com.garrorix.highgarden.ui.unlogin.LoginAgreementActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.registrationSNSActivityMembersInjector =
@@ -792,8 +889,6 @@ public final class AppComponent implements AppComponent2 {
     this.registrationSNSFragmentMembersInjector =
         com.garrorix.highgarden.ui.unlogin.RegistrationSNSFragmentMembersInjector.create(locationSourceProvider, snsPreferencesProvider, toasterProvider, deviceInfoProvider, userSessionProvider, sharedPreferencesProvider, dispatcherProvider, signUpPresenterProvider);
     this.setPasswordActivtiyMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.unlogin.SetPasswordActivtiy>noOp();
-    this.eventTrackerProvider =
-        DoubleCheck.provider(ConfigFactory2.create(locationSourceProvider));
     this.accessTokenPresenterProvider2 =
         com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenter_Factory.create(errorContextProvider, contextProvider);
     this.weixinTokenPresenterMembersInjector =
@@ -827,12 +922,12 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordTokenPresenter_MembersInjector.create(oAuthServiceProvider);
     this.forgetPasswordTokenPresenterProvider =
         com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordTokenPresenter_Factory.create(forgetPasswordTokenPresenterMembersInjector, errorContextProvider, contextProvider);
-    this.verifyCodePresenterMembersInjector =
+    this.verifyCodePresenterMembersInjector2 =
         com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter_MembersInjector.create(oAuthServiceProvider);
-    this.verifyCodePresenterProvider =
-        com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter_Factory.create(verifyCodePresenterMembersInjector, errorContextProvider, contextProvider);
+    this.verifyCodePresenterProvider2 =
+        com.garrorix.highgarden.ui.unlogin.forget.VerifyCodePresenter_Factory.create(verifyCodePresenterMembersInjector2, errorContextProvider, contextProvider);
     this.forgetPasswordPhoneActivityMembersInjector =
-        com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordPhoneActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, sendCodePresenterProvider, forgetPasswordTokenPresenterProvider, verifyCodePresenterProvider);
+        com.garrorix.highgarden.ui.unlogin.forget.ForgetPasswordPhoneActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, sendCodePresenterProvider, forgetPasswordTokenPresenterProvider, verifyCodePresenterProvider2);
     this.resetPasswordPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordPresenter_MembersInjector.create(oAuthServiceProvider);
     this.resetPasswordPresenterProvider =
@@ -871,8 +966,6 @@ public final class AppComponent implements AppComponent2 {
     this.notificationUnreadCountSubscriberMembersInjector = MembersInjectors.<com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber>noOp();
     this.counterTaskMembersInjector =
         com.garrorix.highgarden.data.presenter.CounterTaskInjector.create(userServiceProvider, busProvider);
-    this.networkStatusProvider =
-        DoubleCheck.provider(DeviceInfoFactory.create(builder.highgardenModule, contextProvider));
     this.adLauncherSubscriberMembersInjector =
         com.garrorix.highgarden.data.presenter.AdLauncherSubscriberInjector.create(adCacheProvider, networkStatusProvider, metaServiceProvider, locationSourceProvider);
     this.searchServiceProvider =
@@ -887,26 +980,19 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.list.OrderListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.paymentServiceProvider =
         DoubleCheck.provider(PaymentServiceProvider.create(retrofitProvider));
-    this.restaurantActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity>noOp();
-    this.restaurantActivityMembersInjector2 = MembersInjectors.<com.garrorix.highgarden.ui.restaurant.RestaurantActivity>noOp();
+    this.restaurantActivityMembersInjector2 =
+        com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, null /* no binding for com.garrorix.highgarden.ui.restaurant.EnjoyLinkFactory */, cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
     this.restaurantBasicInfoViewMembersInjector =
         com.garrorix.highgarden.ui.restaurant.RestaurantBasicInfoViewMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, iconBuilderProvider);
-    this.restaurantServiceProvider =
-        DoubleCheck.provider(RestaurantServiceFactory.create(retrofitProvider));
     this.passDailyRecommendLayoutMembersInjector =
         com.garrorix.highgarden.ui.pass.PassDailyRecommendLayoutInjector.create(busProvider);
     this.passHorizontalLayoutMembersInjector =
         com.garrorix.highgarden.ui.pass.PassHorizontalLayoutInjector.create(deviceInfoProvider, busProvider);
     this.passRestaurantLogoLayoutMembersInjector =
         com.garrorix.highgarden.ui.pass.PassRestaurantLogoLayoutInjector.create(deviceInfoProvider);
-    this.appUpdatePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.home.AppUpdatePresenter>noOp();
-    this.appUpdatePresenterProvider =
-        com.garrorix.highgarden.ui.home.AppUpdatePresenterFactory.create(appUpdatePresenterMembersInjector, errorContextProvider, metaServiceProvider, networkStatusProvider, contextProvider);
     this.locationRequesterProvider =
         DoubleCheck.provider(DataManagerFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
-    this.localManServiceProvider =
-        DoubleCheck.provider(LocalManServiceProvider.create(retrofitProvider));
     this.localManCityPresenterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.LocalManPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider));
     this.tabSelectionStoreProvider =
@@ -920,7 +1006,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.category.tab.TabCategoryPresenter_Factory.create(tabCategoryPresenterMembersInjector, errorContextProvider, tabCategoryServiceProvider, cityManagerProvider, contextProvider);
     this.tabCategoryFragmentMembersInjector =
         com.garrorix.highgarden.ui.category.tab.TabCategoryFragment_MembersInjector.create(tabCategoryPresenterProvider, enjoyLinkRouterProvider, toasterProvider, cityManagerProvider, sessionTrackerProvider, busProvider, apiContextProvider);
-    this.magazinePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.magazine.MagazinePresenter>noOp();
+    this.magazinePresenterMembersInjector = MembersInjectors.noOp();
     this.magazineServiceProvider =
         DoubleCheck.provider(MagazineServiceProvider.create(retrofitProvider));
     this.magazinePresenterProvider =
@@ -938,17 +1024,19 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(HomeCategoryServiceProvider.create(retrofitProvider));
     this.homePresenterProvider =
         com.garrorix.highgarden.ui.home.HomePresenterFactory.create(homePresenterMembersInjector, errorContextProvider, productServiceProvider, homeCategoryServiceProvider, locationSourceProvider, cityManagerProvider, channelNameProviderProvider, integerProvider, contextProvider);
-    this.homeFeaturedFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.home.HomeFeaturedFragment>noOp();
+    this.nearbyViewModelFactoryProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.home.viewmodel.ProductViewModelFactory.create(productServiceProvider, cityManagerProvider, locationSourceProvider));
+    this.featuredViewModelFactoryProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.ui.home.viewmodel.HomeCategoryViewModelFactory.create(homeCategoryServiceProvider, cityManagerProvider, locationSourceProvider));
     this.methodProcessorSetProvider = SetFactory.<com.garrorix.android.core.api.MethodProcessor>empty();
     this.shopServiceProvider =
         DoubleCheck.provider(ShopServiceFactory.create(retrofitProvider));
     this.shopInfoViewMembersInjector =
         com.garrorix.highgarden.ui.shop.widget.ShopInfoView_MembersInjector.create(iconBuilderProvider, enjoyLinkRouterProvider);
-    this.restaurantSubFiltersViewMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantSubFiltersView>noOp();
+    this.restaurantSubFiltersViewMembersInjector =
+        com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantSubFiltersViewMembersInjector.create(iconBuilderProvider);
     this.restaurantBannerViewMembersInjector =
         com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantBannerViewMembersInjector.create(enjoyLinkRouterProvider);
-    this.feedServiceProvider =
-        DoubleCheck.provider(FeedServiceProvider.create(retrofitProvider));
     this.productShareSubscriberMembersInjector = MembersInjectors.<com.garrorix.highgarden.core.share.ProductShareSubscriber>noOp();
     this.productShareSubscriberProvider =
         com.garrorix.highgarden.core.share.ProductShareSubscriberFactory.create(productShareSubscriberMembersInjector, errorContextProvider, productServiceProvider, contextProvider);
@@ -977,7 +1065,6 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.product.detail.BuyProductFragmentInjector.create(busProvider, cartServiceProvider, userSessionProvider, cacheProviderProvider, deviceIdProviderProvider, titanProvider);
     this.productPassDialogFragmentMembersInjector =
         com.garrorix.highgarden.ui.product.detail.ProductPassDialogFragmentInjector.create(enjoyLinkRouterProvider, deviceInfoProvider, sessionTrackerProvider);
-    this.notesViewContainerMembersInjector2 = MembersInjectors.<com.garrorix.highgarden.ui.product.detail.NotesViewContainer>noOp();
     this.productPromotionEntityAdapterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.product.detail.adapter.ProductPromotionEntityAdapter>noOp();
     this.flashBuyCountDownViewMembersInjector =
         com.garrorix.highgarden.ui.product.detail.FlashBuyCountDownViewInjector.create(busProvider, iconBuilderProvider);
@@ -1912,6 +1999,11 @@ public final class AppComponent implements AppComponent2 {
   }
 
   private final class RestaurantComponentImpl implements com.garrorix.highgarden.ui.restaurant.detail.RestaurantComponent {
+    private MembersInjector<com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity> restaurantActivityMembersInjector;
+    private Provider<com.garrorix.highgarden.ui.restaurant.detail.RestaurantDetailPresenter> restaurantDetailPresenterProvider;
+    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantStyledModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider3;
+    private Provider<com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity> restaurantActivityProvider;
+    private Provider<com.garrorix.highgarden.ui.restaurant.detail.RestaurantAdapter> restaurantAdapterProvider;
 
     private RestaurantComponentImpl(RestaurantComponentBuilder builder) {
       assert builder != null;
@@ -1920,6 +2012,16 @@ public final class AppComponent implements AppComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final RestaurantComponentBuilder builder) {
+      this.restaurantDetailPresenterProvider =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvidePresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, locationSourceProvider, contextProvider, cityManagerProvider));
+      this.styleAdapterFactoryProvider3 =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideAdapterBuilderFactory.create(builder.restaurantModule, adapterDelegateSetProvider));
+      this.restaurantActivityProvider =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideActivityFactory.create(builder.restaurantModule));
+      this.restaurantAdapterProvider =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideAdapterFactory.create(builder.restaurantModule, styleAdapterFactoryProvider3, restaurantActivityProvider));
+      this.restaurantActivityMembersInjector =
+          com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, restaurantDetailPresenterProvider, cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider, toasterProvider, busProvider, restaurantAdapterProvider, shareManagerProvider, iconBuilderProvider);
     }
 
     @Override
@@ -2167,8 +2269,9 @@ public final class AppComponent implements AppComponent2 {
 
   private final class HomeFragmentComponentImpl implements com.garrorix.highgarden.ui.home.HomeFragmentComponent {
     private MembersInjector<com.garrorix.highgarden.ui.home.HomeCategoryFragment> homeCategoryFragmentMembersInjector;
-    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.data.api.model.home.HomeStyledModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider3;
+    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.data.api.model.home.HomeStyledModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider4;
     private Provider<com.garrorix.highgarden.ui.home.HomeStyledAdapter> homeStyledAdapterProvider;
+    private MembersInjector<com.garrorix.highgarden.ui.home.HomeFeaturedFragment> homeFeaturedFragmentMembersInjector;
     private MembersInjector<com.garrorix.highgarden.ui.home.HomeFragment> homeFragmentMembersInjector;
 
     private HomeFragmentComponentImpl(HomeFragmentComponentHomeFragmentComponentBuilder builder) {
@@ -2178,12 +2281,14 @@ public final class AppComponent implements AppComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HomeFragmentComponentHomeFragmentComponentBuilder builder) {
-      this.styleAdapterFactoryProvider3 =
+      this.styleAdapterFactoryProvider4 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterBuilderFactory.create(builder.homeModule, adapterDelegateSetProvider));
       this.homeStyledAdapterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterFactory.create(builder.homeModule, styleAdapterFactoryProvider3, contextProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterFactory.create(builder.homeModule, styleAdapterFactoryProvider4, contextProvider));
       this.homeCategoryFragmentMembersInjector =
           com.garrorix.highgarden.ui.home.HomeCategoryFragment_MembersInjector.create(toasterProvider, busProvider, deviceInfoProvider, enjoyLinkRouterProvider, iconBuilderProvider, homePresenterProvider, homeStyledAdapterProvider, apiContextProvider, dailyMessageManagerProvider);
+      this.homeFeaturedFragmentMembersInjector =
+          com.garrorix.highgarden.ui.home.HomeFeaturedFragment_MembersInjector.create(busProvider, toasterProvider, homeStyledAdapterProvider, iconBuilderProvider, enjoyLinkRouterProvider, nearbyViewModelFactoryProvider, featuredViewModelFactoryProvider, locationSourceProvider);
       this.homeFragmentMembersInjector =
           com.garrorix.highgarden.ui.home.HomeFragment_MembersInjector.create(tabSelectionStoreProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, homePresenterProvider, sessionTrackerProvider, toasterProvider, busProvider, homeStyledAdapterProvider, apiContextProvider, dailyMessageManagerProvider);
     }
@@ -2524,7 +2629,7 @@ public final class AppComponent implements AppComponent2 {
     private MembersInjector<com.garrorix.highgarden.ui.product.restaurant.adapter.LightSpotStyleAdapter.LightSpotViewHolder> lightSpotViewHolderMembersInjector;
     private MembersInjector<com.garrorix.highgarden.ui.product.restaurant.fragment.PagerTabFragment> pagerTabFragmentMembersInjector;
     private Provider<android.view.LayoutInflater> layoutInflaterProvider2;
-    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider4;
+    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider5;
     private MembersInjector<com.garrorix.highgarden.ui.product.restaurant.NotesViewContainer> notesViewContainerMembersInjector;
 
     private ProductDetailComponentImpl(ProductDetailComponentBuilder builder) {
@@ -2554,10 +2659,10 @@ public final class AppComponent implements AppComponent2 {
           com.garrorix.highgarden.ui.product.restaurant.adapter.LightSpotViewHolder_MembersInjector.create(productDetailActivityProvider, sessionTrackerProvider);
       this.layoutInflaterProvider2 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideLayoutInflaterFactory.create(builder.productDetailModule));
-      this.styleAdapterFactoryProvider4 =
+      this.styleAdapterFactoryProvider5 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideStyleAdapterFactory.create(builder.productDetailModule, adapterDelegateSetProvider));
       this.pagerTabFragmentMembersInjector =
-          com.garrorix.highgarden.ui.product.restaurant.fragment.PagerTabFragmentMembersInjector.create(restaurantProductPresenterProvider, layoutInflaterProvider2, styleAdapterFactoryProvider4, toasterProvider, productDetailActivityProvider, busProvider, longSparseArrayProvider);
+          com.garrorix.highgarden.ui.product.restaurant.fragment.PagerTabFragmentMembersInjector.create(restaurantProductPresenterProvider, layoutInflaterProvider2, styleAdapterFactoryProvider5, toasterProvider, productDetailActivityProvider, busProvider, longSparseArrayProvider);
       this.notesViewContainerMembersInjector =
           com.garrorix.highgarden.ui.product.restaurant.NotesViewContainerMembersInjector.create(iconBuilderProvider, productDetailActionsProvider);
     }
@@ -2665,7 +2770,7 @@ public final class AppComponent implements AppComponent2 {
   private final class RuleGroupComponentImpl implements com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupComponent {
     private MembersInjector<com.garrorix.highgarden.ui.productlist.rule.v4.NewRuleGroupFragment> newRuleGroupFragmentMembersInjector;
     private Provider<com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupPresenter> ruleGroupPresenterProvider2;
-    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.ui.category.model.StyleModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider5;
+    private Provider<com.garrorix.android.common.adapter.StyleAdapterFactory<com.garrorix.highgarden.ui.category.model.StyleModel,android.support.v7.widget.RecyclerView.ViewHolder>> styleAdapterFactoryProvider6;
 
     private RuleGroupComponentImpl(RuleGroupComponentBuilder builder) {
       assert builder != null;
@@ -2676,10 +2781,10 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final RuleGroupComponentBuilder builder) {
       this.ruleGroupPresenterProvider2 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvidePresenterFactory.create(builder.ruleGroupModule, errorContextProvider, productServiceProvider, locationSourceProvider, cityManagerProvider, contextProvider));
-      this.styleAdapterFactoryProvider5 =
+      this.styleAdapterFactoryProvider6 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvideAdapterFactory.create(builder.ruleGroupModule, adapterDelegateSetProvider));
       this.newRuleGroupFragmentMembersInjector =
-          com.garrorix.highgarden.ui.productlist.rule.v4.NewRuleGroupFragmentMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, ruleGroupPresenterProvider2, shareManagerProvider, styleAdapterFactoryProvider5, apiContextProvider);
+          com.garrorix.highgarden.ui.productlist.rule.v4.NewRuleGroupFragmentMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, ruleGroupPresenterProvider2, shareManagerProvider, styleAdapterFactoryProvider6, apiContextProvider);
     }
 
     @Override
@@ -2779,9 +2884,10 @@ public final class AppComponent implements AppComponent2 {
   private final class ProductDetailComponentImpl2 implements com.garrorix.highgarden.ui.product.detail.ProductDetailComponent {
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.ProductDetailAdapter> productDetailAdapterMembersInjector;
     private Provider<android.view.LayoutInflater> layoutInflaterProvider3;
+    private MembersInjector<com.garrorix.highgarden.ui.product.detail.NotesViewContainer> notesViewContainerMembersInjector2;
+    private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.HeaderImagesView> headerImagesViewMembersInjector;
     private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailActivity> productDetailActivityProvider2;
-    private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapter> productAttributeEntityAdapterMembersInjector;
     private Provider<android.support.v4.view.c_2> c_2Provider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressGiftBoxEntityAdapter> productExpressGiftBoxEntityAdapterMembersInjector;
@@ -2810,10 +2916,12 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideLayoutInflaterFactory.create(builder.productDetailModule));
       this.productDetailAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.ProductDetailAdapterInjector.create(layoutInflaterProvider3);
-      this.productDetailActivityProvider2 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideActivityFactory.create(builder.productDetailModule));
       this.productDetailCallbackProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvidePresenterFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider));
+      this.notesViewContainerMembersInjector2 =
+          com.garrorix.highgarden.ui.product.detail.NotesViewContainer_MembersInjector.create(iconBuilderProvider, productDetailCallbackProvider);
+      this.productDetailActivityProvider2 =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideActivityFactory.create(builder.productDetailModule));
       this.headerImagesViewMembersInjector =
           com.garrorix.highgarden.ui.product.detail.HeaderImagesViewInjector.create(busProvider, iconBuilderProvider, productDetailActivityProvider2, productDetailCallbackProvider, videoCacheManagerProvider);
       this.c_2Provider =

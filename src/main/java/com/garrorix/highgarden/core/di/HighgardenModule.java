@@ -35,8 +35,8 @@ import com.garrorix.highgarden.data.json.NonNullStringFactory;
 import com.garrorix.highgarden.data.json.NullSafeCollectionAdapter;
 import com.garrorix.highgarden.ui.category.model.StyleModel;
 import com.garrorix.highgarden.ui.order.model.OrderItemModel;
-import com.garrorix.highgarden.ui.profile.address.EnjoyAddressDeserializer;
-import com.garrorix.highgarden.ui.profile.address.EnjoyAddressSerializer;
+import com.garrorix.highgarden.ui.profile.address.AddressDataBaseDeserializer;
+import com.garrorix.highgarden.ui.profile.address.AddressDataBaseSerializer;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -113,8 +113,8 @@ public class HighgardenModule {
         // GsonBuilder gives factories registered later precedence over earlier ones for the same
         // type, so moving a line can change which adapter wins.
         builder
-                .registerTypeAdapter(EnjoyAddressDataBase.class, new EnjoyAddressSerializer())
-                .registerTypeAdapter(EnjoyAddressDataBase.class, new EnjoyAddressDeserializer())
+                .registerTypeAdapter(EnjoyAddressDataBase.class, new AddressDataBaseSerializer())
+                .registerTypeAdapter(EnjoyAddressDataBase.class, new AddressDataBaseDeserializer())
                 .registerTypeAdapter(DealMenuItem.class, new DealMenuItemDeserializer())
 
                 .registerTypeAdapterFactory(NullSafeCollectionAdapter.FACTORY)

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.restaurant.lifestyle;
 
 import android.content.Context;
 
-import com.garrorix.android.common.net.error.ApiErrors.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.service.RestaurantService;

@@ -4,7 +4,7 @@ import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
-import com.garrorix.highgarden.ui.base.BaseActivity_MembersInjector;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 import com.garrorix.highgarden.ui.unlogin.SendCodePresenter;
 import com.squareup.otto.Bus;
 
@@ -91,9 +91,9 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     }
     // Base-class fields are set first, then this activity's own. Each get() runs once per
     // injection, so a non-singleton provider gives fresh objects every time.
-    BaseActivity_MembersInjector.injectAnalytics(instance, analytics);
-    BaseActivity_MembersInjector.injectUserService(instance, userManager);
-    BaseActivity_MembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
+    BaseActivityMembersInjector.injectAnalytics(instance, analytics);
+    BaseActivityMembersInjector.injectUserService(instance, userManager);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
     instance.toaster = settingsStore.get();
     instance.bus = eventBus.get();
     instance.verificationPresenter = loginHelper.get();

@@ -4,7 +4,7 @@ import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
-import com.garrorix.highgarden.ui.base.BaseActivity_MembersInjector;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -61,9 +61,9 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAnalytics(instance, analytics);
-    BaseActivity_MembersInjector.injectUserService(instance, userManager);
-    BaseActivity_MembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
+    BaseActivityMembersInjector.injectAnalytics(instance, analytics);
+    BaseActivityMembersInjector.injectUserService(instance, userManager);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
     instance.toaster = settingsStore.get();
     // Each injection asks the provider again, so whether the presenter is shared depends on that
     // provider's scope.
