@@ -57,7 +57,7 @@ public final class LocalCategoryActivityMembersInjector implements MembersInject
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = busProvider.get();
-    instance.sessionTracker = analyticsProvider.get();
+    instance.analytics5 = analyticsProvider.get();
     instance.config = cacheProvider.get();
     instance.presenter = presenterProvider.get();
     instance.router = enjoyLinkProvider.get();

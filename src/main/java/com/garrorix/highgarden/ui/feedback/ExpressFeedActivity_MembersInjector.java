@@ -80,11 +80,11 @@ public final class ExpressFeedActivity_MembersInjector
     instance.permissionHelper = this.dataProvider.get();
     instance.context = this.contextProvider.get();
     instance.feedHelper = this.presenterProvider.get();
-    instance.presenter = this.uploadPresenterProvider.get();
+    instance.submitPresenter = this.uploadPresenterProvider.get();
     instance.adapter = this.adapterProvider.get();
     // enjoyLinkProvider is read twice, once for the base injection and once here. Each get() may
     // return a separate instance, depending on the provider.
-    instance.enjoyLinkRouter = this.enjoyLinkProvider.get();
-    instance.iconBuilder = this.trackerProvider.get();
+    instance.linkHelper = this.enjoyLinkProvider.get();
+    instance.imageLoader = this.trackerProvider.get();
   }
 }

@@ -62,7 +62,7 @@ public final class HomeCategoryFragment_MembersInjector implements MembersInject
     }
     // Each get() happens per injection, so the provider's own scope decides whether fragments
     // share an instance.
-    instance.linkNavigator = dataManager.get();
+    instance.toaster = dataManager.get();
     instance.eventBus = bus.get();
     instance.statistics = settings.get();
     instance.enjoyLink = enjoyLinkManager.get();

@@ -73,16 +73,16 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     }
     // Each get() happens per injection, so the provider's own scope decides whether fragments
     // share an instance.
-    instance.apiService = apiService.get();
-    instance.enjoyLinkManager = enjoyLinkManager.get();
-    instance.settings = settings.get();
-    instance.cacheManager = cacheManager.get();
-    instance.userManager = userManager.get();
-    instance.analytics = analytics.get();
-    instance.dataManager = dataManager.get();
+    instance.tabSelectionStore = apiService.get();
+    instance.enjoyLinkRouter = enjoyLinkManager.get();
+    instance.deviceInfo = settings.get();
+    instance.cityManager = cacheManager.get();
+    instance.homePresenter = userManager.get();
+    instance.sessionTracker = analytics.get();
+    instance.toaster = dataManager.get();
     instance.bus = bus.get();
     instance.adapter = adapter.get();
-    instance.preferences = preferences.get();
-    instance.repository = repository.get();
+    instance.apiContext = preferences.get();
+    instance.dailyMessageManager = repository.get();
   }
 }

@@ -43,8 +43,8 @@ public final class MainToolbarMembersInjector implements MembersInjector<MainToo
     }
     // Every call reads each provider again, so injecting twice may hand the toolbar new instances.
     instance.bus = bus.get();
-    instance.locationStore = locationStore.get();
-    instance.imageLoader = imageLoader.get();
-    instance.userStore = userStore.get();
+    instance.cityManager = locationStore.get();
+    instance.iconBuilder = imageLoader.get();
+    instance.toaster = userStore.get();
   }
 }

@@ -34,7 +34,7 @@ public final class RankListHeaderViewInjector implements MembersInjector<RankLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.bindBasic = enjoyLinkProvider.get();
+    instance.router = enjoyLinkProvider.get();
     instance.screenHelper = dataProvider.get();
   }
 

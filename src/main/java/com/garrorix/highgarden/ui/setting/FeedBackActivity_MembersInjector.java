@@ -104,10 +104,10 @@ public final class FeedBackActivity_MembersInjector implements MembersInjector<F
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // The pairings below fix which provider fills which field: storageProvider fills toaster and
     // accountProvider fills uploader.
-    instance.userService3 = userServiceProvider.get();
+    instance.userService = userServiceProvider.get();
     instance.userSession = sessionProvider.get();
     instance.toaster = storageProvider.get();
-    instance.uploader = accountProvider.get();
+    instance.errorContext = accountProvider.get();
     instance.snsAccount = snsProvider.get();
     instance.weiboService = weiboServiceProvider.get();
     instance.weixinService = weixinServiceProvider.get();

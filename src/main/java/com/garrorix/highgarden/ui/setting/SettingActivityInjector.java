@@ -155,7 +155,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     instance.addressPresenter = addressProvider.get();
     // RefundPresenter receives the AccountStatusPresenter. userPresenter receives the
     // WeixinBindPresenter, whose factory also runs its own field injection.
-    instance.RefundPresenter = presenterProvider.get();
+    instance.refundPresenter = presenterProvider.get();
     instance.userPresenter = weixinBindPresenterProvider.get();
     instance.weixinPresenter = weixinUserSubscriberProvider.get();
     instance.weiboBindPresenter = weiboUserSubscriberProvider.get();

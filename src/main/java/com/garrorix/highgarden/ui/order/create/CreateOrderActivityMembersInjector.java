@@ -67,9 +67,9 @@ public final class CreateOrderActivityMembersInjector
     BaseActivityMembersInjector.injectUserService(instance, accountProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
-    instance.scheduler = schedulerProvider.get();
+    instance.toaster = schedulerProvider.get();
     // enjoyLinkProvider feeds both the base injection and this field, each through its own get()
     // call.
-    instance.enjoyLink = enjoyLinkProvider.get();
+    instance.router = enjoyLinkProvider.get();
   }
 }

@@ -121,23 +121,23 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Field and provider names differ: settings receives the Toaster, core the UserSession, and
     // config the DeviceInfo.
-    instance.payChannel = payChannelProvider.get();
-    instance.settings = settingsProvider.get();
+    instance.paymentClient = payChannelProvider.get();
+    instance.toaster = settingsProvider.get();
     instance.titan = titanProvider.get();
-    instance.core = coreProvider.get();
-    instance.payAnalytics = payAnalyticsProvider.get();
-    instance.config = configProvider.get();
+    instance.userManager = coreProvider.get();
+    instance.payAnalyticsTracker = payAnalyticsProvider.get();
+    instance.deviceInfo = configProvider.get();
     instance.orderService = orderServiceProvider.get();
-    instance.presenter = presenterProvider.get();
+    instance.paymentPresenter = presenterProvider.get();
     // enjoyLinkProvider also fed injectEnjoyLink above, so it is queried twice per injection.
-    instance.enjoyLink = enjoyLinkProvider.get();
-    instance.subscriberBuilder = subscriberBuilderProvider.get();
+    instance.enjoyLinkRouter = enjoyLinkProvider.get();
+    instance.apiErrorContext = subscriberBuilderProvider.get();
     // couponPresenter holds the NormalOrderPresenter and listPresenter the PindanOrderPresenter,
     // matching the provider types rather than the names.
-    instance.couponPresenter = couponPresenterProvider.get();
-    instance.listPresenter = listPresenterProvider.get();
-    instance.sns = snsProvider.get();
-    instance.accountPresenter = accountProvider.get();
+    instance.normalOrderPresenter = couponPresenterProvider.get();
+    instance.pindanOrderPresenter = listPresenterProvider.get();
+    instance.snsPreferences = snsProvider.get();
+    instance.bindPhonePresenter = accountProvider.get();
   }
 
 }

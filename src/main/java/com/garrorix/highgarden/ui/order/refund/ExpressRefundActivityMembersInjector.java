@@ -48,7 +48,7 @@ public final class ExpressRefundActivityMembersInjector implements dagger.Member
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
     // As the declared types show, errorReporter supplies the PermissionRequester and
     // settingsProvider supplies the Toaster.
-    instance.pageTracker = errorReporter.get();
+    instance.permissionRequester = errorReporter.get();
     instance.refundPresenter = presenterProvider.get();
     instance.toaster = settingsProvider.get();
     // enjoyLinkManager is read twice, once by the base injector and once for enjoyLinkNavigator.

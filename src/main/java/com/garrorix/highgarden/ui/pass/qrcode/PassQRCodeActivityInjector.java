@@ -50,6 +50,6 @@ public final class PassQRCodeActivityInjector implements MembersInjector<PassQRC
     instance.toaster = messageHelperProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     instance.passService = passServiceProvider.get();
-    instance.sessionTracker = analyticsProvider.get();
+    instance.analytics7 = analyticsProvider.get();
   }
 }

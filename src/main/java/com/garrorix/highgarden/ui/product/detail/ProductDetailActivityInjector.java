@@ -167,30 +167,30 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     // Field names here do not always match the injected type: connectivityProvider holds an
     // IconBuilder, pictureLoader a Toaster, and dbHelper a Dispatcher. Go by the provider's type
     // when changing a binding.
-    instance.connectivityProvider = connectivityProvider.get();
+    instance.iconBuilder = connectivityProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.productRepository = productRepositoryProvider.get();
-    instance.userStore = userStoreProvider.get();
-    instance.pictureLoader = pictureLoaderProvider.get();
+    instance.presenter = productRepositoryProvider.get();
+    instance.shareSubscriber = userStoreProvider.get();
+    instance.toaster = pictureLoaderProvider.get();
     instance.gson = gsonProvider.get();
-    instance.cartManager = cartManagerProvider.get();
-    instance.preferences = preferencesProvider.get();
-    instance.dbHelper = dbHelperProvider.get();
+    instance.cartStateStore = cartManagerProvider.get();
+    instance.userSession = preferencesProvider.get();
+    instance.dispatcher = dbHelperProvider.get();
     instance.cartService = cartServiceProvider.get();
-    instance.shopRepository = shopRepositoryProvider.get();
+    instance.shareManager = shopRepositoryProvider.get();
     // This is the second use of analyticsTrackerProvider in this method, after it was passed to
     // injectAnalytics above.
-    instance.analyticsTracker = analyticsTrackerProvider.get();
-    instance.cacheManager = cacheManagerProvider.get();
-    instance.configProvider = configProviderProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.sessionTracker = analyticsTrackerProvider.get();
+    instance.cacheProvider = cacheManagerProvider.get();
+    instance.cityManager = configProviderProvider.get();
+    instance.productDetailCallback = navigatorProvider.get();
     instance.localStore = localStoreProvider.get();
-    instance.productTracker = productTrackerProvider.get();
-    instance.accountManager = accountManagerProvider.get();
+    instance.deviceInfo = productTrackerProvider.get();
+    instance.deviceIdProvider = accountManagerProvider.get();
     instance.titan = titanProvider.get();
     // The field named settings receives the ApiContext from userServiceProvider, the same provider
     // already passed to injectUserService.
-    instance.settings = userServiceProvider.get();
-    instance.dataSource = dataSourceProvider.get();
+    instance.apiContext = userServiceProvider.get();
+    instance.dailyMessageManager = dataSourceProvider.get();
   }
 }

@@ -177,15 +177,15 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
     instance.cartSource = cacheManagerProvider.get();
     instance.taskRunner = networkProvider.get();
     instance.cartSession = adapterFactoryProvider.get();
-    instance.eventBus = busProvider.get();
+    instance.bus = busProvider.get();
     instance.cartService = cartServiceProvider.get();
     instance.productCache = detailMapProvider.get();
     instance.shareDialog = subProductProvider.get();
     instance.screenHelper = imageDownloaderProvider.get();
-    instance.analytics8 = analyticsProvider.get();
-    instance.apiFactory = helperProvider.get();
-    instance.imageLoader = pagerProvider.get();
-    instance.floatingImageHelper = dataProvider.get();
-    instance.pagerSource = configProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.apiContext = helperProvider.get();
+    instance.iconBuilder = pagerProvider.get();
+    instance.dailyMessageManager = dataProvider.get();
+    instance.videoCacheManager = configProvider.get();
   }
 }

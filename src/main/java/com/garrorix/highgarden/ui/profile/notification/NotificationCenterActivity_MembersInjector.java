@@ -62,7 +62,7 @@ public final class NotificationCenterActivity_MembersInjector implements Members
     // The link router and analytics providers each serve two targets, the base injection and the
     // activity's own field. get() is called separately for each target.
     instance.linkNavigator = enjoyLinkHelper.get();
-    instance.sessionTracker = analytics.get();
+    instance.analytics = analytics.get();
     instance.toaster = toasterProvider.get();
     instance.eventBus = busProvider.get();
   }

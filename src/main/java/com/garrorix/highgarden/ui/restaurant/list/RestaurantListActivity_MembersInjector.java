@@ -106,7 +106,7 @@ public final class RestaurantListActivity_MembersInjector
     instance.presenter = presenterProvider.get();
     // enjoyLink and analytics feed both the base-class fields above and these fields.
     instance.linkRouter = enjoyLink.get();
-    instance.messageDisplayer = dataStore.get();
+    instance.toaster = dataStore.get();
     instance.cityManager = userStore.get();
     instance.analytics10 = analytics.get();
     instance.locationProvider = config.get();

@@ -96,8 +96,8 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
     instance.toaster = settingsStore.get();
     instance.bus = eventBus.get();
-    instance.verificationPresenter = loginHelper.get();
+    instance.sendCodePresenter = loginHelper.get();
     instance.verifyPresenter = resultHandler.get();
-    instance.sendCodePresenter = verifyCodePresenter.get();
+    instance.verificationPresenter = verifyCodePresenter.get();
   }
 }

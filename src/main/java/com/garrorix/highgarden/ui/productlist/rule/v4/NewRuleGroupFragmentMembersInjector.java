@@ -66,14 +66,14 @@ public final class NewRuleGroupFragmentMembersInjector implements MembersInjecto
     instance.bus = busProvider.get();
     // imageLoader receives the Toaster, deviceInfo the DeviceInfo and shareManager the
     // ShareManager.
-    instance.imageLoader = loaderProvider.get();
+    instance.toaster = loaderProvider.get();
     instance.enjoyLinkHelper = enjoyLinkProvider.get();
     instance.deviceInfo = trackerProvider.get();
     instance.presenter = presenterProvider.get();
     instance.shareManager = userProvider.get();
     // itemLoader receives the adapter factory and analyticsHelper the ApiContext.
     instance.itemLoader = adapterProvider.get();
-    instance.analyticsHelper = dispatcherProvider.get();
+    instance.apiContext = dispatcherProvider.get();
   }
 
 }
