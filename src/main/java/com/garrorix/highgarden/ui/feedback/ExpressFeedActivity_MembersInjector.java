@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.permission.PermissionHelper;
@@ -80,11 +80,11 @@ public final class ExpressFeedActivity_MembersInjector
     instance.permissionHelper = this.dataProvider.get();
     instance.context = this.contextProvider.get();
     instance.feedHelper = this.presenterProvider.get();
-    instance.presenter = this.uploadPresenterProvider.get();
+    instance.submitPresenter = this.uploadPresenterProvider.get();
     instance.adapter = this.adapterProvider.get();
     // enjoyLinkProvider is read twice, once for the base injection and once here. Each get() may
     // return a separate instance, depending on the provider.
-    instance.enjoyLinkRouter = this.enjoyLinkProvider.get();
-    instance.iconBuilder = this.trackerProvider.get();
+    instance.linkHelper = this.enjoyLinkProvider.get();
+    instance.imageLoader = this.trackerProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.setting;
 
-import com.garrorix.android.common.ApiContext;
-import com.garrorix.android.network.widget.Toaster;
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -155,7 +155,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     instance.addressPresenter = addressProvider.get();
     // RefundPresenter receives the AccountStatusPresenter. userPresenter receives the
     // WeixinBindPresenter, whose factory also runs its own field injection.
-    instance.RefundPresenter = presenterProvider.get();
+    instance.refundPresenter = presenterProvider.get();
     instance.userPresenter = weixinBindPresenterProvider.get();
     instance.weixinPresenter = weixinUserSubscriberProvider.get();
     instance.weiboBindPresenter = weiboUserSubscriberProvider.get();

@@ -2,16 +2,16 @@ package com.garrorix.highgarden.ui.content.magazine;
 
 import android.content.SharedPreferences;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the detail activity's injected fields from its providers. create() and the constructor
@@ -63,9 +63,9 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.shareSwitch = userProvider.get();
-    instance.presenter = shareManagerProvider.get();
-    instance.tracker = analyticsProvider.get();
+    instance.userSession = userProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.analytics6 = analyticsProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
     instance.router = apiContextProvider.get();
   }

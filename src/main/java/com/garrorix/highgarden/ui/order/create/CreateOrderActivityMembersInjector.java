@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.order.create;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
@@ -67,9 +67,9 @@ public final class CreateOrderActivityMembersInjector
     BaseActivityMembersInjector.injectUserService(instance, accountProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
-    instance.scheduler = schedulerProvider.get();
+    instance.toaster = schedulerProvider.get();
     // enjoyLinkProvider feeds both the base injection and this field, each through its own get()
     // call.
-    instance.enjoyLink = enjoyLinkProvider.get();
+    instance.router = enjoyLinkProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.pass.qrcode;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.service.PassService;
@@ -50,6 +50,6 @@ public final class PassQRCodeActivityInjector implements MembersInjector<PassQRC
     instance.toaster = messageHelperProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     instance.passService = passServiceProvider.get();
-    instance.sessionTracker = analyticsProvider.get();
+    instance.analytics7 = analyticsProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.profile.notification;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.core.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
@@ -62,7 +62,7 @@ public final class NotificationCenterActivity_MembersInjector implements Members
     // The link router and analytics providers each serve two targets, the base injection and the
     // activity's own field. get() is called separately for each target.
     instance.linkNavigator = enjoyLinkHelper.get();
-    instance.sessionTracker = analytics.get();
+    instance.analytics = analytics.get();
     instance.toaster = toasterProvider.get();
     instance.eventBus = busProvider.get();
   }
