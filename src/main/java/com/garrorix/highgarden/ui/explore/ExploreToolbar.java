@@ -46,7 +46,7 @@ public class ExploreToolbar extends Toolbar {
 
     private void initSearchView() {
         //去掉内容边距
-        a(0, 0);
+        setContentInsetsAbsolute(0, 0);
         // Inflated without attaching, so the Toolbar layout params below decide its size.
         LinearLayout searchLayout =
                 (LinearLayout) LayoutInflater.from(getContext())
@@ -55,19 +55,19 @@ public class ExploreToolbar extends Toolbar {
         // mutate() keeps the tint from reaching other users of the same drawable resource.
         Drawable searchDrawable = getResources().getDrawable(R.drawable.express_search_icon).mutate();
         //设置图标颜色
-        android.support.v4.a.a.a_2.a(searchDrawable, getResources().getColor(R.color.enjoy_color_2));
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(searchDrawable, getResources().getColor(R.color.enjoy_color_2));
         ((ImageView) searchLayout.findViewById(R.id.image_view)).setImageDrawable(searchDrawable);
 
         // Fixed 40dp tall with a 16dp margin on each side. The int casts drop any fractional
         // pixel.
-        Toolbar.b_2 lp = new Toolbar.b_2(
+        Toolbar.LayoutParams lp = new Toolbar.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
         //修改高度
         lp.height = (int) AppUtils.dpToPx(getResources(), 40);
         //左右间距
         lp.leftMargin = lp.rightMargin = (int) AppUtils.dpToPx(getResources(), 16);
-        lp.a = Gravity.CENTER;
+        lp.gravity = Gravity.CENTER;
 
         addView(searchLayout, lp);
 

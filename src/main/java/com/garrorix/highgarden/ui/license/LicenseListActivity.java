@@ -11,8 +11,8 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.b_2;
-import com.a.a.a.d_2;
+import com.artitk.licensefragment.model.License;
+import com.artitk.licensefragment.model.LicenseType;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
@@ -61,44 +61,44 @@ public class LicenseListActivity extends ComponentActivity {
 
     // backgroundColor and titleColor are each passed twice. Both come from the color binding, so
     // this must run after ButterKnife.bind.
-    com.a.a.b.a.a_2 fragment =
-        com.a.a.b.a.b_2.b()
-            .a(false)
-            .b(true)
-            .a(new int[] {256, 131072, 65536, 262144})
-            .b(buildLicenseList())
-            .a(
-                new com.a.a.a.a_2()
-                    .a(backgroundColor)
-                    .b(titleColor)
-                    .d(titleColor)
-                    .c(backgroundColor));
+    com.artitk.licensefragment.support.v4.LicenseFragmentBase fragment =
+        com.artitk.licensefragment.support.v4.ScrollViewLicenseFragment.newInstance()
+            .setLog(false)
+            .withLicenseChain(true)
+            .addLicense(new int[] {256, 131072, 65536, 262144})
+            .addCustomLicense(buildLicenseList())
+            .setCustomUI(
+                new com.artitk.licensefragment.model.CustomUI()
+                    .setTitleBackgroundColor(backgroundColor)
+                    .setTitleTextColor(titleColor)
+                    .setLicenseTextColor(titleColor)
+                    .setLicenseBackgroundColor(backgroundColor));
 
-    fragmentManager.a().a(R.id.container, fragment).e();
+    fragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
   }
 
-  private ArrayList<b_2> buildLicenseList() {
-    ArrayList<b_2> mLicenses = CollectionUtils.newArrayList();
-    mLicenses.add(new b_2(this, "Dagger2", d_2.APACHE_LICENSE_20, "2012", "The Dagger Authors"));
-    mLicenses.add(new b_2(this, "LeakCanary", d_2.APACHE_LICENSE_20, "2015", "Square, Inc."));
-    mLicenses.add(new b_2(this, "ButterKnife", d_2.APACHE_LICENSE_20, "2013", "Robin Example"));
+  private ArrayList<License> buildLicenseList() {
+    ArrayList<License> mLicenses = CollectionUtils.newArrayList();
+    mLicenses.add(new License(this, "Dagger2", LicenseType.APACHE_LICENSE_20, "2012", "The Dagger Authors"));
+    mLicenses.add(new License(this, "LeakCanary", LicenseType.APACHE_LICENSE_20, "2015", "Square, Inc."));
+    mLicenses.add(new License(this, "ButterKnife", LicenseType.APACHE_LICENSE_20, "2013", "Robin Example"));
     mLicenses.add(
-        new b_2(
+        new License(
             this,
             "DiskLruCache",
-            d_2.APACHE_LICENSE_20,
+            LicenseType.APACHE_LICENSE_20,
             "2012",
             "Robin Example\nCopyright 2011 The Android Open Source Project"));
     mLicenses.add(
-        new b_2(this, "RxJava", d_2.APACHE_LICENSE_20, "2016-present", "RxJava Contributors."));
-    mLicenses.add(new b_2(this, "RxAndroid", d_2.APACHE_LICENSE_20, "2015", "The RxAndroid authors"));
+        new License(this, "RxJava", LicenseType.APACHE_LICENSE_20, "2016-present", "RxJava Contributors."));
+    mLicenses.add(new License(this, "RxAndroid", LicenseType.APACHE_LICENSE_20, "2015", "The RxAndroid authors"));
     mLicenses.add(
-        new b_2(this, "Stetho", d_2.BSD_3_CLAUSE, "2015", " Facebook, Inc. All rights reserved."));
+        new License(this, "Stetho", LicenseType.BSD_3_CLAUSE, "2015", " Facebook, Inc. All rights reserved."));
     mLicenses.add(
-        new b_2(
+        new License(
             this,
             "Glide",
-            d_2.APACHE_LICENSE_20,
+            LicenseType.APACHE_LICENSE_20,
             "2012",
             " Robin Example\nCopyright 2011 The Android Open Source Project"));
     return mLicenses;

@@ -21,8 +21,8 @@ public class LicenseListActivity_ViewBinding implements Unbinder {
   public LicenseListActivity_ViewBinding(LicenseListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.container = Utils.b(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
 
     Context context = source.getContext();
     target.backgroundColor = ContextCompat.getColor(context, R.color.background_color);

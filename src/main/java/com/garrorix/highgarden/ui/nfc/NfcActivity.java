@@ -10,8 +10,8 @@ import android.nfc.NfcEvent;
 import android.nfc.tech.IsoDep;
 import android.os.Bundle;
 
-import com.garrorix.android.network.util.Charsets;
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.base.utils.Charsets;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 
@@ -59,7 +59,7 @@ public abstract class NfcActivity<C> extends BaseActivity<C> implements
         filter.addDataType("application/com.garrorix.highgarden.nfc");
       } catch (IntentFilter.MalformedMimeTypeException e) {
         // If the type is malformed, the filter is still registered without a data type.
-        h.a.a_2.c(e, "the nfc mime type is malformed");
+        timber.log.Timber.e(e, "the nfc mime type is malformed");
       }
       nfcAdapter.enableForegroundDispatch(this, pendingIntent, new IntentFilter[]{filter}, techLists);
     }
@@ -96,6 +96,6 @@ public abstract class NfcActivity<C> extends BaseActivity<C> implements
 
   @Override
   public void onNdefPushComplete(NfcEvent event) {
-    h.a.a_2.a("NFC").b("### onNdefPushComplete");
+    timber.log.Timber.tag("NFC").d("### onNdefPushComplete");
   }
 }
