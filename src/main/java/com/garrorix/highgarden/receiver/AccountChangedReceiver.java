@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
@@ -21,7 +21,7 @@ import com.garrorix.highgarden.data.presenter.ReportDeviceTask;
 import com.garrorix.highgarden.data.presenter.SnsSyncTask;
 import com.garrorix.highgarden.data.presenter.UserInfoSyncTask;
 import com.garrorix.highgarden.util.DeviceIdObservables;
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the account-changed broadcast: refreshes location-dependent state, reports the push
@@ -44,7 +44,7 @@ public class AccountChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, final Intent intent) {
-        a_2.b("got account changed broadcast");
+        Timber.d("got account changed broadcast");
 
         // Injection must run before any field is read below, since every injected field is null
         // until then.
@@ -83,22 +83,22 @@ public class AccountChangedReceiver extends BroadcastReceiver {
 
     private void syncAccountData() {
 
-        apiClient.execute2(new SnsSyncTask(appComponent));
+        apiClient.execute(new SnsSyncTask(appComponent));
 
         // User Info
-        apiClient.execute2(new UserInfoSyncTask(appComponent));
+        apiClient.execute(new UserInfoSyncTask(appComponent));
 
         // 更新消息Count
-        apiClient.execute2(appComponent.convert(new NotificationUnreadCountSubscriber()));
+        apiClient.execute(appComponent.convert(new NotificationUnreadCountSubscriber()));
 
         // Each task is handed to execute2 in turn; nothing here waits for one to finish before the
         // next.
-        apiClient.execute2(new ReportDeviceTask(appComponent));
+        apiClient.execute(new ReportDeviceTask(appComponent));
 
         // transfer cart data for the device id, off the main thread
         DeviceIdObservables.createDeviceIdObservable(dataCache)
-                .b(g.g.a_2.e())
-                .a(AccountTransferFunc.create(this))
-                .a(g.c.c_2.a(), RxUtils.errorAction());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(AccountTransferFunc.create(this))
+                .subscribe(rx.functions.Actions.empty(), RxUtils.errorAction());
     }
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.receiver;
 /**
  * Maps the emitted device id to the result of the cart transfer for that id.
  */
-final class AccountTransferFunc implements g.c.e_2 {
+final class AccountTransferFunc implements rx.functions.Func1 {
 
     private final AccountChangedReceiver receiver;
 
@@ -11,13 +11,13 @@ final class AccountTransferFunc implements g.c.e_2 {
         this.receiver = receiver;
     }
 
-    public static g.c.e_2 create(AccountChangedReceiver receiver) {
+    public static rx.functions.Func1 create(AccountChangedReceiver receiver) {
         return new AccountTransferFunc(receiver);
     }
 
     @Override public Object call(Object o) {
         // The input must be a String, otherwise the cast throws; cartService is read at call time,
         // so the receiver must already be injected.
-        return receiver.cartService.transfer((String) o).b();
+        return receiver.cartService.transfer((String) o).toSingle();
     }
 }

@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.garrorix.highgarden.R;
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows a notification that installs the downloaded APK once DownloadManager reports a successful
@@ -48,16 +48,16 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 // Keeps the part after the last '/': "/sdcard/Download/Enjoy.apk" gives
                 // "Enjoy.apk"; with no '/', lastIndexOf gives -1 and the whole path is kept.
                 String fileName = dpath.substring(dpath.lastIndexOf('/') + 1, dpath.length());
-                a_2.b("fileName = %s", fileName);
+                Timber.d("fileName = %s", fileName);
 
-                y.c_2 builder = new y.c_2(arg0);
-                builder.a("Enjoy");
-                builder.b("下载完成，点击安装");
-                builder.a(R.drawable.ic_done_white_24dp);
-                builder.b(Notification.PRIORITY_HIGH);
-                builder.a(true);
-                builder.a(Color.rgb(0xd9, 0x59, 0x3d), 100, 3000);
-                builder.a(VIBRATE_PATTERN);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(arg0);
+                builder.setContentTitle("Enjoy");
+                builder.setContentText("下载完成，点击安装");
+                builder.setSmallIcon(R.drawable.ic_done_white_24dp);
+                builder.setPriority(Notification.PRIORITY_HIGH);
+                builder.setAutoCancel(true);
+                builder.setLights(Color.rgb(0xd9, 0x59, 0x3d), 100, 3000);
+                builder.setVibrate(VIBRATE_PATTERN);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri data = Uri.parse("file://" + dpath);
@@ -66,13 +66,13 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 // activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pendIntent = PendingIntent.getActivity(arg0, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.a(pendIntent);
+                builder.setContentIntent(pendIntent);
 
                 NotificationManager mm = (NotificationManager) arg0.getSystemService(Context.NOTIFICATION_SERVICE);
-                a_2.b("## show download successfully notification ####");
+                Timber.d("## show download successfully notification ####");
                 // The long download id is narrowed to int; a later download with the same id
                 // replaces this notification.
-                mm.notify((int) downloadID, builder.a());
+                mm.notify((int) downloadID, builder.build());
             }
             c.close();
         }

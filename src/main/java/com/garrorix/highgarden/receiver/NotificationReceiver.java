@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.a.f_2;
-import com.google.a.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.AccountManager;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class NotificationReceiver extends BroadcastReceiver {
 
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
 
     @Inject
     EnjoyLinkRouter enjoyLinkManager;
@@ -106,12 +106,12 @@ public class NotificationReceiver extends BroadcastReceiver {
         String extras = intent.getStringExtra(cn.jpush.android.a.f_2.w);
         String msgId = intent.getStringExtra(cn.jpush.android.a.f_2.q);
 
-        // data starts as an empty instance, so it is never null below. If the call throws u, the
+        // data starts as an empty instance, so it is never null below. If the call throws JsonSyntaxException, the
         // empty instance goes through the type check instead.
         NotificationData data = new NotificationData();
         try {
             data = gson.a(extras, NotificationData.class);
-        } catch (u e) {
+        } catch (JsonSyntaxException e) {
             a_2.e("e, parse notification data from %s error", extras);
         }
 

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.receiver;
 
 import android.content.DialogInterface;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Replaces the click handling of the button at a(-1) once the dialog is shown, so that button
@@ -9,20 +9,20 @@ import android.support.v7.app.b_2;
  */
 final class UserBlockedDialogShowListener implements DialogInterface.OnShowListener {
     private final UserBlockedReceiver outer;
-    private final b_2 dialog;
+    private final AlertDialog dialog;
 
-    private UserBlockedDialogShowListener(UserBlockedReceiver outer, b_2 dialog) {
+    private UserBlockedDialogShowListener(UserBlockedReceiver outer, AlertDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
 
-    public static DialogInterface.OnShowListener create(UserBlockedReceiver outer, b_2 dialog) {
+    public static DialogInterface.OnShowListener create(UserBlockedReceiver outer, AlertDialog dialog) {
         return new UserBlockedDialogShowListener(outer, dialog);
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // -1 is DialogInterface.BUTTON_POSITIVE, the button added with the agreement label.
-        dialog.a(-1).setOnClickListener(UserAgreementClickListener.create(outer));
+        dialog.getButton(-1).setOnClickListener(UserAgreementClickListener.create(outer));
     }
 }

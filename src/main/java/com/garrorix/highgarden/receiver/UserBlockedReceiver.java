@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -30,12 +30,12 @@ public class UserBlockedReceiver extends BroadcastReceiver {
      */
     @Override public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.garrorix.highgarden.action.USER_BLOCKED")) {
-            b_2.a_2 builder = new b_2.a_2(context, R.style.AppCompatAlertDialogStyle)
-                    .a(R.string.user_blocked_title)
-                    .b(R.string.user_blocked_message)
-                    .a("查看用户协议", null);
-            builder.a(false);
-            b_2 dlg = builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+                    .setTitle(R.string.user_blocked_title)
+                    .setMessage(R.string.user_blocked_message)
+                    .setPositiveButton("查看用户协议", null);
+            builder.setCancelable(false);
+            AlertDialog dlg = builder.create();
             // Set before show() so the callback is in place when the dialog first appears.
             dlg.setOnShowListener(UserBlockedDialogShowListener.create(this, dlg));
             dlg.show();

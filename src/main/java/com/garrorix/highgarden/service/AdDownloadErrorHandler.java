@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.service;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * 下载AD时的异常处理
  */
-final class AdDownloadErrorHandler implements g.c.b_2 {
+final class AdDownloadErrorHandler implements rx.functions.Action1 {
 
     /**
      * Stateless, so one shared instance serves every download.
@@ -15,7 +15,7 @@ final class AdDownloadErrorHandler implements g.c.b_2 {
     private AdDownloadErrorHandler() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
@@ -24,6 +24,6 @@ final class AdDownloadErrorHandler implements g.c.b_2 {
      */
     @Override public void call(Object o) {
         Throwable e = (Throwable) o;
-        a_2.c(e, "### download adLauncher error");
+        Timber.e(e, "### download adLauncher error");
     }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.service;
 
 import com.garrorix.highgarden.data.api.model.AdLauncher;
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Success callback for one ad download: records its launcher in the shared list.
  */
-final class AdLauncherCollector implements g.c.b_2 {
+final class AdLauncherCollector implements rx.functions.Action1 {
     private final ArrayList list;
     private final AdLauncher launcher;
 
@@ -18,7 +18,7 @@ final class AdLauncherCollector implements g.c.b_2 {
         this.launcher = launcher;
     }
 
-    public static g.c.b_2 create(ArrayList list, AdLauncher launcher) {
+    public static rx.functions.Action1 create(ArrayList list, AdLauncher launcher) {
         return new AdLauncherCollector(list, launcher);
     }
 
@@ -26,7 +26,7 @@ final class AdLauncherCollector implements g.c.b_2 {
         // The emitted value must be a File; only its path is used, and the launcher itself is what
         // gets collected.
         File file = (File) o;
-        a_2.b("### download adLauncher file path : %s", file.getAbsolutePath());
+        Timber.d("### download adLauncher file path : %s", file.getAbsolutePath());
         list.add(launcher);
     }
 }

@@ -1,18 +1,18 @@
 package com.garrorix.highgarden.service;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance serves every APK download.
  */
-final class ApkDownloadErrorHandler implements g.c.b_2 {
+final class ApkDownloadErrorHandler implements rx.functions.Action1 {
 
     private static final ApkDownloadErrorHandler INSTANCE = new ApkDownloadErrorHandler();
 
     private ApkDownloadErrorHandler() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
@@ -21,6 +21,6 @@ final class ApkDownloadErrorHandler implements g.c.b_2 {
      */
     @Override public void call(Object o) {
         Throwable e = (Throwable) o;
-        a_2.c(e, "download apk error");
+        Timber.e(e, "download apk error");
     }
 }

@@ -5,7 +5,7 @@ import android.os.ResultReceiver;
 
 import com.garrorix.android.common.lang.Objects;
 import com.garrorix.highgarden.util.AppUtils;
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Success callback for an APK download: checks the file against the expected MD5, then reports its
  * path.
  */
-final class ApkDownloadSuccessHandler implements g.c.b_2 {
+final class ApkDownloadSuccessHandler implements rx.functions.Action1 {
 
     private final File file;
     private final ResultReceiver receiver;
@@ -32,20 +32,20 @@ final class ApkDownloadSuccessHandler implements g.c.b_2 {
     /**
      * Without an MD5 the check in call is skipped and any downloaded file is reported.
      */
-    public static g.c.b_2 create(File file, ResultReceiver receiver) {
+    public static rx.functions.Action1 create(File file, ResultReceiver receiver) {
         return new ApkDownloadSuccessHandler(file, receiver);
     }
 
-    public static g.c.b_2 create(File file, String fileMd5, ResultReceiver receiver) {
+    public static rx.functions.Action1 create(File file, String fileMd5, ResultReceiver receiver) {
         return new ApkDownloadSuccessHandler(file, fileMd5, receiver);
     }
 
     @Override public void call(Object o2) {
         File file = (File) o2;
-        a_2.b("### download apk file path : %s", file.getAbsolutePath());
+        Timber.d("### download apk file path : %s", file.getAbsolutePath());
         // The hash is taken from the expected file path, not from the emitted file.
         if (fileMd5 != null && !Objects.equal(AppUtils.md5(this.file), fileMd5)) {
-            a_2.b("### download apk file md5 mismatch");
+            Timber.d("### download apk file md5 mismatch");
             // On a mismatch the file is deleted and the receiver is not notified.
             this.file.delete();
             return;

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import com.garrorix.android.network2.FileDownloader;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.lang.Objects;
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.data.api.model.AdLauncher;
 import com.garrorix.highgarden.ui.ad.AdCache;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.DeviceInfo;
-import g.l;
-import h.a.a_2;
+import rx.Subscription;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class DownloadService extends IntentService {
     AdCache adLauncherStorage;
     FileDownloader downloader;
     DeviceInfo displayHelper;
-    private l adDownloadSubscription;
-    private l apkDownloadSubscription;
+    private Subscription adDownloadSubscription;
+    private Subscription apkDownloadSubscription;
 
     public DownloadService() {
         super("DownloadService");
@@ -97,9 +97,9 @@ public class DownloadService extends IntentService {
                 }
 
                 // Only the last launcher's subscription is kept in this field.
-                adDownloadSubscription = downloader.request(url).useCache().namer(new FileDownloader.FixedFileNamer(name))
-                        .directory(cacheDir).download()
-                        .a(AdLauncherCollector.create(downloaded, adLauncher), AdDownloadErrorHandler.getInstance());
+                adDownloadSubscription = downloader.request(url).skipIfExists().setNamer(new FileDownloader.FixedFileNamer(name))
+                        .setTargetDir(cacheDir).build()
+                        .subscribe(AdLauncherCollector.create(downloaded, adLauncher), AdDownloadErrorHandler.getInstance());
             }
         }
 
@@ -133,7 +133,7 @@ public class DownloadService extends IntentService {
 
         // File already exists and file checks out. Take this as apk has cached
         if (file.exists() && Objects.equal(AppUtils.md5(file), fileMd5)) {
-            a_2.b("### download apk file has existed!!");
+            Timber.d("### download apk file has existed!!");
             Bundle bundle = new Bundle();
             bundle.putString("extra_download_complete_file_path", file.getAbsolutePath());
             if (receiver != null) {
@@ -145,10 +145,10 @@ public class DownloadService extends IntentService {
         } else {
             apkDownloadSubscription = downloader
                     .request(url)
-                    .namer(new FileDownloader.FixedFileNamer(fileName))
-                    .directory(cacheDir)
-                    .download()
-                    .a(ApkDownloadSuccessHandler.create(file, fileMd5, receiver), ApkDownloadErrorHandler.getInstance());
+                    .setNamer(new FileDownloader.FixedFileNamer(fileName))
+                    .setTargetDir(cacheDir)
+                    .build()
+                    .subscribe(ApkDownloadSuccessHandler.create(file, fileMd5, receiver), ApkDownloadErrorHandler.getInstance());
         }
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 import com.garrorix.android.enjoylink.RouteException;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 public final class EnjoyLinkBinder {
 
@@ -74,7 +74,7 @@ public final class EnjoyLinkBinder {
         if (throwOnError) {
           throw new RuntimeException(e);
         }
-        Timber.tag("EnjoyLink").c(e, "Can't parse enjoy url of %s", target.getClass().getSimpleName());
+        Timber.tag("EnjoyLink").e(e, "Can't parse enjoy url of %s", target.getClass().getSimpleName());
         success = false;
       }
       return success;

@@ -9,11 +9,11 @@ import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.os.Bundle;
 
-import com.garrorix.android.common.lang.StringUtils;
-import com.garrorix.android.network.io.Charsets;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.highgarden.EnjoyApplication;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -47,7 +47,7 @@ public class EnjoyLinkDispatcherActivity extends Activity {
         try {
           startActivity(router.resolveDefault(uri.toString()));
         } catch (Exception e) {
-          Timber.c(e, "can't start activity with : %s", uri.toString());
+          Timber.e(e, "can't start activity with : %s", uri.toString());
         }
       } else {
         Timber.e("got NULL uri, finishing activity");

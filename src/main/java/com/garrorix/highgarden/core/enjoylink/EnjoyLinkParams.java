@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.core.enjoylink;
 
-import com.garrorix.android.common.lang.Preconditions;
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.core.analytics.Property;
 

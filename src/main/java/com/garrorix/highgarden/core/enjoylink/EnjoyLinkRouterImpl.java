@@ -3,20 +3,20 @@ package com.garrorix.highgarden.core.enjoylink;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.DeepLinkRouter;
 import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 import com.garrorix.android.enjoylink.Router;
 import com.garrorix.android.enjoylink.RouterBuilderImpl;
-import com.garrorix.android.network.report.ErrorReporter;
+import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 import com.garrorix.highgarden.ui.web.HybridActivity;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 public class EnjoyLinkRouterImpl
     implements com.garrorix.android.enjoylink.Router.LoginChecker,
@@ -88,7 +88,7 @@ public class EnjoyLinkRouterImpl
   private static class ResolveLogger implements com.garrorix.android.enjoylink.Router.RouteListener {
     @Override
     public void onRoute(Intent intent, String enjoyUrl) {
-      Timber.tag("EnjoyLink").c("Resolve %s into %s", enjoyUrl,
+      Timber.tag("EnjoyLink").i("Resolve %s into %s", enjoyUrl,
           intent.getComponent().getClassName());
     }
 
@@ -111,14 +111,23 @@ public class EnjoyLinkRouterImpl
 
     @Override
     public Intent createIntent(com.garrorix.android.enjoylink.RouteTarget target, String uri) {
-      boolean supported = session.getRouter().isSupported(EnjoyLinkUtils.parse(uri));
+      boolean supported = session.getRouter().hasRoute(parse(uri));
       return supported ? hybridIntent() : null;
     }
 
     @Override
     public Intent resolve(com.garrorix.android.enjoylink.RouteTarget target, String enjoyUrl) {
-      boolean replaceable = session.getRouter().isReplaceable(EnjoyLinkUtils.parse(enjoyUrl));
+      boolean replaceable = session.getRouter().isEnabled(parse(enjoyUrl));
       return replaceable ? hybridIntent() : null;
+    }
+
+    // The router's key of a link: scheme, host and path in lower case, without query, fragment
+    // and trailing slash (as RouterParser writes the keys of router.json).
+    private static String parse(String uri) {
+      if (uri == null) {
+        return null;
+      }
+      return uri.replaceAll("[?#].*$", "").toLowerCase().replaceAll("/$", "");
     }
 
     private Intent hybridIntent() {

@@ -2,14 +2,14 @@ package com.garrorix.highgarden.core.enjoylink;
 
 import android.net.Uri;
 
-import com.google.a.JsonObject;
+import com.google.gson.JsonObject;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 
-import g.c.Func1;
+import rx.functions.Func1;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -32,13 +32,13 @@ class EnjoyLinkTracker {
       if (params == null || CollectionUtils.isNullOrEmpty(params.properties)) {
         trackUrl(url);
       } else {
-        g.i_2.a(url)
-            .b(new PropertyQueryRewriter(params.properties))
-            .b(g.g.a_2.e())
-            .a(TrackUrlAction.create(this), ErrorTrackAction.create(url));
+        rx.Single.just(url)
+            .map(new PropertyQueryRewriter(params.properties))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(TrackUrlAction.create(this), ErrorTrackAction.create(url));
       }
     } else {
-      Timber.tag("EnjoyLink").b("ignore: %s", url);
+      Timber.tag("EnjoyLink").d("ignore: %s", url);
     }
   }
 
@@ -49,9 +49,9 @@ class EnjoyLinkTracker {
   }
 
   final void trackUrl(String finalUrl) {
-    Timber.tag("EnjoyLink").b("track: %s", finalUrl);
+    Timber.tag("EnjoyLink").d("track: %s", finalUrl);
     analytics.newEvent("ACTION_URL")
-        .addProperty("action_url", finalUrl)
+        .putString("action_url", finalUrl)
         .track();
   }
 
@@ -82,7 +82,7 @@ class EnjoyLinkTracker {
       if (!CollectionUtils.isNullOrEmpty(properties)) {
         JsonObject json = new JsonObject();
         for (Property property : properties) {
-          json.a(property.name, property.value);
+          json.add(property.name, property.value);
         }
         builder.appendQueryParameter("hermes_ext", json.toString());
       }

@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.core.enjoylink;
 
 import android.net.Uri;
-import android.support.v4.f.ArrayMap;
+import android.support.v4.util.ArrayMap;
 
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 
 import java.util.Map;
 

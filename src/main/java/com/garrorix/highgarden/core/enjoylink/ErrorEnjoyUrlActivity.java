@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 public class ErrorEnjoyUrlActivity extends Activity {
 

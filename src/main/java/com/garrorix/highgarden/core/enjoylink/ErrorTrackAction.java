@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.core.enjoylink;
 
-import g.c.Action1;
+import rx.functions.Action1;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 final class ErrorTrackAction implements Action1 {
 
@@ -18,6 +18,6 @@ final class ErrorTrackAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    Timber.c((Throwable) o, "can't track url: %s", url);
+    Timber.i((Throwable) o, "can't track url: %s", url);
   }
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.enjoylink;
 
 import android.net.Uri;
 
-import g.c.Action1;
+import rx.functions.Action1;
 
 final class TrackUrlAction implements Action1 {
 

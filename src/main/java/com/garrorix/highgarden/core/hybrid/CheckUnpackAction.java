@@ -19,11 +19,11 @@ final class CheckUnpackAction implements Action1<Boolean> {
     @Override
     public void call(Boolean shouldUnpack) {
         if (shouldUnpack) {
-            h.a.a_2.a("Hybrid").b("should unpack www.zip from assets to internal directory");
+            timber.log.Timber.tag("Hybrid").d("should unpack www.zip from assets to internal directory");
             manager.unpackAssets();
         } else {
-            h.a.a_2.a("Hybrid").b("current unpacked resource is updated, no need re-unpack. ^_^");
-            h.a.a_2.a("Hybrid").c("%s founded.", Uri.fromFile(manager.getIndexFile()));
+            timber.log.Timber.tag("Hybrid").d("current unpacked resource is updated, no need re-unpack. ^_^");
+            timber.log.Timber.tag("Hybrid").i("%s founded.", Uri.fromFile(manager.getIndexFile()));
             manager.loadRouter();
         }
     }

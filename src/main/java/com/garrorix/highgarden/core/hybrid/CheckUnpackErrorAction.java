@@ -16,7 +16,7 @@ final class CheckUnpackErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        h.a.a_2.a("Hybrid").c(throwable, "failed");
+        timber.log.Timber.tag("Hybrid").e(throwable, "failed");
         manager.unpackAssets();
     }
 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.hybrid;
 
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.common.io.Closeables;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.task.SubscriberTask;
@@ -64,7 +64,7 @@ class HybridDownloader {
         public void onSuccess(String newVersionPath) {
             final File version = new File(newVersionPath);
             AppUtils.deleteRecursively(version);
-            h.a.a_2.a("Hybrid").b("4. Downloaded file(%s) was removed.", newVersionPath);
+            timber.log.Timber.tag("Hybrid").d("4. Downloaded file(%s) was removed.", newVersionPath);
             if (callback != null) {
                 callback.call();
             }
@@ -72,7 +72,7 @@ class HybridDownloader {
 
         @Override
         public void onError(Throwable error) {
-            h.a.a_2.c(error, "download & unzip failed");
+            timber.log.Timber.e(error, "download & unzip failed");
         }
 
         private static class DownloadCall implements Observable.OnSubscribe<String> {
@@ -93,7 +93,7 @@ class HybridDownloader {
                     if (StringUtils.isEmpty(url)) {
                         throw new IllegalStateException("Hybrid resource download url is empty.");
                     }
-                    h.a.a_2.a("Hybrid").b("0. %s downloading...", url);
+                    timber.log.Timber.tag("Hybrid").d("0. %s downloading...", url);
 
                     Response response = client.newCall(
                             new Request.Builder()
@@ -113,10 +113,10 @@ class HybridDownloader {
                     } finally {
                         Closeables.closeQuietly(source, true);
                     }
-                    h.a.a_2.a("Hybrid").b("1. File %s downloaded.", url);
+                    timber.log.Timber.tag("Hybrid").d("1. File %s downloaded.", url);
 
                     try {
-                        h.a.a_2.a("Hybrid").b("2. Remove: %s", cache.getWwwDir().getAbsolutePath());
+                        timber.log.Timber.tag("Hybrid").d("2. Remove: %s", cache.getWwwDir().getAbsolutePath());
                         AppUtils.deleteRecursively(cache.getWwwDir());
                     } catch (Exception ignored) {
                     }
@@ -124,7 +124,7 @@ class HybridDownloader {
                     ZipUtils.unzipFile(targetZipFile, cache.getRootDir());
 
                     subscriber.onNext(targetZipFile.getAbsolutePath());
-                    h.a.a_2.a("Hybrid").b("3. Unzip downloaded file");
+                    timber.log.Timber.tag("Hybrid").d("3. Unzip downloaded file");
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

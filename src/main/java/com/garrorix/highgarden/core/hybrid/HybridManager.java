@@ -5,8 +5,8 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import com.google.gson.Gson;
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.toolbox.rx.functions.BaseAction0;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.zip.ZipUtils;
@@ -108,7 +108,7 @@ public class HybridManager implements HybridCache {
     }
 
     final void loadRouter() {
-        h.a.a_2.a("Hybrid").b("prepare parse router file...");
+        timber.log.Timber.tag("Hybrid").d("prepare parse router file...");
         Single.create(RouterLoadAction.create(this))
                 .subscribeOn(Schedulers.io())
                 .subscribe(RouterReadyAction.create(this), RouterErrorAction.getInstance());
@@ -133,11 +133,11 @@ public class HybridManager implements HybridCache {
     private final Action1<HybridUpdateResult> updateCheckCallback = new Action1<HybridUpdateResult>() {
         @Override
         public void call(HybridUpdateResult hybridUpdateResult) {
-            h.a.a_2.a("Hybrid").b("check hybrid resource version, has updated version: %s",
+            timber.log.Timber.tag("Hybrid").d("check hybrid resource version, has updated version: %s",
                     hybridUpdateResult.isUpdated);
             final boolean has = hybridUpdateResult.isUpdated;
             if (has && !StringUtils.isEmpty(hybridUpdateResult.downloadUrl)) {
-                h.a.a_2.a("Hybrid").b("preparing download new resource file: %s", hybridUpdateResult.downloadUrl);
+                timber.log.Timber.tag("Hybrid").d("preparing download new resource file: %s", hybridUpdateResult.downloadUrl);
                 downloader.download(hybridUpdateResult.downloadUrl, reloadRouterAction);
             }
         }
@@ -174,15 +174,15 @@ public class HybridManager implements HybridCache {
 
         @Override
         public void call(Subscriber<? super Boolean> subscriber) {
-            h.a.a_2.a("Hybrid").b("prepare unzip %s from assets to %s", assetPath, targetDir.getAbsolutePath());
+            timber.log.Timber.tag("Hybrid").d("prepare unzip %s from assets to %s", assetPath, targetDir.getAbsolutePath());
             try {
                 if (clearOld) {
                     try {
                         final File oldDir = new File(targetDir, "www");
                         boolean result = AppUtils.deleteRecursively(oldDir);
-                        h.a.a_2.a("Hybrid").b("remove old www file: %s", result);
+                        timber.log.Timber.tag("Hybrid").d("remove old www file: %s", result);
                     } catch (Exception e) {
-                        h.a.a_2.a("Hybrid").c(e, "remove old www directory failed");
+                        timber.log.Timber.tag("Hybrid").e(e, "remove old www directory failed");
                     }
                 }
 
@@ -205,7 +205,7 @@ public class HybridManager implements HybridCache {
         try {
             return VersionParser.parseVersion(new FileInputStream(configFile));
         } catch (Exception e) {
-            h.a.a_2.a("Hybrid").c(e, "can't parse version code from config.json");
+            timber.log.Timber.tag("Hybrid").e(e, "can't parse version code from config.json");
         }
         return -1;
     }
@@ -222,7 +222,7 @@ public class HybridManager implements HybridCache {
                         FileInputStream input = new FileInputStream(configFile);
                         int unpackedVersion = VersionParser.parseVersion(input);
                         int packingVersion = VersionParser.readAssetVersion(context);
-                        h.a.a_2.a("Hybrid").b("compare hybrid resource version: packing version: %d, unpacked version: %d",
+                        timber.log.Timber.tag("Hybrid").d("compare hybrid resource version: packing version: %d, unpacked version: %d",
                                 packingVersion,
                                 unpackedVersion);
                         s.onSuccess(unpackedVersion < packingVersion);

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.hybrid;
 
 import android.support.v4.util.ArrayMap;
 
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.Collections;
 import java.util.Iterator;

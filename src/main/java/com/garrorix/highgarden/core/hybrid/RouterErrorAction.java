@@ -16,7 +16,7 @@ final class RouterErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        h.a.a_2.a("Hybrid").c(throwable, "parse router config file failed");
+        timber.log.Timber.tag("Hybrid").e(throwable, "parse router config file failed");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.hybrid;
 
-import com.garrorix.android.toolbox.charset.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 
 import rx.Single;
 import rx.SingleSubscriber;

@@ -4,7 +4,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -24,14 +24,14 @@ class RouterParser {
         final Map<String, Boolean> routes = json.routes;
         if (routes == null || routes.isEmpty()) {
             router = Router.EMPTY;
-            h.a.a_2.a("Hybrid").d("router.json is EMPTY!!!");
+            timber.log.Timber.tag("Hybrid").w("router.json is EMPTY!!!");
         } else {
             Map<String, Boolean> map = new ArrayMap<>();
             for (Map.Entry<String, Boolean> entry : routes.entrySet()) {
                 String key = normalizeKey(entry.getKey());
                 if (!StringUtils.isEmpty(key)) {
                     map.put(key, orFalse(entry.getValue()));
-                    h.a.a_2.a("Hybrid").b("put [%s] : %s", key, orFalse(entry.getValue()));
+                    timber.log.Timber.tag("Hybrid").d("put [%s] : %s", key, orFalse(entry.getValue()));
                 }
             }
 

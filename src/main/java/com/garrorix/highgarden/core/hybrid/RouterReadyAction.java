@@ -17,6 +17,6 @@ final class RouterReadyAction implements Action1<Router> {
     @Override
     public void call(Router router) {
         manager.router = router;
-        h.a.a_2.a("Hybrid").b("parse router.json success");
+        timber.log.Timber.tag("Hybrid").d("parse router.json success");
     }
 }

@@ -16,7 +16,7 @@ final class UnzipDoneAction implements Action1<Boolean> {
 
     @Override
     public void call(Boolean hasUnzip) {
-        h.a.a_2.a("Hybrid").b("hybrid resource zip file unzipped!");
+        timber.log.Timber.tag("Hybrid").d("hybrid resource zip file unzipped!");
         manager.loadRouter();
     }
 }

@@ -16,6 +16,6 @@ final class UnzipErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        h.a.a_2.a("Hybrid").c(throwable, "can't unzip hybrid resource file(www.zip) from assets to internal cache");
+        timber.log.Timber.tag("Hybrid").e(throwable, "can't unzip hybrid resource file(www.zip) from assets to internal cache");
     }
 }

@@ -16,6 +16,6 @@ final class VersionCheckErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        h.a.a_2.c(throwable, "can't check hybrid resource version.");
+        timber.log.Timber.e(throwable, "can't check hybrid resource version.");
     }
 }

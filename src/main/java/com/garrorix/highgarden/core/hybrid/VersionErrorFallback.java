@@ -15,7 +15,7 @@ final class VersionErrorFallback implements Func1<Throwable, Boolean> {
 
     @Override
     public Boolean call(Throwable throwable) {
-        h.a.a_2.a("Hybrid").c(throwable, "check version failed");
+        timber.log.Timber.tag("Hybrid").e(throwable, "check version failed");
         return true;
     }
 }

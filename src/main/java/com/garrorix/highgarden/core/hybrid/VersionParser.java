@@ -6,8 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
-import com.garrorix.android.common.base.Preconditions;
-import com.garrorix.android.toolbox.charset.Charsets;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.android.zip.ZipUtils;
 
 import java.io.IOException;

@@ -3,9 +3,9 @@ package com.garrorix.highgarden.core.push;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ap;
+import android.support.v4.app.TaskStackBuilder;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
@@ -29,9 +29,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         // until this call has run.
         EnjoyApplication.get(context).getAppComponent().inject(this);
 
-        ap stackBuilder = ap.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // HomeActivity is added first so that it sits below any screen resolved from the URL.
-        stackBuilder.a(new Intent(context, HomeActivity.class));
+        stackBuilder.addNextIntent(new Intent(context, HomeActivity.class));
 
         String url = intent.getStringExtra("com.garrorix.highgarden.extras.EXTRA_ENJOY_URL");
         String messageId = intent.getStringExtra("com.garrorix.highgarden.extras.EXTRA_NOTIFICATION_ID");
@@ -46,10 +46,10 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         }
         if (!StringUtils.isEmpty(url)) {
             event.putString("enjoyurl", url);
-            stackBuilder.a(enjoyLinkResolver.resolveDefault(url));
+            stackBuilder.addNextIntent(enjoyLinkResolver.resolveDefault(url));
         }
         event.send();
-        stackBuilder.a();
+        stackBuilder.startActivities();
     }
 
 }

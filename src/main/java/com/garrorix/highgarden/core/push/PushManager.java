@@ -9,8 +9,8 @@ import android.os.Build;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.garrorix.android.base.prefs.typed.BooleanPreference;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.push.PushRegistrar;
@@ -18,7 +18,7 @@ import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.service.PushService;
 import com.garrorix.highgarden.util.DeviceIdObservables;
 
-import g.i_2;
+import rx.Single;
 
 /**
  * Handles the notification channel, push SDK registration, and reports of the push token and
@@ -71,13 +71,13 @@ public class PushManager {
         pushService.register(context, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
-                h.a.a_2.b("### push service register success");
+                timber.log.Timber.d("### push service register success");
                 PushRegistrar.registerAll(context);
             }
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-                h.a.a_2.e("### push service register failed, errorCode : %s , errorMessage : %s", errorCode, errorMessage);
+                timber.log.Timber.e("### push service register failed, errorCode : %s , errorMessage : %s", errorCode, errorMessage);
             }
         });
     }
@@ -88,18 +88,18 @@ public class PushManager {
      */
     public void reportPushToken() {
         DeviceIdObservables.createDeviceIdObservable(accountProvider)
-                .b(g.g.a_2.e())
-                .a(new g.c.e_2<String, i_2<ApiResult>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new rx.functions.Func1<String, Single<ApiResult>>() {
                     @Override
-                    public i_2<ApiResult> call(String deviceInfo) {
+                    public Single<ApiResult> call(String deviceInfo) {
                         // The SDK device id is read inside the chain, after the device id arrives,
                         // not when reportPushToken is called.
                         String pushToken = getPushDeviceId();
                         return pushService.reportPushToken(deviceInfo, pushToken)
-                                .b();
+                                .toSingle();
                     }
                 })
-                .a(ReportTokenResultAction.getInstance(), RxUtils.errorAction());
+                .subscribe(ReportTokenResultAction.getInstance(), RxUtils.errorAction());
     }
 
     /**
@@ -109,9 +109,9 @@ public class PushManager {
         // Null or empty ids are dropped without sending a request.
         if (!StringUtils.isEmpty(messageId)) {
             pushService.reportNotificationReceived(messageId)
-                    .b(g.g.a_2.c())
-                    .a(g.a.b.a_2.a())
-                    .a(TriggerResultAction.getInstance(), RxUtils.errorAction());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(TriggerResultAction.getInstance(), RxUtils.errorAction());
         }
     }
 

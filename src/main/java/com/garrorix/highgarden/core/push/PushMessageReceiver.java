@@ -5,13 +5,13 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.google.a.f_2;
-import com.google.a.u;
-import com.garrorix.android.analytics.ApiContext;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -29,7 +29,7 @@ public class PushMessageReceiver extends MessageReceiver {
     public static final long[] VIBRATION_PATTERN = new long[]{0, 100, 100, 100, 100, 100};
 
     PushManager pushManager;
-    f_2 messageParser;
+    Gson messageParser;
     ApiContext tracker;
 
     @Override
@@ -42,10 +42,10 @@ public class PushMessageReceiver extends MessageReceiver {
             pushManager.createNotificationChannel();
             // If the caught exception is thrown here, no notification is posted and neither report
             // is sent.
-            PushMessage pushMessage = messageParser.a(messageContent, PushMessage.class);
+            PushMessage pushMessage = messageParser.fromJson(messageContent, PushMessage.class);
             Notification notification = buildNotification(pushMessage, context);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            h.a.a_2.b("### ready to notify notification ###");
+            timber.log.Timber.d("### ready to notify notification ###");
             // The message hash code is the notification id. buildNotification uses the same value
             // as its request code. A message with an equal hash code replaces the shown
             // notification rather than adding a second one.
@@ -56,22 +56,22 @@ public class PushMessageReceiver extends MessageReceiver {
             tracker.event("PushReceived")
                     .putString("message_id", pushMessage.getmessageId())
                     .build();
-        } catch (u e) {
-            h.a.a_2.c(e, "parse json error");
+        } catch (JsonSyntaxException e) {
+            timber.log.Timber.e(e, "parse json error");
         }
     }
 
     private Notification buildNotification(PushMessage pushMessage, Context context) {
-        y.c_2 builder = new y.c_2(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-        builder.a(R.drawable.ic_notification_default)
-                .a(pushMessage.getTitle())
-                .b(pushMessage.getBody())
-                .a(0xFFD9593D, 3000, 100)
-                .a(VIBRATION_PATTERN)
-                .a(true)
-                .a(new y.b_2()
-                        .a(pushMessage.getBody()));
+        builder.setSmallIcon(R.drawable.ic_notification_default)
+                .setContentTitle(pushMessage.getTitle())
+                .setContentText(pushMessage.getBody())
+                .setLights(0xFFD9593D, 3000, 100)
+                .setVibrate(VIBRATION_PATTERN)
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(pushMessage.getBody()));
 
         // The extra keys below must match the keys NotificationClickReceiver reads.
         Intent intent = new Intent("com.garrorix.highgarden.action.ACTION_CLICK_NOTIFICATION");
@@ -84,8 +84,8 @@ public class PushMessageReceiver extends MessageReceiver {
         }
 
         // one request code per message, so each notification keeps its own extras
-        builder.a(PendingIntent.getBroadcast(context, pushMessage.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
-        return builder.a();
+        builder.setContentIntent(PendingIntent.getBroadcast(context, pushMessage.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        return builder.build();
     }
 
 }

@@ -6,7 +6,7 @@ import com.garrorix.highgarden.data.api.model.ApiResult;
  * Stateless shared subscriber for received-message reports that only logs success. Items that are
  * not ApiResult make the cast throw.
  */
-final class TriggerResultAction implements g.c.b_2 {
+final class TriggerResultAction implements rx.functions.Action1 {
 
     private static final TriggerResultAction instance = new TriggerResultAction();
 
@@ -14,13 +14,13 @@ final class TriggerResultAction implements g.c.b_2 {
         // Protect from instantiation.
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
     public void call(Object t) {
-        h.a.a_2.b("### trigger result : %s", ((ApiResult) t).success());
+        timber.log.Timber.d("### trigger result : %s", ((ApiResult) t).success());
     }
 
 }

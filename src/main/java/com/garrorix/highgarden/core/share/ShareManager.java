@@ -53,7 +53,7 @@ public class ShareManager {
 
         @Override
         public void call(Throwable throwable) {
-            Timber.tag("Share").c(throwable, "failed share");
+            Timber.tag("Share").e(throwable, "failed share");
         }
     };
     private final EnjoyLinkRouter enjoyLinkRouter;

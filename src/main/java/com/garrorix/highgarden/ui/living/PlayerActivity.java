@@ -21,9 +21,9 @@ import com.google.android.exoplayer2.i.j_2;
 import com.google.android.exoplayer2.j.v;
 import com.google.android.exoplayer2.s;
 import com.google.android.exoplayer2.t;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.player.living.SimplePlaybackView;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.video.VideoCacheManager;
@@ -247,7 +247,7 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
      */
     @Override
     public void a(com.google.android.exoplayer2.e_2 error) {
-        h.a.a_2.c(error, "ExoPlayer error");
+        timber.log.Timber.e(error, "ExoPlayer error");
     }
 
     @Override

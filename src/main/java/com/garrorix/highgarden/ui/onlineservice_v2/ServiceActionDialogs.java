@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.garrorix.android.common.base.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.web;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 
-import com.garrorix.android.network.util.IntentUtils;
+import com.garrorix.android.network.ui.IntentUtils;
 
 /**
  * Dials the phone number at the tapped index of the call dialog.
@@ -34,7 +34,7 @@ final class CallDialogListener implements DialogInterface.OnClickListener {
         try {
             IntentUtils.dial(handler.host.getActivity(), phone);
         } catch (ActivityNotFoundException e) {
-            h.a.a_2.c(e, "Can't start a call");
+            timber.log.Timber.e(e, "Can't start a call");
         }
     }
 }

@@ -45,7 +45,7 @@ public class HybridActivity extends ComponentActivity {
     /**
      * Kept only so onDestroy can unsubscribe it; it stays null if loadHybridIndex never ran.
      */
-    private g.l subscription;
+    private rx.Subscription subscription;
 
     @Override
     public void release() {
@@ -72,10 +72,10 @@ public class HybridActivity extends ComponentActivity {
         String path = enjoyLinkUrl.replace("enjoyapp://", "");
         // A failed index lookup is only logged, so the page stays unloaded.
         subscription = hybridManager.getIndexUri()
-                .b(g.g.a_2.e())
-                .a(g.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(uri -> webController.loadUrl(uri.toString() + "#" + path, false),
-                        throwable -> h.a.a_2.c(throwable, "can't load hybrid index.html"));
+                        throwable -> timber.log.Timber.e(throwable, "can't load hybrid index.html"));
     }
 
     @Override

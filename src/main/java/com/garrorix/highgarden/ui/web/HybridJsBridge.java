@@ -5,9 +5,9 @@ import android.net.Uri;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.garrorix.android.common.error.ErrorReporter;
+import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.core.api.JsBridge.JsBridgeHandler;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -77,7 +77,7 @@ class HybridJsBridge implements JsBridgeHandler {
 
             ShareInfo2 shareInfo = ShareInfo2.create(image, title, content, url, platforms, false);
             bridge.showShare(shareInfo);
-        } catch (com.google.a.u e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             Logger.warn(e, "Get share information failed");
         } catch (Exception e) {
             ErrorReporter.report(e);

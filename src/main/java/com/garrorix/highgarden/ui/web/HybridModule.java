@@ -8,7 +8,7 @@ import com.garrorix.android.core.api.JsBridge.JsBridgeBuilder;
 import com.garrorix.android.core.api.JsBridge.JsBridgeHandler;
 import com.garrorix.android.core.api.JsBridge.UrlChecker;
 import com.garrorix.android.core.api.MethodProcessor;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.ui.web.bridge.Navigator;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.garrorix.android.common.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.ui.pass.PassActivity;
 
 final class ViewPassClickListener implements DialogInterface.OnClickListener {

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.text.ClipboardManager;
 import android.view.View;
 
-import com.google.a.f_2;
-import com.google.a.l;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.util.KeyboardUtils;
-import com.garrorix.android.network.util.Toaster;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
 import com.garrorix.highgarden.ui.living.PlayerActivity;
@@ -25,9 +25,9 @@ class WebActionHandler implements ViewBridge.ViewActions {
     final WebController host;
 
     private final Toaster toaster;
-    private final f_2 gson;
+    private final Gson gson;
 
-    WebActionHandler(WebController host, Toaster toaster, f_2 gson) {
+    WebActionHandler(WebController host, Toaster toaster, Gson gson) {
         this.host = host;
         this.toaster = toaster;
         this.gson = gson;
@@ -66,7 +66,7 @@ class WebActionHandler implements ViewBridge.ViewActions {
     public void makeCall(String[] phones) {
         // Lists the given numbers; CallDialogListener dials the tapped one, and "取消" only closes
         // the dialog.
-        new android.support.v7.app.b_2.a_2(host.getActivity())
+        new android.support.v7.app.AlertDialog.a_2(host.getActivity())
                 .a(phones, CallDialogListener.create(this, phones))
                 .b("取消", null)
                 .c();
@@ -112,7 +112,7 @@ class WebActionHandler implements ViewBridge.ViewActions {
     }
 
     @Override
-    public void transferData(l data) {
+    public void transferData(JsonElement data) {
         // When this check fails nothing happens and the page stays open.
         if (data.i()) {
             GarrorixCoupon coupon = gson.a(data, GarrorixCoupon.class);

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.magazine.Magazine;
@@ -25,14 +25,14 @@ import java.util.List;
 class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final LayoutInflater inflater;
-  private final c_2<String> imageLoader;
+  private final DrawableRequestBuilder<String> imageLoader;
   private final SessionTracker analytics;
   private Magazine magazine;
   private List<Tab> tabs = new ArrayList<>();
 
   MagazineAdapter(LayoutInflater inflater, Context context, SessionTracker analytics) {
     this.inflater = inflater;
-    this.imageLoader = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+    this.imageLoader = Glide.b(context).g().a().a(PlaceholderDrawable.create(context));
     this.analytics = analytics;
   }
 

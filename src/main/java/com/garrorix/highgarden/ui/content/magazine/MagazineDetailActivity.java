@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.f.n;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -16,11 +16,11 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.log.ErrorReporter;
-import com.garrorix.android.core.storage.prefs.BooleanPreference;
-import com.garrorix.android.tracker.ApiContext;
+import com.garrorix.android.base.error.ErrorReporter;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -263,7 +263,7 @@ public class MagazineDetailActivity extends ComponentActivity
     /**
      * PagerAdapter support for ViewPager
      */
-    static class UrlPagerAdapter extends p {
+    static class UrlPagerAdapter extends FragmentPagerAdapter {
         private final List<String> urls;
         private final n<Fragment> fragmentCache;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
@@ -43,10 +43,10 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
 
   final MagazineAdapter adapter;
   final SessionTracker analytics;
-  private final c_2<String> imageLoader;
+  private final DrawableRequestBuilder<String> imageLoader;
 
   MagazineImageViewHolder(View itemView,
-      c_2<String> imageLoader,
+      DrawableRequestBuilder<String> imageLoader,
       MagazineAdapter adapter,
       SessionTracker analytics
   ) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.b.a.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.magazine.Tab;
@@ -18,7 +18,7 @@ class MagazineVideoViewHolder extends MagazineImageViewHolder {
   ImageView playbackView;
 
   MagazineVideoViewHolder(View itemView,
-      c_2<String> imageLoader,
+      DrawableRequestBuilder<String> imageLoader,
       MagazineAdapter adapter, SessionTracker analytics
   ) {
     super(itemView, imageLoader, adapter, analytics);

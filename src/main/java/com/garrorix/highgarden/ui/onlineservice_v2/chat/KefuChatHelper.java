@@ -15,11 +15,11 @@ import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.UIProvider;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
-import com.garrorix.android.common.storage.preference.StringPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.onlineservice_v2.ChatActivity;
 import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatAccountUtils;
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
             uiProvider.init(context);
             initSettingsProvider();
         }
-        a_2.a("EnjoyHXKeFuHelper").b("init helper");
+        Timber.tag("EnjoyHXKeFuHelper").w("init helper");
     }
 
     private void registerConnectionListener() {
@@ -159,13 +159,13 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().createAccount(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                a_2.a("EnjoyHXKeFuHelper").b("hx register success");
+                Timber.tag("EnjoyHXKeFuHelper").w("hx register success");
                 loginAccount(userName, password);
             }
 
             @Override
             public void onError(int i, String s) {
-                a_2.a("EnjoyHXKeFuHelper").b("hx register fail,code:%d, error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").w("hx register fail,code:%d, error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }
@@ -186,7 +186,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().login(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                a_2.a("EnjoyHXKeFuHelper").b("hx login success!");
+                Timber.tag("EnjoyHXKeFuHelper").w("hx login success!");
                 cacheNickName.set(userName);
                 addSelfMessageListener();
                 registerConnectionListener();
@@ -197,7 +197,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
 
             @Override
             public void onError(int i, String s) {
-                a_2.a("EnjoyHXKeFuHelper").b("login fail,code:%d ,error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").w("login fail,code:%d ,error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.onlineservice_v2.helpproduct;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.data.api.model.ProductType;
 
 /**
@@ -12,28 +12,28 @@ public abstract class HelpProductInfo {
 
     public abstract boolean isFromProductDetail();
 
-    @c_2(a = "desc")
+    @SerializedName(a = "desc")
     public abstract String getDesc();
 
-    @c_2(a = "price")
+    @SerializedName(a = "price")
     public abstract String getPrice();
 
-    @c_2(a = "img_url")
+    @SerializedName(a = "img_url")
     public abstract String getImageUrl();
 
-    @c_2(a = "product_id")
+    @SerializedName(a = "product_id")
     public abstract long getProductId();
 
-    @c_2(a = "sub_product_id")
+    @SerializedName(a = "sub_product_id")
     public abstract long getSubProductId();
 
-    @c_2(a = "product_type")
+    @SerializedName(a = "product_type")
     public abstract ProductType getProductType();
 
     /**
      * Each call returns a new adapter that takes its per-field adapters from the given gson.
      */
-    public static w<HelpProductInfo> typeAdapter(f_2 gson) {
+    public static TypeAdapter<HelpProductInfo> typeAdapter(Gson gson) {
         return new HelpProductInfoImpl.HelpProductInfoTypeAdapter(gson);
     }
 

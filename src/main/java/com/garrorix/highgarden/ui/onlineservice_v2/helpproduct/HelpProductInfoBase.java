@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.onlineservice_v2.helpproduct;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.data.api.model.ProductType;
 
 /**
@@ -28,37 +28,37 @@ abstract class HelpProductInfoBase extends HelpProductInfo {
     }
 
     @Override
-    @c_2(a = "desc")
+    @SerializedName(a = "desc")
     public String getDesc() {
         return title;
     }
 
     @Override
-    @c_2(a = "price")
+    @SerializedName(a = "price")
     public String getPrice() {
         return price;
     }
 
     @Override
-    @c_2(a = "img_url")
+    @SerializedName(a = "img_url")
     public String getImageUrl() {
         return imageUrl;
     }
 
     @Override
-    @c_2(a = "product_id")
+    @SerializedName(a = "product_id")
     public long getProductId() {
         return productId;
     }
 
     @Override
-    @c_2(a = "sub_product_id")
+    @SerializedName(a = "sub_product_id")
     public long getSubProductId() {
         return subProductId;
     }
 
     @Override
-    @c_2(a = "product_type")
+    @SerializedName(a = "product_type")
     public ProductType getProductType() {
         return productType;
     }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.onlineservice_v2.helpproduct;
 
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.data.api.model.ProductType;
 
 import java.io.IOException;
@@ -16,14 +16,14 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
      * Unlike ValueBuilder.build, reading never rejects absent fields. They take the defaults
      * below: false, null or 0.
      */
-    public static final class HelpProductInfoTypeAdapter extends w<HelpProductInfo> {
-        private final w<Boolean> booleanAdapter;
-        private final w<String> descAdapter;
-        private final w<String> priceAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<Long> productIdAdapter;
-        private final w<Long> subProductIdAdapter;
-        private final w<ProductType> productTypeAdapter;
+    public static final class HelpProductInfoTypeAdapter extends TypeAdapter<HelpProductInfo> {
+        private final TypeAdapter<Boolean> booleanAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<String> priceAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<Long> productIdAdapter;
+        private final TypeAdapter<Long> subProductIdAdapter;
+        private final TypeAdapter<ProductType> productTypeAdapter;
 
         /**
          * These defaults are never reassigned in this class, so every read starts from the same
@@ -37,7 +37,7 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
         private long subProductId = 0;
         private ProductType productType = null;
 
-        public HelpProductInfoTypeAdapter(f_2 gson) {
+        public HelpProductInfoTypeAdapter(Gson gson) {
             this.booleanAdapter = gson.a(Boolean.class);
             this.descAdapter = gson.a(String.class);
             this.priceAdapter = gson.a(String.class);

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.core.prefs.types.BooleanPreference;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
@@ -341,7 +341,7 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
             try {
                 inviteCode = Base62.encode(userSession.getUser().getUserId());
             } catch (Exception e) {
-                h.a.a_2.b("invite code encode error");
+                timber.log.Timber.d("invite code encode error");
             }
         }
 
@@ -363,7 +363,7 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
             layoutParams.height = screenHelper.getScreenSize().x * 246 / 750;
             imageBanner.setLayoutParams(layoutParams);
             imageBanner.requestLayout();
-            com.b.a.g_2.b(getBaseContext())
+            com.bumptech.glide.Glide.b(getBaseContext())
                     .a(inviteInfo.getBannerImage())
                     .a()
                     .a(imageBanner);

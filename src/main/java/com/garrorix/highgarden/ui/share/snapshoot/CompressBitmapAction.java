@@ -6,20 +6,20 @@ import com.garrorix.highgarden.util.BitmapUtils;
 
 import java.io.ByteArrayOutputStream;
 
-final class CompressBitmapAction implements g.i_2.a_2 {
+final class CompressBitmapAction implements rx.Single.a_2 {
   private final SnapshootPresenter presenter;
 
   private CompressBitmapAction(SnapshootPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.i_2.a_2 create(SnapshootPresenter presenter) {
+  public static rx.Single.a_2 create(SnapshootPresenter presenter) {
     return new CompressBitmapAction(presenter);
   }
 
   @Override
   public void call(Object o) {
-    g.j_2 subscriber = (g.j_2) o;
+    rx.SingleSubscriber subscriber = (rx.SingleSubscriber) o;
     try {
       ByteArrayOutputStream shareImageBuf = new ByteArrayOutputStream();
       presenter.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, shareImageBuf);

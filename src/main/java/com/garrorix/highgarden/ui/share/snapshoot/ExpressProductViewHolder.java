@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.SnapshootInfo;
 import com.garrorix.highgarden.util.ProductHelper;

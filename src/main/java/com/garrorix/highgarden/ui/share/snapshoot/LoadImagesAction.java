@@ -7,7 +7,7 @@ import com.garrorix.android.util.CollectionUtils;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-final class LoadImagesAction implements g.e_2.a_2 {
+final class LoadImagesAction implements rx.Observable.a_2 {
   private final SnapshootPresenter presenter;
 
   private final List<String> images;
@@ -17,16 +17,16 @@ final class LoadImagesAction implements g.e_2.a_2 {
     this.images = images;
   }
 
-  public static g.e_2.a_2 create(SnapshootPresenter presenter, List<String> imageUrls) {
+  public static rx.Observable.a_2 create(SnapshootPresenter presenter, List<String> imageUrls) {
     return new LoadImagesAction(presenter, imageUrls);
   }
 
   @Override
   public void call(Object o) {
-    g.k subscriber = (g.k) o;
+    rx.Subscriber subscriber = (rx.Subscriber) o;
     List<Bitmap> bitmaps = CollectionUtils.newArrayList();
     for (String url : images) {
-      com.b.a.h.a_2<Bitmap> request = com.b.a.g_2.a(presenter.activity)
+      com.b.a.h.a_2<Bitmap> request = com.bumptech.glide.Glide.a(presenter.activity)
           .a(url)
           .h()
           .b()

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.SnapshootInfo;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.MenuStyleModel;

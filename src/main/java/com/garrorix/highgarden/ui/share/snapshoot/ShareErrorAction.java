@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.ui.share.snapshoot;
 
-final class ShareErrorAction implements g.c.b_2<Throwable> {
+final class ShareErrorAction implements rx.functions.Action1<Throwable> {
   private final SnapshootPresenter presenter;
 
   private ShareErrorAction(SnapshootPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.b_2<Throwable> create(SnapshootPresenter presenter) {
+  public static rx.functions.Action1<Throwable> create(SnapshootPresenter presenter) {
     return new ShareErrorAction(presenter);
   }
 

@@ -4,7 +4,7 @@ import com.tencent.mm.sdk.modelmsg.WXImageObject;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.d_2;
 
-final class ShareImageAction implements g.c.b_2<byte[]> {
+final class ShareImageAction implements rx.functions.Action1<byte[]> {
   private final SnapshootPresenter presenter;
 
   private final boolean shouldShare;
@@ -14,7 +14,7 @@ final class ShareImageAction implements g.c.b_2<byte[]> {
     this.shouldShare = shouldShare;
   }
 
-  public static g.c.b_2<byte[]> create(SnapshootPresenter presenter, boolean shouldShare) {
+  public static rx.functions.Action1<byte[]> create(SnapshootPresenter presenter, boolean shouldShare) {
     return new ShareImageAction(presenter, shouldShare);
   }
 

@@ -21,8 +21,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.rx.RxUtils;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.permission.PermissionRequester;
@@ -214,7 +214,7 @@ public class SnapshootActivity extends BaseActivity
                   toaster.show("保存成功");
                 }
               } catch (IOException e) {
-                h.a.a_2.c(e, "save snapshoot error");
+                timber.log.Timber.e(e, "save snapshoot error");
                 showSaveFailed();
               }
             } else {

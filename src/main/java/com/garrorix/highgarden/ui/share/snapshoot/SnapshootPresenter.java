@@ -91,12 +91,12 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
   }
 
   private void shareImages(final BasicViewHolder basicViewHolder, List<String> imageUrls, String shareUrl) {
-    execute(g.e_2.a(loadImages(imageUrls), buildQrCode(shareUrl), unsubscribe(), ShareDataCombiner.instance())
-        .d(new g.c.e_2<SnapshootData, g.e_2<Bitmap>>() {
+    execute(rx.Observable.a(loadImages(imageUrls), buildQrCode(shareUrl), unsubscribe(), ShareDataCombiner.instance())
+        .d(new rx.functions.Func1<SnapshootData, rx.Observable<Bitmap>>() {
           @Override
-          public g.e_2<Bitmap> call(SnapshootData snapshootData) {
+          public rx.Observable<Bitmap> call(SnapshootData snapshootData) {
             basicViewHolder.bindData(snapshootData);
-            return g.e_2.a(BitmapUtils.captureView(basicViewHolder.getItemView(), shareConfig.getScreenSize().x));
+            return rx.Observable.a(BitmapUtils.captureView(basicViewHolder.getItemView(), shareConfig.getScreenSize().x));
           }
         }));
   }
@@ -119,23 +119,23 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
 
   @SuppressLint("RxLeakedSubscription")
   void shareSnapshot(boolean shareToPY) {
-    g.i_2.a(CompressBitmapAction.create(this))
-        .b(g.g.a_2.c())
-        .a(g.a.b.a_2.a())
+    rx.Single.a(CompressBitmapAction.create(this))
+        .b(rx.schedulers.Schedulers.c())
+        .a(rx.android.schedulers.AndroidSchedulers.a())
         .a(ShareImageAction.create(this, shareToPY), ShareErrorAction.create(this));
   }
 
-  private g.e_2<List<Bitmap>> loadImages(List<String> imageUrls) {
-    return g.e_2.a(LoadImagesAction.create(this, imageUrls));
+  private rx.Observable<List<Bitmap>> loadImages(List<String> imageUrls) {
+    return rx.Observable.a(LoadImagesAction.create(this, imageUrls));
   }
 
-  private g.e_2<Bitmap> buildQrCode(String shareUrl) {
+  private rx.Observable<Bitmap> buildQrCode(String shareUrl) {
     if (StringUtils.isEmpty(shareUrl)) {
-      return g.e_2.a(new IOException("missing shareUrl"));
+      return rx.Observable.a(new IOException("missing shareUrl"));
     }
     HttpUrl httpUrl = HttpUrl.parse(shareUrl);
     if (httpUrl == null) {
-      return g.e_2.a(new IOException("missing shareUrl"));
+      return rx.Observable.a(new IOException("missing shareUrl"));
     }
     String shareReplacedUrl = httpUrl.newBuilder()
         .addQueryParameter("code", buildShareCode())
@@ -145,13 +145,13 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
 
     int qrSize = activity.getResources().getDimensionPixelSize(R.dimen.qrcode_size);
     return orderService.getQRCodeImage(shareReplacedUrl, qrSize, qrSize)
-        .d(new g.c.e_2<Response<ResponseBody>, g.e_2<Bitmap>>() {
+        .d(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<Bitmap>>() {
           @Override
-          public g.e_2<Bitmap> call(Response<ResponseBody> bodyResponse) {
+          public rx.Observable<Bitmap> call(Response<ResponseBody> bodyResponse) {
             if (bodyResponse.isSuccessful()) {
-              return g.e_2.a(BitmapFactory.decodeStream(bodyResponse.body().byteStream()));
+              return rx.Observable.a(BitmapFactory.decodeStream(bodyResponse.body().byteStream()));
             } else {
-              return g.e_2.a(new IOException("request qrcode error"));
+              return rx.Observable.a(new IOException("request qrcode error"));
             }
           }
         });
@@ -160,11 +160,11 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
   /**
    * 返回注册优惠券金额
    */
-  private g.e_2<String> unsubscribe() {
-    return userService.getRegMessage().d(new g.c.e_2<UserRegMessage, g.e_2<String>>() {
+  private rx.Observable<String> unsubscribe() {
+    return userService.getRegMessage().d(new rx.functions.Func1<UserRegMessage, rx.Observable<String>>() {
       @Override
-      public g.e_2<String> call(UserRegMessage userRegMessage) {
-        return g.e_2.a(String.valueOf(userRegMessage.getCouponAmount()));
+      public rx.Observable<String> call(UserRegMessage userRegMessage) {
+        return rx.Observable.a(String.valueOf(userRegMessage.getCouponAmount()));
       }
     });
   }

@@ -121,7 +121,7 @@ public class ViewBridge extends BaseJsHandler {
             String[] phoneNumbers = gson.fromJson(element, String[].class);
             view.makeCall(phoneNumbers);
          } catch (Exception e) {
-            h.a.a_2.c(e, "ERROR");
+            timber.log.Timber.e(e, "ERROR");
             errorMessage = e.getMessage();
          }
       }
@@ -134,7 +134,7 @@ public class ViewBridge extends BaseJsHandler {
          ShareInfo2 content = ShareInfo2.typeAdapter(gson).fromJson(params.toJsonString());
          view.showShare(content);
       } catch (Exception e) {
-         h.a.a_2.c(e, "ERROR");
+         timber.log.Timber.e(e, "ERROR");
          errorMessage = e.getMessage();
       }
       return errorMessage;
@@ -146,7 +146,7 @@ public class ViewBridge extends BaseJsHandler {
          HelpInfo content = HelpInfo.typeAdapter(gson).fromJson(params.toJsonString());
          view.showHelp(content);
       } catch (Exception e) {
-         h.a.a_2.c(e, "ERROR");
+         timber.log.Timber.e(e, "ERROR");
          errorMessage = e.getMessage();
       }
       return errorMessage;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.ui.ShowBigImageActivity;
@@ -34,7 +34,7 @@ import java.util.Date;
  */
 public class ChatRowImageReceive extends ChatRow {
 
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     @BindView(R.id.timestamp)
     TextView timestamp;
     @BindView(R.id.iv_userhead)
@@ -59,7 +59,7 @@ public class ChatRowImageReceive extends ChatRow {
         super(context, message, position, adapter);
         // Built once per row and reused by each setup call, with a placeholder drawable already
         // attached.
-        imageRequest = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        imageRequest = Glide.b(context).g().a().a(PlaceholderDrawable.create(context));
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.UIProvider;
@@ -24,7 +24,7 @@ import com.hyphenate.helpdesk.easeui.ui.ShowBigImageActivity;
 import com.hyphenate.helpdesk.easeui.widget.chatrow.ChatRow;
 import com.garrorix.android.image.transform.CircleCropTransformation;
 import com.garrorix.android.common.image.transform.RoundedCornersTransformation;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatTimeFormatter;
@@ -40,7 +40,7 @@ import java.util.Date;
  */
 public class ChatRowImageSend extends ChatRow {
 
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     @BindView(R.id.timestamp)
     TextView timestamp;
     @BindView(R.id.profile_avatarview)
@@ -77,7 +77,7 @@ public class ChatRowImageSend extends ChatRow {
         this.userSession = userSession;
         // Unlike the received row, no placeholder is attached here. The avatar load sets a
         // resource placeholder, and the thumbnail load sets a drawable.
-        imageRequest = g_2.b(context).g().a();
+        imageRequest = Glide.b(context).g().a();
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.b.a.d.d.a.e_2;
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.UIProvider;
 import com.hyphenate.helpdesk.easeui.adapter.MessageAdapter;
@@ -23,7 +23,7 @@ import com.hyphenate.helpdesk.model.MessageHelper;
 import com.hyphenate.helpdesk.model.OrderInfo;
 import com.garrorix.android.image.transform.CircleCropTransformation;
 import com.garrorix.android.common.image.transform.RoundedCornersTransformation;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatTimeFormatter;
@@ -38,7 +38,7 @@ import java.util.Date;
 public class ChatRowOrder extends ChatRow {
 
     private final UserSession userSession;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     @BindView(R.id.timestamp)
     TextView timestamp;
     @BindView(R.id.profile_avatarview)
@@ -71,7 +71,7 @@ public class ChatRowOrder extends ChatRow {
     public ChatRowOrder(Context context, Message message, int position, BaseAdapter adapter, UserSession userSession) {
         super(context, message, position, adapter);
         this.userSession = userSession;
-        imageRequest = g_2.b(context).g().a();
+        imageRequest = Glide.b(context).g().a();
     }
 
     @Override

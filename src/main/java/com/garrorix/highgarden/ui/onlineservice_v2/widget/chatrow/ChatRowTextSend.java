@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.UIProvider;
@@ -20,7 +20,7 @@ import com.hyphenate.helpdesk.easeui.adapter.MessageAdapter;
 import com.hyphenate.helpdesk.easeui.util.SmileUtils;
 import com.hyphenate.helpdesk.easeui.widget.chatrow.ChatRow;
 import com.garrorix.android.image.transform.CircleCropTransformation;
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatTimeFormatter;
@@ -53,13 +53,13 @@ public class ChatRowTextSend extends ChatRow {
      * Built once per row in the constructor. Each bind reuses it with a new URL, using
      * profile_avatar_icon as its placeholder.
      */
-    private final c_2<String> avatarRequest;
+    private final DrawableRequestBuilder<String> avatarRequest;
     private final UserSession accountManager;
 
     public ChatRowTextSend(Context context, Message message, int position, BaseAdapter adapter, UserSession accountManager) {
         super(context, message, position, adapter);
         this.accountManager = accountManager;
-        this.avatarRequest = g_2.b(context).g()
+        this.avatarRequest = Glide.b(context).g()
                 .a()
                 .a(R.drawable.profile_avatar_icon);
     }
