@@ -29,11 +29,11 @@ public abstract class AbstractShareContent
     public Intent buildShareIntent()
             throws IOException {
         return ShareCompat.IntentBuilder.from(getActivity())
-                .b(StringUtils.nullToEmpty(getSubject()))
-                .b((CharSequence) (getText() + " " + StringUtils.nullToEmpty(getUrl())))
-                .a((CharSequence) "分享")
-                .a("text/*")
-                .a();
+                .setSubject(StringUtils.nullToEmpty(getSubject()))
+                .setText((CharSequence) (getText() + " " + StringUtils.nullToEmpty(getUrl())))
+                .setChooserTitle((CharSequence) "分享")
+                .setType("text/*")
+                .createChooserIntent();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ProductShareSubscriber extends BasePresenter<MessageView, ProductSh
     }
 
     @Override
-    public void onSuccess(ProductShareResult result) {
+    public void onResult(ProductShareResult result) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

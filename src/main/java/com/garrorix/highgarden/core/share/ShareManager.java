@@ -108,13 +108,13 @@ public class ShareManager {
         FutureTarget manager;
 
         if (uri == null) {
-            manager = Glide.b(context).a(defaultResId).h().h()
-                    .d(80, 80);
+            manager = Glide.with(context).load(defaultResId).asBitmap().toBytes()
+                    .into(80, 80);
         } else {
             final Uri resolvedUri = appendThumbnailQuery(uri);
 
-            manager = Glide.b(context).a(resolvedUri).h().h()
-                    .d(80, 80);
+            manager = Glide.with(context).load(resolvedUri).asBitmap().toBytes()
+                    .into(80, 80);
         }
 
         try {
@@ -241,8 +241,8 @@ public class ShareManager {
     }
 
     private void subscribeIntent(Single<Intent> observable) {
-        subscription = observable.b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+        subscription = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Intent>() {
                     @Override
                     public void call(Intent intent) {
@@ -267,14 +267,14 @@ public class ShareManager {
             dismissDialog();
             return;
         }
-        subscription = observable.b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+        subscription = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeChatShareAction(wxApi, isTimeline), errorHandler);
     }
 
     private void subscribeSystemIntent(Single<Intent> observable) {
-        subscription = observable.b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+        subscription = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Intent>() {
                     @Override
                     public void call(Intent intent) {
@@ -290,8 +290,8 @@ public class ShareManager {
     }
 
     private void subscribeWeibo(Single<WeiboStatus> observable) {
-        subscription = observable.b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+        subscription = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WeiboStatus>() {
                     @Override
                     public void call(WeiboStatus weiboStatus) {
@@ -374,16 +374,16 @@ public class ShareManager {
             int value = success ? 1 : 0;
             switch (pendingRequest.target) {
                 case WECHAT_SESSION:
-                    analytics.newEvent("weixin_share_result").param("value", value).send();
+                    analytics.newEvent("weixin_share_result").putInt("value", value).send();
                     break;
                 case WECHAT_TIMELINE:
-                    analytics.newEvent("wxcircle_share_result").param("value", value).send();
+                    analytics.newEvent("wxcircle_share_result").putInt("value", value).send();
                     break;
                 case WEIBO:
-                    analytics.newEvent("weibo_share_result").param("value", value).send();
+                    analytics.newEvent("weibo_share_result").putInt("value", value).send();
                     break;
                 case SNAPSHOOT:
-                    analytics.newEvent("pic_share_result").param("value", value).send();
+                    analytics.newEvent("pic_share_result").putInt("value", value).send();
                     break;
             }
             if (pendingRequest.callback != null) {
@@ -430,12 +430,12 @@ public class ShareManager {
             api.registerApp("YOUR_WECHAT_APP_ID");
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.d = timeline ? 1 : 0;
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.scene = timeline ? 1 : 0;
             // Timeline messages use the description as title: title "A" with description "B" gives
             // title "B". The passed message is changed in place.
             message.title = timeline ? message.description : message.title;
-            req.c = message;
+            req.message = message;
 
             wxApi.sendReq(req);
         }

@@ -186,49 +186,49 @@ final class SimpleSharedContent extends AbstractShareContent {
 
         @Override
         public ShareContentBuilder setText(String text) {
-            shareUrl = text;
+            systemContent = text;
             return this;
         }
 
         @Override
         public ShareContentBuilder setUrl(String url) {
-            weiboContent = url;
+            shareUrl = url;
             return this;
         }
 
         @Override
         public ShareContentBuilder setTitle(String title) {
-            wechatTitle = title;
+            weiboContent = title;
             return this;
         }
 
         @Override
         public ShareContentBuilder setShareTitle(String shareTitle) {
-            wechatContent = shareTitle;
+            wechatTitle = shareTitle;
             return this;
         }
 
         @Override
         public ShareContentBuilder setDescription(String description) {
-            wechatTimelineContent = description;
+            wechatContent = description;
             return this;
         }
 
         @Override
         public ShareContentBuilder setTimelineDescription(String timelineDescription) {
-            picUrl = timelineDescription;
+            wechatTimelineContent = timelineDescription;
             return this;
         }
 
         @Override
         public ShareContentBuilder setImageUrl(String imageUrl) {
-            systemTitle = imageUrl;
+            picUrl = imageUrl;
             return this;
         }
 
         @Override
         public ShareContentBuilder setSubject(String subject) {
-            systemContent = subject;
+            systemTitle = subject;
             return this;
         }
 

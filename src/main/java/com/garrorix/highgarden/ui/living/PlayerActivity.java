@@ -41,9 +41,9 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
      * useBandwidthMeter true.
      */
     private static final j_2 cacheKeyFactory = new j_2();
-    @BindView
+    @BindView(R.id.player_view)
     SimplePlaybackView playerView;
-    @BindView
+    @BindView(R.id.loading_bar)
     View loadingBar;
     Toaster dataRepository;
     VideoCacheManager httpDataSourceFactory;

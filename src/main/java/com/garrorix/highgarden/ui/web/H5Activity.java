@@ -61,13 +61,13 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_webview);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         loadingBar.setVisibility(View.GONE);
         toolbar.setNavigationIcon(R.drawable.ic_close_black_24px);
         toolbar.setTitle(getIntent().getStringExtra("com.garrorix.highgarden.EXTRA_TOOLBAR_TITLE"));
 
-        webController = new WebPresenter.Builder(this, webView)
+        webController = new WebPresenter.WebPresenterBuilder(this, webView)
                 .toolbar(toolbar)
                 .loadingView(loadingBar)
                 .progressBar(progressBar)

@@ -56,8 +56,8 @@ public class HybridActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_webview);
-        ButterKnife.a(this);
-        webController = new WebPresenter.Builder(this, webView)
+        ButterKnife.bind(this);
+        webController = new WebPresenter.WebPresenterBuilder(this, webView)
                 .toolbar(toolbar).loadingView(loadingBar)
                 .progressBar(progressBar).errorView(errorView)
                 .build();
@@ -72,9 +72,9 @@ public class HybridActivity extends ComponentActivity {
         String path = enjoyLinkUrl.replace("enjoyapp://", "");
         // A failed index lookup is only logged, so the page stays unloaded.
         subscription = hybridManager.getIndexUri()
-                .b(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(uri -> webController.loadUrl(uri.toString() + "#" + path, false),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(uri -> webController.loadUrl(uri.toString() + "#" + path, false),
                         throwable -> timber.log.Timber.e(throwable, "can't load hybrid index.html"));
     }
 

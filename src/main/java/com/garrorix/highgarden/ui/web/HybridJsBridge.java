@@ -12,7 +12,7 @@ import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.ui.web.bridge.ShareInfo2;
+import com.garrorix.highgarden.ui.web.bridge.ViewBridge.ShareInfo2;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import logging.facade.Logger;
+import timber.log.Timber;
 
-import static com.garrorix.android.common.collection.Lists.newArrayListOf;
+import static com.garrorix.android.base.collect.Lists.newArrayListOf;
 
 class HybridJsBridge implements JsBridgeHandler {
 
@@ -38,7 +38,7 @@ class HybridJsBridge implements JsBridgeHandler {
 
     @Override
     public void onAppScheme(String scheme) {
-        bridge.openUrl(scheme);
+        bridge.openPage(scheme);
     }
 
     @Override
@@ -55,7 +55,7 @@ class HybridJsBridge implements JsBridgeHandler {
             handleAnalyticsUri(Uri.parse(url));
         } catch (Exception e) {
             // 只记录日志，不上报
-            Logger.error(e, "error");
+            Timber.e(e, "error");
         }
     }
 
@@ -78,7 +78,7 @@ class HybridJsBridge implements JsBridgeHandler {
             ShareInfo2 shareInfo = ShareInfo2.create(image, title, content, url, platforms, false);
             bridge.showShare(shareInfo);
         } catch (com.google.gson.JsonSyntaxException e) {
-            Logger.warn(e, "Get share information failed");
+            Timber.w(e, "Get share information failed");
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -86,7 +86,7 @@ class HybridJsBridge implements JsBridgeHandler {
 
     @Override
     public String getAccessToken() {
-        return settings.getUserState().getValue();
+        return settings.getUserState().getToken();
     }
 
     private void handleAnalyticsUri(Uri uri) throws IOException {
@@ -108,7 +108,7 @@ class HybridJsBridge implements JsBridgeHandler {
                     // value
                     JsonElement jsonValue = entry.getValue();
 
-                    builder.addProperty(PropertyFactory.builderFor(key).withValue(jsonValue));
+                    builder.addProperty(PropertyFactory.builderFor(key).ofValue(jsonValue));
                 }
             }
 

@@ -11,9 +11,9 @@ import com.garrorix.android.core.api.MethodProcessor;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.ui.web.bridge.Navigator;
-import com.garrorix.highgarden.ui.web.bridge.PaymentLauncher;
-import com.garrorix.highgarden.ui.web.bridge.ViewActions;
+import com.garrorix.highgarden.ui.web.bridge.NavigationBridge.Navigator;
+import com.garrorix.highgarden.ui.web.bridge.PaymentBridge.PaymentLauncher;
+import com.garrorix.highgarden.ui.web.bridge.ViewBridge.ViewActions;
 
 import java.util.Set;
 

@@ -66,10 +66,10 @@ class WebActionHandler implements ViewBridge.ViewActions {
     public void makeCall(String[] phones) {
         // Lists the given numbers; CallDialogListener dials the tapped one, and "取消" only closes
         // the dialog.
-        new android.support.v7.app.AlertDialog.a_2(host.getActivity())
-                .a(phones, CallDialogListener.create(this, phones))
-                .b("取消", null)
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(host.getActivity())
+                .setItems(phones, CallDialogListener.create(this, phones))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     @Override
@@ -114,8 +114,8 @@ class WebActionHandler implements ViewBridge.ViewActions {
     @Override
     public void transferData(JsonElement data) {
         // When this check fails nothing happens and the page stays open.
-        if (data.i()) {
-            GarrorixCoupon coupon = gson.a(data, GarrorixCoupon.class);
+        if (data.isJsonObject()) {
+            GarrorixCoupon coupon = gson.fromJson(data, GarrorixCoupon.class);
 
             Intent intent = new Intent();
             intent.putExtra("extra_coupon", coupon);

@@ -65,5 +65,8 @@ public interface WebController extends NavigationBridge.Navigator, PaymentBridge
         void onPageFinished2(String url);
 
         void onLoadError(String url, boolean withJsBridge);
+
+        default void onOverrideUrlLoading(String url, boolean handled) {
+        }
     }
 }

@@ -182,7 +182,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     private void setupToolbar() {
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
-            toolbar.a(R.menu.menu_share);
+            toolbar.inflateMenu(R.menu.menu_share);
             toolbar.setOnMenuItemClickListener(this);
             toolbar.getMenu().findItem(R.id.action_share).setVisible(false);
         }
@@ -199,7 +199,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
             errorView.setVisibility(View.GONE);
         }
         if (loadCallback != null) {
-            loadCallback.onPageFinished(url);
+            loadCallback.onPageFinished2(url);
         }
     }
 
@@ -211,7 +211,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         }
 
         if (loadCallback != null) {
-            loadCallback.onPageStarted(url, favicon);
+            loadCallback.onPageStarted2(url, favicon);
         }
     }
 
@@ -247,14 +247,14 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.action_share && shareData != null) {
-            showShareDialog(shareData);
+            showShare(shareData);
             return true;
         }
         return false;
     }
 
     @Override
-    public void showShareDialog(ViewBridge.ShareInfo2 shareInfo) {
+    public void showShare(ViewBridge.ShareInfo2 shareInfo) {
         List<String> typeList = shareInfo.getTypes();
         List<ShareType> shareTypeList = CollectionUtils.newArrayList();
         for (String item : typeList) {
@@ -271,7 +271,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         new ServiceActionDialogs.Builder(activity)
                 .setPhoneNumbers(helpInfo.getPhoneNumbers())
                 .setConfig(navigator)
-                .setProductInfo(helpInfo.getProductInfo())
+                .setProduct(helpInfo.getProductInfo())
                 .setAnalytics(analytics)
                 .build()
                 .showActionSheet();
@@ -282,16 +282,16 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
                 .setUrl(shareInfo.getUrl())
                 .setDescription(shareInfo.getContent())
                 .setTitle(shareInfo.getTitle())
-                .setSummary(shareInfo.getContent())
+                .setTimelineDescription(shareInfo.getContent())
                 .setText(shareInfo.getContent())
                 .setImageUrl(shareInfo.getImage())
-                .setAltTitle(shareInfo.getTitle())
-                .setAltText(shareInfo.getContent())
+                .setShareTitle(shareInfo.getTitle())
+                .setSubject(shareInfo.getContent())
                 .build();
     }
 
     @Override
-    public void setShareData(ViewBridge.ShareInfo2 shareInfo) {
+    public void shareDirectly(ViewBridge.ShareInfo2 shareInfo) {
         if (toolbar != null) {
             toolbar.getMenu().findItem(R.id.action_share).setVisible(true);
         }
@@ -302,7 +302,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void openUrl(String urlStr) {
+    public void openPage(String urlStr) {
         Intent intent = enjoyLinkRouter.resolveDefault(urlStr);
         // request codes: 1 login, 2 payment, 3 QR scan
         if (EnjoyLinkUtils.matches("enjoyapp://oauth2/login", urlStr)) {
@@ -329,7 +329,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void launchPayment(Intent intent, String pendingUrl) {
+    public void launch(Intent intent, String pendingUrl) {
         activity.startActivityForResult(intent, 2);
         this.pendingUrl = pendingUrl;
     }
@@ -386,11 +386,11 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
     private void showErrorDialog(String message) {
         new AlertDialog.Builder(getHostActivity())
-                .a("提示")
-                .b(message)
-                .b("联系客服", ContactServiceClickListener.create(this))
-                .a("我知道了", ViewPassClickListener.create(this))
-                .b()
+                .setTitle("提示")
+                .setMessage(message)
+                .setNegativeButton("联系客服", ContactServiceClickListener.create(this))
+                .setPositiveButton("我知道了", ViewPassClickListener.create(this))
+                .create()
                 .show();
     }
 
@@ -399,11 +399,11 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     private void trackPassResult(String result, String resultContent) {
-        Property isSuccess = PropertyFactory.builderFor("is_success").withValue(result);
+        Property isSuccess = PropertyFactory.builderFor("is_success").ofString(result);
         Property reason = null;
         boolean isEmpty = StringUtils.isEmpty(resultContent);
         if (!isEmpty) {
-            reason = PropertyFactory.builderFor("reason").withValue(resultContent);
+            reason = PropertyFactory.builderFor("reason").ofString(resultContent);
         }
         if (pendingUrl != null && pendingUrl.contains("enjoyapp://pass/recharge/success")) {
             EventBuilder eventProperties = analytics.newEvent("PASS_RECHARGE_RESULT")
@@ -473,17 +473,17 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         private boolean showJsDialog(WebView webView, String message, JsResult result, boolean showCancel) {
             if (!((Activity) webView.getContext()).isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext())
-                        .a("提示")
-                        .b(message)
-                        .a(android.R.string.ok, ConfirmClickListener.create(result));
+                        .setTitle("提示")
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, ConfirmClickListener.create(result));
                 if (showCancel) {
-                    builder.b(android.R.string.cancel, CancelClickListener.create(result));
+                    builder.setNegativeButton(android.R.string.cancel, CancelClickListener.create(result));
                 } else {
-                    builder.a(false);
+                    builder.setCancelable(false);
                 }
                 builder.setOnCancelListener(CancelListener.create(result));
                 builder.setOnKeyListener(BlockBackKeyListener.getInstance());
-                builder.c();
+                builder.show();
             }
             return true;
         }

@@ -32,7 +32,7 @@ class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   MagazineAdapter(LayoutInflater inflater, Context context, SessionTracker analytics) {
     this.inflater = inflater;
-    this.imageLoader = Glide.b(context).g().a().a(PlaceholderDrawable.create(context));
+    this.imageLoader = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
     this.analytics = analytics;
   }
 
@@ -99,7 +99,7 @@ class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    int viewType = holder.h();
+    int viewType = holder.getItemViewType();
     if (viewType == R.layout.item_magazine_header) {
       ((MagazineHeaderViewHolder) holder).bindTitle(magazine.groupSection().desc());
     } else if (viewType == R.layout.item_home_footer) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.f.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -133,7 +133,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-        toolbar.a(R.menu.menu_share);
+        toolbar.inflateMenu(R.menu.menu_share);
         shareMenuItem = toolbar.getMenu().findItem(R.id.action_share);
         toolbar.setOnMenuItemClickListener(this);
         shareMenuItem.setVisible(false);
@@ -165,7 +165,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
     private void share() {
         List<ShareType> shareTypes = CollectionUtils.newArrayList(new ShareType[]{});
-        if (userSession.canShareToWeibo()) {
+        if (userSession.isLoggedIn()) {
             shareTypes.add(ShareType.WEIBO);
         }
 
@@ -194,8 +194,8 @@ public class MagazineDetailActivity extends ComponentActivity
 
                         // add magazine url
                         analytics6.newEvent("MAGAZINE_SHARE")
-                                .put("url", urls.get(viewPager.getCurrentItem()))
-                                .put("channel", channel)
+                                .putString("url", urls.get(viewPager.getCurrentItem()))
+                                .putString("channel", channel)
                                 .send();
                     }
                 })
@@ -207,14 +207,14 @@ public class MagazineDetailActivity extends ComponentActivity
     private ShareContent buildShareSheet() {
         shareSheet = AbstractShareContent
                 .builder(this)
-                .link(shareInfo.getLink())
-                .sessionTitle(shareInfo.getTitle())
-                .timelineTitle(shareInfo.getTitle())
-                .sessionDescription(shareInfo.getDescription())
-                .timelineDescription(shareInfo.getDescription())
-                .imageUrl(shareInfo.getImageUrl())
-                .weiboTitle(shareInfo.getTitle())
-                .weiboDescription(shareInfo.getDescription())
+                .setUrl(shareInfo.getUrl())
+                .setShareTitle(shareInfo.getTitle())
+                .setSubject(shareInfo.getTitle())
+                .setDescription(shareInfo.getContent())
+                .setTimelineDescription(shareInfo.getContent())
+                .setImageUrl(shareInfo.getImage())
+                .setTitle(shareInfo.getTitle())
+                .setText(shareInfo.getContent())
                 .build();
         return shareSheet;
     }
@@ -223,7 +223,7 @@ public class MagazineDetailActivity extends ComponentActivity
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (lastPage != position) {
             String side = position > lastPage ? "right" : "left";
-            analytics6.newEvent("MAGAZINE_SLIP").put("side", side).send();
+            analytics6.newEvent("MAGAZINE_SLIP").putString("side", side).send();
             lastPage = position;
         }
         hideSliceIndicator();
@@ -233,7 +233,7 @@ public class MagazineDetailActivity extends ComponentActivity
     public void onPageSelected(int position) {
         try {
 
-            Fragment fragment = pagerAdapter.a(position);
+            Fragment fragment = pagerAdapter.getItem(position);
             if (fragment == null || !(fragment instanceof MagazineDetailFragment)) {
                 return;
             }
@@ -257,7 +257,7 @@ public class MagazineDetailActivity extends ComponentActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        shareManager.release();
+        shareManager.reset();
     }
 
     /**
@@ -265,20 +265,20 @@ public class MagazineDetailActivity extends ComponentActivity
      */
     static class UrlPagerAdapter extends FragmentPagerAdapter {
         private final List<String> urls;
-        private final n<Fragment> fragmentCache;
+        private final SparseArrayCompat<Fragment> fragmentCache;
 
         UrlPagerAdapter(FragmentManager fm, List<String> urls) {
             super(fm);
             this.urls = Collections.unmodifiableList(urls);
-            fragmentCache = new n<>(urls.size());
+            fragmentCache = new SparseArrayCompat<>(urls.size());
         }
 
         @Override
-        public Fragment a(int position) {
-            Fragment fragment = fragmentCache.a(position);
+        public Fragment getItem(int position) {
+            Fragment fragment = fragmentCache.get(position);
             if (fragment == null) {
                 fragment = MagazineDetailFragment.newInstance(urls.get(position));
-                fragmentCache.b(position, fragment);
+                fragmentCache.put(position, fragment);
             }
             return fragment;
         }

@@ -27,12 +27,12 @@ class MagazineDividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     int count = parent.getChildCount();
     boolean hasHeader = adapter.hasHeader();
     for (int i = 0; i < count; i++) {
       View child = parent.getChildAt(i);
-      int position = parent.g(child);
+      int position = parent.getChildAdapterPosition(child);
       int start = hasHeader ? 1 : 0;
       int end = adapter.getItemCount() - 1;
       if (position >= start && position < end) {
@@ -49,7 +49,7 @@ class MagazineDividerDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     boolean hasHeader = adapter.hasHeader();
-    int position = parent.g(view);
+    int position = parent.getChildAdapterPosition(view);
     int start = hasHeader ? 1 : 0;
     int end = adapter.getItemCount() - 1;
     if (position >= start && position < end) {

@@ -38,24 +38,24 @@ import javax.inject.Inject;
 public class MagazineFragment extends BaseFragment implements
     SwipeRefreshLayout.OnRefreshListener, MagazineView<Magazine> {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.loading_bar)
     EnjoyProgressbar loadingBar;
-    @BindView
+    @BindView(R.id.network_error_layout)
     View networkErrorView;
-    @BindView
+    @BindView(R.id.empty_view)
     View emptyView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindDimen
+    @BindDimen(R.dimen.divider_height)
     int dividerHeight;
-    @BindColor
+    @BindColor(R.color.color_divider_d8)
     int dividerColor;
-    @BindDimen
+    @BindDimen(R.dimen.item_common_margin)
     int margin;
 
     @Inject
@@ -94,7 +94,7 @@ public class MagazineFragment extends BaseFragment implements
         initViews();
         presenter.attachView(this);
         showLoading3();
-        presenter.unsubscribe();
+        presenter.loadFirstPage();
         router.getPageTracker().register(this);
 
         setUserVisibleHint(true);
@@ -103,13 +103,13 @@ public class MagazineFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     private void initViews() {
@@ -124,7 +124,7 @@ public class MagazineFragment extends BaseFragment implements
         recyclerView.setAdapter(adapter);
 
         MagazineDividerDecoration itemDecoration = new MagazineDividerDecoration(adapter, dividerHeight, dividerColor, margin);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -142,7 +142,7 @@ public class MagazineFragment extends BaseFragment implements
             adapter.clear();
         }
         adapter.onSuccess(data);
-        if (CollectionUtils.isNullOrEmpty(adapter.getItems())) {
+        if (CollectionUtils.isNullOrEmpty(adapter.getTabs())) {
             showEmpty3();
         } else {
             recyclerView.swapAdapter(adapter, false);
@@ -151,7 +151,7 @@ public class MagazineFragment extends BaseFragment implements
     }
 
     private void finishRefresh() {
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         refreshing = false;
@@ -162,7 +162,7 @@ public class MagazineFragment extends BaseFragment implements
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         if (swipeRefreshLayout.getVisibility() != View.VISIBLE) {
             ViewAnimUtils.showAndHideOthers(swipeRefreshLayout, loadingBar, networkErrorView, emptyView);
         }
@@ -212,7 +212,7 @@ public class MagazineFragment extends BaseFragment implements
                 int cityId = cityProvider.getCurrentCity().getCityId();
                 if (currentCityId != cityId) {
                     // scroll to top and refresh
-                    recyclerView.a(0);
+                    recyclerView.scrollToPosition(0);
                     showLoading3();
                     onRefresh();
                     currentCityId = cityId;
@@ -227,7 +227,7 @@ public class MagazineFragment extends BaseFragment implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.network_error_button)
     public void onNetworkError() {
         onRefresh();
     }
@@ -235,8 +235,8 @@ public class MagazineFragment extends BaseFragment implements
     @Subscribe
     public void onTabReSelected(HomeActivity.PageHolder pageHolder) {
         if (pageHolder.getPage() == HomeActivity.PageType.PAGE_MAGAZINE) {
-            if (layoutManager.p() != 0) {
-                recyclerView.a(0);
+            if (layoutManager.findFirstVisibleItemPosition() != 0) {
+                recyclerView.scrollToPosition(0);
             }
         }
     }

@@ -60,7 +60,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
   }
 
   void bind(Tab tab) {
-    imageLoader.a(tab.url()).a(headerImageView);
+    imageLoader.load(tab.url()).into(headerImageView);
     tagView.setText(tab.tag());
     descView.setText(tab.desc());
     titleView.setText(tab.title());
@@ -110,7 +110,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
       for (Tab tab : tabs) {
         urls.add(tab.enjoyUrl());
       }
-      int position = e();
+      int position = getAdapterPosition();
       if (position != RecyclerView.NO_POSITION) {
         String currentUrl = adapter.getTab(position).enjoyUrl();
         Intent intent = new Intent(itemView.getContext(), MagazineDetailActivity.class);
@@ -124,7 +124,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
         if (currentHttpUrl != null) {
           List<String> ids = currentHttpUrl.queryParameterValues("id");
           if (!CollectionUtils.isNullOrEmpty(ids)) {
-            analytics.newEvent("MAGAZINE_CLICK").addParam("id", ids.get(0)).addParam("position", position).send();
+            analytics.newEvent("MAGAZINE_CLICK").putString("id", ids.get(0)).putInt("position", position).send();
           }
         }
       }

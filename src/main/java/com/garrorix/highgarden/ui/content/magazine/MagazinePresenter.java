@@ -51,7 +51,7 @@ class MagazinePresenter extends BasePresenter<MagazineView<Magazine>, Magazine> 
   }
 
   @Override
-  public void onSuccess(Magazine magazine) {
+  public void onResult(Magazine magazine) {
     // The loading indicator is hidden before the data is shown.
     getView().hideLoading();
     getView().showData(magazine);

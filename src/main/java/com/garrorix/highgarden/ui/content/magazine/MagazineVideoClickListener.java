@@ -19,6 +19,6 @@ final class MagazineVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.onClickAll(view);
+        MagazineVideoViewHolder.access$4600(holder, view);
     }
 }

@@ -35,12 +35,12 @@ class MagazineVideoViewHolder extends MagazineImageViewHolder {
 
   // Opens the video player for the tab at the holder's position.
   static void access$4600(MagazineVideoViewHolder holder, View view) {
-    int position = holder.e();
+    int position = holder.getAdapterPosition();
     // -1 is RecyclerView.NO_POSITION. The cast below requires the item view's context to be an
     // Activity, or it throws ClassCastException.
     if (position != -1) {
       Tab tab = holder.adapter.getTab(position);
-      holder.analytics.newEvent("MAGAZINE_VIDEO").addParam("web_url", tab.video()).send();
+      holder.analytics.newEvent("MAGAZINE_VIDEO").putString("web_url", tab.video()).send();
       holder.itemView.getContext().startActivity(PlayerActivity.createIntent(holder.itemView.getContext(), tab.video()));
       ((Activity) holder.itemView.getContext()).overridePendingTransition(R.anim.search_fade_in, R.anim.dialog_fade_out);
     }

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 interface MagazineView<M> extends MessageView {
     void showData(M magazines);
-    void showLoading();
-    void showEmpty();
+    void hideLoading();
+    void showNetworkError();
     void showError();
 }

@@ -27,7 +27,7 @@ public class AchievementPresenter extends BasePresenter<AchievementView, List<In
     }
 
     @Override
-    public void onSuccess(List<InvitationHistoryDetail> data) {
+    public void onResult(List<InvitationHistoryDetail> data) {
         // Data goes to the view as-is; sorting and bonus rows are added by the adapter.
         getView().showData(data);
     }

@@ -151,7 +151,7 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
 
     private void loadData() {
         showLoading();
-        presenter.unsubscribe();
+        presenter.onLoadMore();
     }
 
     private void showLoading() {
@@ -176,7 +176,7 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
         super.onDestroy();
         // Detaches the presenter and resets the share manager, both of which were given this
         // activity in onCreate.
-        presenter.setAttached(false);
+        presenter.detachView(false);
         shareManager.reset();
     }
 
@@ -363,10 +363,10 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
             layoutParams.height = screenHelper.getScreenSize().x * 246 / 750;
             imageBanner.setLayoutParams(layoutParams);
             imageBanner.requestLayout();
-            com.bumptech.glide.Glide.b(getBaseContext())
-                    .a(inviteInfo.getBannerImage())
-                    .a()
-                    .a(imageBanner);
+            com.bumptech.glide.Glide.with(getBaseContext())
+                    .load(inviteInfo.getBannerImage())
+                    .centerCrop()
+                    .into(imageBanner);
         } else {
             imageBanner.setVisibility(View.GONE);
         }
@@ -402,13 +402,13 @@ public class InviteActivity extends ComponentActivity implements InviteView<Invi
         if (shareContent == null) {
             String title = inviteInfo.getWeichatTitle();
             shareContent = AbstractShareContent.builder(this)
-                    .url(getShareUrl())
-                    .weibo(inviteInfo.getWeibo())
-                    .title(title)
-                    .shareTitle(inviteInfo.getWeichatContent())
-                    .description(title)
-                    .imageUrl(inviteInfo.getWechatIconUrl())
-                    .subject(inviteInfo.getSms())
+                    .setUrl(getShareUrl())
+                    .setTitle(inviteInfo.getWeibo())
+                    .setShareTitle(title)
+                    .setDescription(inviteInfo.getWeichatContent())
+                    .setTimelineDescription(title)
+                    .setImageUrl(inviteInfo.getWechatIconUrl())
+                    .setText(inviteInfo.getSms())
                     .build();
         }
         return shareContent;

@@ -17,7 +17,7 @@ public class InviteCodePresenter extends BasePresenter<InviteView, InvitationCod
   }
 
   @Override
-  public void onDataLoaded(InvitationCodeInfoResult page) {
+  public void onResult(InvitationCodeInfoResult page) {
     getView().showData(page);
   }
 
@@ -29,10 +29,9 @@ public class InviteCodePresenter extends BasePresenter<InviteView, InvitationCod
   }
 
   /**
-   * Fetches on the calling thread and passes the result straight to the view. An exception from
-   * the service goes to the caller, not through onError.
+   * Requests the invitation info; the result goes to onResult, errors to onError.
    */
   public void onLoadMore() {
-    onDataLoaded(couponService.getInvitationCodeInfo());
+    execute(couponService.getInvitationCodeInfo());
   }
 }

@@ -10,6 +10,8 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garrorix.highgarden.R;
+
 import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.BindView;
@@ -23,24 +25,24 @@ import com.garrorix.highgarden.data.api.model.SnapshootInfo;
  */
 public abstract class BasicViewHolder {
 
-    @BindView
+    @BindView(R.id.text_qrcode_title)
     TextView qrcodeTitleView;
 
-    @BindView
+    @BindView(R.id.text_qrcode_coupon_amount)
     TextView qrcodeCouponView;
 
-    @BindView
+    @BindView(R.id.text_app_name)
     TextView appNameView;
 
-    @BindColor
+    @BindColor(R.color.enjoy_color_2)
     int appDescColor;
-    @BindColor
+    @BindColor(R.color.garrorix_color_red)
     int amountColor;
-    @BindString
+    @BindString(R.string.new_user_coupon)
     String newUserCouponText;
-    @BindString
+    @BindString(R.string.app_title)
     String appTitleText;
-    @BindString
+    @BindString(R.string.app_desc)
     String appDescText;
 
     protected final View itemView;

@@ -6,14 +6,14 @@ import com.garrorix.highgarden.util.BitmapUtils;
 
 import java.io.ByteArrayOutputStream;
 
-final class CompressBitmapAction implements rx.Single.a_2 {
+final class CompressBitmapAction implements rx.Single.OnSubscribe {
   private final SnapshootPresenter presenter;
 
   private CompressBitmapAction(SnapshootPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.Single.a_2 create(SnapshootPresenter presenter) {
+  public static rx.Single.OnSubscribe create(SnapshootPresenter presenter) {
     return new CompressBitmapAction(presenter);
   }
 
@@ -23,9 +23,9 @@ final class CompressBitmapAction implements rx.Single.a_2 {
     try {
       ByteArrayOutputStream shareImageBuf = new ByteArrayOutputStream();
       presenter.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, shareImageBuf);
-      subscriber.a(BitmapUtils.compressToSize(shareImageBuf.toByteArray(), 512 * 1000));
+      subscriber.onSuccess(BitmapUtils.compressToSize(shareImageBuf.toByteArray(), 512 * 1000));
     } catch (Exception e) {
-      subscriber.a(e);
+      subscriber.onError(e);
     }
   }
 }

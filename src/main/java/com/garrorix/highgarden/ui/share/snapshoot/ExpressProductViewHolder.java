@@ -39,28 +39,28 @@ public class ExpressProductViewHolder extends BasicViewHolder {
         bindInfo(info);
     }
 
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameView;
-    @BindView
+    @BindView(R.id.image_product_image)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView priceView;
-    @BindView
+    @BindView(R.id.view_price_divider)
     View priceDivider;
-    @BindView
+    @BindView(R.id.text_product_origin_price)
     TextView originPriceView;
 
-    @BindView
+    @BindView(R.id.text_snapshoot_highlight_title)
     TextView highlightTitleView;
 
-    @BindView
+    @BindView(R.id.text_snapshoot_highlight_desc)
     TextView highlightDescView;
 
-    @BindView
+    @BindView(R.id.text_share_message)
     TextView shareMessageView;
 
-    @BindDimen
+    @BindDimen(R.dimen.price_unit_size)
     int priceUnitSzie;
 
     private void bindInfo(SnapshootInfo snapshootInfo) {

@@ -7,7 +7,7 @@ import com.garrorix.android.util.CollectionUtils;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-final class LoadImagesAction implements rx.Observable.a_2 {
+final class LoadImagesAction implements rx.Observable.OnSubscribe {
   private final SnapshootPresenter presenter;
 
   private final List<String> images;
@@ -17,7 +17,7 @@ final class LoadImagesAction implements rx.Observable.a_2 {
     this.images = images;
   }
 
-  public static rx.Observable.a_2 create(SnapshootPresenter presenter, List<String> imageUrls) {
+  public static rx.Observable.OnSubscribe create(SnapshootPresenter presenter, List<String> imageUrls) {
     return new LoadImagesAction(presenter, imageUrls);
   }
 
@@ -26,11 +26,11 @@ final class LoadImagesAction implements rx.Observable.a_2 {
     rx.Subscriber subscriber = (rx.Subscriber) o;
     List<Bitmap> bitmaps = CollectionUtils.newArrayList();
     for (String url : images) {
-      com.b.a.h.a_2<Bitmap> request = com.bumptech.glide.Glide.a(presenter.activity)
-          .a(url)
-          .h()
-          .b()
-          .d(presenter.shareConfig.getScreenSize().x, presenter.shareConfig.getScreenSize().x * 9 / 16);
+      com.bumptech.glide.request.FutureTarget<Bitmap> request = com.bumptech.glide.Glide.with(presenter.activity)
+          .load(url)
+          .asBitmap()
+          .centerCrop()
+          .into(presenter.shareConfig.getScreenSize().x, presenter.shareConfig.getScreenSize().x * 9 / 16);
       try {
         bitmaps.add(request.get());
       } catch (InterruptedException | ExecutionException e) {

@@ -36,47 +36,47 @@ import java.util.List;
 @SuppressWarnings("ConstantConditions")
 public class ProductViewHolder extends BasicViewHolder {
 
-    @BindDimen
+    @BindDimen(R.dimen.snapshoot_menu_content_space)
     int menuContentSpaceHeight;
-    @BindDimen
+    @BindDimen(R.dimen.snapshoot_menu_title_space)
     int menuTitleSpaceHeight;
-    @BindDimen
+    @BindDimen(R.dimen.snapshoot_menu_title_underline_height)
     int menuTitleUnderlineHeight;
-    @BindDimen
+    @BindDimen(R.dimen.snapshoot_menu_title_underline_space)
     int menuTitleUnderlineSpaceHeight;
-    @BindDimen
+    @BindDimen(R.dimen.snapshoot_menu_title_text_size)
     int menuTitleTextSize;
-    @BindColor
+    @BindColor(R.color.enjoy_color_1)
     int titleColor;
-    @BindColor
+    @BindColor(R.color.color_snapshoot_menu)
     int contentColor;
 
-    @BindView
+    @BindView(R.id.text_restaurant_name_top)
     TextView restaurantNameTop;
-    @BindView
+    @BindView(R.id.text_restaurant_name)
     TextView restaurantNameView;
 
-    @BindView
+    @BindView(R.id.text_share_message)
     TextView shareMessageView;
 
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productName;
 
-    @BindView
+    @BindView(R.id.text_product_desc)
     TextView productDesc;
 
-    @BindView
+    @BindView(R.id.text_price)
     TextView priceView;
-    @BindView
+    @BindView(R.id.image_product_image)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.menu_text_view)
     TextView menuView;
 
-    @BindView
+    @BindView(R.id.text_address)
     TextView addressView;
 
-    @BindDimen
+    @BindDimen(R.dimen.price_unit_size)
     int priceUnitSzie;
     /**
      * Assigned in the constructor body, after super() has bound the views.

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-final class ShareDataCombiner implements g.c.g_2<List<Bitmap>, Bitmap, String, SnapshootData> {
+final class ShareDataCombiner implements rx.functions.Func3<List<Bitmap>, Bitmap, String, SnapshootData> {
   private static final ShareDataCombiner INSTANCE = new ShareDataCombiner();
 
   private ShareDataCombiner() {
   }
 
-  public static g.c.g_2<List<Bitmap>, Bitmap, String, SnapshootData> instance() {
+  public static rx.functions.Func3<List<Bitmap>, Bitmap, String, SnapshootData> instance() {
     return INSTANCE;
   }
 
   @Override
-  public SnapshootData a(List<Bitmap> bitmaps,
+  public SnapshootData call(List<Bitmap> bitmaps,
                          Bitmap bitmap,
                          String str) {
     return new SnapshootData(bitmaps, bitmap, str);

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.share.snapshoot;
 
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.d_2;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 final class ShareImageAction implements rx.functions.Action1<byte[]> {
   private final SnapshootPresenter presenter;
@@ -24,14 +24,14 @@ final class ShareImageAction implements rx.functions.Action1<byte[]> {
       presenter.getView().hideLoading();
     }
 
-    presenter.weixinApi.a("");
+    presenter.weixinApi.registerApp("");
 
-    d_2.a_2 request = new d_2.a_2();
-    request.a = String.valueOf(System.currentTimeMillis());
-    request.d = shouldShare ? 1 : 0;
+    SendMessageToWX.Req request = new SendMessageToWX.Req();
+    request.transaction = String.valueOf(System.currentTimeMillis());
+    request.scene = shouldShare ? 1 : 0;
     WXMediaMessage msg = new WXMediaMessage();
     msg.mediaObject = new WXImageObject(bytes);
-    request.c = msg;
-    presenter.weixinApi.a(request);
+    request.message = msg;
+    presenter.weixinApi.sendReq(request);
   }
 }

@@ -139,7 +139,7 @@ public class SnapshootActivity extends BaseActivity
     // to be delivered to.
     initViews();
     sharePresenter.attachView(this);
-    shareHelper.attach(this);
+    shareHelper.attachView(this);
     sharePresenterCallback.setCallback((ShareManager.ShareCallback) this);
     requestBitmap();
   }
@@ -156,7 +156,7 @@ public class SnapshootActivity extends BaseActivity
   protected void onDestroy() {
     super.onDestroy();
     sharePresenter.detachView(false);
-    shareHelper.detach(false);
+    shareHelper.detachView(false);
     // Cancels the latest permission request started by onSavePhoto.
     RxUtils.unsubscribe(subscription);
   }
@@ -324,7 +324,7 @@ public class SnapshootActivity extends BaseActivity
       // With no shareId the screen closes right after a successful share. With one, it closes when
       // the success dialog is cancelled. A failed share leaves the screen open.
       if (snapshootInfo.shareId() != null) {
-        shareHelper.handleShareSuccess(this, snapshootInfo.id(), snapshootInfo.shareId(),
+        shareHelper.share(this, snapshootInfo.id(), snapshootInfo.shareId(),
             shareType.getValue(), new DialogInterface.OnCancelListener() {
               @Override
               public void onCancel(DialogInterface dialog) {

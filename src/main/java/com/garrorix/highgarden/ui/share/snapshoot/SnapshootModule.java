@@ -22,7 +22,7 @@ public class SnapshootModule {
                                       OrderService orderService,
                                       UserService userService,
                                       UserSession accountSession,
-                                      com.tencent.mm.sdk.g.a_2 weixinApi,
+                                      com.tencent.mm.sdk.openapi.IWXAPI weixinApi,
                                       Context context) {
 
     return new SnapshootPresenter(errorContext, shareConfig, orderService, accountSession, userService, activity, weixinApi, context);

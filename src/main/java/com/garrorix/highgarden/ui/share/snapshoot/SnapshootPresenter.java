@@ -36,7 +36,7 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
 
   Bitmap shareBitmap;
 
-  final com.tencent.mm.sdk.g.a_2 weixinApi;
+  final com.tencent.mm.sdk.openapi.IWXAPI weixinApi;
 
   private final UserSession accountSession;
   private final OrderService orderService;
@@ -48,7 +48,7 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
                      UserSession accountSession,
                      UserService userService,
                      SnapshootActivity activity,
-                     com.tencent.mm.sdk.g.a_2 weixinApi,
+                     com.tencent.mm.sdk.openapi.IWXAPI weixinApi,
                      Context context) {
     super(network, context);
     this.shareConfig = shareConfig;
@@ -91,18 +91,18 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
   }
 
   private void shareImages(final BasicViewHolder basicViewHolder, List<String> imageUrls, String shareUrl) {
-    execute(rx.Observable.a(loadImages(imageUrls), buildQrCode(shareUrl), unsubscribe(), ShareDataCombiner.instance())
-        .d(new rx.functions.Func1<SnapshootData, rx.Observable<Bitmap>>() {
+    execute(rx.Observable.zip(loadImages(imageUrls), buildQrCode(shareUrl), unsubscribe(), ShareDataCombiner.instance())
+        .flatMap(new rx.functions.Func1<SnapshootData, rx.Observable<Bitmap>>() {
           @Override
           public rx.Observable<Bitmap> call(SnapshootData snapshootData) {
             basicViewHolder.bindData(snapshootData);
-            return rx.Observable.a(BitmapUtils.captureView(basicViewHolder.getItemView(), shareConfig.getScreenSize().x));
+            return rx.Observable.just(BitmapUtils.captureView(basicViewHolder.getItemView(), shareConfig.getScreenSize().x));
           }
         }));
   }
 
   @Override
-  public void onSuccess(Bitmap bitmap) {
+  public void onResult(Bitmap bitmap) {
     shareBitmap = bitmap;
     if (getView() != null) {
       getView().showShareImage(bitmap);
@@ -119,23 +119,23 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
 
   @SuppressLint("RxLeakedSubscription")
   void shareSnapshot(boolean shareToPY) {
-    rx.Single.a(CompressBitmapAction.create(this))
-        .b(rx.schedulers.Schedulers.c())
-        .a(rx.android.schedulers.AndroidSchedulers.a())
-        .a(ShareImageAction.create(this, shareToPY), ShareErrorAction.create(this));
+    rx.Single.create(CompressBitmapAction.create(this))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(ShareImageAction.create(this, shareToPY), ShareErrorAction.create(this));
   }
 
   private rx.Observable<List<Bitmap>> loadImages(List<String> imageUrls) {
-    return rx.Observable.a(LoadImagesAction.create(this, imageUrls));
+    return rx.Observable.create(LoadImagesAction.create(this, imageUrls));
   }
 
   private rx.Observable<Bitmap> buildQrCode(String shareUrl) {
     if (StringUtils.isEmpty(shareUrl)) {
-      return rx.Observable.a(new IOException("missing shareUrl"));
+      return rx.Observable.error(new IOException("missing shareUrl"));
     }
     HttpUrl httpUrl = HttpUrl.parse(shareUrl);
     if (httpUrl == null) {
-      return rx.Observable.a(new IOException("missing shareUrl"));
+      return rx.Observable.error(new IOException("missing shareUrl"));
     }
     String shareReplacedUrl = httpUrl.newBuilder()
         .addQueryParameter("code", buildShareCode())
@@ -145,13 +145,13 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
 
     int qrSize = activity.getResources().getDimensionPixelSize(R.dimen.qrcode_size);
     return orderService.getQRCodeImage(shareReplacedUrl, qrSize, qrSize)
-        .d(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<Bitmap>>() {
+        .flatMap(new rx.functions.Func1<Response<ResponseBody>, rx.Observable<Bitmap>>() {
           @Override
           public rx.Observable<Bitmap> call(Response<ResponseBody> bodyResponse) {
             if (bodyResponse.isSuccessful()) {
-              return rx.Observable.a(BitmapFactory.decodeStream(bodyResponse.body().byteStream()));
+              return rx.Observable.just(BitmapFactory.decodeStream(bodyResponse.body().byteStream()));
             } else {
-              return rx.Observable.a(new IOException("request qrcode error"));
+              return rx.Observable.error(new IOException("request qrcode error"));
             }
           }
         });
@@ -161,10 +161,10 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
    * 返回注册优惠券金额
    */
   private rx.Observable<String> unsubscribe() {
-    return userService.getRegMessage().d(new rx.functions.Func1<UserRegMessage, rx.Observable<String>>() {
+    return userService.getRegMessage().flatMap(new rx.functions.Func1<UserRegMessage, rx.Observable<String>>() {
       @Override
       public rx.Observable<String> call(UserRegMessage userRegMessage) {
-        return rx.Observable.a(String.valueOf(userRegMessage.getCouponAmount()));
+        return rx.Observable.just(String.valueOf(userRegMessage.getCouponAmount()));
       }
     });
   }
