@@ -28,24 +28,24 @@ final class ActionSheetClickListener implements DialogInterface.OnClickListener 
             case R.id.id_booking_seat:
                 new AlertDialog.Builder(dialogs.activity, R.style.AppCompatAlertDialogStyle)
                         .setItems(dialogs.phoneNumbers.toArray(new String[dialogs.phoneNumbers.size()]), DialPhoneClickListener.create(dialogs))
-                        .b("取消", null)
-                        .c();
+                        .setNegativeButton("取消", null)
+                        .show();
                 break;
             // Asks for confirmation before opening the chat.
             case R.id.id_server_online:
                 new AlertDialog.Builder(dialogs.activity)
-                        .b("将为您接通 ACME 在线客服")
-                        .b("取消", null)
-                        .a("确定", OpenChatClickListener.create(dialogs))
-                        .c();
+                        .setMessage("将为您接通 ACME 在线客服")
+                        .setNegativeButton("取消", null)
+                        .setPositiveButton("确定", OpenChatClickListener.create(dialogs))
+                        .show();
                 break;
             // This uses the configured number with a resource fallback, the same expression
             // ServiceHoursClickListener dials, so the two must stay in sync.
             case R.id.id_server_phone:
                 new AlertDialog.Builder(dialogs.activity)
                         .setItems(new String[]{dialogs.config.getString("service_phone", dialogs.activity.getResources().getString(R.string.service_phone_number))}, ServiceHoursClickListener.create(dialogs))
-                        .b("取消", null)
-                        .c();
+                        .setNegativeButton("取消", null)
+                        .show();
                 break;
 
             default:

@@ -42,7 +42,7 @@ import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinks;
+import com.garrorix.highgarden.core.enjoylink.ProductUrls;
 import com.garrorix.highgarden.core.permission.PermissionHelper;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.onlineservice_v2.chat.KefuChatHelper;
@@ -52,7 +52,7 @@ import com.garrorix.highgarden.util.AppUtils;
 import java.io.File;
 import java.util.List;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * 消息activity
@@ -178,7 +178,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         nickNamePreference = new StringPreference(preferences, "cache_nick_name", "");
         serviceImNumber = getIntent().getStringExtra("extra_service_im_number");
 
-        Logger.tag("ChatActivity").debug("IM服务号:%s", serviceImNumber);
+        Timber.tag("ChatActivity").d("IM服务号:%s", serviceImNumber);
         // 绑定聊天UI
         ChatClient.getInstance().chatManager().bindChatUI(serviceImNumber);
         loadConversation();
@@ -277,7 +277,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         String iconUrl = extras.getString("product_image_url");
         String price = extras.getString("product_price");
         // Missing product IDs fall back to 0.
-        String link = EnjoyLinks.productUrl(
+        String link = ProductUrls.productUrl(
                 extras.getLong("extra_product_id", 0),
                 extras.getLong("extra_sub_product_id", 0)).toString();
 
@@ -495,7 +495,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         //add activity
         chatLifecycle.pushActivity((Activity) this);
         //register message listener
-        chatLifecycle.addMessageListener2(this);
+        chatLifecycle.addMessageListener(this);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         //remove activity
         chatLifecycle.popActivity((Activity) this);
         //remove message listener
-        chatLifecycle.removeMessageListener2(this);
+        chatLifecycle.removeMessageListener(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ final class DialPhoneClickListener implements DialogInterface.OnClickListener {
             // Logged only after dial returns. A missing dialer skips the event and shows the toast
             // instead.
             dialogs.analytics.newEvent("DIAL_PHONE")
-                    .put("type", "business_service_telephone")
+                    .putString("type", "business_service_telephone")
                     .send();
         } catch (ActivityNotFoundException e) {
             Toast.makeText(dialogs.activity, R.string.device_not_supported, Toast.LENGTH_LONG).show();

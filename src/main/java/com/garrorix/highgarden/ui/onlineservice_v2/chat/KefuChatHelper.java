@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.ChatManager;
@@ -255,10 +255,10 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
      * its extras.
      */
     private Notification buildNotification() {
-        y.c_2 builder = new y.c_2(context);
-        builder.a(R.drawable.ic_notification_default);
-        builder.a("ENJOY");
-        builder.b("ENJOY 客服给您回复消息了");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.ic_notification_default);
+        builder.setContentTitle("ENJOY");
+        builder.setContentText("ENJOY 客服给您回复消息了");
         Intent notificationIntent = new IntentBuilder(context)
                 .setTargetClass(ChatActivity.class)
                 .setServiceIMNumber("enjoy-kefu").build();
@@ -267,12 +267,12 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         if (notificationIntent != null) {
             pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        builder.a(0xffd9593d, 3000, 100);
-        builder.a(vibratePattern);
-        builder.a(true);
-        return builder.a();
+        builder.setLights(0xffd9593d, 3000, 100);
+        builder.setVibrate(vibratePattern);
+        builder.setAutoCancel(true);
+        return builder.build();
     }
 
     /**

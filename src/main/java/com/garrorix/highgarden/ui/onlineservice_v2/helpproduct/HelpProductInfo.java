@@ -12,22 +12,22 @@ public abstract class HelpProductInfo {
 
     public abstract boolean isFromProductDetail();
 
-    @SerializedName(a = "desc")
+    @SerializedName("desc")
     public abstract String getDesc();
 
-    @SerializedName(a = "price")
+    @SerializedName("price")
     public abstract String getPrice();
 
-    @SerializedName(a = "img_url")
+    @SerializedName("img_url")
     public abstract String getImageUrl();
 
-    @SerializedName(a = "product_id")
+    @SerializedName("product_id")
     public abstract long getProductId();
 
-    @SerializedName(a = "sub_product_id")
+    @SerializedName("sub_product_id")
     public abstract long getSubProductId();
 
-    @SerializedName(a = "product_type")
+    @SerializedName("product_type")
     public abstract ProductType getProductType();
 
     /**

@@ -28,37 +28,37 @@ abstract class HelpProductInfoBase extends HelpProductInfo {
     }
 
     @Override
-    @SerializedName(a = "desc")
+    @SerializedName("desc")
     public String getDesc() {
         return title;
     }
 
     @Override
-    @SerializedName(a = "price")
+    @SerializedName("price")
     public String getPrice() {
         return price;
     }
 
     @Override
-    @SerializedName(a = "img_url")
+    @SerializedName("img_url")
     public String getImageUrl() {
         return imageUrl;
     }
 
     @Override
-    @SerializedName(a = "product_id")
+    @SerializedName("product_id")
     public long getProductId() {
         return productId;
     }
 
     @Override
-    @SerializedName(a = "sub_product_id")
+    @SerializedName("sub_product_id")
     public long getSubProductId() {
         return subProductId;
     }
 
     @Override
-    @SerializedName(a = "product_type")
+    @SerializedName("product_type")
     public ProductType getProductType() {
         return productType;
     }

@@ -38,48 +38,48 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
         private ProductType productType = null;
 
         public HelpProductInfoTypeAdapter(Gson gson) {
-            this.booleanAdapter = gson.a(Boolean.class);
-            this.descAdapter = gson.a(String.class);
-            this.priceAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.productIdAdapter = gson.a(Long.class);
-            this.subProductIdAdapter = gson.a(Long.class);
-            this.productTypeAdapter = gson.a(ProductType.class);
+            this.booleanAdapter = gson.getAdapter(Boolean.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.priceAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.productIdAdapter = gson.getAdapter(Long.class);
+            this.subProductIdAdapter = gson.getAdapter(Long.class);
+            this.productTypeAdapter = gson.getAdapter(ProductType.class);
         }
 
         @Override
-        public void write(com.google.a.d.c_2 jsonWriter, HelpProductInfo object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, HelpProductInfo object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
             // Keys are written in a fixed order using the same names read accepts.
             // isFromProductDetail is written under its own name, not under an annotated key.
-            jsonWriter.d();
-            jsonWriter.a("isFromProductDetail");
+            jsonWriter.beginObject();
+            jsonWriter.name("isFromProductDetail");
             booleanAdapter.write(jsonWriter, object.isFromProductDetail());
-            jsonWriter.a("desc");
+            jsonWriter.name("desc");
             descAdapter.write(jsonWriter, object.getDesc());
-            jsonWriter.a("price");
+            jsonWriter.name("price");
             priceAdapter.write(jsonWriter, object.getPrice());
-            jsonWriter.a("img_url");
+            jsonWriter.name("img_url");
             imageUrlAdapter.write(jsonWriter, object.getImageUrl());
-            jsonWriter.a("product_id");
+            jsonWriter.name("product_id");
             productIdAdapter.write(jsonWriter, object.getProductId());
-            jsonWriter.a("sub_product_id");
+            jsonWriter.name("sub_product_id");
             subProductIdAdapter.write(jsonWriter, object.getSubProductId());
-            jsonWriter.a("product_type");
+            jsonWriter.name("product_type");
             productTypeAdapter.write(jsonWriter, object.getProductType());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public HelpProductInfo read(com.google.a.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                jsonReader.j();
+        public HelpProductInfo read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // don't forget sync with member's field
             boolean fromProductDetail_ = this.fromProductDetail;
             String desc_ = this.desc;
@@ -89,13 +89,13 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
             long subProductId_ = this.subProductId;
             ProductType productType_ = this.productType;
             // If a key repeats, the later value wins.
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A value whose peeked token is NULL is consumed and skipped, so the field keeps
                 // its default. This also stops a null Long from being unboxed into productId_ or
                 // subProductId_.
-                if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -129,10 +129,10 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
                     }
                     // Unknown keys are consumed here and never stored.
                     default:
-                        jsonReader.n();
+                        jsonReader.skipValue();
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new HelpProductInfoImpl(fromProductDetail_, desc_, price_, imageUrl_, productId_, subProductId_, productType_);
         }
     }

@@ -59,7 +59,7 @@ public class ChatRowImageReceive extends ChatRow {
         super(context, message, position, adapter);
         // Built once per row and reused by each setup call, with a placeholder drawable already
         // attached.
-        imageRequest = Glide.b(context).g().a().a(PlaceholderDrawable.create(context));
+        imageRequest = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ChatRowImageReceive extends ChatRow {
             // The thumbnail is 90dp wide and three quarters as tall. At density 3 that is 270px by
             // 202px, since 202.5 is truncated.
             int size = (int) AppUtils.dpToPx(activity.getResources(), 90.0F);
-            imageRequest.a(PlaceholderDrawable.create(context)).a(remoteUrl).a(size, (int) (size * 0.75F))
-                    .a(new RoundedCornersTransformation(context, 20, 0)).a(ivSendPictureAdd);
+            imageRequest.placeholder(PlaceholderDrawable.create(context)).load(remoteUrl).override(size, (int) (size * 0.75F))
+                    .bitmapTransform(new RoundedCornersTransformation(context, 20, 0)).into(ivSendPictureAdd);
         }
         tvTime.setText(
                 ChatTimeFormatter.format(new Date(message.getMsgTime())));

@@ -77,7 +77,7 @@ public class ChatRowImageSend extends ChatRow {
         this.userSession = userSession;
         // Unlike the received row, no placeholder is attached here. The avatar load sets a
         // resource placeholder, and the thumbnail load sets a drawable.
-        imageRequest = Glide.b(context).g().a();
+        imageRequest = Glide.with(context).fromString().centerCrop();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ChatRowImageSend extends ChatRow {
         // Empty and null URLs both fall back to the bundled avatar icon.
         if (!StringUtils.isEmpty(avatarUrl)) {
             int avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.size_avatar);
-            imageRequest.a(avatarUrl).a(avatarSize, avatarSize).a(R.drawable.profile_avatar_icon).a(new CircleCropTransformation(context)).a(avatarView);
+            imageRequest.load(avatarUrl).override(avatarSize, avatarSize).placeholder(R.drawable.profile_avatar_icon).bitmapTransform(new CircleCropTransformation(context)).into(avatarView);
         } else {
             avatarView.setImageResource(R.drawable.profile_avatar_icon);
         }
@@ -126,8 +126,8 @@ public class ChatRowImageSend extends ChatRow {
         if (localUrl != null) {
             // 90dp wide and three quarters as tall. At density 2 that is 180px by 135px.
             int size = (int) AppUtils.dpToPx(activity.getResources(), 90.0F);
-            imageRequest.a(PlaceholderDrawable.create(context)).a(localUrl).a(size, (int) (size * 0.75F))
-                    .a(new RoundedCornersTransformation(context, 20, 0)).a(ivSendPictureAdd);
+            imageRequest.placeholder(PlaceholderDrawable.create(context)).load(localUrl).override(size, (int) (size * 0.75F))
+                    .bitmapTransform(new RoundedCornersTransformation(context, 20, 0)).into(ivSendPictureAdd);
         }
 
         tvTime.setText(

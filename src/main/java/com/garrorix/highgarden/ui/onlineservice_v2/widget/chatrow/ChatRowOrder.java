@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.DrawableRequestBuilder;
-import com.b.a.d.d.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.Glide;
 import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.easeui.UIProvider;
@@ -71,7 +71,7 @@ public class ChatRowOrder extends ChatRow {
     public ChatRowOrder(Context context, Message message, int position, BaseAdapter adapter, UserSession userSession) {
         super(context, message, position, adapter);
         this.userSession = userSession;
-        imageRequest = Glide.b(context).g().a();
+        imageRequest = Glide.with(context).fromString().centerCrop();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ChatRowOrder extends ChatRow {
         }
         if (!StringUtils.isEmpty(avatarUrl)) {
             int avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.size_avatar);
-            imageRequest.a(avatarUrl).a(avatarSize, avatarSize).a(R.drawable.profile_avatar_icon).a(new CircleCropTransformation(context)).a(avatarView);
+            imageRequest.load(avatarUrl).override(avatarSize, avatarSize).placeholder(R.drawable.profile_avatar_icon).bitmapTransform(new CircleCropTransformation(context)).into(avatarView);
         } else {
             avatarView.setImageResource(R.drawable.profile_avatar_icon);
         }
@@ -134,8 +134,8 @@ public class ChatRowOrder extends ChatRow {
         ivSendPictureAdd.setVisibility(VISIBLE);
         // Rounding runs after the first transformation and touches the top corners only, so the
         // image's bottom edge stays square.
-        imageRequest.a(orderInfo.getImageUrl()).a(R.color.image_placeholder).a(width, height)
-                .a(new e_2(activity), new RoundedCornersTransformation(context, margin, 0, RoundedCornersTransformation.CornerType.TOP)).a(ivSendPictureAdd);
+        imageRequest.load(orderInfo.getImageUrl()).placeholder(R.color.image_placeholder).override(width, height)
+                .bitmapTransform(new CenterCrop(activity), new RoundedCornersTransformation(context, margin, 0, RoundedCornersTransformation.CornerType.TOP)).into(ivSendPictureAdd);
 
         // Name and price are always hidden in this row, whatever the order info holds.
         tvSendName.setVisibility(GONE);

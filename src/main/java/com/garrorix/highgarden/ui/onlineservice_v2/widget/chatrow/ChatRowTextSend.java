@@ -59,9 +59,9 @@ public class ChatRowTextSend extends ChatRow {
     public ChatRowTextSend(Context context, Message message, int position, BaseAdapter adapter, UserSession accountManager) {
         super(context, message, position, adapter);
         this.accountManager = accountManager;
-        this.avatarRequest = Glide.b(context).g()
-                .a()
-                .a(R.drawable.profile_avatar_icon);
+        this.avatarRequest = Glide.with(context).fromString()
+                .centerCrop()
+                .placeholder(R.drawable.profile_avatar_icon);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class ChatRowTextSend extends ChatRow {
         if (!StringUtils.isEmpty((CharSequence) avatarUrl)) {
             // The same pixel size is used for width and height, so the circle crop gets a square.
             int avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.size_avatar);
-            avatarRequest.a(avatarUrl)
-                    .a(avatarSize, avatarSize)
-                    .a(new com.b.a.d.g_2[]{new CircleCropTransformation(context)})
-                    .a(avatarView);
+            avatarRequest.load(avatarUrl)
+                    .override(avatarSize, avatarSize)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(context)})
+                    .into(avatarView);
         } else {
             // Set explicitly so a recycled row never keeps another user's avatar.
             avatarView.setImageResource(R.drawable.profile_avatar_icon);
