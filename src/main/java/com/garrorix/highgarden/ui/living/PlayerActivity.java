@@ -10,17 +10,17 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.f.c.h_2;
-import com.google.android.exoplayer2.f.i_2;
-import com.google.android.exoplayer2.f.n;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.h.c_2;
-import com.google.android.exoplayer2.i.e_2;
-import com.google.android.exoplayer2.i.j_2;
-import com.google.android.exoplayer2.j.v;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.player.living.SimplePlaybackView;
 import com.garrorix.android.common.util.StringUtils;
@@ -34,13 +34,13 @@ import okhttp3.OkHttpClient;
  * Plays the single video URL passed through the intent. The player exists only between onResume
  * and onPause, and this activity is registered as its listener for that span.
  */
-public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
+public class PlayerActivity extends ComponentActivity implements ExoPlayer.EventListener {
 
     /**
      * Static, so every instance shares it. It is used only by factories built with
      * useBandwidthMeter true.
      */
-    private static final j_2 cacheKeyFactory = new j_2();
+    private static final DefaultBandwidthMeter cacheKeyFactory = new DefaultBandwidthMeter();
     @BindView(R.id.player_view)
     SimplePlaybackView playerView;
     @BindView(R.id.loading_bar)
@@ -48,8 +48,8 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
     Toaster dataRepository;
     VideoCacheManager httpDataSourceFactory;
     OkHttpClient okHttpClient;
-    private e_2.a_2 dataSourceFactory;
-    private s player;
+    private DataSource.Factory dataSourceFactory;
+    private SimpleExoPlayer player;
     private Handler mainHandler = new Handler();
     private String userAgent;
     /**
@@ -73,11 +73,11 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // userAgent is assigned before the factory is built because buildDataSourceFactory reads
         // it.
-        userAgent = v.a(getApplicationContext(), "Highgarden");
+        userAgent = Util.getUserAgent(getApplicationContext(), "Highgarden");
         dataSourceFactory = buildDataSourceFactory(true);
         playerView.requestFocus();
     }
@@ -105,23 +105,23 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
             // Cleared first so an empty or null timeline leads to starting from the default
             // position.
             hasSavedPosition = false;
-            t timeline = player.e();
-            if (timeline != null && !timeline.a()) {
-                resumeWindow = player.f();
-                t.b_2 window = timeline.a(resumeWindow, new t.b_2());
+            Timeline timeline = player.getCurrentTimeline();
+            if (timeline != null && !timeline.isEmpty()) {
+                resumeWindow = player.getCurrentWindowIndex();
+                Timeline.Window window = timeline.getWindow(resumeWindow, new Timeline.Window());
                 // Only windows with e false record a resume point. When d is false, the unset
                 // marker is stored instead of the current position.
-                if (!window.e) {
+                if (!window.isDynamic) {
                     hasSavedPosition = true;
                     // -9223372036854775807L marks an unset position
-                    resumePosition = window.d ? player.h() : -9223372036854775807L;
+                    resumePosition = window.isSeekable ? player.getCurrentPosition() : -9223372036854775807L;
                 }
             }
 
             // The listener and video output are detached before d() releases the instance.
-            player.b(this);
-            player.a((com.google.android.exoplayer2.video.e_2) null);
-            player.d();
+            player.removeListener(this);
+            player.setVideoDebugListener((com.google.android.exoplayer2.video.VideoRendererEventListener) null);
+            player.release();
             // Nulled so the next initializePlayer builds a fresh player.
             player = null;
         }
@@ -136,29 +136,29 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
             Uri videoUri = getVideoUri();
             if (videoUri != null) {
                 // setup player
-                com.google.android.exoplayer2.h.a_2.a_3 factoryBuilder = new com.google.android.exoplayer2.h.a_2.a_3(httpDataSourceFactory.getBandwidthMeter());
-                c_2 defaultDataSourceFactory = new c_2(factoryBuilder);
-                player = g_2.a(getApplicationContext(), defaultDataSourceFactory, new com.google.android.exoplayer2.c_2());
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factoryBuilder = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(httpDataSourceFactory.getBandwidthMeter());
+                DefaultTrackSelector defaultDataSourceFactory = new DefaultTrackSelector(factoryBuilder);
+                player = ExoPlayerFactory.newSimpleInstance(getApplicationContext(), defaultDataSourceFactory, new com.google.android.exoplayer2.DefaultLoadControl());
 
                 playerView.setPlayer(player);
-                player.a(this);
+                player.addListener(this);
 
                 // setup media source
-                i_2 mediaSource = buildMediaSource(videoUri);
+                MediaSource mediaSource = buildMediaSource(videoUri);
                 // The seek happens before the media source is prepared. The unset marker seeks to
                 // the window's start rather than to a position.
                 if (hasSavedPosition) {
                     if (resumePosition == -9223372036854775807L) {
-                        player.a(resumeWindow);
+                        player.seekToDefaultPosition(resumeWindow);
                     } else {
-                        player.a(resumeWindow, resumePosition);
+                        player.seekTo(resumeWindow, resumePosition);
                     }
                 }
 
-                player.a(true);
+                player.setPlayWhenReady(true);
                 // Both flags are false when a resume point was applied, so preparing keeps that
                 // seek. Without a saved point they are true and playback starts fresh.
-                player.a(mediaSource, !hasSavedPosition, !hasSavedPosition);
+                player.prepare(mediaSource, !hasSavedPosition, !hasSavedPosition);
             }
         }
     }
@@ -176,24 +176,24 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
      * 0 and 1 pass a fresh factory without cacheKeyFactory as their first factory and the shared
      * dataSourceFactory to the inner builder.
      */
-    private i_2 buildMediaSource(Uri uri) {
-        int type = v.a(uri);
-        i_2 mediaSource;
+    private MediaSource buildMediaSource(Uri uri) {
+        int type = Util.inferContentType(uri);
+        MediaSource mediaSource;
         switch (type) {
             case 0:
-                mediaSource = new com.google.android.exoplayer2.f.b.c_2(uri, buildDataSourceFactory(false),
-                        new com.google.android.exoplayer2.f.b.f_2.a_2(dataSourceFactory), mainHandler, null);
+                mediaSource = new com.google.android.exoplayer2.source.dash.DashMediaSource(uri, buildDataSourceFactory(false),
+                        new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory), mainHandler, null);
                 break;
             case 1:
-                mediaSource = new com.google.android.exoplayer2.f.d.d_2(uri, buildDataSourceFactory(false),
-                        new com.google.android.exoplayer2.f.d.a_2.a_3(dataSourceFactory), mainHandler, null);
+                mediaSource = new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri, buildDataSourceFactory(false),
+                        new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory), mainHandler, null);
                 break;
             case 2:
-                mediaSource = new h_2(uri, dataSourceFactory, mainHandler, null);
+                mediaSource = new HlsMediaSource(uri, dataSourceFactory, mainHandler, null);
                 break;
             default:
-                mediaSource = new com.google.android.exoplayer2.f.f_2(uri, dataSourceFactory,
-                        new com.google.android.exoplayer2.d.c_2(), mainHandler, null);
+                mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory,
+                        new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), mainHandler, null);
                 break;
         }
         return mediaSource;
@@ -202,9 +202,9 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
     /**
      * When true, the shared cacheKeyFactory is passed. When false, null goes in its place.
      */
-    private e_2.a_2 buildDataSourceFactory(boolean useBandwidthMeter) {
+    private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
         // create the factory
-        return new com.google.android.exoplayer2.c.a.b_2(okHttpClient, userAgent, useBandwidthMeter ? cacheKeyFactory : null, null);
+        return new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory(okHttpClient, userAgent, useBandwidthMeter ? cacheKeyFactory : null, null);
     }
 
     /**
@@ -217,28 +217,28 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     /**
      * State 2 shows the loading bar, and every other state hides it.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // show the loading bar while buffering
         loadingBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void a() {
+    public void onPositionDiscontinuity() {
     }
 
     @Override
-    public void a(t timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
     }
 
     @Override
-    public void a(n trackGroups, com.google.android.exoplayer2.h.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
     }
 
@@ -246,11 +246,11 @@ public class PlayerActivity extends ComponentActivity implements f_2.a_2 {
      * Errors are only logged. The player is neither released nor retried here.
      */
     @Override
-    public void a(com.google.android.exoplayer2.e_2 error) {
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
         timber.log.Timber.e(error, "ExoPlayer error");
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.n parameters) {
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
     }
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.living;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.android.player.living.SimplePlaybackView;
 import com.garrorix.highgarden.R;
@@ -17,12 +17,12 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     public PlayerActivity_ViewBinding(PlayerActivity target, View source) {
         this.target = target;
 
-        target.playerView = c_2.b(source, R.id.player_view, "field 'playerView'", SimplePlaybackView.class);
-        target.loadingBar = c_2.a(source, R.id.loading_bar, "field 'loadingBar'");
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", SimplePlaybackView.class);
+        target.loadingBar = Utils.findRequiredView(source, R.id.loading_bar, "field 'loadingBar'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PlayerActivity target = this.target;
         // Because the first a() nulls target, a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

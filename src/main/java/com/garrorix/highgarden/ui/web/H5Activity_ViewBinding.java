@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -16,15 +16,15 @@ public class H5Activity_ViewBinding implements Unbinder {
   public H5Activity_ViewBinding(H5Activity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = c_2.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.loadingBar = c_2.a(source, R.id.loading_bar, "field 'loadingBar'");
-    target.errorView = c_2.a(source, R.id.network_error_layout, "field 'errorView'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.loadingBar = Utils.findRequiredView(source, R.id.loading_bar, "field 'loadingBar'");
+    target.errorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     H5Activity target = this.target;
     // Unbinding a second time throws, because the first call drops the target reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,9 +17,9 @@ public class MagazineDetailActivity_ViewBinding implements Unbinder {
   public MagazineDetailActivity_ViewBinding(MagazineDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.sliceIndicatorView = Utils.b(source, R.id.text_slice_indicator, "field 'sliceIndicatorView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.sliceIndicatorView = Utils.findRequiredViewAsType(source, R.id.text_slice_indicator, "field 'sliceIndicatorView'", TextView.class);
     target.userGuideHeight = source.getContext().getResources().getDimensionPixelSize(R.dimen.user_guide_height);
   }
 

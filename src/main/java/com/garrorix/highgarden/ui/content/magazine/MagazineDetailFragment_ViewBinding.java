@@ -16,8 +16,8 @@ public class MagazineDetailFragment_ViewBinding implements Unbinder {
   public MagazineDetailFragment_ViewBinding(MagazineDetailFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.loadingBar = Utils.findRequiredView(source, R.id.loading_bar, "field 'loadingBar'");
     target.errorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
   }

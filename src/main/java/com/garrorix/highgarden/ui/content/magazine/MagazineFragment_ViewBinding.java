@@ -9,8 +9,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
@@ -27,15 +27,15 @@ public class MagazineFragment_ViewBinding implements Unbinder {
   public MagazineFragment_ViewBinding(final MagazineFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.loadingBar = Utils.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
-    target.emptyView = Utils.a(source, R.id.empty_view, "field 'emptyView'");
-    target.networkErrorView = Utils.a(source, R.id.network_error_layout, "field 'networkErrorView'");
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'networkErrorView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // Kept in a field so unbind() can detach the click listener. The debouncing listener ignores
     // rapid repeat taps.
-    networkErrorButton = Utils.a(source, R.id.network_error_button, "method 'onNetworkError'");
+    networkErrorButton = Utils.findRequiredView(source, R.id.network_error_button, "method 'onNetworkError'");
     networkErrorButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

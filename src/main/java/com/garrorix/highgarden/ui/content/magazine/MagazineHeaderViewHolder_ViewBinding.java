@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -18,7 +18,7 @@ public class MagazineHeaderViewHolder_ViewBinding implements Unbinder {
   public MagazineHeaderViewHolder_ViewBinding(MagazineHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.headerTitleView = Utils.b(source, R.id.header_title_view, "field 'headerTitleView'", TextView.class);
+    target.headerTitleView = Utils.findRequiredViewAsType(source, R.id.header_title_view, "field 'headerTitleView'", TextView.class);
   }
 
   @Override

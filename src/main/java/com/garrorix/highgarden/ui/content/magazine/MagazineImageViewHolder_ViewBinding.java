@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -19,11 +19,11 @@ public class MagazineImageViewHolder_ViewBinding implements Unbinder {
   public MagazineImageViewHolder_ViewBinding(MagazineImageViewHolder target, View source) {
     this.target = target;
 
-    target.headerImageView = Utils.b(source, R.id.header_image_view, "field 'headerImageView'", ImageView.class);
-    target.tagView = Utils.b(source, R.id.tag_view, "field 'tagView'", TextView.class);
-    target.descView = Utils.b(source, R.id.desc_view, "field 'descView'", TextView.class);
-    target.titleView = Utils.b(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.updateTimeView = Utils.b(source, R.id.update_time_view, "field 'updateTimeView'", TextView.class);
+    target.headerImageView = Utils.findRequiredViewAsType(source, R.id.header_image_view, "field 'headerImageView'", ImageView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tag_view, "field 'tagView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.updateTimeView = Utils.findRequiredViewAsType(source, R.id.update_time_view, "field 'updateTimeView'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.content.magazine;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -14,7 +14,7 @@ public class MagazineVideoViewHolder_ViewBinding extends MagazineImageViewHolder
     super(target, source);
     this.target = target;
 
-    target.playbackView = Utils.b(source, R.id.play_back_view, "field 'playbackView'", ImageView.class);
+    target.playbackView = Utils.findRequiredViewAsType(source, R.id.play_back_view, "field 'playbackView'", ImageView.class);
   }
 
   /**

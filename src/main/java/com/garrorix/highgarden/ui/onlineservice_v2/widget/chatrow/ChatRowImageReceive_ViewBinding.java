@@ -21,15 +21,15 @@ public class ChatRowImageReceive_ViewBinding implements Unbinder {
     public ChatRowImageReceive_ViewBinding(ChatRowImageReceive target, View source) {
         this .target = target;
 
-        target.timestamp = Utils.b(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-        target.ivUserhead = Utils.b(source, R.id.iv_userhead, "field 'ivUserhead'", ImageView.class);
-        target.ivSendPictureAdd = Utils.b(source, R.id.iv_sendPicture_add, "field 'ivSendPictureAdd'", ImageView.class);
-        target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.percentage = Utils.b(source, R.id.percentage, "field 'percentage'", TextView.class);
-        target.llLoading = Utils.b(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
-        target.rowRecvPic = Utils.b(source, R.id.row_recv_pic, "field 'rowRecvPic'", RelativeLayout.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.ivLayout = Utils.b(source, R.id.iv_layout, "field 'ivLayout'", RelativeLayout.class);
+        target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+        target.ivUserhead = Utils.findRequiredViewAsType(source, R.id.iv_userhead, "field 'ivUserhead'", ImageView.class);
+        target.ivSendPictureAdd = Utils.findRequiredViewAsType(source, R.id.iv_sendPicture_add, "field 'ivSendPictureAdd'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.percentage = Utils.findRequiredViewAsType(source, R.id.percentage, "field 'percentage'", TextView.class);
+        target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+        target.rowRecvPic = Utils.findRequiredViewAsType(source, R.id.row_recv_pic, "field 'rowRecvPic'", RelativeLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivLayout = Utils.findRequiredViewAsType(source, R.id.iv_layout, "field 'ivLayout'", RelativeLayout.class);
     }
 
     @Override

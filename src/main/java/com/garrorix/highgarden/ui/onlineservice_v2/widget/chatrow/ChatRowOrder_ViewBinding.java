@@ -24,20 +24,20 @@ public class ChatRowOrder_ViewBinding implements Unbinder {
 
         // Each lookup names its field, so a missing or mistyped view in the inflated layout is
         // reported against that field.
-        target.timestamp = Utils.b(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-        target.msgStatus = Utils.b(source, R.id.msg_status, "field 'msgStatus'", ImageView.class);
-        target.tvAck = Utils.b(source, R.id.tv_ack, "field 'tvAck'", TextView.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvDelivered = Utils.b(source, R.id.tv_delivered, "field 'tvDelivered'", TextView.class);
-        target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.percentage = Utils.b(source, R.id.percentage, "field 'percentage'", TextView.class);
-        target.llLoading = Utils.b(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
-        target.ivSendPictureAdd = Utils.b(source, R.id.iv_sendPicture_add, "field 'ivSendPictureAdd'", ImageView.class);
-        target.shopDetailsTitle = Utils.b(source, R.id.shop_details_title, "field 'shopDetailsTitle'", TextView.class);
-        target.tvSendName = Utils.b(source, R.id.tv_send_name, "field 'tvSendName'", TextView.class);
-        target.tvSendPrice = Utils.b(source, R.id.tv_send_price, "field 'tvSendPrice'", TextView.class);
-        target.rlPictureAdd = Utils.b(source, R.id.rl_picture_add, "field 'rlPictureAdd'", RelativeLayout.class);
-        target.avatarView = Utils.b(source, R.id.profile_avatarview, "field 'avatarView'", ImageView.class);
+        target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+        target.msgStatus = Utils.findRequiredViewAsType(source, R.id.msg_status, "field 'msgStatus'", ImageView.class);
+        target.tvAck = Utils.findRequiredViewAsType(source, R.id.tv_ack, "field 'tvAck'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvDelivered = Utils.findRequiredViewAsType(source, R.id.tv_delivered, "field 'tvDelivered'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.percentage = Utils.findRequiredViewAsType(source, R.id.percentage, "field 'percentage'", TextView.class);
+        target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+        target.ivSendPictureAdd = Utils.findRequiredViewAsType(source, R.id.iv_sendPicture_add, "field 'ivSendPictureAdd'", ImageView.class);
+        target.shopDetailsTitle = Utils.findRequiredViewAsType(source, R.id.shop_details_title, "field 'shopDetailsTitle'", TextView.class);
+        target.tvSendName = Utils.findRequiredViewAsType(source, R.id.tv_send_name, "field 'tvSendName'", TextView.class);
+        target.tvSendPrice = Utils.findRequiredViewAsType(source, R.id.tv_send_price, "field 'tvSendPrice'", TextView.class);
+        target.rlPictureAdd = Utils.findRequiredViewAsType(source, R.id.rl_picture_add, "field 'rlPictureAdd'", RelativeLayout.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.profile_avatarview, "field 'avatarView'", ImageView.class);
     }
 
     @Override
