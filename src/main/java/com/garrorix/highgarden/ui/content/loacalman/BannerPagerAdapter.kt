@@ -20,7 +20,7 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 internal class BannerPagerAdapter(
     val context: Context,
     private val bannerTabs: List<LocalManBannerTab>,
-    private val drawableRequest: com.b.a.d_2<String>,
+    private val drawableRequest: com.bumptech.glide.DrawableTypeRequest<String>,
     private val linkResolver: EnjoyLinkRouter) : PagerAdapter(), ItemSource {
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -32,7 +32,7 @@ internal class BannerPagerAdapter(
     val imageView = view.findViewById<ImageView>(R.id.bg_image_view)
     val titleView = view.findViewById<TextView>(R.id.title_view)
     val titleDescView = view.findViewById<TextView>(R.id.title_desc_view)
-    drawableRequest.a(bannerTab.url).a().a(PlaceholderDrawable.create(context)).a(imageView)
+    drawableRequest.load(bannerTab.url).centerCrop().placeholder(PlaceholderDrawable.create(context)).into(imageView)
     titleView.text = bannerTab.hastTag
     titleDescView.text = bannerTab.title
 

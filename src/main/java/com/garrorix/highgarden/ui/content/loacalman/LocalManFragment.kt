@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.util.CollectionUtils
-import com.garrorix.android.tracking.ApiContext
+import com.garrorix.android.api.ApiContext
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -134,11 +134,11 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
       }
       list.addAll(data)
 
-      g.e_2
-          .a<LocalManStyleModel>(list)
-          .b(ModelIdFunc)
-          .j()
-          .c(object : g.c.b_2 {
+      rx.Observable
+          .from<LocalManStyleModel>(list)
+          .distinct(ModelIdFunc)
+          .toList()
+          .subscribe(object : rx.functions.Action1<Any> {
             override fun call(anyList: Any) {
               render((anyList as List<LocalManStyleModel>))
             }
@@ -255,7 +255,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     /**
      * Maps a model to its id. The cast throws for anything that is not a LocalManStyleModel.
      */
-    private object ModelIdFunc : g.c.e_2 {
+    private object ModelIdFunc : rx.functions.Func1<Any, Any> {
       override fun call(any: Any): Any {
         return getId(any as LocalManStyleModel)
       }

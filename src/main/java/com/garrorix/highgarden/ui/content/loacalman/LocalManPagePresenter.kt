@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.content.loacalman
 
 import android.content.Context
-import com.garrorix.android.network.http.error.ErrorContext
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext
 import com.garrorix.android.util.CollectionUtils
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.data.api.model.magazine.Entry

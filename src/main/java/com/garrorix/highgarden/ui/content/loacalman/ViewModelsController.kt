@@ -33,13 +33,13 @@ internal class ViewModelsController(
    * A single request builder, created once from the context, is shared by every view model that
    * loads images.
    */
-  private val requestBuilder: com.b.a.d_2<String>
+  private val requestBuilder: com.bumptech.glide.DrawableTypeRequest<String>
 
   var hotNewsHeader: HotNewsHeader? = null
 
   init {
-    requestBuilder = com.b.a.g_2.b(context)
-        .g()
+    requestBuilder = com.bumptech.glide.Glide.with(context)
+        .fromString()
   }
 
   override

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.content.topic
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.b.a.d_2
+import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -14,7 +14,7 @@ import com.garrorix.highgarden.data.api.model.magazine.TopicItem
  */
 abstract class TopicHeaderModel : EpoxyModelWithHolder<TopicHeaderHolder>() {
     lateinit var topicItem: TopicItem
-    lateinit var clickRelay: d_2<String>
+    lateinit var clickRelay: DrawableTypeRequest<String>
     lateinit var linkResolver: EnjoyLinkRouter
     lateinit var drawableLoader: IconBuilder
 

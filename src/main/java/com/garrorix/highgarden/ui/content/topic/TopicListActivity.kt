@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
-import com.garrorix.android.network.toast.Toaster
+import com.garrorix.android.common.toast.Toaster
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
 import com.garrorix.highgarden.data.api.model.magazine.TopicModel

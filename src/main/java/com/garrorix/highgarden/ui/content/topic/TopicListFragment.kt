@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garrorix.android.image.IconBuilder
-import com.garrorix.android.network.toast.Toaster
+import com.garrorix.android.common.toast.Toaster
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.di.AppComponent2
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter

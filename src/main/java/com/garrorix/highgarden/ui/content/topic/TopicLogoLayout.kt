@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.b.a.g_2
+import com.bumptech.glide.Glide
 import com.garrorix.android.image.transform.CircleCropTransformation
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.extensions.dpToPx
@@ -85,13 +85,13 @@ class TopicLogoLayout(context: Context, attributeSet: AttributeSet) : ViewGroup(
 
         for (logoUrl in data) {
             val view = ImageView(context)
-            g_2.b(context).a(logoUrl)
-                .a(avatarSize, avatarSize)
-                .a(R.drawable.profile_avartar)
-                .b(R.drawable.profile_avartar)
-                .a()
-                .a(CircleCropTransformation(g_2.a(context).b(), borderWidth, borderColor))
-                .a(view)
+            Glide.with(context).load(logoUrl)
+                .override(avatarSize, avatarSize)
+                .placeholder(R.drawable.profile_avartar)
+                .error(R.drawable.profile_avartar)
+                .centerCrop()
+                .bitmapTransform(CircleCropTransformation(Glide.get(context).bitmapPool, borderWidth, borderColor))
+                .into(view)
             val lp = ViewGroup.MarginLayoutParams(avatarSize, avatarSize)
             addView(view, lp)
         }

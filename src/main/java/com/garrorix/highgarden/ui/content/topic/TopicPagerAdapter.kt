@@ -2,13 +2,13 @@ package com.garrorix.highgarden.ui.content.topic
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.p
+import android.support.v4.app.FragmentPagerAdapter
 import com.garrorix.highgarden.data.api.model.magazine.TopicItem
 
 class TopicPagerAdapter(private val selectedIndex: Int,
                         private val tabTitles: List<String>?,
                         private val topics: List<TopicItem>,
-                        fm: FragmentManager) : p(fm) {
+                        fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getItem(i: Int): Fragment {
         // Only the selected tab receives the preloaded topics. Every other tab gets an empty list

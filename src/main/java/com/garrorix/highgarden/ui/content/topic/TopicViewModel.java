@@ -73,7 +73,7 @@ public class TopicViewModel extends TopicHeaderModel implements q<TopicHeaderHol
         return this;
     }
 
-    public TopicViewModel requestBuilder(com.b.a.d_2<String> requestBuilder) {
+    public TopicViewModel requestBuilder(com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
         g();
         this.requestBuilder = requestBuilder;
         return this;

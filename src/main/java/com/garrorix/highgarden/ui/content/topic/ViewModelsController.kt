@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.content.topic
 import android.content.Context
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.b.a.g_2
+import com.bumptech.glide.Glide
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.TopicItem
@@ -18,8 +18,8 @@ internal class ViewModelsController(
     /**
      * One request builder, created once, is shared by every topic model.
      */
-    private val requestBuilder = g_2.b(context)
-        .g()
+    private val requestBuilder = Glide.with(context)
+        .fromString()
 
 
     override fun buildModels(data: List<TopicItem>) {

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.o
-import com.b.a.d
+import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.ArticleTab
@@ -13,7 +13,7 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 abstract class ArticleTabModel : o<ArticleTabHolder>() {
 
     @EpoxyAttribute
-    lateinit var requestBuilder: d<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
@@ -26,7 +26,7 @@ abstract class ArticleTabModel : o<ArticleTabHolder>() {
         // This runs first because the holder's click listeners read articleTab and linkResolver
         // from this model.
         holder.setArticleViewModel(this)
-        requestBuilder.a(articleTab.url).a(PlaceholderDrawable.create(holder.itemView.context)).a(holder.restImageView)
+        requestBuilder.load(articleTab.url).placeholder(PlaceholderDrawable.create(holder.itemView.context)).into(holder.restImageView)
 
         // The play button is shown only for a non-blank video.
         holder.playBackView.visibility = if (articleTab.video.isNullOrBlank()) View.GONE else View.VISIBLE

@@ -74,7 +74,7 @@ public class ArticleViewModel extends ArticleTabModel
    * value.
    */
   public ArticleViewModel requestBuilder(
-      com.b.a.d_2<String> requestBuilder) {
+      com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
     onMutation();
     this.requestBuilder = requestBuilder;
     

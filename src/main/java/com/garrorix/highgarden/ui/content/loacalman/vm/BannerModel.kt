@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.o
-import com.b.a.d
+import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.LocalManBannerTab
 import com.garrorix.highgarden.extensions.dpToPx
@@ -15,7 +15,7 @@ abstract class BannerModel : o<BannerHolder>() {
     lateinit var bannerTabs: List<LocalManBannerTab>
 
     @EpoxyAttribute
-    lateinit var requestBuilder: d<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter

@@ -79,7 +79,7 @@ public class BannerViewModel extends BannerModel
   }
 
   public BannerViewModel requestBuilder(
-      com.b.a.d_2<String> requestBuilder) {
+      com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
     onMutation();
     this.requestBuilder = requestBuilder;
     

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.o
-import com.b.a.d
+import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.EntryTab
@@ -19,7 +19,7 @@ abstract class EntryTabsModel : o<ContainerHolder>() {
     lateinit var context: Context
 
     @EpoxyAttribute
-    lateinit var requestBuilder: d<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
@@ -38,7 +38,7 @@ abstract class EntryTabsModel : o<ContainerHolder>() {
             val imageView = subView.findViewById<View>(R.id.icon_view) as ImageView
             val titleView = subView.findViewById<View>(R.id.title_view) as TextView
 
-            requestBuilder.a(imageUrl).a().a(PlaceholderDrawable.create(context)).a(imageView)
+            requestBuilder.load(imageUrl).centerCrop().placeholder(PlaceholderDrawable.create(context)).into(imageView)
             titleView.text = title
             val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

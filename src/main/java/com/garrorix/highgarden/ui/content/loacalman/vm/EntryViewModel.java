@@ -88,7 +88,7 @@ public class EntryViewModel extends EntryTabsModel
   }
 
   public EntryViewModel requestBuilder(
-      com.b.a.d_2<String> requestBuilder) {
+      com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
     onMutation();
     this.requestBuilder = requestBuilder;
     

@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.o
-import com.b.a.d
-import com.garrorix.android.core.util.StringUtils
+import com.bumptech.glide.DrawableTypeRequest
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.Rank
@@ -16,7 +16,7 @@ abstract class RankModel : o<RankHolder>() {
     lateinit var rank: Rank
 
     @EpoxyAttribute
-    lateinit var requestBuilder: d<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
@@ -34,7 +34,7 @@ abstract class RankModel : o<RankHolder>() {
             holder.avatarView.visibility = View.GONE
         }
         holder.profileView.text = rank.profileDesc
-        requestBuilder.a(rank.url).a(R.drawable.image_placehold).a().a(holder.imageView)
+        requestBuilder.load(rank.url).placeholder(R.drawable.image_placehold).centerCrop().into(holder.imageView)
 
         // This is set on every bind and replaces the previous listener. rank is read when the row
         // is tapped.

@@ -58,7 +58,7 @@ public class RankViewModel extends RankModel implements com.airbnb.epoxy.Generat
     return this;
   }
 
-  public RankViewModel setRequestBuilder(com.b.a.d_2<String> requestBuilder) {
+  public RankViewModel setRequestBuilder(com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
     g();
     this.requestBuilder = requestBuilder;
     return this;
