@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.garrorix.android.common.text.Strings;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -18,7 +18,7 @@ import com.garrorix.highgarden.core.push.PushSettings;
 import com.garrorix.highgarden.lib.api.model.NotificationData;
 import com.garrorix.highgarden.service.NotifyNotificationService;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -48,32 +48,32 @@ public class NotificationReceiver extends BroadcastReceiver {
         // the app component.
         EnjoyApplication.get(context).getAppComponent().inject(this);
         String action = intent.getAction();
-        a_2.b("## onReceive action: %s\nbundle: %s", action, toLogString(intent.getExtras()));
-        if (TextUtils.equals(action, cn.jpush.android.a.f_2.b)) {
-            a_2.b("ACTION_REGISTRATION_ID");
-        } else if (TextUtils.equals(action, cn.jpush.android.a.f_2.f)) {
+        Timber.i("## onReceive action: %s\nbundle: %s", action, toLogString(intent.getExtras()));
+        if (TextUtils.equals(action, cn.jpush.android.api.JPushInterface.ACTION_REGISTRATION_ID)) {
+            Timber.i("ACTION_REGISTRATION_ID");
+        } else if (TextUtils.equals(action, cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED)) {
             // 通知来了
-            a_2.b("ACTION_NOTIFICATION_RECEIVED");
+            Timber.i("ACTION_NOTIFICATION_RECEIVED");
             // Only notifications with a non-empty extras string are handled. Any other
             // notification is removed by its id, and the id falls back to 0 when the extra is
             // missing.
-            if (!Strings.isEmpty((CharSequence) intent.getStringExtra(cn.jpush.android.a.f_2.w))) {
+            if (!StringUtils.isEmpty((CharSequence) intent.getStringExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA))) {
                 // 属于二次透传消息
                 handleNotification(context, intent);
             } else {
                 // 错误的消息, 要过滤掉
-                removeInvalidNotification(context, intent.getIntExtra(cn.jpush.android.a.f_2.x, 0));
+                removeInvalidNotification(context, intent.getIntExtra(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_ID, 0));
             }
-        } else if (TextUtils.equals(cn.jpush.android.a.f_2.a, action)) {
-            final boolean connected = intent.getBooleanExtra(cn.jpush.android.a.f_2.k, false);
-            a_2.b("ACTION_CONNECTION_CHANGE");
+        } else if (TextUtils.equals(cn.jpush.android.api.JPushInterface.ACTION_CONNECTION_CHANGE, action)) {
+            final boolean connected = intent.getBooleanExtra(cn.jpush.android.api.JPushInterface.EXTRA_CONNECTION_CHANGE, false);
+            Timber.i("ACTION_CONNECTION_CHANGE");
             // The alias is set only when the connection comes up. A disconnect does nothing here.
             if (connected) {
-                a_2.b("JPUSH CONNECTED");
+                Timber.i("JPUSH CONNECTED");
                 pushManager.setAlias();
             }
         } else if (TextUtils.equals("com.garrorix.highgarden.action.USER_STATE_CHANGED", action)) {
-            a_2.b("### user state changed, set alias");
+            Timber.i("### user state changed, set alias");
             pushManager.setAlias();
         }
     }
@@ -89,9 +89,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else {
             StringBuilder builder = new StringBuilder();
             for (String key : bundle.keySet()) {
-                if (key.equals(cn.jpush.android.a.f_2.x)) {
+                if (key.equals(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_ID)) {
                     builder.append("\nkey:").append(key).append(", value:").append(bundle.getInt(key));
-                } else if (key.equals(cn.jpush.android.a.f_2.k)) {
+                } else if (key.equals(cn.jpush.android.api.JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                     builder.append("\nkey:").append(key).append(", value:").append(bundle.getBoolean(key));
                 } else {
                     builder.append("\nkey:").append(key).append(", value:").append(bundle.getString(key));
@@ -103,22 +103,22 @@ public class NotificationReceiver extends BroadcastReceiver {
     }
 
     private void handleNotification(Context context, Intent intent) {
-        String extras = intent.getStringExtra(cn.jpush.android.a.f_2.w);
-        String msgId = intent.getStringExtra(cn.jpush.android.a.f_2.q);
+        String extras = intent.getStringExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA);
+        String msgId = intent.getStringExtra(cn.jpush.android.api.JPushInterface.EXTRA_MSG_ID);
 
         // data starts as an empty instance, so it is never null below. If the call throws JsonSyntaxException, the
         // empty instance goes through the type check instead.
         NotificationData data = new NotificationData();
         try {
-            data = gson.a(extras, NotificationData.class);
+            data = gson.fromJson(extras, NotificationData.class);
         } catch (JsonSyntaxException e) {
-            a_2.e("e, parse notification data from %s error", extras);
+            Timber.e("e, parse notification data from %s error", extras);
         }
 
         // A negative type marks the message as invalid, so it is removed instead of shown.
         if (data.getNotificationType() < 0) {
             // 错误的消息, 要过滤掉
-            removeInvalidNotification(context, intent.getIntExtra(cn.jpush.android.a.f_2.x, 0));
+            removeInvalidNotification(context, intent.getIntExtra(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_ID, 0));
         } else {
             data.setMsgId(msgId);
 
@@ -152,7 +152,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     // 错误的 push, 删除掉
     private void removeInvalidNotification(Context context, int notificationId) {
-        a_2.e("wrong notification, will be removed");
-        cn.jpush.android.a.f_2.b(context, notificationId);
+        Timber.e("wrong notification, will be removed");
+        cn.jpush.android.api.JPushInterface.clearNotificationById(context, notificationId);
     }
 }

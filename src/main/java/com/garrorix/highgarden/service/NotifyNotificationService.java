@@ -19,7 +19,7 @@ import com.garrorix.highgarden.core.push.PushSettings;
 import com.garrorix.highgarden.lib.api.model.NotificationData;
 import com.garrorix.highgarden.ui.HomeActivity;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -74,7 +74,7 @@ public class NotifyNotificationService extends IntentService {
         Notification notification = buildNotification(data);
         NotificationManager notificationManager =  (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         if (notification != null) {
-            a_2.b("### ready to notify notification ###");
+            Timber.i("### ready to notify notification ###");
             notificationManager.notify(id, notification);
         }
     }
@@ -83,11 +83,11 @@ public class NotifyNotificationService extends IntentService {
         Context context = getApplicationContext();
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.a(NotificationHelper.getSmallIcon(data.getNotificationType()));
-        builder.a(getTitleText(data));
-        builder.b(getContentText(data));
+        builder.setSmallIcon(NotificationHelper.getSmallIcon(data.getNotificationType()));
+        builder.setContentTitle(getTitleText(data));
+        builder.setContentText(getContentText(data));
         // The content text is set both as the collapsed text and in the expanded style.
-        builder.setStyle(new NotificationCompat.c_2().a(getContentText(data)));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(getContentText(data)));
 
         Intent intent = NotificationHelper.createIntent(context, data, userManager.getCurrentUser(), enjoyLinkManager);
         // Without a target intent the notification has no tap action.
@@ -95,19 +95,19 @@ public class NotifyNotificationService extends IntentService {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             // HomeActivity sits below the target in the back stack, so pressing Back from the
             // target lands on home.
-            stackBuilder.a(new Intent(context, HomeActivity.class));
-            stackBuilder.a(intent);
+            stackBuilder.addNextIntent(new Intent(context, HomeActivity.class));
+            stackBuilder.addNextIntent(intent);
             // FLAG_CANCEL_CURRENT with request code 0 cancels a matching pending intent from an
             // earlier notification before creating this one.
             PendingIntent pi = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.a(pi);
+            builder.setContentIntent(pi);
         }
 
         // Opaque light, on for 3000 ms and off for 100 ms.
         builder.setLights(Color.argb(255, 217, 89, 61), 3000, 100);
         builder.setVibrate(VIBRATE_PATTERN);
-        builder.b(true);
-        return builder.a();
+        builder.setAutoCancel(true);
+        return builder.build();
     }
 
     private String getContentText(NotificationData data) {
