@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.receiver;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.LocationSource;
@@ -8,35 +8,35 @@ import com.garrorix.android.core.titan.Titan;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.push.PushManager;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the eight injected fields of AccountChangedReceiver from their providers; appComponent is
  * not among them.
  */
-public final class AccountChangedReceiverMembersInjector implements b.b_2<AccountChangedReceiver> {
-  private final a_2<Dispatcher> apiClientProvider;
+public final class AccountChangedReceiverMembersInjector implements dagger.MembersInjector<AccountChangedReceiver> {
+  private final Provider<Dispatcher> apiClientProvider;
 
-  private final a_2<UserSession> userSessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final a_2<CartService> cartServiceProvider;
+  private final Provider<CartService> cartServiceProvider;
 
-  private final a_2<DeviceIdProvider> cacheProvider;
+  private final Provider<DeviceIdProvider> cacheProvider;
 
-  private final a_2<Titan> titanProvider;
+  private final Provider<Titan> titanProvider;
 
-  private final a_2<PushManager> pushManagerProvider;
+  private final Provider<PushManager> pushManagerProvider;
 
-  private final a_2<LocationSource> accountProviderProvider;
+  private final Provider<LocationSource> accountProviderProvider;
 
-  private final a_2<ApiContext> analyticsProvider;
+  private final Provider<ApiContext> analyticsProvider;
 
   /**
    * Every provider must be non-null. The asserts only run when assertions are enabled; otherwise a
    * null provider fails later, inside a(...).
    */
   public AccountChangedReceiverMembersInjector(
-      a_2<Dispatcher> apiClientProvider, a_2<UserSession> userSessionProvider, a_2<CartService> cartServiceProvider, a_2<DeviceIdProvider> cacheProvider, a_2<Titan> titanProvider, a_2<PushManager> pushManagerProvider, a_2<LocationSource> accountProviderProvider, a_2<ApiContext> analyticsProvider) {
+      Provider<Dispatcher> apiClientProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> cacheProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> accountProviderProvider, Provider<ApiContext> analyticsProvider) {
     assert apiClientProvider != null;
     this.apiClientProvider = apiClientProvider;
     assert userSessionProvider != null;
@@ -55,8 +55,8 @@ public final class AccountChangedReceiverMembersInjector implements b.b_2<Accoun
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b.b_2<AccountChangedReceiver> create(
-      a_2<Dispatcher> apiClientProvider, a_2<UserSession> userSessionProvider, a_2<CartService> cartServiceProvider, a_2<DeviceIdProvider> cacheProvider, a_2<Titan> titanProvider, a_2<PushManager> pushManagerProvider, a_2<LocationSource> accountProviderProvider, a_2<ApiContext> analyticsProvider) {
+  public static dagger.MembersInjector<AccountChangedReceiver> create(
+      Provider<Dispatcher> apiClientProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> cacheProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> accountProviderProvider, Provider<ApiContext> analyticsProvider) {
       return new AccountChangedReceiverMembersInjector(apiClientProvider, userSessionProvider, cartServiceProvider, cacheProvider, titanProvider, pushManagerProvider, accountProviderProvider, analyticsProvider);
   }
 
@@ -70,14 +70,14 @@ public final class AccountChangedReceiverMembersInjector implements b.b_2<Accoun
       // Fails fast with a clear message instead of an NPE on the first field write.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiClient = apiClientProvider.b();
-    instance.userSession = userSessionProvider.b();
-    instance.cartService = cartServiceProvider.b();
-    instance.dataCache = cacheProvider.b();
-    instance.titan = titanProvider.b();
-    instance.pushManager = pushManagerProvider.b();
-    instance.accountProvider = accountProviderProvider.b();
-    instance.analytics = analyticsProvider.b();
+    instance.apiClient = apiClientProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.cartService = cartServiceProvider.get();
+    instance.dataCache = cacheProvider.get();
+    instance.titan = titanProvider.get();
+    instance.pushManager = pushManagerProvider.get();
+    instance.accountProvider = accountProviderProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 
 }

@@ -3,24 +3,24 @@ package com.garrorix.highgarden.service;
 import com.garrorix.android.network2.FileDownloader;
 import com.garrorix.highgarden.ui.ad.AdCache;
 import com.garrorix.highgarden.util.DeviceInfo;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three injected fields of DownloadService; the two subscription fields are not
  * injected.
  */
-public final class DownloadServiceMembersInjector implements b.b_2<DownloadService> {
-  private final a_2<AdCache> adLauncherStorageProvider;
+public final class DownloadServiceMembersInjector implements dagger.MembersInjector<DownloadService> {
+  private final Provider<AdCache> adLauncherStorageProvider;
 
-  private final a_2<FileDownloader> downloaderProvider;
+  private final Provider<FileDownloader> downloaderProvider;
 
-  private final a_2<DeviceInfo> displayHelperProvider;
+  private final Provider<DeviceInfo> displayHelperProvider;
 
   /**
    * Every provider must be non-null; the asserts only run when assertions are enabled.
    */
   public DownloadServiceMembersInjector(
-      a_2<AdCache> adLauncherStorageProvider, a_2<FileDownloader> downloaderProvider, a_2<DeviceInfo> displayHelperProvider) {
+      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> displayHelperProvider) {
     assert adLauncherStorageProvider != null;
     this.adLauncherStorageProvider = adLauncherStorageProvider;
     assert downloaderProvider != null;
@@ -29,8 +29,8 @@ public final class DownloadServiceMembersInjector implements b.b_2<DownloadServi
     this.displayHelperProvider = displayHelperProvider;
   }
 
-  public static b.b_2<DownloadService> create(
-      a_2<AdCache> adLauncherStorageProvider, a_2<FileDownloader> downloaderProvider, a_2<DeviceInfo> displayHelperProvider) {
+  public static dagger.MembersInjector<DownloadService> create(
+      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> displayHelperProvider) {
       return new DownloadServiceMembersInjector(adLauncherStorageProvider, downloaderProvider, displayHelperProvider);
   }
 
@@ -40,9 +40,9 @@ public final class DownloadServiceMembersInjector implements b.b_2<DownloadServi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.adLauncherStorage = adLauncherStorageProvider.b();
-    instance.downloader = downloaderProvider.b();
-    instance.displayHelper = displayHelperProvider.b();
+    instance.adLauncherStorage = adLauncherStorageProvider.get();
+    instance.downloader = downloaderProvider.get();
+    instance.displayHelper = displayHelperProvider.get();
   }
 
 }

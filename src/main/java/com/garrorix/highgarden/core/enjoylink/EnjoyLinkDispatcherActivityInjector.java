@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.core.enjoylink;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class EnjoyLinkDispatcherActivityInjector implements MembersInjector<EnjoyLinkDispatcherActivity> {
   private final Provider<EnjoyLinkRouter> routerProvider;

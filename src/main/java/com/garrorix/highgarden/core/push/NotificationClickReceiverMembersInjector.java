@@ -1,18 +1,18 @@
 package com.garrorix.highgarden.core.push;
 
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 /**
  * Copies one value from each provider into NotificationClickReceiver's three fields.
  */
-public final class NotificationClickReceiverMembersInjector implements b.b_2<NotificationClickReceiver> {
-  private final javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider;
-  private final javax.a.a_2<SessionTracker> analyticsProvider;
-  private final javax.a.a_2<ApiContext> trackerProvider;
+public final class NotificationClickReceiverMembersInjector implements dagger.MembersInjector<NotificationClickReceiver> {
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final javax.inject.Provider<SessionTracker> analyticsProvider;
+  private final javax.inject.Provider<ApiContext> trackerProvider;
 
-  public NotificationClickReceiverMembersInjector(javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider, javax.a.a_2<SessionTracker> analyticsProvider, javax.a.a_2<ApiContext> trackerProvider) {  
+  public NotificationClickReceiverMembersInjector(javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider, javax.inject.Provider<SessionTracker> analyticsProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider is stored
     // and fails later, in a().
     assert enjoyLinkProvider != null;
@@ -23,7 +23,7 @@ public final class NotificationClickReceiverMembersInjector implements b.b_2<Not
     this.trackerProvider = trackerProvider;
   }
 
-  public static b.b_2<NotificationClickReceiver> create(javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider, javax.a.a_2<SessionTracker> analyticsProvider, javax.a.a_2<ApiContext> trackerProvider) {  
+  public static dagger.MembersInjector<NotificationClickReceiver> create(javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider, javax.inject.Provider<SessionTracker> analyticsProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
       return new NotificationClickReceiverMembersInjector(enjoyLinkProvider, analyticsProvider, trackerProvider);
   }
 
@@ -35,9 +35,9 @@ public final class NotificationClickReceiverMembersInjector implements b.b_2<Not
     }
     // Each call reads every provider again, so each receiver gets whatever the providers return at
     // that moment.
-    instance.enjoyLinkResolver = enjoyLinkProvider.b();
-    instance.analytics = analyticsProvider.b();
-    instance.tracker = trackerProvider.b();
+    instance.enjoyLinkResolver = enjoyLinkProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.tracker = trackerProvider.get();
   }
 
 }

@@ -1,17 +1,17 @@
 package com.garrorix.highgarden.core.push;
 
 import com.google.a.f_2;
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 
 /**
  * Fills the three fields that onMessage uses. Until a() runs, those fields are null.
  */
-public final class PushMessageReceiverMembersInjector implements b.b_2<PushMessageReceiver> {
-  private final javax.a.a_2<PushManager> pushManagerProvider;
-  private final javax.a.a_2<f_2> messageParserProvider;
-  private final javax.a.a_2<ApiContext> trackerProvider;
+public final class PushMessageReceiverMembersInjector implements dagger.MembersInjector<PushMessageReceiver> {
+  private final javax.inject.Provider<PushManager> pushManagerProvider;
+  private final javax.inject.Provider<f_2> messageParserProvider;
+  private final javax.inject.Provider<ApiContext> trackerProvider;
 
-  public PushMessageReceiverMembersInjector(javax.a.a_2<PushManager> pushManagerProvider, javax.a.a_2<f_2> messageParserProvider, javax.a.a_2<ApiContext> trackerProvider) {  
+  public PushMessageReceiverMembersInjector(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<f_2> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider shows up as
     // an exception in a().
     assert pushManagerProvider != null;
@@ -22,7 +22,7 @@ public final class PushMessageReceiverMembersInjector implements b.b_2<PushMessa
     this.trackerProvider = trackerProvider;
   }
 
-  public static b.b_2<PushMessageReceiver> create(javax.a.a_2<PushManager> pushManagerProvider, javax.a.a_2<f_2> messageParserProvider, javax.a.a_2<ApiContext> trackerProvider) {  
+  public static dagger.MembersInjector<PushMessageReceiver> create(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<f_2> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
       return new PushMessageReceiverMembersInjector(pushManagerProvider, messageParserProvider, trackerProvider);
   }
 
@@ -32,9 +32,9 @@ public final class PushMessageReceiverMembersInjector implements b.b_2<PushMessa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.pushManager = pushManagerProvider.b();
-    instance.messageParser = messageParserProvider.b();
-    instance.tracker = trackerProvider.b();
+    instance.pushManager = pushManagerProvider.get();
+    instance.messageParser = messageParserProvider.get();
+    instance.tracker = trackerProvider.get();
   }
 
 }

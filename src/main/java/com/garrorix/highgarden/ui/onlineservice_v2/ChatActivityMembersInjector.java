@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.onlineservice_v2;
 import android.content.SharedPreferences;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

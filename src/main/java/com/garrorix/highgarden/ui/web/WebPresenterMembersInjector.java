@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import com.garrorix.android.core.api.JsBridge;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.util.widget.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

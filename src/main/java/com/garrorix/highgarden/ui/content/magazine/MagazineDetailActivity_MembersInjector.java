@@ -2,16 +2,16 @@ package com.garrorix.highgarden.ui.content.magazine;
 
 import android.content.SharedPreferences;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the detail activity's injected fields from its providers. create() and the constructor

@@ -2,14 +2,14 @@ package com.garrorix.highgarden.ui.content.magazine;
 
 import com.squareup.b.b_2;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.garrorix.android.base.toast.Toaster;
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.location.CityManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's six injected fields, one get() call per field, after rejecting a null

@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.ui.content.topic;
 
-import com.airbnb.epoxy.ab;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -15,93 +15,93 @@ import com.garrorix.highgarden.data.api.model.magazine.TopicItem;
  * Row model for R.layout.item_topic_list, holding a TopicItem and the helpers used to bind it.
  * Setters return this for chaining.
  */
-public class TopicViewModel extends TopicHeaderModel implements q<TopicHeaderHolder> {
+public class TopicViewModel extends TopicHeaderModel implements GeneratedModel<TopicHeaderHolder> {
 
-    private y<TopicViewModel, TopicHeaderHolder> boundListener;
+    private OnModelBoundListener<TopicViewModel, TopicHeaderHolder> boundListener;
 
-    private ab<TopicViewModel, TopicHeaderHolder> visibilityListener;
+    private OnModelUnboundListener<TopicViewModel, TopicHeaderHolder> visibilityListener;
 
     @Override
-    public n a(long id) {
-        return id(id);
+    public TopicViewModel id(long id) {
+        return withId(id);
     }
 
     @Override
-    public n a(Number[] ids) {
-        return ids(ids);
+    public EpoxyModel id(Number[] ids) {
+        return withIds(ids);
     }
 
     @Override
-    protected l j() {
+    protected TopicHeaderHolder createNewHolder() {
         return buildModel();
     }
 
     @Override
-    public void a(com.airbnb.epoxy.i_2 holder) {
-        super.a(holder);
-        b(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    public void a(p p, TopicHeaderHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder p, TopicHeaderHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(TopicHeaderHolder holder, int position) {
+    public void handlePostBind(TopicHeaderHolder holder, int position) {
         // The bound listener, if set, gets this model, the holder and the position before the
         // check call runs.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(TopicHeaderHolder holder) {
+    public void unbind(TopicHeaderHolder holder) {
         // Superclass handling runs first. The visibility listener is optional.
-        super.b(holder);
+        super.unbind(holder);
         if (visibilityListener != null) {
-            visibilityListener.a(this, holder);
+            visibilityListener.onModelUnbound(this, holder);
         }
     }
 
     public TopicViewModel topicItem(TopicItem topicItem) {
-        // Every setter calls g() before it writes its field.
-        g();
+        // Every setter calls onMutation() before it writes its field.
+        onMutation();
         this.topicItem = topicItem;
         return this;
     }
 
     public TopicViewModel requestBuilder(com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
-        g();
+        onMutation();
         this.requestBuilder = requestBuilder;
         return this;
     }
 
     public TopicViewModel linkResolver(EnjoyLinkRouter linkResolver) {
-        g();
+        onMutation();
         this.linkResolver = linkResolver;
         return this;
     }
 
     public TopicViewModel drawableLoader(IconBuilder drawableLoader) {
-        g();
+        onMutation();
         this.drawableLoader = drawableLoader;
         return this;
     }
 
     /**
      * id and ids return this typed as TopicViewModel, so chained setters keep the subtype. The
-     * a(long) and a(Number[]) overrides route here.
+     * id(long) and id(Number[]) overrides route here.
      */
-    public TopicViewModel id(long id) {
-        super.a(id);
+    public TopicViewModel withId(long id) {
+        super.id(id);
         return this;
     }
 
-    public TopicViewModel ids(Number... ids) {
-        super.a(ids);
+    public TopicViewModel withIds(Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -113,7 +113,7 @@ public class TopicViewModel extends TopicHeaderModel implements q<TopicHeaderHol
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_topic_list;
     }
 

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.share.invite;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

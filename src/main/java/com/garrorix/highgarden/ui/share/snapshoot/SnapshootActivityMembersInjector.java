@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.ui.share.snapshoot;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.permission.PermissionRequester;
@@ -12,37 +12,37 @@ import com.garrorix.highgarden.core.share.ProductShareSubscriber;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SnapshootActivityMembersInjector implements b_2<SnapshootActivity> {
-  private final a_2<SessionTracker> analytics;
+public final class SnapshootActivityMembersInjector implements MembersInjector<SnapshootActivity> {
+  private final Provider<SessionTracker> analytics;
 
-  private final a_2<ApiContext> eventBus;
+  private final Provider<ApiContext> eventBus;
 
-  private final a_2<EnjoyLinkRouter> enjoyLinkManager;
+  private final Provider<EnjoyLinkRouter> enjoyLinkManager;
 
-  private final a_2<SnapshootPresenter> presenter;
+  private final Provider<SnapshootPresenter> presenter;
 
-  private final a_2<ProductShareSubscriber> userManager;
+  private final Provider<ProductShareSubscriber> userManager;
 
-  private final a_2<PermissionRequester> shareManager;
+  private final Provider<PermissionRequester> shareManager;
 
-  private final a_2<IconBuilder> cacheManager;
+  private final Provider<IconBuilder> cacheManager;
 
-  private final a_2<ShareManager> orderManager;
+  private final Provider<ShareManager> orderManager;
 
-  private final a_2<Toaster> preferences;
+  private final Provider<Toaster> preferences;
 
   public SnapshootActivityMembersInjector(
-      a_2<SessionTracker> analyticsProvider,
-      a_2<ApiContext> eventBusProvider,
-      a_2<EnjoyLinkRouter> enjoyLinkManagerProvider,
-      a_2<SnapshootPresenter> presenterProvider,
-      a_2<ProductShareSubscriber> userManagerProvider,
-      a_2<PermissionRequester> shareManagerProvider,
-      a_2<IconBuilder> cacheManagerProvider,
-      a_2<ShareManager> orderManagerProvider,
-      a_2<Toaster> preferencesProvider) { 
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> eventBusProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkManagerProvider,
+      Provider<SnapshootPresenter> presenterProvider,
+      Provider<ProductShareSubscriber> userManagerProvider,
+      Provider<PermissionRequester> shareManagerProvider,
+      Provider<IconBuilder> cacheManagerProvider,
+      Provider<ShareManager> orderManagerProvider,
+      Provider<Toaster> preferencesProvider) { 
     assert analyticsProvider != null;
     this.analytics = analyticsProvider;
     assert eventBusProvider != null;
@@ -63,16 +63,16 @@ public final class SnapshootActivityMembersInjector implements b_2<SnapshootActi
     this.preferences = preferencesProvider;
   }
 
-  public static b_2<SnapshootActivity> create(
-      a_2<SessionTracker> analyticsProvider,
-      a_2<ApiContext> eventBusProvider,
-      a_2<EnjoyLinkRouter> enjoyLinkManagerProvider,
-      a_2<SnapshootPresenter> presenterProvider,
-      a_2<ProductShareSubscriber> userManagerProvider,
-      a_2<PermissionRequester> shareManagerProvider,
-      a_2<IconBuilder> cacheManagerProvider,
-      a_2<ShareManager> orderManagerProvider,
-      a_2<Toaster> preferencesProvider) {  
+  public static MembersInjector<SnapshootActivity> create(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> eventBusProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkManagerProvider,
+      Provider<SnapshootPresenter> presenterProvider,
+      Provider<ProductShareSubscriber> userManagerProvider,
+      Provider<PermissionRequester> shareManagerProvider,
+      Provider<IconBuilder> cacheManagerProvider,
+      Provider<ShareManager> orderManagerProvider,
+      Provider<Toaster> preferencesProvider) {  
       return new SnapshootActivityMembersInjector(
           analyticsProvider,
           eventBusProvider,
@@ -86,20 +86,20 @@ public final class SnapshootActivityMembersInjector implements b_2<SnapshootActi
   }
 
   @Override
-  public void a(SnapshootActivity instance) {
+  public void injectMembers(SnapshootActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
     BaseActivityMembersInjector.injectUserService(instance, eventBus);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
-    instance.sharePresenter = presenter.b();
-    instance.shareHelper = userManager.b();
-    instance.permissionHelper = shareManager.b();
-    instance.iconBuilder = cacheManager.b();
-    instance.sharePresenterCallback = orderManager.b();
-    instance.toaster = preferences.b();
-    instance.apiContext = eventBus.b();
-    instance.analyticsTracker = analytics.b();
+    instance.sharePresenter = presenter.get();
+    instance.shareHelper = userManager.get();
+    instance.permissionHelper = shareManager.get();
+    instance.iconBuilder = cacheManager.get();
+    instance.sharePresenterCallback = orderManager.get();
+    instance.toaster = preferences.get();
+    instance.apiContext = eventBus.get();
+    instance.analyticsTracker = analytics.get();
   }
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.share.snapshoot;
 
 import android.content.Context;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.core.UserSession;
@@ -10,34 +10,34 @@ import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.data.api.service.UserService;
 import com.garrorix.highgarden.util.DeviceInfo;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SnapshootPresenterFactory implements c_2<SnapshootPresenter> {
+public final class SnapshootPresenterFactory implements Factory<SnapshootPresenter> {
   private final SnapshootModule module;
 
-  private final a_2<ErrorHandler.ErrorContext> network;
+  private final Provider<ErrorHandler.ErrorContext> network;
 
-  private final a_2<DeviceInfo> shareConfig;
+  private final Provider<DeviceInfo> shareConfig;
 
-  private final a_2<OrderService> orderService;
+  private final Provider<OrderService> orderService;
 
-  private final a_2<UserService> userService;
+  private final Provider<UserService> userService;
 
-  private final a_2<UserSession> accountSession;
+  private final Provider<UserSession> accountSession;
 
-  private final a_2<com.tencent.mm.sdk.g.a_2> weixinApi;
+  private final Provider<com.tencent.mm.sdk.g.a_2> weixinApi;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
   public SnapshootPresenterFactory(
       SnapshootModule module, 
-      a_2<ErrorHandler.ErrorContext> networkProvider,
-      a_2<DeviceInfo> shareConfigProvider,
-      a_2<OrderService> orderServiceProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<UserSession> accountSessionProvider,
-      a_2<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
-      a_2<Context> contextProvider) {  
+      Provider<ErrorHandler.ErrorContext> networkProvider,
+      Provider<DeviceInfo> shareConfigProvider,
+      Provider<OrderService> orderServiceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserSession> accountSessionProvider,
+      Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
+      Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert networkProvider != null;
@@ -57,22 +57,22 @@ public final class SnapshootPresenterFactory implements c_2<SnapshootPresenter> 
   }
 
   @Override
-  public SnapshootPresenter b() {  
-    return b.a.f_2.a(
+  public SnapshootPresenter get() {  
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(
-            network.b(), shareConfig.b(), orderService.b(), userService.b(), accountSession.b(), weixinApi.b(), context.b()),
+            network.get(), shareConfig.get(), orderService.get(), userService.get(), accountSession.get(), weixinApi.get(), context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<SnapshootPresenter> create(
+  public static Factory<SnapshootPresenter> create(
       SnapshootModule module, 
-      a_2<ErrorHandler.ErrorContext> networkProvider,
-      a_2<DeviceInfo> shareConfigProvider,
-      a_2<OrderService> orderServiceProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<UserSession> accountSessionProvider,
-      a_2<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
-      a_2<Context> contextProvider) {  
+      Provider<ErrorHandler.ErrorContext> networkProvider,
+      Provider<DeviceInfo> shareConfigProvider,
+      Provider<OrderService> orderServiceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserSession> accountSessionProvider,
+      Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
+      Provider<Context> contextProvider) {  
     return new SnapshootPresenterFactory(
       module, networkProvider, shareConfigProvider, orderServiceProvider, userServiceProvider, accountSessionProvider, weixinApiProvider, contextProvider);
   }

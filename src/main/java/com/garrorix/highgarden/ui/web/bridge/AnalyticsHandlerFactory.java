@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.web.bridge;
 
 import com.google.gson.Gson;
 import com.garrorix.android.core.titan.Titan;
-import com.garrorix.android.tracking.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 
 import dagger.MembersInjector;

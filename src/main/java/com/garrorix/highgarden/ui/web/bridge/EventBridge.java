@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.web.bridge;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.analytics.Event;
 import com.garrorix.android.analytics.ViewEvent;
 import com.garrorix.android.common.util.Preconditions;

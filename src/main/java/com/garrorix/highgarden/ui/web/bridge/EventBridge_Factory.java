@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.web.bridge;
 
 import com.google.gson.Gson;
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

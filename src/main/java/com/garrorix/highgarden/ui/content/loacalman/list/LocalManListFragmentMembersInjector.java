@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.util.DeviceInfo;

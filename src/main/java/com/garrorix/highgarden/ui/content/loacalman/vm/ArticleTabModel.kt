@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -10,7 +10,7 @@ import com.garrorix.highgarden.data.api.model.magazine.ArticleTab
 import com.garrorix.highgarden.extensions.dpToPx
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 
-abstract class ArticleTabModel : o<ArticleTabHolder>() {
+abstract class ArticleTabModel : EpoxyModelWithHolder<ArticleTabHolder>() {
 
     @EpoxyAttribute
     lateinit var requestBuilder: DrawableTypeRequest<String>
@@ -22,7 +22,7 @@ abstract class ArticleTabModel : o<ArticleTabHolder>() {
     lateinit var articleTab: ArticleTab
 
 
-    override fun a(holder: ArticleTabHolder) {
+    override fun bind(holder: ArticleTabHolder) {
         // This runs first because the holder's click listeners read articleTab and linkResolver
         // from this model.
         holder.setArticleViewModel(this)

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -21,7 +21,7 @@ public class ArticleViewModel extends ArticleTabModel
   private OnModelUnboundListener<ArticleViewModel, ArticleTabHolder> visibilityListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public ArticleViewModel id(long id) {
     return withId(id);
   }
 

@@ -2,14 +2,14 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.LocalManBannerTab
 import com.garrorix.highgarden.extensions.dpToPx
 import com.garrorix.highgarden.ui.content.loacalman.BannerPagerAdapter
 
-abstract class BannerModel : o<BannerHolder>() {
+abstract class BannerModel : EpoxyModelWithHolder<BannerHolder>() {
 
     @EpoxyAttribute
     lateinit var bannerTabs: List<LocalManBannerTab>
@@ -20,7 +20,7 @@ abstract class BannerModel : o<BannerHolder>() {
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
 
-    override fun a(holder: BannerHolder) {
+    override fun bind(holder: BannerHolder) {
 
         // A new adapter is built on every bind, so the pager always shows this model's bannerTabs.
         val bannerAdapter = BannerPagerAdapter(holder.itemView.context, bannerTabs, requestBuilder, linkResolver)

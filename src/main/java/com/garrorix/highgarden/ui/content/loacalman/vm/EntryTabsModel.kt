@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.EntryTab
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 
-abstract class EntryTabsModel : o<ContainerHolder>() {
+abstract class EntryTabsModel : EpoxyModelWithHolder<ContainerHolder>() {
 
     @EpoxyAttribute
     lateinit var context: Context
@@ -28,7 +28,7 @@ abstract class EntryTabsModel : o<ContainerHolder>() {
     lateinit var tabs: List<EntryTab>
 
 
-    override fun a(holder: ContainerHolder) {
+    override fun bind(holder: ContainerHolder) {
         // This clears first so a recycled container doesn't keep the previous tabs. An empty list
         // leaves the container empty.
         holder.container.removeAllViews()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -25,7 +25,7 @@ public class EntryViewModel extends EntryTabsModel
   private OnModelUnboundListener<EntryViewModel, ContainerHolder> visibilityListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public EntryViewModel id(long id) {
     return withId(id);
   }
 

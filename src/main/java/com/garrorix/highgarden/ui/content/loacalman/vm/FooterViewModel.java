@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -25,7 +25,7 @@ public class FooterViewModel extends EpoxyModel<FooterView>
   private OnModelUnboundListener<FooterViewModel, FooterView> visibilityListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public FooterViewModel id(long id) {
     return withId(id);
   }
 

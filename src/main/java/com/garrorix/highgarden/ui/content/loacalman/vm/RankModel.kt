@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.android.common.util.StringUtils
 import com.garrorix.highgarden.R
@@ -10,7 +10,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.Rank
 import com.garrorix.highgarden.util.AppUtils
 
-abstract class RankModel : o<RankHolder>() {
+abstract class RankModel : EpoxyModelWithHolder<RankHolder>() {
 
     @EpoxyAttribute
     lateinit var rank: Rank
@@ -21,7 +21,7 @@ abstract class RankModel : o<RankHolder>() {
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
 
-    override fun a(holder: RankHolder) {
+    override fun bind(holder: RankHolder) {
 
         holder.titleView.text = rank.title
         holder.underlineView.text = rank.desc

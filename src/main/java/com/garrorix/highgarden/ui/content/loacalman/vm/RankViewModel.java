@@ -11,28 +11,28 @@ public class RankViewModel extends RankModel implements com.airbnb.epoxy.Generat
   private OnModelUnboundListener<RankViewModel, RankHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel a(long id) {
-    return id(id);
+  public RankViewModel id(long id) {
+    return withId(id);
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel a(Number[] ids) {
-    return ids(ids);
+  public com.airbnb.epoxy.EpoxyModel id(Number[] ids) {
+    return withIds(ids);
   }
 
   @Override
-  protected com.airbnb.epoxy.EpoxyHolder j() {
+  protected RankHolder createNewHolder() {
     return buildModel();
   }
 
   @Override
-  public void a(com.airbnb.epoxy.EpoxyController holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
-  public void handlePreBind(com.garrorix.highgarden.ui.base.EpoxyViewHolder controller, RankHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, RankHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -45,38 +45,38 @@ public class RankViewModel extends RankModel implements com.airbnb.epoxy.Generat
   }
 
   @Override
-  public void b(RankHolder holder) {
-    super.b(holder);
+  public void unbind(RankHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   public RankViewModel setRank(Rank rank) {
-    g();
+    onMutation();
     this.rank = rank;
     return this;
   }
 
   public RankViewModel setRequestBuilder(com.bumptech.glide.DrawableTypeRequest<String> requestBuilder) {
-    g();
+    onMutation();
     this.requestBuilder = requestBuilder;
     return this;
   }
 
   public RankViewModel setLinkResolver(EnjoyLinkRouter linkResolver) {
-    g();
+    onMutation();
     this.linkResolver = linkResolver;
     return this;
   }
 
-  public RankViewModel id(long id) {
-    super.a(id);
+  public RankViewModel withId(long id) {
+    super.id(id);
     return this;
   }
 
-  public RankViewModel ids(Number... ids) {
-    super.a(ids);
+  public RankViewModel withIds(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -85,7 +85,7 @@ public class RankViewModel extends RankModel implements com.airbnb.epoxy.Generat
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.view_localman_rank;
   }
 

@@ -12,28 +12,28 @@ public class TopicViewModel extends TopicEpoxyModel implements com.airbnb.epoxy.
   private OnModelUnboundListener<TopicViewModel, TopicViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel a(long id) {
-    return id(id);
+  public TopicViewModel id(long id) {
+    return withId(id);
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel a(Number[] ids) {
-    return ids(ids);
+  public com.airbnb.epoxy.EpoxyModel id(Number[] ids) {
+    return withIds(ids);
   }
 
   @Override
-  protected com.airbnb.epoxy.EpoxyHolder j() {
+  protected TopicViewHolder createNewHolder() {
     return buildModel();
   }
 
   @Override
-  public void a(com.airbnb.epoxy.EpoxyController holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
-  public void handlePreBind(com.garrorix.highgarden.ui.base.EpoxyViewHolder controller, TopicViewHolder holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, TopicViewHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -46,38 +46,38 @@ public class TopicViewModel extends TopicEpoxyModel implements com.airbnb.epoxy.
   }
 
   @Override
-  public void b(TopicViewHolder holder) {
-    super.b(holder);
+  public void unbind(TopicViewHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   public TopicViewModel setTopic(Topic topic) {
-    g();
+    onMutation();
     this.topic = topic;
     return this;
   }
 
   public TopicViewModel setLinkResolver(EnjoyLinkRouter linkResolver) {
-    g();
+    onMutation();
     this.linkResolver = linkResolver;
     return this;
   }
 
   public TopicViewModel setDrawableLoader(IconBuilder drawableLoader) {
-    g();
+    onMutation();
     this.drawableLoader = drawableLoader;
     return this;
   }
 
-  public TopicViewModel id(long id) {
-    super.a(id);
+  public TopicViewModel withId(long id) {
+    super.id(id);
     return this;
   }
 
-  public TopicViewModel ids(Number... ids) {
-    super.a(ids);
+  public TopicViewModel withIds(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -86,7 +86,7 @@ public class TopicViewModel extends TopicEpoxyModel implements com.airbnb.epoxy.
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.view_localman_topic;
   }
 
