@@ -65,7 +65,7 @@ public final class AccountChangedReceiverMembersInjector implements dagger.Membe
    * that moment.
    */
   @Override
-  public void a(AccountChangedReceiver instance) {
+  public void injectMembers(AccountChangedReceiver instance) {
     if (instance == null) {
       // Fails fast with a clear message instead of an NPE on the first field write.
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -35,7 +35,7 @@ public final class DownloadServiceMembersInjector implements dagger.MembersInjec
   }
 
   @Override
-  public void a(DownloadService instance) {
+  public void injectMembers(DownloadService instance) {
     // Fails fast with a clear message instead of an NPE on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

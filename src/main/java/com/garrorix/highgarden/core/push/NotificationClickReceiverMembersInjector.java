@@ -28,7 +28,7 @@ public final class NotificationClickReceiverMembersInjector implements dagger.Me
   }
 
   @Override
-  public void a(NotificationClickReceiver instance) {  
+  public void injectMembers(NotificationClickReceiver instance) {  
     // A null target is rejected before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

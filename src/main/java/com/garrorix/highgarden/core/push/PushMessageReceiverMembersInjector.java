@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.core.push;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 import com.garrorix.android.api.ApiContext;
 
 /**
@@ -8,10 +8,10 @@ import com.garrorix.android.api.ApiContext;
  */
 public final class PushMessageReceiverMembersInjector implements dagger.MembersInjector<PushMessageReceiver> {
   private final javax.inject.Provider<PushManager> pushManagerProvider;
-  private final javax.inject.Provider<f_2> messageParserProvider;
+  private final javax.inject.Provider<Gson> messageParserProvider;
   private final javax.inject.Provider<ApiContext> trackerProvider;
 
-  public PushMessageReceiverMembersInjector(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<f_2> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
+  public PushMessageReceiverMembersInjector(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<Gson> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider shows up as
     // an exception in a().
     assert pushManagerProvider != null;
@@ -22,12 +22,12 @@ public final class PushMessageReceiverMembersInjector implements dagger.MembersI
     this.trackerProvider = trackerProvider;
   }
 
-  public static dagger.MembersInjector<PushMessageReceiver> create(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<f_2> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
+  public static dagger.MembersInjector<PushMessageReceiver> create(javax.inject.Provider<PushManager> pushManagerProvider, javax.inject.Provider<Gson> messageParserProvider, javax.inject.Provider<ApiContext> trackerProvider) {  
       return new PushMessageReceiverMembersInjector(pushManagerProvider, messageParserProvider, trackerProvider);
   }
 
   @Override
-  public void a(PushMessageReceiver instance) {  
+  public void injectMembers(PushMessageReceiver instance) {  
     // A null target is rejected before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -65,9 +65,9 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectSessionTracker(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectApiContext(instance, settingsProvider);
-    BaseActivityMembersInjector.injectEnjoyLinkRouter(instance, enjoyLinkProvider);
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection calls b() again on every provider.
     instance.dataRepository = dataRepositoryProvider.get();
     instance.httpDataSourceFactory = httpDataSourceFactoryProvider.get();

@@ -39,6 +39,6 @@ public final class HybridActivityMembersInjector implements MembersInjector<Hybr
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, accountProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.appComponent = cacheProvider.get();
+    instance.hybridManager = cacheProvider.get();
   }
 }

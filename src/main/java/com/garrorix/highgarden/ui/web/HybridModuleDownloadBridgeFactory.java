@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.web;
 
-import com.garrorix.highgarden.ui.web.bridge.PaymentLauncher;
+import com.garrorix.highgarden.ui.web.bridge.PaymentBridge.PaymentLauncher;
 
 import javax.inject.Provider;
 

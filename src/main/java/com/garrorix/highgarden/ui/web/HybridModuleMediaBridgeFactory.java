@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.web;
 
-import com.garrorix.highgarden.ui.web.bridge.Navigator;
+import com.garrorix.highgarden.ui.web.bridge.NavigationBridge.Navigator;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.web;
 
 import com.google.gson.Gson;
 import com.garrorix.android.common.toast.Toaster;
-import com.garrorix.highgarden.ui.web.bridge.ViewActions;
+import com.garrorix.highgarden.ui.web.bridge.ViewBridge.ViewActions;
 
 import javax.inject.Provider;
 

@@ -81,7 +81,7 @@ public final class WebPresenterMembersInjector implements MembersInjector<WebPre
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.jsBridge = b.a.b_2.b(jsBridgeProvider);
+        instance.jsBridge = dagger.internal.DoubleCheck.lazy(jsBridgeProvider);
         instance.webHelper = webHelperProvider.get();
         instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
         instance.userSession = userSessionProvider.get();

@@ -63,9 +63,9 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.shareSwitch = userProvider.get();
-    instance.presenter = shareManagerProvider.get();
-    instance.tracker = analyticsProvider.get();
+    instance.userSession = userProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.analytics6 = analyticsProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
     instance.router = apiContextProvider.get();
   }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.content.magazine;
 
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -24,11 +24,11 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
 
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   private final Provider<ApiContext> apiContextProvider;
 
-  public MagazineFragment_MembersInjector(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<b_2> busProvider, Provider<ApiContext> apiContextProvider) {  
+  public MagazineFragment_MembersInjector(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
     // Checked only when Java assertions are enabled. Without them, a null provider surfaces at its
     // first get().
     assert userManagerProvider != null;
@@ -45,7 +45,7 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
     this.apiContextProvider = apiContextProvider;
   }
 
-  public static MembersInjector<MagazineFragment> create(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<b_2> busProvider, Provider<ApiContext> apiContextProvider) {  
+  public static MembersInjector<MagazineFragment> create(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
       return new MagazineFragment_MembersInjector(userManagerProvider, presenterProvider, cityManagerProvider, analyticsProvider, busProvider, apiContextProvider);
   }
 

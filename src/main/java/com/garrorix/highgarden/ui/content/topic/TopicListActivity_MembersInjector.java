@@ -11,7 +11,7 @@ public final class TopicListActivity_MembersInjector implements dagger.MembersIn
 
     private final javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider;
 
-    private final javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider;
+    private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider;
 
     private final javax.inject.Provider<TopicListPresenter> topicPresenterProvider;
 
@@ -19,7 +19,7 @@ public final class TopicListActivity_MembersInjector implements dagger.MembersIn
             javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider,
             javax.inject.Provider<com.garrorix.android.api.ApiContext> configProvider,
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
-            javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
             javax.inject.Provider<TopicListPresenter> topicPresenterProvider) {  
         // These asserts are active only with JVM assertions enabled. Otherwise a null provider
         // fails later, at the first injectMembers call.
@@ -39,7 +39,7 @@ public final class TopicListActivity_MembersInjector implements dagger.MembersIn
             javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider,
             javax.inject.Provider<com.garrorix.android.api.ApiContext> configProvider,
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
-            javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
             javax.inject.Provider<TopicListPresenter> topicPresenterProvider) {  
         return new TopicListActivity_MembersInjector(analyticsProvider, configProvider, linkResolverProvider, themeProvider, topicPresenterProvider);
     }

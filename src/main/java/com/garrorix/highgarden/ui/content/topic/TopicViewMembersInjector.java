@@ -9,14 +9,14 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
 
     private final javax.inject.Provider<TopicListPresenter> presenterProvider;
 
-    private final javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider;
+    private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider;
 
     private final javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider;
 
     public TopicViewMembersInjector(
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
             javax.inject.Provider<TopicListPresenter> presenterProvider,
-            javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
             javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider) {  
         // Checked only when JVM assertions are enabled. Otherwise a null provider fails later, at
         // injection.
@@ -33,7 +33,7 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
     public static dagger.MembersInjector<TopicListFragment> create(
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
             javax.inject.Provider<TopicListPresenter> presenterProvider,
-            javax.inject.Provider<com.garrorix.android.network.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
             javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider) {  
         return new TopicViewMembersInjector(linkResolverProvider, presenterProvider, themeProvider, drawableLoaderProvider);
     }

@@ -25,7 +25,7 @@ public final class SnapshootPresenterFactory implements Factory<SnapshootPresent
 
   private final Provider<UserSession> accountSession;
 
-  private final Provider<com.tencent.mm.sdk.g.a_2> weixinApi;
+  private final Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApi;
 
   private final Provider<Context> context;
 
@@ -36,7 +36,7 @@ public final class SnapshootPresenterFactory implements Factory<SnapshootPresent
       Provider<OrderService> orderServiceProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserSession> accountSessionProvider,
-      Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
+      Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApiProvider,
       Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
@@ -71,7 +71,7 @@ public final class SnapshootPresenterFactory implements Factory<SnapshootPresent
       Provider<OrderService> orderServiceProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserSession> accountSessionProvider,
-      Provider<com.tencent.mm.sdk.g.a_2> weixinApiProvider,
+      Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApiProvider,
       Provider<Context> contextProvider) {  
     return new SnapshootPresenterFactory(
       module, networkProvider, shareConfigProvider, orderServiceProvider, userServiceProvider, accountSessionProvider, weixinApiProvider, contextProvider);

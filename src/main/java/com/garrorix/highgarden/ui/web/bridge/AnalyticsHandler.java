@@ -49,7 +49,7 @@ public class AnalyticsHandler extends BaseJsHandler {
                 zhugeTrackEvent(message);
             } else if (message.getMethod().equals("log")) {
                 String text = message.getParams().getString("text");
-                h.a.a_2.a("WebView").b(text);
+                timber.log.Timber.tag("WebView").d(text);
             } else if (message.getMethod().equals("abTest")) {
                 String key = message.getParams().getString("key");
                 // When the key is empty, no abTest flag is returned and the call falls through to
@@ -105,7 +105,7 @@ public class AnalyticsHandler extends BaseJsHandler {
             throw new IllegalStateException("action is missing");
         }
 
-        analytics.newEvent(action).withProperties(parseProperties(message.getParams())).track();
+        analytics.newEvent(action).addProperties(parseProperties(message.getParams())).track();
     }
 
     private void zhugeTrackEvent(JsMessage message) throws Exception {
@@ -125,7 +125,7 @@ public class AnalyticsHandler extends BaseJsHandler {
             JsonElement element = entry.getValue();
 
             // Each key becomes one property, in the object's entry order.
-            properties.add(PropertyFactory.builderFor(key).build(element));
+            properties.add(PropertyFactory.builderFor(key).ofValue(element));
         }
 
         return properties;

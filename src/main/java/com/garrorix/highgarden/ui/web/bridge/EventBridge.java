@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.analytics.Event;
+import com.garrorix.android.api.ApiContext.Event;
 import com.garrorix.android.analytics.ViewEvent;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
@@ -53,7 +53,7 @@ public class EventBridge extends BaseJsHandler {
                     JsonElement valueElm = params.getElement("values");
                     Map<String, Object> values = gson.fromJson(valueElm, mapType.getType());
                     if (values != null) {
-                        event.values(values);
+                        event.params(values);
                     }
                 }
                 event.send();

@@ -5,7 +5,7 @@ import com.garrorix.android.core.api.JsMessage;
 import com.garrorix.android.core.api.ResponseMeta.ResponseMetaBuilder;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
-import com.garrorix.android.core.location.LocationUtils;
+import com.garrorix.android.core.location.LocationValidator;
 import com.garrorix.highgarden.core.location.CityManager;
 
 /**
@@ -53,7 +53,7 @@ public class LocationHandler extends BaseJsHandler {
         CityLocation cityLocation = locationProvider.getLocation();
         // An invalid location gives an error response that carries only a message and sets no
         // error code.
-        if (LocationUtils.isValid(cityLocation)) {
+        if (LocationValidator.isValid(cityLocation)) {
             return ApiResponse.ok(requestMessage,
                     new ResponseMetaBuilder()
                             .putDouble("latitude", cityLocation.getLatitude())
