@@ -19,7 +19,7 @@ class LocalManCityPresenter(
     execute(localManService.localManSupportCitys)
   }
 
-  override fun onSuccess(m: List<Int>) {
+  override fun onResult(m: List<Int>) {
     view.onResult(m)
   }
 

@@ -101,7 +101,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     recyclerView.setAdapter(viewModelsController.adapter)
 
     divider = RankItemDecoration(activity)
-    recyclerView.a(divider)
+    recyclerView.addItemDecoration(divider)
     // Assigned before the first load, because onRefresh resets it.
     pageScrollListener = RecyclePagingAttache(this).attach(recyclerView)
     showLoading()
@@ -169,13 +169,13 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
       if (lastCityId != currentCityId) {
         lastCityId = currentCityId
         showLoading()
-        recyclerView.a(0)
+        recyclerView.scrollToPosition(0)
         onRefresh()
       }
     }
 
     if (isVisibleToUser && activity != null) {
-      spider.b().a(this, "enjoyapp://homepage?tab=localman")
+      spider.pageTracker.trackPage(this, "enjoyapp://homepage?tab=localman")
     }
   }
 

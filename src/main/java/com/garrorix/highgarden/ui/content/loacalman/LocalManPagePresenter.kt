@@ -35,9 +35,9 @@ class LocalManPagePresenter(
     fun loadLocalMans(page: Int) {
         execute(localManService
                 .getLocalMans(cityManager.currentCity.cityId, page)
-                .d(ListToObservable)
-                .c(NonEmptyFilter)
-                .j())
+                .flatMap(ListToObservable)
+                .filter(NonEmptyFilter)
+                .toList())
     }
 
     override fun onResult(data: List<LocalManStyleModel>) {

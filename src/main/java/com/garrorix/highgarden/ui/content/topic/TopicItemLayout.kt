@@ -94,7 +94,7 @@ class TopicItemLayout(ctx: Context, attributeSet: AttributeSet?) : LinearLayout(
         // mutate() keeps changes to this drawable out of the state shared with other users of the
         // resource.
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = android.support.v4.a.a.a_2.f(drawable).mutate()
+            drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable).mutate()
         }
         // The drawable needs a positive intrinsic size, or createBitmap throws.
         val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)

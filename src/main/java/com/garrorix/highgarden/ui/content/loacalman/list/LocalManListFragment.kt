@@ -137,9 +137,9 @@ class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         dataList.addAll(data.list)
 
         Observable.from(dataList)
-                .b(ModelIdExtractor)
-                .j()
-                .c { renderList(it) }
+                .distinct(ModelIdExtractor)
+                .toList()
+                .subscribe { renderList(it) }
     }
 
     /**
