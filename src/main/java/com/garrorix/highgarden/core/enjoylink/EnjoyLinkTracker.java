@@ -38,7 +38,7 @@ class EnjoyLinkTracker {
             .subscribe(TrackUrlAction.create(this), ErrorTrackAction.create(url));
       }
     } else {
-      Timber.tag("EnjoyLink").w("ignore: %s", url);
+      Timber.tag("EnjoyLink").d("ignore: %s", url);
     }
   }
 
@@ -49,7 +49,7 @@ class EnjoyLinkTracker {
   }
 
   final void trackUrl(String finalUrl) {
-    Timber.tag("EnjoyLink").w("track: %s", finalUrl);
+    Timber.tag("EnjoyLink").d("track: %s", finalUrl);
     analytics.newEvent("ACTION_URL")
         .putString("action_url", finalUrl)
         .track();

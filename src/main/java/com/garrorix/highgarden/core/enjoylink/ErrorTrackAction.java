@@ -18,6 +18,6 @@ final class ErrorTrackAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    Timber.i((Throwable) o, "can't track url: %s", url);
+    Timber.e((Throwable) o, "can't track url: %s", url);
   }
 }

@@ -19,10 +19,10 @@ final class CheckUnpackAction implements Action1<Boolean> {
     @Override
     public void call(Boolean shouldUnpack) {
         if (shouldUnpack) {
-            timber.log.Timber.tag("Hybrid").w("should unpack www.zip from assets to internal directory");
+            timber.log.Timber.tag("Hybrid").d("should unpack www.zip from assets to internal directory");
             manager.unpackAssets();
         } else {
-            timber.log.Timber.tag("Hybrid").w("current unpacked resource is updated, no need re-unpack. ^_^");
+            timber.log.Timber.tag("Hybrid").d("current unpacked resource is updated, no need re-unpack. ^_^");
             timber.log.Timber.tag("Hybrid").i("%s founded.", Uri.fromFile(manager.getIndexFile()));
             manager.loadRouter();
         }

@@ -64,7 +64,7 @@ class HybridDownloader {
         public void onSuccess(String newVersionPath) {
             final File version = new File(newVersionPath);
             AppUtils.deleteRecursively(version);
-            timber.log.Timber.tag("Hybrid").w("4. Downloaded file(%s) was removed.", newVersionPath);
+            timber.log.Timber.tag("Hybrid").d("4. Downloaded file(%s) was removed.", newVersionPath);
             if (callback != null) {
                 callback.call();
             }
@@ -93,7 +93,7 @@ class HybridDownloader {
                     if (StringUtils.isEmpty(url)) {
                         throw new IllegalStateException("Hybrid resource download url is empty.");
                     }
-                    timber.log.Timber.tag("Hybrid").w("0. %s downloading...", url);
+                    timber.log.Timber.tag("Hybrid").d("0. %s downloading...", url);
 
                     Response response = client.newCall(
                             new Request.Builder()
@@ -113,10 +113,10 @@ class HybridDownloader {
                     } finally {
                         Closeables.closeQuietly(source, true);
                     }
-                    timber.log.Timber.tag("Hybrid").w("1. File %s downloaded.", url);
+                    timber.log.Timber.tag("Hybrid").d("1. File %s downloaded.", url);
 
                     try {
-                        timber.log.Timber.tag("Hybrid").w("2. Remove: %s", cache.getWwwDir().getAbsolutePath());
+                        timber.log.Timber.tag("Hybrid").d("2. Remove: %s", cache.getWwwDir().getAbsolutePath());
                         AppUtils.deleteRecursively(cache.getWwwDir());
                     } catch (Exception ignored) {
                     }
@@ -124,7 +124,7 @@ class HybridDownloader {
                     ZipUtils.unzipFile(targetZipFile, cache.getRootDir());
 
                     subscriber.onNext(targetZipFile.getAbsolutePath());
-                    timber.log.Timber.tag("Hybrid").w("3. Unzip downloaded file");
+                    timber.log.Timber.tag("Hybrid").d("3. Unzip downloaded file");
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

@@ -108,7 +108,7 @@ public class HybridManager implements HybridCache {
     }
 
     final void loadRouter() {
-        timber.log.Timber.tag("Hybrid").w("prepare parse router file...");
+        timber.log.Timber.tag("Hybrid").d("prepare parse router file...");
         Single.create(RouterLoadAction.create(this))
                 .subscribeOn(Schedulers.io())
                 .subscribe(RouterReadyAction.create(this), RouterErrorAction.getInstance());
@@ -133,11 +133,11 @@ public class HybridManager implements HybridCache {
     private final Action1<HybridUpdateResult> updateCheckCallback = new Action1<HybridUpdateResult>() {
         @Override
         public void call(HybridUpdateResult hybridUpdateResult) {
-            timber.log.Timber.tag("Hybrid").w("check hybrid resource version, has updated version: %s",
+            timber.log.Timber.tag("Hybrid").d("check hybrid resource version, has updated version: %s",
                     hybridUpdateResult.isUpdated);
             final boolean has = hybridUpdateResult.isUpdated;
             if (has && !StringUtils.isEmpty(hybridUpdateResult.downloadUrl)) {
-                timber.log.Timber.tag("Hybrid").w("preparing download new resource file: %s", hybridUpdateResult.downloadUrl);
+                timber.log.Timber.tag("Hybrid").d("preparing download new resource file: %s", hybridUpdateResult.downloadUrl);
                 downloader.download(hybridUpdateResult.downloadUrl, reloadRouterAction);
             }
         }
@@ -174,13 +174,13 @@ public class HybridManager implements HybridCache {
 
         @Override
         public void call(Subscriber<? super Boolean> subscriber) {
-            timber.log.Timber.tag("Hybrid").w("prepare unzip %s from assets to %s", assetPath, targetDir.getAbsolutePath());
+            timber.log.Timber.tag("Hybrid").d("prepare unzip %s from assets to %s", assetPath, targetDir.getAbsolutePath());
             try {
                 if (clearOld) {
                     try {
                         final File oldDir = new File(targetDir, "www");
                         boolean result = AppUtils.deleteRecursively(oldDir);
-                        timber.log.Timber.tag("Hybrid").w("remove old www file: %s", result);
+                        timber.log.Timber.tag("Hybrid").d("remove old www file: %s", result);
                     } catch (Exception e) {
                         timber.log.Timber.tag("Hybrid").e(e, "remove old www directory failed");
                     }
@@ -222,7 +222,7 @@ public class HybridManager implements HybridCache {
                         FileInputStream input = new FileInputStream(configFile);
                         int unpackedVersion = VersionParser.parseVersion(input);
                         int packingVersion = VersionParser.readAssetVersion(context);
-                        timber.log.Timber.tag("Hybrid").w("compare hybrid resource version: packing version: %d, unpacked version: %d",
+                        timber.log.Timber.tag("Hybrid").d("compare hybrid resource version: packing version: %d, unpacked version: %d",
                                 packingVersion,
                                 unpackedVersion);
                         s.onSuccess(unpackedVersion < packingVersion);

@@ -31,7 +31,7 @@ class RouterParser {
                 String key = normalizeKey(entry.getKey());
                 if (!StringUtils.isEmpty(key)) {
                     map.put(key, orFalse(entry.getValue()));
-                    timber.log.Timber.tag("Hybrid").w("put [%s] : %s", key, orFalse(entry.getValue()));
+                    timber.log.Timber.tag("Hybrid").d("put [%s] : %s", key, orFalse(entry.getValue()));
                 }
             }
 

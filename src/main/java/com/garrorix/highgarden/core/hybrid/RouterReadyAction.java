@@ -17,6 +17,6 @@ final class RouterReadyAction implements Action1<Router> {
     @Override
     public void call(Router router) {
         manager.router = router;
-        timber.log.Timber.tag("Hybrid").w("parse router.json success");
+        timber.log.Timber.tag("Hybrid").d("parse router.json success");
     }
 }

@@ -16,7 +16,7 @@ final class UnzipDoneAction implements Action1<Boolean> {
 
     @Override
     public void call(Boolean hasUnzip) {
-        timber.log.Timber.tag("Hybrid").w("hybrid resource zip file unzipped!");
+        timber.log.Timber.tag("Hybrid").d("hybrid resource zip file unzipped!");
         manager.loadRouter();
     }
 }

@@ -178,7 +178,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         nickNamePreference = new StringPreference(preferences, "cache_nick_name", "");
         serviceImNumber = getIntent().getStringExtra("extra_service_im_number");
 
-        Timber.tag("ChatActivity").w("IM服务号:%s", serviceImNumber);
+        Timber.tag("ChatActivity").d("IM服务号:%s", serviceImNumber);
         // 绑定聊天UI
         ChatClient.getInstance().chatManager().bindChatUI(serviceImNumber);
         loadConversation();

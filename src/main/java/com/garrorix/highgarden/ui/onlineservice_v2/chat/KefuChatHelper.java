@@ -59,7 +59,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
             uiProvider.init(context);
             initSettingsProvider();
         }
-        Timber.tag("EnjoyHXKeFuHelper").w("init helper");
+        Timber.tag("EnjoyHXKeFuHelper").d("init helper");
     }
 
     private void registerConnectionListener() {
@@ -159,13 +159,13 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().createAccount(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                Timber.tag("EnjoyHXKeFuHelper").w("hx register success");
+                Timber.tag("EnjoyHXKeFuHelper").d("hx register success");
                 loginAccount(userName, password);
             }
 
             @Override
             public void onError(int i, String s) {
-                Timber.tag("EnjoyHXKeFuHelper").w("hx register fail,code:%d, error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").d("hx register fail,code:%d, error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }
@@ -186,7 +186,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().login(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                Timber.tag("EnjoyHXKeFuHelper").w("hx login success!");
+                Timber.tag("EnjoyHXKeFuHelper").d("hx login success!");
                 cacheNickName.set(userName);
                 addSelfMessageListener();
                 registerConnectionListener();
@@ -197,7 +197,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
 
             @Override
             public void onError(int i, String s) {
-                Timber.tag("EnjoyHXKeFuHelper").w("login fail,code:%d ,error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").d("login fail,code:%d ,error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }
