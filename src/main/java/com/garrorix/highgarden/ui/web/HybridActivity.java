@@ -45,7 +45,7 @@ public class HybridActivity extends ComponentActivity {
     /**
      * Kept only so onDestroy can unsubscribe it; it stays null if loadHybridIndex never ran.
      */
-    private g.l subscription;
+    private rx.Subscription subscription;
 
     @Override
     public void release() {
@@ -56,8 +56,8 @@ public class HybridActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_webview);
-        ButterKnife.a(this);
-        webController = new WebPresenter.Builder(this, webView)
+        ButterKnife.bind(this);
+        webController = new WebPresenter.WebPresenterBuilder(this, webView)
                 .toolbar(toolbar).loadingView(loadingBar)
                 .progressBar(progressBar).errorView(errorView)
                 .build();
@@ -72,10 +72,10 @@ public class HybridActivity extends ComponentActivity {
         String path = enjoyLinkUrl.replace("enjoyapp://", "");
         // A failed index lookup is only logged, so the page stays unloaded.
         subscription = hybridManager.getIndexUri()
-                .b(g.g.a_2.e())
-                .a(g.a.b.a_2.a())
-                .a(uri -> webController.loadUrl(uri.toString() + "#" + path, false),
-                        throwable -> h.a.a_2.c(throwable, "can't load hybrid index.html"));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(uri -> webController.loadUrl(uri.toString() + "#" + path, false),
+                        throwable -> timber.log.Timber.e(throwable, "can't load hybrid index.html"));
     }
 
     @Override

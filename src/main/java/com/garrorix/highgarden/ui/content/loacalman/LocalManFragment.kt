@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.util.CollectionUtils
-import com.garrorix.android.tracking.ApiContext
+import com.garrorix.android.api.ApiContext
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -101,7 +101,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     recyclerView.setAdapter(viewModelsController.adapter)
 
     divider = RankItemDecoration(activity)
-    recyclerView.a(divider)
+    recyclerView.addItemDecoration(divider)
     // Assigned before the first load, because onRefresh resets it.
     pageScrollListener = RecyclePagingAttache(this).attach(recyclerView)
     showLoading()
@@ -134,11 +134,11 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
       }
       list.addAll(data)
 
-      g.e_2
-          .a<LocalManStyleModel>(list)
-          .b(ModelIdFunc)
-          .j()
-          .c(object : g.c.b_2 {
+      rx.Observable
+          .from<LocalManStyleModel>(list)
+          .distinct(ModelIdFunc)
+          .toList()
+          .subscribe(object : rx.functions.Action1<Any> {
             override fun call(anyList: Any) {
               render((anyList as List<LocalManStyleModel>))
             }
@@ -169,13 +169,13 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
       if (lastCityId != currentCityId) {
         lastCityId = currentCityId
         showLoading()
-        recyclerView.a(0)
+        recyclerView.scrollToPosition(0)
         onRefresh()
       }
     }
 
     if (isVisibleToUser && activity != null) {
-      spider.b().a(this, "enjoyapp://homepage?tab=localman")
+      spider.pageTracker.trackPage(this, "enjoyapp://homepage?tab=localman")
     }
   }
 
@@ -255,7 +255,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     /**
      * Maps a model to its id. The cast throws for anything that is not a LocalManStyleModel.
      */
-    private object ModelIdFunc : g.c.e_2 {
+    private object ModelIdFunc : rx.functions.Func1<Any, Any> {
       override fun call(any: Any): Any {
         return getId(any as LocalManStyleModel)
       }

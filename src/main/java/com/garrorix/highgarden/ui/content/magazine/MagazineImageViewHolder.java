@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
@@ -43,10 +43,10 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
 
   final MagazineAdapter adapter;
   final SessionTracker analytics;
-  private final c_2<String> imageLoader;
+  private final DrawableRequestBuilder<String> imageLoader;
 
   MagazineImageViewHolder(View itemView,
-      c_2<String> imageLoader,
+      DrawableRequestBuilder<String> imageLoader,
       MagazineAdapter adapter,
       SessionTracker analytics
   ) {
@@ -60,7 +60,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
   }
 
   void bind(Tab tab) {
-    imageLoader.a(tab.url()).a(headerImageView);
+    imageLoader.load(tab.url()).into(headerImageView);
     tagView.setText(tab.tag());
     descView.setText(tab.desc());
     titleView.setText(tab.title());
@@ -110,7 +110,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
       for (Tab tab : tabs) {
         urls.add(tab.enjoyUrl());
       }
-      int position = e();
+      int position = getAdapterPosition();
       if (position != RecyclerView.NO_POSITION) {
         String currentUrl = adapter.getTab(position).enjoyUrl();
         Intent intent = new Intent(itemView.getContext(), MagazineDetailActivity.class);
@@ -124,7 +124,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
         if (currentHttpUrl != null) {
           List<String> ids = currentHttpUrl.queryParameterValues("id");
           if (!CollectionUtils.isNullOrEmpty(ids)) {
-            analytics.newEvent("MAGAZINE_CLICK").addParam("id", ids.get(0)).addParam("position", position).send();
+            analytics.newEvent("MAGAZINE_CLICK").putString("id", ids.get(0)).putInt("position", position).send();
           }
         }
       }

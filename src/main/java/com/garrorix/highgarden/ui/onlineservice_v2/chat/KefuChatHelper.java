@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.ChatManager;
@@ -15,11 +15,11 @@ import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.UIProvider;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
-import com.garrorix.android.common.storage.preference.StringPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.onlineservice_v2.ChatActivity;
 import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatAccountUtils;
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
             uiProvider.init(context);
             initSettingsProvider();
         }
-        a_2.a("EnjoyHXKeFuHelper").b("init helper");
+        Timber.tag("EnjoyHXKeFuHelper").d("init helper");
     }
 
     private void registerConnectionListener() {
@@ -159,13 +159,13 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().createAccount(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                a_2.a("EnjoyHXKeFuHelper").b("hx register success");
+                Timber.tag("EnjoyHXKeFuHelper").d("hx register success");
                 loginAccount(userName, password);
             }
 
             @Override
             public void onError(int i, String s) {
-                a_2.a("EnjoyHXKeFuHelper").b("hx register fail,code:%d, error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").d("hx register fail,code:%d, error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }
@@ -186,7 +186,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         ChatClient.getInstance().login(userName, password, new Callback() {
             @Override
             public void onSuccess() {
-                a_2.a("EnjoyHXKeFuHelper").b("hx login success!");
+                Timber.tag("EnjoyHXKeFuHelper").d("hx login success!");
                 cacheNickName.set(userName);
                 addSelfMessageListener();
                 registerConnectionListener();
@@ -197,7 +197,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
 
             @Override
             public void onError(int i, String s) {
-                a_2.a("EnjoyHXKeFuHelper").b("login fail,code:%d ,error:%s", i, s);
+                Timber.tag("EnjoyHXKeFuHelper").d("login fail,code:%d ,error:%s", i, s);
                 if (callback != null) {
                     callback.onError(i, s);
                 }
@@ -255,10 +255,10 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
      * its extras.
      */
     private Notification buildNotification() {
-        y.c_2 builder = new y.c_2(context);
-        builder.a(R.drawable.ic_notification_default);
-        builder.a("ENJOY");
-        builder.b("ENJOY 客服给您回复消息了");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.ic_notification_default);
+        builder.setContentTitle("ENJOY");
+        builder.setContentText("ENJOY 客服给您回复消息了");
         Intent notificationIntent = new IntentBuilder(context)
                 .setTargetClass(ChatActivity.class)
                 .setServiceIMNumber("enjoy-kefu").build();
@@ -267,12 +267,12 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
         if (notificationIntent != null) {
             pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        builder.a(0xffd9593d, 3000, 100);
-        builder.a(vibratePattern);
-        builder.a(true);
-        return builder.a();
+        builder.setLights(0xffd9593d, 3000, 100);
+        builder.setVibrate(vibratePattern);
+        builder.setAutoCancel(true);
+        return builder.build();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.onlineservice_v2.helpproduct;
 
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.data.api.model.ProductType;
 
 import java.io.IOException;
@@ -16,14 +16,14 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
      * Unlike ValueBuilder.build, reading never rejects absent fields. They take the defaults
      * below: false, null or 0.
      */
-    public static final class HelpProductInfoTypeAdapter extends w<HelpProductInfo> {
-        private final w<Boolean> booleanAdapter;
-        private final w<String> descAdapter;
-        private final w<String> priceAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<Long> productIdAdapter;
-        private final w<Long> subProductIdAdapter;
-        private final w<ProductType> productTypeAdapter;
+    public static final class HelpProductInfoTypeAdapter extends TypeAdapter<HelpProductInfo> {
+        private final TypeAdapter<Boolean> booleanAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<String> priceAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<Long> productIdAdapter;
+        private final TypeAdapter<Long> subProductIdAdapter;
+        private final TypeAdapter<ProductType> productTypeAdapter;
 
         /**
          * These defaults are never reassigned in this class, so every read starts from the same
@@ -37,49 +37,49 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
         private long subProductId = 0;
         private ProductType productType = null;
 
-        public HelpProductInfoTypeAdapter(f_2 gson) {
-            this.booleanAdapter = gson.a(Boolean.class);
-            this.descAdapter = gson.a(String.class);
-            this.priceAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.productIdAdapter = gson.a(Long.class);
-            this.subProductIdAdapter = gson.a(Long.class);
-            this.productTypeAdapter = gson.a(ProductType.class);
+        public HelpProductInfoTypeAdapter(Gson gson) {
+            this.booleanAdapter = gson.getAdapter(Boolean.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.priceAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.productIdAdapter = gson.getAdapter(Long.class);
+            this.subProductIdAdapter = gson.getAdapter(Long.class);
+            this.productTypeAdapter = gson.getAdapter(ProductType.class);
         }
 
         @Override
-        public void write(com.google.a.d.c_2 jsonWriter, HelpProductInfo object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, HelpProductInfo object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
             // Keys are written in a fixed order using the same names read accepts.
             // isFromProductDetail is written under its own name, not under an annotated key.
-            jsonWriter.d();
-            jsonWriter.a("isFromProductDetail");
+            jsonWriter.beginObject();
+            jsonWriter.name("isFromProductDetail");
             booleanAdapter.write(jsonWriter, object.isFromProductDetail());
-            jsonWriter.a("desc");
+            jsonWriter.name("desc");
             descAdapter.write(jsonWriter, object.getDesc());
-            jsonWriter.a("price");
+            jsonWriter.name("price");
             priceAdapter.write(jsonWriter, object.getPrice());
-            jsonWriter.a("img_url");
+            jsonWriter.name("img_url");
             imageUrlAdapter.write(jsonWriter, object.getImageUrl());
-            jsonWriter.a("product_id");
+            jsonWriter.name("product_id");
             productIdAdapter.write(jsonWriter, object.getProductId());
-            jsonWriter.a("sub_product_id");
+            jsonWriter.name("sub_product_id");
             subProductIdAdapter.write(jsonWriter, object.getSubProductId());
-            jsonWriter.a("product_type");
+            jsonWriter.name("product_type");
             productTypeAdapter.write(jsonWriter, object.getProductType());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public HelpProductInfo read(com.google.a.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                jsonReader.j();
+        public HelpProductInfo read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // don't forget sync with member's field
             boolean fromProductDetail_ = this.fromProductDetail;
             String desc_ = this.desc;
@@ -89,13 +89,13 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
             long subProductId_ = this.subProductId;
             ProductType productType_ = this.productType;
             // If a key repeats, the later value wins.
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A value whose peeked token is NULL is consumed and skipped, so the field keeps
                 // its default. This also stops a null Long from being unboxed into productId_ or
                 // subProductId_.
-                if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -129,10 +129,10 @@ final class HelpProductInfoImpl extends HelpProductInfoBase {
                     }
                     // Unknown keys are consumed here and never stored.
                     default:
-                        jsonReader.n();
+                        jsonReader.skipValue();
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new HelpProductInfoImpl(fromProductDetail_, desc_, price_, imageUrl_, productId_, subProductId_, productType_);
         }
     }

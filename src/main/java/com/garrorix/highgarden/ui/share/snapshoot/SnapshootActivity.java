@@ -21,8 +21,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.rx.RxUtils;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.permission.PermissionRequester;
@@ -139,7 +139,7 @@ public class SnapshootActivity extends BaseActivity
     // to be delivered to.
     initViews();
     sharePresenter.attachView(this);
-    shareHelper.attach(this);
+    shareHelper.attachView(this);
     sharePresenterCallback.setCallback((ShareManager.ShareCallback) this);
     requestBitmap();
   }
@@ -156,7 +156,7 @@ public class SnapshootActivity extends BaseActivity
   protected void onDestroy() {
     super.onDestroy();
     sharePresenter.detachView(false);
-    shareHelper.detach(false);
+    shareHelper.detachView(false);
     // Cancels the latest permission request started by onSavePhoto.
     RxUtils.unsubscribe(subscription);
   }
@@ -214,7 +214,7 @@ public class SnapshootActivity extends BaseActivity
                   toaster.show("保存成功");
                 }
               } catch (IOException e) {
-                h.a.a_2.c(e, "save snapshoot error");
+                timber.log.Timber.e(e, "save snapshoot error");
                 showSaveFailed();
               }
             } else {
@@ -324,7 +324,7 @@ public class SnapshootActivity extends BaseActivity
       // With no shareId the screen closes right after a successful share. With one, it closes when
       // the success dialog is cancelled. A failed share leaves the screen open.
       if (snapshootInfo.shareId() != null) {
-        shareHelper.handleShareSuccess(this, snapshootInfo.id(), snapshootInfo.shareId(),
+        shareHelper.share(this, snapshootInfo.id(), snapshootInfo.shareId(),
             shareType.getValue(), new DialogInterface.OnCancelListener() {
               @Override
               public void onCancel(DialogInterface dialog) {

@@ -2,18 +2,18 @@ package com.garrorix.highgarden.ui.content.loacalman.vm
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
-import com.b.a.d
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.DrawableTypeRequest
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.ArticleTab
 import com.garrorix.highgarden.extensions.dpToPx
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 
-abstract class ArticleTabModel : o<ArticleTabHolder>() {
+abstract class ArticleTabModel : EpoxyModelWithHolder<ArticleTabHolder>() {
 
     @EpoxyAttribute
-    lateinit var requestBuilder: d<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
     lateinit var linkResolver: EnjoyLinkRouter
@@ -22,11 +22,11 @@ abstract class ArticleTabModel : o<ArticleTabHolder>() {
     lateinit var articleTab: ArticleTab
 
 
-    override fun a(holder: ArticleTabHolder) {
+    override fun bind(holder: ArticleTabHolder) {
         // This runs first because the holder's click listeners read articleTab and linkResolver
         // from this model.
         holder.setArticleViewModel(this)
-        requestBuilder.a(articleTab.url).a(PlaceholderDrawable.create(holder.itemView.context)).a(holder.restImageView)
+        requestBuilder.load(articleTab.url).placeholder(PlaceholderDrawable.create(holder.itemView.context)).into(holder.restImageView)
 
         // The play button is shown only for a non-blank video.
         holder.playBackView.visibility = if (articleTab.video.isNullOrBlank()) View.GONE else View.VISIBLE
