@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.garrorix.android.network.viewbinding.ErrorReporter;
+import com.garrorix.android.base.error.ErrorReporter;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -92,11 +92,11 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
         // original exception is rethrown.
         try {
           if (ListTypeAdapterFactory.isAutoValueError(exception)) {
-            h.a.a_2.c(exception, "AutoValue Error");
+            timber.log.Timber.e(exception, "AutoValue Error");
             return null;
           }
           if (exception instanceof JsonParseException) {
-            h.a.a_2.e("kotlin data class parse error: %s", exception.getMessage());
+            timber.log.Timber.e("kotlin data class parse error: %s", exception.getMessage());
             return null;
           }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.json;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.garrorix.android.utils.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.model.category;
 
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.ui.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 
 /**

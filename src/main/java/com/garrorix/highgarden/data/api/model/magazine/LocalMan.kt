@@ -20,7 +20,7 @@ object LocalMan {
         // The "style" field picks which subtype to build. Every label below must exactly match a
         // style value the server sends, and each subtype needs its own label.
         val runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory.of(LocalManStyleModel::class.java, "style")
-                .withOption(RuntimeTypeAdapterFactory.MaintainType(true))
+                .setOptions(RuntimeTypeAdapterFactory.Options(true))
                 .registerSubtype(LocalManBanner::class.java, BANNER)
                 .registerSubtype(HotNews::class.java, HOT_NEWS)
                 .registerSubtype(ArticleTab::class.java, ARTICLE)

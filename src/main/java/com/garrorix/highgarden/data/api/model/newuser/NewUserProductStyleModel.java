@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.data.api.model.newuser;
 
 import com.google.gson.TypeAdapterFactory;
-import com.garrorix.android.base.list.DisplayableItem;
-import com.garrorix.highgarden.data.gson.PolymorphicAdapterFactory;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 
 public abstract class NewUserProductStyleModel implements DisplayableItem {
 
@@ -15,7 +15,7 @@ public abstract class NewUserProductStyleModel implements DisplayableItem {
      * express_product map to NewUserList, so they differ only in their style string.
      */
     public static TypeAdapterFactory createTypeAdapterFactory() {
-        return PolymorphicAdapterFactory.of(NewUserProductStyleModel.class, "style")
+        return RuntimeTypeAdapterFactory.of(NewUserProductStyleModel.class, "style")
                 .registerSubtype(NewUserApiResult.NewUserList.class, String.valueOf(LOCAL_PRODUCT))
                 .registerSubtype(NewUserApiResult.NewUserList.class, String.valueOf(EXPRESS_PRODUCT));
     }

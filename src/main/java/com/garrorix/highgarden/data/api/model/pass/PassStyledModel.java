@@ -129,7 +129,7 @@ public class PassStyledModel {
      */
     public static TypeAdapterFactory createTypeAdapterFactory() {
         return RuntimeTypeAdapterFactory.of(PassStyledModel.class, "style")
-                .a(new RuntimeTypeAdapterFactory.a_2(true))
+                .setOptions(new RuntimeTypeAdapterFactory.Options(true))
                 .registerSubtype(PassTopModel.class, String.valueOf(Style.PASS_PASS_TOP_GROUP_STYLE.getModelStyle()))
                 .registerSubtype(PassRestaurantActiviatedModel.class, String.valueOf(Style.PASS_ACTIVATED_RESTAURANTS_STYLE.getModelStyle()))
                 .registerSubtype(PassFirstStartingModel.class, String.valueOf(Style.PASS_SINGLE_PRODUCT_STYLE.getModelStyle()))

@@ -23,7 +23,7 @@ public abstract class ProductStyleModel implements Comparable<ProductStyleModel>
      */
     public static TypeAdapterFactory createTypeAdapterFactory() {
         return RuntimeTypeAdapterFactory.of(ProductStyleModel.class, "id")
-                .registerUnknownTypeHandler(new UnknownTypeHandler())
+                .withUnknownTypeHandler(new UnknownTypeHandler())
                 .registerSubtype(ProductPromotionStyleModel.class, String.valueOf(3))
                 .registerSubtype(ProductShopLightSpotStyleModel.class, String.valueOf(4))
                 .registerSubtype(ProductShopMerchantStyleModel.class, String.valueOf(5))

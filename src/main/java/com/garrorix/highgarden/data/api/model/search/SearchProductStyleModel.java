@@ -2,8 +2,8 @@ package com.garrorix.highgarden.data.api.model.search;
 
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.list.DisplayableItem;
-import com.garrorix.highgarden.data.json.PolymorphicTypeAdapterFactory;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 
 /**
  * 用于搜索商品界面，列表项为多种类型时使用
@@ -39,9 +39,9 @@ public abstract class SearchProductStyleModel implements DisplayableItem {
     public static TypeAdapterFactory createTypeAdapterFactory() {
         // Picks the subclass from the "style" field. Only the empty, restaurant and product styles
         // have a subtype registered here.
-        return PolymorphicTypeAdapterFactory
+        return RuntimeTypeAdapterFactory
                 .of(SearchProductStyleModel.class, "style")
-                .withOptions(new PolymorphicTypeAdapterFactory.Options(true))
+                .setOptions(new RuntimeTypeAdapterFactory.Options(true))
                 .registerSubtype(EmptyStyleModel.class, STYLE_EMPTY)
                 .registerSubtype(RestaurantStyleModel.class, STYLE_RESTAURANT)
                 .registerSubtype(ExpressStyleModel.class, STYLE_EXPRESS);

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.model.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 import com.garrorix.highgarden.data.json.UnknownTypeHandler;
 

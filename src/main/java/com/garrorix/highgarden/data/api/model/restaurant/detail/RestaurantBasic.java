@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.model.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.PurchasableInfo;
 

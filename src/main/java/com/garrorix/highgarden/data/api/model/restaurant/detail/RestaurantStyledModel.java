@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.model.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.data.json.UnknownTypeHandler;
 import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 
