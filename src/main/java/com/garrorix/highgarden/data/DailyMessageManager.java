@@ -5,32 +5,32 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.analytics.Analytics;
-import com.garrorix.android.analytics.TraceMetaBinder;
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.base.storage.prefs.BooleanPreference;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
-import com.garrorix.highgarden.core.city.CityProvider;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkHandler;
+import com.garrorix.highgarden.core.location.CityManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.DailyMessageResult;
 import com.garrorix.highgarden.data.api.model.HotPassConfig;
 import com.garrorix.highgarden.data.api.model.newuser.NewUserCoupon;
 import com.garrorix.highgarden.data.presenter.DailyMessageSubscriber;
 import com.garrorix.highgarden.ui.home.FloatingImageView;
 import com.garrorix.highgarden.util.AppUtils;
-import com.garrorix.highgarden.util.DisplayInfo;
+import com.garrorix.highgarden.util.DeviceInfo;
 
 /**
  * daily message manager
  */
 public class DailyMessageManager {
     private Dispatcher eventBus;
-    private EnjoyLinkHandler linkHandler;
-    private DisplayInfo displayInfo;
+    private EnjoyLinkRouter linkHandler;
+    private DeviceInfo displayInfo;
 
-    private Analytics analytics;
-    private final CityProvider cityProvider;
+    private ApiContext analytics;
+    private final CityManager cityProvider;
 
     private CouponCallback couponCallback;
     private NewUserCoupon newUserCoupon;
@@ -41,11 +41,11 @@ public class DailyMessageManager {
     private HotPassConfig hotpassConfig;
 
     public DailyMessageManager(Dispatcher eventBus,
-                               EnjoyLinkHandler linkHandler,
-                               DisplayInfo displayInfo,
-                               Analytics analytics,
+                               EnjoyLinkRouter linkHandler,
+                               DeviceInfo displayInfo,
+                               ApiContext analytics,
                                SharedPreferences sharedPreferences,
-                               CityProvider cityProvider) {
+                               CityManager cityProvider) {
         this.eventBus = eventBus;
         this.linkHandler = linkHandler;
         this.displayInfo = displayInfo;
@@ -106,7 +106,7 @@ public class DailyMessageManager {
             if (showMessage != null && showMessage && messageInfo != null) {
                 String enjoyUrl = messageInfo.enjoyUrl();
                 String imageUrl = messageInfo.imageUrl();
-                TraceMetaBinder.bind(imageView, messageInfo.traceMeta());
+                ViewTracker.bind(imageView, messageInfo.traceMeta());
                 imageView.loadImage(linkHandler, imageUrl, enjoyUrl);
                 ViewGroup.MarginLayoutParams imgViewLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
                 //设置上边距，让图片显示在屏幕高度约 0.7 处

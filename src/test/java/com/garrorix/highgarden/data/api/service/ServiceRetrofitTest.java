@@ -19,8 +19,6 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-import retrofit2.http.GET;
-import rx.Observable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +32,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRetrofitTest {
-
-  /** MetaService.getCityList's endpoint; MetaService joins the build once FixLocationResult exists. */
-  interface CityList {
-    @GET("3/deal/list_channel.json")
-    Observable<List<GarrorixCity>> getCityList();
-  }
 
   private BackendStandIn backend;
   private Retrofit retrofit;
@@ -67,7 +59,7 @@ public class ServiceRetrofitTest {
   }
 
   @Test public void cityListParsesIntoTheAppModel() {
-    List<GarrorixCity> cities = retrofit.create(CityList.class).getCityList().toBlocking().single();
+    List<GarrorixCity> cities = retrofit.create(MetaService.class).getCityList().toBlocking().single();
     assertEquals(2, cities.size());
     assertEquals(1, cities.get(0).getCityId());
     assertEquals("北京", cities.get(1).getCityName());

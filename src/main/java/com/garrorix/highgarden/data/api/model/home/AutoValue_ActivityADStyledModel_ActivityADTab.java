@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.data.api.model.home;
 
+import com.garrorix.highgarden.data.api.model.home.ActivityADStyledModel.ActivityADTab;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
