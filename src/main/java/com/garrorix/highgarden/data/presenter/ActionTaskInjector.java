@@ -46,7 +46,7 @@ public final class ActionTaskInjector implements MembersInjector<NewUserCouponTa
     }
     // Each provider is asked once per call, so a target gets whatever instance that provider's
     // scope returns at that moment.
-    instance.errorContext = analyticsProvider.get();
+    instance.apiErrorContext = analyticsProvider.get();
     instance.bus = busProvider.get();
     instance.userService = userServiceProvider.get();
     instance.cityManager = accountStoreProvider.get();

@@ -25,7 +25,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
     lateinit var cityManager: CityManager
 
     override fun onError(throwable: Throwable?) {
-        ApiErrorHandler.builder(apiErrorContext).build().handleError(throwable)
+        ApiErrorHandler.newBuilder(apiErrorContext).build().handleError(throwable)
     }
 
     init {
@@ -48,7 +48,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
      * applies.
      */
     override fun createObservable(): e_2<NewUserCouponResult> =
-            userService.obtainNewUuserCoupon(cityManager.selectedCity.cityId)
+            userService.obtainNewUuserCoupon(cityManager.currentCity.cityId)
 
     /**
      * As an inner class, each event keeps a reference to the task that posted it.

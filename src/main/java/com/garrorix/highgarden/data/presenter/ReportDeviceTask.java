@@ -29,7 +29,7 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
     this.subscription2 = Preconditions.checkNotNull(subscription);
     // persist runs inside the constructor, before field injection can happen, so the @Inject
     // fields are still null at this call.
-    subscription2.persist(this);
+    subscription2.convert(this);
   }
 
   @Override public void onStart() {
