@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public class CategoryDividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     drawDividers(canvas, parent);
   }
 
@@ -52,7 +52,7 @@ public class CategoryDividerDecoration extends RecyclerView.ItemDecoration {
     // Counts adapter items, not laid-out children, so off-screen items are included.
     int itemCount = adapter.getItemCount();
     for (int i = 0; i < childCount; i++) {
-      int position = parent.g(parent.getChildAt(i));
+      int position = parent.getChildAdapterPosition(parent.getChildAt(i));
       if (position == RecyclerView.NO_POSITION) {
         // Stops at the first child without an adapter position. Children after it get no divider
         // either.
@@ -70,7 +70,7 @@ public class CategoryDividerDecoration extends RecyclerView.ItemDecoration {
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
       final int top = child.getBottom() + params.bottomMargin;
-      final int dividerTop = top + Math.round(s.h(child));
+      final int dividerTop = top + Math.round(ViewCompat.getTranslationY(child));
 
       // a line, a background band and another line below each item
       final int lineTop0 = dividerTop;
@@ -97,7 +97,7 @@ public class CategoryDividerDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
-    int position = parent.g(view);
+    int position = parent.getChildAdapterPosition(view);
     // Without a position, outRect keeps whatever the superclass set.
     if (position != RecyclerView.NO_POSITION) {
       if (adapter.getItemViewType(position) == R.layout.item_main_list_footer) {

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.garrorix.android.base.rx.RxUtils;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
@@ -111,7 +111,7 @@ public class CategoryProductListFragment extends BaseFragment
    * Set by onRefresh so that the next showProducts replaces the list instead of appending to it.
    */
   private boolean refreshing;
-  private g.l subscription;
+  private rx.Subscription subscription;
 
   /**
    * Holds the count from the most recent SubMenuSizeEvent.
@@ -294,7 +294,7 @@ public class CategoryProductListFragment extends BaseFragment
   private void logProductImpressions(List<SimpleProduct> data) {
     if (!CollectionUtils.isNullOrEmpty(data)) {
       // Reports the ids of at most the first 20 products in the background
-      subscription = g.e_2.a(subscriber -> {
+      subscription = rx.Observable.a(subscriber -> {
                          List<Long> productIds = new ArrayList<>();
                          for (int i = 0; i < data.size() && i <= 19; i++) {
                            productIds.add(data.get(i).productId);
@@ -306,7 +306,7 @@ public class CategoryProductListFragment extends BaseFragment
                              .addProperty(PropertyFactory.productIds(productIds))
                              .track();
                        })
-                       .b(g.g.a_2.c())
+                       .b(rx.schedulers.Schedulers.c())
                        .i();
     }
   }

@@ -88,11 +88,11 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
 
         // Toolbar and data are set up once the link query has been bound
         EnjoyLinkBinder.bind(this)
-                .onSuccess(() -> {
+                .setCallback(() -> {
                     setupToolbar();
                     loadData();
                 })
-                .apply();
+                .start();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
             // tab position indexes the same list the adapter was built from.
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a_(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     int position = tab.getPosition();
                     viewPager.setCurrentItem(position);
                     analytics5.newEvent("NAVIGATION_CATEGORY_BUTTON")
@@ -190,12 +190,12 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

@@ -105,7 +105,7 @@ public class LocalCategoryPagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     // The index is read from the holder when clicked, not from the position
                     // captured at bind time.
-                    bus.post(new CategoryClickEvent(subCategories.get(holder.e())));
+                    bus.post(new CategoryClickEvent(subCategories.get(holder.getAdapterPosition())));
                 }
             });
         }

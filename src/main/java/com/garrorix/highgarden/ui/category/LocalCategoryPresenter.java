@@ -9,9 +9,9 @@ import com.garrorix.highgarden.data.api.model.localcategory.LocalCategory;
 import com.garrorix.highgarden.data.api.service.SearchService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
 
-import g.c.b_2;
-import g.e_2;
-import g.k;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,7 +28,7 @@ public class LocalCategoryPresenter extends BasePresenter<LocalCategoryView, Lis
    * The same value is passed to both put and get, so the cache reads entries back as the list type
    * they were written with.
    */
-  private static final Type listType = (new com.google.a.c.a_2<List<LocalCategory>>() {}).b();
+  private static final Type listType = (new com.google.gson.reflect.TypeToken<List<LocalCategory>>() {}).getType();
 
   /**
    * Set on every load. The cached read and the error fallback both use this field. The put uses
@@ -47,11 +47,11 @@ public class LocalCategoryPresenter extends BasePresenter<LocalCategoryView, Lis
     this.categoryId = categoryId;
     // cached categories first, then the network result, which is cached again when not empty
     execute(
-        e_2.a(
-            e_2.a(
-                new e_2.a_2<List<LocalCategory>>() {
+        Observable.concat(
+            Observable.create(
+                new Observable.OnSubscribe<List<LocalCategory>>() {
                   @Override
-                  public void call(k<? super List<LocalCategory>> subscriber) {
+                  public void call(Subscriber<? super List<LocalCategory>> subscriber) {
                     // A missing or empty cache entry emits nothing, so the view is not sent an
                     // empty list before the network answer.
                     if (CollectionUtils.isNullOrEmpty(LocalCategoryPresenter.this.getCachedCategories())) {
@@ -64,15 +64,15 @@ public class LocalCategoryPresenter extends BasePresenter<LocalCategoryView, Lis
                 }),
             searchService
                 .getLocalCategoryList(categoryId)
-                .d(
-                    new g.c.e_2<List<LocalCategory>, e_2<LocalCategory>>() {
+                .flatMap(
+                    new rx.functions.Func1<List<LocalCategory>, Observable<LocalCategory>>() {
                       @Override
-                      public e_2<LocalCategory> call(List<LocalCategory> localCategories) {
-                        return e_2.a(localCategories);
+                      public Observable<LocalCategory> call(List<LocalCategory> localCategories) {
+                        return Observable.from(localCategories);
                       }
                     })
-                .c(
-                    new g.c.e_2<LocalCategory, Boolean>() {
+                .filter(
+                    new rx.functions.Func1<LocalCategory, Boolean>() {
                       @Override
                       public Boolean call(LocalCategory localCategory) {
                         // Drops categories with a null or empty subcategory list. For example,
@@ -80,9 +80,9 @@ public class LocalCategoryPresenter extends BasePresenter<LocalCategoryView, Lis
                         return !CollectionUtils.isNullOrEmpty(localCategory.getSubCategory());
                       }
                     })
-                .j()
-                .b(
-                    new b_2<List<LocalCategory>>() {
+                .toList()
+                .doOnNext(
+                    new Action1<List<LocalCategory>>() {
                       @Override
                       public void call(List<LocalCategory> localCategories) {
                         // Only a non-empty result is cached, so an earlier non-empty entry is
@@ -93,8 +93,8 @@ public class LocalCategoryPresenter extends BasePresenter<LocalCategoryView, Lis
                         }
                       }
                     }))
-            .f(
-                new g.c.e_2<Throwable, List<LocalCategory>>() {
+            .onErrorReturn(
+                new rx.functions.Func1<Throwable, List<LocalCategory>>() {
                   @Override
                   public List<LocalCategory> call(Throwable throwable) {
                     // On any error the cached list is returned instead. It can be null or empty,

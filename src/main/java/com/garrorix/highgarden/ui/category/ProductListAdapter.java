@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.category;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.data.api.model.SimpleProduct;
 import com.garrorix.highgarden.ui.widget.ListAdapter;
 
@@ -50,14 +50,14 @@ class ProductListAdapter extends ListAdapter {
      * go to RxUtils.onError instead.
      */
     private void loadProducts(List<SimpleProduct> products) {
-        g.e_2.a(products).b(items).g().j().a(new g.c.b_2() {
+        rx.Observable.a(products).b(items).g().j().a(new rx.functions.Action1() {
             @Override
             public void call(Object localCategoryDisplays) {
                 items.clear();
                 items.addAll((List<SimpleProduct>) localCategoryDisplays);
                 notifyItemsChanged();
             }
-        }, new g.c.b_2() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object throwable) {
                 RxUtils.onError();

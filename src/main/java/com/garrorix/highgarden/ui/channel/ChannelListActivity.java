@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.R;
@@ -226,7 +226,7 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
 
     @Override
     public void onLoadFailed(Throwable t) {
-        h.a.a_2.c(t, "load error");
+        timber.log.Timber.e(t, "load error");
         // The error page appears only while the adapter holds no items; otherwise the list stays
         // visible.
         if (CollectionUtils.isNullOrEmpty(adapter.getItems())) {

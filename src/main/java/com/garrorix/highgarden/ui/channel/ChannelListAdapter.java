@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.location.LocationValidator;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -33,7 +33,7 @@ import java.util.List;
 public class ChannelListAdapter extends RecyclerView.Adapter implements
         com.h.a.b_2, SectionIndexAdapter {
 
-    private final com.squareup.b.b_2 bus;
+    private final com.squareup.otto.Bus bus;
     private final Context context;
     private final int gridSpacing;
     private final int columnWidth;
@@ -43,7 +43,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
     private List<ChannelItem> items;
     private HashMap<String, Integer> alphaIndexPositions;
 
-    public ChannelListAdapter(Context context, com.squareup.b.b_2 bus, DeviceInfo deviceInfo) {
+    public ChannelListAdapter(Context context, com.squareup.otto.Bus bus, DeviceInfo deviceInfo) {
         this.items = CollectionUtils.newArrayList();
         // A LinkedHashMap keeps letters in the order they first appear, which is the order of the
         // section index.
@@ -142,7 +142,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                 @Override
                 public void onClick(View v) {
                     final GarrorixCity city = new GarrorixCity(cityEntity.cityId, cityEntity.cityName);
-                    bus.a(new CityClick(city));
+                    bus.post(new CityClick(city));
                 }
             });
         }
@@ -174,7 +174,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
             holder.locatedCityName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bus.a(new CityClick(city));
+                    bus.post(new CityClick(city));
                 }
             });
         } else {
@@ -183,7 +183,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
             holder.locatedCityName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bus.a(new RetryLocation());
+                    bus.post(new RetryLocation());
                 }
             });
         }
@@ -245,7 +245,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bus.a(new CityClick(city));
+                        bus.post(new CityClick(city));
                     }
                 });
 

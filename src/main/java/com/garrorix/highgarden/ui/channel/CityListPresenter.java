@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.channel;
 import android.content.Context;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.io.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.GarrorixCity;
 import com.garrorix.highgarden.data.api.model.channel.CityEntity;
@@ -21,9 +21,9 @@ import java.util.List;
 public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, List<ChannelItem>> {
 
     private final CityManager cityCache;
-    private final com.google.a.f_2 gson;
+    private final com.google.gson.Gson gson;
 
-    public CityListPresenter(CityManager cityCache, com.google.a.f_2 gson) {
+    public CityListPresenter(CityManager cityCache, com.google.gson.Gson gson) {
         this.cityCache = cityCache;
         this.gson = gson;
     }
@@ -34,9 +34,9 @@ public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, 
 
     public void loadCityList() {
         // getView() is called with no attach check, so the view must be attached when this runs.
-        g.e_2<List<ChannelItem>> observable = g.e_2.a(
+        rx.Observable<List<ChannelItem>> observable = rx.Observable.a(
                 cityCache.fetchCityList().a(),
-                g.e_2.a(new CityListOnSubscribe(getView().getBaseContext(), gson)),
+                rx.Observable.a(new CityListOnSubscribe(getView().getBaseContext(), gson)),
                 new g.c.f_2<List<GarrorixCity>, List<CityEntity>, List<ChannelItem>>() {
                     @Override
                     public List<ChannelItem> a(List<GarrorixCity> garrorixCities, List<CityEntity> allCity) {
@@ -80,12 +80,12 @@ public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, 
     }
 
     // Reads the full city list from the bundled JSON asset.
-    private static class CityListOnSubscribe implements g.e_2.a_2 {
+    private static class CityListOnSubscribe implements rx.Observable.OnSubscribe {
 
         private final Context context;
-        private final com.google.a.f_2 gson;
+        private final com.google.gson.Gson gson;
 
-        CityListOnSubscribe(Context context, com.google.a.f_2 gson) {
+        CityListOnSubscribe(Context context, com.google.gson.Gson gson) {
             this.context = context;
             this.gson = gson;
         }
@@ -93,21 +93,21 @@ public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, 
         @SuppressWarnings("unchecked")
         @Override
         public void call(Object o) {
-            subscribe((g.k<? super List<CityEntity>>) o);
+            subscribe((rx.Subscriber<? super List<CityEntity>>) o);
         }
 
-        public void subscribe(g.k<? super List<CityEntity>> subscriber) {
+        public void subscribe(rx.Subscriber<? super List<CityEntity>> subscriber) {
             // Nothing is read if the subscriber has already unsubscribed.
             if (!subscriber.isUnsubscribed()) {
                 try {
                     // An anonymous subclass captures ArrayList<CityEntity>, which erasure would
                     // otherwise lose for Gson.
-                    Type cityEntityType = new com.google.a.c.a_2<ArrayList<CityEntity>>() {
-                    }.b();
-                    com.google.a.d.a_2 jsonReader =
-                            new com.google.a.d.a_2(new InputStreamReader(context.getAssets().open("city_list.json"), Charsets.UTF_8));
+                    Type cityEntityType = new com.google.gson.reflect.TypeToken<ArrayList<CityEntity>>() {
+                    }.getType();
+                    com.google.gson.stream.JsonReader jsonReader =
+                            new com.google.gson.stream.JsonReader(new InputStreamReader(context.getAssets().open("city_list.json"), Charsets.UTF_8));
 
-                    subscriber.onNext((List<CityEntity>) gson.a(jsonReader, cityEntityType));
+                    subscriber.onNext((List<CityEntity>) gson.fromJson(jsonReader, cityEntityType));
                     subscriber.onCompleted();
 
                 } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Window;
 
-import com.garrorix.android.lang.util.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 
 /**
  * Color utils

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.home;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.garrorix.android.core.ui.widget.BaseImageView;
+import com.garrorix.android.ui.widget.base.BaseImageView;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 
@@ -13,7 +13,7 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
  */
 public class FloatingImageView extends BaseImageView {
 
-    private final com.b.a.c_2<String> requestBuilder;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> requestBuilder;
 
     public FloatingImageView(Context context) {
         this(context, null);
@@ -25,9 +25,9 @@ public class FloatingImageView extends BaseImageView {
 
     public FloatingImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        requestBuilder = com.b.a.g_2.b(context)
-                .g()
-                .a(PlaceholderDrawable.create(context));
+        requestBuilder = com.bumptech.glide.Glide.with(context)
+                .fromString()
+                .placeholder(PlaceholderDrawable.create(context));
         // Hidden from construction, so nothing shows before a successful load. A failed load
         // leaves it gone.
         setVisibility(GONE);
@@ -35,18 +35,18 @@ public class FloatingImageView extends BaseImageView {
 
     public void loadImage(EnjoyLinkRouter router, String imageUrl, String linkUrl) {
         // the view stays hidden until the image has been loaded
-        requestBuilder.a(imageUrl)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .a(new com.b.a.h.f_2<String, com.b.a.d.d.c.b_2>() {
+        requestBuilder.load(imageUrl)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, com.b.a.h.b.j_2<com.b.a.d.d.c.b_2> target,
+                    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
                             boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.b.a.d.d.c.b_2 resource, String model,
-                            com.b.a.h.b.j_2<com.b.a.d.d.c.b_2> target,
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+                            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
                             boolean isFromMemoryCache, boolean isFirstResource) {
                         // Only the success callback changes visibility. The failure callback above
                         // leaves the view hidden.
@@ -54,8 +54,8 @@ public class FloatingImageView extends BaseImageView {
                         return false;
                     }
                 })
-                .a()
-                .a(this);
+                .centerCrop()
+                .into(this);
         // The listener is replaced on every call, so the most recent linkUrl is the one opened.
         setOnClickListener(v -> getContext().startActivity(router.createIntent(linkUrl)));
     }

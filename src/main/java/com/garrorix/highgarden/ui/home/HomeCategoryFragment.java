@@ -22,11 +22,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.base.util.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.widget.Toaster;
-import com.garrorix.android.core.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.highgarden.R;
@@ -74,7 +74,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     HomeStyledAdapter adapter;
     HomePresenter presenter;
     IconBuilder iconHelper;
-    com.squareup.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     EnjoyLinkRouter enjoyLink;
     Toaster toaster;
     DailyMessageManager hotpotPassController;
@@ -146,7 +146,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
             // The view now exists, so this updates the status bar and resolves the stored link.
             setUserVisibleHint(true);
         } catch (RouteException e) {
-            h.a.a_2.c(e, "Illegal arguments");
+            timber.log.Timber.e(e, "Illegal arguments");
         }
     }
 
@@ -154,13 +154,13 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     public void onResume() {
         super.onResume();
         // Registered only while resumed, so bus events such as tab reselection arrive only then.
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_search:
-                    eventBus.a(new SearchClickEvent());
+                    eventBus.post(new HomePlaceholder());
                     break;
                 default:
                     break;
@@ -364,7 +364,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         try {
             defaultColor = Color.parseColor("#" + toolbarColor);
         } catch (Exception e) {
-            h.a.a_2.a(e, "Illegal color: %s", toolbarColor);
+            timber.log.Timber.w(e, "Illegal color: %s", toolbarColor);
         }
         return defaultColor;
     }
@@ -381,9 +381,9 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     public void release() {
         getComponent(HomeActivityComponent.class)
                 .builder()
-                .homeModule(new HomeModule(recyclerView))
+                .module(new HomeModule(recyclerView))
                 .build()
-                .inject(this);
+                .injectHomeCategoryFragment(this);
     }
 
     /**
@@ -421,7 +421,6 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         ViewAnimUtils.showAndHideOthers(emptyView, progressbar, swipeRefreshLayout, errorView);
     }
 
-    @Override
     public void showError() {
         // An error also hides the floating image.
         ViewAnimUtils.showAndHideOthers(errorView, progressbar, swipeRefreshLayout, emptyView, floatingImageView);
@@ -446,7 +445,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         loadCategory();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTabReselected(HomeActivity.PageHolder pageHolder) {
         tabReselected = true;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 按 equals 比较新旧列表的 DiffCallback
  */
-public class HomeDiffCallback<T> extends android.support.v7.g.b_2.a_2 {
+public class HomeDiffCallback<T> extends android.support.v7.util.DiffUtil.Callback {
 
     private final List<T> oldItems;
     private final List<T> newItems;
@@ -16,13 +16,13 @@ public class HomeDiffCallback<T> extends android.support.v7.g.b_2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         // A null list reports size zero.
         return oldItems != null ? oldItems.size() : 0;
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newItems != null ? newItems.size() : 0;
     }
 
@@ -31,12 +31,12 @@ public class HomeDiffCallback<T> extends android.support.v7.g.b_2.a_2 {
      * every item looks changed.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
 }

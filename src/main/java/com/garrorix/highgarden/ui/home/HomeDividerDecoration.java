@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * RecyclerView 分割线
  */
-public class HomeDividerDecoration extends RecyclerView.g_2 {
+public class HomeDividerDecoration extends RecyclerView.ItemDecoration {
 
     private DividerBuilder builder;
     private final Paint dividerPaint;
@@ -38,34 +38,34 @@ public class HomeDividerDecoration extends RecyclerView.g_2 {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.r state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int horizontalStart = parent.getPaddingLeft() + horizontalMargin;
         final int horizontalEnd = parent.getWidth() - parent.getPaddingRight() - horizontalMargin;
         final int childCount = parent.getChildCount();
 
         // With fewer than two items there is nothing to separate.
-        if (parent.getAdapter().a() < 2) {
+        if (parent.getAdapter().getItemCount() < 2) {
             return;
         }
 
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            final int position = parent.g(child);
+            final int position = parent.getChildAdapterPosition(child);
 
             if (position == -1) {
                 return;
             }
 
             // 最后一个 item
-            int lastPosition = parent.getAdapter().a() - 1;
+            int lastPosition = parent.getAdapter().getItemCount() - 1;
 
             // 有 footer 时，最后一个 item 是倒数第二个
             if (hasFooterAdapter(parent)) {
-                lastPosition = parent.getAdapter().a() - 2;
+                lastPosition = parent.getAdapter().getItemCount() - 2;
             }
 
-            int viewType = parent.getAdapter().a(position);
+            int viewType = parent.getAdapter().getItemViewType(position);
 
             // With ten items plus a footer the count is 11 and lastPosition is 9, so lines go only
             // under positions 0 to 8: none below the last item or the footer.
@@ -83,13 +83,13 @@ public class HomeDividerDecoration extends RecyclerView.g_2 {
                 continue;
             }
 
-            final RecyclerView.h_2 lp = (RecyclerView.h_2) (child)
+            final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) (child)
                     .getLayoutParams();
 
             // The line starts at the child's bottom edge plus its bottom margin, inside the
             // dividerHeight gap that the offset method reserves.
             final int top = child.getBottom() + lp.bottomMargin
-                    + Math.round(android.support.v4.view.s.h(child));
+                    + Math.round(android.support.v4.view.ViewCompat.getTranslationY(child));
             final int bottom = top + dividerHeight;
 
             dividerBounds.set(horizontalStart, top, horizontalEnd, bottom);
@@ -104,13 +104,13 @@ public class HomeDividerDecoration extends RecyclerView.g_2 {
     private boolean hasFooterAdapter(RecyclerView parent) {
         boolean hasFooter = false;
 
-        RecyclerView.a_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
 
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter instanceof HeaderFooterAdapter) {
                 hasFooter = ((HeaderFooterAdapter) adapter).hasFooter();
                 break;
-            } else if (adapter.a(i) == 2048) {
+            } else if (adapter.getItemViewType(i) == 2048) {
                 hasFooter = true;
                 break;
             }
@@ -145,8 +145,8 @@ public class HomeDividerDecoration extends RecyclerView.g_2 {
      * lastPosition, unless their view type is excluded. Every other item gets no offset.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-        final int position = parent.g(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final int position = parent.getChildAdapterPosition(view);
 
         if (position == -1) {
             return;
@@ -160,14 +160,14 @@ public class HomeDividerDecoration extends RecyclerView.g_2 {
         }
 
         // 最后一个 item
-        int lastPosition = parent.getAdapter().a() - 1;
+        int lastPosition = parent.getAdapter().getItemCount() - 1;
 
         // 有 footer 时，最后一个 item 是倒数第二个
         if (hasFooterAdapter(parent)) {
-            lastPosition = parent.getAdapter().a() - 2;
+            lastPosition = parent.getAdapter().getItemCount() - 2;
         }
 
-        int viewType = parent.getAdapter().a(position);
+        int viewType = parent.getAdapter().getItemViewType(position);
 
         if ((position >= firstPosition && position < lastPosition) && !isTailExcluded(viewType)) {
             outRect.set(0, 0, 0, dividerHeight);

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory;
 import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ import dagger.MembersInjector;
  * dataManager supplies toasts, configManager supplies locationController.
  */
 public final class HomeFeaturedFragment_MembersInjector implements MembersInjector<HomeFeaturedFragment> {
-  private final Provider<b_2> bus;
+  private final Provider<Bus> bus;
   private final Provider<Toaster> dataManager;
   private final Provider<HomeStyledAdapter> adapter;
   private final Provider<IconBuilder> imageLoader;
@@ -26,7 +26,7 @@ public final class HomeFeaturedFragment_MembersInjector implements MembersInject
   private final Provider<FeaturedViewModelFactory> featuredViewModel;
   private final Provider<LocationSource> configManager;
 
-  public HomeFeaturedFragment_MembersInjector(Provider<b_2> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
+  public HomeFeaturedFragment_MembersInjector(Provider<Bus> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert bus != null;
@@ -47,7 +47,7 @@ public final class HomeFeaturedFragment_MembersInjector implements MembersInject
     this.configManager = configManager;
   }
 
-  public static MembersInjector<HomeFeaturedFragment> create(Provider<b_2> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
+  public static MembersInjector<HomeFeaturedFragment> create(Provider<Bus> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
     return new HomeFeaturedFragment_MembersInjector(bus, dataManager, adapter, imageLoader, enjoyLinkManager, viewModel, featuredViewModel, configManager);
   }
 

@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -109,13 +109,13 @@ public class HomeFragment extends BaseFragment
 
     // Mirrors the bus call in onPause. Keep both in matching lifecycle callbacks so the @Subscribe
     // methods follow the resumed state.
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override public void onPause() {
     super.onPause();
 
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -151,20 +151,20 @@ public class HomeFragment extends BaseFragment
     } else {
       fragment = HomeCategoryFragment.newInstance(pageUrl);
     }
-    getFragmentManager().a()
+    getFragmentManager().beginTransaction()
         .setCustomAnimations(R.anim.fragment_pop_in,
             R.anim.fragment_pop_out,
             R.anim.fragment_pop_in,
             R.anim.fragment_pop_out)
-        .a(R.id.content_layout, fragment, pageUrl)
-        .a(pageUrl)
-        .d();
+        .add(R.id.content_layout, fragment, pageUrl)
+        .addToBackStack(pageUrl)
+        .commit();
   }
 
   @Override public void onBackStackChanged() {
     // Runs on every back-stack change but tracks the home page only once the stack is empty again.
     // The null guards cover callbacks that arrive after detach.
-    if (getFragmentManager().e() == 0
+    if (getFragmentManager().getBackStackEntryCount() == 0
         && getActivity() != null
         && apiContext != null) {
       apiContext.pageTracker().trackPage(this, "enjoyapp://homepage?tab=featured");
@@ -193,9 +193,9 @@ public class HomeFragment extends BaseFragment
   @Subscribe
   public void onTabReselected(HomeActivity.PageHolder page) {
     animateStatusBar(statusBarColor);
-    int backStackCount = getFragmentManager().e();
+    int backStackCount = getFragmentManager().getBackStackEntryCount();
     for (int i = 0; i < backStackCount; i++) {
-      getFragmentManager().c();
+      getFragmentManager().popBackStack();
     }
   }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment
     // Full reload swaps the list for the progress bar. A pull-to-refresh goes through onRefresh
     // and keeps the list visible.
     showProgress();
-    homePresenter.loadHomeData();
+    homePresenter.loadHomePage();
   }
 
   private void setupRecyclerView() {
@@ -261,10 +261,10 @@ public class HomeFragment extends BaseFragment
   @Override
   public void release() {
     getComponent(HomeActivityComponent.class)
-        .homeComponentBuilder()
-        .homeModule(new HomeModule(recyclerView))
+        .builder()
+        .module(new HomeModule(recyclerView))
         .build()
-        .inject(this);
+        .injectHomeFragment(this);
   }
 
   @Override public void showItems(List<HomeStyledModel> styledModels) {
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment
   @Override public void hideLoading() {
     // Only stops the pull-to-refresh spinner, and only when swipeRefreshLayout.b() is true. The
     // visible view is not changed.
-    if (swipeRefreshLayout.b()) {
+    if (swipeRefreshLayout.isRefreshing()) {
       swipeRefreshLayout.setRefreshing(false);
     }
   }
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment
                 .build()),
         ActivityOptionsCompat.makeCustomAnimation(getActivity(),
             R.anim.search_fade_in,
-            R.anim.search_fade_out).a());
+            R.anim.search_fade_out).toBundle());
   }
 
   @Subscribe
@@ -348,15 +348,15 @@ public class HomeFragment extends BaseFragment
     // Acts only for the home tab, when gridLayoutManager.p() is non-zero and no page sits in
     // content_layout.
     if (pageHolder.getPage() == HomeActivity.PageType.PAGE_HOME) {
-      if (gridLayoutManager.p() != 0
+      if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() != 0
           && getFragmentManager().findFragmentById(R.id.content_layout) == null) {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
       }
     }
   }
 
   @Override public void onRefresh() {
     // Unlike reload(), the list stays on screen while the swipe spinner runs.
-    homePresenter.loadHomeData();
+    homePresenter.loadHomePage();
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
 
 import java.util.Set;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.common.util.Charsets;
+import com.garrorix.android.base.utils.Charsets;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
-import com.garrorix.android.lang.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.location.LocationParams;
 import com.garrorix.highgarden.data.api.model.home.GroupSection;
@@ -84,9 +84,9 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
         CityLocation cityLocation = sessionManager.getLocation();
         int cityId = locationStore.getCurrentCity().getCityId();
         execute(homeCategoryService.getHomeTab(tabId, cityId, LocationParams.toQueryParams(cityLocation))
-                .d(new HomeListMapper())
-                .c(new OperationEntranceFilter())
-                .j()
+                .flatMap(new HomeListMapper())
+                .filter(new OperationEntranceFilter())
+                .toList()
         );
     }
 
@@ -98,9 +98,9 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
         int cityId = locationStore.getCurrentCity().getCityId();
         execute(productService
                 .getHomePage3(cityId, channelProvider.getChannelName(), LocationParams.toQueryParams(cityLocation))
-                .d(new HomeListMapper())
-                .c(new OperationEntranceFilter())
-                .j()
+                .flatMap(new HomeListMapper())
+                .filter(new OperationEntranceFilter())
+                .toList()
         );
     }
 
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
      * Returns true for every model that is not an operation entrance. An entrance returns true
      * only when it has exactly two tabs; null, empty or any other count returns false.
      */
-    private static class OperationEntranceFilter implements g.c.e_2<HomeStyledModel, Boolean> {
+    private static class OperationEntranceFilter implements rx.functions.Func1<HomeStyledModel, Boolean> {
 
         @Override
         public Boolean call(HomeStyledModel styleModel) {
@@ -139,14 +139,14 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
      * into a header plus one row per tab, selected_recommend keeps only its visible tabs, and
      * every other model is copied as is.
      */
-    private class HomeListMapper implements g.c.e_2<List<HomeStyledModel>, g.e_2<HomeStyledModel>> {
+    private class HomeListMapper implements rx.functions.Func1<List<HomeStyledModel>, rx.Observable<HomeStyledModel>> {
 
         @Override
-        public g.e_2<HomeStyledModel> call(List<HomeStyledModel> styleModels) {
+        public rx.Observable<HomeStyledModel> call(List<HomeStyledModel> styleModels) {
             return mapToHomeList(styleModels);
         }
 
-        public g.e_2<HomeStyledModel> mapToHomeList(List<HomeStyledModel> remoteList) {
+        public rx.Observable<HomeStyledModel> mapToHomeList(List<HomeStyledModel> remoteList) {
             List<HomeStyledModel> homeList = CollectionUtils.newArrayList();
 
             for (int i = 0; i < remoteList.size(); i++) {
@@ -162,7 +162,7 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
                     homeList.add(styledModel);
                 }
             }
-            return g.e_2.a(homeList);
+            return rx.Observable.from(homeList);
         }
     }
 

@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.home;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
-import com.garrorix.android.network.adapter.StyledAdapter;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
+import com.garrorix.android.util.list.StyledAdapter;
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
 
 /**

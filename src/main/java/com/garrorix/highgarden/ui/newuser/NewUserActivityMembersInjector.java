@@ -1,12 +1,12 @@
 package com.garrorix.highgarden.ui.newuser;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.UserManager;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -18,7 +18,7 @@ import com.garrorix.highgarden.data.api.service.UserService;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 import com.garrorix.highgarden.util.DeviceInfo;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects NewUserActivity. The base fields go through BaseActivityMembersInjector, then fifteen
@@ -26,41 +26,41 @@ import javax.a.a_2;
  * ShareManager, userProvider gives CityManager, gsonProvider gives Dispatcher, preferencesProvider
  * gives PermissionRequester and adapterProvider gives ErrorHandler.ErrorContext.
  */
-public final class NewUserActivityMembersInjector implements b_2<NewUserActivity> {
-  private final a_2<SessionTracker> analyticsProvider;
-  private final a_2<ApiContext> settingsProvider;
-  private final a_2<EnjoyLinkRouter> enjoyLinkProvider;
-  private final a_2<com.squareup.b.b_2> squareBusProvider;
-  private final a_2<Toaster> dataRepositoryProvider;
-  private final a_2<UserManager> serviceProvider;
-  private final a_2<NewUserPresenter> handlerProvider;
-  private final a_2<IconBuilder> imageLoaderProvider;
-  private final a_2<DeviceInfo> cacheProvider;
-  private final a_2<ShareManager> sessionProvider;
-  private final a_2<LocationSource> contextProvider;
-  private final a_2<CityManager> userProvider;
-  private final a_2<UserService> userServiceProvider;
-  private final a_2<Dispatcher> gsonProvider;
-  private final a_2<PermissionRequester> preferencesProvider;
-  private final a_2<ErrorHandler.ErrorContext> adapterProvider;
+public final class NewUserActivityMembersInjector implements MembersInjector<NewUserActivity> {
+  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<ApiContext> settingsProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<com.squareup.otto.Bus> squareBusProvider;
+  private final Provider<Toaster> dataRepositoryProvider;
+  private final Provider<UserManager> serviceProvider;
+  private final Provider<NewUserPresenter> handlerProvider;
+  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<DeviceInfo> cacheProvider;
+  private final Provider<ShareManager> sessionProvider;
+  private final Provider<LocationSource> contextProvider;
+  private final Provider<CityManager> userProvider;
+  private final Provider<UserService> userServiceProvider;
+  private final Provider<Dispatcher> gsonProvider;
+  private final Provider<PermissionRequester> preferencesProvider;
+  private final Provider<ErrorHandler.ErrorContext> adapterProvider;
 
   public NewUserActivityMembersInjector(
-      a_2<SessionTracker> analyticsProvider,
-      a_2<ApiContext> settingsProvider,
-      a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      a_2<com.squareup.b.b_2> squareBusProvider,
-      a_2<Toaster> dataRepositoryProvider,
-      a_2<UserManager> serviceProvider,
-      a_2<NewUserPresenter> handlerProvider,
-      a_2<IconBuilder> imageLoaderProvider,
-      a_2<DeviceInfo> cacheProvider,
-      a_2<ShareManager> sessionProvider,
-      a_2<LocationSource> contextProvider,
-      a_2<CityManager> userProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<Dispatcher> gsonProvider,
-      a_2<PermissionRequester> preferencesProvider,
-      a_2<ErrorHandler.ErrorContext> adapterProvider) {
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> settingsProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<com.squareup.otto.Bus> squareBusProvider,
+      Provider<Toaster> dataRepositoryProvider,
+      Provider<UserManager> serviceProvider,
+      Provider<NewUserPresenter> handlerProvider,
+      Provider<IconBuilder> imageLoaderProvider,
+      Provider<DeviceInfo> cacheProvider,
+      Provider<ShareManager> sessionProvider,
+      Provider<LocationSource> contextProvider,
+      Provider<CityManager> userProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<Dispatcher> gsonProvider,
+      Provider<PermissionRequester> preferencesProvider,
+      Provider<ErrorHandler.ErrorContext> adapterProvider) {
     // The checks apply only with assertions enabled. A null provider otherwise surfaces when a()
     // reads it.
     assert analyticsProvider != null;
@@ -97,28 +97,28 @@ public final class NewUserActivityMembersInjector implements b_2<NewUserActivity
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2<NewUserActivity> create(
-      a_2<SessionTracker> analyticsProvider,
-      a_2<ApiContext> settingsProvider,
-      a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      a_2<com.squareup.b.b_2> squareBusProvider,
-      a_2<Toaster> dataRepositoryProvider,
-      a_2<UserManager> serviceProvider,
-      a_2<NewUserPresenter> handlerProvider,
-      a_2<IconBuilder> imageLoaderProvider,
-      a_2<DeviceInfo> cacheProvider,
-      a_2<ShareManager> sessionProvider,
-      a_2<LocationSource> contextProvider,
-      a_2<CityManager> userProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<Dispatcher> gsonProvider,
-      a_2<PermissionRequester> preferencesProvider,
-      a_2<ErrorHandler.ErrorContext> adapterProvider) {
+  public static MembersInjector<NewUserActivity> create(
+      Provider<SessionTracker> analyticsProvider,
+      Provider<ApiContext> settingsProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<com.squareup.otto.Bus> squareBusProvider,
+      Provider<Toaster> dataRepositoryProvider,
+      Provider<UserManager> serviceProvider,
+      Provider<NewUserPresenter> handlerProvider,
+      Provider<IconBuilder> imageLoaderProvider,
+      Provider<DeviceInfo> cacheProvider,
+      Provider<ShareManager> sessionProvider,
+      Provider<LocationSource> contextProvider,
+      Provider<CityManager> userProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<Dispatcher> gsonProvider,
+      Provider<PermissionRequester> preferencesProvider,
+      Provider<ErrorHandler.ErrorContext> adapterProvider) {
     return new NewUserActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, squareBusProvider, dataRepositoryProvider, serviceProvider, handlerProvider, imageLoaderProvider, cacheProvider, sessionProvider, contextProvider, userProvider, userServiceProvider, gsonProvider, preferencesProvider, adapterProvider);
   }
 
   @Override
-  public void a(NewUserActivity instance) {
+  public void injectMembers(NewUserActivity instance) {
     // A null instance is rejected before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -127,23 +127,23 @@ public final class NewUserActivityMembersInjector implements b_2<NewUserActivity
     BaseActivityMembersInjector.injectSessionTracker(instance, analyticsProvider);
     BaseActivityMembersInjector.injectApiContext(instance, settingsProvider);
     BaseActivityMembersInjector.injectEnjoyLinkRouter(instance, enjoyLinkProvider);
-    instance.bus = squareBusProvider.b();
-    instance.toasts = dataRepositoryProvider.b();
-    instance.userState = serviceProvider.b();
-    instance.presenter = handlerProvider.b();
-    instance.drawableLoader = imageLoaderProvider.b();
-    instance.deviceUtils = cacheProvider.b();
+    instance.bus = squareBusProvider.register();
+    instance.toasts = dataRepositoryProvider.get();
+    instance.userState = serviceProvider.get();
+    instance.presenter = handlerProvider.get();
+    instance.drawableLoader = imageLoaderProvider.get();
+    instance.deviceUtils = cacheProvider.get();
     // enjoyLinkProvider is read twice per injection, once for the base router and once for
     // linkResolver. Each read is a separate b() call.
-    instance.linkResolver = enjoyLinkProvider.b();
+    instance.linkResolver = enjoyLinkProvider.get();
     // errorHandler receives the ShareManager from sessionProvider.
-    instance.errorHandler = sessionProvider.b();
-    instance.locationController = contextProvider.b();
-    instance.cityManager = userProvider.b();
-    instance.userService2 = userServiceProvider.b();
-    instance.taskScheduler = gsonProvider.b();
-    instance.rxPermissions = preferencesProvider.b();
+    instance.errorHandler = sessionProvider.get();
+    instance.locationController = contextProvider.get();
+    instance.cityManager = userProvider.get();
+    instance.userService2 = userServiceProvider.get();
+    instance.taskScheduler = gsonProvider.get();
+    instance.rxPermissions = preferencesProvider.get();
     // adapter receives the ErrorHandler.ErrorContext.
-    instance.adapter = adapterProvider.b();
+    instance.adapter = adapterProvider.get();
   }
 }

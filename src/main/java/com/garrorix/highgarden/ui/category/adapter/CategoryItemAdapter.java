@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.category.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
-import com.garrorix.android.util.list.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.util.list.StyledAdapter;
 import com.garrorix.highgarden.ui.category.model.StyleModel;
 

@@ -58,18 +58,18 @@ public class CategoryProductListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EnjoyLinkBinder.bind(this)
-                .onBound(() -> {
+                .setCallback(() -> {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     // Reads the fields written from the link query; absent optional keys leave the
                     // defaults declared above.
-                    RequestParams params = RequestParams.builder().categoryId(categoryId).sortId(sortId)
-                            .cityId(cityId).title(title).from(from).build();
+                    RequestParams params = RequestParams.builder().setCategoryId(categoryId).setSortId(sortId)
+                            .setCityId(cityId).setTitle(title).setFrom(from).build();
                     // Only add the fragment on a fresh start; it is restored otherwise
                     if (savedInstanceState == null) {
-                        transaction.b(android.R.id.content, ProductCategoryListFragment.newInstance(params));
-                        transaction.d();
+                        transaction.replace(android.R.id.content, ProductCategoryListFragment.newInstance(params));
+                        transaction.commit();
                     }
                 })
-                .onBound();
+                .start();
     }
 }

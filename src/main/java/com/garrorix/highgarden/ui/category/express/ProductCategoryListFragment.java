@@ -23,10 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.lang.StringUtils;
-import com.garrorix.android.core.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.trace.ViewTracker;
@@ -203,13 +203,13 @@ public class ProductCategoryListFragment
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ProductCategoryListFragment
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());
         arrowDrawable = imageLoader.load(R.drawable.icon_arrow_down).build();
         rightArrow.setImageDrawable(arrowDrawable);
-        sortConditionTabLayout.a(tabSelectedListener);
+        sortConditionTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         filterListAdapter = new FilterListStyledAdapter(filterListItems, getActivity().getLayoutInflater());
         filterListRecyclerView.setHasFixedSize(true);
@@ -290,14 +290,14 @@ public class ProductCategoryListFragment
         List<StyleModel> datas = category.products();
         noProducts = datas.size() == 0;
         if (noProducts) {
-            datas.add(FooterStyle.builder().type("footer").build());
+            datas.add(FooterStyle.builder().setStyle("footer").build());
         }
         if (refreshing) {
-            productsRecyclerView.a(0);
+            productsRecyclerView.scrollToPosition(0);
             productsAdapter.setItems(datas);
             refreshing = false;
         } else {
-            productsAdapter.addItems(datas);
+            productsAdapter.addAll(datas);
         }
         toolbar.setTitle(category.title());
         showSortTabs(category.sorts());
@@ -324,10 +324,10 @@ public class ProductCategoryListFragment
 
             LinearLayout tabLinearLayout = (LinearLayout) sortConditionTabLayout.getChildAt(0);
             if (!CollectionUtils.isNullOrEmpty(sorts)) {
-                sortConditionTabLayout.c();
+                sortConditionTabLayout.removeAllTabs();
                 for (int index = 0; index < sorts.size(); index++) {
                     Sort sort = sorts.get(index);
-                    TabLayout.Tab tab = sortConditionTabLayout.newTab().a(sort.getText());
+                    TabLayout.Tab tab = sortConditionTabLayout.newTab().setText(sort.getText());
                     if (sort.getTuple().size() > 0) {
                         tab.setTag(sort.getTuple().get(0).getTraceMeta());
                     }
@@ -457,7 +457,7 @@ public class ProductCategoryListFragment
         setFilterExpanded(!filterExpanded);
 
         filterListAdapter.notifyDataSetChanged();
-        filterListRecyclerView.a(0);
+        filterListRecyclerView.scrollToPosition(0);
         filterListLayout.setVisibility(filterExpanded ? View.VISIBLE : View.GONE);
     }
 
@@ -468,11 +468,11 @@ public class ProductCategoryListFragment
         if (!CollectionUtils.isNullOrEmpty(this.filterItems) && this.filterItems.get(0).id() == event.getFilterCategoryId()) {
             if (CollectionUtils.isNullOrEmpty(filterItems)) {
                 selectedFilterItem = null;
-                filterCategoryRecyclerView.a(0);
+                filterCategoryRecyclerView.scrollToPosition(0);
             } else {
                 selectedFilterItem = filterItems.get(0);
                 int index = this.filterItems.indexOf(selectedFilterItem);
-                filterCategoryRecyclerView.a(index);
+                filterCategoryRecyclerView.scrollToPosition(index);
             }
         }
     }
@@ -515,7 +515,7 @@ public class ProductCategoryListFragment
 
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a_(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // skipped when a tab with a single sort option is clicked again
             if (countSortOptions(tab.getPosition()) > 1 || selectedTabIndex != tab.getPosition()) {
                 selectedTabIndex = tab.getPosition();
@@ -550,12 +550,12 @@ public class ProductCategoryListFragment
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
-            a_(tab);
+        public void onTabReselected(TabLayout.Tab tab) {
+            onTabSelected(tab);
         }
     };
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.category.express;
 
 import android.content.Context;
 
-import com.garrorix.android.common.net.error.ErrorResolver.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.category.ExpressProductCategory;
 import com.garrorix.highgarden.data.api.service.SearchService;
@@ -47,7 +47,7 @@ public class SearchProductPresenter extends BasePresenter<ProductListView<Expres
     }
 
     @Override
-    public void showProducts(ExpressProductCategory item) {
+    public void onResult(ExpressProductCategory item) {
         // The new page is added before the check. So the view's showProducts runs only when the
         // list is still empty after this page; otherwise showMoreProducts runs.
         products.addAll(item.products());

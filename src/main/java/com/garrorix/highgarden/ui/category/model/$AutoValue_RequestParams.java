@@ -25,31 +25,31 @@ abstract class $AutoValue_RequestParams extends RequestParams {
     this.from = from;
   }
 
-  @com.google.a.a.c_2(a = "city_id")
+  @com.google.gson.annotations.SerializedName("city_id")
   @Override
   public int cityId() {
     return cityId;
   }
 
-  @com.google.a.a.c_2(a = "category_id")
+  @com.google.gson.annotations.SerializedName("category_id")
   @Override
   public long categoryId() {
     return categoryId;
   }
 
-  @com.google.a.a.c_2(a = "sort")
+  @com.google.gson.annotations.SerializedName("sort")
   @Override
   public long sortId() {
     return sortId;
   }
 
-  @com.google.a.a.c_2(a = "title")
+  @com.google.gson.annotations.SerializedName("title")
   @Override
   public String title() {
     return title;
   }
 
-  @com.google.a.a.c_2(a = "from")
+  @com.google.gson.annotations.SerializedName("from")
   @Override
   public String from() {
     return from;

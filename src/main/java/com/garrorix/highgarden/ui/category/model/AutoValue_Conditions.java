@@ -27,13 +27,13 @@ abstract class AutoValue_Conditions extends CategoryCondition {
     this.category = category;
   }
 
-  @com.google.a.a.c_2(a = "sort")
+  @com.google.gson.annotations.SerializedName("sort")
   @Override
   public List<RestaurantConditionBasic.Sort> getSort() {
     return sort;
   }
 
-  @com.google.a.a.c_2(a = "category")
+  @com.google.gson.annotations.SerializedName("category")
   @Override
   public List<RestaurantListCondition.Category> getCategory() {
     return category;

@@ -28,19 +28,19 @@ abstract class AutoValue_DisplayTag extends ProductDisplay.DisplayTag {
     this.name = name;
   }
 
-  @com.google.a.a.c_2(a = "background_img_color")
+  @com.google.gson.annotations.SerializedName("background_img_color")
   @Override
   public String getBackgroundImgColor() {
     return backgroundImgColor;
   }
 
-  @com.google.a.a.c_2(a = "font_color")
+  @com.google.gson.annotations.SerializedName("font_color")
   @Override
   public String getFontColor() {
     return fontColor;
   }
 
-  @com.google.a.a.c_2(a = "name")
+  @com.google.gson.annotations.SerializedName("name")
   @Override
   public String getName() {
     return name;

@@ -26,19 +26,19 @@ abstract class AutoValue_Ext extends ProductDisplay {
     this.displayTag = displayTag;
   }
 
-  @com.google.a.a.c_2(a = "product_type")
+  @com.google.gson.annotations.SerializedName("product_type")
   @Override
   public ProductType getProductType() {
     return productType;
   }
 
-  @com.google.a.a.c_2(a = "display_prop")
+  @com.google.gson.annotations.SerializedName("display_prop")
   @Override
   public List<ProductDisPlayTag> getDisplayProp() {
     return displayProp;
   }
 
-  @com.google.a.a.c_2(a = "display_tag")
+  @com.google.gson.annotations.SerializedName("display_tag")
   @Override
   public ProductDisplay.DisplayTag getDisplayTag() {
     return displayTag;

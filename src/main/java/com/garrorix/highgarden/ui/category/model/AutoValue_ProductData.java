@@ -63,73 +63,73 @@ abstract class AutoValue_ProductData extends ProductItem {
     this.feedbackText = feedbackText;
   }
 
-  @com.google.a.a.c_2(a = "ext")
+  @com.google.gson.annotations.SerializedName("ext")
   @Override
   public ProductDisplay getExt() {
     return ext;
   }
 
-  @com.google.a.a.c_2(a = "original_price")
+  @com.google.gson.annotations.SerializedName("original_price")
   @Override
   public String getOriginalPrice() {
     return originalPrice;
   }
 
-  @com.google.a.a.c_2(a = "entity_name")
+  @com.google.gson.annotations.SerializedName("entity_name")
   @Override
   public String getEntityName() {
     return entityName;
   }
 
-  @com.google.a.a.c_2(a = "price")
+  @com.google.gson.annotations.SerializedName("price")
   @Override
   public String getPrice() {
     return price;
   }
 
-  @com.google.a.a.c_2(a = "id")
+  @com.google.gson.annotations.SerializedName("id")
   @Override
   public String getId() {
     return id;
   }
 
-  @com.google.a.a.c_2(a = "trace_meta")
+  @com.google.gson.annotations.SerializedName("trace_meta")
   @Override
   public String getTraceMeta() {
     return traceMeta;
   }
 
-  @com.google.a.a.c_2(a = "enjoy_url")
+  @com.google.gson.annotations.SerializedName("enjoy_url")
   @Override
   public String getEnjoyUrl() {
     return enjoyUrl;
   }
 
-  @com.google.a.a.c_2(a = "url")
+  @com.google.gson.annotations.SerializedName("url")
   @Override
   public String getUrl() {
     return url;
   }
 
-  @com.google.a.a.c_2(a = "desc")
+  @com.google.gson.annotations.SerializedName("desc")
   @Override
   public String getDesc() {
     return desc;
   }
 
-  @com.google.a.a.c_2(a = "title")
+  @com.google.gson.annotations.SerializedName("title")
   @Override
   public String getTitle() {
     return title;
   }
 
-  @com.google.a.a.c_2(a = "tag")
+  @com.google.gson.annotations.SerializedName("tag")
   @Override
   public String getTag() {
     return tag;
   }
 
-  @com.google.a.a.c_2(a = "feedback_text")
+  @com.google.gson.annotations.SerializedName("feedback_text")
   @Override
   public String getFeedbackText() {
     return feedbackText;

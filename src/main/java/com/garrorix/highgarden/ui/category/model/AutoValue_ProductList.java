@@ -29,25 +29,25 @@ abstract class AutoValue_ProductList extends CategoryBlock {
     this.list = list;
   }
 
-  @com.google.a.a.c_2(a = "faceless")
+  @com.google.gson.annotations.SerializedName("faceless")
   @Override
   public List<CategoryTag.CategoryTagAttribute> getFaceless() {
     return faceless;
   }
 
-  @com.google.a.a.c_2(a = "conditions")
+  @com.google.gson.annotations.SerializedName("conditions")
   @Override
   public CategoryCondition getConditions() {
     return conditions;
   }
 
-  @com.google.a.a.c_2(a = "title")
+  @com.google.gson.annotations.SerializedName("title")
   @Override
   public String getTitle() {
     return title;
   }
 
-  @com.google.a.a.c_2(a = "list")
+  @com.google.gson.annotations.SerializedName("list")
   @Override
   public List<StyleModel> getList() {
     return list;

@@ -21,13 +21,13 @@ abstract class AutoValue_ProductListItem extends ProductStyle {
     this.data = data;
   }
 
-  @com.google.a.a.c_2(a = "style")
+  @com.google.gson.annotations.SerializedName("style")
   @Override
   public String getStyle() {
     return style;
   }
 
-  @com.google.a.a.c_2(a = "data")
+  @com.google.gson.annotations.SerializedName("data")
   @Override
   public ProductItem getData() {
     return data;
@@ -91,7 +91,7 @@ abstract class AutoValue_ProductListItem extends ProductStyle {
       }
       // The built object is a ProductListItemImpl. Equality with items made elsewhere relies on
       // the ProductStyle-wide equals above.
-      return new ProductListItemImpl(
+      return new ProductStyleModel2(
           this.style,
           this.data);
     }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.category.model;
 
-import com.google.a.w;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.data.api.model.restaurant.list.RestaurantListCondition;
 import com.garrorix.highgarden.data.api.model.search.RestaurantConditionBasic;
 
@@ -18,9 +18,9 @@ final class ConditionsImpl extends AutoValue_Conditions {
         super(sort, category);
     }
 
-    public static final class ConditionsTypeAdapter extends w<CategoryCondition> {
-        private final w<List<RestaurantConditionBasic.Sort>> sortAdapter;
-        private final w<List<RestaurantListCondition.Category>> categoryAdapter;
+    public static final class ConditionsTypeAdapter extends TypeAdapter<CategoryCondition> {
+        private final TypeAdapter<List<RestaurantConditionBasic.Sort>> sortAdapter;
+        private final TypeAdapter<List<RestaurantListCondition.Category>> categoryAdapter;
         /**
          * Empty-list defaults mean an absent key yields an empty list, so the superclass null
          * check does not fire on incomplete input.
@@ -28,41 +28,41 @@ final class ConditionsImpl extends AutoValue_Conditions {
         private List<RestaurantConditionBasic.Sort> defaultSort = Collections.emptyList();
         private List<RestaurantListCondition.Category> defaultCategory = Collections.emptyList();
 
-        public ConditionsTypeAdapter(com.google.a.f_2 gson) {
-            this.sortAdapter = gson.a(com.google.a.c.a_2.a(List.class, RestaurantConditionBasic.Sort.class));
-            this.categoryAdapter = gson.a(com.google.a.c.a_2.a(List.class, RestaurantListCondition.Category.class));
+        public ConditionsTypeAdapter(com.google.gson.Gson gson) {
+            this.sortAdapter = (TypeAdapter<List<RestaurantConditionBasic.Sort>>) gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, RestaurantConditionBasic.Sort.class));
+            this.categoryAdapter = (TypeAdapter<List<RestaurantListCondition.Category>>) gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, RestaurantListCondition.Category.class));
         }
 
         @Override
-        public void write(com.google.a.d.c_2 jsonWriter, CategoryCondition object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, CategoryCondition object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("sort");
+            jsonWriter.beginObject();
+            jsonWriter.name("sort");
             this.sortAdapter.write(jsonWriter, object.getSort());
-            jsonWriter.a("category");
+            jsonWriter.name("category");
             this.categoryAdapter.write(jsonWriter, object.getCategory());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public CategoryCondition read(com.google.a.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                jsonReader.j();
+        public CategoryCondition read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             List<RestaurantConditionBasic.Sort> tmpSort = defaultSort;
 
             List<RestaurantListCondition.Category> tmpCategory = defaultCategory;
 
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A value matching NULL skips the switch, so the field keeps its empty default.
-                if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -77,11 +77,11 @@ final class ConditionsImpl extends AutoValue_Conditions {
                     }
                     // Keys other than sort and category land here and change neither list.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new ConditionsImpl(tmpSort, tmpCategory);
         }
     }

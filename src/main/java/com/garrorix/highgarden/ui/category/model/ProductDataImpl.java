@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.category.model;
 
-import com.google.a.w;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -19,19 +19,19 @@ final class ProductDataImpl extends AutoValue_ProductData {
      * Writes and reads a ProductItem as one object whose keys match the annotation values on
      * AutoValue_ProductData's accessors.
      */
-    public static final class ProductDataTypeAdapter extends w<ProductItem> {
-        private final w<ProductDisplay> extAdapter;
-        private final w<String> originalPriceAdapter;
-        private final w<String> entityNameAdapter;
-        private final w<String> priceAdapter;
-        private final w<String> idAdapter;
-        private final w<String> traceMetaAdapter;
-        private final w<String> enjoyUrlAdapter;
-        private final w<String> urlAdapter;
-        private final w<String> descAdapter;
-        private final w<String> titleAdapter;
-        private final w<String> tagAdapter;
-        private final w<String> feedbackTextAdapter;
+    public static final class ProductDataTypeAdapter extends TypeAdapter<ProductItem> {
+        private final TypeAdapter<ProductDisplay> extAdapter;
+        private final TypeAdapter<String> originalPriceAdapter;
+        private final TypeAdapter<String> entityNameAdapter;
+        private final TypeAdapter<String> priceAdapter;
+        private final TypeAdapter<String> idAdapter;
+        private final TypeAdapter<String> traceMetaAdapter;
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<String> urlAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<String> tagAdapter;
+        private final TypeAdapter<String> feedbackTextAdapter;
         /**
          * Every default is null, so an absent key leaves its field null. For price, id, enjoy_url,
          * url and desc, that makes the constructor throw NullPointerException.
@@ -52,64 +52,64 @@ final class ProductDataImpl extends AutoValue_ProductData {
         /**
          * Each field adapter is fetched once here and reused for every write and read.
          */
-        public ProductDataTypeAdapter(com.google.a.f_2 gson) {
-            this.extAdapter = gson.a(ProductDisplay.class);
-            this.originalPriceAdapter = gson.a(String.class);
-            this.entityNameAdapter = gson.a(String.class);
-            this.priceAdapter = gson.a(String.class);
-            this.idAdapter = gson.a(String.class);
-            this.traceMetaAdapter = gson.a(String.class);
-            this.enjoyUrlAdapter = gson.a(String.class);
-            this.urlAdapter = gson.a(String.class);
-            this.descAdapter = gson.a(String.class);
-            this.titleAdapter = gson.a(String.class);
-            this.tagAdapter = gson.a(String.class);
-            this.feedbackTextAdapter = gson.a(String.class);
+        public ProductDataTypeAdapter(com.google.gson.Gson gson) {
+            this.extAdapter = gson.getAdapter(ProductDisplay.class);
+            this.originalPriceAdapter = gson.getAdapter(String.class);
+            this.entityNameAdapter = gson.getAdapter(String.class);
+            this.priceAdapter = gson.getAdapter(String.class);
+            this.idAdapter = gson.getAdapter(String.class);
+            this.traceMetaAdapter = gson.getAdapter(String.class);
+            this.enjoyUrlAdapter = gson.getAdapter(String.class);
+            this.urlAdapter = gson.getAdapter(String.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.tagAdapter = gson.getAdapter(String.class);
+            this.feedbackTextAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(com.google.a.d.c_2 jsonWriter, ProductItem object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, ProductItem object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
             // Every key name is written, even when its getter returns null, in the same order as
             // the constructor parameters.
-            jsonWriter.d();
-            jsonWriter.a("ext");
+            jsonWriter.beginObject();
+            jsonWriter.name("ext");
             this.extAdapter.write(jsonWriter, object.getExt());
-            jsonWriter.a("original_price");
+            jsonWriter.name("original_price");
             this.originalPriceAdapter.write(jsonWriter, object.getOriginalPrice());
-            jsonWriter.a("entity_name");
+            jsonWriter.name("entity_name");
             this.entityNameAdapter.write(jsonWriter, object.getEntityName());
-            jsonWriter.a("price");
+            jsonWriter.name("price");
             this.priceAdapter.write(jsonWriter, object.getPrice());
-            jsonWriter.a("id");
+            jsonWriter.name("id");
             this.idAdapter.write(jsonWriter, object.getId());
-            jsonWriter.a("trace_meta");
+            jsonWriter.name("trace_meta");
             this.traceMetaAdapter.write(jsonWriter, object.getTraceMeta());
-            jsonWriter.a("enjoy_url");
+            jsonWriter.name("enjoy_url");
             this.enjoyUrlAdapter.write(jsonWriter, object.getEnjoyUrl());
-            jsonWriter.a("url");
+            jsonWriter.name("url");
             this.urlAdapter.write(jsonWriter, object.getUrl());
-            jsonWriter.a("desc");
+            jsonWriter.name("desc");
             this.descAdapter.write(jsonWriter, object.getDesc());
-            jsonWriter.a("title");
+            jsonWriter.name("title");
             this.titleAdapter.write(jsonWriter, object.getTitle());
-            jsonWriter.a("tag");
+            jsonWriter.name("tag");
             this.tagAdapter.write(jsonWriter, object.getTag());
-            jsonWriter.a("feedback_text");
+            jsonWriter.name("feedback_text");
             this.feedbackTextAdapter.write(jsonWriter, object.getFeedbackText());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public ProductItem read(com.google.a.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                jsonReader.j();
+        public ProductItem read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             ProductDisplay tmpExt = defaultExt;
             String tmpOriginalPrice = defaultOriginalPrice;
             String tmpEntityName = defaultEntityName;
@@ -122,12 +122,12 @@ final class ProductDataImpl extends AutoValue_ProductData {
             String tmpTitle = defaultTitle;
             String tmpTag = defaultTag;
             String tmpFeedbackText = defaultFeedbackText;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A value matching NULL skips the switch and is handled like an absent key, so a
                 // null price still fails later in the constructor.
-                if (jsonReader.f() == com.google.a.d.b_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Keys may arrive in any order. A repeated key overwrites the earlier value.
@@ -182,11 +182,11 @@ final class ProductDataImpl extends AutoValue_ProductData {
                     }
                     // Unrecognised keys land here and leave every field unchanged.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Required fields are checked only here, after the whole object has been read. One
             // record missing any of them aborts the read with NullPointerException instead of
             // returning a partial item.

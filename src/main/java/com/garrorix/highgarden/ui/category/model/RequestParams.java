@@ -8,20 +8,20 @@ import android.os.Parcelable;
  */
 public abstract class RequestParams implements Parcelable {
 
-    @com.google.a.a.c_2(a = "city_id")
+    @com.google.gson.annotations.SerializedName("city_id")
     public abstract int cityId();
 
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.SerializedName("category_id")
     public abstract long categoryId();
 
-    @com.google.a.a.c_2(a = "sort")
+    @com.google.gson.annotations.SerializedName("sort")
     public abstract long sortId();
 
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName("title")
     public abstract String title();
 
 
-    @com.google.a.a.c_2(a = "from")
+    @com.google.gson.annotations.SerializedName("from")
     public abstract String from();
 
     /**

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.category.model;
 
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.network.list.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.data.json.RuntimeTypeAdapterFactory;
 
 public abstract class StyleModel implements DisplayableItem {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class GridSpacingItemDecoration extends RecyclerView.g_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
@@ -17,10 +17,10 @@ public class GridSpacingItemDecoration extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view,
-                       RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view,
+                       RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         // Assumes each item spans exactly one column.
         int column = position % spanCount; // item column
 

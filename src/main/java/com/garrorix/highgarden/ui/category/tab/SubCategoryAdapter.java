@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -15,19 +15,19 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 import java.util.ArrayList;
 import java.util.List;
 
-class SubCategoryAdapter extends RecyclerView.a_2<SubCategoryViewHolder> {
+class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryViewHolder> {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final LayoutInflater inflater;
-    private final j_2 requestManager;
+    private final RequestManager requestManager;
     private final int imageSize;
 
     private final List<Category> items = new ArrayList<>();
 
     SubCategoryAdapter(Context context,
                        LayoutInflater inflater,
-                       j_2 requestManager,
+                       RequestManager requestManager,
                        EnjoyLinkRouter enjoyLinkRouter, int imageSize) {
         this.context = context;
         this.enjoyLinkRouter = enjoyLinkRouter;
@@ -45,16 +45,16 @@ class SubCategoryAdapter extends RecyclerView.a_2<SubCategoryViewHolder> {
     }
 
     @Override
-    public SubCategoryViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public SubCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createSubCategoryViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(SubCategoryViewHolder holder, int position) {
+    public void onBindViewHolder(SubCategoryViewHolder holder, int position) {
         bindSubCategory(holder, position);
     }
 
-    public SubCategoryViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SubCategoryViewHolder createSubCategoryViewHolder(ViewGroup parent, int viewType) {
         return new SubCategoryViewHolder(
                 inflater.inflate(R.layout.item_tab_catgeory_tabs, parent, false),
                 enjoyLinkRouter);
@@ -71,19 +71,19 @@ class SubCategoryAdapter extends RecyclerView.a_2<SubCategoryViewHolder> {
 
         holder.imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         holder.imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        requestManager.a(category.url())
-                .a(PlaceholderDrawable.create(context))
-                .a()
-                .a(imageSize, imageSize)
-                .a(holder.imageView);
+        requestManager.load(category.url())
+                .placeholder(PlaceholderDrawable.create(context))
+                .centerCrop()
+                .override(imageSize, imageSize)
+                .into(holder.imageView);
 
-        holder.a.setTag(category);
+        holder.itemView.setTag(category);
 
-        ViewTracker.attachTraceMeta(holder.a, category.traceMeta());
+        ViewTracker.attachTraceMeta(holder.itemView, category.traceMeta());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
-import com.garrorix.android.core.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -32,8 +32,8 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
      * One page per TabCategory; every position used below indexes directly into categories.
      */
     private final Context context;
-    private final j_2 requestManager;
-    private final com.b.a.a_2<String, BitmapResult> imageLoader;
+    private final RequestManager requestManager;
+    private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageLoader;
     private final EnjoyLinkRouter enjoyLink;
     private final SessionTracker analytics;
     private final List<TabCategory> categories = new ArrayList<>();
@@ -52,14 +52,14 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
     // 构造函数
     // ～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～～
 
-    TabCategoryAdapter(Context context, j_2 requestManager, EnjoyLinkRouter enjoyLink,
+    TabCategoryAdapter(Context context, RequestManager requestManager, EnjoyLinkRouter enjoyLink,
                        SessionTracker analytics) {
         this.context = context;
         this.requestManager = requestManager;
         // Built once and shared by every bind, keyed through ImageKeyFactory for this context and
         // yielding BitmapResult instead of a plain image.
-        this.imageLoader = requestManager.g().h()
-                .a(ImageKeyFactory.create(context), BitmapResult.class);
+        this.imageLoader = requestManager.fromString().asBitmap()
+                .transcode(ImageKeyFactory.create(context), BitmapResult.class);
         this.enjoyLink = enjoyLink;
         this.analytics = analytics;
     }
@@ -95,26 +95,26 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
 
             holder.weekHotSaleLayout.setVisibility(View.VISIBLE);
 
-            requestManager.a(weekHotSale.iconUrl())
-                    .a()
-                    .a(PlaceholderDrawable.create(context))
-                    .a(holder.iconImageView);
+            requestManager.load(weekHotSale.iconUrl())
+                    .centerCrop()
+                    .placeholder(PlaceholderDrawable.create(context))
+                    .into(holder.iconImageView);
 
-            imageLoader.a(weekHotSale.url())
-                    .b()
-                    .a(PlaceholderDrawable.create(context))
-                    .a(new com.b.a.h.b.e_2<BitmapResult>(holder.hotSaleImageView) {
+            imageLoader.load(weekHotSale.url())
+                    .fitCenter()
+                    .placeholder(PlaceholderDrawable.create(context))
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(holder.hotSaleImageView) {
                         @Override
-                        protected void a(BitmapResult bitmapResult) {
-                            a.setImageBitmap(bitmapResult.bitmap);
+                        protected void setResource(BitmapResult bitmapResult) {
+                            view.setImageBitmap(bitmapResult.bitmap);
 
-                            android.support.v7.d.b_2 palette = bitmapResult.palette;
-                            android.support.v7.d.b_2.c_2 swatch = palette.a();
+                            android.support.v7.graphics.Palette palette = bitmapResult.palette;
+                            android.support.v7.graphics.Palette.Swatch swatch = palette.getVibrantSwatch();
                             // Only a non-null swatch changes the background. Alpha is forced to
                             // 0xBF (191 of 255, about 75% opaque), so 0xFF336699 becomes
                             // 0xBF336699.
                             if (swatch != null) {
-                                int color = swatch.a();
+                                int color = swatch.getRgb();
                                 int withAlpha = Color.argb(0xBF, Color.red(color),
                                         Color.green(color), Color.blue(color));
                                 holder.hotSaleTextLayout.setBackgroundColor(withAlpha);
@@ -140,7 +140,7 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
             holder.categoryTitleView.setVisibility(View.GONE);
         }
 
-        holder.gridAdapter.setCategories(tabCategory.category().categories());
+        holder.gridAdapter.setItems(tabCategory.category().categories());
 
         // Swapping in the holder's grid adapter makes the inner list re-read the data just set.
         // Passing false leaves existing child views to be reused rather than removed and recycled.
@@ -152,6 +152,11 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
     @Override
     public int getItemCount() {
         return categories.size();
+    }
+
+    @Override
+    public int getCount() {
+        return getItemCount();
     }
 
     @Override

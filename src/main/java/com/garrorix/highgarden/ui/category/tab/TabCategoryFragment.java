@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.enjoylink.links.SearchLink;
-import com.garrorix.android.network.toast.Toaster;
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -60,29 +60,29 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
     @Inject
     CityManager userManager;
 
-    @BindView
+    @BindView(R.id.toolbar)
     ExploreToolbar toolbar;
-    @BindView
+    @BindView(R.id.tab_layout)
     VerticalTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_view)
     View emptyView;
-    @BindView
+    @BindView(R.id.layout_content)
     View contentView;
-    @BindView
+    @BindView(R.id.network_error_layout)
     View networkErrorLayout;
-    @BindView
+    @BindView(R.id.loading_bar)
     EnjoyProgressbar loadingBar;
 
     @Inject
-    com.squareup.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
-    @BindDimen
+    @BindDimen(R.dimen.divider_height)
     int dividerHeight;
-    @BindColor
+    @BindColor(R.color.color_divider_d8)
     int dividerColor;
-    @BindDimen
+    @BindDimen(R.dimen.category_tab_margin)
     int categoryTabMargin;
 
     private LinearLayoutManager linearLayoutManager;
@@ -118,20 +118,20 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     private void setupRecyclerView() {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new TabCategoryAdapter(getActivity(), g_2.a(this), enjoyLink, analytics);
+        adapter = new TabCategoryAdapter(getActivity(), Glide.with(this), enjoyLink, analytics);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerItemDecoration(dividerHeight, dividerColor, categoryTabMargin));
         recyclerView.setAdapter(adapter);
@@ -231,7 +231,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
     }
 
 
-    @OnClick
+    @OnClick(R.id.network_error_button)
     public void onNetworkError() {
         presenter.unsubscribe();
     }
@@ -251,12 +251,12 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
         }
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTabReSelected(HomeActivity.PageHolder holder) {
         if (holder.getPage() == HomeActivity.PageType.PAGE_CATEGORY) {
             // 页面不在正确位置.
-            if (linearLayoutManager.p() != 0) {
-                recyclerView.a(0);
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+                recyclerView.scrollToPosition(0);
             }
         }
     }

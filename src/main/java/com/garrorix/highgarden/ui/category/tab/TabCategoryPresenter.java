@@ -49,7 +49,7 @@ public class TabCategoryPresenter extends BasePresenter<TabCategoryView<List<Tab
 
 
     @Override
-    public void onCategoriesLoaded(List<TabCategory> categories) {
+    public void onResult(List<TabCategory> categories) {
         // A null list and an empty list both lead to the empty state.
         if (CollectionUtils.isNullOrEmpty(categories)) {
             getView().showEmpty();

@@ -13,7 +13,8 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
+import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 /**
@@ -23,33 +24,33 @@ class TabCategoryViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     private LayoutInflater inflater;
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
     private final EnjoyLinkRouter enjoyLink;
 
 
-    @BindView
+    @BindView(R.id.text_category_title)
     TextView categoryTitleView;
-    @BindView
+    @BindView(R.id.grid_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.image_view)
     ImageView hotSaleImageView;
-    @BindView
+    @BindView(R.id.title_view)
     TextView hotSaleTitleView;
-    @BindView
+    @BindView(R.id.image_icon)
     ImageView iconImageView;
-    @BindView
+    @BindView(R.id.layout_hot_sale_text)
     View hotSaleTextLayout;
 
-    @BindView
+    @BindView(R.id.layout_week_hot_sale)
     View weekHotSaleLayout;
 
     SubCategoryAdapter gridAdapter;
 
-    @BindDimen
+    @BindDimen(R.dimen.category_tab_margin)
     int categoryTabMargin;
 
-    TabCategoryViewHolder(View itemView, LayoutInflater inflater, j_2 imageLoader, EnjoyLinkRouter enjoyLink) {
+    TabCategoryViewHolder(View itemView, LayoutInflater inflater, RequestManager imageLoader, EnjoyLinkRouter enjoyLink) {
         super(itemView);
         // Must run before setupGridView, which reads recyclerView and categoryTabMargin from the
         // binding.

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -64,15 +64,15 @@ public class VerticalTabLayout extends ScrollView {
     /**
      * Keeps the tab selection in step with the list as it scrolls.
      */
-    private RecyclerView.l scrollListener = new RecyclerView.l() {
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
         // scroll states: 0 idle, 1 dragging, 2 settling
         private int previousState = 0;
         private int currentState = 0;
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
 
             // A user drag hands control back to the list, so later scroll events move the tabs
             // again. Any other state ends a sync pass.
@@ -88,8 +88,8 @@ public class VerticalTabLayout extends ScrollView {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             // The scroll came from a tab selection; mirroring it back would fight the tab that was
             // just picked.
             if (fromUserTouch) {
@@ -97,14 +97,14 @@ public class VerticalTabLayout extends ScrollView {
                 return;
             }
 
-            int firstVisibleItem = layoutManager.o();
-            int lastVisibleItem = layoutManager.r();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
             if (lastVisibleItem == -1) {
-                lastVisibleItem = layoutManager.q();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
 
-            View firstView = recyclerView.c(firstVisibleItem).a;
-            View lastView = recyclerView.c(lastVisibleItem).a;
+            View firstView = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem).itemView;
+            View lastView = recyclerView.findViewHolderForAdapterPosition(lastVisibleItem).itemView;
 
             int lastHeight = lastView != null ? lastView.getTop() : 0;
 
@@ -436,7 +436,7 @@ public class VerticalTabLayout extends ScrollView {
      * the scroll is already at its target.
      */
     private void smoothScrollToTab(int position) {
-        if (getWindowToken() == null || !s.x(this) || indicator.needsLayout()) {
+        if (getWindowToken() == null || !ViewCompat.isLaidOut(this) || indicator.needsLayout()) {
             // If we don't have a window token, or we haven't been laid out yet just draw the new
             // position now
             scrollToTab(position, 0, true);
@@ -449,7 +449,7 @@ public class VerticalTabLayout extends ScrollView {
         if (startScrollY != targetScrollY) {
             if (scrollAnimator == null) {
                 scrollAnimator = new ValueAnimator();
-                scrollAnimator.setInterpolator(new android.support.v4.view.b.b_2());
+                scrollAnimator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
                 scrollAnimator.setDuration(300);
                 scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -508,7 +508,7 @@ public class VerticalTabLayout extends ScrollView {
 
         pagerAdapter = (CategoryPager) list.getAdapter();
         layoutManager = (LinearLayoutManager) list.getLayoutManager();
-        list.a(scrollListener);
+        list.addOnScrollListener(scrollListener);
         listeners.clear();
         addOnTabSelectedListener(new RecyclerSyncListener());
         populateFromAdapter();
@@ -787,21 +787,21 @@ public class VerticalTabLayout extends ScrollView {
         void setIndicatorColor(int indicatorColor) {
             if (paint.getColor() != indicatorColor) {
                 paint.setColor(indicatorColor);
-                s.c(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
 
         void setIndicatorWidth(int indicatorWidth) {
             if (this.indicatorWidth != indicatorWidth) {
                 this.indicatorWidth = indicatorWidth;
-                s.c(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
 
         void setOffset(int offset) {
             if (this.offset != offset) {
                 this.offset = offset;
-                s.c(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
 
@@ -860,7 +860,7 @@ public class VerticalTabLayout extends ScrollView {
             if (this.top != top || this.bottom != bottom) {
                 this.top = top;
                 this.bottom = bottom;
-                s.c(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
 
@@ -892,7 +892,7 @@ public class VerticalTabLayout extends ScrollView {
                     final ValueAnimator animator = new ValueAnimator();
                     this.animator = animator;
                     animator.setDuration(duration);
-                    animator.setInterpolator(new android.support.v4.view.b.b_2());
+                    animator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
                     animator.setFloatValues(0, 1);
                     final int finalStartTop = startTop;
                     final int finalStartBottom = startBottom;
@@ -988,7 +988,7 @@ public class VerticalTabLayout extends ScrollView {
         @Override
         public void onTabSelected(Tab tab) {
             fromUserTouch = true;
-            layoutManager.b(tab.getPosition(), 0);
+            layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
         }
 
         @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
@@ -50,7 +50,7 @@ public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<ProductGr
     bottomViewHolder.itemView.setOnClickListener(view -> {
       // -1: the holder currently has no position
       if (bottomViewHolder.e() != -1) {
-        eventBus.a(new RuleGroupFragment.ShowAllClickEvent(bottomViewHolder.e()));
+        eventBus.post(new RuleGroupFragment.ShowAllClickEvent(bottomViewHolder.e()));
       }
     });
     return bottomViewHolder;

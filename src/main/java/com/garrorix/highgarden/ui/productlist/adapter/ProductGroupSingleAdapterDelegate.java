@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 
 import com.b.a.c_2;
 import com.b.a.g_2;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.aggregation.ProductDisplayType;
 import com.garrorix.highgarden.data.api.model.aggregation.RuleGroupSingleProduct;
@@ -48,7 +48,7 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
     private final int offset;
     private final Context context;
     private final Resources resources;
-    private final b_2 eventBus;
+    private final Bus eventBus;
     private final IconBuilder tagLoader;
     private int imageWidth;
 
@@ -224,7 +224,7 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
         }
     }
 
-    public ProductGroupSingleAdapterDelegate(Context context, b_2 eventBus,
+    public ProductGroupSingleAdapterDelegate(Context context, Bus eventBus,
                                              DeviceInfo deviceInfo, IconBuilder tagLoader) {
         this.context = context;
         this.offset = context.getResources()
@@ -269,6 +269,6 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
 
     @Override
     public void onItemClick(View v, int position) {
-        eventBus.a(new RuleGroupFragment.SingleClickEvent(position));
+        eventBus.post(new RuleGroupFragment.SingleClickEvent(position));
     }
 }

@@ -25,7 +25,7 @@ import com.b.a.g_2;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
 import com.garrorix.highgarden.ui.productlist.model.TabConfigModel;
@@ -24,9 +24,9 @@ import java.util.List;
 public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, TabConfigAdapterDelegate.TabConfigViewHolder> {
 
   private final Context context;
-  private final com.squareup.b.b_2 bus;
+  private final com.squareup.otto.Bus bus;
 
-  public TabConfigAdapterDelegate(Context context, com.squareup.b.b_2 bus) {
+  public TabConfigAdapterDelegate(Context context, com.squareup.otto.Bus bus) {
     this.context = context;
     this.bus = bus;
   }
@@ -64,7 +64,7 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
      * The selection listener is registered in the constructor, so once per holder. Registering it
      * in bindTabs would add a new listener on every rebind.
      */
-    TabConfigViewHolder(View itemView, final com.squareup.b.b_2 bus) {
+    TabConfigViewHolder(View itemView, final com.squareup.otto.Bus bus) {
       super(itemView);
       ButterKnife.bind(this, itemView);
       // The divider is always shown for this item.
@@ -75,7 +75,7 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
           // The event carries only the tab index. For tabs [x, y, z], choosing z sends position 2.
-          bus.a(new TabSelectedEvent(tab.getPosition()));
+          bus.post(new TabSelectedEvent(tab.getPosition()));
         }
 
         @Override

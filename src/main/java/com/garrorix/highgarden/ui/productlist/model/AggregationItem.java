@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.productlist.model;
 
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 
 /**
  * 聚合页子项， Base class

@@ -7,7 +7,7 @@ package com.garrorix.highgarden.ui.productlist.model;
 public abstract class DescriptionModel2 extends AggregationItem {
 
   public static Builder builder() {
-    return new $AutoValue_DescriptionModel.Builder();
+    return new DescriptionModel.Builder();
   }
 
   public abstract String getDescription();

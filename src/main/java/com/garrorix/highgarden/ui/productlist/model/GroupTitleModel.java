@@ -6,7 +6,7 @@ package com.garrorix.highgarden.ui.productlist.model;
 public abstract class GroupTitleModel extends AggregationItem {
 
   public static Builder builder() {
-    return new $AutoValue_FooterModel.Builder();
+    return new FooterModel.Builder();
   }
 
   public interface Builder {

@@ -11,7 +11,7 @@ public abstract class RecommendModel2 extends AggregationItem {
 
 
   public static Builder builder() {
-    return new $AutoValue_RecommendModel.Builder();
+    return new RecommendModel.Builder();
   }
 
   public abstract List<RuleGroup.RecommendProduct> getProducts();

@@ -18,7 +18,7 @@ public abstract class RelatedRuleGroupModel extends AggregationItem {
    * renders the row.
    */
   public static Builder builder() {
-    return new $AutoValue_RelativeRuleGroupModel.Builder();
+    return new RelativeRuleGroupModel.Builder();
   }
 
 

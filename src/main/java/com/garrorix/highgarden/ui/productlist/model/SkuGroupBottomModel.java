@@ -12,7 +12,7 @@ public abstract class SkuGroupBottomModel extends AggregationItem {
   public abstract String getSubtitle();
 
   public static Builder builder() {
-    return new $AutoValue_ProductGroupBottomModel.Builder();
+    return new ProductGroupBottomModel.Builder();
   }
 
   public interface Builder {

@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class SkuGroupSingleModel extends AggregationItem {
 
   public static Builder builder() {
-    return new $AutoValue_ProductGroupSingleModel.Builder();
+    return new ProductGroupSingleModel.Builder();
   }
 
   public abstract ProductDisplayType getDisplayType();

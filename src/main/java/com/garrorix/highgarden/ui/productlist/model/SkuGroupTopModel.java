@@ -12,7 +12,7 @@ public abstract class SkuGroupTopModel extends AggregationItem {
   public abstract int getMaxItems();
 
   public static Builder builder() {
-    return new $AutoValue_ProductGroupTopModel.Builder();
+    return new ProductGroupTopModel.Builder();
   }
 
   public interface Builder {

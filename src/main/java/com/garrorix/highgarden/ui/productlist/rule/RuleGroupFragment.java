@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.toast.Toaster;
@@ -114,7 +114,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
       setupViews();
       loadData();
     } catch (RouteException e) {
-      h.a.a_2.c(e, "Illegal arguments");
+      timber.log.Timber.e(e, "Illegal arguments");
     }
   }
 

@@ -7,7 +7,7 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.location.LocationValidator;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.aggregation.RuleGroup;
 import com.garrorix.highgarden.data.api.model.aggregation.RuleGroupSingleProduct;
@@ -64,7 +64,7 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
   }
 
   @Override
-  public void handleRuleGroup(ProductListPage productListPage) {
+  public void onResult(ProductListPage productListPage) {
     if (productListPage != null) {
       getView().showRuleGroup(productListPage);
     } else {

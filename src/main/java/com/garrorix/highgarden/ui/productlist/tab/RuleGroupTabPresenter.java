@@ -48,7 +48,7 @@ public class RuleGroupTabPresenter extends BasePresenter<RuleGroupTabView, RuleG
     }
 
     @Override
-    public void handleResponse(RuleGroupTabResponse ruleGroupTabResponse) {
+    public void onResult(RuleGroupTabResponse ruleGroupTabResponse) {
         // A null body counts as empty content, not as an error.
         if (ruleGroupTabResponse != null) {
             getView().showRuleGroupTab(ruleGroupTabResponse);

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.productlist.tab;
 
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.SimpleProduct;
 import com.garrorix.highgarden.ui.widget.SimpleProductAdapter;
@@ -34,7 +34,7 @@ public class RuleProductAdapter extends SimpleProductAdapter {
     }
 
     private void subscribePage(List<SimpleProduct> list) {
-        g.e_2.a(list)
+        rx.Observable.a(list)
                 .b(products)
                 .g()
                 .j()

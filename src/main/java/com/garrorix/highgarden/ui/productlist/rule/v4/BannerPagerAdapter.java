@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class BannerPagerAdapter extends PagerAdapter implements ItemSource {
 
-  private final com.b.a.c_2<String> imageRequest;
+  private final com.bumptech.glide.DrawableRequestBuilder<String> imageRequest;
   private final List<BannerProduct> banners = CollectionUtils.newArrayList();
   private final Context context;
   /**
@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ItemSource {
   public BannerPagerAdapter(Context context, EnjoyLinkRouter linkNavigator, DeviceInfo deviceInfo) {
     this.context = context;
     this.linkNavigator = linkNavigator;
-    this.imageRequest = com.b.a.g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+    this.imageRequest = com.bumptech.glide.Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
     horizontalPadding = (int) AppUtils.dpToPx(context.getResources(), 20);
     itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 15);
     // Example: 1080 px screen at density 3 gives 60 px padding, and (1080 - 60 - 60) * 0.46 =
@@ -122,10 +122,10 @@ public class BannerPagerAdapter extends PagerAdapter implements ItemSource {
     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
     imageView.setLayoutParams(layoutParams);
     imageView.setAspectRatioEnabled(true);
-    imageRequest.a(banner.imageUrl())
-            .a(itemWidth, height)
-            .a()
-            .a(imageView);
+    imageRequest.load(banner.imageUrl())
+            .override(itemWidth, height)
+            .centerCrop()
+            .into(imageView);
 
     ProductDisplay productDisplay = banner.ext();
     // Only the first display tag is shown. With no tags, the tag view keeps its inflated

@@ -19,6 +19,6 @@ final class FragmentActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onActionButtonClick(v);
+    NewRuleGroupFragment.handleSortFilterClick(fragment, v);
   }
 }

@@ -20,6 +20,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onClick(v);
+    NewRuleGroupFragment.handleNavigationClick(fragment, v);
   }
 }

@@ -27,13 +27,13 @@ import butterknife.OnClick;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.image.glide.transcode.BitmapResult;
-import com.garrorix.android.common.image.glide.transcode.ImageKeyFactory;
+import com.garrorix.android.common.image.loader.palette.BitmapResult;
+import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.util.base.Preconditions;
-import com.garrorix.android.util.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.AbstractShareContent;
@@ -119,16 +119,16 @@ public class NewRuleGroupFragment extends BaseFragment implements
   Toaster toaster;
   EnjoyLinkRouter enjoyLinkHelper;
   RuleGroupBanner.ShareInfo shareInfo;
-  StyleAdapterFactory<StyleModel, RecyclerView.u> itemLoader;
+  StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder> itemLoader;
   ShareManager shareManager;
   ApiContext apiContext;
   DeviceInfo deviceInfo;
-  com.squareup.b.b_2 bus;
+  com.squareup.otto.Bus bus;
 
   private CategoryItemAdapter adapter;
   private ListHelper scrollHelper;
   private boolean showFooter;
-  private RecyclerView.g_2 itemDecoration;
+  private RecyclerView.ItemDecoration itemDecoration;
   private ShareContent shareContent;
   private List<RuleGroupBanner.RuleTab> ruleTabs;
   RuleGroupList.RuleSort selectedSort = null;
@@ -167,7 +167,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
       setupViews();
       loadData();
     } catch (RouteException e) {
-      h.a.a_2.c(e, "Illegal arguments");
+      timber.log.Timber.e(e, "Illegal arguments");
       showError();
     }
   }
@@ -178,10 +178,10 @@ public class NewRuleGroupFragment extends BaseFragment implements
 
   private void setupViews() {
     toolbar.setNavigationOnClickListener(FragmentClickListener.create(this));
-    toolbar.a(R.menu.menu_share);
+    toolbar.inflateMenu(R.menu.menu_share);
     toolbar.setOnMenuItemClickListener(ToolbarMenuListener.create(this));
-    tabLayout.a(this);
-    appBarLayout.a(new AppBarStateListener() {
+    tabLayout.addOnTabSelectedListener(this);
+    appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public void onStateChanged(AppBarLayout appBarLayout, State state) {
         switch (state) {
@@ -202,7 +202,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
     adapter = new CategoryItemAdapter(itemLoader, LayoutInflater.from(getActivity()));
     recyclerView.setHasFixedSize(true);
     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-    layoutManager.a(adapter.getSpanSizeLookup());
+    layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     scrollHelper = new ListAdapterBuilder(this).attachTo(recyclerView);
@@ -272,13 +272,13 @@ public class NewRuleGroupFragment extends BaseFragment implements
   @Override
   public void onResume() {
     super.onResume();
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override
@@ -325,18 +325,18 @@ public class NewRuleGroupFragment extends BaseFragment implements
     headerDescView.setText(headerBanner.desc());
 
     int width = deviceInfo.getScreenSize().x;
-    com.b.a.g_2.b(getContext())
-        .g()
-        .h()
-        .a(ImageKeyFactory.create(getContext()), BitmapResult.class)
-        .a(headerBanner.url())
-        .a(width, width * 115 / 360)
-        .a(PlaceholderFactory.createPlaceholder(getContext()))
-        .b()
-        .a(new com.b.a.h.b.e_2<BitmapResult>(headerBgView) {
+    com.bumptech.glide.Glide.with(getContext())
+        .fromString()
+        .asBitmap()
+        .transcode(ImageKeyFactory.create(getContext()), BitmapResult.class)
+        .load(headerBanner.url())
+        .override(width, width * 115 / 360)
+        .placeholder(PlaceholderFactory.createPlaceholder(getContext()))
+        .fitCenter()
+        .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(headerBgView) {
           @Override
-          protected void a(BitmapResult result) {
-            a.setImageBitmap(result.bitmap);
+          protected void setResource(BitmapResult result) {
+            view.setImageBitmap(result.bitmap);
             Drawable paletteDrawable = PaletteUtils.createPaletteDrawable(result.palette, 0);
             headerShadowView.setImageDrawable(paletteDrawable);
           }
@@ -369,12 +369,12 @@ public class NewRuleGroupFragment extends BaseFragment implements
       return;
     }
 
-    tabLayout.c();
+    tabLayout.removeAllTabs();
     for (int i = 0; i < ruleTabs.size(); i++) {
       RuleGroupBanner.RuleTab tab = ruleTabs.get(i);
-      TabLayout.Tab tabItem = tabLayout.b().a(tab.name());
-      tabItem.a((Object) tab.traceMeta());
-      tabLayout.a(tabItem, i == 0);
+      TabLayout.Tab tabItem = tabLayout.newTab().setText(tab.name());
+      tabItem.setTag((Object) tab.traceMeta());
+      tabLayout.addTab(tabItem, i == 0);
     }
 
     int visibility = ruleTabs.size() == 1 ? View.GONE : View.VISIBLE;
@@ -413,17 +413,17 @@ public class NewRuleGroupFragment extends BaseFragment implements
         // 为空的时候显示footer
         showFooter = CollectionUtils.isNullOrEmpty(products);
         if (showFooter) {
-          products.add(FooterStyle.builder().style("footer").build());
+          products.add(FooterStyle.builder().setStyle("footer").build());
         }
         if (firstLoad) {
-          recyclerView.a(0);
+          recyclerView.scrollToPosition(0);
           if (TextUtils.equals(ruleGroupList.style(), "local_product") && !CollectionUtils.isNullOrEmpty(products)) {
-            products.add(0, EmptyStyle.builder().style("local_header").build());
+            products.add(0, EmptyStyle.builder().setStyle("local_header").build());
           }
           adapter.setItems(products);
           firstLoad = false;
         } else {
-          adapter.addItems(products);
+          adapter.addAll(products);
         }
       }
     } else {
@@ -454,21 +454,19 @@ public class NewRuleGroupFragment extends BaseFragment implements
   }
 
   static void handleSortFilterClick(NewRuleGroupFragment fragment, View view) {
-    fragment.appBarLayout.a(false, false);
+    fragment.appBarLayout.setExpanded(false, false);
     if (!fragment.sortFilterView.isChecked()) {
       new Handler().post(FilterPopupRunnable.create(fragment));
     }
   }
 
   static void showSortFilterPopup(NewRuleGroupFragment fragment) {
-    SearchFiltersPopupWindow.Builder builder = new SearchFiltersPopupWindow.Builder(fragment.getContext())
-        .anchor(fragment.sortFilterView)
-        .filters(fragment.sortFilterView.getFilters())
-        .listener(fragment)
-        .sourceView(fragment.sortFilterView)
-        .outsideTouchable(true)
-        .focusable(true);
-    builder.selectedFilter(fragment.selectedSort);
+    SearchFiltersPopupWindow.PopupWindowBuilder builder = new SearchFiltersPopupWindow.PopupWindowBuilder(fragment.getContext())
+        .setAnchorView(fragment.sortFilterView)
+        .setFilters(fragment.sortFilterView.getFilters())
+        .setListener(fragment)
+        .setFilterView(fragment.sortFilterView);
+    builder.setSelectedFilter(fragment.selectedSort);
     fragment.sortFilterView.setChecked(true);
     builder.build().show();
   }
@@ -495,14 +493,14 @@ public class NewRuleGroupFragment extends BaseFragment implements
       case "local_product":
         if (itemDecoration == null) {
           itemDecoration = new CategoryDividerDecoration(adapter, getResources());
-          recyclerView.a(itemDecoration);
+          recyclerView.addItemDecoration(itemDecoration);
         }
         break;
       case "express_product":
       case "product":
       default:
         if (itemDecoration != null) {
-          recyclerView.b(itemDecoration);
+          recyclerView.removeItemDecoration(itemDecoration);
           itemDecoration = null;
         }
         break;
@@ -524,23 +522,23 @@ public class NewRuleGroupFragment extends BaseFragment implements
   }
 
   @Override
-  public void a_(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     if (selectedTab == -1) {
       // first load when init selectedTab
-      selectedTab = tab.d();
+      selectedTab = tab.getPosition();
     } else {
-      selectedTab = tab.d();
-      appBarLayout.a(false, true);
+      selectedTab = tab.getPosition();
+      appBarLayout.setExpanded(false, true);
       refresh();
     }
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 
   @Override

@@ -38,11 +38,11 @@ final class RuleBannerFunc implements Func1 {
             // Only the first tab is requested, at page 0 with no sort. Its list can still be null
             // if that request fails.
             groupResponseObservable = presenter.createListRequest(0, ruleId, ruleTabs.get(0).tabId(), null)
-                    .d(RuleGroupResponseFunc.create(banner));
+                    .flatMap(RuleGroupResponseFunc.create(banner));
         } else {
             // With null or empty tabs there is no second request, and the response carries the
             // banner with a null list.
-            groupResponseObservable = Observable.a(new RuleGroupResponse(banner, null));
+            groupResponseObservable = Observable.just(new RuleGroupResponse(banner, null));
         }
 
         return groupResponseObservable;

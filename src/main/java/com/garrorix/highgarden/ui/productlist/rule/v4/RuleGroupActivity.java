@@ -30,18 +30,18 @@ public class RuleGroupActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The fragment is added only after the link query has been bound, and only on a fresh start.
-    EnjoyLinkBinder.with(this)
-            .onBound(() -> {
+    EnjoyLinkBinder.bind(this)
+            .setCallback(() -> {
               // On recreation the fragment manager restores the fragment itself, so adding it
               // again would stack a second copy.
               if (savedInstanceState == null) {
-                NewRuleGroupFragment fragment = NewRuleGroupFragment.newInstance(enjoyLink);
+                NewRuleGroupFragment fragment = NewRuleGroupFragment.fromEnjoyLink(enjoyLink);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(android.R.id.content, fragment);
-                transaction.d();
+                transaction.replace(android.R.id.content, fragment);
+                transaction.commit();
               }
             })
-            .bind();
+            .start();
   }
 
   /**

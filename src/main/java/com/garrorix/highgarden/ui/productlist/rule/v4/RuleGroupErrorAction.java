@@ -22,7 +22,7 @@ final class RuleGroupErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         Throwable throwable = (Throwable) o;
-        Timber.c(throwable, "request group list error");
+        Timber.e(throwable, "request group list error");
         // The view learns of the failure only through the null list; no exception reaches it.
         presenter.getView().renderRuleGroupList(null);
     }

@@ -38,13 +38,13 @@ final class RuleGroupListMapper implements Func1 {
                     ProductStyle productStyle = (ProductStyle) styleModel;
                     // Each kept item takes the list-level style and only the data of the original
                     // item. Example: 3 items, 2 of them ProductStyle, gives a list of 2.
-                    list.add(ProductStyle.builder().style(ruleGroupList.style()).data(productStyle.getData()).build());
+                    list.add(ProductStyle.builder().setStyle(ruleGroupList.style()).setData(productStyle.getData()).build());
                 }
             }
             // Emits a rebuilt copy carrying the filtered products.
-            return Observable.a(ruleGroupList.toBuilder().products(list).build());
+            return Observable.just(ruleGroupList.toBuilder().products(list).build());
         } else {
-            return Observable.a(ruleGroupList);
+            return Observable.just(ruleGroupList);
         }
     }
 }

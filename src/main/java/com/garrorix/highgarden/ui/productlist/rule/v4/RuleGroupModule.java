@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.productlist.rule.v4;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.garrorix.android.common.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.network.http.error.ErrorHandler;

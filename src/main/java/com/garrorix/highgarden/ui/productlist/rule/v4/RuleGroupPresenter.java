@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.location.LocationParams;
 import com.garrorix.highgarden.data.api.model.rule.RuleGroupList;
@@ -49,7 +49,7 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, RuleGroupRe
         // RuleBannerFunc chains the first tab's list request onto the banner, so the view gets the
         // banner and that list together through onResult.
         Observable<RuleGroupResponse> responseObservable = productService.ruleGroupBanner(ruleId)
-                .d(RuleBannerFunc.create(this, ruleId));
+                .flatMap(RuleBannerFunc.create(this, ruleId));
         execute(responseObservable);
     }
 
@@ -57,9 +57,9 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, RuleGroupRe
         // List pages skip onResult. RuleGroupListAction and RuleGroupErrorAction call the view
         // directly.
         subscription = createListRequest(page, ruleId, sorted, sortType)
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .a(RuleGroupListAction.create(this), RuleGroupErrorAction.create(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RuleGroupListAction.create(this), RuleGroupErrorAction.create(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, RuleGroupRe
         // always asks for page 0.
         int pageSize = 20;
         return productService.ruleGroupList(ruleId, tabId, cityId, sort, requestParams, page, pageSize)
-                .d(RuleGroupListMapper.getInstance())
-                .f(RuleGroupErrorMapper.getInstance());
+                .flatMap(RuleGroupListMapper.getInstance())
+                .onErrorReturn(RuleGroupErrorMapper.getInstance());
     }
 }

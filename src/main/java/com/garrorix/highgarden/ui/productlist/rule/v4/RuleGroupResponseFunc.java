@@ -26,6 +26,6 @@ final class RuleGroupResponseFunc implements Func1 {
     @Override
     public Object call(Object o) {
         RuleGroupList list = (RuleGroupList) o;
-        return Observable.a(new RuleGroupResponse(banner, list));
+        return Observable.just(new RuleGroupResponse(banner, list));
     }
 }

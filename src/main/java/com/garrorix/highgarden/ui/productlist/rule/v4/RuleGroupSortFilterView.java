@@ -97,6 +97,10 @@ public class RuleGroupSortFilterView extends LinearLayout {
     }
   }
 
+  public boolean isChecked() {
+    return checked;
+  }
+
   public boolean isAnimating() {
     return animating;
   }

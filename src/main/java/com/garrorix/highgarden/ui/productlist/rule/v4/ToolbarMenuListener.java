@@ -21,6 +21,6 @@ final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    return fragment.onMenuItemClick(item);
+    return NewRuleGroupFragment.handleMenuItemClick(fragment, item);
   }
 }
