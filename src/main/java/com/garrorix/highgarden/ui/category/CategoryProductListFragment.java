@@ -217,7 +217,7 @@ public class CategoryProductListFragment extends BaseFragment
 
     adapter = new ProductListAdapter(this);
     recyclerView.setAdapter(adapter);
-    recyclerView.a(new DividerDecoration.Builder(getResources()).build());
+    recyclerView.addItemDecoration(new DividerDecoration.Builder(getResources()).build());
     loadMoreHelper = new ListAdapterBuilder(this).attachTo(recyclerView);
   }
 
@@ -275,7 +275,7 @@ public class CategoryProductListFragment extends BaseFragment
     if (refreshing) {
       refreshing = false;
       adapter.clearProducts();
-      recyclerView.a(0);
+      recyclerView.scrollToPosition(0);
     }
     adapter.addProducts(data);
 
@@ -294,7 +294,7 @@ public class CategoryProductListFragment extends BaseFragment
   private void logProductImpressions(List<SimpleProduct> data) {
     if (!CollectionUtils.isNullOrEmpty(data)) {
       // Reports the ids of at most the first 20 products in the background
-      subscription = rx.Observable.a(subscriber -> {
+      subscription = rx.Observable.create(subscriber -> {
                          List<Long> productIds = new ArrayList<>();
                          for (int i = 0; i < data.size() && i <= 19; i++) {
                            productIds.add(data.get(i).productId);
@@ -306,8 +306,8 @@ public class CategoryProductListFragment extends BaseFragment
                              .addProperty(PropertyFactory.productIds(productIds))
                              .track();
                        })
-                       .b(rx.schedulers.Schedulers.c())
-                       .i();
+                       .subscribeOn(rx.schedulers.Schedulers.newThread())
+                       .subscribe();
     }
   }
 

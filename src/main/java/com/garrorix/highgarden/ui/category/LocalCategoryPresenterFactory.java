@@ -2,32 +2,32 @@ package com.garrorix.highgarden.ui.category;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garrorix.android.cache.SimpleCache;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.data.api.service.SearchService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalCategoryPresenter from the module and four providers. It keeps no presenter, so
  * every provide call asks the module for a new one.
  */
-public final class LocalCategoryPresenterFactory implements c_2<LocalCategoryPresenter> {
+public final class LocalCategoryPresenterFactory implements Factory<LocalCategoryPresenter> {
   private final LocalCategoryModule module;
 
-  private final a_2<ErrorContext> analyticsProvider;
+  private final Provider<ErrorContext> analyticsProvider;
 
-  private final a_2<SearchService> searchServiceProvider;
+  private final Provider<SearchService> searchServiceProvider;
 
-  private final a_2<SimpleCache> cacheProvider;
+  private final Provider<SimpleCache> cacheProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   @Override
-  public LocalCategoryPresenter b() {
+  public LocalCategoryPresenter get() {
     return provide();
   }
 
@@ -37,21 +37,21 @@ public final class LocalCategoryPresenterFactory implements c_2<LocalCategoryPre
    * return null.
    */
   public LocalCategoryPresenter provide() {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         module.provideLocalCategoryPresenter(
-            analyticsProvider.b(),
-            searchServiceProvider.b(),
-            cacheProvider.b(),
-            contextProvider.b()),
+            analyticsProvider.get(),
+            searchServiceProvider.get(),
+            cacheProvider.get(),
+            contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public LocalCategoryPresenterFactory(
       LocalCategoryModule module,
-      a_2<ErrorContext> analyticsProvider,
-      a_2<SearchService> searchServiceProvider,
-      a_2<SimpleCache> cacheProvider,
-      a_2<Context> contextProvider) {
+      Provider<ErrorContext> analyticsProvider,
+      Provider<SearchService> searchServiceProvider,
+      Provider<SimpleCache> cacheProvider,
+      Provider<Context> contextProvider) {
     // These checks run only when assertions are enabled. Otherwise a null argument is stored as is
     // and fails later, in provide.
     assert module != null;
@@ -67,14 +67,14 @@ public final class LocalCategoryPresenterFactory implements c_2<LocalCategoryPre
   }
 
   /**
-   * Gives the same result as calling the constructor, returned under its c_2 type.
+   * Gives the same result as calling the constructor, returned under its Factory type.
    */
-  public static c_2<LocalCategoryPresenter> create(
+  public static Factory<LocalCategoryPresenter> create(
       LocalCategoryModule module,
-      a_2<ErrorContext> analyticsProvider,
-      a_2<SearchService> searchServiceProvider,
-      a_2<SimpleCache> cacheProvider,
-      a_2<Context> contextProvider) {
+      Provider<ErrorContext> analyticsProvider,
+      Provider<SearchService> searchServiceProvider,
+      Provider<SimpleCache> cacheProvider,
+      Provider<Context> contextProvider) {
     return new LocalCategoryPresenterFactory(
         module, analyticsProvider, searchServiceProvider, cacheProvider, contextProvider);
   }

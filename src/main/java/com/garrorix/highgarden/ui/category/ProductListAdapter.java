@@ -50,7 +50,7 @@ class ProductListAdapter extends ListAdapter {
      * go to RxUtils.onError instead.
      */
     private void loadProducts(List<SimpleProduct> products) {
-        rx.Observable.a(products).b(items).g().j().a(new rx.functions.Action1() {
+        rx.Observable.from(products).startWith(items).distinct().toList().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object localCategoryDisplays) {
                 items.clear();

@@ -96,11 +96,11 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
         adapter = new ChannelListAdapter(getBaseContext(), bus, apiService);
         recyclerView.setAdapter(adapter);
 
-        com.h.a.c_2 stickyDecoration = new com.h.a.c_2(adapter);
-        recyclerView.a(stickyDecoration);
+        com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
+        recyclerView.addItemDecoration(stickyDecoration);
 
         FastScrollItemDecoration fastScrollItemDecoration = new FastScrollItemDecoration(getBaseContext());
-        recyclerView.a(fastScrollItemDecoration);
+        recyclerView.addItemDecoration(fastScrollItemDecoration);
 
         // Shows a location row in the start state before any permission result, with the default
         // location standing in.
@@ -129,9 +129,9 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
      */
     final void startLocationUpdates() {
         locationSubscription = locationProvider.locationStream()
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .c(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(location -> setLocationState(LocationInfo.LocationState.LOCATION_SUCCESS, location),
                         // a failed lookup is shown as a failed location state on the main thread
                         throwable -> mainHandler.post(() -> setLocationState(
@@ -194,7 +194,7 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
     }
 
     private void loadChannels() {
-        presenter.loadCities();
+        presenter.loadCityList();
     }
 
     /**

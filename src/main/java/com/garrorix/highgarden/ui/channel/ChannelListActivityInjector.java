@@ -12,32 +12,32 @@ import com.garrorix.highgarden.util.DeviceInfo;
  * Sets ChannelListActivity's fields from eight providers. The three base fields go through
  * BaseActivityMembersInjector; the other five are assigned directly.
  */
-public final class ChannelListActivityInjector implements b.b_2<ChannelListActivity> {
-  private final javax.a.a_2<SessionTracker> analyticsProvider;
+public final class ChannelListActivityInjector implements dagger.MembersInjector<ChannelListActivity> {
+  private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-  private final javax.a.a_2<ApiContext> serviceProvider;
+  private final javax.inject.Provider<ApiContext> serviceProvider;
 
-  private final javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final javax.a.a_2<LocationSource> cacheProvider;
+  private final javax.inject.Provider<LocationSource> cacheProvider;
 
-  private final javax.a.a_2<CityListPresenter> presenterProvider;
+  private final javax.inject.Provider<CityListPresenter> presenterProvider;
 
-  private final javax.a.a_2<com.squareup.b.b_2> busProvider;
+  private final javax.inject.Provider<com.squareup.b.b_2> busProvider;
 
-  private final javax.a.a_2<DeviceInfo> displayProvider;
+  private final javax.inject.Provider<DeviceInfo> displayProvider;
 
-  private final javax.a.a_2<PermissionRequester> sessionProvider;
+  private final javax.inject.Provider<PermissionRequester> sessionProvider;
 
   public ChannelListActivityInjector(
-      javax.a.a_2<SessionTracker> analyticsProvider,
-      javax.a.a_2<ApiContext> serviceProvider,
-      javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.a.a_2<LocationSource> cacheProvider,
-      javax.a.a_2<CityListPresenter> presenterProvider,
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<DeviceInfo> displayProvider,
-      javax.a.a_2<PermissionRequester> sessionProvider) {
+      javax.inject.Provider<SessionTracker> analyticsProvider,
+      javax.inject.Provider<ApiContext> serviceProvider,
+      javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      javax.inject.Provider<LocationSource> cacheProvider,
+      javax.inject.Provider<CityListPresenter> presenterProvider,
+      javax.inject.Provider<com.squareup.b.b_2> busProvider,
+      javax.inject.Provider<DeviceInfo> displayProvider,
+      javax.inject.Provider<PermissionRequester> sessionProvider) {
     // Asserts only run with assertions enabled. Otherwise a null provider is accepted here and
     // fails later, in a().
     assert analyticsProvider != null;
@@ -61,15 +61,15 @@ public final class ChannelListActivityInjector implements b.b_2<ChannelListActiv
   /**
    * Same as the constructor; kept as a static entry point.
    */
-  public static b.b_2<ChannelListActivity> create(
-      javax.a.a_2<SessionTracker> analyticsProvider,
-      javax.a.a_2<ApiContext> serviceProvider,
-      javax.a.a_2<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.a.a_2<LocationSource> cacheProvider,
-      javax.a.a_2<CityListPresenter> presenterProvider,
-      javax.a.a_2<com.squareup.b.b_2> busProvider,
-      javax.a.a_2<DeviceInfo> displayProvider,
-      javax.a.a_2<PermissionRequester> sessionProvider) {
+  public static dagger.MembersInjector<ChannelListActivity> create(
+      javax.inject.Provider<SessionTracker> analyticsProvider,
+      javax.inject.Provider<ApiContext> serviceProvider,
+      javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      javax.inject.Provider<LocationSource> cacheProvider,
+      javax.inject.Provider<CityListPresenter> presenterProvider,
+      javax.inject.Provider<com.squareup.b.b_2> busProvider,
+      javax.inject.Provider<DeviceInfo> displayProvider,
+      javax.inject.Provider<PermissionRequester> sessionProvider) {
     return new ChannelListActivityInjector(
         analyticsProvider,
         serviceProvider,
@@ -82,7 +82,7 @@ public final class ChannelListActivityInjector implements b.b_2<ChannelListActiv
   }
 
   @Override
-  public void a(ChannelListActivity instance) {
+  public void injectMembers(ChannelListActivity instance) {
     // Rejects a null activity up front with a clear message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -91,14 +91,14 @@ public final class ChannelListActivityInjector implements b.b_2<ChannelListActiv
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, serviceProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.locationProvider = cacheProvider.b();
-    instance.presenter = presenterProvider.b();
-    instance.bus = busProvider.b();
+    instance.locationProvider = cacheProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.bus = busProvider.get();
     // Field names do not match the provider names here: apiService gets the DeviceInfo value and
     // permissions gets the PermissionRequester value. Check the field types before renaming either
     // side.
-    instance.apiService = displayProvider.b();
-    instance.permissions = sessionProvider.b();
+    instance.apiService = displayProvider.get();
+    instance.permissions = sessionProvider.get();
   }
 
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * cast. It also supplies sticky letter headers and the letter-to-position map.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter implements
-        com.h.a.b_2, SectionIndexAdapter {
+        com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter, SectionIndexAdapter {
 
     private final com.squareup.otto.Bus bus;
     private final Context context;
@@ -191,7 +191,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
 
     // Sticky header id: first letter of the city's pinyin index, -1 for rows without a header.
     @Override
-    public long f(int position) {
+    public long getHeaderId(int position) {
         // Every city row needs a non-empty pinyinIndex here. Rows sharing a first character share
         // a header.
         if (getItemViewType(position) == 2) {
@@ -202,13 +202,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_channel_list_all_city_sticky_header, parent, false);
         return new AllCityStickyViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only valid for city rows, since the cast assumes CityEntity. The header shows the whole
         // pinyinIndex, while grouping uses only its first character.
         CityEntity cityEntity = (CityEntity) items.get(position).data;
@@ -265,7 +265,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                     lp.rightMargin = gridSpacing;
                 }
                 lp.width = columnWidth;
-                lp.a = GridLayout.spec(Integer.MIN_VALUE, 1f);
+                lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f);
 
                 holder.openUpCityGridLayout.addView(textView, lp);
                 ++count;

@@ -34,12 +34,12 @@ public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, 
 
     public void loadCityList() {
         // getView() is called with no attach check, so the view must be attached when this runs.
-        rx.Observable<List<ChannelItem>> observable = rx.Observable.a(
-                cityCache.fetchCityList().a(),
-                rx.Observable.a(new CityListOnSubscribe(getView().getBaseContext(), gson)),
-                new g.c.f_2<List<GarrorixCity>, List<CityEntity>, List<ChannelItem>>() {
+        rx.Observable<List<ChannelItem>> observable = rx.Observable.zip(
+                cityCache.fetchCityList().toObservable(),
+                rx.Observable.create(new CityListOnSubscribe(getView().getBaseContext(), gson)),
+                new rx.functions.Func2<List<GarrorixCity>, List<CityEntity>, List<ChannelItem>>() {
                     @Override
-                    public List<ChannelItem> a(List<GarrorixCity> garrorixCities, List<CityEntity> allCity) {
+                    public List<ChannelItem> call(List<GarrorixCity> garrorixCities, List<CityEntity> allCity) {
                         List<ChannelItem> channelItemList = CollectionUtils.newArrayList();
                         // The open-up row always comes first, even when garrorixCities is empty;
                         // the adapter then hides it. No located row is made here.
@@ -61,21 +61,21 @@ public class CityListPresenter extends SubscriberPresenter<ChannelListActivity, 
     }
 
     @Override
-    protected void onCompleted2() {
+    protected void onCompleted() {
     }
 
     @Override
-    protected void onSuccess(List<ChannelItem> data) {
+    protected void onNext(List<ChannelItem> data) {
         // Results arriving after the view detaches are dropped.
         if (isViewAttached()) {
-            getView().showChannels(data);
+            getView().onDataLoaded(data);
         }
     }
 
     @Override
-    protected void onError3(Throwable e) {
+    protected void onError(Throwable e) {
         if (isViewAttached()) {
-            getView().showError(e);
+            getView().onLoadFailed(e);
         }
     }
 

@@ -6,25 +6,25 @@ import com.garrorix.highgarden.core.location.CityManager;
  * Builds a new CityListPresenter from the provider values on every call and passes it with
  * memberInjector.
  */
-public final class CityListPresenterFactory implements b.a.c_2 {
-  private final b.b_2<CityListPresenter> memberInjector;
+public final class CityListPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CityListPresenter> memberInjector;
 
-  private final javax.a.a_2<CityManager> cityCacheProvider;
+  private final javax.inject.Provider<CityManager> cityCacheProvider;
 
-  private final javax.a.a_2<com.google.a.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.a.f_2> gsonProvider;
 
   /**
    * Delegates to createPresenter.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public CityListPresenterFactory(
-      b.b_2<CityListPresenter> memberInjector,
-      javax.a.a_2<CityManager> cityCacheProvider,
-      javax.a.a_2<com.google.a.f_2> gsonProvider) {
+      dagger.MembersInjector<CityListPresenter> memberInjector,
+      javax.inject.Provider<CityManager> cityCacheProvider,
+      javax.inject.Provider<com.google.a.f_2> gsonProvider) {
     // Asserts only run with assertions enabled, so a null provider is not caught here otherwise.
     assert memberInjector != null;
     this.memberInjector = memberInjector;
@@ -35,15 +35,15 @@ public final class CityListPresenterFactory implements b.a.c_2 {
   }
 
   public CityListPresenter createPresenter() {
-    return b.a.e_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         memberInjector,
-        new CityListPresenter(cityCacheProvider.b(), gsonProvider.b()));
+        new CityListPresenter(cityCacheProvider.get(), gsonProvider.get()));
   }
 
-  public static b.a.c_2<CityListPresenter> create(
-      b.b_2<CityListPresenter> memberInjector,
-      javax.a.a_2<CityManager> cityCacheProvider,
-      javax.a.a_2<com.google.a.f_2> gsonProvider) {
+  public static dagger.internal.Factory<CityListPresenter> create(
+      dagger.MembersInjector<CityListPresenter> memberInjector,
+      javax.inject.Provider<CityManager> cityCacheProvider,
+      javax.inject.Provider<com.google.a.f_2> gsonProvider) {
     return new CityListPresenterFactory(memberInjector, cityCacheProvider, gsonProvider);
   }
 

@@ -19,7 +19,7 @@ internal class AppSettingsClickListener(private val context: Context) : View.OnC
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Timber.b(e, "application detail page not founded.")
+            Timber.w(e, "application detail page not founded.")
         }
 
     }

@@ -40,7 +40,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.garrorix.android.image.IconBuilder
-import com.garrorix.android.common.rx.RxUtils
+import com.garrorix.android.network.rx.RxUtils
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.util.CollectionUtils
 import com.garrorix.android.core.location.CityLocation
@@ -204,7 +204,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
         } else {
-            featuredViewModel.tabName.a(type)
+            featuredViewModel.tabName.postValue(type)
         }
         setupViews()
         // The view exists by now, so this setter call runs updateStatusBar(true).
@@ -259,7 +259,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
                         // after a reload, jump back to the first item
                         if (reloading) {
                             reloading = false
-                            findViewById<EpoxyRecyclerView>(android.R.id.list).a(0)
+                            findViewById<EpoxyRecyclerView>(android.R.id.list).scrollToPosition(0)
                         }
                     }
                     // Rebuilt together with the list because conditions are replaced by each
@@ -395,7 +395,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
 
     private fun loadPage() {
         val query = NearbyViewModel.NearbyQuery(filterParams, sortValue, page)
-        nearbyViewModel.query.a(query)
+        nearbyViewModel.query.postValue(query)
     }
 
     private fun setupToolbar() {
@@ -446,7 +446,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         try {
             color = Color.parseColor("#" + appbarColor)
         } catch (e: Exception) {
-            Timber.a(e, "Illegal color: %s", appbarColor)
+            Timber.w(e, "Illegal color: %s", appbarColor)
         }
 
         return color
@@ -472,7 +472,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
      * or empty list leaves the adapter contents unchanged.
      */
     private fun bindSections(galleryModel: List<HomeStyledModel>?) {
-        nearbyViewModel.query.a(NearbyViewModel.NearbyQuery())
+        nearbyViewModel.query.postValue(NearbyViewModel.NearbyQuery())
         val gridLayoutManager = GridLayoutManager(activity, 2)
         homeAdapter.setSpanCount(2)
         gridLayoutManager.spanSizeLookup = homeAdapter.getSpanSizeLookup()
@@ -747,11 +747,11 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         // The featured load starts only after a location is emitted. On error a toast is shown and
         // onBackKeyPressed runs.
         locationSubscription = locationController.locate()
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(10, TimeUnit.SECONDS)
+                .timeout(10, TimeUnit.SECONDS)
                 .subscribe(Action1<CityLocation> {
-                    featuredViewModel.tabName.a(type)
+                    featuredViewModel.tabName.postValue(type)
                 }, Action1<Throwable> {
                     toasts.show("没有定位到地理位置")
                     onBackKeyPressed()
@@ -759,7 +759,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
     }
 
     private fun showLocationSnackbar(v: View, msg: String, c: Context) {
-        Snackbar.make(v, msg, Snackbar.LENGTH_LONG).e(-1)
+        Snackbar.make(v, msg, Snackbar.LENGTH_LONG).setActionTextColor(-1)
                 .setAction("开启", AppSettingsClickListener(c)).show()
     }
 

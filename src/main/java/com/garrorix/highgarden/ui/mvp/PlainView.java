@@ -3,5 +3,9 @@ package com.garrorix.highgarden.ui.mvp;
 /**
  * Non-specific view
  */
-public interface PlainView extends BaseView {
+public interface PlainView<T> extends BaseView {
+
+  void onDataLoaded(T data);
+
+  void onLoadFailed(Throwable t);
 }

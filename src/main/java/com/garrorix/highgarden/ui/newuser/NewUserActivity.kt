@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.garrorix.android.network.http.error.ErrorHandler
 import com.garrorix.android.common.image.DrawableLoader
-import com.garrorix.android.common.rx.RxUtils
+import com.garrorix.android.network.rx.RxUtils
 import com.garrorix.android.common.task.schedule.TaskScheduler
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.util.CollectionUtils

@@ -127,7 +127,7 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
     BaseActivityMembersInjector.injectSessionTracker(instance, analyticsProvider);
     BaseActivityMembersInjector.injectApiContext(instance, settingsProvider);
     BaseActivityMembersInjector.injectEnjoyLinkRouter(instance, enjoyLinkProvider);
-    instance.bus = squareBusProvider.register();
+    instance.bus = squareBusProvider.get();
     instance.toasts = dataRepositoryProvider.get();
     instance.userState = serviceProvider.get();
     instance.presenter = handlerProvider.get();

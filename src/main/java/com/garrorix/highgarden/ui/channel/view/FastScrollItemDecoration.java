@@ -16,7 +16,7 @@ import com.garrorix.highgarden.util.AppUtils;
  * Draws row dividers and the letter index for a FastScrollRecyclerView. The parent is cast to that
  * type, so it must be one.
  */
-public class FastScrollItemDecoration extends RecyclerView.g_2 {
+public class FastScrollItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint dividerPaint;
 
@@ -40,39 +40,39 @@ public class FastScrollItemDecoration extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent) {
         final int dividerLeft = parent.getPaddingLeft() + sidePadding;
         final int dividerRight = parent.getWidth() - parent.getPaddingRight() - sidePadding;
 
         int childCount = parent.getChildCount();
 
-        if (parent.getAdapter().a() <= 2) {
+        if (parent.getAdapter().getItemCount() <= 2) {
             return;
         }
 
         // The item at position a() - 1 never gets a divider.
-        int lastVisibleIndex = parent.getAdapter().a() - 1;
+        int lastVisibleIndex = parent.getAdapter().getItemCount() - 1;
 
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            int adapterPosition = parent.g(child);
+            int adapterPosition = parent.getChildAdapterPosition(child);
             // A child with no adapter position ends the whole pass, so no later child gets a
             // divider in this frame.
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
 
-            int viewType = parent.getAdapter().a(adapterPosition);
+            int viewType = parent.getAdapter().getItemViewType(adapterPosition);
 
             if (adapterPosition < lastVisibleIndex) {
                 // Only rows whose view type is 2 get a divider.
                 if (viewType == 2) {
-                    final RecyclerView.h_2 params =
-                            (RecyclerView.h_2) child.getLayoutParams();
+                    final RecyclerView.LayoutParams params =
+                            (RecyclerView.LayoutParams) child.getLayoutParams();
                     // The divider starts just below the child's bottom margin, offset by the
                     // rounded value from s.h(child).
                     final int dividerTop = child.getBottom() + params.bottomMargin +
-                            Math.round(android.support.v4.view.s.h(child));
+                            Math.round(android.support.v4.view.ViewCompat.getTranslationY(child));
                     final int dividerBottom = dividerTop + dividerHeight;
                     dividerPaint.setColor(dividerColor);
                     c.drawRect(dividerLeft, dividerTop, dividerRight, dividerBottom, dividerPaint);
@@ -83,8 +83,8 @@ public class FastScrollItemDecoration extends RecyclerView.g_2 {
 
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.r state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         // These values stay zero until the parent has drawn once and run computeMetrics.
         float letterTextSize = ((FastScrollRecyclerView) parent).letterTextSize;

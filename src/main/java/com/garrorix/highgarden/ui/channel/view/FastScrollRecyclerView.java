@@ -107,7 +107,7 @@ public class FastScrollRecyclerView extends RecyclerView implements Handler.Call
                 } else {
                     skipToPosition = 0;
                 }
-                a(skipToPosition);
+                scrollToPosition(skipToPosition);
                 invalidate();
                 break;
 
@@ -130,7 +130,7 @@ public class FastScrollRecyclerView extends RecyclerView implements Handler.Call
                 // While dragging, a letter with no section leaves the list where it is.
                 if (((SectionIndexAdapter) getAdapter()).getLetterPositions()
                         .containsKey(currentLetter.toUpperCase())) {
-                    a(((SectionIndexAdapter) getAdapter()).getLetterPositions()
+                    scrollToPosition(((SectionIndexAdapter) getAdapter()).getLetterPositions()
                             .get(currentLetter.toUpperCase()));
                 }
                 invalidate();

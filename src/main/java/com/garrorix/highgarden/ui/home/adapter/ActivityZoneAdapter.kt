@@ -12,9 +12,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
-import com.garrorix.android.network.adapter.AdapterDelegate
-import com.garrorix.android.network.adapter.DisplayableItem
-import com.garrorix.android.ui.ViewTracker
+import com.garrorix.android.base.adapter.AdapterDelegate
+import com.garrorix.android.base.adapter.DisplayableItem
+import com.garrorix.android.trace.ViewTracker
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.home.ActivityZoneStyleModel

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.garrorix.android.analytics.ViewTracker
-import com.garrorix.android.network.adapter.AdapterDelegate
-import com.garrorix.android.network.adapter.DisplayableItem
+import com.garrorix.android.trace.ViewTracker
+import com.garrorix.android.base.adapter.AdapterDelegate
+import com.garrorix.android.base.adapter.DisplayableItem
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.home.NewUserStyleModel
@@ -83,7 +83,7 @@ class NewUserStyleAdapter(
                     .with(imageLeft.context)
                     .load(data.url)
                     .override(imageWidth, (imageWidth * 0.75f).toInt())
-                    .a()
+                    .centerCrop()
                     .placeholder(R.drawable.image_placehold)
                     .into(imageView)
                 imageView.setOnClickListener {

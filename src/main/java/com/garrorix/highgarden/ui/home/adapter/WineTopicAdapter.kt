@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.garrorix.android.network.adapter.AdapterDelegate
-import com.garrorix.android.network.adapter.DisplayableItem
+import com.garrorix.android.base.adapter.AdapterDelegate
+import com.garrorix.android.base.adapter.DisplayableItem
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter

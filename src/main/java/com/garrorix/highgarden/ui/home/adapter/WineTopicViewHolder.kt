@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.garrorix.android.analytics.ViewTracker
+import com.garrorix.android.trace.ViewTracker
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.data.api.model.home.WineTopicStyledModel
 import com.garrorix.highgarden.ui.base.BaseViewHolder

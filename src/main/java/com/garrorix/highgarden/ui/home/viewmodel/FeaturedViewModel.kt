@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.home.viewmodel
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Transformations
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.garrorix.android.core.location.LocationSource
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.location.LocationParams
@@ -16,9 +16,9 @@ class FeaturedViewModel(
         private val cityManager: CityManager,
         private val locationController: LocationSource) : BaseViewModel() {
 
-    val tabName = n<String>()
-    val errorMessage = n<String>()
-    private var featuredList = n<List<HomeStyledModel>>()
+    val tabName = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    private var featuredList = MutableLiveData<List<HomeStyledModel>>()
     /**
      * Each new tabName starts a request. switchMap always returns the same featuredList, which is
      * filled once the response arrives.
@@ -42,10 +42,10 @@ class FeaturedViewModel(
     }
 
     private fun postFeatured(list: List<HomeStyledModel>) {
-        featuredList.a(list)
+        featuredList.postValue(list)
     }
 
     override fun showMessage(message: String) {
-        errorMessage.a(message)
+        errorMessage.postValue(message)
     }
 }

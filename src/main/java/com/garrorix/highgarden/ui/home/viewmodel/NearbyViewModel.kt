@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.home.viewmodel
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Transformations
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.garrorix.android.core.location.LocationSource
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.location.LocationParams
@@ -16,9 +16,9 @@ class NearbyViewModel(
         private val cityManager: CityManager,
         private val locationController: LocationSource) : BaseViewModel() {
 
-    val query = n<NearbyQuery>()
-    val errorMessage = n<String>()
-    private var nearbyRestaurant = n<NearbyRestaurantModel>()
+    val query = MutableLiveData<NearbyQuery>()
+    val errorMessage = MutableLiveData<String>()
+    private var nearbyRestaurant = MutableLiveData<NearbyRestaurantModel>()
     /**
      * Only this class can reassign nearby. Each value posted to query starts a new load, and
      * results always land in nearbyRestaurant.
@@ -40,11 +40,11 @@ class NearbyViewModel(
     }
 
     private fun postNearby(model: NearbyRestaurantModel) {
-        nearbyRestaurant.a(model)
+        nearbyRestaurant.postValue(model)
     }
 
     override fun showMessage(message: String) {
-        errorMessage.a(message)
+        errorMessage.postValue(message)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.home.viewmodel
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.b.a.Glide
-import com.b.a.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.DrawableRequestBuilder
 import com.garrorix.android.trace.ViewTracker
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant
@@ -44,13 +44,13 @@ abstract class RestaurantGeneralModel : EpoxyModelWithHolder<RestaurantGeneralMo
         /**
          * Built once per holder in bindView and reused for every image this holder shows.
          */
-        lateinit var imageLoader: c_2<String>
+        lateinit var imageLoader: DrawableRequestBuilder<String>
 
         override fun bindView(view: View) {
             imageLoader = Glide.with(view.context)
-                    .g()
-                    .a()
-                    .a(PlaceholderDrawable.create(view.context))
+                    .fromString()
+                    .centerCrop()
+                    .placeholder(PlaceholderDrawable.create(view.context))
         }
     }
 }

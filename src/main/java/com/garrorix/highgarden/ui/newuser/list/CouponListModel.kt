@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.newuser.list
 import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.garrorix.highgarden.data.api.model.newuser.CouponItem
 
-abstract class CouponListModel : o<CouponListHolder>() {
+abstract class CouponListModel : EpoxyModelWithHolder<CouponListHolder>() {
 
     /**
      * All three must be set before a() runs, or lateinit access throws.
@@ -15,7 +15,7 @@ abstract class CouponListModel : o<CouponListHolder>() {
     lateinit var coupons: List<CouponItem>
     lateinit var clickListener: View.OnClickListener
 
-    public override fun a(holder: CouponListHolder) {
+    public override fun bind(holder: CouponListHolder) {
         holder.recyclerView.setAdapter(CouponAdapter(context, coupons))
         holder.recyclerView.setItemSpacingDp(15)
         holder.recyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))

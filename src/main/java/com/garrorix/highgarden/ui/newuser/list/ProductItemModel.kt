@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
-import com.airbnb.epoxy.o
-import com.b.a.g_2
-import com.garrorix.android.common.text.StringUtils
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.Glide
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.util.CollectionUtils
 import com.garrorix.highgarden.R
@@ -23,7 +23,7 @@ import com.garrorix.highgarden.util.ViewAnimUtils
 /**
  * All lateinit fields must be set before a() binds a holder.
  */
-abstract class ProductItemModel : o<ProductCardViewHolder>() {
+abstract class ProductItemModel : EpoxyModelWithHolder<ProductCardViewHolder>() {
     lateinit var context: Context
     lateinit var imageLoader: IconBuilder
     lateinit var linkResolver: EnjoyLinkRouter
@@ -35,7 +35,7 @@ abstract class ProductItemModel : o<ProductCardViewHolder>() {
      */
     private var imageWidth: Int = 0
 
-    public override fun a(holder: ProductCardViewHolder) {
+    public override fun bind(holder: ProductCardViewHolder) {
         // Hides every optional section first so a recycled holder keeps nothing from its last
         // item. Only the type branches below show sections again.
         bindFlags(holder)
@@ -131,9 +131,9 @@ abstract class ProductItemModel : o<ProductCardViewHolder>() {
             imageWidth = (size.x - dpToPx(context, 20) * 3) / 2
         }
         holder.imageView.layoutParams.width = imageWidth
-        val requestManager = g_2.b(context)
+        val requestManager = Glide.with(context)
         // The height is 0.67 of the width, so 450px wide loads at 301px tall.
-        requestManager.a(item.imageUrl).a(imageWidth, (imageWidth * 0.67).toInt()).a(R.drawable.image_placehold).a().a(holder.imageView)
+        requestManager.load(item.imageUrl).override(imageWidth, (imageWidth * 0.67).toInt()).placeholder(R.drawable.image_placehold).centerCrop().into(holder.imageView)
     }
 
     private fun bindFeedback(holder: ProductCardViewHolder) {

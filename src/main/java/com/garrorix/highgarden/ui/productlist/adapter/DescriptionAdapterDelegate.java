@@ -15,7 +15,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.productlist.model.DescriptionModel2;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
 
-public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionAdapterDelegate.DescriptionViewHolder, DescriptionModel2> {
+public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionModel2, DescriptionAdapterDelegate.DescriptionViewHolder> {
 
   @Override
   public boolean isForViewType(DisplayableItem item) {

@@ -22,7 +22,7 @@ import com.squareup.otto.Bus;
  * Renders SkuGroupBottomModel rows and posts a RuleGroupFragment.ShowAllClickEvent on the bus when
  * one is tapped.
  */
-public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<ProductGroupBottomAdapterDelegate.ProductGroupBottomViewHolder, SkuGroupBottomModel> {
+public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<SkuGroupBottomModel, ProductGroupBottomAdapterDelegate.ProductGroupBottomViewHolder> {
 
   private final IconBuilder imageLoader;
   final Bus eventBus;
@@ -49,8 +49,8 @@ public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<ProductGr
     // listener.
     bottomViewHolder.itemView.setOnClickListener(view -> {
       // -1: the holder currently has no position
-      if (bottomViewHolder.e() != -1) {
-        eventBus.post(new RuleGroupFragment.ShowAllClickEvent(bottomViewHolder.e()));
+      if (bottomViewHolder.getAdapterPosition() != -1) {
+        eventBus.post(new RuleGroupFragment.BottomClickEvent(bottomViewHolder.getAdapterPosition()));
       }
     });
     return bottomViewHolder;

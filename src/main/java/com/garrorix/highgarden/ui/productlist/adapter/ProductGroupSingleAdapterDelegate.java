@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.squareup.otto.Bus;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
@@ -44,7 +44,7 @@ import com.garrorix.highgarden.util.ProductHelper;
 public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
         implements BaseViewHolder.OnItemClickListener {
 
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     private final int offset;
     private final Context context;
     private final Resources resources;
@@ -105,8 +105,8 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
             height = (int)(imageWidth * 1.0f);
         }
         viewHolder.smallProductView.getImageView().setAspectRatioEnabled(true);
-        imageRequest.a(item.getBrand()).a(imageWidth, height)
-                .a(viewHolder.smallProductView.getImageView());
+        imageRequest.load(item.getBrand()).override(imageWidth, height)
+                .into(viewHolder.smallProductView.getImageView());
 
         // exposeds
         if (!CollectionUtils.isNullOrEmpty(item.getExposedValues())) {
@@ -231,7 +231,7 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
                 .getDimensionPixelOffset(R.dimen.enjoy_size_10dp);
         this.resources = context.getResources();
 
-        this.imageRequest = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        this.imageRequest = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
 
         this.eventBus = eventBus;
 

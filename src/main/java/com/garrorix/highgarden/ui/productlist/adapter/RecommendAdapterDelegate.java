@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
@@ -128,7 +128,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
     static class RecommendPagerAdapter extends PagerAdapter implements ItemSource {
 
         private final Context context;
-        private final c_2<String> imageRequest;
+        private final DrawableRequestBuilder<String> imageRequest;
         private final int leftPadding;
         private final int rightPadding;
         private final int itemWidth;
@@ -146,7 +146,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
         RecommendPagerAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, DeviceInfo screen) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
-            this.imageRequest = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+            this.imageRequest = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
             // Left padding, right padding and page spacing are all 20dp. Bottom padding is 18dp.
             this.leftPadding = (int) AppUtils.dpToPx(context.getResources(), 20);
             this.rightPadding = leftPadding;
@@ -226,7 +226,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             imageParams.addRule(RelativeLayout.CENTER_VERTICAL);
             imageProduct.setLayoutParams(imageParams);
             imageProduct.setAspectRatioEnabled(true);
-            imageRequest.a(product.productImage()).a(itemWidth, height).a().a(imageProduct);
+            imageRequest.load(product.productImage()).override(itemWidth, height).centerCrop().into(imageProduct);
 
             // tag
             if (!StringUtils.isEmpty(product.displayTitle())) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
@@ -22,7 +22,7 @@ import com.garrorix.highgarden.data.api.model.aggregation.RuleGroup;
 import com.garrorix.highgarden.ui.home.HomeDiffCallback;
 import com.garrorix.highgarden.ui.home.HomeDividerDecoration;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
-import com.garrorix.highgarden.ui.productlist.model.RelativeRuleGroupModel;
+import com.garrorix.highgarden.ui.productlist.model.RelatedRuleGroupModel;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows a RelativeRuleGroupModel as a title above a nested horizontal-style list of related rule
  * groups. Each row of that list opens its group through enjoyLinkRouter.
  */
-public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRuleGroupModel, RelativeRuleGroupAdapterDelegate.RelativeRuleGroupViewHolder> {
+public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelatedRuleGroupModel, RelativeRuleGroupAdapterDelegate.RelativeRuleGroupViewHolder> {
 
   private final EnjoyLinkRouter enjoyLinkRouter;
 
@@ -60,7 +60,7 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRu
 
   @Override
   public void onBindViewHolder(RelativeRuleGroupViewHolder holder,
-      RelativeRuleGroupModel item, int position) {
+      RelatedRuleGroupModel item, int position) {
     holder.title.setText(item.getTitle());
     holder.bind(item);
   }
@@ -87,7 +87,7 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRu
       recyclerView.setAdapter(adapter);
     }
 
-    void bind(RelativeRuleGroupModel item) {
+    void bind(RelatedRuleGroupModel item) {
       adapter.setData(item);
     }
   }
@@ -100,7 +100,7 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRu
 
     private final List<RuleGroup.RelatedRuleGroup> items = CollectionUtils.newArrayList();
     private final Context context;
-    private final com.b.a.c_2<String> imageRequest;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageRequest;
     private final EnjoyLinkRouter linkRouter;
 
     /**
@@ -113,13 +113,13 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRu
       this.context = context;
       this.linkRouter = linkRouter;
       // One request object is built per Adapter and reused for every row.
-      imageRequest = g_2.b(context)
-          .g()
-          .a()
-          .a(PlaceholderDrawable.create(context));
+      imageRequest = Glide.with(context)
+          .fromString()
+          .centerCrop()
+          .placeholder(PlaceholderDrawable.create(context));
     }
 
-    public void setData(RelativeRuleGroupModel group) {
+    public void setData(RelatedRuleGroupModel group) {
       this.groupId = group.getId();
       // The diff must run before items is cleared. items is the old list being compared, so
       // clearing it first would make every row look newly inserted.
@@ -157,7 +157,7 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelativeRu
       holder.bind(new Entrance(groupId, group));
       holder.titleView.setText(group.title());
       holder.descView.setText(group.description());
-      imageRequest.a(group.imageUrl()).a(holder.imageView);
+      imageRequest.load(group.imageUrl()).into(holder.imageView);
     }
 
     @Override

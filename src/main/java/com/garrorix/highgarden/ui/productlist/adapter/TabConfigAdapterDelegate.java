@@ -71,7 +71,7 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
       divider.setVisibility(View.VISIBLE);
       // If the layout holds no tabs when the first one is added, TabLayout selects that tab, and
       // the selection also reaches this listener with position 0.
-      tabLayout.a(new TabLayout.OnTabSelectedListener() {
+      tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
           // The event carries only the tab index. For tabs [x, y, z], choosing z sends position 2.
@@ -93,14 +93,14 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
      * tabs. An empty list adds no tabs, and a null list throws on size().
      */
     void bindTabs(List<TabConfigModel.TabItem> tabs) {
-      tabLayout.c();
+      tabLayout.removeAllTabs();
       TabConfigModel.TabItem tab;
       int tabCount = tabs.size();
       for (int i = 0; i < tabCount; i++) {
         tab = tabs.get(i);
         TabLayout.Tab tabView = tabLayout.newTab();
         tabLayout.addTab(tabView);
-        tabView.a(tab.getType());
+        tabView.setText(tab.getType());
       }
     }
   }

@@ -151,7 +151,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     ButterKnife.findById(containerTab, R.id.tab_layout_shadow_view).setVisibility(View.VISIBLE);
 
     // adapter
-    StyleAdapterFactory<AggregationItem> styleFactory = new StyleAdapterFactory<>();
+    StyleAdapterFactory<AggregationItem, RecyclerView.ViewHolder> styleFactory = new StyleAdapterFactory<>();
     styleFactory.addDelegate(new RecommendAdapterDelegate(getActivity(), enjoyLink, config));
     styleFactory.addDelegate(new DescriptionAdapterDelegate());
     styleFactory.addDelegate(new TabConfigAdapterDelegate(getActivity(), eventBus));
@@ -169,11 +169,11 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     recyclerView.setAdapter(adapter);
     recyclerView.setHasFixedSize(true);
 
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (tabsEnabled) {
-          if (layoutManager.o() >= tabScrollThreshold) {
+          if (layoutManager.findFirstVisibleItemPosition() >= tabScrollThreshold) {
             if (containerTab.getVisibility() != View.VISIBLE) {
               rebuildTabs();
               ViewAnimUtils.showAndHideOthers(containerTab, toolbarShadowView);
@@ -187,7 +187,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
       }
     });
 
-    tabLayout.a(new TabLayout.OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         RuleGroupFragment.this.onTabSelected(layoutManager, tab);
@@ -208,14 +208,14 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
   private void syncTabWithScroll(GridLayoutManager layoutManager, int dy) {
     // only sync when some scroll offset
     if (Math.abs(dy) > 5) {
-      int first = layoutManager.o();
-      int last = layoutManager.q();
+      int first = layoutManager.findFirstVisibleItemPosition();
+      int last = layoutManager.findLastVisibleItemPosition();
 
       for (int index = first; index < last; index++) {
         int type = adapter.getItemViewType(index);
         if (type == R.layout.layout_aggregation_product_group_top) {
           final ProductGroupTopAdapterDelegate.ProductGroupTopViewHolder viewHolder = (ProductGroupTopAdapterDelegate.ProductGroupTopViewHolder) recyclerView
-                  .c(index);
+                  .findViewHolderForAdapterPosition(index);
           selectedTabIndex = viewHolder.getItem().getMinItems();
           tabLayout.setScrollPosition(viewHolder.getItem().getMinItems(), 0, true);
           if (dy < 0) {
@@ -314,7 +314,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     toolbar.setTitle(page.getTitle());
 
     if (!tabsEnabled) {
-      tabLayout.a();
+      tabLayout.removeAllTabs();
     }
     adapter.setItems(page.getItems());
     analytics.newEvent("AGGREGATION_PAGE")

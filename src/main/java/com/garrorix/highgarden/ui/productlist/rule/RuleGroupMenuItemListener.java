@@ -17,6 +17,6 @@ final class RuleGroupMenuItemListener implements Toolbar.OnMenuItemClickListener
 
     @Override
  public boolean onMenuItemClick(MenuItem item) {
-    return RuleGroupFragment.handleMenuItemClick(fragment, item);
+    return RuleGroupFragment.onMenuItemClick(fragment, item);
   }
 }

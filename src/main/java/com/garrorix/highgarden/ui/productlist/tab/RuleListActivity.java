@@ -113,12 +113,12 @@ public class RuleListActivity extends ComponentActivity implements
         presenter.attachView(this);
         shareHelper.setActivity(this);
         EnjoyLinkBinder.bind(this)
-                .onSuccess(() -> {
+                .setCallback(() -> {
                     initRecyclerView();
                     showProgress();
                     loadProducts();
                 })
-                .execute();
+                .start();
     }
 
     @Override
@@ -137,9 +137,9 @@ public class RuleListActivity extends ComponentActivity implements
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new ItemDecorationBuilder(getResources()).build());
+        recyclerView.addItemDecoration(new ItemDecorationBuilder(getResources()).build());
         pagingHelper = new ListAdapterBuilder(this).attachTo(recyclerView);
-        headerLayout.a(new AppBarStateListener() {
+        headerLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onScrollingDown(int dy) {
                 super.onScrollingDown(dy);
@@ -273,7 +273,7 @@ public class RuleListActivity extends ComponentActivity implements
         }
         if (pageIndex == 0) {
             productAdapter.clearProducts();
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             toolbar.setTitle(ruleGroupTabResponse.tabName());
         }
         appendProducts(ruleGroupTabResponse.products());
@@ -290,11 +290,11 @@ public class RuleListActivity extends ComponentActivity implements
             containerBanner.setVisibility(View.VISIBLE);
             viewMask.setBackgroundColor(withAlpha(MASK_COLORS[((int) (Math.random() * 8))], 0.8f));
             textDescription.setText(ruleGroupTabResponse.tabTopic());
-            com.b.a.g_2.a(this)
-                    .a(ruleGroupTabResponse.tabBannerUrl())
-                    .a(PlaceholderDrawable.create(this))
-                    .a()
-                    .a(imageBanner);
+            com.bumptech.glide.Glide.with(this)
+                    .load(ruleGroupTabResponse.tabBannerUrl())
+                    .placeholder(PlaceholderDrawable.create(this))
+                    .centerCrop()
+                    .into(imageBanner);
         } else {
             viewDivider.setVisibility(View.GONE);
             sortShadowView.setVisibility(View.VISIBLE);

@@ -34,11 +34,11 @@ public class RuleProductAdapter extends SimpleProductAdapter {
     }
 
     private void subscribePage(List<SimpleProduct> list) {
-        rx.Observable.a(list)
-                .b(products)
-                .g()
-                .j()
-                .a(loaded -> {
+        rx.Observable.from(list)
+                .startWith(products)
+                .distinct()
+                .toList()
+                .subscribe(loaded -> {
                     products.clear();
                     products.addAll(loaded);
                     notifyDataSetChanged();
