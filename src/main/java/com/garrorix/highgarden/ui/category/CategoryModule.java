@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.garrorix.android.base.adapter.AdapterDelegate;
-import com.garrorix.android.base.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.data.api.model.category.FilterListStyledModel;

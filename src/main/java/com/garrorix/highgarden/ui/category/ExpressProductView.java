@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.widget.layout.BaseLayout;
 import com.garrorix.highgarden.AppResources;
 import com.garrorix.highgarden.R;
@@ -54,7 +54,7 @@ public class ExpressProductView extends BaseLayout {
   @BindDimen(R.dimen.enjoy_size_10dp) int flowLayoutHorizontalSpacing;
   @BindDimen(R.dimen.enjoy_size_15dp) int flowLayoutVerticalSpacing;
 
-  private com.b.a.c_2<String> imageLoader;
+  private com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
   private int productType;
 
@@ -81,8 +81,8 @@ public class ExpressProductView extends BaseLayout {
     super.onFinishInflate();
     // Binding happens here, after the constructor has inflated the children.
     ButterKnife.bind(this);
-    imageLoader = com.b.a.g_2.b(getContext()).g().a()
-        .a(PlaceholderDrawable.create(getContext()));
+    imageLoader = com.bumptech.glide.Glide.with(getContext()).fromString().centerCrop()
+        .placeholder(PlaceholderDrawable.create(getContext()));
   }
 
   public void setDividerHidden(boolean hidden) {
@@ -108,8 +108,8 @@ public class ExpressProductView extends BaseLayout {
         break;
     }
 
-    imageLoader.a(productInfo.imageUrl())
-        .a(imageProduct);
+    imageLoader.load(productInfo.imageUrl())
+        .into(imageProduct);
     textProductName.setText(productInfo.title());
 
     textPrice.setText(productInfo.price());

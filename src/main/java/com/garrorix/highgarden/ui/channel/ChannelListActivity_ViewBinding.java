@@ -23,11 +23,11 @@ public class ChannelListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.errorView = Utils.a(source, R.id.network_error_layout, "field 'errorView'");
-    target.progressbar = Utils.b(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
-    view = Utils.a(source, R.id.network_error_button, "method 'onRetry'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.errorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
+    view = Utils.findRequiredView(source, R.id.network_error_button, "method 'onRetry'");
     // The button is kept so unbind can remove its listener.
     retryButton = view;
     // ButterKnife's debouncing listener ignores clicks that come too fast after one another.

@@ -17,7 +17,7 @@ public class ChannelListAdapter$AllCityNameViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.cityName = butterknife.a.c_2.b(source, R.id.all_city_name, "field 'cityName'", TextView.class);
+    target.cityName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.all_city_name, "field 'cityName'", TextView.class);
   }
 
   @Override

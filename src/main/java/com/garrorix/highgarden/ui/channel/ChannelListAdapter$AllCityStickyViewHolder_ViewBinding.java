@@ -17,7 +17,7 @@ public class ChannelListAdapter$AllCityStickyViewHolder_ViewBinding implements U
       ChannelListAdapter.AllCityStickyViewHolder target, View source) {
     this.target = target;
 
-    target.cityIndex = butterknife.a.c_2.b(source, R.id.all_city_sticky_header, "field 'cityIndex'", TextView.class);
+    target.cityIndex = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.all_city_sticky_header, "field 'cityIndex'", TextView.class);
   }
 
   @Override

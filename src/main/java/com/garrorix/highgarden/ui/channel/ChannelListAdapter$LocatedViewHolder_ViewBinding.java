@@ -17,8 +17,8 @@ public class ChannelListAdapter$LocatedViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.locationLabel = butterknife.a.c_2.b(source, R.id.location_label, "field 'locationLabel'", TextView.class);
-    target.locatedCityName = butterknife.a.c_2.b(source, R.id.city_name, "field 'locatedCityName'", TextView.class);
+    target.locationLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.location_label, "field 'locationLabel'", TextView.class);
+    target.locatedCityName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.city_name, "field 'locatedCityName'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class ChannelListAdapter$OpenUpViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.openUpCityGridLayout = butterknife.a.c_2.b(source, R.id.open_up_city_grid_layout, "field 'openUpCityGridLayout'", GridLayout.class);
-    target.openUpCityContainer = butterknife.a.c_2.b(source, R.id.open_up_city_container, "field 'openUpCityContainer'", LinearLayout.class);
-    target.allCityLabel = butterknife.a.c_2.b(source, R.id.all_city_label, "field 'allCityLabel'", TextView.class);
+    target.openUpCityGridLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.open_up_city_grid_layout, "field 'openUpCityGridLayout'", GridLayout.class);
+    target.openUpCityContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.open_up_city_container, "field 'openUpCityContainer'", LinearLayout.class);
+    target.allCityLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.all_city_label, "field 'allCityLabel'", TextView.class);
   }
 
   @Override

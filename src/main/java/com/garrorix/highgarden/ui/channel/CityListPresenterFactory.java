@@ -11,7 +11,7 @@ public final class CityListPresenterFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<CityManager> cityCacheProvider;
 
-  private final javax.inject.Provider<com.google.a.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   /**
    * Delegates to createPresenter.
@@ -24,7 +24,7 @@ public final class CityListPresenterFactory implements dagger.internal.Factory {
   public CityListPresenterFactory(
       dagger.MembersInjector<CityListPresenter> memberInjector,
       javax.inject.Provider<CityManager> cityCacheProvider,
-      javax.inject.Provider<com.google.a.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     // Asserts only run with assertions enabled, so a null provider is not caught here otherwise.
     assert memberInjector != null;
     this.memberInjector = memberInjector;
@@ -43,7 +43,7 @@ public final class CityListPresenterFactory implements dagger.internal.Factory {
   public static dagger.internal.Factory<CityListPresenter> create(
       dagger.MembersInjector<CityListPresenter> memberInjector,
       javax.inject.Provider<CityManager> cityCacheProvider,
-      javax.inject.Provider<com.google.a.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new CityListPresenterFactory(memberInjector, cityCacheProvider, gsonProvider);
   }
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * 给每个 item 底部加固定空白
  */
-public class BottomSpaceDecoration extends RecyclerView.g_2 {
+public class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
 
     private final int bottomSpace;
 
@@ -19,7 +19,7 @@ public class BottomSpaceDecoration extends RecyclerView.g_2 {
      * Sets only outRect.bottom; the other three sides keep whatever values they already hold.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = bottomSpace;
     }
 }

@@ -14,12 +14,12 @@ public class CenterItemDecoration extends SnapHelper {
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = computeOffset(targetView, getVerticalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = computeOffset(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -41,18 +41,18 @@ public class CenterItemDecoration extends SnapHelper {
     private int computeOffset(View targetView, OrientationHelper helper) {
         // Returns 0 for the first or last item when it sits flush at an edge, so the list is not
         // pulled past its ends to center it.
-        if ((helper.a(targetView) == 0 && recyclerView.g(targetView) == 0)
-                || (helper.b(targetView) == helper.d() && recyclerView.g(targetView) == recyclerView
-                .getAdapter().a() - 1)) {
+        if ((helper.getDecoratedStart(targetView) == 0 && recyclerView.getChildAdapterPosition(targetView) == 0)
+                || (helper.getDecoratedEnd(targetView) == helper.getEnd() && recyclerView.getChildAdapterPosition(targetView) == recyclerView
+                .getAdapter().getItemCount() - 1)) {
             // Assign offset for first or last.
             return 0;
         }
 
         // Integer halves truncate: a = 100 and b = 301 give 100 + 201 / 2 = 200.
-        int start = helper.a(targetView) + (helper.b(targetView) - helper.a(targetView)) / 2; // get center line of view.
+        int start = helper.getDecoratedStart(targetView) + (helper.getDecoratedEnd(targetView) - helper.getDecoratedStart(targetView)) / 2; // get center line of view.
         // With d = 1080 and c = 0 this is 540, so the view above needs -340 to move its center
         // there.
-        int center = (helper.d() - helper.c()) / 2;
+        int center = (helper.getEnd() - helper.getStartAfterPadding()) / 2;
         return start - center;
 
     }
@@ -62,14 +62,14 @@ public class CenterItemDecoration extends SnapHelper {
      */
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager hLayoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.b(hLayoutManager);
+            horizontalHelper = OrientationHelper.createVerticalHelper(hLayoutManager);
         }
         return horizontalHelper;
     }
 
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager vLayoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.a(vLayoutManager);
+            verticalHelper = OrientationHelper.createHorizontalHelper(vLayoutManager);
         }
         return verticalHelper;
     }

@@ -23,20 +23,20 @@ public class HomeCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressbar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
-    target.errorView = butterknife.a.c_2.a(source, R.id.network_error_layout, "field 'errorView'");
-    target.emptyView = butterknife.a.c_2.a(source, R.id.empty_view, "field 'emptyView'");
-    target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.floatingImageView = butterknife.a.c_2.b(source, R.id.hotpot_pass_view, "field 'floatingImageView'", FloatingImageView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
+    target.errorView = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
+    target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.floatingImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hotpot_pass_view, "field 'floatingImageView'", FloatingImageView.class);
     // The retry button has no field on the fragment. It is held here only so unbind can remove its
     // listener.
-    view = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onClick'");
     errorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

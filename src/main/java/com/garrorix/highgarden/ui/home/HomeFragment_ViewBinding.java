@@ -23,14 +23,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.list_container, "field 'swipeRefreshLayout'", StickyRefreshLayout.class);
-    target.progressbar = Utils.b(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
-    target.errorView = Utils.a(source, R.id.network_error_layout, "field 'errorView'");
-    target.emptyView = Utils.a(source, R.id.empty_view, "field 'emptyView'");
-    target.floatingImageView = Utils.b(source, R.id.hotpot_pass_view, "field 'floatingImageView'", FloatingImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.list_container, "field 'swipeRefreshLayout'", StickyRefreshLayout.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'progressbar'", EnjoyProgressbar.class);
+    target.errorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.floatingImageView = Utils.findRequiredViewAsType(source, R.id.hotpot_pass_view, "field 'floatingImageView'", FloatingImageView.class);
     // Kept in a field so unbind() can clear the listener.
-    clickView = Utils.a(source, R.id.network_error_button, "method 'onRetry'");
+    clickView = Utils.findRequiredView(source, R.id.network_error_button, "method 'onRetry'");
     // Repeated rapid taps on retry are collapsed into one onRetry call.
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

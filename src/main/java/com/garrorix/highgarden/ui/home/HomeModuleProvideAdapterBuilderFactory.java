@@ -4,8 +4,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;

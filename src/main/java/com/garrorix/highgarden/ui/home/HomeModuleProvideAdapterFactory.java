@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import javax.inject.Provider;
 
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
 
 import dagger.internal.Factory;

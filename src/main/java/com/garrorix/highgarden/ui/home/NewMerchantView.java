@@ -14,12 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.TraceHelper;
 import com.garrorix.android.trace.view.widget.TraceRelativeLayout;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.image.transform.palette.BitmapResult;
-import com.garrorix.android.util.image.transform.palette.ImageKeyFactory;
+import com.garrorix.android.common.image.loader.palette.BitmapResult;
+import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.home.NewMerchantStyleModel;
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class NewMerchantView extends TraceRelativeLayout {
 
-  private final com.b.a.a_2<String, BitmapResult> imageLoader;
+  private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageLoader;
   @BindView(R.id.image) AspectRatioImageView imageView;
   @BindView(R.id.view_mask) View maskView;
   @BindView(R.id.text_title) TextView title;
@@ -60,10 +60,10 @@ public class NewMerchantView extends TraceRelativeLayout {
 
   public NewMerchantView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    this.imageLoader = com.b.a.g_2.b(context).g().h()
-        .a(ImageKeyFactory.create(context), BitmapResult.class)
-        .b()
-        .a(PlaceholderDrawable.create(context));
+    this.imageLoader = com.bumptech.glide.Glide.with(context).fromString().asBitmap()
+        .transcode(ImageKeyFactory.create(context), BitmapResult.class)
+        .fitCenter()
+        .placeholder(PlaceholderDrawable.create(context));
   }
 
   @Override protected void onFinishInflate() {
@@ -118,16 +118,16 @@ public class NewMerchantView extends TraceRelativeLayout {
       TraceHelper.trace(this);
       // Stored in a field, not the View tag. getTag() returns this merchant.
       setTag(merchant);
-      imageLoader.a(merchant.image())
-          .a(imageWidth, imageHeight)
-          .a(new com.b.a.h.b.e_2<BitmapResult>(imageView) {
-            @Override protected void a(BitmapResult bitmapResult) {
-              a.setImageBitmap(bitmapResult.bitmap);
-              fadeIn(a);
-              Palette.Swatch vibrantSwatch = bitmapResult.palette.a();
+      imageLoader.load(merchant.image())
+          .override(imageWidth, imageHeight)
+          .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(imageView) {
+            @Override protected void setResource(BitmapResult bitmapResult) {
+              view.setImageBitmap(bitmapResult.bitmap);
+              fadeIn(view);
+              Palette.Swatch vibrantSwatch = bitmapResult.palette.getVibrantSwatch();
               int color = getResources().getColor(R.color.black80);
               if (vibrantSwatch != null) {
-                int tempColor = vibrantSwatch.a();
+                int tempColor = vibrantSwatch.getRgb();
                 // 204 is 80% of 255, matching the black80 fallback used when there is no vibrant
                 // swatch.
                 color = Color.argb(204, Color.red(tempColor), Color.green(tempColor), Color.blue(tempColor));

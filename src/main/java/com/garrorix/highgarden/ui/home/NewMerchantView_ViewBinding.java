@@ -18,10 +18,10 @@ public class NewMerchantView_ViewBinding implements Unbinder {
   public NewMerchantView_ViewBinding(NewMerchantView target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
-    target.maskView = Utils.a(source, R.id.view_mask, "field 'maskView'");
-    target.title = Utils.b(source, R.id.text_title, "field 'title'", TextView.class);
-    target.description = Utils.b(source, R.id.text_desc, "field 'description'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
+    target.maskView = Utils.findRequiredView(source, R.id.view_mask, "field 'maskView'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.text_desc, "field 'description'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -20,7 +20,7 @@ public class FilterFourColumnAdapter$FilterItemViewHolder_ViewBinding implements
   ) {
     this.target = target;
 
-    target.filterItemView = c_2.b(source, R.id.text_filter_item,
+    target.filterItemView = Utils.findRequiredViewAsType(source, R.id.text_filter_item,
         "field 'filterItemView'", TextView.class);
   }
 

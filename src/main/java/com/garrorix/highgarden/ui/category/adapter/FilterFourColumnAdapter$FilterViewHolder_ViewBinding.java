@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -20,9 +20,9 @@ public class FilterFourColumnAdapter$FilterViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Views come from R.id.text_filters_title and R.id.recycler_view.
-    target.titleView = c_2.b(source, R.id.text_filters_title,
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_filters_title,
         "field 'titleView'", TextView.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,
         "field 'recyclerView'", RecyclerView.class);
     Context context = source.getContext();
     // Set here, so the holder constructor has itemSpace when it builds SpaceItemDecoration.

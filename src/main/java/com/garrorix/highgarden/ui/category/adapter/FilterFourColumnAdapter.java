@@ -11,10 +11,10 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.analytics.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.category.CategorySelectType;
@@ -23,7 +23,7 @@ import com.garrorix.highgarden.data.api.model.category.ExpressProductCategory.Fi
 import com.garrorix.highgarden.data.api.model.category.ExpressProductCategory.FilterListData;
 import com.garrorix.highgarden.ui.category.express.ProductCategoryListFragment;
 import com.garrorix.highgarden.ui.category.express.SpaceItemDecoration;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class FilterFourColumnAdapter extends AdapterDelegate {
 
-  private b_2 bus;
+  private Bus bus;
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(
@@ -53,7 +53,7 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
     bindFilterViewHolder((FilterViewHolder) viewHolder, position, items);
   }
 
-  FilterFourColumnAdapter(b_2 bus) {
+  FilterFourColumnAdapter(Bus bus) {
     this.bus = bus;
   }
 
@@ -85,13 +85,13 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
   }
 
   static class FilterViewHolder extends RecyclerView.ViewHolder {
-    @BindDimen
+    @BindDimen(R.dimen.underline_space)
     int itemSpace;
 
-    @BindView
+    @BindView(R.id.text_filters_title)
     TextView titleView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private final LayoutInflater inflater;
@@ -103,10 +103,10 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
       ButterKnife.bind(this, itemView);
       recyclerView.setHasFixedSize(true);
       // Added once per holder rather than per bind, so a reused holder never stacks spacing.
-      recyclerView.a(new SpaceItemDecoration(itemSpace));
+      recyclerView.addItemDecoration(new SpaceItemDecoration(itemSpace));
     }
 
-    private void bindData(FilterList filter, b_2 bus) {
+    private void bindData(FilterList filter, Bus bus) {
       FilterListData filterListData = filter.data();
       // When data is null, a reused holder keeps its previous title and adapter.
       if (filterListData != null) {
@@ -135,10 +135,10 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
     private final List<FilterItem> selectedItems = CollectionUtils.newArrayList();
 
     private final LayoutInflater inflater;
-    private final b_2 bus;
+    private final Bus bus;
     private final CategorySelectType selectType;
 
-    FilterItemAdapter(b_2 bus, LayoutInflater inflater, FilterListData data) {
+    FilterItemAdapter(Bus bus, LayoutInflater inflater, FilterListData data) {
       this.bus = bus;
       this.inflater = inflater;
       this.selectType = data.selectedType();
@@ -208,7 +208,7 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
       // Uses the first item's id, the same key the constructor reads sharedFilters with.
       // filterItems is non-empty here, since only bound items have listeners.
       long id = filterItems.get(0).id();
-      bus.a(new ProductCategoryListFragment.FilterChangeEvent(id, selectedItems));
+      bus.post(new ProductCategoryListFragment.FilterChangeEvent(id, selectedItems));
       // Rebinds every row, because a RADIO change can deselect a row other than the one tapped.
       notifyDataSetChanged();
     }
@@ -220,7 +220,7 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
   }
 
   static class FilterItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_filter_item)
     TextView filterItemView;
 
     FilterItemViewHolder(View itemView) {

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class FilterFourColumnAdapterFactory implements Factory<FilterFourColumnAdapter> {
   private final MembersInjector<FilterFourColumnAdapter> membersInjector;
 
-  private final Provider<com.squareup.b.b_2> dependencyProvider;
+  private final Provider<com.squareup.otto.Bus> dependencyProvider;
 
   public FilterFourColumnAdapterFactory(
       MembersInjector<FilterFourColumnAdapter> membersInjector,
-      Provider<com.squareup.b.b_2> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> dependencyProvider) {
     // These null checks run only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,7 +32,7 @@ public final class FilterFourColumnAdapterFactory implements Factory<FilterFourC
 
   public static Factory<FilterFourColumnAdapter> create(
       MembersInjector<FilterFourColumnAdapter> membersInjector,
-      Provider<com.squareup.b.b_2> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> dependencyProvider) {
     return new FilterFourColumnAdapterFactory(membersInjector, dependencyProvider);
   }
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.util.list.AdapterDelegate;
-import com.garrorix.android.util.list.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.category.model.FooterStyle;
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.category.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.category.ExpressProductView;
@@ -20,7 +20,7 @@ public class ProductListCategoryAdapter$ExpressCategoryViewHolder_ViewBinding im
   ) {
     this.target = target;
 
-    target.expressProductView = c_2.b(source, R.id.express_product_view,
+    target.expressProductView = Utils.findRequiredViewAsType(source, R.id.express_product_view,
         "field 'expressProductView'", ExpressProductView.class);
   }
 

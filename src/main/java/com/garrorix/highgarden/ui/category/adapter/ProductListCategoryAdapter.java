@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
@@ -129,7 +129,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
   }
 
   public static class ExpressCategoryViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.express_product_view)
     ExpressProductView expressProductView;
 
     EnjoyLinkRouter linkResolver;

@@ -18,13 +18,13 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.text.StringUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.list.AdapterDelegate;
-import com.garrorix.android.util.list.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
@@ -138,7 +138,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
     @BindDimen(R.dimen.price_unit_size)
     int priceUnitSize;
 
-    private c_2<String> imageLoader;
+    private DrawableRequestBuilder<String> imageLoader;
     final EnjoyLinkRouter linkRouter;
 
     public RestaurantProductViewHolder(View itemView, EnjoyLinkRouter linkRouter) {
@@ -147,10 +147,10 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
 
       // Built once per holder and reused on every bind, with PlaceholderDrawable given as its last
       // setting.
-      imageLoader = g_2.b(itemView.getContext())
-          .g()
-          .a()
-          .a(PlaceholderDrawable.create(itemView.getContext()));
+      imageLoader = Glide.with(itemView.getContext())
+          .fromString()
+          .centerCrop()
+          .placeholder(PlaceholderDrawable.create(itemView.getContext()));
 
       // The @BindView fields and priceUnitSize stay unset until this runs, so bind must not be
       // called before construction finishes.
@@ -173,8 +173,8 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
       // Replaces the previous listener, so a click opens the product bound most recently.
       itemView.setOnClickListener(RestaurantProductClickListener.create(this, product));
 
-      imageLoader.a(product.getUrl())
-          .a(imageView);
+      imageLoader.load(product.getUrl())
+          .into(imageView);
 
       nameView.setText(product.getTitle());
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.category.adapter;
 
 import android.text.TextUtils;
 
-import com.garrorix.android.util.list.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 
 /**
@@ -13,7 +13,7 @@ public class ThreeColumnFilterAdapter extends FilterFourColumnAdapter {
   /**
    * Package-private, so it is created within this package, as by ThreeColumnFilterAdapterFactory.
    */
-  ThreeColumnFilterAdapter(com.squareup.b.b_2 bus) {
+  ThreeColumnFilterAdapter(com.squareup.otto.Bus bus) {
     super(bus);
   }
 

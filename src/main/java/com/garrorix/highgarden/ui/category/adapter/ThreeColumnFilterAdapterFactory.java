@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class ThreeColumnFilterAdapterFactory implements Factory<ThreeColumnFilterAdapter> {
   private final MembersInjector<ThreeColumnFilterAdapter> membersInjector;
 
-  private final Provider<com.squareup.b.b_2> dependencyProvider;
+  private final Provider<com.squareup.otto.Bus> dependencyProvider;
 
   public ThreeColumnFilterAdapterFactory(
       MembersInjector<ThreeColumnFilterAdapter> membersInjector,
-      Provider<com.squareup.b.b_2> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> dependencyProvider) {
     // Checked only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,7 +32,7 @@ public final class ThreeColumnFilterAdapterFactory implements Factory<ThreeColum
 
   public static Factory<ThreeColumnFilterAdapter> create(
       MembersInjector<ThreeColumnFilterAdapter> membersInjector,
-      Provider<com.squareup.b.b_2> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> dependencyProvider) {
     return new ThreeColumnFilterAdapterFactory(membersInjector, dependencyProvider);
   }
 }

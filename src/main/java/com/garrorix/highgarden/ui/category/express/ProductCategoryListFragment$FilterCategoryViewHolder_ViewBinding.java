@@ -15,7 +15,7 @@ public class ProductCategoryListFragment$FilterCategoryViewHolder_ViewBinding im
     public ProductCategoryListFragment$FilterCategoryViewHolder_ViewBinding(ProductCategoryListFragment.FilterCategoryViewHolder target, View source) {
         this.target = target;
 
-        target.filterItemView = Utils.b(source, R.id.text_filter_item, "field 'filterItemView'", TextView.class);
+        target.filterItemView = Utils.findRequiredViewAsType(source, R.id.text_filter_item, "field 'filterItemView'", TextView.class);
         Resources res = source.getContext().getResources();
         target.categoryTopMargin = res.getDimensionPixelSize(R.dimen.category_top_margin);
         target.categoryRightMargin = res.getDimensionPixelSize(R.dimen.category_right_margin);

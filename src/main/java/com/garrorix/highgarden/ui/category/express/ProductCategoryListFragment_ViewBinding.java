@@ -36,14 +36,14 @@ public class ProductCategoryListFragment_ViewBinding implements Unbinder {
   public ProductCategoryListFragment_ViewBinding(final ProductCategoryListFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.productsRecyclerView = butterknife.a.c_2.b(source, R.id.recycler_view_products, "field 'productsRecyclerView'", RecyclerView.class);
-    fragment.sortConditionTabLayout = butterknife.a.c_2.b(source, R.id.tab_layout_sort_conditions, "field 'sortConditionTabLayout'", TabLayout.class);
-    fragment.filterCategoryRecyclerView = butterknife.a.c_2.b(source, R.id.recycler_view_filter_item, "field 'filterCategoryRecyclerView'", RecyclerView.class);
-    fragment.filterListRecyclerView = butterknife.a.c_2.b(source, R.id.recycler_view_filter_list, "field 'filterListRecyclerView'", RecyclerView.class);
-    fragment.filterListLayout = butterknife.a.c_2.a(source, R.id.layout_filter_list, "field 'filterListLayout'");
+    fragment.productsRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_products, "field 'productsRecyclerView'", RecyclerView.class);
+    fragment.sortConditionTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout_sort_conditions, "field 'sortConditionTabLayout'", TabLayout.class);
+    fragment.filterCategoryRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_filter_item, "field 'filterCategoryRecyclerView'", RecyclerView.class);
+    fragment.filterListRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_filter_list, "field 'filterListRecyclerView'", RecyclerView.class);
+    fragment.filterListLayout = butterknife.internal.Utils.findRequiredView(source, R.id.layout_filter_list, "field 'filterListLayout'");
     // This view is both stored on the fragment and given a click handler, so its description names
     // both the field and the method.
-    View sortFilterView = butterknife.a.c_2.a(source, R.id.layout_sort_filter, "field 'sortFilterButton' and method 'onFilterClick'");
+    View sortFilterView = butterknife.internal.Utils.findRequiredView(source, R.id.layout_sort_filter, "field 'sortFilterButton' and method 'onFilterClick'");
     fragment.sortFilterButton = sortFilterView;
     sortFilterButtonView = sortFilterView;
     // The handler is debounced so a quick double tap does not run onFilterClick twice.
@@ -53,18 +53,18 @@ public class ProductCategoryListFragment_ViewBinding implements Unbinder {
         fragment.onFilterClick();
       }
     });
-    fragment.sortFilterTextView = butterknife.a.c_2.b(source, R.id.text_sort_filter, "field 'sortFilterTextView'", TextView.class);
-    fragment.rightArrow = butterknife.a.c_2.b(source, R.id.right_arrow, "field 'rightArrow'", ImageView.class);
-    fragment.sortFilterDivider = butterknife.a.c_2.a(source, R.id.divider_sort_filter, "field 'sortFilterDivider'");
-    fragment.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    fragment.emptyView = butterknife.a.c_2.b(source, R.id.empty_view, "field 'emptyView'", TextView.class);
-    fragment.loadingBar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
-    fragment.networkErrorLayout = butterknife.a.c_2.a(source, R.id.network_error_layout, "field 'networkErrorLayout'");
-    fragment.dropMenuShadowView = butterknife.a.c_2.a(source, R.id.drop_menu_shadow_view, "field 'dropMenuShadowView'");
-    fragment.toolbarShadowView = butterknife.a.c_2.a(source, R.id.toolbar_shadow_view, "field 'toolbarShadowView'");
+    fragment.sortFilterTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_sort_filter, "field 'sortFilterTextView'", TextView.class);
+    fragment.rightArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.right_arrow, "field 'rightArrow'", ImageView.class);
+    fragment.sortFilterDivider = butterknife.internal.Utils.findRequiredView(source, R.id.divider_sort_filter, "field 'sortFilterDivider'");
+    fragment.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.emptyView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    fragment.loadingBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    fragment.networkErrorLayout = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_layout, "field 'networkErrorLayout'");
+    fragment.dropMenuShadowView = butterknife.internal.Utils.findRequiredView(source, R.id.drop_menu_shadow_view, "field 'dropMenuShadowView'");
+    fragment.toolbarShadowView = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_shadow_view, "field 'toolbarShadowView'");
     // Only a click handler is bound here. This view is reachable only through
     // networkErrorButtonView, which unbind() needs.
-    View networkErrorButton = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onRetry'");
+    View networkErrorButton = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onRetry'");
     networkErrorButtonView = networkErrorButton;
     networkErrorButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class ProductCategoryListFragment_ViewBinding implements Unbinder {
         fragment.onRetry();
       }
     });
-    View buttonConfirm = butterknife.a.c_2.a(source, R.id.button_confirm, "method 'onConfirmClick'");
+    View buttonConfirm = butterknife.internal.Utils.findRequiredView(source, R.id.button_confirm, "method 'onConfirmClick'");
     confirmButtonView = buttonConfirm;
     buttonConfirm.setOnClickListener(new DebouncingOnClickListener() {
       @Override

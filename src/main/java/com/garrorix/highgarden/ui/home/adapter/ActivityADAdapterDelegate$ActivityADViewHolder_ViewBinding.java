@@ -20,8 +20,8 @@ public class ActivityADAdapterDelegate$ActivityADViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", LoopViewPager.class);
-    target.iconPageIndicator = Utils.b(source, R.id.indicator, "field 'iconPageIndicator'", IconPageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", LoopViewPager.class);
+    target.iconPageIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'iconPageIndicator'", IconPageIndicator.class);
   }
 
   @Override

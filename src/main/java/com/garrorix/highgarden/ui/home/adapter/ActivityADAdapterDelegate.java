@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -46,15 +46,15 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
      */
     private final Context context;
     private final EnjoyLinkRouter linkHandler;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
 
     ActivityADAdapterDelegate(Context context, EnjoyLinkRouter linkHandler) {
         this.context = context;
         this.linkHandler = linkHandler;
-        this.imageRequest = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageRequest = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -136,11 +136,11 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
         private final Context context;
         private final List<ActivityADStyledModel.ActivityADTab> tabs = CollectionUtils.newArrayList();
         final EnjoyLinkRouter linkHandler;
-        private final c_2<String> imageRequest;
+        private final DrawableRequestBuilder<String> imageRequest;
         final int position;
         final int styleId;
 
-        ActivityADPagerAdapter(Context context, EnjoyLinkRouter linkHandler, c_2<String> imageRequest,
+        ActivityADPagerAdapter(Context context, EnjoyLinkRouter linkHandler, DrawableRequestBuilder<String> imageRequest,
                                List<ActivityADStyledModel.ActivityADTab> tabs, int position, int styleId) {
             this.context = context;
             this.linkHandler = linkHandler;
@@ -186,7 +186,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             textTitle.setText(tab.title());
             // A missing or empty title hides the label, so no blank line takes up space.
             textTitle.setVisibility(StringUtils.isEmpty((CharSequence) tab.title()) ? View.GONE : View.VISIBLE);
-            imageRequest.a(tab.imageUrl()).a(imageAd);
+            imageRequest.load(tab.imageUrl()).into(imageAd);
 
             // Trace meta is set on each page's image before it is tracked.
             ViewTracker.setTraceMeta(imageAd, tab.traceMeta());

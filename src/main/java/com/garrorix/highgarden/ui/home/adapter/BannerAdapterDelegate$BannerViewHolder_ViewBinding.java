@@ -18,7 +18,7 @@ public class BannerAdapterDelegate$BannerViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.bannerImage = Utils.b(source, R.id.image_banner, "field 'bannerImage'", AspectRatioImageView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", AspectRatioImageView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.trace.ViewTracker;
@@ -29,15 +29,15 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
 
     final Context context;
     final EnjoyLinkRouter linkHandler;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
 
     BannerAdapterDelegate(Context context, EnjoyLinkRouter linkHandler) {
         this.context = context;
         this.linkHandler = linkHandler;
-        this.imageRequest = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageRequest = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
     @Override
     public void bind(BannerViewHolder holder, BannerStyledModel model, int position) {
         String url = model.imageUrl();
-        imageRequest.a(url).a(holder.bannerImage);
+        imageRequest.load(url).into(holder.bannerImage);
 
         // Trace meta is set again on every bind because recycled views are reused for different
         // models.

@@ -19,8 +19,8 @@ public class CategoryEntranceAdapterDelegate$Adapter$ViewHolder_ViewBinding impl
       CategoryEntranceAdapterDelegate.Adapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

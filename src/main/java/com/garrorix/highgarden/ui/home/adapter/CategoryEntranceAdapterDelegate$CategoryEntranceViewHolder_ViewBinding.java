@@ -19,8 +19,8 @@ public class CategoryEntranceAdapterDelegate$CategoryEntranceViewHolder_ViewBind
       CategoryEntranceAdapterDelegate.CategoryEntranceViewHolder target, View source) {
     this.target = target;
 
-    target.titleLabel = Utils.b(source, R.id.text_title_label, "field 'titleLabel'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.text_title_label, "field 'titleLabel'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -40,7 +40,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     private final Context context;
     private final EnjoyLinkRouter linkHandler;
     private final int spacing;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
 
     CategoryEntranceAdapterDelegate(Context context, EnjoyLinkRouter linkHandler) {
         this.context = context;
@@ -48,10 +48,10 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
 
         // 20dp is converted to pixels once and shared as bottom spacing by every holder's grid.
         this.spacing = (int) AppUtils.dpToPx(context.getResources(), 20);
-        this.imageRequest = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageRequest = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
         // one column per tab, at most five
         spanCount = tabs.size() < 5 ? tabs.size() : 5;
 
-        holder.layoutManager.a(spanCount);
+        holder.layoutManager.setSpanCount(spanCount);
 
         // The outer position and styleId are passed down so that clicks inside the grid report the
         // enclosing card.
@@ -128,7 +128,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             // Nested scrolling is off, so the inner grid does not take part in the outer list's
             // scrolling.
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.a(new BottomSpaceDecoration(delegate.spacing));
+            recyclerView.addItemDecoration(new BottomSpaceDecoration(delegate.spacing));
         }
 
         void bindTabs(List<CategoryEntranceStyledModel.CategoryEntranceTab> tabs, int position, int styleId) {
@@ -140,18 +140,18 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     /**
      * Inner grid adapter. position and styleId belong to the outer card, not to the cells.
      */
-    static class Adapter extends DiffRecyclerAdapter<Adapter.ViewHolder> {
+    static class Adapter extends DiffRecyclerAdapter<CategoryEntranceStyledModel.CategoryEntranceTab, Adapter.ViewHolder> {
 
         final EnjoyLinkRouter linkHandler;
         private final Context context;
         private final LayoutInflater inflater;
-        private final c_2<String> imageRequest;
+        private final DrawableRequestBuilder<String> imageRequest;
 
         int position;
         int styleId;
 
 
-        Adapter(Context context, EnjoyLinkRouter linkHandler, c_2<String> imageRequest) {
+        Adapter(Context context, EnjoyLinkRouter linkHandler, DrawableRequestBuilder<String> imageRequest) {
             this.context = context;
             this.linkHandler = linkHandler;
             this.imageRequest = imageRequest;
@@ -192,7 +192,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
                                     .build()));
             holder.itemView.setOnClickListener(listener);
 
-            imageRequest.a(tab.imageUrl()).a(holder.image);
+            imageRequest.load(tab.imageUrl()).into(holder.image);
             holder.text.setText(tab.title());
             // The text colour is set on every bind so each recycled cell shows the same colour.
             holder.text.setTextColor(context.getResources().getColor(R.color.garrorix_color_black));

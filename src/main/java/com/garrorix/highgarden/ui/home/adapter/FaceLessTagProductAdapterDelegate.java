@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.FaceLessTagProductStyleModel;
@@ -32,16 +32,16 @@ import java.util.List;
 public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
     private final EnjoyLinkRouter enjoyLink;
     private final int itemSpacing;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     FaceLessTagProductAdapterDelegate(Context context, EnjoyLinkRouter enjoyLink) {
         this.enjoyLink = enjoyLink;
         // Pixel spacing shared by every product grid this delegate creates; the ProductAdapter
         // margins are all derived from it.
         this.itemSpacing = context.getResources().getDimensionPixelOffset(R.dimen.enjoy_size_10dp);
-        imageLoader = g_2.b(context).g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        imageLoader = Glide.with(context).fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -108,17 +108,17 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
             productAdapter = new ProductAdapter(delegate.imageLoader, delegate.enjoyLink, delegate.itemSpacing);
             recyclerView.setAdapter(productAdapter);
 
-            tabLayout.a(this);
+            tabLayout.addOnTabSelectedListener(this);
         }
 
         public void bindTabs(FaceLessTagProductStyleModel data) {
             // onTabSelected reads this list, so it must be assigned before any tab is added below.
             this.tabs = data.data().tabs();
 
-            tabLayout.c();
+            tabLayout.removeAllTabs();
 
             for (FaceLessTagProductStyleModel.FaceLessTagTab tab : tabs) {
-                tabLayout.a(tabLayout.newTab().a(tab.title()));
+                tabLayout.addTab(tabLayout.newTab().setText(tab.title()));
             }
         }
 
@@ -149,10 +149,10 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
      */
     static class ProductAdapter extends DiffRecyclerAdapter {
         private int itemSpacing;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         final EnjoyLinkRouter enjoyLink;
 
-        ProductAdapter(c_2<String> imageLoader, EnjoyLinkRouter enjoyLink, int itemSpacing) {
+        ProductAdapter(DrawableRequestBuilder<String> imageLoader, EnjoyLinkRouter enjoyLink, int itemSpacing) {
             this.imageLoader = imageLoader;
             this.enjoyLink = enjoyLink;
             this.itemSpacing = itemSpacing;
@@ -202,8 +202,8 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
             holder.smallProductView.setOriginPrice(product.originPrice());
             holder.smallProductView.setProductPrice(ProductHelper.appendPriceUnit(product.price(), product.entityName()));
             holder.smallProductView.setProductDesc(product.desc());
-            imageLoader.a(product.imageUrl())
-                    .a(holder.smallProductView.getImageView());
+            imageLoader.load(product.imageUrl())
+                    .into(holder.smallProductView.getImageView());
 
             // Trace meta is set before track so the tracked view carries this product's data.
             ViewTracker.setTraceMeta(holder.smallProductView, product.traceMeta());

@@ -17,12 +17,12 @@ import butterknife.BindDimen;
 import butterknife.BindDrawable;
 import butterknife.BindView;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.core.util.StringUtils;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.GridEntranceStyledModel;
@@ -34,12 +34,12 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
  * Delegate for "page_entrance_grid" items, showing the model's tabs as a grid of entrances.
  */
 public class GridEntranceAdapter extends AdapterDelegate {
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final EnjoyLinkRouter enjoyLink;
 
     public GridEntranceAdapter(Context context, EnjoyLinkRouter enjoyLink) {
         // No placeholder here; each bind adds one per image request.
-        this.imageLoader = g_2.b(context).g();
+        this.imageLoader = Glide.with(context).fromString();
         this.enjoyLink = enjoyLink;
     }
 
@@ -147,7 +147,7 @@ public class GridEntranceAdapter extends AdapterDelegate {
         @BindDimen(R.dimen.enjoy_size_10dp)
         int itemPadding;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         final EnjoyLinkRouter enjoyLink;
 
         ViewHolder(View itemView, GridEntranceAdapter adapter) {
@@ -161,9 +161,9 @@ public class GridEntranceAdapter extends AdapterDelegate {
          */
         public void bindTab(GridEntranceStyledModel.GridEntranceTab tab, int position) {
             textTitleView.setText(tab.title());
-            imageLoader.a(tab.imageUrl())
-                    .a(PlaceholderDrawable.create(itemView.getContext()))
-                    .a(imageView);
+            imageLoader.load(tab.imageUrl())
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
+                    .into(imageView);
             textDescView.setText(tab.desc());
             // A null or empty tag hides the tag view. Otherwise it is made visible again, since a
             // recycled view may have been hidden.

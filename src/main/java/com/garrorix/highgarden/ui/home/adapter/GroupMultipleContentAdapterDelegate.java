@@ -11,13 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -38,7 +38,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
 
     private final EnjoyLinkRouter enjoyLinkRouter;
 
-    private final c_2<String> glideRequests;
+    private final DrawableRequestBuilder<String> glideRequests;
     private final Context context;
 
     GroupMultipleContentAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinkRouter) {
@@ -46,7 +46,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
         this.enjoyLinkRouter = enjoyLinkRouter;
         // Built once per delegate and passed to every inner adapter, so all tab images go through
         // this one request object.
-        this.glideRequests = g_2.b(context).g().a();
+        this.glideRequests = Glide.with(context).fromString().centerCrop();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     public static class GroupMultipleContentViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_multiple_content_title)
         TextView titleView;
-        @BindView
+        @BindView(R.id.text_multiple_content_desc)
         TextView descView;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
         private final MultipleContentAdapter adapter;
@@ -128,12 +128,12 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
 
         private final Context context;
         final EnjoyLinkRouter enjoyLinkRouter;
-        private final c_2<String> glideRequests;
+        private final DrawableRequestBuilder<String> glideRequests;
         int sectionPosition;
         int cardId;
 
         MultipleContentAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter,
-                               c_2<String> glideRequests) {
+                               DrawableRequestBuilder<String> glideRequests) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
             this.glideRequests = glideRequests;
@@ -174,12 +174,12 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
                 MultipleContentViewHolder viewHolder = (MultipleContentViewHolder) holder;
                 viewHolder.titleView.setText(tab.title());
                 viewHolder.descView.setText(tab.desc());
-                glideRequests.a(PlaceholderDrawable.create(context)).a(tab.imageUrl()).a(viewHolder.imageView);
+                glideRequests.placeholder(PlaceholderDrawable.create(context)).load(tab.imageUrl()).into(viewHolder.imageView);
             } else if (holder instanceof MultipleContentSpecialViewHolder) {
                 MultipleContentSpecialViewHolder viewHolder = (MultipleContentSpecialViewHolder) holder;
                 viewHolder.titleView.setText(tab.title());
                 viewHolder.descView.setText(tab.desc());
-                glideRequests.a(PlaceholderDrawable.create(context)).a(tab.imageUrl()).a(viewHolder.imageView);
+                glideRequests.placeholder(PlaceholderDrawable.create(context)).load(tab.imageUrl()).into(viewHolder.imageView);
             }
 
             // Each row is tagged with its own tab's trace meta before tracking, so impressions are
@@ -215,11 +215,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
      * but takes them from the special layout's ids.
      */
     static class MultipleContentSpecialViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_multiple_entrance_content_top)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.text_multiple_content_title)
         TextView titleView;
-        @BindView
+        @BindView(R.id.text_multiple_content_desc)
         TextView descView;
 
         MultipleContentSpecialViewHolder(View itemView) {
@@ -229,11 +229,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     static class MultipleContentViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_multiple_entrance_content_top)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.text_multiple_content_title)
         TextView titleView;
-        @BindView
+        @BindView(R.id.text_multiple_content_desc)
         TextView descView;
 
         MultipleContentViewHolder(View itemView) {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -105,13 +105,13 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
     }
 
     static class GroupProductsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_group_products_title)
         TextView titleView;
-        @BindView
+        @BindView(R.id.text_group_products_desc)
         TextView descView;
-        @BindView
+        @BindView(R.id.text_group_products_button)
         TextView button;
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
         private final ProductsAdapter adapter;
@@ -134,7 +134,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
     }
 
     static class ProductsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.express_product_view)
         ExpressProductView expressProductView;
 
         ProductsViewHolder(View itemView) {

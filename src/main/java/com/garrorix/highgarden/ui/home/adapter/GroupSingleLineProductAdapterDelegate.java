@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.analytics.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;

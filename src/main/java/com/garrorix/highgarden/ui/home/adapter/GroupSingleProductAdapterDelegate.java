@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
@@ -44,7 +44,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
 
     private final Context context;
     final EnjoyLinkRouter enjoyLinkRouter;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final VideoCacheManager listener;
     private final RecyclerView recyclerView;
 
@@ -54,9 +54,9 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         this.recyclerView = recyclerView;
         // Built once per delegate and handed to every ProductAdapter, so all cards share this
         // loader.
-        this.imageLoader = g_2.b(context).g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context).fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
         this.listener = listener;
     }
 
@@ -182,7 +182,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         private final RecyclerView recyclerView;
         private final RecyclerView secondRecyclerView;
         private final int screenWidth;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private boolean videoMode;
         private final int margin;
         private final VideoCacheManager videoPlayer;
@@ -193,7 +193,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
                        EnjoyLinkRouter enjoyLinkRouter,
                        RecyclerView recyclerView,
                        RecyclerView secondRecyclerView,
-                       c_2<String> imageLoader,
+                       DrawableRequestBuilder<String> imageLoader,
                        VideoCacheManager videoPlayer) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
@@ -252,7 +252,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
                 //隐藏视频View
                 holder.videoView.setVisibility(View.GONE);
                 holder.productImage.setVisibility(View.VISIBLE);
-                imageLoader.a(itemData.imageUrl()).a(holder.productImage);
+                imageLoader.load(itemData.imageUrl()).into(holder.productImage);
             }
 
             // The tag is hidden when empty. When it is shown, it takes the text of the current

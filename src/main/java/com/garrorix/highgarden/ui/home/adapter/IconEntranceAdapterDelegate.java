@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
@@ -38,7 +38,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageRequestBuilder;
+    private final DrawableRequestBuilder<String> imageRequestBuilder;
     private final int spacing;
 
     @Override
@@ -56,8 +56,8 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
         this.enjoyLinker = enjoyLinker;
         // A 20dp gap converted to pixels and given to BottomSpaceDecoration below.
         spacing = (int) AppUtils.dpToPx(context.getResources(), 20);
-        imageRequestBuilder = g_2.b(context).g().a()
-                .a(PlaceholderDrawable.create(context));
+        imageRequestBuilder = Glide.with(context).fromString().centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
 
         // Set on every bind, because a recycled holder keeps the count from the card it showed
         // before.
-        viewHolder.layoutManager.a(column);
+        viewHolder.layoutManager.setSpanCount(column);
         viewHolder.bindTabs(filteredTabs, position, model.styleId());
     }
 
@@ -110,7 +110,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
         private final Context context;
         private final EnjoyLinkRouter enjoyLinker;
         private final LayoutInflater inflater;
-        private final c_2<String> imageRequestBuilder;
+        private final DrawableRequestBuilder<String> imageRequestBuilder;
 
         /**
          * This is the card's position in the outer list, not a tab index. The parameter of the
@@ -129,7 +129,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
             bindItem((ViewHolder) holder, position);
         }
 
-        Adapter(Context context, EnjoyLinkRouter enjoyLinker, c_2<String> imageRequestBuilder) {
+        Adapter(Context context, EnjoyLinkRouter enjoyLinker, DrawableRequestBuilder<String> imageRequestBuilder) {
             this.context = context;
             this.enjoyLinker = enjoyLinker;
             this.inflater = LayoutInflater.from(context);
@@ -156,7 +156,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
             // (h_pos).
             holder.bindTab(enjoyLinker, tab, this.position, position, styleId);
             holder.text.setText(tab.title());
-            imageRequestBuilder.a(tab.imageUrl()).a(holder.image);
+            imageRequestBuilder.load(tab.imageUrl()).into(holder.image);
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {
@@ -262,7 +262,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
             adapter = new Adapter(delegate.context, delegate.enjoyLinker, delegate.imageRequestBuilder);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.a(new BottomSpaceDecoration(delegate.spacing));
+            recyclerView.addItemDecoration(new BottomSpaceDecoration(delegate.spacing));
         }
 
         void bindTabs(List<IconEntranceStyledModel.IconEntranceTab> tabs, int position, int styleId) {

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.trace.ViewTracker;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -37,7 +37,7 @@ public class MarqueeDelegate extends AdapterDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageRequestBuilder;
+    private final DrawableRequestBuilder<String> imageRequestBuilder;
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public class MarqueeDelegate extends AdapterDelegate {
     public MarqueeDelegate(Context context, EnjoyLinkRouter enjoyLinker) {
         this.context = context;
         this.enjoyLinker = enjoyLinker;
-        imageRequestBuilder = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        imageRequestBuilder = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MarqueeDelegate extends AdapterDelegate {
         @BindView(R.id.text_marquee)
         MarqueeView marqueeView;
         final EnjoyLinkRouter enjoyLinker;
-        private final c_2<String> imageRequestBuilder;
+        private final DrawableRequestBuilder<String> imageRequestBuilder;
         private MarqueeFactory<View, MarqueeStyleModel.MarqueeTab> tabAdapter;
         MarqueeStyleModel model;
         int position;
@@ -138,8 +138,8 @@ public class MarqueeDelegate extends AdapterDelegate {
                 // No image request is made for an empty URL.
                 if (!StringUtils.isEmpty(imageUrl)) {
                     imageRequestBuilder
-                            .a(imageUrl)
-                            .a(marqueeImage);
+                            .load(imageUrl)
+                            .into(marqueeImage);
                 }
             }
 

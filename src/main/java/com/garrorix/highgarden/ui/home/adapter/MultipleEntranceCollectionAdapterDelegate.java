@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.garrorix.android.base.delegate.AdapterDelegate;
-import com.garrorix.android.base.delegate.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.android.base.image.transform.ImageTargets;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.commons.lang.StringUtils;
-import com.garrorix.android.tracking.ViewTracker;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -44,12 +44,12 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
      * Built once per delegate and handed to every nested adapter, so all images in this card go
      * through the same loader.
      */
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     MultipleEntranceCollectionAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinkRouter) {
         this.context = context;
         this.enjoyLinkRouter = enjoyLinkRouter;
-        imageLoader = com.b.a.g_2.b(context).g().a();
+        imageLoader = com.bumptech.glide.Glide.with(context).fromString().centerCrop();
     }
 
     @Override
@@ -112,11 +112,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                 if (!StringUtils.isEmpty(groupSection.imageUrl())) {
                     // The image is loaded into the title view itself through ImageTargets, not
                     // into a separate ImageView.
-                    imageLoader.a(groupSection.imageUrl())
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .a(new com.b.a.d.g_2[]{new FixedHeightTransformation(context, 18)})
-                            .a(PlaceholderDrawable.create(context))
-                            .a(ImageTargets.of(holder.titleView).build());
+                    imageLoader.load(groupSection.imageUrl())
+                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(context, 18)})
+                            .placeholder(PlaceholderDrawable.create(context))
+                            .into(ImageTargets.of(holder.titleView).build());
                 }
             }
             // A new section adapter is built on every bind. Only the ordinary tabs are trimmed;
@@ -173,9 +173,9 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
         final List<MultipleEntranceStyledModel.MultipleEntranceTab> specialTabs;
         final int sectionPosition;
         final int cardId;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
-        MultipleEntranceSectionAdapter(final Context context, final EnjoyLinkRouter enjoyLinkRouter, final c_2<String> imageLoader, final List<MultipleEntranceStyledModel.MultipleEntranceTab> firstTabs, final List<MultipleEntranceStyledModel.MultipleEntranceTab> secondTabs, final int sectionPosition, final int cardId) {
+        MultipleEntranceSectionAdapter(final Context context, final EnjoyLinkRouter enjoyLinkRouter, final DrawableRequestBuilder<String> imageLoader, final List<MultipleEntranceStyledModel.MultipleEntranceTab> firstTabs, final List<MultipleEntranceStyledModel.MultipleEntranceTab> secondTabs, final int sectionPosition, final int cardId) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
             commonTabs = firstTabs;
@@ -219,9 +219,9 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                 viewHolder.entranceDescView.setText(specialTab.desc());
                 ViewTracker.bindTraceMeta(holder.itemView, specialTab.traceMeta());
                 ViewTracker.track(holder.itemView);
-                imageLoader.a(specialTab.imageUrl())
-                        .a(PlaceholderDrawable.create(context))
-                        .a(viewHolder.entranceImageView);
+                imageLoader.load(specialTab.imageUrl())
+                        .placeholder(PlaceholderDrawable.create(context))
+                        .into(viewHolder.entranceImageView);
             }
             if (holder != null) {
                 // h_pos counts the grid tabs first. With 8 common tabs, the special tab at index 1
@@ -261,7 +261,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
      */
     static class MultipleEntranceListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
         private final GridLayoutManager layoutManager;
         private final MultipleEntranceItemAdapter adapter;
@@ -300,12 +300,12 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
     static class MultipleEntranceItemAdapter extends DiffRecyclerAdapter {
 
         private final Context context;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         final EnjoyLinkRouter enjoyLinkRouter;
         int sectionPosition;
         int cardId;
 
-        MultipleEntranceItemAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, c_2<String> imageLoader) {
+        MultipleEntranceItemAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
             this.imageLoader = imageLoader;
@@ -337,7 +337,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
             // Items are always the common tabs passed to setSectionInfo.
             MultipleEntranceStyledModel.MultipleEntranceTab tab = (MultipleEntranceStyledModel.MultipleEntranceTab) getItems().get(position);
             holder.entranceTitleView.setText(tab.title());
-            imageLoader.a(tab.imageUrl()).a(PlaceholderDrawable.create(context)).a(holder.entranceImageView);
+            imageLoader.load(tab.imageUrl()).placeholder(PlaceholderDrawable.create(context)).into(holder.entranceImageView);
             ViewTracker.bindTraceMeta(holder.itemView, tab.traceMeta());
             ViewTracker.track(holder.itemView);
             // position is captured at bind time and reported 1-based as "h_pos".
@@ -354,10 +354,10 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
     }
 
     static class MultipleEntranceViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_entrance)
         ImageView entranceImageView;
 
-        @BindView
+        @BindView(R.id.text_entrance_title)
         TextView entranceTitleView;
 
         MultipleEntranceViewHolder(View itemView) {
@@ -367,11 +367,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
     }
 
     static class MultipleEntranceSpecialViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_entrance)
         ImageView entranceImageView;
-        @BindView
+        @BindView(R.id.text_entrance_title)
         TextView entranceTitleView;
-        @BindView
+        @BindView(R.id.text_entrance_desc)
         TextView entranceDescView;
 
         MultipleEntranceSpecialViewHolder(View itemView) {
@@ -381,10 +381,10 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
     }
 
     public static class MultipleEntranceCollectionViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_entrance_collection_title)
         TextView titleView;
 
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
         public MultipleEntranceCollectionViewHolder(View itemView) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.base.delegate.AdapterDelegate;
-import com.garrorix.android.base.delegate.DisplayableItem;
-import com.garrorix.android.commons.lang.StringUtils;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.NewMerchantStyleModel;
@@ -58,11 +58,11 @@ public class NewMerchantAdapterDelegate extends AdapterDelegate {
     }
 
     static class ViewHolder extends BaseViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.text_title)
         TextView title;
-        @BindView
+        @BindView(R.id.text_desc)
         TextView description;
-        @BindView
+        @BindView(R.id.new_merchant_view)
         NewMerchantView newMerchantView;
 
         private final EnjoyLinkRouter enjoyLinkRouter;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.tracker.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.NewOperationEntranceStyledModel;
@@ -35,15 +35,15 @@ import java.util.List;
 public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOperationEntranceAdapterDelegate.OperationEntranceViewHolder, NewOperationEntranceStyledModel> {
 
     private final EnjoyLinkRouter enjoyLink;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final DeviceInfo screenProvider;
 
     NewOperationEntranceAdapterDelegate(Context context, EnjoyLinkRouter router, DeviceInfo screenProvider) {
         enjoyLink = router;
-        this.imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
         this.screenProvider = screenProvider;
     }
 
@@ -141,10 +141,10 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
                 title.setText(tab.title());
                 desc.setText(tab.desc());
                 adapterDelegate.imageLoader
-                        .a(tab.imageUrl())
-                        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .a(R.drawable.image_placehold)
-                        .a(image);
+                        .load(tab.imageUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .placeholder(R.drawable.image_placehold)
+                        .into(image);
                 // Each tile is imageSize wide. The first gets half a gap on its left and the rest
                 // a full gap, so three 210 px tiles with 30 px spacing span 15 + 210 + 2 × (30 +
                 // 210) = 705 px.
@@ -188,10 +188,10 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
                     params.leftMargin = itemSpacing;
                 }
                 adapterDelegate.imageLoader
-                        .a(moreImageUrl.get(i))
-                        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .a(R.drawable.image_placehold)
-                        .a(imageView);
+                        .load(moreImageUrl.get(i))
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .placeholder(R.drawable.image_placehold)
+                        .into(imageView);
                 newProductImageContainer.addView(imageView, params);
             }
             // The whole block has one click target and one trace meta, not one per image.

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.text.StringUtils;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -37,15 +37,15 @@ public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDele
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLink;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     NineCellAdapterDelegate(Context context, EnjoyLinkRouter enjoyLink) {
         this.context = context;
         this.enjoyLink = enjoyLink;
-        imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -86,14 +86,14 @@ public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDele
      * cell, when present, is always last.
      */
     static class NineCellTabAdapter extends DiffRecyclerAdapter<GroupSingleNineCellStyledModel.GroupSingleNineCellTab, RecyclerView.ViewHolder> {
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final LayoutInflater inflater;
         final EnjoyLinkRouter enjoyLink;
         private GroupSection section;
         int cardPosition;
         int cardId;
 
-        NineCellTabAdapter(Context context, EnjoyLinkRouter router, c_2<String> loader) {
+        NineCellTabAdapter(Context context, EnjoyLinkRouter router, DrawableRequestBuilder<String> loader) {
             enjoyLink = router;
             imageLoader = loader;
             inflater = LayoutInflater.from(context);
@@ -148,7 +148,7 @@ public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDele
             if (viewHolder instanceof ImageCellViewHolder) {
                 ImageCellViewHolder imageViewHolder = (ImageCellViewHolder) viewHolder;
                 GroupSingleNineCellStyledModel.GroupSingleNineCellTab tab = getItems().get(position);
-                imageLoader.a(tab.imageUrl()).a(imageViewHolder.imageView);
+                imageLoader.load(tab.imageUrl()).into(imageViewHolder.imageView);
             } else if (viewHolder instanceof TextCellViewHolder) {
                 TextCellViewHolder textViewHolder = (TextCellViewHolder) viewHolder;
                 // The text cell shows the section's enjoyUrlText, not its title.

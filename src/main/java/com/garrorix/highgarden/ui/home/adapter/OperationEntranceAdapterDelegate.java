@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import butterknife.BindViews;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
-import com.garrorix.android.tracker.ViewTracker;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -30,14 +30,14 @@ import java.util.List;
 public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationEntranceAdapterDelegate.OperationEntranceViewHolder, OperationEntranceStyledModel> {
 
     final EnjoyLinkRouter enjoyLink;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     OperationEntranceAdapterDelegate(Context context, EnjoyLinkRouter router) {
         enjoyLink = router;
-        this.imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override

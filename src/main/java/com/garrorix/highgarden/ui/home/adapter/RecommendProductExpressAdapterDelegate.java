@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.ui.adapter.AdapterDelegate;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.ui.adapter.AdapterDelegate.ItemProvider;
-import com.garrorix.android.ui.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.RecommendProductStyledModel;

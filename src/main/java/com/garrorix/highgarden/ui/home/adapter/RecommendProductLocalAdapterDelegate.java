@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.ui.adapter.AdapterDelegate;
-import com.garrorix.android.ui.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.RecommendProductStyledModel;
@@ -39,7 +39,7 @@ public class RecommendProductLocalAdapterDelegate
     /**
      * Built once in the constructor and reused for every bind, not rebuilt per item.
      */
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     RecommendProductLocalAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinker) {
         this.context = context;
@@ -47,10 +47,10 @@ public class RecommendProductLocalAdapterDelegate
         this.margin = context.getResources().getDimensionPixelOffset(R.dimen.enjoy_size_10dp);
         // Built from this delegate's context, with a PlaceholderDrawable created from the same
         // context.
-        this.imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RecommendProductLocalAdapterDelegate
         holder.productView.setOriginPrice(item.originPrice());
         holder.productView.setProductPrice(ProductHelper.appendPriceUnit(item.price(), item.entityName()));
         holder.productView.setProductDesc(item.desc());
-        this.imageLoader.a(item.imageUrl()).a(holder.productView.getImageView());
+        this.imageLoader.load(item.imageUrl()).into(holder.productView.getImageView());
         ViewTracker.setTraceMeta(holder.productView, item.traceMeta());
         ViewTracker.track(holder.productView);
         // The listener captures this item, so each rebind replaces the previous listener.

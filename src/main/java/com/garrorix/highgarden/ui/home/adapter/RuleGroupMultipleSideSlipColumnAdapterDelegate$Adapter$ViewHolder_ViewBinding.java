@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
@@ -20,11 +20,11 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate$Adapter$ViewHolder_V
       View source) {
     this.target = target;
 
-    target.imageView = c_2.b(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
-    target.maskView = c_2.b(source, R.id.view_mask, "field 'maskView'", ImageView.class);
-    target.contentContainer = c_2.a(source, R.id.container_content, "field 'contentContainer'");
-    target.title = c_2.b(source, R.id.text_title, "field 'title'", TextView.class);
-    target.description = c_2.b(source, R.id.text_description, "field 'description'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", AspectRatioImageView.class);
+    target.maskView = Utils.findRequiredViewAsType(source, R.id.view_mask, "field 'maskView'", ImageView.class);
+    target.contentContainer = Utils.findRequiredView(source, R.id.container_content, "field 'contentContainer'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'description'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -20,9 +20,9 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate$RuleGroupMultipleSid
       View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.text_title, "field 'title'", TextView.class);
-    target.description = c_2.b(source, R.id.text_description, "field 'description'", TextView.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'description'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.common.text.StringUtils;
-import com.garrorix.android.ui.image.glide.palette.BitmapResult;
-import com.garrorix.android.ui.image.glide.palette.ImageKeyFactory;
-import com.garrorix.android.ui.adapter.AdapterDelegate;
-import com.garrorix.android.ui.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.common.image.loader.palette.BitmapResult;
+import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.TraceParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkExtras;
@@ -49,7 +49,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
     private final DeviceInfo screenProvider;
     private final SideSlipItemDecoration itemDecoration;
 
-    private final com.b.a.a_2<String, BitmapResult> imageLoader;
+    private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageLoader;
     private int outerSpacing;
     private int innerSpacing;
 
@@ -65,22 +65,22 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
         // Image request template shared by all inner adapters. Each bind only adds the URL, size
         // and target.
-        imageLoader = com.b.a.g_2.b(context)
-                .g()
-                .h()
-                .a(ImageKeyFactory.create(context), BitmapResult.class)
-                .b()
-                .a(PlaceholderDrawable.create(context));
+        imageLoader = com.bumptech.glide.Glide.with(context)
+                .fromString()
+                .asBitmap()
+                .transcode(ImageKeyFactory.create(context), BitmapResult.class)
+                .fitCenter()
+                .placeholder(PlaceholderDrawable.create(context));
 
     }
 
     @Override
-    public RecyclerView.u onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return createViewHolder(parent, inflater);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.u holder, Object item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bindModel((RuleGroupMultipleSideSlipColumnViewHolder) holder, (RuleGroupMultipleSideSlipColumnStyledModel) item, position);
     }
 
@@ -136,7 +136,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         holder.bindTabs(m.data().tabs(), position, m.styleId());
     }
 
-    static class RuleGroupMultipleSideSlipColumnViewHolder extends RecyclerView.u {
+    static class RuleGroupMultipleSideSlipColumnViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.text_title)
         TextView title;
@@ -150,12 +150,12 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         RuleGroupMultipleSideSlipColumnViewHolder(View itemView,
                                                   RuleGroupMultipleSideSlipColumnAdapterDelegate delegate) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // Horizontal row nested in the vertical feed. Disabling nested scrolling keeps it from
             // joining the parent's nested scroll.
             recyclerView.setLayoutManager(new LinearLayoutManager(delegate.context, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.a(delegate.itemDecoration);
+            recyclerView.addItemDecoration(delegate.itemDecoration);
             // Item size is fixed by the inner ViewHolder, so changes to the tabs never change this
             // row's size.
             recyclerView.setHasFixedSize(true);
@@ -173,7 +173,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
         private final Context context;
         private final DeviceInfo screenProvider;
-        private final com.b.a.a_2<String, BitmapResult> imageLoader;
+        private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageLoader;
         private final int outerSpacing;
         private final int innerSpacing;
         final EnjoyLinkRouter enjoyLinkRouter;
@@ -183,7 +183,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         Adapter(Context context,
                 EnjoyLinkRouter enjoyLinkRouter,
                 DeviceInfo screenProvider,
-                com.b.a.a_2<String, BitmapResult> imageLoader,
+                com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageLoader,
                 int outerSpacing, int innerSpacing) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
@@ -194,12 +194,12 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         }
 
         @Override
-        public RecyclerView.u a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createViewHolder(parent, viewType);
         }
 
         @Override
-        public void a(RecyclerView.u holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindViewHolder((ViewHolder) holder, position);
         }
 
@@ -225,12 +225,12 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
             // Trace metadata is attached before trackView so the tracked view carries this tab's
             // data.
-            ViewTracker.bindTraceMeta(holder.a, tab.traceMeta());
-            ViewTracker.trackView(holder.a);
+            ViewTracker.bindTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.trackView(holder.itemView);
 
             // pos and h_pos are 1-based. cardPosition and cardId are read from the adapter when
             // the click happens, while position and tab are the values from this bind.
-            holder.a.setOnClickListener(view -> view.getContext()
+            holder.itemView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.buildIntent(tab.enjoyUrl(),
                             EnjoyLinkExtras.builder()
                                     .add(TraceParam.key("pos").intValue(cardPosition + 1))
@@ -241,24 +241,24 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
                                     .build())));
 
             imageLoader
-                    .a(tab.imageUrl())
-                    .a(holder.imageWidth, (int) holder.imageHeight)
-                    .a(new com.b.a.h.b.e_2<BitmapResult>(holder.imageView) {
+                    .load(tab.imageUrl())
+                    .override(holder.imageWidth, (int) holder.imageHeight)
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(holder.imageView) {
                         // Title and description are shown only once the bitmap arrives. The mask
                         // is recoloured on every successful load.
                         @Override
-                        protected void a(BitmapResult resource) {
-                            a.setImageBitmap(resource.bitmap);
+                        protected void setResource(BitmapResult resource) {
+                            view.setImageBitmap(resource.bitmap);
 
                             // Tint the mask with the palette swatch at 80% alpha, falling back to black80.
-                            android.support.v7.d.b_2.c_2 swatch = resource.palette.a();
+                            android.support.v7.graphics.Palette.Swatch swatch = resource.palette.getVibrantSwatch();
 
                             int maskColor = context.getResources().getColor(R.color.black80);
 
                             // Only the swatch's RGB is kept. Its alpha is replaced by 204, which
                             // is 204/255 = 80%.
                             if (swatch != null) {
-                                int swatchColor = swatch.a();
+                                int swatchColor = swatch.getRgb();
                                 int r = Color.red(swatchColor);
                                 int g = Color.green(swatchColor);
                                 int b = Color.blue(swatchColor);
@@ -286,7 +286,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
          * Item size is fixed once, when the holder is built, from the screen width. Every tab in
          * the row is the same size.
          */
-        static class ViewHolder extends RecyclerView.u {
+        static class ViewHolder extends RecyclerView.ViewHolder {
 
             @BindView(R.id.container_content)
             View contentContainer;
@@ -304,7 +304,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
             ViewHolder(View itemView, Adapter adapter) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
 
                 Point screenSize = adapter.screenProvider.getScreenSize();
 
@@ -313,7 +313,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
                 // 16:9 ratio. For 465 px this gives 261.5625, which the layout params truncate to
                 // 261.
                 imageHeight = ((float) imageWidth) * 0.5625f;
-                itemView.setLayoutParams(new RecyclerView.h_2(imageWidth, (int) imageHeight));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(imageWidth, (int) imageHeight));
             }
         }
     }
@@ -334,15 +334,15 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-            int pos = parent.g(view);
+            int pos = parent.getChildAdapterPosition(view);
 
             // With a single item, this branch wins, so that item gets only the left outer margin
             // and no right one.
             if (pos == 0) {
                 outRect.left = outerSpacing;
-            } else if (pos == parent.getAdapter().a() - 1) {
+            } else if (pos == parent.getAdapter().getItemCount() - 1) {
                 // The last item takes both the inner gap on its left and the outer margin on its
                 // right.
                 outRect.right = outerSpacing;

@@ -18,7 +18,7 @@ public class RuleGroupSingleLine1AdapterDelegate$ProductGroupAdapter$ProductGrou
       View source) {
     this.target = target;
 
-    target.smallProductView = Utils.b(source, R.id.home_small_product_view, "field 'smallProductView'", SmallProductView.class);
+    target.smallProductView = Utils.findRequiredViewAsType(source, R.id.home_small_product_view, "field 'smallProductView'", SmallProductView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class RuleGroupSingleLine1AdapterDelegate$RuleGroupSingleLine1ViewHolder_
       View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.text_title, "field 'title'", TextView.class);
-    target.description = Utils.b(source, R.id.text_description, "field 'description'", TextView.class);
-    target.more = Utils.b(source, R.id.text_more, "field 'more'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'description'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.text_more, "field 'more'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.core.util.StringUtils;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.network2.NetworkStatus;
@@ -26,7 +26,7 @@ import com.garrorix.highgarden.video.VideoCacheManager;
 public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
 
     final EnjoyLinkRouter enjoyLinkHandler;
-    private final com.b.a.c_2<String> imageRequest;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageRequest;
     private final DeviceInfo deviceInfo;
     private final NetworkStatus tracker;
     private final VideoCacheManager styleCache;
@@ -41,7 +41,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
         this.enjoyLinkHandler = enjoyLinkHandler;
         this.deviceInfo = deviceInfo;
         // Built once here and shared by every holder this delegate creates.
-        this.imageRequest = com.b.a.g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        this.imageRequest = com.bumptech.glide.Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
         this.tracker = tracker;
         this.styleCache = styleCache;
     }

@@ -19,8 +19,8 @@ public class RuleGroupSingleLineAdapterDelegate$ProductGroupAdapter$ProductGroup
       View source) {
     this.target = target;
 
-    target.smallProductView = Utils.b(source, R.id.home_small_product_view, "field 'smallProductView'", SmallProductView.class);
-    target.playBackContainer = Utils.b(source, R.id.playback_container, "field 'playBackContainer'", AspectRatioFrameLayout.class);
+    target.smallProductView = Utils.findRequiredViewAsType(source, R.id.home_small_product_view, "field 'smallProductView'", SmallProductView.class);
+    target.playBackContainer = Utils.findRequiredViewAsType(source, R.id.playback_container, "field 'playBackContainer'", AspectRatioFrameLayout.class);
   }
 
   @Override

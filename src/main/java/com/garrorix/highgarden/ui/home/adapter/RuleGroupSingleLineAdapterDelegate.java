@@ -15,15 +15,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.garrorix.android.analytics.ViewTracker;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.network2.NetworkStatus;
 import com.garrorix.android.player.widget.VideoView;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -49,7 +49,7 @@ import java.util.List;
 public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
 
     private final Context context;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     final EnjoyLinkRouter enjoyLinkRouter;
 
     private final NetworkStatus videoPolicy;
@@ -66,7 +66,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
         this.screenHelper = screenHelper;
         // Built once here and handed to every row holder and card adapter, so all rows share the
         // same image setup.
-        imageRequest = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        imageRequest = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
         this.videoPolicy = videoPolicy;
         this.videoConfig = videoConfig;
     }
@@ -168,21 +168,21 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
      * created once per holder and reused on every bind.
      */
     public static class RuleGroupSingleLine1ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_title)
         TextView title;
-        @BindView
+        @BindView(R.id.text_description)
         TextView description;
-        @BindView
+        @BindView(R.id.text_more)
         TextView more;
 
-        @BindView
+        @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
         private ProductGroupAdapter productAdapter;
 
         public RuleGroupSingleLine1ViewHolder(View view,
                                               EnjoyLinkRouter enjoyLinkRouter,
                                               DeviceInfo screenHelper,
-                                              c_2<String> imageRequest,
+                                              DrawableRequestBuilder<String> imageRequest,
                                               NetworkStatus videoPolicy,
                                               VideoCacheManager videoConfig,
                                               DisplayableItem ruleItem
@@ -200,7 +200,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             int edgeSpacing = (int) AppUtils.dpToPx(context.getResources(), 20f);
             int itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 10f);
             EdgeSpacingDecoration decoration = new EdgeSpacingDecoration(edgeSpacing, itemSpacing);
-            recyclerView.a(decoration);
+            recyclerView.addItemDecoration(decoration);
             recyclerView.setHasFixedSize(true);
 
             productAdapter = new ProductGroupAdapter(context, enjoyLinkRouter, screenHelper, imageRequest, edgeSpacing,
@@ -221,7 +221,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
     static class ProductGroupAdapter extends DiffRecyclerAdapter {
         private final Context context;
         private final int sidePadding;
-        private final c_2<String> imageRequest;
+        private final DrawableRequestBuilder<String> imageRequest;
         private final EnjoyLinkRouter enjoyLinkRouter;
         private final DeviceInfo screenHelper;
         private final int itemSpacing;
@@ -233,7 +233,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
         private int styleId;
 
         ProductGroupAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter,
-                            DeviceInfo screenHelper, c_2<String> imageRequest,
+                            DeviceInfo screenHelper, DrawableRequestBuilder<String> imageRequest,
                             int sidePadding, int itemSpacing, NetworkStatus videoPolicy,
                             VideoCacheManager videoConfig, DisplayableItem ruleItem) {
             this.context = context;
@@ -305,8 +305,8 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             holder.smallProductView.getImageView().setAspectRatio(ratio);
             holder.smallProductView.getImageView().setAspectRatioEnabled(true);
 
-            imageRequest.a(product.imageUrl())
-                    .a(width, (int) (width * ratio)).a(holder.smallProductView.getImageView());
+            imageRequest.load(product.imageUrl())
+                    .override(width, (int) (width * ratio)).into(holder.smallProductView.getImageView());
             // this.position is the row's place in the feed, position is the card's index within
             // the row.
             holder.bindTracking(enjoyLinkRouter, product, this.position, position, this.styleId);
@@ -328,10 +328,10 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
          * One product card plus an optional video area, rebuilt on each bind.
          */
         static class ProductGroupViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.home_small_product_view)
             SmallProductView smallProductView;
 
-            @BindView
+            @BindView(R.id.playback_container)
             AspectRatioFrameLayout playBackContainer;
 
             private final LayoutInflater inflater;
@@ -419,7 +419,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             // With a single card only this branch runs, so it gets the left edge but no right edge
             // spacing.
             if (position == 0) {

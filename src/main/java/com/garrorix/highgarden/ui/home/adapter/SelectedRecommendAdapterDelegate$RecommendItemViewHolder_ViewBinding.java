@@ -21,11 +21,11 @@ public class SelectedRecommendAdapterDelegate$RecommendItemViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.productImageView = Utils.b(source, R.id.image_home_recommend_product, "field 'productImageView'", ImageView.class);
-    target.productTagView = Utils.b(source, R.id.text_home_recommend_product_tag, "field 'productTagView'", TextView.class);
-    target.productTitleView = Utils.b(source, R.id.text_home_recommend_product_title, "field 'productTitleView'", TextView.class);
-    target.productDescView = Utils.b(source, R.id.text_home_recommend_product_desc, "field 'productDescView'", TextView.class);
-    target.videoView = Utils.b(source, R.id.feed_video_view, "field 'videoView'", VideoView.class);
+    target.productImageView = Utils.findRequiredViewAsType(source, R.id.image_home_recommend_product, "field 'productImageView'", ImageView.class);
+    target.productTagView = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_product_tag, "field 'productTagView'", TextView.class);
+    target.productTitleView = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_product_title, "field 'productTitleView'", TextView.class);
+    target.productDescView = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_product_desc, "field 'productDescView'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.feed_video_view, "field 'videoView'", VideoView.class);
   }
 
   @Override

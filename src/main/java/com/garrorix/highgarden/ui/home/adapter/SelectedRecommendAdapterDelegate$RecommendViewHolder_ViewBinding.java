@@ -20,11 +20,11 @@ public class SelectedRecommendAdapterDelegate$RecommendViewHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.sectionTitle = Utils.b(source, R.id.text_home_recommend_title, "field 'sectionTitle'", TextView.class);
-    target.sectionCount = Utils.b(source, R.id.text_home_recommend_count, "field 'sectionCount'", TextView.class);
-    target.sectionIndex = Utils.b(source, R.id.text_home_recommend_index, "field 'sectionIndex'", TextView.class);
-    target.sectionDesc = Utils.b(source, R.id.text_home_recommend_desc, "field 'sectionDesc'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_title, "field 'sectionTitle'", TextView.class);
+    target.sectionCount = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_count, "field 'sectionCount'", TextView.class);
+    target.sectionIndex = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_index, "field 'sectionIndex'", TextView.class);
+    target.sectionDesc = Utils.findRequiredViewAsType(source, R.id.text_home_recommend_desc, "field 'sectionDesc'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

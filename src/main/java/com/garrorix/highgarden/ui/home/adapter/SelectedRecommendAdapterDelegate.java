@@ -14,12 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
@@ -43,7 +43,7 @@ import java.util.List;
 public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
     private final RecyclerView recyclerView;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     private final EnjoyLinkRouter linkResolver;
     private final Context context;
@@ -57,10 +57,10 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         this.context = context;
         this.linkResolver = linkResolver;
         this.recyclerView = recyclerView;
-        this.imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
         this.tracker = tracker;
     }
 
@@ -123,7 +123,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             // "/5" for five tabs.
             holder.sectionIndex.setText("1");
             holder.sectionCount.setText("/" + tabs.size());
-            holder.recyclerView.a(new RecyclerView.OnScrollListener() {
+            holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -143,7 +143,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
                 }
             });
 
-            holder.recyclerView.a(0);
+            holder.recyclerView.scrollToPosition(0);
             holder.bindTabs(tabs, cardPosition, styledModel.styleId());
         }
     }
@@ -173,7 +173,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
         RecyclerView parentRecyclerView;
 
-        RecommendViewHolder(Context context, EnjoyLinkRouter linkResolver, View view, RecyclerView parentRecyclerView, c_2<String> imageLoader, VideoCacheManager tracker) {
+        RecommendViewHolder(Context context, EnjoyLinkRouter linkResolver, View view, RecyclerView parentRecyclerView, DrawableRequestBuilder<String> imageLoader, VideoCacheManager tracker) {
             super(view);
             this.parentRecyclerView = parentRecyclerView;
             ButterKnife.bind(this, view);
@@ -199,7 +199,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
         final EnjoyLinkRouter linkResolver;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final int screenWidth;
         private final int itemMargin;
 
@@ -209,7 +209,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         private boolean videoTab;
         private final VideoCacheManager tracker;
 
-        RecommendItemAdapter(Context context, EnjoyLinkRouter linkResolver, c_2<String> imageLoader, VideoCacheManager tracker) {
+        RecommendItemAdapter(Context context, EnjoyLinkRouter linkResolver, DrawableRequestBuilder<String> imageLoader, VideoCacheManager tracker) {
             this.linkResolver = linkResolver;
             this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             this.itemMargin = context.getResources().getDimensionPixelOffset(R.dimen.item_common_margin);
@@ -267,7 +267,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             } else {
                 holder.videoView.setVisibility(View.GONE);
                 holder.productImageView.setVisibility(View.VISIBLE);
-                imageLoader.a(tab.imageUrl()).a(holder.productImageView);
+                imageLoader.load(tab.imageUrl()).into(holder.productImageView);
             }
 
             holder.productTagView.setText(tab.tag());

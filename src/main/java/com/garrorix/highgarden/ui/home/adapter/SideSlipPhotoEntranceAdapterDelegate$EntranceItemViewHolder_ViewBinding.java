@@ -20,9 +20,9 @@ public class SideSlipPhotoEntranceAdapterDelegate$EntranceItemViewHolder_ViewBin
     this.target = target;
 
     // rootView is typed only as View, so no class is passed for it.
-    target.rootView = Utils.a(source, R.id.root, "field 'rootView'");
-    target.entranceImage = Utils.b(source, R.id.image_entrance, "field 'entranceImage'", ImageView.class);
-    target.entranceText = Utils.b(source, R.id.text_entrance, "field 'entranceText'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
+    target.entranceImage = Utils.findRequiredViewAsType(source, R.id.image_entrance, "field 'entranceImage'", ImageView.class);
+    target.entranceText = Utils.findRequiredViewAsType(source, R.id.text_entrance, "field 'entranceText'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SideSlipPhotoEntranceAdapterDelegate$EntranceViewHolder_ViewBinding
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.entrances, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.entrances, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.common.image.transform.ImageTransformation;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
@@ -40,7 +40,7 @@ import java.util.List;
 public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
 
     private final Context context;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final EnjoyLinkRouter linkResolver;
 
     /**
@@ -52,10 +52,10 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
     SideSlipPhotoEntranceAdapterDelegate(Context context, EnjoyLinkRouter linkResolver) {
         this.context = context;
         this.linkResolver = linkResolver;
-        this.imageLoader = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
         holder.bindTabs(styledModel.tabs(), position, styledModel.styleId());
 
         // Remember the horizontal scroll position of this card once scrolling stops
-        holder.recyclerView.a(new RecyclerView.OnScrollListener() {
+        holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -148,14 +148,14 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
 
         final EnjoyLinkRouter linkResolver;
         private final Context context;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
         private final int itemWidth;
         private final int itemMargin;
         int cardPosition;
         int cardId;
 
-        EntranceItemAdapter(Context context, EnjoyLinkRouter linkResolver, c_2<String> imageLoader) {
+        EntranceItemAdapter(Context context, EnjoyLinkRouter linkResolver, DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.linkResolver = linkResolver;
             // Every entrance is 85 dp wide; at a density of 3 that is 255 px.
@@ -195,9 +195,9 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
 
             holder.itemView.setLayoutParams(layoutParams);
 
-            imageLoader.a(entranceTab.imageUrl())
-                    .a(new com.b.a.d.g_2[]{new ImageTransformation(context)})
-                    .a(holder.entranceImage);
+            imageLoader.load(entranceTab.imageUrl())
+                    .transform(new com.bumptech.glide.load.Transformation[]{new ImageTransformation(context)})
+                    .into(holder.entranceImage);
             holder.entranceText.setText(entranceTab.title());
 
             // Tracking and clicks use rootView, the view with id R.id.root, rather than itemView.

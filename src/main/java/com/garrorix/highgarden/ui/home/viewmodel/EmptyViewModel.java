@@ -17,13 +17,13 @@ import java.util.BitSet;
 public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedModel<EmptyView> {
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.layout_empty_view;
   }
 
   @Override
-  public void a(EmptyView view) {
-    super.a(view);
+  public void bind(EmptyView view) {
+    super.bind(view);
   }
 
   /**
@@ -32,29 +32,29 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
    * same superclass call.
    */
   @Override
-  public void a(EmptyView view, EpoxyModel<?> previousModel) {
+  public void bind(EmptyView view, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof EmptyViewModel)) {
       a(view);
       return;
     }
 
     EmptyViewModel that = (EmptyViewModel) previousModel;
-    super.a(view);
+    super.bind(view);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number... ids) {
     return withIds(ids);
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withId(id);
   }
 
@@ -95,7 +95,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
    * Returns widthSpec unchanged for every position and totalSpanSize.
    */
   @Override
-  public int a(int widthSpec, int totalSpanSize, int position) {
+  public int getSpanSize(int widthSpec, int totalSpanSize, int position) {
     return widthSpec;
   }
 
@@ -106,7 +106,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
   private final BitSet assignedAttributes = new BitSet(0);
 
   public EmptyViewModel withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
@@ -131,15 +131,15 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
    * Superclass unbind runs first, and the unbound listener is told afterwards.
    */
   @Override
-  public void b(EmptyView view) {
-    super.b(view);
+  public void unbind(EmptyView view) {
+    super.unbind(view);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, view);
     }
   }
 
   public EmptyViewModel withIds(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 }

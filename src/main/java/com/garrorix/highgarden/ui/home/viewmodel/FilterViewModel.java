@@ -21,23 +21,23 @@ public class FilterViewModel extends ConditionFilterModel
   private OnModelUnboundListener<FilterViewModel, ConditionFilterModel.FilterHolder> onModelUnboundListener;
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number... ids) {
     return withIds(ids);
   }
 
   @Override
-  protected EpoxyHolder j() {
+  protected EpoxyHolder createNewHolder() {
     return createHolder();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
@@ -57,19 +57,19 @@ public class FilterViewModel extends ConditionFilterModel
    * g() is called before the field is written. Keep this order in any setter added here.
    */
   public FilterViewModel setCondition(Condition condition) {
-    g();
+    onMutation();
     this.condition = condition;
     return this;
   }
 
   public FilterViewModel setListener(OnFilterChangedListener listener) {
-    g();
+    onMutation();
     this.listener = listener;
     return this;
   }
 
   public FilterViewModel withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
@@ -89,20 +89,20 @@ public class FilterViewModel extends ConditionFilterModel
    * Superclass unbind comes first, and the unbound listener is told afterwards.
    */
   @Override
-  public void b(ConditionFilterModel.FilterHolder view) {
-    super.b(view);
+  public void unbind(ConditionFilterModel.FilterHolder view) {
+    super.unbind(view);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, view);
     }
   }
 
   public FilterViewModel withIds(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.item_filters_four_column;
   }
 

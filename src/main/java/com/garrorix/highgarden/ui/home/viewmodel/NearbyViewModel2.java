@@ -24,23 +24,23 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   private OnModelUnboundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelUnboundListener;
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number... ids) {
     return withIds(ids);
   }
 
   @Override
-  protected EpoxyHolder j() {
+  protected EpoxyHolder createNewHolder() {
     return createHolder();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
@@ -61,25 +61,25 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
    * Each setter calls g() before writing its field. New setters should keep that order.
    */
   public NearbyViewModel2 setContext(Context context) {
-    g();
+    onMutation();
     this.context = context;
     return this;
   }
 
   public NearbyViewModel2 setLinker(EnjoyLinkRouter linker) {
-    g();
+    onMutation();
     this.linker = linker;
     return this;
   }
 
   public NearbyViewModel2 setData(SmallRestaurant data) {
-    g();
+    onMutation();
     this.data = data;
     return this;
   }
 
   public NearbyViewModel2 withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
@@ -99,20 +99,20 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
    * Superclass unbind runs first, then the unbound listener.
    */
   @Override
-  public void b(RestaurantGeneralModel.RestaurantHolder view) {
-    super.b(view);
+  public void unbind(RestaurantGeneralModel.RestaurantHolder view) {
+    super.unbind(view);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, view);
     }
   }
 
   public NearbyViewModel2 withIds(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.item_search_restaurant_layout;
   }
 

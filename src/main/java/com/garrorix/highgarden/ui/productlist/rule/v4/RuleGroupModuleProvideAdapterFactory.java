@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.productlist.rule.v4;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.garrorix.android.common.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.ui.category.model.StyleModel;
 
