@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.ui.widget.layout.BaseLayout;
+import com.garrorix.android.ui.widget.base.BaseLayout;
 import com.garrorix.highgarden.AppResources;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
-import com.garrorix.highgarden.ui.category.model.CategoryProduct.DisplayTag;
+import com.garrorix.highgarden.ui.category.model.ProductDisplay.DisplayTag;
 import com.garrorix.highgarden.ui.search.list.widget.ProductTagView;
 import com.garrorix.highgarden.ui.widget.OneLineFlowLayout;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;

@@ -2,10 +2,10 @@ package com.garrorix.highgarden.ui.home;
 
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SnapHelper;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.View;
 
-public class CenterItemDecoration extends SnapHelper {
+public class CenterItemDecoration extends LinearSnapHelper {
 
     private OrientationHelper verticalHelper;
     private OrientationHelper horizontalHelper;

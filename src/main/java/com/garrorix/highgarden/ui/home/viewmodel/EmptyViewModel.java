@@ -45,7 +45,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -112,7 +112,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, EmptyView object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -124,7 +124,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

@@ -38,12 +38,12 @@ public class FilterViewModel extends ConditionFilterModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, ConditionFilterModel.FilterHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -82,7 +82,7 @@ public class FilterViewModel extends ConditionFilterModel
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

@@ -41,13 +41,13 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, RestaurantGeneralModel.RestaurantHolder object,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -92,7 +92,7 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
