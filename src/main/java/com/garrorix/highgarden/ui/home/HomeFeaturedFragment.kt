@@ -746,7 +746,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
 
         // The featured load starts only after a location is emitted. On error a toast is shown and
         // onBackKeyPressed runs.
-        locationSubscription = locationController.locate()
+        locationSubscription = locationController.locationStream()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(10, TimeUnit.SECONDS)

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.trace.TraceHelper;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.trace.view.widget.TraceRelativeLayout;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
@@ -114,8 +114,8 @@ public class NewMerchantView extends TraceRelativeLayout {
 
       // Shadows the field on purpose, so the async callback uses the merchant from this load.
       NewMerchantStyleModel.Merchant merchant = merchants.get(currentIndex);
-      TraceHelper.bindTraceMeta(this, merchant.traceMeta());
-      TraceHelper.trace(this);
+      ViewTracker.bindTraceMeta(this, merchant.traceMeta());
+      ViewTracker.track(this);
       // Stored in a field, not the View tag. getTag() returns this merchant.
       setTag(merchant);
       imageLoader.load(merchant.image())

@@ -20,18 +20,18 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.garrorix.android.network.http.error.ErrorHandler
-import com.garrorix.android.common.image.DrawableLoader
+import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.network.rx.RxUtils
-import com.garrorix.android.common.task.schedule.TaskScheduler
+import com.garrorix.android.task.Dispatcher
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.util.CollectionUtils
-import com.garrorix.android.core.location.LocationController
+import com.garrorix.android.core.location.LocationSource
 import com.garrorix.android.core.location.LocationValidator
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.UserState
 import com.garrorix.highgarden.core.location.CityManager
-import com.garrorix.highgarden.core.enjoylink.DeeplinkResolver
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
 import com.garrorix.highgarden.core.permission.RxPermissions
 import com.garrorix.highgarden.core.share.ShareManager
@@ -49,7 +49,7 @@ import com.garrorix.highgarden.ui.widget.decoration.ItemDecorationBuilder
 import com.garrorix.highgarden.ui.widget.dialog.CouponDialog
 import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.util.DeviceUtils
+import com.garrorix.highgarden.util.DeviceInfo
 import com.garrorix.highgarden.util.ViewAnimUtils
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
@@ -78,21 +78,21 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
     @Inject
     lateinit var presenter: NewUserPresenter
     @Inject
-    lateinit var drawableLoader: DrawableLoader
+    lateinit var drawableLoader: IconBuilder
     @Inject
-    lateinit var deviceUtils: DeviceUtils
+    lateinit var deviceUtils: DeviceInfo
     @Inject
-    lateinit var linkResolver: DeeplinkResolver
+    lateinit var linkResolver: EnjoyLinkRouter
     @Inject
     lateinit var shareManager: ShareManager
     @Inject
-    lateinit var locationController: LocationController
+    lateinit var locationController: LocationSource
     @Inject
     lateinit var cityManager: CityManager
     @Inject
     lateinit var userService: UserService
     @Inject
-    lateinit var taskScheduler: TaskScheduler
+    lateinit var taskScheduler: Dispatcher
     @Inject
     lateinit var rxPermissions: RxPermissions
     @Inject
@@ -192,7 +192,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
     }
 
     private fun startLocationUpdates() {
-        locationSubscription = locationController.locationStream
+        locationSubscription = locationController.locationStream()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .timeout(10, TimeUnit.SECONDS)

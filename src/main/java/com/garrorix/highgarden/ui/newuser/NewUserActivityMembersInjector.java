@@ -137,13 +137,13 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
     // linkResolver. Each read is a separate b() call.
     instance.linkResolver = enjoyLinkProvider.get();
     // errorHandler receives the ShareManager from sessionProvider.
-    instance.errorHandler = sessionProvider.get();
+    instance.shareManager = sessionProvider.get();
     instance.locationController = contextProvider.get();
     instance.cityManager = userProvider.get();
-    instance.userService2 = userServiceProvider.get();
+    instance.userService = userServiceProvider.get();
     instance.taskScheduler = gsonProvider.get();
     instance.rxPermissions = preferencesProvider.get();
     // adapter receives the ErrorHandler.ErrorContext.
-    instance.adapter = adapterProvider.get();
+    instance.errorContext = adapterProvider.get();
   }
 }

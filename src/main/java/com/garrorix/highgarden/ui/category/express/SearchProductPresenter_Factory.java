@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.category.express;
 
 import android.content.Context;
 
-import com.garrorix.android.common.net.error.ErrorResolver.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.data.api.service.SearchService;
 
 import dagger.MembersInjector;

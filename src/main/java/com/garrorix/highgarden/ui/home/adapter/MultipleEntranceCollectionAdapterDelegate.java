@@ -27,7 +27,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.GroupSection;
 import com.garrorix.highgarden.data.api.model.home.MultipleEntranceStyledModel;
 import com.garrorix.highgarden.ui.base.DiffRecyclerAdapter;
-import com.garrorix.highgarden.ui.home.DividerBuilder;
+import com.garrorix.highgarden.ui.home.HomeDividerDecoration.DividerBuilder;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 
 import java.util.List;
