@@ -35,7 +35,7 @@ public final class CityListPresenterFactory implements dagger.internal.Factory {
   }
 
   public CityListPresenter createPresenter() {
-    return dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.MembersInjectors.injectMembers(
         memberInjector,
         new CityListPresenter(cityCacheProvider.get(), gsonProvider.get()));
   }

@@ -47,7 +47,7 @@ public final class NewUserPresenterFactory implements Factory<NewUserPresenter> 
     // Argument order must match the NewUserPresenter constructor: Context, CityManager,
     // LocationSource, UserService. cacheProvider supplies the CityManager and sessionProvider the
     // LocationSource.
-    return Preconditions.checkNotNull(
+    return dagger.internal.MembersInjectors.injectMembers(
         moduleMembersInjector,
         new NewUserPresenter(
             contextProvider.get(),
