@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.location.LocationValidator;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -31,9 +31,9 @@ import java.util.List;
  * cast. It also supplies sticky letter headers and the letter-to-position map.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter implements
-        com.h.a.b_2, SectionIndexAdapter {
+        com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter, SectionIndexAdapter {
 
-    private final com.squareup.b.b_2 bus;
+    private final com.squareup.otto.Bus bus;
     private final Context context;
     private final int gridSpacing;
     private final int columnWidth;
@@ -43,7 +43,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
     private List<ChannelItem> items;
     private HashMap<String, Integer> alphaIndexPositions;
 
-    public ChannelListAdapter(Context context, com.squareup.b.b_2 bus, DeviceInfo deviceInfo) {
+    public ChannelListAdapter(Context context, com.squareup.otto.Bus bus, DeviceInfo deviceInfo) {
         this.items = CollectionUtils.newArrayList();
         // A LinkedHashMap keeps letters in the order they first appear, which is the order of the
         // section index.
@@ -142,7 +142,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                 @Override
                 public void onClick(View v) {
                     final GarrorixCity city = new GarrorixCity(cityEntity.cityId, cityEntity.cityName);
-                    bus.a(new CityClick(city));
+                    bus.post(new CityClick(city));
                 }
             });
         }
@@ -174,7 +174,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
             holder.locatedCityName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bus.a(new CityClick(city));
+                    bus.post(new CityClick(city));
                 }
             });
         } else {
@@ -183,7 +183,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
             holder.locatedCityName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bus.a(new RetryLocation());
+                    bus.post(new RetryLocation());
                 }
             });
         }
@@ -191,7 +191,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
 
     // Sticky header id: first letter of the city's pinyin index, -1 for rows without a header.
     @Override
-    public long f(int position) {
+    public long getHeaderId(int position) {
         // Every city row needs a non-empty pinyinIndex here. Rows sharing a first character share
         // a header.
         if (getItemViewType(position) == 2) {
@@ -202,13 +202,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_channel_list_all_city_sticky_header, parent, false);
         return new AllCityStickyViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only valid for city rows, since the cast assumes CityEntity. The header shows the whole
         // pinyinIndex, while grouping uses only its first character.
         CityEntity cityEntity = (CityEntity) items.get(position).data;
@@ -245,7 +245,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bus.a(new CityClick(city));
+                        bus.post(new CityClick(city));
                     }
                 });
 
@@ -265,7 +265,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements
                     lp.rightMargin = gridSpacing;
                 }
                 lp.width = columnWidth;
-                lp.a = GridLayout.spec(Integer.MIN_VALUE, 1f);
+                lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f);
 
                 holder.openUpCityGridLayout.addView(textView, lp);
                 ++count;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
@@ -22,7 +22,7 @@ import com.squareup.otto.Bus;
  * Renders SkuGroupBottomModel rows and posts a RuleGroupFragment.ShowAllClickEvent on the bus when
  * one is tapped.
  */
-public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<ProductGroupBottomAdapterDelegate.ProductGroupBottomViewHolder, SkuGroupBottomModel> {
+public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<SkuGroupBottomModel, ProductGroupBottomAdapterDelegate.ProductGroupBottomViewHolder> {
 
   private final IconBuilder imageLoader;
   final Bus eventBus;
@@ -49,8 +49,8 @@ public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<ProductGr
     // listener.
     bottomViewHolder.itemView.setOnClickListener(view -> {
       // -1: the holder currently has no position
-      if (bottomViewHolder.e() != -1) {
-        eventBus.a(new RuleGroupFragment.ShowAllClickEvent(bottomViewHolder.e()));
+      if (bottomViewHolder.getAdapterPosition() != -1) {
+        eventBus.post(new RuleGroupFragment.BottomClickEvent(bottomViewHolder.getAdapterPosition()));
       }
     });
     return bottomViewHolder;

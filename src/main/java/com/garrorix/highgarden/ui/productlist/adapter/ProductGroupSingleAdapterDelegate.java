@@ -16,14 +16,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.squareup.b.b_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Bus;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.aggregation.ProductDisplayType;
 import com.garrorix.highgarden.data.api.model.aggregation.RuleGroupSingleProduct;
@@ -44,11 +44,11 @@ import com.garrorix.highgarden.util.ProductHelper;
 public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
         implements BaseViewHolder.OnItemClickListener {
 
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     private final int offset;
     private final Context context;
     private final Resources resources;
-    private final b_2 eventBus;
+    private final Bus eventBus;
     private final IconBuilder tagLoader;
     private int imageWidth;
 
@@ -105,8 +105,8 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
             height = (int)(imageWidth * 1.0f);
         }
         viewHolder.smallProductView.getImageView().setAspectRatioEnabled(true);
-        imageRequest.a(item.getBrand()).a(imageWidth, height)
-                .a(viewHolder.smallProductView.getImageView());
+        imageRequest.load(item.getBrand()).override(imageWidth, height)
+                .into(viewHolder.smallProductView.getImageView());
 
         // exposeds
         if (!CollectionUtils.isNullOrEmpty(item.getExposedValues())) {
@@ -224,14 +224,14 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
         }
     }
 
-    public ProductGroupSingleAdapterDelegate(Context context, b_2 eventBus,
+    public ProductGroupSingleAdapterDelegate(Context context, Bus eventBus,
                                              DeviceInfo deviceInfo, IconBuilder tagLoader) {
         this.context = context;
         this.offset = context.getResources()
                 .getDimensionPixelOffset(R.dimen.enjoy_size_10dp);
         this.resources = context.getResources();
 
-        this.imageRequest = g_2.b(context).g().a().a(PlaceholderDrawable.create(context));
+        this.imageRequest = Glide.with(context).fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
 
         this.eventBus = eventBus;
 
@@ -269,6 +269,6 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
 
     @Override
     public void onItemClick(View v, int position) {
-        eventBus.a(new RuleGroupFragment.SingleClickEvent(position));
+        eventBus.post(new RuleGroupFragment.SingleClickEvent(position));
     }
 }
