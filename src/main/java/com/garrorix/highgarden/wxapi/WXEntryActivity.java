@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.share.ShareManager;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
-import com.tencent.mm.sdk.g.b_2;
-import com.tencent.mm.sdk.modelmsg.c_2;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 
-public class WXEntryActivity extends Activity implements b_2 {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    com.tencent.mm.sdk.g.a_2 api;
+    com.tencent.mm.sdk.openapi.IWXAPI api;
 
     // 微信登录返回 code
     SnsPreferences snsService;
@@ -32,9 +32,9 @@ public class WXEntryActivity extends Activity implements b_2 {
 
         // The injection above must come before any callback, since the handlers use toaster,
         // snsService and userManager.
-        api = com.tencent.mm.sdk.g.d_2.a(this.getApplication(), "YOUR_WECHAT_APP_ID", false);
-        api.a("YOUR_WECHAT_APP_ID");
-        api.a(getIntent(), this);
+        api = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this.getApplication(), "YOUR_WECHAT_APP_ID", false);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
 
 
     }
@@ -44,34 +44,34 @@ public class WXEntryActivity extends Activity implements b_2 {
         super.onNewIntent(intent);
         // A reused instance receives later callback intents here instead of in onCreate, so they
         // get the same handling.
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.a_2 req) {
+    public void onReq(com.tencent.mm.sdk.modelbase.BaseReq req) {
 
         // Requests are only logged, and the activity closes at once.
-        h.a.a_2.b("Wechat request");
+        timber.log.Timber.d("Wechat request");
         finish();
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.b_2 resp) {
+    public void onResp(com.tencent.mm.sdk.modelbase.BaseResp resp) {
 
-        h.a.a_2.b("Wechat response: [%d: %s]", resp.a, resp.b);
+        timber.log.Timber.d("Wechat response: [%d: %s]", resp.errCode, resp.errStr);
 
         // 微信登录返回
-        if (resp instanceof c_2.b_2) {
+        if (resp instanceof SendAuth.Resp) {
             // Login results are matched first; every other response is handled as a share result.
-            c_2.b_2 authResp = (c_2.b_2) resp;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
 
             // Only a zero result stores the returned value; codes other than 0, -2 and -4 show
             // nothing and just close.
-            if (authResp.a == 0) {
-                snsService.setWeixinCode(authResp.e);
-            } else if (authResp.a == -4) {
+            if (authResp.errCode == 0) {
+                snsService.setWeixinCode(authResp.code);
+            } else if (authResp.errCode == -4) {
                 Toast.makeText(getApplicationContext(), "用户已拒绝", Toast.LENGTH_SHORT).show();
-            } else if (authResp.a == -2) {
+            } else if (authResp.errCode == -2) {
                 Toast.makeText(getApplicationContext(), "用户已取消", Toast.LENGTH_SHORT).show();
             }
 
@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements b_2 {
             finish();
 
         } else {
-            switch (resp.a) {
+            switch (resp.errCode) {
                 case -4:
                     toaster.show("Sorry，分享失败~");
                     notifyShareResult(false);

@@ -22,9 +22,9 @@ class AlipayChannel extends BasePaymentChannel {
 
     private Activity activity;
     private Callback2 listener;
-    private g.l subscription;
+    private rx.Subscription subscription;
 
-    private final g.c.b_2<PaymentResult> resultAction = new g.c.b_2<PaymentResult>() {
+    private final rx.functions.Action1<PaymentResult> resultAction = new rx.functions.Action1<PaymentResult>() {
         @Override
         public void call(PaymentResult paymentResult) {
             Preconditions.checkNotNull(listener);
@@ -32,10 +32,10 @@ class AlipayChannel extends BasePaymentChannel {
         }
     };
 
-    private final g.c.b_2<Throwable> errorAction = new g.c.b_2<Throwable>() {
+    private final rx.functions.Action1<Throwable> errorAction = new rx.functions.Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
-            h.a.a_2.c(throwable, "UnExpected");
+            timber.log.Timber.e(throwable, "UnExpected");
         }
     };
 
@@ -54,11 +54,11 @@ class AlipayChannel extends BasePaymentChannel {
 
     private void pay(String orderInfo) {
         Preconditions.checkNotNull(activity);
-        subscription = g.i_2.a(new AlipayPayCall(activity, orderInfo))
-                .b(new ResultMapper(activity))
-                .b(g.g.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(resultAction, errorAction);
+        subscription = rx.Single.create(new AlipayPayCall(activity, orderInfo))
+                .map(new ResultMapper(activity))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(resultAction, errorAction);
     }
 
     @Override
@@ -67,7 +67,7 @@ class AlipayChannel extends BasePaymentChannel {
         RxUtils.unsubscribe(subscription);
     }
 
-    private static class AlipayPayCall implements g.i_2.a_2<String> {
+    private static class AlipayPayCall implements rx.Single.OnSubscribe<String> {
 
         private final Activity activity;
         private final String orderInfo;
@@ -78,23 +78,23 @@ class AlipayChannel extends BasePaymentChannel {
         }
 
         @Override
-        public void call(g.j_2<? super String> subscriber) {
+        public void call(rx.SingleSubscriber<? super String> subscriber) {
             payAndNotify(subscriber);
         }
 
-        public void payAndNotify(g.j_2<? super String> subscriber) {
+        public void payAndNotify(rx.SingleSubscriber<? super String> subscriber) {
             try {
                 // 在订阅线程调用 payV2
                 PayTask alipay = new PayTask(activity);
                 Map<String, String> result = alipay.payV2(orderInfo, true);
-                subscriber.a(StringUtils.nullToEmpty(new AlipayResult(result).getResultStatus()));
+                subscriber.onSuccess(StringUtils.nullToEmpty(new AlipayResult(result).getResultStatus()));
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }
     }
 
-    private static class ResultMapper implements g.c.e_2<String, PaymentResult> {
+    private static class ResultMapper implements rx.functions.Func1<String, PaymentResult> {
 
         private final Context context;
 

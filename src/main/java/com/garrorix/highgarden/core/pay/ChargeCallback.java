@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.pay;
 
 import com.garrorix.highgarden.core.pay.model.PaymentCharge;
 
-final class ChargeCallback implements g.c.b_2<PaymentCharge> {
+final class ChargeCallback implements rx.functions.Action1<PaymentCharge> {
 
     private final PaymentApiActivity activity;
 
@@ -10,7 +10,7 @@ final class ChargeCallback implements g.c.b_2<PaymentCharge> {
         this.activity = activity;
     }
 
-    public static g.c.b_2<PaymentCharge> of(PaymentApiActivity activity) {
+    public static rx.functions.Action1<PaymentCharge> of(PaymentApiActivity activity) {
         return new ChargeCallback(activity);
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.core.pay;
 import com.garrorix.highgarden.core.pay.model.ChargeResponse;
 
 // synthetic class
-final class ChargeStatusCallback implements g.c.b_2 {
+final class ChargeStatusCallback implements rx.functions.Action1 {
 
     /**
      * Kept so each emitted status can be forwarded to this activity.
@@ -14,7 +14,7 @@ final class ChargeStatusCallback implements g.c.b_2 {
         activity = paymentApiActivityArg;
     }
 
-    public static g.c.b_2 create(PaymentApiActivity paymentApiActivity) {
+    public static rx.functions.Action1 create(PaymentApiActivity paymentApiActivity) {
         return new ChargeStatusCallback(paymentApiActivity);
     }
 
@@ -24,6 +24,6 @@ final class ChargeStatusCallback implements g.c.b_2 {
      */
     @Override
     public void call(Object obj) {
-        activity.handleChargeStatus((ChargeResponse.ChargeStatus) obj);
+        activity.onChargeStatus((ChargeResponse.ChargeStatus) obj);
     }
 }

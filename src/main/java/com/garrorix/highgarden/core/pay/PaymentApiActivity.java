@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.ApiEnvironment;
+import com.garrorix.android.network.ServerConfig;
 import com.garrorix.android.network.http.error.ApiErrorHandler;
-import com.garrorix.android.network.http.error.ApiErrorPolicy;
+import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.di.AppComponent2;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * 处理支付逻辑的 Activity
  */
-public class PaymentApiActivity extends android.support.v7.app.c_2
+public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
         implements Supplier, Releasable, PaymentHandler.Callback2 {
 
     private static final String EXTRA_PAYMENT_REQUEST = "extra_payment_request";
@@ -34,14 +34,14 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
     @Inject PaymentClient paymentClient;
     PaymentHandler channel;
     PaymentCharge charge;
-    @Inject com.tencent.mm.sdk.g.a_2 wxApi;
-    @Inject ApiErrorPolicy.ErrorContext errorRetryPolicy;
-    @Inject ApiEnvironment.Environment2 channelContext;
+    @Inject com.tencent.mm.sdk.openapi.IWXAPI wxApi;
+    @Inject ErrorHandler.ErrorContext errorRetryPolicy;
+    @Inject ServerConfig.Environment channelContext;
 
     private PaymentRequest request;
     private PaymentCharge.Credential credential;
-    private g.l chargeSubscription;
-    private g.l statusSubscription;
+    private rx.Subscription chargeSubscription;
+    private rx.Subscription statusSubscription;
     private boolean waitingForResult;
 
 
@@ -134,10 +134,10 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
         chargeSubscription = paymentClient.getService().createCharge(request.getAppId(), request.getPaymentChannel().getCode(),
                 request.getOrderId(), request.getAmount(), request.getSubject(),
                 request.getBody(), request.getDetail(), request.getDigest())
-                .a(3L)
-                .b(g.g.a_2.c())
-                .a(g.a.b.a_2.a())
-                .a(
+                .retry(3L)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         ChargeCallback.of(this),
                         new ErrorAction(this, ApiErrorHandler.newBuilder(errorRetryPolicy).build(), PayResult.FailureReason.REQUEST_CHARGE_FAILED)
                 );
@@ -177,10 +177,10 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
         showProgress("确认中...");
         statusSubscription =
                 paymentClient.getService().getChargeStatus(charge.getChargeId())
-                        .e(new ChargeResponse.Func2Status())
-                        .b(g.g.a_2.c())
-                        .a(g.a.b.a_2.a())
-                        .a(
+                        .map(new ChargeResponse.Func2Status())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ChargeStatusCallback.create(this),
                                 new ErrorAction(this, ApiErrorHandler.newBuilder(errorRetryPolicy).build(), PayResult.FailureReason.REQUEST_STATUS_FAILED)
                         );
@@ -314,13 +314,13 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
     }
 
     //处理向 Braavos 请求支付失败
-    private static class ErrorAction implements g.c.b_2<Throwable> {
+    private static class ErrorAction implements rx.functions.Action1<Throwable> {
 
         private final PaymentApiActivity activity;
-        private final g.c.b_2<Throwable> errorCallback;
+        private final rx.functions.Action1<Throwable> errorCallback;
         private final PayResult.FailureReason failureReason;
 
-        private ErrorAction(PaymentApiActivity activity, g.c.b_2<Throwable> errorCallback, PayResult.FailureReason failureReason) {
+        private ErrorAction(PaymentApiActivity activity, rx.functions.Action1<Throwable> errorCallback, PayResult.FailureReason failureReason) {
             this.activity = activity;
             this.errorCallback = errorCallback;
             this.failureReason = failureReason;
@@ -328,7 +328,7 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
 
         @Override
         public void call(Throwable throwable) {
-            h.a.a_2.c(throwable, "error occurs when paying");
+            timber.log.Timber.e(throwable, "error occurs when paying");
             errorCallback.call(throwable);
             activity.dismissProgress();
             activity.finishWithResult(PayResult.failed(failureReason, ""));
@@ -336,7 +336,7 @@ public class PaymentApiActivity extends android.support.v7.app.c_2
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getAppComponent();
     }
 

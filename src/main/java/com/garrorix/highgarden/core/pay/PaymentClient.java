@@ -35,7 +35,7 @@ public class PaymentClient {
     }
 
     //获取可用支付渠道方法
-    public g.e_2<List<PaymentChannel>> getAvailableChannels(
+    public rx.Observable<List<PaymentChannel>> getAvailableChannels(
             int orderPrice,
             String appChannelId,
             String useCondition) {

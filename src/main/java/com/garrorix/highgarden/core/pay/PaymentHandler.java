@@ -24,6 +24,8 @@ interface PaymentHandler {
 
     void onRestart();
 
+    void onStart();
+
     void onResume();
 
     void onPause();

@@ -18,11 +18,11 @@ public interface PaymentService {
 
     //获取优惠券使用条件
     @GET("meereen/v1/coupon/detail.json")
-    g.e_2<CouponUseCondition> getCouponUseCondition(@Query("coupon_id") long couponId);
+    rx.Observable<CouponUseCondition> getCouponUseCondition(@Query("coupon_id") long couponId);
 
     //获取可用渠道
     @GET("braavos/v1/channel/available.json")
-    g.e_2<List<PaymentChannel>> getAvailableChannels(
+    rx.Observable<List<PaymentChannel>> getAvailableChannels(
             @Query("app_id") int appId,
             @Query("amount") int orderPrice,
             @Query("apk_market") String appChannelId,
@@ -32,7 +32,7 @@ public interface PaymentService {
     //RX 下单
     @FormUrlEncoded
     @POST("braavos/v1/charge/create.json")
-    g.e_2<PaymentCharge> createCharge(
+    rx.Observable<PaymentCharge> createCharge(
             @Field("app_id") int appId,
             @Field("channel_id") int channelId,
             @Field("order_id") String orderId,
@@ -44,7 +44,7 @@ public interface PaymentService {
 
     //查询支付状态
     @GET("braavos/v1/charge/{charge_id}/status/comet")
-    g.e_2<ChargeResponse> getChargeStatus(
+    rx.Observable<ChargeResponse> getChargeStatus(
             @Path("charge_id") String chargeId
     );
 }

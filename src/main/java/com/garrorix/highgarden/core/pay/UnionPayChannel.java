@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.garrorix.android.network.ServerConfig.Environment2;
+import com.garrorix.android.network.ServerConfig.Environment;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.pay.model.PaymentCharge;
 import com.unionpay.UPPayAssistEx;
@@ -18,9 +18,9 @@ public class UnionPayChannel extends BasePaymentChannel {
     private Activity activity;
     private Callback2 callback;
 
-    private final Environment2 bus;
+    private final Environment bus;
 
-    public UnionPayChannel(Environment2 channelContext) {
+    public UnionPayChannel(Environment channelContext) {
         this.bus = channelContext;
     }
 

@@ -11,9 +11,9 @@ import com.garrorix.highgarden.core.pay.model.PaymentCharge;
  * Payment channel for the com.tencent.mm.sdk API; it also receives that API's request and response
  * callbacks through the two a overloads.
  */
-class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.g.b_2 {
+class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.openapi.IWXAPIEventHandler {
 
-    private final com.tencent.mm.sdk.g.a_2 wxApi;
+    private final com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 
     private PaymentApiActivity activity;
     private PaymentApiActivity previousActivity;
@@ -21,7 +21,7 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
     private PaymentHandler.Callback2 callback;
     private boolean requestSent;
 
-    WechatPayChannel(com.tencent.mm.sdk.g.a_2 wxApi) {
+    WechatPayChannel(com.tencent.mm.sdk.openapi.IWXAPI wxApi) {
         this.wxApi = wxApi;
     }
 
@@ -34,13 +34,13 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
             this.previousActivity = this.activity;
         }
         this.activity = (PaymentApiActivity) activity;
-        wxApi.a(activity.getIntent(), this);
+        wxApi.handleIntent(activity.getIntent(), this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
     }
 
     @Override
@@ -50,15 +50,15 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
             // it with an activity first.
             this.callback = Preconditions.checkNotNull(callback);
             PaymentCharge.Credential credential = payment.getCredential();
-            com.tencent.mm.sdk.f.a_2 req = new com.tencent.mm.sdk.f.a_2();
-            req.c = credential.getAppId();
-            req.d = credential.getPartnerId();
-            req.e = credential.getPrepayId();
-            req.h = credential.getPackageValue();
-            req.f = credential.getNonceStr();
-            req.g = credential.getTimeStamp();
-            req.i = credential.getSign();
-            wxApi.a(req);
+            com.tencent.mm.sdk.modelpay.PayReq req = new com.tencent.mm.sdk.modelpay.PayReq();
+            req.appId = credential.getAppId();
+            req.partnerId = credential.getPartnerId();
+            req.prepayId = credential.getPrepayId();
+            req.packageValue = credential.getPackageValue();
+            req.nonceStr = credential.getNonceStr();
+            req.timeStamp = credential.getTimeStamp();
+            req.sign = credential.getSign();
+            wxApi.sendReq(req);
         } else {
             // When unavailable, the callback is not stored and hears the failure at once, with an
             // empty detail.
@@ -72,15 +72,15 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
         requestSent = true;
         if (isWxPayAvailable()) {
             this.callback = Preconditions.checkNotNull(callback);
-            com.tencent.mm.sdk.f.a_2 req = new com.tencent.mm.sdk.f.a_2();
-            req.c = credential.getAppId();
-            req.d = credential.getPartnerId();
-            req.e = credential.getPrepayId();
-            req.h = credential.getPackageValue();
-            req.f = credential.getNonceStr();
-            req.g = credential.getTimeStamp();
-            req.i = credential.getSign();
-            wxApi.a(req);
+            com.tencent.mm.sdk.modelpay.PayReq req = new com.tencent.mm.sdk.modelpay.PayReq();
+            req.appId = credential.getAppId();
+            req.partnerId = credential.getPartnerId();
+            req.prepayId = credential.getPrepayId();
+            req.packageValue = credential.getPackageValue();
+            req.nonceStr = credential.getNonceStr();
+            req.timeStamp = credential.getTimeStamp();
+            req.sign = credential.getSign();
+            wxApi.sendReq(req);
         } else {
             callback.onResult(PaymentResult.failure("未安装微信或微信版本过低", ""));
         }
@@ -88,16 +88,16 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
 
     private boolean isWxPayAvailable() {
         // All three checks must pass; the version value is compared as a lower bound.
-        return wxApi.a() && wxApi.b() &&
-                (wxApi.c() >= 570425345);
+        return wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI() &&
+                (wxApi.getWXAppSupportAPI() >= 570425345);
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.a_2 baseReq) {
+    public void onReq(com.tencent.mm.sdk.modelbase.BaseReq baseReq) {
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.b_2 baseResp) {
+    public void onResp(com.tencent.mm.sdk.modelbase.BaseResp baseResp) {
         // If the response arrives in a newer activity, the result goes to the earlier one, and the
         // newer one is finished and released.
         if (previousActivity != null && activity != previousActivity) {
@@ -109,8 +109,8 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
         }
         // Only responses of type 5 are read as payment results. errCode 0 is success, -2 is a
         // cancel, and anything else fails with the code as detail.
-        if (baseResp != null && baseResp.a() == 5) {
-            int errCode = (baseResp).a;
+        if (baseResp != null && baseResp.getType() == 5) {
+            int errCode = (baseResp).errCode;
             if (errCode == 0) {
                 callback.onResult(PaymentResult.success());
             } else if (errCode == -2) {

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.base.network.error.ErrorCode;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.highgarden.data.ErrorCode;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
@@ -30,7 +30,7 @@ public class SinaBindActivity extends ComponentActivity implements SnsBindView {
     SnsPreferences snsPreferences;
     Toaster toaster;
 
-    private com.sina.weibo.sdk.auth.a.a_2 weiboAuth;
+    private com.sina.weibo.sdk.auth.sso.SsoHandler weiboAuth;
 
     private String accessToken;
     private String userId;
@@ -65,14 +65,14 @@ public class SinaBindActivity extends ComponentActivity implements SnsBindView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWeiboSdk() {
-        com.sina.weibo.sdk.b_2.a(this, new AuthInfo(
+        com.sina.weibo.sdk.WbSdk.install(this, new AuthInfo(
                 this,
                 "YOUR_WEIBO_APP_KEY",
                 "http://sns.example/callback/weibo",
                 WEIBO_SCOPE));
 
-        weiboAuth = new com.sina.weibo.sdk.auth.a.a_2(this);
-        weiboAuth.a(new SinaAuthListener());
+        weiboAuth = new com.sina.weibo.sdk.auth.sso.SsoHandler(this);
+        weiboAuth.authorize(new SinaAuthListener());
     }
 
     private void onAuthSuccess() {
@@ -107,7 +107,7 @@ public class SinaBindActivity extends ComponentActivity implements SnsBindView {
         } else {
             // weiboAuth stays null until setupWeiboSdk has run.
             if (weiboAuth != null) {
-                weiboAuth.a(requestCode, resultCode, data);
+                weiboAuth.authorizeCallBack(requestCode, resultCode, data);
             }
         }
     }
@@ -157,29 +157,29 @@ public class SinaBindActivity extends ComponentActivity implements SnsBindView {
         toaster.show(message);
     }
 
-    class SinaAuthListener implements com.sina.weibo.sdk.auth.e_2 {
+    class SinaAuthListener implements com.sina.weibo.sdk.auth.WbAuthListener {
 
         @Override
-        public void a(com.sina.weibo.sdk.auth.c_2 values) {
+        public void onSuccess(com.sina.weibo.sdk.auth.Oauth2AccessToken values) {
             // The token and uid are stored, and the flow continues, only when values.a() holds.
-            if (values.a()) {
+            if (values.isSessionValid()) {
                 // Both fields must be set before onAuthSuccess, which reads them.
-                accessToken = values.c();
-                userId = values.b();
+                accessToken = values.getToken();
+                userId = values.getUid();
                 onAuthSuccess();
             }
         }
 
         @Override
-        public void a() {
+        public void cancel() {
             Toast.makeText(SinaBindActivity.this, "取消授权", Toast.LENGTH_LONG).show();
             finish();
 
         }
 
         @Override
-        public void a(com.sina.weibo.sdk.auth.f_2 e) {
-            Toast.makeText(SinaBindActivity.this, e.a(), Toast.LENGTH_LONG)
+        public void onFailure(com.sina.weibo.sdk.auth.WbConnectErrorMessage e) {
+            Toast.makeText(SinaBindActivity.this, e.getErrorMessage(), Toast.LENGTH_LONG)
                     .show();
             finish();
         }

@@ -2,8 +2,8 @@ package com.garrorix.highgarden.core.sns;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.android.base.prefs.typed.BooleanPreference;
-import com.garrorix.android.base.prefs.typed.StringPreference;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.base.storage.prefs.StringPreference;
 
 /**
  * Stores the bound flag, uid and token for Sina, QQ and Weixin in SharedPreferences. Changing any

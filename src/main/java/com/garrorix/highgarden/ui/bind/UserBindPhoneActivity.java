@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.http.error.ErrorKind;
-import com.garrorix.android.network.util.IntentUtils;
-import com.garrorix.android.network.util.Toaster;
+import com.garrorix.highgarden.data.ErrorCode;
+import com.garrorix.android.network.ui.IntentUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -163,8 +163,8 @@ public class UserBindPhoneActivity extends ComponentActivity
 
   final void showCancelDialog() {
     new AlertDialog.Builder(this)
-        .b(R.string.dialog_bind_phone_title)
-        .b(R.string.cancel_bind, new DialogInterface.OnClickListener() {
+        .setMessage(R.string.dialog_bind_phone_title)
+        .setNegativeButton(R.string.cancel_bind, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             sessionManager.logout();
@@ -176,13 +176,13 @@ public class UserBindPhoneActivity extends ComponentActivity
             UserBindPhoneActivity.super.onBackPressed();
           }
         })
-        .a(R.string.confirm_bind, new DialogInterface.OnClickListener() {
+        .setPositiveButton(R.string.confirm_bind, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();
           }
         })
-        .c();
+        .show();
   }
 
   @Override
@@ -258,13 +258,13 @@ public class UserBindPhoneActivity extends ComponentActivity
 
     // Both codes are treated as a wrong verification code and get only a toast. Any other error
     // offers a call to customer service.
-    boolean isInvalidCode = apiError.getErrorCode() == ErrorKind.TOTP_CODE_INVALID.getCode()
-        || apiError.getErrorCode() == ErrorKind.PARAM_ERROR.getCode();
+    boolean isInvalidCode = apiError.getErrorCode() == ErrorCode.TOTP_CODE_INVALID.getCode()
+        || apiError.getErrorCode() == ErrorCode.PARAM_ERROR.getCode();
     if (!isInvalidCode) {
       new AlertDialog.Builder(this)
-          .a("提示")
-          .b("绑定失败，请您咨询客服。")
-          .a("联系客服", (dialog, which) -> new AlertDialog.Builder(UserBindPhoneActivity.this)
+          .setTitle("提示")
+          .setMessage("绑定失败，请您咨询客服。")
+          .setPositiveButton("联系客服", (dialog, which) -> new AlertDialog.Builder(UserBindPhoneActivity.this)
               .setItems(new String[]{getResources().getString(R.string.service_phone_number)}, (dialogInterface, i) -> {
                 try {
                   IntentUtils.dial(UserBindPhoneActivity.this, getResources().getString(R.string.service_phone_number));
@@ -273,17 +273,17 @@ public class UserBindPhoneActivity extends ComponentActivity
                   toaster.show(R.string.device_not_supported);
                 }
               })
-              .b("取消", null)
-              .c()
+              .setNegativeButton("取消", null)
+              .show()
           )
-          .b("确定", null)
-          .c();
+          .setNegativeButton("确定", null)
+          .show();
       analytics4.newEvent("BAND_PHONE_RESULT")
           .addParam("result", "no")
           .addParam("error_result", "error")
           .send();
     } else {
-      toaster.show(ErrorKind.TOTP_CODE_INVALID.getMessageResId());
+      toaster.show(ErrorCode.TOTP_CODE_INVALID.getMessageResId());
       analytics4.newEvent("BAND_PHONE_RESULT")
           .addParam("result", "no")
           .addParam("error_result", "code")
@@ -368,7 +368,7 @@ public class UserBindPhoneActivity extends ComponentActivity
     loadingDialog.show();
   }
 
-  private void hideLoading() {
+  public void hideLoading() {
     // Clears the reference as well, but only when the dialog was showing.
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();

@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.api.ApiError;
-import com.garrorix.android.core.api.error.ErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.core.concurrent.executor.TaskRunner;
 import com.garrorix.android.core.util.PhoneUtils;
-import com.garrorix.android.core.util.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.SessionManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Success path: appends the feed, with the uploaded image ids, to the shared feeds list.
  */
-final class AddFeedAction implements g.c.b_2 {
+final class AddFeedAction implements rx.functions.Action1 {
     private final List feeds;
     private final ExpressFeedBack feed;
 
@@ -16,7 +16,7 @@ final class AddFeedAction implements g.c.b_2 {
         this.feed = feed;
     }
 
-    public static g.c.b_2 create(List feeds, ExpressFeedBack feed) {
+    public static rx.functions.Action1 create(List feeds, ExpressFeedBack feed) {
         return new AddFeedAction(feeds, feed);
     }
 

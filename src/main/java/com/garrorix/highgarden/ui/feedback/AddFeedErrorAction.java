@@ -8,7 +8,7 @@ import java.util.List;
  * Failure path: appends the feed with its images cleared, so an upload error does not drop the
  * feedback.
  */
-final class AddFeedErrorAction implements g.c.b_2 {
+final class AddFeedErrorAction implements rx.functions.Action1 {
     private final List feeds;
     private final ExpressFeedBack feed;
 
@@ -17,7 +17,7 @@ final class AddFeedErrorAction implements g.c.b_2 {
         this.feed = feed;
     }
 
-    public static g.c.b_2 create(List feeds, ExpressFeedBack feed) {
+    public static rx.functions.Action1 create(List feeds, ExpressFeedBack feed) {
         return new AddFeedErrorAction(feeds, feed);
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Passes the built feed list to ExpressFeedPresenter.batchCreate, whose result becomes the next
  * stage.
  */
-final class BatchCreateFunc implements g.c.e_2 {
+final class BatchCreateFunc implements rx.functions.Func1 {
     private final ExpressFeedPresenter presenter;
 
     private BatchCreateFunc(ExpressFeedPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static g.c.e_2 create(ExpressFeedPresenter presenter) {
+    public static rx.functions.Func1 create(ExpressFeedPresenter presenter) {
         return new BatchCreateFunc(presenter);
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Hands the incoming feed list to ExpressFeedPresenter.buildFeeds.
  */
-final class BuildFeedsFunc implements g.c.e_2 {
+final class BuildFeedsFunc implements rx.functions.Func1 {
     private final ExpressFeedPresenter presenter;
 
     private BuildFeedsFunc(ExpressFeedPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static g.c.e_2 create(ExpressFeedPresenter presenter) {
+    public static rx.functions.Func1 create(ExpressFeedPresenter presenter) {
         return new BuildFeedsFunc(presenter);
     }
 

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.rx.RxUtils;
-import com.garrorix.android.core.ui.KeyboardUtils;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
@@ -340,11 +340,11 @@ public class CreateFeedActivity extends BaseActivity implements
     }
 
     private void bindProduct(ScoreItem scoreItem) {
-        com.b.a.g_2.a(this)
-                .a(productImage)
-                .a()
-                .a(R.drawable.order_list_image)
-                .a(imageProduct);
+        com.bumptech.glide.Glide.with(this)
+                .load(productImage)
+                .centerCrop()
+                .placeholder(R.drawable.order_list_image)
+                .into(imageProduct);
         textTitle.setText(productName);
         textPrice.setText(String.format("单价：" + ProductHelper.formatYuan(productPrice) + " 元"));
         scoreLayout.setOnScoresChangeListener(this);

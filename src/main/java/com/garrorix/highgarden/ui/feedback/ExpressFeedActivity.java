@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.rx.RxUtils;
-import com.garrorix.android.base.ui.KeyboardUtils;
-import com.garrorix.android.base.ui.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;

@@ -17,7 +17,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.feedback.ExpressFeedBack;
@@ -179,11 +179,11 @@ public class ExpressFeedAdapter extends HeaderFooterAdapter {
         }
       });
 
-      g_2.a(activity)
-          .a(product.productImage())
-          .a()
-          .a(R.drawable.order_list_image)
-          .a(imageView);
+      Glide.with(activity)
+          .load(product.productImage())
+          .centerCrop()
+          .placeholder(R.drawable.order_list_image)
+          .into(imageView);
       titleView.setText(product.shortName());
       priceView.setText(ProductHelper.appendPriceUnit(ProductHelper.formatYuan(product.price()), product.showEntityName()));
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds one ExpressFeedBack per feed product, with every score starting at 0, and sets the list
  * as the score list's feedBacks.
  */
-final class ExpressFeedMapper implements g.c.e_2 {
+final class ExpressFeedMapper implements rx.functions.Func1 {
 
 
     private final long orderId;
@@ -19,7 +19,7 @@ final class ExpressFeedMapper implements g.c.e_2 {
         this.orderId = orderId;
     }
 
-    public static g.c.e_2 create(long orderId) {
+    public static rx.functions.Func1 create(long orderId) {
         return new ExpressFeedMapper(orderId);
     }
 
@@ -63,7 +63,7 @@ final class ExpressFeedMapper implements g.c.e_2 {
         }
 
         // An empty feedProducts list yields an empty feedBacks list, never null.
-        return g.e_2.a(
+        return rx.Observable.just(
             scoreList.toBuilder().feedBacks(feedBacks).build()
         );
     }

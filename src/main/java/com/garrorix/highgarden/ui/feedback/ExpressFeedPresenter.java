@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.data.api.model.UploadResult;
 import com.garrorix.highgarden.data.api.model.feedback.ExpressFeedBack;
 import com.garrorix.highgarden.data.api.model.feedback.FeedBack;
@@ -28,7 +28,7 @@ public class ExpressFeedPresenter extends BasePresenter {
 
     private final UploadImageService uploadService;
     final FeedService feedService;
-    g.l subscription;
+    rx.Subscription subscription;
 
     public ExpressFeedPresenter(ErrorHandler.ErrorContext errorContext,
                                 UploadImageService uploadService,
@@ -51,9 +51,9 @@ public class ExpressFeedPresenter extends BasePresenter {
      * the batch request.
      */
     public void submitFeeds(List<ExpressFeedBack> feeds) {
-        execute(g.e_2.a((Object) feeds)
-                .d(BuildFeedsFunc.create(this))
-                .d(BatchCreateFunc.create(this))
+        execute(rx.Observable.just((Object) feeds)
+                .flatMap(BuildFeedsFunc.create(this))
+                .flatMap(BatchCreateFunc.create(this))
         );
     }
 
@@ -62,12 +62,12 @@ public class ExpressFeedPresenter extends BasePresenter {
      * with local images are appended by AddFeedAction or AddFeedErrorAction when their upload
      * callback runs.
      */
-    static g.e_2 buildFeeds(ExpressFeedPresenter presenter, List feeds) {
+    static rx.Observable buildFeeds(ExpressFeedPresenter presenter, List feeds) {
         final List<ExpressFeedBack> list = CollectionUtils.newArrayList();
         for (ExpressFeedBack feed : ((List<ExpressFeedBack>) feeds)) {
             if (!CollectionUtils.isNullOrEmpty(feed.localImages())) {
                 presenter.subscription = presenter.uploadImages(feed.localImages())
-                        .a(
+                        .subscribe(
                                 AddFeedAction.create(list, feed),
                                 AddFeedErrorAction.create(list, feed)
                         );
@@ -75,7 +75,7 @@ public class ExpressFeedPresenter extends BasePresenter {
                 list.add(feed.toBuilder().images(null).localImages(null).build());
             }
         }
-        return g.e_2.a((Object) list);
+        return rx.Observable.just((Object) list);
     }
 
     static void addFeedWithImages(List feeds, ExpressFeedBack feed, List images) {
@@ -98,51 +98,51 @@ public class ExpressFeedPresenter extends BasePresenter {
      * @param feeds 所需要提交的feeds
      * @return batchCreateFeedback 的结果
      */
-    static g.e_2 batchCreate(ExpressFeedPresenter presenter, List feeds) {
-        com.google.a.o parentObject;
-        com.google.a.i_2 items = new com.google.a.i_2();
+    static rx.Observable batchCreate(ExpressFeedPresenter presenter, List feeds) {
+        com.google.gson.JsonObject parentObject;
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
         // Each feed becomes one array entry with order_id, sub_product_id and a score array of
         // {id, score}. The tag, image and text keys are added only when their values are
         // non-empty.
         for (ExpressFeedBack orderFeed : ((List<ExpressFeedBack>) feeds)) {
-            parentObject = new com.google.a.o();
-            parentObject.a("order_id", orderFeed.orderId());
-            parentObject.a("sub_product_id", orderFeed.subProductId());
+            parentObject = new com.google.gson.JsonObject();
+            parentObject.addProperty("order_id", orderFeed.orderId());
+            parentObject.addProperty("sub_product_id", orderFeed.subProductId());
 
             List<ExpressFeedBack.ExpressFeedScore> scores = orderFeed.scores();
-            com.google.a.o be;
-            com.google.a.i_2 scoreItems = new com.google.a.i_2();
+            com.google.gson.JsonObject be;
+            com.google.gson.JsonArray scoreItems = new com.google.gson.JsonArray();
             // scores must be non-null; an empty list yields an empty score array.
             for (ExpressFeedBack.ExpressFeedScore score : scores) {
-                be = new com.google.a.o();
-                be.a("id", score.id());
-                be.a("score", score.score());
-                scoreItems.a(be);
+                be = new com.google.gson.JsonObject();
+                be.addProperty("id", score.id());
+                be.addProperty("score", score.score());
+                scoreItems.add(be);
             }
-            parentObject.a("score", scoreItems);
+            parentObject.add("score", scoreItems);
 
             Set<String> tags = orderFeed.tags();
             if (!CollectionUtils.isNullOrEmpty(tags)) {
-                com.google.a.i_2 tagItems = new com.google.a.i_2();
+                com.google.gson.JsonArray tagItems = new com.google.gson.JsonArray();
                 for (String tag : tags) {
-                    tagItems.a(tag);
+                    tagItems.add(tag);
                 }
-                parentObject.a("tag", tagItems);
+                parentObject.add("tag", tagItems);
             }
             List<Long> images = orderFeed.images();
             if (!CollectionUtils.isNullOrEmpty(images)) {
-                com.google.a.i_2 imageItems = new com.google.a.i_2();
+                com.google.gson.JsonArray imageItems = new com.google.gson.JsonArray();
                 for (Long imgId : images) {
-                    imageItems.a(imgId);
+                    imageItems.add(imgId);
                 }
-                parentObject.a("image", imageItems);
+                parentObject.add("image", imageItems);
             }
 
             if (!StringUtils.isEmpty((CharSequence) orderFeed.text())) {
-                parentObject.a("text", orderFeed.text());
+                parentObject.addProperty("text", orderFeed.text());
             }
 
-            items.a(parentObject);
+            items.add(parentObject);
         }
         // The whole array is sent as one string in a single request.
         return presenter.feedService.batchCreateFeedback(items.toString());
@@ -162,12 +162,12 @@ public class ExpressFeedPresenter extends BasePresenter {
     /**
      * Starts one upload per local image, in list order, and ImageUrlsFunc combines the results.
      */
-    final g.e_2<List<Long>> uploadImages(List<LocalImage> localImages) {
-        List<g.e_2<UploadResult>> uploadResults = new ArrayList<>();
+    final rx.Observable<List<Long>> uploadImages(List<LocalImage> localImages) {
+        List<rx.Observable<UploadResult>> uploadResults = new ArrayList<>();
         for (LocalImage localImage : localImages) {
             uploadResults.add(uploadImage(localImage));
         }
-        return g.e_2.a(uploadResults,
+        return rx.Observable.zip(uploadResults,
                 ImageUrlsFunc.getInstance());
     }
 
@@ -184,7 +184,7 @@ public class ExpressFeedPresenter extends BasePresenter {
         return imageIds;
     }
 
-    private g.e_2<UploadResult> uploadImage(LocalImage localImage) {
-        return uploadService.uploadImage(Uri.fromFile(new File(localImage.path)), 8).a(3L);
+    private rx.Observable<UploadResult> uploadImage(LocalImage localImage) {
+        return uploadService.uploadImage(Uri.fromFile(new File(localImage.path)), 8).retry(3L);
     }
 }

@@ -25,7 +25,7 @@ public class ExpressFeedPresenter2 extends BasePresenter<ExpressScoreView, Expre
      */
     public void loadScoreList(long orderId, long id) {
         execute(
-            feedService.getScorceList(orderId, id).d(ExpressFeedMapper.create(orderId))
+            feedService.getScorceList(orderId, id).flatMap(ExpressFeedMapper.create(orderId))
         );
     }
 

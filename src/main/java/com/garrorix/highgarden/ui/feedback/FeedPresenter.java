@@ -34,12 +34,12 @@ public class FeedPresenter extends BasePresenter<CreateFeedView, FeedBack> {
     public void submitFeed(List<LocalImage> localImages, final CreateFeedBack feedBack) {
         // A null or empty image list skips uploading and creates the feedback directly.
         if (!CollectionUtils.isNullOrEmpty(localImages)) {
-            g.e_2<FeedBack> imagesId = uploadImages(localImages)
-                .a(g.a.b.a_2.a())
-                .a(g.g.a_2.c())
-                .d(new g.c.e_2<List<Long>, g.e_2<FeedBack>>() {
+            rx.Observable<FeedBack> imagesId = uploadImages(localImages)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new rx.functions.Func1<List<Long>, rx.Observable<FeedBack>>() {
                     @Override
-                    public g.e_2<FeedBack> call(List<Long> imageIds) {
+                    public rx.Observable<FeedBack> call(List<Long> imageIds) {
                         // Feedback creation gets the ids collected from the image uploads.
                         return createFeed(feedBack, imageIds);
                     }
@@ -57,7 +57,7 @@ public class FeedPresenter extends BasePresenter<CreateFeedView, FeedBack> {
         getView().showFeedBack(data);
     }
 
-    private g.e_2<FeedBack> createFeed(CreateFeedBack feedBack, List<Long> imageIds) {
+    private rx.Observable<FeedBack> createFeed(CreateFeedBack feedBack, List<Long> imageIds) {
         CreateFeedBack.Builder builder = CreateFeedBack.builder(feedBack);
         // A null or empty id list leaves the builder's images as they were.
         if (!CollectionUtils.isNullOrEmpty(imageIds)) {
@@ -73,13 +73,13 @@ public class FeedPresenter extends BasePresenter<CreateFeedView, FeedBack> {
      * @param images 本地图片
      * @return 上传完成后服务器返回的图片id
      */
-    private g.e_2<List<Long>> uploadImages(List<LocalImage> images) {
+    private rx.Observable<List<Long>> uploadImages(List<LocalImage> images) {
         // One upload per image, in list order.
-        List<g.e_2<UploadResult>> uploadResults = new ArrayList<>();
+        List<rx.Observable<UploadResult>> uploadResults = new ArrayList<>();
         for (LocalImage imageResult : images) {
             uploadResults.add(uploadImage(imageResult));
         }
-        return g.e_2.a(uploadResults, UploadIdsFunc.getInstance());
+        return rx.Observable.zip(uploadResults, UploadIdsFunc.getInstance());
     }
 
     /**
@@ -88,11 +88,11 @@ public class FeedPresenter extends BasePresenter<CreateFeedView, FeedBack> {
      * @param image 本地图片
      * @return 上传响应
      */
-    private g.e_2<UploadResult> uploadImage(LocalImage image) {
+    private rx.Observable<UploadResult> uploadImage(LocalImage image) {
         // Each image is uploaded from a file Uri built from its local path.
         return uploadService
             .uploadImage(Uri.fromFile(new File(image.path)), 8)
-            .b(g.g.a_2.c())
-            .a(3L);
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .retry(3L);
     }
 }

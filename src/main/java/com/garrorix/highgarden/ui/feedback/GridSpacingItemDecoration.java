@@ -24,7 +24,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
 
         if (position == RecyclerView.NO_POSITION) {
             return;

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.feedback;
 /**
  * Holds no state, so one instance is shared; it turns combined upload results into image ids.
  */
-final class ImageUrlsFunc implements g.c.i_2 {
+final class ImageUrlsFunc implements rx.functions.FuncN {
 
     private static final ImageUrlsFunc INSTANCE = new ImageUrlsFunc();
 
@@ -11,12 +11,12 @@ final class ImageUrlsFunc implements g.c.i_2 {
 
     }
 
-    public static g.c.i_2 getInstance() {
+    public static rx.functions.FuncN getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object[] uploadResults) {
+    public Object call(Object... uploadResults) {
         return ExpressFeedPresenter.collectImageUrls(uploadResults);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Collects the id of each UploadResult in array order. Elements of any other type are skipped, so
  * the list may be shorter than the input.
  */
-final class UploadIdsFunc implements g.c.i_2 {
+final class UploadIdsFunc implements rx.functions.FuncN {
 
 
     private static final UploadIdsFunc INSTANCE = new UploadIdsFunc();
@@ -19,12 +19,12 @@ final class UploadIdsFunc implements g.c.i_2 {
      */
     private UploadIdsFunc() {}
 
-    public static g.c.i_2 getInstance() {
+    public static rx.functions.FuncN getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object[] upoadResults) {
+    public Object call(Object... upoadResults) {
         List<Long> images = new ArrayList<>();
         for (Object object : upoadResults) {
             if (object instanceof UploadResult) {

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.pass;
 import android.content.Context;
 
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.base.http.error.ErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.service.PassService;

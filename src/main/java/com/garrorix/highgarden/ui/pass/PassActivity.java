@@ -23,7 +23,7 @@ import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -79,7 +79,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     @Inject
     EnjoyLinkRouter linkRouter;
     @Inject
-    com.squareup.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @Inject
     SessionTracker analyticsTracker;
     @Inject
@@ -139,7 +139,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         super.onResume();
         presenter.attachView(this);
         activationPresenter.attachView(this);
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         super.onPause();
         presenter.detachView(false);
         activationPresenter.detachView(false);
-        bus.c(this);
+        bus.unregister(this);
     }
 
     final void setupToolbar() {
@@ -183,7 +183,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         });
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onPassActivatedEvent(PassViewAdapter.PassTopStatusEvent activatedEvent) {
         boolean isActivated = activatedEvent.isActivated();
         passStatus = activatedEvent.getStatus();
@@ -198,7 +198,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
                 .track();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTopButtonClick(PassHorizontalLayout.ButtonEvent event) {
         startActivity(linkRouter.resolveDefault(event.getUrl()));
         analyticsTracker.newEvent("PASS_ITEM")
@@ -206,7 +206,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
                 .track();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onActivateButtonClick(PassViewAdapter.ActivateEvent button) {
         pendingUrl = button.getUrl();
         if (loginChecker.isLoggedIn()) {
@@ -232,7 +232,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
                 .track();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onOperationStyleClick(PassViewAdapter.PassItemData data) {
         startActivity(linkRouter.resolveDefault(data.getUrl()));
 
@@ -243,7 +243,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
                 .track();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onShowAllActivatedClick(PassViewAdapter.RestaurantLogosEvent button) {
         startActivity(linkRouter.resolveDefault(button.getUrl()));
 
@@ -253,7 +253,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
                 .track();
     }
 
-    @com.squareup.b.h_2
+    @com.squareup.otto.Subscribe
     public void onAddressClick(PassViewAdapter.NearbyAddressEvent button) {
         startActivity(linkRouter.resolveDefault(button.getUrl()));
         analyticsTracker.newEvent("NEAR_RESTAURANT")
@@ -289,7 +289,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         frameLayout.setLayoutParams(layoutParams);
         View itemView = View.inflate(this, R.layout.dialog_pass_invite, frameLayout);
         if (inviteDialog == null) {
-            inviteDialog = new android.support.v7.app.b_2.a_2(this).b(frameLayout).b();
+            inviteDialog = new android.support.v7.app.AlertDialog.Builder(this).setView(frameLayout).create();
         }
         final EditText edittext = (EditText) ButterKnife.findById(itemView, R.id.invite_pass_edit);
         TextView cancelText = (TextView) ButterKnife.findById(itemView, R.id.invite_pass_cancel);
@@ -326,7 +326,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
 
         List<PassStyledModel> datas = passInformation.getStyledModels();
         PassViewAdapter mPassAdapter =
-                new PassViewAdapter(this, imageLoader, datas, bus, com.b.a.g_2.a(this), obtainComponent());
+                new PassViewAdapter(this, imageLoader, datas, bus, com.bumptech.glide.Glide.with(this), obtainComponent());
         for (int i = 0; i < mPassAdapter.getCount(); i++) {
             View view = mPassAdapter.getView(i, PassStyleMapper.toStyleCode(datas.get(i)), container);
             if (view != null) {

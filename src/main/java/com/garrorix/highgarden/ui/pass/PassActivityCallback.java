@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.pass;
 
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 final class PassActivityCallback implements EnjoyLinkBinder.BindCallback {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.widget.ItemSource;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
@@ -19,9 +19,9 @@ public class PassBannerAdapter extends PagerAdapter implements ItemSource {
   private List<String> images;
   private int imageWidth;
   private int imageHeight;
-  private j_2 imageLoader;
+  private RequestManager imageLoader;
 
-  public PassBannerAdapter(Context context, List<String> images, j_2 imageLoader) {
+  public PassBannerAdapter(Context context, List<String> images, RequestManager imageLoader) {
     this.context = context;
     this.images = images;
     this.imageLoader = imageLoader;
@@ -62,11 +62,11 @@ public class PassBannerAdapter extends PagerAdapter implements ItemSource {
     container.addView(imageView);
 
     // The request uses the same size as the view's layout params.
-    imageLoader.a(images.get(position))
-        .a(imageWidth, imageHeight)
-        .a()
-        .a(PlaceholderDrawable.create(context))
-        .a(imageView);
+    imageLoader.load(images.get(position))
+        .override(imageWidth, imageHeight)
+        .centerCrop()
+        .placeholder(PlaceholderDrawable.create(context))
+        .into(imageView);
 
     // The ImageView is the page key: isViewFromObject compares by identity and destroyItem removes
     // it directly.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.pass.PassDailyRecommendModel;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 public class PassDailyRecommendLayout extends LinearLayout {
     @Inject
-    protected com.squareup.b.b_2 bus;
+    protected com.squareup.otto.Bus bus;
 
     public PassDailyRecommendLayout(Context context) {
         this(context, null);
@@ -67,15 +67,15 @@ public class PassDailyRecommendLayout extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (!StringUtils.isEmpty(itemData.getUrl())) {
-                        bus.a(itemData);
+                        bus.post(itemData);
                     }
                 }
             });
             final ImageView iconView = (ImageView) ButterKnife.findById(itemView, R.id.pass_button_icon);
             TextView textView = (TextView) ButterKnife.findById(itemView, R.id.pass_button_text);
 
-            com.b.a.g_2.b(getContext()).a(imgUrl)
-                    .a(PlaceholderDrawable.create(getContext())).a().a(iconView);
+            com.bumptech.glide.Glide.with(getContext()).load(imgUrl)
+                    .placeholder(PlaceholderDrawable.create(getContext())).centerCrop().into(iconView);
 
             textView.setText(title);
             LinearLayout.LayoutParams spacingParams = new LinearLayout.LayoutParams(spacingWidth, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.pass.PassTopModel;
 import com.garrorix.highgarden.util.DeviceInfo;
@@ -25,7 +25,7 @@ public class PassHorizontalLayout extends LinearLayout {
     @Inject
     protected DeviceInfo displayHelper;
     @Inject
-    protected com.squareup.b.b_2 bus;
+    protected com.squareup.otto.Bus bus;
 
     public PassHorizontalLayout(Context context) {
         this(context, null);
@@ -62,14 +62,14 @@ public class PassHorizontalLayout extends LinearLayout {
                 public void onClick(View v) {
                     String url = button.getEnjoyUrl();
                     if (!StringUtils.isEmpty(url)) {
-                        bus.a(new ButtonEvent(url, title));
+                        bus.post(new ButtonEvent(url, title));
                     }
                 }
             });
             final ImageView iconView = (ImageView) ButterKnife.findById(buttonView, R.id.pass_button_icon);
             iconView.setScaleType(ImageView.ScaleType.CENTER);
             TextView textView = (TextView) ButterKnife.findById(buttonView, R.id.pass_button_text);
-            com.b.a.g_2.b(getContext()).a(button.getImageUrl()).h().a().a(R.drawable.express_placeholder).a(iconView);
+            com.bumptech.glide.Glide.with(getContext()).load(button.getImageUrl()).asBitmap().centerCrop().placeholder(R.drawable.express_placeholder).into(iconView);
             textView.setText(title);
             this.addView(itemView, buttonViewParams);
         }

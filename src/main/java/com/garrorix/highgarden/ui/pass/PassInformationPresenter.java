@@ -31,7 +31,7 @@ public class PassInformationPresenter extends BasePresenter<PassView<PassInforma
   public void loadPass(long passId, long cityId, CityLocation cityLocation) {
 
     // A failure here reaches onError, which shows the empty state.
-    g.e_2<List<PassStyledModel>> productObservable = passService.getPass(
+    rx.Observable<List<PassStyledModel>> productObservable = passService.getPass(
         passId,
         cityId,
         "index",
@@ -39,8 +39,8 @@ public class PassInformationPresenter extends BasePresenter<PassView<PassInforma
         cityLocation.getLatitude());
 
     //获取赠品code出错的时候也是正常体验
-    g.e_2<ProductPass> passCodeObservable = passService.passCode(String.valueOf(passId))
-        .f(new g.c.e_2<Throwable, ProductPass>() {
+    rx.Observable<ProductPass> passCodeObservable = passService.passCode(String.valueOf(passId))
+        .onErrorReturn(new rx.functions.Func1<Throwable, ProductPass>() {
           @Override
           public ProductPass call(Throwable throwable) {
             // Any passCode failure becomes a null ProductPass. The combined result still emits,
@@ -50,11 +50,11 @@ public class PassInformationPresenter extends BasePresenter<PassView<PassInforma
         });
 
     // NOTE : zip 验证产品信息和礼品码
-    g.e_2<PassInformation> observable = g.e_2.a(productObservable,
+    rx.Observable<PassInformation> observable = rx.Observable.zip(productObservable,
         passCodeObservable,
-        new g.c.f_2<List<PassStyledModel>, ProductPass, PassInformation>() {
+        new rx.functions.Func2<List<PassStyledModel>, ProductPass, PassInformation>() {
           @Override
-          public PassInformation a(List<PassStyledModel> styledModels, ProductPass productPass) {
+          public PassInformation call(List<PassStyledModel> styledModels, ProductPass productPass) {
             return new PassInformation(styledModels, productPass);
           }
         });

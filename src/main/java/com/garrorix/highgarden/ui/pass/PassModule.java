@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.pass;
 import android.content.Context;
 
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.data.api.service.PassService;
 
 public class PassModule {

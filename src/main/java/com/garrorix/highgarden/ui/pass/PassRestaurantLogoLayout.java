@@ -75,10 +75,10 @@ public class PassRestaurantLogoLayout extends LinearLayout {
             ImageView iconView = new ImageView(getContext());
 
             CircleCropTransformation transformation = new CircleCropTransformation(
-                    com.b.a.g_2.a(getContext()).b(), (int) outerBorder, getResources().getColor(R.color.pass_outer_border_color));
-            com.b.a.g_2.b(getContext()).a(url).h().a(iconSize, iconSize).b().a(R.drawable.express_placeholder)
-                    .a(new com.b.a.d.g_2[] {transformation})
-                    .a(iconView);
+                    com.bumptech.glide.Glide.get(getContext()).getBitmapPool(), (int) outerBorder, getResources().getColor(R.color.pass_outer_border_color));
+            com.bumptech.glide.Glide.with(getContext()).load(url).asBitmap().override(iconSize, iconSize).fitCenter().placeholder(R.drawable.express_placeholder)
+                    .transform(new com.bumptech.glide.load.Transformation[] {transformation})
+                    .into(iconView);
             this.addView(iconView, new LayoutParams(iconSize, iconSize));
         }
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.b.a.j_2;
-import com.garrorix.android.common.lang.StringUtils;
+import com.bumptech.glide.RequestManager;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.android.core.image.transform.TextViewTargetBuilder;
@@ -34,7 +34,7 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.DistanceFormatter;
 import com.garrorix.highgarden.util.ProductHelper;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
 
     private final LayoutInflater inflater;
     private final Context context;
-    private final j_2 imageLoader;
-    private final b_2 eventBus;
+    private final RequestManager imageLoader;
+    private final Bus eventBus;
     private final PassComponent layoutHelper;
     private IconBuilder resourceHelper;
 
@@ -55,8 +55,8 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
      * resourceHelper is used only for the location icon on the nearby address row. passComponent
      * injects the custom child layouts before they receive data.
      */
-    public PassViewAdapter(Context context, IconBuilder resourceHelper, List<PassStyledModel> datas, b_2 eventBus,
-                           j_2 imageLoader,
+    public PassViewAdapter(Context context, IconBuilder resourceHelper, List<PassStyledModel> datas, Bus eventBus,
+                           RequestManager imageLoader,
                            PassComponent passComponent) {
         super(datas);
         this.layoutHelper = passComponent;
@@ -105,7 +105,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                         // This fires on every bind of the top row, for both activated and
                         // non-activated layouts. Each rebind hands a fresh PassTopStatusEvent to
                         // eventBus.a.
-                        eventBus.a(new PassTopStatusEvent(activated, passTopModel.getPassStatus(), passTopModel.getBalance()));
+                        eventBus.post(new PassTopStatusEvent(activated, passTopModel.getPassStatus(), passTopModel.getBalance()));
 
                     } else {
                         // On a type mismatch the container is hidden but not returned early. The
@@ -182,7 +182,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
         } catch (Exception e) {
             // Any exception while building the row is caught here, and the method then returns
             // null.
-            h.a.a_2.c(e, "PassViewAdapter#getView() error");
+            timber.log.Timber.e(e, "PassViewAdapter#getView() error");
         }
 
         return null;
@@ -199,7 +199,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(data.getUrl())) {
-                    eventBus.a(data);
+                    eventBus.post(data);
                 }
             }
         });
@@ -239,10 +239,10 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
         // Without an icon URL no load is started.
         if (!StringUtils.isEmpty(firstStarting.getTopIcon())) {
             imageLoader
-                    .a(firstStarting.getTopIcon())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(new FixedHeightTransformation(context, 15))
-                    .a(TextViewTargetBuilder.of(topTitle).build());
+                    .load(firstStarting.getTopIcon())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .bitmapTransform(new FixedHeightTransformation(context, 15))
+                    .into(TextViewTargetBuilder.of(topTitle).build());
         }
         TextView title = (TextView) ButterKnife.findById(layout, R.id.text_pass_secondary_title);
         TextView desc = (TextView) ButterKnife.findById(layout, R.id.text_pass_description);
@@ -253,7 +253,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(data.getUrl())) {
-                    eventBus.a(data);
+                    eventBus.post(data);
                 }
             }
         };
@@ -266,10 +266,10 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             image.setVisibility(View.GONE);
         } else {
             imageLoader
-                    .a(imgUrl)
-                    .a(PlaceholderDrawable.create(context))
-                    .a()
-                    .a(image);
+                    .load(imgUrl)
+                    .placeholder(PlaceholderDrawable.create(context))
+                    .centerCrop()
+                    .into(image);
         }
 
         if (!StringUtils.isEmpty(firstStarting.getTopTitle())) {
@@ -298,10 +298,10 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
         // This follows the same icon-into-TextView pattern as the first-starting row.
         if (!StringUtils.isEmpty(recommend.getTopIcon())) {
             imageLoader
-                    .a(recommend.getTopIcon())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(new FixedHeightTransformation(context, 15))
-                    .a(TextViewTargetBuilder.of(title).build());
+                    .load(recommend.getTopIcon())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .bitmapTransform(new FixedHeightTransformation(context, 15))
+                    .into(TextViewTargetBuilder.of(title).build());
         }
 
         View divider = ButterKnife.findById(layout, R.id.view_daily_recommend_divider);
@@ -313,7 +313,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(data.getUrl())) {
-                    eventBus.a(data);
+                    eventBus.post(data);
                 }
             }
         });
@@ -349,7 +349,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             public void onClick(View v) {
                 String url = model.getEnjoyUrl();
                 if (!StringUtils.isEmpty(url)) {
-                    eventBus.a(new RestaurantLogosEvent(url));
+                    eventBus.post(new RestaurantLogosEvent(url));
                 }
             }
         });
@@ -371,7 +371,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             public void onClick(View v) {
                 String url = address.getEnjoyUrl();
                 if (!StringUtils.isEmpty(url)) {
-                    eventBus.a(new NearbyAddressEvent(url));
+                    eventBus.post(new NearbyAddressEvent(url));
                 }
             }
         });
@@ -394,10 +394,10 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
 
         // The logo load is given ic_pass_logo_placeholder as a drawable resource.
         imageLoader
-                .a(model.getLogoUrl())
-                .a(R.drawable.ic_pass_logo_placeholder)
-                .b()
-                .a(logo);
+                .load(model.getLogoUrl())
+                .placeholder(R.drawable.ic_pass_logo_placeholder)
+                .fitCenter()
+                .into(logo);
 
         // The raw int balance goes through ProductHelper.formatYuan. The unit text comes
         // separately from the model.
@@ -422,7 +422,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
             public void onClick(View v) {
                 String url = topModel.getEnjoyUrl();
                 if (!StringUtils.isEmpty(url)) {
-                    eventBus.a(new ActivateEvent(url));
+                    eventBus.post(new ActivateEvent(url));
                 }
             }
         });

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import com.garrorix.highgarden.ui.mvp.BaseView;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.AppUtils;
@@ -20,7 +19,7 @@ import java.util.regex.Pattern;
  * Red badge drawn in onDraw: a circle for empty or one-character text or dot mode, and a rounded
  * rectangle for two or more characters. The padding sets the badge size.
  */
-public class BadageView extends BaseView {
+public class BadageView extends android.support.v7.widget.AppCompatImageView {
 
   private String badgeText;
   private RectF badgeRect;

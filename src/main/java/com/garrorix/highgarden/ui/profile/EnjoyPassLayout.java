@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.prefs.value.StringPreference;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.base.storage.prefs.StringPreference;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -113,12 +113,12 @@ public class EnjoyPassLayout extends FrameLayout {
 
   @OnClick(R.id.layout_left_item)
   public void onEnjoyPassClick() {
-    eventBus.a(new EnjoyPassEvent());
+    eventBus.post(new EnjoyPassEvent());
   }
 
   @OnClick(R.id.layout_right_item)
   public void onRegisterPassClick() {
-    eventBus.a(new RegisterPassEvent());
+    eventBus.post(new RegisterPassEvent());
   }
 
   /**

@@ -35,11 +35,11 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.common.preference.types.BooleanPreference;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.common.util.IntentUtils;
-import com.garrorix.android.common.util.Toaster;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.network.ui.IntentUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
@@ -652,7 +652,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
 
         shaowViewShow(alpha);
 
-        toolbar.setBackgroundColor(com.d.a.a.a.a_2.a(alpha, getResources().getColor(R.color.white)));
+        toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, getResources().getColor(R.color.white)));
 
         // Title fades from white to black as alpha goes from 0 to 1. ArgbEvaluator returns an
         // Object, hence the cast.

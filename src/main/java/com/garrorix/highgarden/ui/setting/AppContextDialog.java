@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.titan.Titan;
-import com.garrorix.android.lang.base.Optional;
-import com.garrorix.android.lang.base.StringUtils;
+import com.garrorix.android.common.util.Optional;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AppContextDialog extends android.support.design.widget.d_2 {
+public class AppContextDialog extends android.support.design.widget.BottomSheetDialogFragment {
 
   @Inject ChannelNameProvider apkMarketInfo;
   @Inject HybridManager hybridInfo;

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.toast.Toaster;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.data.api.model.GarrorixUser;

@@ -17,8 +17,8 @@ import com.garrorix.android.network.http.error.ApiErrorHandler;
 import com.garrorix.android.network.http.error.ApiErrorInterceptor;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.android.network.toast.Toaster;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
@@ -56,8 +56,8 @@ public class FeedBackActivity extends ComponentActivity {
   UserSession userSession;
   Toaster toaster;
   ErrorHandler.ErrorContext errorContext;
-  private g.l submitSubscription;
-  private g.l userInfoSubscription;
+  private rx.Subscription submitSubscription;
+  private rx.Subscription userInfoSubscription;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -150,9 +150,9 @@ public class FeedBackActivity extends ComponentActivity {
       buffer.append("所在城市：").append(user.getCityName()).append("</br>");
       // Bindings, contact and system info are appended in the callback, so the send happens there.
       // On lookup failure it still happens, just without binding lines.
-      userInfoSubscription = loadSnsBindings().b(g.g.a_2.c())
-          .a(g.a.b.a_2.a())
-          .a(new TextSubscriber() {
+      userInfoSubscription = loadSnsBindings().subscribeOn(rx.schedulers.Schedulers.io())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new TextSubscriber() {
             @Override
             public void onContent(String content) {
               buffer.append(content).append("</br>");
@@ -202,7 +202,7 @@ public class FeedBackActivity extends ComponentActivity {
    */
   private void sendFeedback(String title, String content) {
     ApiErrorHandler errorHandler = ApiErrorHandler.newBuilder(errorContext)
-        .onNetworkError(new g.c.b_2() {
+        .setNetworkErrorAction(new rx.functions.Action1() {
           @Override
           public void call(Object throwable) {
             showNetworkError((IOException) throwable);
@@ -227,9 +227,9 @@ public class FeedBackActivity extends ComponentActivity {
         }).build();
 
     submitSubscription = userService.feedback(title, content)
-        .b(g.g.a_2.c())
-        .a(g.a.b.a_2.a())
-        .a(result -> {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(result -> {
           if (progressDialog != null) {
             progressDialog.dismiss();
           }
@@ -243,7 +243,7 @@ public class FeedBackActivity extends ComponentActivity {
    * collected lines under a header. On error it passes an empty string, so the feedback is still
    * sent.
    */
-  private abstract static class TextSubscriber implements g.f_2 {
+  private abstract static class TextSubscriber implements rx.Observer {
 
     private StringBuilder info = new StringBuilder();
 
@@ -275,13 +275,13 @@ public class FeedBackActivity extends ComponentActivity {
    * Builds one lookup per bound account, WeChat first and then Weibo. If neither is bound, the
    * array passed on is empty.
    */
-  public g.e_2<String> loadSnsBindings() {
+  public rx.Observable<String> loadSnsBindings() {
     // 加载微信、微博的绑定
-    g.e_2<String> weixinObservable = null;
+    rx.Observable<String> weixinObservable = null;
     if (snsAccount.isWeixinBound()) {
       weixinObservable = weixinService.getUser(
           snsAccount.getWeixinToken(), snsAccount.getWeixinOpenid()
-      ).e(new g.c.e_2<WeixinUser, String>() {
+      ).map(new rx.functions.Func1<WeixinUser, String>() {
         @Override
         public String call(WeixinUser weixinUser) {
           return describeWeixin(weixinUser);
@@ -293,10 +293,10 @@ public class FeedBackActivity extends ComponentActivity {
       });
     }
 
-    g.e_2<String> weiboObservable = null;
+    rx.Observable<String> weiboObservable = null;
     if (snsAccount.isSinaBound()) {
       weiboObservable = weiboService.getUserInfo(snsAccount.getSinaUid(), snsAccount.getSinaToken())
-          .e(new g.c.e_2<WeiboUser, String>() {
+          .map(new rx.functions.Func1<WeiboUser, String>() {
             @Override
             public String call(WeiboUser weiboUser) {
               return describeWeibo(weiboUser);
@@ -321,7 +321,7 @@ public class FeedBackActivity extends ComponentActivity {
           });
     }
 
-    List<g.e_2<String>> snsObservables = CollectionUtils.newArrayList();
+    List<rx.Observable<String>> snsObservables = CollectionUtils.newArrayList();
     if (weixinObservable != null) {
       snsObservables.add(weixinObservable);
     }
@@ -331,9 +331,9 @@ public class FeedBackActivity extends ComponentActivity {
     // The unchecked cast holds because every element comes from the two String-typed lookups
     // above.
     @SuppressWarnings("unchecked")
-    g.e_2<String>[] snsArray = snsObservables.toArray(new g.e_2[snsObservables.size()]);
-    g.e_2<g.e_2<String>> snsObservable = g.e_2.a(snsArray);
-    return g.e_2.a(snsObservable);
+    rx.Observable<String>[] snsArray = snsObservables.toArray(new rx.Observable[snsObservables.size()]);
+    rx.Observable<rx.Observable<String>> snsObservable = rx.Observable.from(snsArray);
+    return rx.Observable.concat(snsObservable);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.setting;
 import android.content.Context;
 
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.http.error.ApiErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.service.CouponService;
@@ -34,7 +34,7 @@ public class InvitationCodeSubscriber extends BasePresenter<InvitationCodeView, 
     protected boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
         // Only PARAM_ERROR gets its own fixed message and returns true. Every other code returns
         // false and is not handled here.
-        if (apiError.getErrorCode() == ApiErrorCode.PARAM_ERROR.getCode()) {
+        if (apiError.getErrorCode() == ErrorCode.PARAM_ERROR.getCode()) {
             getView().showMessage("该邀请码不符合规范");
             return true;
         } else {

@@ -24,11 +24,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
@@ -109,49 +109,49 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         return output;
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.setting_avatar_layout)
     RelativeLayout settingAvatarLayout;
 
-    @BindView
+    @BindView(R.id.profile_avatarview)
     AvatarView profileAvatarview;
 
-    @BindView
+    @BindView(R.id.setting_nickname_textview)
     TextView settingNicknameTextview;
 
-    @BindView
+    @BindView(R.id.setting_callname_textview)
     TextView settingCallNameTextview;
 
-    @BindView
+    @BindView(R.id.setting_email_textview)
     TextView settingEmailTextview;
 
-    @BindView
+    @BindView(R.id.setting_phone_bind_textview)
     TextView settingPhoneBindTextview;
 
-    @BindView
+    @BindView(R.id.setting_password_bind_textview)
     TextView settingPasswordBindTextview;
 
-    @BindView
+    @BindView(R.id.setting_password_bind_layout)
     RelativeLayout settingPasswordBindLayout;
 
-    @BindView
+    @BindView(R.id.setting_phone_bind_layout)
     RelativeLayout settingPhoneBindLayout;
 
-    @BindView
+    @BindView(R.id.setting_weibo_bind_layout)
     RelativeLayout settingWeiboBindLayout;
 
-    @BindView
+    @BindView(R.id.setting_weibo_bind_textview)
     TextView settingWeiboBindTextview;
 
-    @BindView
+    @BindView(R.id.setting_weixin_bind_layout)
     RelativeLayout settingWeixinBindLayout;
 
-    @BindView
+    @BindView(R.id.setting_weixin_bind_textview)
     TextView settingWeixinBindTextview;
 
-    @BindView
+    @BindView(R.id.address_name_view)
     TextView addressNameView;
 
     @Inject
@@ -199,12 +199,12 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     @Inject
     ProfilePicPresenter profilePresenter;
 
-    private com.tencent.mm.sdk.g.a_2 weixinApi;
+    private com.tencent.mm.sdk.openapi.IWXAPI weixinApi;
     private int bindAction;
     private Dialog loadingDialog;
     private AccountStatus accountStatus;
     private Bitmap avatarBitmap;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,8 +213,8 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         ButterKnife.bind(this);
 
         //注册微信回调
-        weixinApi = com.tencent.mm.sdk.g.d_2.a(getApplication(), "YOUR_WEIXIN_APP_ID", true);
-        weixinApi.a("YOUR_WEIXIN_APP_ID");
+        weixinApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(getApplication(), "YOUR_WEIXIN_APP_ID", true);
+        weixinApi.registerApp("YOUR_WEIXIN_APP_ID");
 
         toolbar.setTitle(R.string.setting_title);
         new ToolbarHelper(toolbar).setNavigationClickListener(view -> onBackPressed()).apply();
@@ -244,10 +244,10 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         if (snsBindingManager.isWeixinBound()) {
             return;
         }
-        com.tencent.mm.sdk.modelmsg.c_2.a_2 req = new com.tencent.mm.sdk.modelmsg.c_2.a_2();
-        req.c = "snsapi_userinfo";
-        req.d = "setting";
-        weixinApi.a(req);
+        com.tencent.mm.sdk.modelmsg.SendAuth.Req req = new com.tencent.mm.sdk.modelmsg.SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "setting";
+        weixinApi.sendReq(req);
     }
 
     @OnClick
@@ -361,8 +361,8 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this,
                 R.style.AppCompatAlertDialogStyle);
 
-        alertDialogBuilder.a("提示").b("是否退出登录")
-                .a("确认", (dialog, which) -> {
+        alertDialogBuilder.setTitle("提示").setMessage("是否退出登录")
+                .setPositiveButton("确认", (dialog, which) -> {
                     logoutHelper.logout();
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     // CLEAR_TOP removes the activities above an existing HomeActivity in the task,
@@ -370,8 +370,8 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 })
-                .b("取消", null)
-                .c();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     @OnClick

@@ -37,15 +37,15 @@ public class WeixinBindPresenter extends BasePresenter<WeixinBindView<ThirdParty
                 "YOUR_WEIXIN_APP_SECRET",
                 authCode,
                 "authorization_code")
-                .d(new Func1<WeixinTokenResult, Observable<ThirdPartyAuth>>() {
+                .flatMap(new Func1<WeixinTokenResult, Observable<ThirdPartyAuth>>() {
                     @Override
                     public Observable<ThirdPartyAuth> call(final WeixinTokenResult result) {
                         return weixinService.getUser(result.getAccessToken(), result.getOpenid())
-                                .d(new Func1<WeixinUser, Observable<ThirdPartyAuth>>() {
+                                .flatMap(new Func1<WeixinUser, Observable<ThirdPartyAuth>>() {
                                     @Override
                                     public Observable<ThirdPartyAuth> call(final WeixinUser user) {
                                         // Combines the authorization result with the Weixin token and user
-                                        return Observable.a(userService.authorize(user.getUid(),
+                                        return Observable.zip(userService.authorize(user.getUid(),
                                                         result.getAccessToken(),
                                                         String.valueOf(4),
                                                         result.getOpenid()),

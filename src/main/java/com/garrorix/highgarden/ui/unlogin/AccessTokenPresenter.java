@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.unlogin;
 import android.content.Context;
 
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.http.error.ErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;

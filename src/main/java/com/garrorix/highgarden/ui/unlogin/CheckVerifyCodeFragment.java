@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.garrorix.android.network.http.ApiError;
 import com.garrorix.android.common.ui.KeyboardUtils;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.di.AppComponent2;

@@ -21,9 +21,9 @@ import butterknife.Unbinder;
 
 import com.garrorix.android.network.http.ApiError;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.ui.KeyboardUtils;
-import com.garrorix.android.base.ui.Toaster;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.di.AppComponent2;

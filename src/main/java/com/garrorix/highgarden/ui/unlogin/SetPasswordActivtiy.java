@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.ui.HomeActivity;

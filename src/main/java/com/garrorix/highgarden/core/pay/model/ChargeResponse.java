@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.core.pay.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 /**
  * 服务器charge状态信息
  */
 public class ChargeResponse {
 
-    @c_2(a = "status") private final ChargeStatus status;
+    @SerializedName("status") private final ChargeStatus status;
 
     public ChargeResponse(ChargeStatus status) {
         this.status = status;
@@ -31,7 +31,7 @@ public class ChargeResponse {
     /**
      * Mapping function that pulls the non-null status out of each response.
      */
-    public static class Func2Status implements e_2<ChargeResponse, ChargeStatus> {
+    public static class Func2Status implements Func1<ChargeResponse, ChargeStatus> {
         @Override
         public ChargeStatus call(ChargeResponse response) {
             return response.getStatus();

@@ -3,23 +3,23 @@ package com.garrorix.highgarden.core.pay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Charge data passed between components as a Parcelable. The parcel constructor and writeToParcel
  * must keep exactly the same field order, so add or reorder fields in both together.
  */
 public class PaymentCharge implements Parcelable {
-    @c_2(a = "amount") public final int amount;
-    @c_2(a = "amount_refunded") public final int amountRefunded;
-    @c_2(a = "body") public final String body;
-    @c_2(a = "channel_id") public final int channelId;
-    @c_2(a = "charge_id") public final String chargeId;
-    @c_2(a = "credential") public final Credential credential;
-    @c_2(a = "order_id") public final String orderId;
-    @c_2(a = "paid") public final boolean paid;
-    @c_2(a = "status") public final String status;
-    @c_2(a = "subject") public final String subject;
+    @SerializedName("amount") public final int amount;
+    @SerializedName("amount_refunded") public final int amountRefunded;
+    @SerializedName("body") public final String body;
+    @SerializedName("channel_id") public final int channelId;
+    @SerializedName("charge_id") public final String chargeId;
+    @SerializedName("credential") public final Credential credential;
+    @SerializedName("order_id") public final String orderId;
+    @SerializedName("paid") public final boolean paid;
+    @SerializedName("status") public final String status;
+    @SerializedName("subject") public final String subject;
     public PaymentCharge(int amount, int amountRefunded, String body, int channelId, String chargeId, Credential credential, String orderId, boolean paid, String status, String subject) {
         this.amount = amount;
         this.amountRefunded = amountRefunded;
@@ -137,15 +137,15 @@ public class PaymentCharge implements Parcelable {
      * nonce, timestamp and sign fields are used for the Tencent request.
      */
     public static class Credential implements Parcelable {
-        @c_2(a = "order_info") public final String orderInfo;
-        @c_2(a = "app_id") public final String appId;
-        @c_2(a = "package_value") public final String packageValue;
-        @c_2(a = "partner_id") public final String partnerId;
-        @c_2(a = "prepay_id") public final String prepayId;
-        @c_2(a = "sign") public final String sign;
-        @c_2(a = "time_stamp") public final String timeStamp;
-        @c_2(a = "nonce_str") public final String nonceStr;
-        @c_2(a = "tn") public final String tn;
+        @SerializedName("order_info") public final String orderInfo;
+        @SerializedName("app_id") public final String appId;
+        @SerializedName("package_value") public final String packageValue;
+        @SerializedName("partner_id") public final String partnerId;
+        @SerializedName("prepay_id") public final String prepayId;
+        @SerializedName("sign") public final String sign;
+        @SerializedName("time_stamp") public final String timeStamp;
+        @SerializedName("nonce_str") public final String nonceStr;
+        @SerializedName("tn") public final String tn;
         public Credential(String orderInfo, String appId, String packageValue, String partnerId, String prepayId, String sign, String timeStamp, String nonceStr, String tn) {
             this.orderInfo = orderInfo;
             this.appId = appId;

@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,13 +65,13 @@ public class CameraIntentHelper {
       // mkdirs returns false when the directory already exists, so exists() is checked before
       // treating false as failure.
       if (storageDir != null && (!storageDir.mkdirs() && !storageDir.exists())) {
-        a_2.b("failed to create directory");
+        Timber.d("failed to create directory");
         return null;
       }
     } else {
       // With storage unmounted, null is returned, and createTempFile then uses the default
       // temporary directory.
-      a_2.a("External storage is not mounted READ/WRITE.");
+      Timber.d("External storage is not mounted READ/WRITE.");
     }
 
     return storageDir;
@@ -114,7 +114,7 @@ public class CameraIntentHelper {
           MediaStore.EXTRA_OUTPUT,
           FileProvider.getUriForFile(context, "com.garrorix.highgarden.provider", f));
     } catch (IOException e) {
-      a_2.c(e, "error");
+      Timber.e(e, "error");
       // On failure the intent goes out without EXTRA_OUTPUT, and with no path, finishCapture does
       // nothing.
       currentPhotoPath = null;

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LocalAlbumListActivity extends ComponentActivity implements
     AdapterView.OnItemClickListener,
-    g.f_2<List<Album>> {
+    rx.Observer<List<Album>> {
 
     Context context;
     @BindView(R.id.toolbar)
@@ -42,8 +42,8 @@ public class LocalAlbumListActivity extends ComponentActivity implements
     @BindView(R.id.loading_bar)
     EnjoyProgressbar loadingBarView;
 
-    private g.e_2<List<Album>> albumsObservable;
-    private g.i.b_2 subscriptions;
+    private rx.Observable<List<Album>> albumsObservable;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private AlbumAdapter albumAdapter;
     private TextView selectedCountView;
 
@@ -58,7 +58,7 @@ public class LocalAlbumListActivity extends ComponentActivity implements
     public LocalAlbumListActivity() {
         selectedImages = CollectionUtils.newArrayList();
         albums = CollectionUtils.newArrayList();
-        subscriptions = new g.i.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
@@ -81,19 +81,19 @@ public class LocalAlbumListActivity extends ComponentActivity implements
 
     private void loadAlbums() {
         showLoading();
-        h.a.a_2.b("### start load local images ###");
+        timber.log.Timber.d("### start load local images ###");
         // The subscription is kept in subscriptions so onDestroy can cancel a load still in
         // flight.
         subscriptions.a(albumsObservable
-            .b(g.g.a_2.c())
-            .a(g.a.b.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .a(this));
     }
 
     private void setupAlbumList() {
         emptyView.setText("相册中没有图片");
 
-        albumAdapter = new AlbumAdapter(context, com.b.a.g_2.a(this), albums);
+        albumAdapter = new AlbumAdapter(context, com.bumptech.glide.Glide.with(this), albums);
         albumListView.setAdapter(albumAdapter);
         albumListView.setOnItemClickListener(this);
 
@@ -193,7 +193,7 @@ public class LocalAlbumListActivity extends ComponentActivity implements
 
     @Override
     public void onError(Throwable e) {
-        h.a.a_2.c(e, "load albums failed");
+        timber.log.Timber.e(e, "load albums failed");
         showEmpty();
     }
 
@@ -209,7 +209,7 @@ public class LocalAlbumListActivity extends ComponentActivity implements
         if (CollectionUtils.isNullOrEmpty(albums)) {
             showEmpty();
         } else {
-            h.a.a_2.b("## find album size: %d", albums.size());
+            timber.log.Timber.d("## find album size: %d", albums.size());
             this.albums = albums;
             albumAdapter.setAlbums(albums);
             showAlbums();

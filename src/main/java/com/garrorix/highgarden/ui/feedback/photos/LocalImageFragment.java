@@ -75,11 +75,11 @@ public class LocalImageFragment extends BaseFragment {
         // point.
         int w = displayHelper.getScreenSize().x;
         int h = displayHelper.getScreenSize().y;
-        com.b.a.g_2.a(this)
-            .a(new File(image.path))
-            .a(w, h)
-            .b()
-            .a(imageView);
+        com.bumptech.glide.Glide.with(this)
+            .load(new File(image.path))
+            .override(w, h)
+            .fitCenter()
+            .into(imageView);
     }
 
     @Override

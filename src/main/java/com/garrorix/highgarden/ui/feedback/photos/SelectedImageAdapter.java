@@ -119,11 +119,11 @@ public class SelectedImageAdapter extends InflatingBaseAdapter {
 
         ImageView view1 = (ImageView) view.findViewById(R.id.image);
         if (image != null) {
-            com.b.a.g_2.b(getContext())
-                    .a(Uri.fromFile(new File(image.path)))
-                    .a(PlaceholderDrawable.create(getContext()))
-                    .a()
-                    .a(view1);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(Uri.fromFile(new File(image.path)))
+                    .placeholder(PlaceholderDrawable.create(getContext()))
+                    .centerCrop()
+                    .into(view1);
         } else {
             view.setBackgroundResource(R.drawable.create_feed_add_image_background);
             // An add cell at position 0 means nothing is chosen yet, so it shows the camera icon.

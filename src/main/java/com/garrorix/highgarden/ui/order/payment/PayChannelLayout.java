@@ -14,10 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.util.ListUtils;
+import com.garrorix.android.common.collection.ListUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.lib.api.model.order.PaymentChannel;
-import com.garrorix.highgarden.util.DimenUtils;
+import com.garrorix.highgarden.core.pay.PaymentClient;
+import com.garrorix.highgarden.data.api.model.order.PaymentChannel;
+import com.garrorix.highgarden.util.AppUtils;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import java.util.List;
 public class PayChannelLayout extends LinearLayout implements View.OnClickListener {
 
     //微信支付
-    com.tencent.mm.sdk.g.a_2 wxApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 
     private LayoutInflater inflater;
     private OnPayChannelListener listener;
@@ -52,9 +53,9 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
 
         // Tip padding is 6dp horizontal and 0.5dp vertical. At a 2.0 scale that is 12px and 1px.
         // The int cast drops the fraction, so a value below one pixel becomes 0.
-        horizontalPadding = (int) DimenUtils.dpToPixel(getResources(), 6f);
+        horizontalPadding = (int) AppUtils.dpToPx(getResources(), 6f);
         tipMargin = horizontalPadding;
-        verticalPadding = (int) DimenUtils.dpToPixel(getResources(), 0.5f);
+        verticalPadding = (int) AppUtils.dpToPx(getResources(), 0.5f);
     }
 
     public void setOnPayChannelListener(OnPayChannelListener onPayChannelListener) {
@@ -68,13 +69,13 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
         boolean needFolded = false;
         for (PaymentChannel paymentChannel : channels) {
             // 如果是微信，且微信接口不可用，排除微信支付
-            if ((PayChannelType.fromChannelId(paymentChannel.channelId()) == PayChannelType.WECHAT_APP && wxApi != null && !wxApi.a())) {
+            if ((PaymentClient.ChannelType.fromCode(paymentChannel.channelId()) == PaymentClient.ChannelType.WECHAT_APP && wxApi != null && !wxApi.isWXAppInstalled())) {
                 continue;
             } else {
                 ViewHolder viewHolder = addChannelItem();
                 bindChannel(paymentChannel, viewHolder);
                 // A single folded channel is enough to need the footer.
-                needFolded |= paymentChannel.isFolded();
+                needFolded |= paymentChannel.folded();
             }
         }
         if (needFolded) {
@@ -130,10 +131,10 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
     }
 
     private void bindChannel(final PaymentChannel channel, ViewHolder viewHolder) {
-        viewHolder.channelName.setText(channel.name());
+        viewHolder.channelName.setText(channel.channelName());
         addTipViews(channel, viewHolder.channelPromotions);
         // Channel types not listed here keep the icon from the item layout.
-        switch (PayChannelType.fromChannelId(channel.channelId())) {
+        switch (PaymentClient.ChannelType.fromCode(channel.channelId())) {
             case ALIPAY_APP:
                 viewHolder.channelIcon.setImageResource(R.drawable.purchase_icon_alipay);
                 break;
@@ -145,7 +146,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
                 break;
         }
         // 如果需要折叠
-        if (channel.isFolded()) {
+        if (channel.folded()) {
             // Rows are inflated fresh on every bind, so only folded ones need changing. Tapping
             // the footer makes them visible again.
             viewHolder.itemView.setVisibility(GONE);

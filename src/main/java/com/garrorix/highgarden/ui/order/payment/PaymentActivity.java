@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.utils.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
@@ -24,7 +24,7 @@ import com.garrorix.android.network.http.error.ApiErrorHandler;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.network.rx.SchedulerTransformer;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
@@ -259,14 +259,14 @@ public class PaymentActivity extends BaseActivity
                 .compose(new SchedulerTransformer())
                 .subscribe(this,
                         ApiErrorHandler.newBuilder(apiErrorContext)
-                                .onError((Throwable throwable) -> {
+                                .setUnexpectedErrorAction((Throwable throwable) -> {
                                     // Stop polling before leaving so no later tick reaches call().
                                     RxUtils.unsubscribe(orderStatusSubscription);
                                     dismissLoading();
                                     toaster.show("服务器连接错误");
                                     onBackPressed();
                                 })
-                                .onNetworkError((IOException e) -> {
+                                .setNetworkErrorAction((IOException e) -> {
                                     RxUtils.unsubscribe(orderStatusSubscription);
                                     toaster.show("网络连接不可用");
                                     dismissLoading();

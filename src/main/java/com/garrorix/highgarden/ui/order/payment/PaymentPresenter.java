@@ -47,24 +47,24 @@ public class PaymentPresenter extends BasePresenter<PaymentView2<OrderPaymentInf
   void loadOrder(long orderId) {
     // Loading stays visible until onNext or onError dismisses it.
     getView().showLoading();
-    execute(orderService.getOrderInfo(orderId, null).d(new Func1<GarrorixOrder, Observable<OrderPaymentInfo>>() {
+    execute(orderService.getOrderInfo(orderId, null).flatMap(new Func1<GarrorixOrder, Observable<OrderPaymentInfo>>() {
       @Override
       public Observable<OrderPaymentInfo> call(final GarrorixOrder order) {
         // With a coupon, its use condition is loaded first and passed on to the channel query
         if (order.couponId > 0) {
           // The first stage yields info with no channels and the coupon's use condition in the
           // token slot. The next stage reads it back with getToken().
-          return Observable.a(Observable.just(order), paymentService.getCouponUseCondition(order.couponId), new Func2<GarrorixOrder, CouponUseCondition, OrderPaymentInfo>() {
+          return Observable.zip(Observable.just(order), paymentService.getCouponUseCondition(order.couponId), new Func2<GarrorixOrder, CouponUseCondition, OrderPaymentInfo>() {
             @Override
             public OrderPaymentInfo call(GarrorixOrder garrorixOrder, CouponUseCondition couponUseCondition) {
               return new OrderPaymentInfo(garrorixOrder, null, couponUseCondition.getUseCondition());
             }
-          }).d(new Func1<OrderPaymentInfo, Observable<OrderPaymentInfo>>() {
+          }).flatMap(new Func1<OrderPaymentInfo, Observable<OrderPaymentInfo>>() {
             @Override
             public Observable<OrderPaymentInfo> call(final OrderPaymentInfo info) {
               // Channels are queried with the outer order's actualFee and the use condition as
               // third argument, and the result keeps that condition as its token.
-              return Observable.a(Observable.just(info.getOrder()), payChannel.getAvailableChannels(order.actualFee, sessionToken, info.getToken()),
+              return Observable.zip(Observable.just(info.getOrder()), payChannel.getAvailableChannels(order.actualFee, sessionToken, info.getToken()),
                   Observable.just(info.getToken()), new Func3<GarrorixOrder, List, String, OrderPaymentInfo>() {
                     @Override
                     public OrderPaymentInfo call(GarrorixOrder garrorixOrder, List paymentChannels, String c) {
@@ -75,7 +75,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView2<OrderPaymentInf
           });
         } else {
           // Without a coupon, the channel query gets null where the use condition would go.
-          return Observable.a(Observable.just(order), payChannel.getAvailableChannels(order.actualFee, sessionToken, null), new Func2<GarrorixOrder, List, OrderPaymentInfo>() {
+          return Observable.zip(Observable.just(order), payChannel.getAvailableChannels(order.actualFee, sessionToken, null), new Func2<GarrorixOrder, List, OrderPaymentInfo>() {
             @Override
             public OrderPaymentInfo call(GarrorixOrder garrorixOrder, List paymentChannels) {
               return new OrderPaymentInfo(garrorixOrder, paymentChannels, null);
@@ -90,7 +90,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView2<OrderPaymentInf
     getView().showLoading();
     // mode takes the place that loadOrder fills with the order's actualFee. The result never
     // carries an order.
-    execute(payChannel.getAvailableChannels(mode, sessionToken, code).d(new Func1<List, Observable<OrderPaymentInfo>>() {
+    execute(payChannel.getAvailableChannels(mode, sessionToken, code).flatMap(new Func1<List, Observable<OrderPaymentInfo>>() {
       @Override
       public Observable<OrderPaymentInfo> call(List paymentChannels) {
         // Only mode 0 builds the info with the extra true flag.
@@ -101,7 +101,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView2<OrderPaymentInf
   }
 
   @Override
-  public void onNext(OrderPaymentInfo orderPaymentInfo) {
+  public void onResult(OrderPaymentInfo orderPaymentInfo) {
     getView().dismissLoading();
     getView().showOrderInfo(orderPaymentInfo);
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
@@ -65,16 +65,16 @@ public class PassConsumeSuccessActivity extends ComponentActivity {
     if (!StringUtils.isEmpty(balance)) {
       consumePointsView.setText(balance + " 点");
     }
-    g_2.a(this)
-        .a(heroImageUrl)
-        .a(R.drawable.pay_success_bg)
-        .a(productImageView);
+    Glide.with(this)
+        .load(heroImageUrl)
+        .placeholder(R.drawable.pay_success_bg)
+        .into(productImageView);
   }
 
   final void setupToolbar() {
     toolbar.setTitle(R.string.purchase_success);
     toolbar.setNavigationIcon(null);
-    toolbar.a(R.menu.menu_pay_finish);
+    toolbar.inflateMenu(R.menu.menu_pay_finish);
     toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.network.http.ResponseSubscriber;
-import com.garrorix.android.network.rx.RxTransformer;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.network.rx.SchedulerTransformer;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -38,8 +38,8 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.highgarden.util.VibrateUtils;
 
-import g.e_2;
-import g.l;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,7 +82,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
     PassService passService;
     EnjoyLinkRouter enjoyLinkRouter;
 
-    private l pollSubscription;
+    private Subscription pollSubscription;
     private boolean firstLoad;
     private int currentBalance;
 
@@ -149,10 +149,10 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         qrcodeTextView.setText(item.getQRCodeText());
 
         int imageSize = getResources().getDimensionPixelSize(R.dimen.pass_qrcode_image_size);
-        g_2.a(this).a(f.f_2.b(item.getQRCodeImage()).i())
-                .a(imageSize, imageSize)
-                .c()
-                .a(qrcodeImgView);
+        Glide.with(this).load(okio.ByteString.decodeBase64(item.getQRCodeImage()).toByteArray())
+                .override(imageSize, imageSize)
+                .dontAnimate()
+                .into(qrcodeImgView);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 getString(R.string.pass_balance, ProductHelper.formatYuan(qrCodeMsg.getBalance())));
@@ -242,11 +242,11 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         // Shows the server fail message, falling back to balance_not_enough. "充值" opens the pass
         // pay page with type=recharge.
         new AlertDialog.Builder(PassQRCodeActivity.this)
-                .a("提示")
-                .b(StringUtils.defaultIfEmpty(payStatus.getFailMessage(),
+                .setTitle("提示")
+                .setMessage(StringUtils.defaultIfEmpty(payStatus.getFailMessage(),
                         getString(R.string.balance_not_enough)))
-                .b("取消", null)
-                .a("充值", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", null)
+                .setPositiveButton("充值", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -257,7 +257,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
                                         .build()));
                     }
                 })
-                .c();
+                .show();
     }
 
     private void showLoading() {
@@ -292,16 +292,16 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         // Polls every second until the status is FINISH or FAILURE. Any other status keeps
         // polling.
         if (StringUtils.isEmpty(sessionId)) return;
-        pollSubscription = e_2.a(1L, TimeUnit.SECONDS)
-                .d(new g.c.e_2<Long, e_2<QRCodePayStatus>>() {
+        pollSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .flatMap(new rx.functions.Func1<Long, Observable<QRCodePayStatus>>() {
                     @Override
-                    public e_2<QRCodePayStatus> call(Long positon) {
+                    public Observable<QRCodePayStatus> call(Long positon) {
                         return passService.userQRCodeStatus(sessionId);
                     }
                 })
-                .h()
-                .a(new RxTransformer())
-                .b(new ResponseSubscriber<QRCodePayStatus>() {
+                .onBackpressureDrop()
+                .compose(new SchedulerTransformer())
+                .subscribe(new ResponseSubscriber<QRCodePayStatus>() {
                     @Override
                     public void accept(QRCodePayStatus payStatus) {
                         if (PassQRCodeStatus.FINISH.getValue().equals(payStatus.getStatus())) {

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.pass.qrcode;
 import android.content.Context;
 
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.network.rx.ObservableTransformer;
+import com.garrorix.android.network.rx.SchedulerTransformer;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.data.api.model.pass.qrcode.QRCodeMsg;
 import com.garrorix.highgarden.data.api.model.pass.qrcode.QRCodeMsg.QRCode;
@@ -74,12 +74,12 @@ public class PassQRCodePresenter extends BasePresenter<PassQRCodeView, QRCodeMsg
   // Every 60 seconds the next queued code is shown; once the queue is empty the codes are loaded again.
   void startPolling() {
     subscription = Observable
-        .a(isRefreshing ? 0 : 60, 60, TimeUnit.SECONDS)
-        .d(new Func1<Long, Observable<QRCode>>() {
+        .interval(isRefreshing ? 0 : 60, 60, TimeUnit.SECONDS)
+        .flatMap(new Func1<Long, Observable<QRCode>>() {
           @Override
           public Observable<QRCode> call(Long aLong) {
             return Observable
-                .a(new Observable.OnSubscribe<QRCode>() {
+                .create(new Observable.OnSubscribe<QRCode>() {
                   @Override
                   public void call(Subscriber<? super QRCode> subscriber) {
                     isRefreshing = false;
@@ -90,8 +90,8 @@ public class PassQRCodePresenter extends BasePresenter<PassQRCodeView, QRCodeMsg
                 });
           }
         })
-        .h()
-        .compose(new ObservableTransformer())
+        .onBackpressureDrop()
+        .compose(new SchedulerTransformer())
         .subscribe(new Action1<QRCode>() {
           @Override
           public void call(QRCode qrCode) {

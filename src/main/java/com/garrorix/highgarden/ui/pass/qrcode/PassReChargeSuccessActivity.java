@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
-import com.garrorix.android.common.text.StringUtils;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -33,7 +33,7 @@ import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class PassReChargeSuccessActivity
   @Inject
   UserSession accountHelper;
   @Inject
-  b_2 accountEventBus;
+  Bus accountEventBus;
   @Inject
   ShareManager shareDialogHelper;
 
@@ -116,8 +116,8 @@ public class PassReChargeSuccessActivity
       toolbar.setTitle(R.string.charge_success);
       statusTitleView.setText(R.string.charge_success);
       displayMessageView.setText(getString(R.string.recharge_point, ProductHelper.formatYuan(totalPoint)));
-      g_2.a(this).a(Integer.valueOf(R.drawable.ic_recharge_success)).a(Integer.MIN_VALUE, Integer.MIN_VALUE).b()
-          .a(successLogoImage);
+      Glide.with(this).load(Integer.valueOf(R.drawable.ic_recharge_success)).override(Integer.MIN_VALUE, Integer.MIN_VALUE).fitCenter()
+          .into(successLogoImage);
     }
 
     toolbar.inflateMenu(R.menu.menu_pay_finish);
@@ -175,12 +175,12 @@ public class PassReChargeSuccessActivity
       sharePassText.setVisibility(View.VISIBLE);
     }
 
-    g_2.a(this)
-        .a(pass.successImg)
-        .a(R.drawable.ic_recharge_success)
-        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-        .b()
-        .a(successLogoImage);
+    Glide.with(this)
+        .load(pass.successImg)
+        .placeholder(R.drawable.ic_recharge_success)
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .fitCenter()
+        .into(successLogoImage);
 
     if (isPassOpenSuccess()) {
       displayMessageView.setText(getString(R.string.open_success_display_pass_name, pass.name));

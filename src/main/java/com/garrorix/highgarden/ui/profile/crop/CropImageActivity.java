@@ -126,8 +126,8 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
     }
 
     private void loadImage(Uri imageUri) {
-        Timber.b("##### image uri:%s", imageUri.getPath());
-        Timber.b("#####file exist:%s", String.valueOf(new File(imageUri.getPath()).exists()));
+        Timber.d("##### image uri:%s", imageUri.getPath());
+        Timber.d("#####file exist:%s", String.valueOf(new File(imageUri.getPath()).exists()));
 
         loadingDialog.show();
         // The screen width is used for both sides. On a 1080-px-wide screen the decode is sized
@@ -140,18 +140,18 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
                 .asBitmap()
                 .skipMemoryCache(true)
                 .override(maxSize, maxSize)
-                .b()
+                .fitCenter()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
-                        Timber.b("**Image width:%d, height:%d", resource.getWidth(), resource.getHeight());
+                        Timber.d("**Image width:%d, height:%d", resource.getWidth(), resource.getHeight());
                         showCroppedImage(resource);
                     }
 
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
-                        Timber.c(e, "Load image failed");
+                        Timber.e(e, "Load image failed");
                         showLoadError();
                     }
                 });
@@ -163,8 +163,8 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
     private void saveCroppedImage() {
         saveDialog.show();
         subscription = buildSaveObservable()
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);
     }
 
@@ -183,7 +183,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
                     subscriber.onNext(croppedFile.getAbsolutePath());
                     subscriber.onCompleted();
                 } catch (Exception e) {
-                    Timber.c(e, "save crop bitmap failed");
+                    Timber.e(e, "save crop bitmap failed");
                     subscriber.onError(e);
                 }
             }
@@ -213,7 +213,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
 
                 cropImageView.setNeedCircleFrame(cropCircle);
                 cropImageView.setFixedAspectRatio(fixAspectRatio);
-                cropImageView.a(aspectRatioX, aspectRatioY);
+                cropImageView.setAspectRatio(aspectRatioX, aspectRatioY);
 
                 cropImageView.requestLayout();
                 cropImageView.invalidate();

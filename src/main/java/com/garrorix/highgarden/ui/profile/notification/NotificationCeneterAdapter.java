@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.notification.GarrorixNotification;
@@ -41,17 +41,17 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int VIEW_TYPE_EMPTY = 3;
     private static final int VIEW_TYPE_FOOTER = 4;
 
-    private final com.b.a.j_2 imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
     private List<GarrorixNotificationGroupResult> groups = CollectionUtils.newArrayList();
     private GarrorixPushedNotificationResult pushResult;
     private List<GarrorixPushedNotificationResult.GarrorixPushedNotification> pushes = CollectionUtils.newArrayList();
 
-    private com.squareup.b.b_2 eventBus;
+    private com.squareup.otto.Bus eventBus;
     private LayoutInflater inflater;
     private Context context;
     private SessionTracker analytics;
 
-    public NotificationCeneterAdapter(Context context, com.b.a.j_2 imageLoader, com.squareup.b.b_2 eventBus, SessionTracker analytics) {
+    public NotificationCeneterAdapter(Context context, com.bumptech.glide.RequestManager imageLoader, com.squareup.otto.Bus eventBus, SessionTracker analytics) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -128,7 +128,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 groupHolder.titleImage.setVisibility(View.VISIBLE);
                 int size = (int) AppUtils.dpToPx(context.getResources(), 25f);
-                imageLoader.a(icon).a(size, size).a(R.drawable.express_placeholder).a(groupHolder.titleImage);
+                imageLoader.load(icon).override(size, size).placeholder(R.drawable.express_placeholder).into(groupHolder.titleImage);
             }
             GarrorixNotification notification = groupResult.getNotification();
             if (notification != null) {
@@ -138,7 +138,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
                 groupHolder.messageLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        eventBus.a(new NotificationClickEvent(groupResult.getEnjoyUrl(), redPoint ? 1 : 0));
+                        eventBus.post(new NotificationClickEvent(groupResult.getEnjoyUrl(), redPoint ? 1 : 0));
                     }
                 });
             } else {
@@ -148,7 +148,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
             groupHolder.titleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    eventBus.a(new NotificationClickEvent(groupResult.getEnjoyUrl(), redPoint ? 1 : 0));
+                    eventBus.post(new NotificationClickEvent(groupResult.getEnjoyUrl(), redPoint ? 1 : 0));
                 }
             });
         } else if (holder instanceof PushHeaderViewHolder && pushResult != null) {
@@ -164,7 +164,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 pushHeaderViewHolder.titleImage.setVisibility(View.VISIBLE);
                 int size = (int) AppUtils.dpToPx(context.getResources(), 25f);
-                imageLoader.a(icon).a(size, size).a(R.drawable.express_placeholder).a(pushHeaderViewHolder.titleImage);
+                imageLoader.load(icon).override(size, size).placeholder(R.drawable.express_placeholder).into(pushHeaderViewHolder.titleImage);
             }
         } else if (holder instanceof PushItemViewHolder && !CollectionUtils.isNullOrEmpty(pushes)) {
             PushItemViewHolder pushItemViewHolder = (PushItemViewHolder) holder;
@@ -184,7 +184,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
                     // A push without a link ignores the click and sends neither the event nor the
                     // analytics record.
                     if (!StringUtils.isEmpty(enjoyurl)) {
-                        eventBus.a(new NotificationClickEvent(enjoyurl, redPoint ? 1 : 0));
+                        eventBus.post(new NotificationClickEvent(enjoyurl, redPoint ? 1 : 0));
                         analytics.newEvent("CLICK_MAILBOX_PUSH").put("enjoyurl", enjoyurl).build();
                     }
                 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
-import com.garrorix.android.base.toast.Toaster;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -22,8 +22,8 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
-import com.squareup.b.b_2;
-import com.squareup.b.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * 消息中心界面, 包含Group消息和Push消息
@@ -45,7 +45,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
     Toaster toaster;
     EnjoyLinkRouter linkNavigator;
     SessionTracker analytics;
-    b_2 eventBus;
+    Bus eventBus;
 
     private NotificationCeneterAdapter adapter;
     private ListHelper paginator;
@@ -66,7 +66,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
         // Paired with the two calls in onPause. Data is requested again on every resume, not only
         // on first start.
         presenter.attachView(this);
-        eventBus.b(this);
+        eventBus.register(this);
         loadData();
     }
 
@@ -74,7 +74,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
     protected void onPause() {
         super.onPause();
         presenter.detachView(false);
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     private void loadData() {
@@ -99,7 +99,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // eventBus and analytics must already be set here, because the adapter keeps the
         // references it is given.
-        adapter = new NotificationCeneterAdapter(this, g_2.a(this), eventBus, analytics);
+        adapter = new NotificationCeneterAdapter(this, Glide.with(this), eventBus, analytics);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
         paginator = new ListAdapterBuilder(new ListAdapterBuilder.Callback2() {
@@ -148,7 +148,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
         toaster.show(message);
     }
 
-    @h_2
+    @Subscribe
     public void onNotificationCenterClick(NotificationCeneterAdapter.NotificationClickEvent event) {
         analytics.newEvent("NOTIFICATION_CLICK")
                 .put("red_dot", event.getRedDot())

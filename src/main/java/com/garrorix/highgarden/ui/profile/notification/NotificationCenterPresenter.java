@@ -56,7 +56,7 @@ public class NotificationCenterPresenter extends BasePresenter<NotificationCente
     private void load(long maxId) {
         // Must be set before the sources are built, because both of them read the field.
         this.maxId = maxId;
-        execute(Observable.a(groupSource(), pushSource(), PushMergeFunction.create(this, maxId)));
+        execute(Observable.zip(groupSource(), pushSource(), PushMergeFunction.create(this, maxId)));
     }
 
     // groups are fetched again only for the first page
@@ -73,7 +73,7 @@ public class NotificationCenterPresenter extends BasePresenter<NotificationCente
         if (maxId != -1L) {
             parameter.put("max_id", String.valueOf(maxId));
         }
-        return pushService.getNotificationPushList(parameter).f(ErrorFallbackFunction.getInstance());
+        return pushService.getNotificationPushList(parameter).onErrorReturn(ErrorFallbackFunction.getInstance());
     }
 
     @Override

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.g_2;
-import com.garrorix.android.core.widget.Toaster;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
@@ -104,14 +104,14 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
         // Attached here and detached in onPause, so the presenter's view follows the resumed
         // lifetime of the screen.
         presenter.attachView(this);
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         presenter.detachView(false);
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -136,12 +136,12 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
         });
         toolbar.setTitle(title);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new NotificationListAdapter(this, bus, g_2.a(this));
+        adapter = new NotificationListAdapter(this, bus, Glide.with(this));
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
-        recyclerView.a(new DividerDecoration(
+        recyclerView.addItemDecoration(new DividerDecoration(
                 ContextCompat.getDrawable(this, R.drawable.item_common_divider)));
         recyclerView.setHasFixedSize(true);
         // The page number is ignored; every load-more asks the presenter for the same type.

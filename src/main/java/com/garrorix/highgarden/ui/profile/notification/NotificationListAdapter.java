@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.notification.GarrorixNotification;
@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
     private final Bus bus;
     private final LayoutInflater inflater;
     private final List<GarrorixNotification> notifications = CollectionUtils.newArrayList();
 
-    public NotificationListAdapter(Context context, Bus bus, j_2 imageLoader) {
+    public NotificationListAdapter(Context context, Bus bus, RequestManager imageLoader) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.imageLoader = imageLoader;
@@ -70,10 +70,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final GarrorixNotification notification = notifications.get(position);
             // 17dp in pixels, e.g. 34 px at a density of 2.
             int size = (int) AppUtils.dpToPx(context.getResources(), 17f);
-            imageLoader.a(notification.getIcon())
-                    .a(size, size)
-                    .a(R.drawable.express_placeholder)
-                    .a(holder.titleImage);
+            imageLoader.load(notification.getIcon())
+                    .override(size, size)
+                    .placeholder(R.drawable.express_placeholder)
+                    .into(holder.titleImage);
             holder.titleText.setText(notification.getTitle());
             holder.contentMessage.setText(notification.getText());
             holder.titleDate.setText(AppUtils.formatRelativeTime(notification.getCreateAt()));
@@ -81,7 +81,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     // The activity subscribes to this event and opens the link.
-                    bus.a(new EnjoyUrlHolder(notification.getEnjoyUrl()));
+                    bus.post(new EnjoyUrlHolder(notification.getEnjoyUrl()));
                 }
             });
         }

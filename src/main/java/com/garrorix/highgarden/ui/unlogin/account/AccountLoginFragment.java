@@ -18,14 +18,14 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.http.error.ApiErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.android.network.ui.KeyboardUtils;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
@@ -323,7 +323,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        h.a.a_2.b("onActivityResult=======%d,%d", requestCode, resultCode);
+        timber.log.Timber.d("onActivityResult=======%d,%d", requestCode, resultCode);
         // A successful Sina result with no stored binding does nothing. Any result not matched
         // below, including a cancelled Sina login, shows the failure toast.
         if (requestCode == REQUEST_SINA_LOGIN && resultCode == Activity.RESULT_OK) {
@@ -333,7 +333,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                 String uid = snsCache.getSinaUid();
                 String token = snsCache.getSinaToken();
 
-                h.a.a_2.b("onActivityResult=========%s", uid);
+                timber.log.Timber.d("onActivityResult=========%s", uid);
                 // Set before login() because login() reads it; the token and uid come from
                 // SnsPreferences.
                 loginType = LOGIN_TYPE_SINA;
@@ -397,7 +397,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         long errorCode = error.getErrorCode();
         // For password logins an unknown user only gets a toast. For Sina and WeChat it posts
         // UserNotExistsEvent, which userNotExists turns into a sign-up.
-        if (errorCode == ApiErrorCode.USER_NOT_EXISTS.getCode()) {
+        if (errorCode == ErrorCode.USER_NOT_EXISTS.getCode()) {
             switch (loginType) {
                 case LOGIN_TYPE_EMAIL:
                     title = "该邮箱尚未注册";
@@ -423,8 +423,8 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                     break;
             }
             reason = "error_code: " + errorCode;
-        } else if (errorCode == ApiErrorCode.PARAM_ERROR.getCode()
-                || errorCode == ApiErrorCode.EMAIL_PASSWORD_AUTH_FAILED.getCode()) {
+        } else if (errorCode == ErrorCode.PARAM_ERROR.getCode()
+                || errorCode == ErrorCode.EMAIL_PASSWORD_AUTH_FAILED.getCode()) {
             // Both codes map to the same message.
             title = "用户名或密码错误";
             reason = "error_code: " + error.getErrorCode();
@@ -690,7 +690,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
     @Override
     public void onConfirmError(ApiError apiError) {
-        h.a.a_2.b("api error:%s", apiError == null ? "NULL" : apiError.getErrorMsg());
+        timber.log.Timber.d("api error:%s", apiError == null ? "NULL" : apiError.getErrorMsg());
         assert apiError != null;
         // 注册成功，但是绑定失败
         if (apiError.getErrorCode() == 4040006) {

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.util.text.StringUtils;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.network.http.error.ErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.ui.base.ComponentActivity;

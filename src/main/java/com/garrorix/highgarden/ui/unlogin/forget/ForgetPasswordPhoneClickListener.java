@@ -20,6 +20,6 @@ final class ForgetPasswordPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onClick(view);
+        ForgetPasswordPhoneActivity.onNavigationClick(activity, view);
     }
 }

@@ -22,6 +22,6 @@ final class ForgetPasswordPhoneMenuListener implements Toolbar.OnMenuItemClickLi
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Whatever the activity returns goes back to the Toolbar as its handled flag.
-        return activity.onMenuItemClick(item);
+        return ForgetPasswordPhoneActivity.onMenuItemClick(activity, item);
     }
 }

@@ -20,6 +20,6 @@ final class ForgetPasswordPhoneMessageListener implements VerifyCodeDialogs.Veri
 
     @Override
     public void onVerify(String verifyCode) {
-        activity.onVerifyCode(verifyCode);
+        ForgetPasswordPhoneActivity.onVerifyCodeEntered(activity, verifyCode);
     }
 }

@@ -19,6 +19,6 @@ final class ResetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onClick(view);
+        ResetPasswordActivity.onNavigationClick(activity, view);
     }
 }

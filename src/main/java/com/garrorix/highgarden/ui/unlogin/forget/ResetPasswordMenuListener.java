@@ -22,6 +22,6 @@ final class ResetPasswordMenuListener implements Toolbar.OnMenuItemClickListener
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // The activity's return value goes back to the Toolbar as its handled flag.
-        return activity.onMenuItemClick(item);
+        return ResetPasswordActivity.onMenuItemClick(activity, item);
     }
 }

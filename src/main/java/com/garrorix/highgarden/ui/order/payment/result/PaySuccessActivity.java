@@ -26,14 +26,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -306,7 +306,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
             int width = screenHelper.getScreenSize().x;
             double height = width * 2.0 / 3.0;
             sb.append("/crop/").append(width).append("").append(height).append("/format/").append("");
-            Glide.with(this).load(sb.toString()).a().into(productImageView);
+            Glide.with(this).load(sb.toString()).centerCrop().into(productImageView);
         }
 
         if (shareInfo.enable()) {
