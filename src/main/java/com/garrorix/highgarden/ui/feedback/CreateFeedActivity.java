@@ -30,8 +30,8 @@ import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkHandler;
-import com.garrorix.highgarden.core.permission.PermissionManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.core.permission.PermissionHelper;
 import com.garrorix.highgarden.data.api.model.feedback.CreateFeedBack;
 import com.garrorix.highgarden.data.api.model.feedback.FeedBack;
 import com.garrorix.highgarden.data.api.model.feedback.ScoreItem;
@@ -102,14 +102,14 @@ public class CreateFeedActivity extends BaseActivity implements
     @Inject
     Context context;
     @Inject
-    PermissionManager permissionHelper;
+    PermissionHelper permissionHelper;
     FeedTagsAdapter tagsAdapter;
     @Inject
     FeedPresenter submitter;
     @Inject
     ScorePresenter feedService;
     @Inject
-    EnjoyLinkHandler cacheHelper;
+    EnjoyLinkRouter cacheHelper;
     @Inject
     IconBuilder resourceHelper;
     @BindView(R.id.edit_feed)

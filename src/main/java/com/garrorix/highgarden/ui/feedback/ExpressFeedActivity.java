@@ -79,7 +79,7 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
     FeedHelpLayout feedHelpLayout;
 
     @Inject
-    ExpressScorePresenter feedPresenter;
+    ExpressFeedPresenter2 feedPresenter;
     @Inject
     ExpressFeedPresenter submitPresenter;
     @Inject

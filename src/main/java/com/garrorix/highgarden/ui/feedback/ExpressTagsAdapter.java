@@ -59,7 +59,7 @@ public class ExpressTagsAdapter extends DiffRecyclerAdapter<FeedOption, ExpressT
   }
 
   @Override
-  public void setItems(List<FeedOption> items) {
+  public void setItems(List<? extends FeedOption> items) {
     // When the new list differs, the listener first gets the current options as deselected, before
     // they are replaced. An equal list sends no notice.
     if (!getItems().equals(items)) {

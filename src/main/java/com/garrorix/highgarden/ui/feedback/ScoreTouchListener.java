@@ -22,6 +22,6 @@ final class ScoreTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return ScoreLayout.ScoreViewHolder.onScoreTouch(holder, v, event);
+        return ScoreLayout.ScoreViewHolder.onFeedRatingTouch(holder, v, event);
     }
 }

@@ -26,7 +26,7 @@ public class UserPassPresenter extends BasePresenter<UserPassView, UserPass> {
     }
 
     public void loadUserPass() {
-        load(userService.getUserPass());
+        execute(userService.getUserPass());
     }
 
     /**

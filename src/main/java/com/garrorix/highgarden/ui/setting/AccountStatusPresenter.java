@@ -28,13 +28,13 @@ public class AccountStatusPresenter extends BasePresenter<AccountStatusView<Acco
      * Asks for the current user by the session's user id, so the session must hold a user state
      * when this runs.
      */
-    void unsubscribe() {
+    void loadAccountStatus() {
         getView().showLoading();
         execute(userService.getUserInfo(sessionManager.getUserState().getUserId()));
     }
 
     @Override
-    public void onNext(GarrorixUser data) {
+    public void onResult(GarrorixUser data) {
         getView().hideLoading();
         // Only the account status part of the user reaches the view.
         getView().showAccountStatus(data.getAccountStatus());

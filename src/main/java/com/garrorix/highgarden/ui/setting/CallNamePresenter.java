@@ -30,7 +30,7 @@ class CallNamePresenter extends BasePresenter<CallNameView<GarrorixUser>, Garror
     }
 
     @Override
-    public void onNext(GarrorixUser data) {
+    public void onResult(GarrorixUser data) {
         getView().hideLoading();
         getView().showUser(data);
     }

@@ -28,7 +28,7 @@ class EmailPresenter extends BasePresenter<EmailView<ApiResult>, ApiResult> {
      * The result object is handed to the view unchanged.
      */
     @Override
-    public void onNext(ApiResult data) {
+    public void onResult(ApiResult data) {
         getView().showResult(data);
     }
 

@@ -81,7 +81,7 @@ public class ModifyCodeActivity extends ComponentActivity
       this.pendingCode = "ENJOY" + code;
       // The view is attached before the request, so both the result and the error reach this
       // activity.
-      shareCodeRequester.attach(this);
+      shareCodeRequester.attachView(this);
       shareCodeRequester.submitInvitationCode(pendingCode);
     } else {
       toaster.show("仅可输入数字和字母");
@@ -117,6 +117,6 @@ public class ModifyCodeActivity extends ComponentActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    shareCodeRequester.setActive(false);
+    shareCodeRequester.detachView(false);
   }
 }

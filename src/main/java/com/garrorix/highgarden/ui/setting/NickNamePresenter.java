@@ -29,7 +29,7 @@ class NickNamePresenter extends BasePresenter<SettingView<GarrorixUser>, Garrori
     }
 
     @Override
-    public void onNext(GarrorixUser data) {
+    public void onResult(GarrorixUser data) {
         getView().hideLoading();
         getView().showResult(data);
     }

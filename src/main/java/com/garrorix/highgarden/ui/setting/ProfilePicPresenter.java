@@ -32,7 +32,7 @@ public class ProfilePicPresenter extends BasePresenter<ProfilePicView<GarrorixUs
     }
 
     @Override
-    public void onNext(GarrorixUser data) {
+    public void onResult(GarrorixUser data) {
         getView().hideLoading();
         getView().showUser(data);
     }

@@ -84,10 +84,10 @@ public class LocalAlbumListActivity extends ComponentActivity implements
         timber.log.Timber.d("### start load local images ###");
         // The subscription is kept in subscriptions so onDestroy can cancel a load still in
         // flight.
-        subscriptions.a(albumsObservable
+        subscriptions.add(albumsObservable
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .a(this));
+            .subscribe(this));
     }
 
     private void setupAlbumList() {
@@ -253,7 +253,7 @@ public class LocalAlbumListActivity extends ComponentActivity implements
         super.onDestroy();
         // Cancels any album load still running once the screen is gone.
         if (!subscriptions.isUnsubscribed()) {
-            subscriptions.a();
+            subscriptions.unsubscribe();
         }
     }
 

@@ -147,7 +147,7 @@ public class LocalImageAdapter extends InflatingBaseAdapter {
     }
 
     private void loadImage(final ImageView view, final LocalImage image) {
-        com.b.a.g_2.b(getContext()).a(new File(image.path)).a().a(view);
+        com.bumptech.glide.Glide.with(getContext()).load(new File(image.path)).centerCrop().into(view);
     }
 
     private static class ViewHolder {

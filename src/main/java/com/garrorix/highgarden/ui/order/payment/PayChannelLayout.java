@@ -32,7 +32,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
     com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 
     private LayoutInflater inflater;
-    private OnPayChannelListener listener;
+    private OnChannelClickListener listener;
     private int horizontalPadding;
     private int tipMargin;
     private int verticalPadding;
@@ -58,11 +58,11 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
         verticalPadding = (int) AppUtils.dpToPx(getResources(), 0.5f);
     }
 
-    public void setOnPayChannelListener(OnPayChannelListener onPayChannelListener) {
+    public void setListener(OnChannelClickListener onPayChannelListener) {
         this.listener = onPayChannelListener;
     }
 
-    public void bindChannels(List<PaymentChannel> channels) {
+    public void setChannels(List<PaymentChannel> channels) {
         // Each bind starts from an empty layout, so rows and any footer from an earlier call are
         // dropped.
         this.removeAllViews();
@@ -158,7 +158,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
     void onChannelClick(PaymentChannel channel, View itemView) {
         // Clicks do nothing until a listener is set.
         if (listener != null) {
-            listener.onChannelSelected(channel);
+            listener.onChannelClick(itemView, channel);
         }
     }
 
@@ -179,8 +179,8 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
 
     }
 
-    public interface OnPayChannelListener {
-        void onChannelSelected(PaymentChannel channel);
+    public interface OnChannelClickListener {
+        void onChannelClick(View itemView, PaymentChannel channel);
     }
 
     class ViewHolder {

@@ -46,7 +46,7 @@ public class PassQRCodePresenter extends BasePresenter<PassQRCodeView, QRCodeMsg
   }
 
   private void fetchQRCodeMsg() {
-    load(passService.getQRCodeMsg(sessionId));
+    execute(passService.getQRCodeMsg(sessionId));
   }
 
   @Override

@@ -30,6 +30,6 @@ final class PaySuccessClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // v is the clicked view and view is the one captured at creation; both are passed on.
-        PaySuccessActivity.handleClick(activity, manager, view, v);
+        PaySuccessActivity.onPopupShareClick(activity, manager, view, v);
     }
 }

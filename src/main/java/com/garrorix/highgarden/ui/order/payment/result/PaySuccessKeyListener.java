@@ -33,6 +33,6 @@ final class PaySuccessKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // The handler's return value tells Android whether the key event was consumed.
-        return PaySuccessActivity.handleKey(activity, manager, view, v, keyCode, event);
+        return PaySuccessActivity.onPopupKey(activity, manager, view, v, keyCode, event);
     }
 }

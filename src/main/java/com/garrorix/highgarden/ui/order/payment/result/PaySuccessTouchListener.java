@@ -32,6 +32,6 @@ final class PaySuccessTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // A true result consumes the touch event, so the view's own touch handling does not run.
-        return PaySuccessActivity.handleTouch(activity, manager, view, v, event);
+        return PaySuccessActivity.onPopupTouch(activity, manager, view, v, event);
     }
 }

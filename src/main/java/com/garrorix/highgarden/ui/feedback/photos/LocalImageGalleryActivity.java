@@ -1,4 +1,4 @@
-package com.garrorix.highgarden.ui.feed.photos;
+package com.garrorix.highgarden.ui.feedback.photos;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.collect.CollectionUtils;
+import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.ui.base.BaseActivity;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Pager over the selected images with a delete button. The remaining list goes back to the caller
  * under extra_image_list.
  */
-public class LocalImageGalleryActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
+public class LocalImageGalleryActivity extends ComponentActivity implements ViewPager.OnPageChangeListener {
 
     @BindView(R.id.pager) ViewPager viewPager;
     @BindView(R.id.image_number_view) TextView indicatorView;
@@ -77,8 +77,12 @@ public class LocalImageGalleryActivity extends BaseActivity implements ViewPager
     }
 
     /**
-     * Also reached from a tap on the image inside LocalImageFragment.
+     * Reached from a tap on the image inside LocalImageFragment.
      */
+    public void onImageClick() {
+        finishWithResult();
+    }
+
     public void finishWithResult() {
         Intent it = new Intent();
         it.putParcelableArrayListExtra("extra_image_list", pagerAdapter.getImages());
@@ -113,7 +117,7 @@ public class LocalImageGalleryActivity extends BaseActivity implements ViewPager
     }
 
     @Override
-    public void inject() {
-        component().inject(this);
+    public void release() {
+        getComponentInstance().inject(this);
     }
 }

@@ -1,11 +1,8 @@
-package com.garrorix.highgarden.ui.feed.photos;
+package com.garrorix.highgarden.ui.feedback.photos;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -15,53 +12,32 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.network.NetworkState;
-import com.garrorix.android.core.util.CollectionUtils;
+import com.garrorix.android.network2.NetworkStatus;
+import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.service.PostFeedBinder;
-import com.garrorix.highgarden.service.PostFeedService;
-import com.garrorix.highgarden.ui.base.BaseActivity;
-import com.garrorix.highgarden.util.NavigationBinder;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
+import com.garrorix.highgarden.util.ToolbarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class LocalImageListActivity extends BaseActivity implements OrderListView, h.e_2 {
+public class LocalImageListActivity extends ComponentActivity implements SelectionListener, rx.Observer<List<LocalImage>> {
 
-  @Inject com.a.a.g_2 imageLoader;
   @Inject Context context;
-  @Inject NetworkState networkState;
+  @Inject NetworkStatus networkStatus;
 
-  @BindView GridView imageGridView;
-  @BindView Toolbar toolbar;
-
-  private PostFeedService postFeedService;
-  private boolean serviceBound = false;
-  private final ServiceConnection serviceConnection = new ServiceConnection() {
-    @Override
-    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-      serviceBound = true;
-      i.a.a_2.b("#### PostFeedService connected");
-      postFeedService = ((PostFeedBinder) iBinder).getService();
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName componentName) {
-      serviceBound = false;
-      postFeedService = null;
-      i.a.a_2.b("#### PostFeedService disconnected");
-    }
-  };
+  @BindView(R.id.image_grid_view) GridView imageGridView;
+  @BindView(R.id.toolbar) Toolbar toolbar;
 
   private ArrayList<LocalImage> selectedImages = CollectionUtils.newArrayList();
 
   private List<LocalImage> imageList = CollectionUtils.newArrayList();
   private BucketLoader bucketLoader = null;
   private TextView indicatorView;
-  private EnjoyPassPresenter gridAdapter;
-  private h.i.b_2 subscription = new h.i.b_2();
+  private LocalImageAdapter gridAdapter;
+  private rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
 
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +53,7 @@ public class LocalImageListActivity extends BaseActivity implements OrderListVie
     }
     updateIndicator(selectedImages.size());
 
-    gridAdapter = new EnjoyPassPresenter(context, imageLoader, imageList, this);
+    gridAdapter = new LocalImageAdapter(context, getIntent().getIntExtra("extra_image_count", 9), imageList, this);
     gridAdapter.setSelectedImages(selectedImages);
     imageGridView.setAdapter(gridAdapter);
   }
@@ -85,7 +61,7 @@ public class LocalImageListActivity extends BaseActivity implements OrderListVie
   @Override protected void onResume() {
     super.onResume();
 
-    subscription.a(LocalImageSource.from(getBucketLoader()).a(this));
+    subscription.add(LocalImageSource.from(getBucketLoader()).subscribe(this));
   }
 
   private BucketLoader getBucketLoader() {
@@ -100,13 +76,13 @@ public class LocalImageListActivity extends BaseActivity implements OrderListVie
   private void setupToolbar() {
     toolbar.setTitle("");
 
-    new NavigationBinder(toolbar).setOnNavigateClickListener(new View.OnClickListener() {
+    new ToolbarHelper(toolbar).setNavigationClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finishWithResult(false);
         finish();
       }
-    }).build();
+    }).apply();
 
     indicatorView = (TextView) getLayoutInflater().inflate(R.layout.layout_pick_photo_indictor, toolbar,
         false);
@@ -148,13 +124,13 @@ public class LocalImageListActivity extends BaseActivity implements OrderListVie
   @Override public void onError(Throwable throwable) {
   }
 
-  @Override public void onNext(Object orderList) {
-    setImages((List<LocalImage>) orderList);
+  @Override public void onNext(List<LocalImage> orderList) {
+    setImages(orderList);
   }
 
 
   public void setImages(List<LocalImage> images) {
-    if (!CollectionUtils.isEmpty(images)) {
+    if (!CollectionUtils.isNullOrEmpty(images)) {
       imageList = images;
       gridAdapter.setImages(imageList);
     }
@@ -165,43 +141,27 @@ public class LocalImageListActivity extends BaseActivity implements OrderListVie
     super.onBackPressed();
   }
 
-  @Override public void setSelectedImages(ArrayList<LocalImage> selectImages) {
+  @Override public void onSelectionChanged(ArrayList<LocalImage> selectImages) {
     selectedImages = selectImages;
     updateIndicator(selectedImages.size());
   }
 
+  // Picked images are uploaded only when the feedback is sent, so a pick needs no work here.
   @Override public void onImageSelected(LocalImage localImage, int selectedTotal) {
-    if (postFeedService != null && networkState.isConnected() && networkState.isWifi()) {
-      postFeedService.addImage(localImage, selectedTotal);
-    }
   }
 
   @Override public void onImageDeselected(LocalImage localImage, int selectedTotal) {
-    if (postFeedService != null && networkState.isConnected() && networkState.isWifi()) {
-      postFeedService.removeImage(localImage, selectedTotal);
-    }
-  }
-
-  @Override protected void onStart() {
-    super.onStart();
-    if (!serviceBound) {
-      bindService(new Intent(this, PostFeedService.class), serviceConnection, BIND_AUTO_CREATE);
-    }
   }
 
   @Override protected void onDestroy() {
-    if (serviceBound) {
-      unbindService(serviceConnection);
-      serviceBound = false;
-    }
     if (!subscription.isUnsubscribed()) {
-      subscription.a();
+      subscription.unsubscribe();
     }
     super.onDestroy();
   }
 
   @Override
-  public void inject() {
-    applicationComponent().inject(this);
+  public void release() {
+    getComponentInstance().inject(this);
   }
 }
