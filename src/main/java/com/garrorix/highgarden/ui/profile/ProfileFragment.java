@@ -370,7 +370,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     }
 
     @Subscribe
-    public void onShowEnjoyPassView(EnjoyPassLayout.ShowPassEvent event) {
+    public void onShowEnjoyPassView(EnjoyPassLayout.EnjoyPassEvent event) {
         startActivity(linkIntentFactory.resolveDefault(LinkFactory.userPassListLink().toUrlString()));
         // Before the first counter result arrives, the count is sent as an empty string.
         analyticsTracker.newEvent("PROFILE_ENJOY_PASS").putString("count", counterResult == null ? "" : StringUtils.nullToEmpty(counterResult.identifyCodeCount)).send();

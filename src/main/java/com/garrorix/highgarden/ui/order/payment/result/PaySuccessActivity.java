@@ -58,7 +58,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PaySuccessActivity extends BaseActivity implements ShareInfoContract.View2<ShareInfoWithOrder> {
+public class PaySuccessActivity extends BaseActivity implements ShareInfoContract.View<ShareInfoWithOrder> {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
