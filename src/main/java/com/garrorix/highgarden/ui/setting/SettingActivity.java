@@ -67,7 +67,7 @@ import javax.inject.Inject;
  * 设置界面
  */
 public class SettingActivity extends ComponentActivity implements AddressListContract.AddressListView<List<EnjoyAddress>>,
-        WeixinBindView, AccountView, WeiboUserView, OAuthResultView, ProfilePicView, AccountStatusView {
+        WeixinBindView<ThirdPartyAuth>, AccountView, WeiboUserView<WeiboUser>, OAuthResultView<ApiResult>, ProfilePicView<GarrorixUser>, AccountStatusView<AccountStatus> {
 
     /**
      * Name of the camera capture file; getTempPhotoFile and deleteTempPhotoFile both build the
@@ -630,7 +630,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
      * 绑定微信
      */
     @Override
-    public void onWeixinBound(WeixinAuth thirdPartyAuth) {
+    public void onWeixinBound(ThirdPartyAuth thirdPartyAuth) {
         // Saved before refreshWeixinBinding, which reads the openid and token back to fetch the
         // user. The label stays blank until that returns.
         snsBindingManager.saveWeixin(thirdPartyAuth.token, thirdPartyAuth.openId, thirdPartyAuth.uid);

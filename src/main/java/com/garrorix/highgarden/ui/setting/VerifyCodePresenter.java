@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.setting;
 
 import android.content.Context;
 
-import com.garrorix.android.network.http.error.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.data.api.model.VerifyCodeResult;
 import com.garrorix.highgarden.data.api.service.OAuthService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;

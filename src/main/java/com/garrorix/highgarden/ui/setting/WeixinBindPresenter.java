@@ -66,7 +66,7 @@ public class WeixinBindPresenter extends BasePresenter<WeixinBindView<ThirdParty
     @Override
     public void onResult(ThirdPartyAuth userWrapper) {
         getView().hideLoading();
-        getView().showResult3(userWrapper);
+        getView().onWeixinBound(userWrapper);
 
     }
 

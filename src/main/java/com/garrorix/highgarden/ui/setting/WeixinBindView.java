@@ -7,7 +7,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 interface WeixinBindView<T> extends MessageView {
 
-  void showResult3(T userDataWrapper);
+  void onWeixinBound(T userDataWrapper);
 
   void showLoading();
 
