@@ -6,8 +6,8 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  * View contract for account info: a loading call and the user info result.
  */
 interface AccountView<T> extends MessageView {
-    void showLoading9();
+    void onWeixinUserFailed();
 
-    void showResult2(T userInfoResult);
+    void showWeixinUser(T userInfoResult);
 
 }

@@ -67,7 +67,7 @@ import javax.inject.Inject;
  * 设置界面
  */
 public class SettingActivity extends ComponentActivity implements AddressListContract.AddressListView<List<EnjoyAddress>>,
-        WeixinBindView<ThirdPartyAuth>, AccountView, WeiboUserView<WeiboUser>, OAuthResultView<ApiResult>, ProfilePicView<GarrorixUser>, AccountStatusView<AccountStatus> {
+        WeixinBindView<ThirdPartyAuth>, AccountView<WeixinUser>, WeiboUserView<WeiboUser>, OAuthResultView<ApiResult>, ProfilePicView<GarrorixUser>, AccountStatusView<AccountStatus> {
 
     /**
      * Name of the camera capture file; getTempPhotoFile and deleteTempPhotoFile both build the
@@ -603,7 +603,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     }
 
     @Override
-    public void onWeiboUserFailed() {
+    public void showWeiboUserError() {
         settingWeiboBindTextview.setText("已启用");
     }
 
@@ -720,7 +720,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     }
 
     @Override
-    public void showAddresses(List<EnjoyAddress> enjoyAddresses) {
+    public void onAddressesLoaded(List<EnjoyAddress> enjoyAddresses) {
         // Null or empty shows 未设置; otherwise the count is shown, e.g. 3 becomes "3个地址".
         if(CollectionUtils.isNullOrEmpty(enjoyAddresses)){
             addressNameView.setText("未设置");

@@ -29,7 +29,7 @@ public class WeixinUserSubscriber extends BasePresenter<AccountView<WeixinUser>,
 
     @Override
     public void onResult(WeixinUser weixinUser) {
-        getView().showUser(weixinUser);
+        getView().showWeixinUser(weixinUser);
     }
 
     /**
@@ -38,7 +38,7 @@ public class WeixinUserSubscriber extends BasePresenter<AccountView<WeixinUser>,
      */
     @Override
     protected boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
-        getView().showUserError();
+        getView().onWeixinUserFailed();
         return true;
     }
 }
