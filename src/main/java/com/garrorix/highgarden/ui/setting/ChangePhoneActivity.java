@@ -33,8 +33,7 @@ import com.squareup.otto.Bus;
  * server asks for an image captcha first, the captcha dialog is shown and the code is sent again
  * with it.
  */
-public class ChangePhoneActivity extends ComponentActivity implements BindView2<ApiResult>,
-    TotpView<TotpCodeResult>, VerifyCodeView2<VerifyCodeResult> {
+public class ChangePhoneActivity extends ComponentActivity implements BindView2<ApiResult> {
 
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.chenge_phone_old_phone_edittext) EditText changePhoneOldPhoneEdittext;
@@ -74,8 +73,8 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
       changePhoneOldPhoneView.setText(user.getMobilePhone());
     }
     changeMobilePhonePresenter.attachView(this);
-    totpPresenter.attachView(this);
-    verifyCodePresenter.attachView(this);
+    totpPresenter.attachView(totpView);
+    verifyCodePresenter.attachView(verifyCodeView);
   }
 
   @Override
@@ -127,22 +126,65 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
     finish();
   }
 
-  @Override
-  public void showResult(TotpCodeResult result) {
-    toaster.show("验证码已发送");
-  }
+  // The SMS-code and captcha requests report to their own views; one class cannot implement
+  // showResult(T) of all three view types.
+  private final TotpView<TotpCodeResult> totpView = new TotpView<TotpCodeResult>() {
+    @Override
+    public void showResult(TotpCodeResult result) {
+      toaster.show("验证码已发送");
+    }
 
-  @Override
-  public void showResult(final VerifyCodeResult result) {
-    VerifyCodeDialogs.createVerifyCodeDialog(this, result.getVerfyCodeBitmap(),
-        new VerifyCodeDialogs.VerifyCodeListener() {
-          @Override
-          public void onVerify(String verifyCode) {
-            captchaCode = verifyCode;
-            onVerificationCodeButtonClicked();
-          }
-        }).show();
-  }
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+      ChangePhoneActivity.this.hideLoading();
+    }
+
+    @Override
+    public void showNetworkError() {
+      ChangePhoneActivity.this.showNetworkError();
+    }
+
+    @Override
+    public void showError(ApiError apiError) {
+      ChangePhoneActivity.this.showError(apiError);
+    }
+
+    @Override
+    public void showMessage(String message) {
+      ChangePhoneActivity.this.showMessage(message);
+    }
+  };
+
+  private final VerifyCodeView2<VerifyCodeResult> verifyCodeView = new VerifyCodeView2<VerifyCodeResult>() {
+    @Override
+    public void showResult(VerifyCodeResult result) {
+      VerifyCodeDialogs.createVerifyCodeDialog(ChangePhoneActivity.this, result.getVerfyCodeBitmap(),
+          new VerifyCodeDialogs.VerifyCodeListener() {
+            @Override
+            public void onVerify(String verifyCode) {
+              captchaCode = verifyCode;
+              onVerificationCodeButtonClicked();
+            }
+          }).show();
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+      ChangePhoneActivity.this.showMessage(message);
+    }
+  };
 
   /**
    * A failed send asks for the image captcha when none was entered yet; other errors show the
@@ -159,8 +201,7 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
     }
   }
 
-  @Override
-  public void showNetworkError() {
+  void showNetworkError() {
     phoneVerificationCodeButton.setEnabled(true);
     toaster.show("网络连接失败");
   }
