@@ -122,7 +122,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        passId = ValueUtils.parseLong(intent.getStringExtra(""), -1L);
+        passId = ValueUtils.parseLongOrDefault(intent.getStringExtra(""), -1L);
         from = StringUtils.firstNonEmpty(intent.getStringExtra("from"), intent.getStringExtra("pass_detail_from"));
         loadPass();
     }
@@ -277,7 +277,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
 
     @Override
     public void showMessage(String message) {
-        toastHelper.showToast(message);
+        toastHelper.show(message);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
             public void onClick(View v) {
                 String inviteCode = edittext.getText().toString();
                 if (StringUtils.isEmpty(inviteCode)) {
-                    toastHelper.showToast(R.string.invite_open_pass_code_error);
+                    toastHelper.show(R.string.invite_open_pass_code_error);
                 } else {
                     activationPresenter.activateBetaPass(passId, inviteCode);
                 }
@@ -327,7 +327,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         List<PassStyledModel> datas = passInformation.getStyledModels();
         PassViewAdapter mPassAdapter =
                 new PassViewAdapter(this, imageLoader, datas, bus, com.bumptech.glide.Glide.with(this), obtainComponent());
-        for (int i = 0; i < mPassAdapter.getCount(); i++) {
+        for (int i = 0; i < mPassAdapter.size(); i++) {
             View view = mPassAdapter.getView(i, PassStyleMapper.toStyleCode(datas.get(i)), container);
             if (view != null) {
                 container.addView(view);

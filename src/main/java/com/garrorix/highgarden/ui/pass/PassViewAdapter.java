@@ -74,7 +74,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
      */
     @SuppressLint("SwitchIntDef")
     @Override
-    public View getView3(int position, int itemViewType, ViewGroup parent) {
+    public View getView(int position, int itemViewType, ViewGroup parent) {
         try {
             LinearLayout layout = new LinearLayout(context);
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
