@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the product list it was created with, so onUpdateResult gets it alongside each ApiResult.
  */
-final class ApiResultConsumer implements g.c.b_2 {
+final class ApiResultConsumer implements rx.functions.Action1 {
   private final CartPresenter presenter;
   private final List products;
 
@@ -16,7 +16,7 @@ final class ApiResultConsumer implements g.c.b_2 {
     this.products = products;
   }
 
-  public static g.c.b_2 create(CartPresenter presenter, List products) {
+  public static rx.functions.Action1 create(CartPresenter presenter, List products) {
     return new ApiResultConsumer(presenter, products);
   }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.trace.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -33,8 +33,8 @@ public class CartAdapter extends RecyclerView.Adapter {
 
     private final LayoutInflater inflater;
     private final Context context;
-    private final com.b.a.j_2 imageLoader;
-    private final com.squareup.b.b_2 eventBus;
+    private final com.bumptech.glide.RequestManager imageLoader;
+    private final com.squareup.otto.Bus eventBus;
     private final ApiContext apiContext;
 
     private final EditState productListener;
@@ -51,7 +51,7 @@ public class CartAdapter extends RecyclerView.Adapter {
 
     private final int itemOffset;
 
-    public CartAdapter(Context context, com.b.a.j_2 imageLoader, com.squareup.b.b_2 eventBus,
+    public CartAdapter(Context context, com.bumptech.glide.RequestManager imageLoader, com.squareup.otto.Bus eventBus,
                        ApiContext apiContext, List<CalcResponse.CalcResult> results,
                        List<RecommendProduct> recommendProducts, EditState productListener) {
         inflater = LayoutInflater.from(context);
@@ -216,9 +216,9 @@ public class CartAdapter extends RecyclerView.Adapter {
         String enjoyUrl;
         int position;
         DefaultSmallProductView productView;
-        com.squareup.b.b_2 clickBus;
+        com.squareup.otto.Bus clickBus;
 
-        private RecommendViewHolder(DefaultSmallProductView itemView, com.squareup.b.b_2 eventBus) {
+        private RecommendViewHolder(DefaultSmallProductView itemView, com.squareup.otto.Bus eventBus) {
             super(itemView);
             this.productView = itemView;
 
@@ -234,7 +234,7 @@ public class CartAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            clickBus.a(new ProductClickEvent(enjoyUrl, position));
+            clickBus.post(new ProductClickEvent(enjoyUrl, position));
         }
     }
 

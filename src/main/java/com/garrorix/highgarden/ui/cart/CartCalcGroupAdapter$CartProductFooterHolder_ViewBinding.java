@@ -16,11 +16,11 @@ public class CartCalcGroupAdapter$CartProductFooterHolder_ViewBinding implements
   public CartCalcGroupAdapter$CartProductFooterHolder_ViewBinding(CartCalcGroupAdapter.CartProductFooterHolder target, View source) {
     this.target = target;
 
-    target.clearInvalid = butterknife.a.c_2.b(source, R.id.text_clear_invalid_products, "field 'clearInvalid'", TextView.class);
+    target.clearInvalid = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_clear_invalid_products, "field 'clearInvalid'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CartCalcGroupAdapter.CartProductFooterHolder target = this.target;
     // A second unbind always throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,14 +19,14 @@ public class CartCalcGroupAdapter$CartProductHeaderHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.titleTag = butterknife.a.c_2.b(source, R.id.promotion_title_tag, "field 'titleTag'", TextView.class);
-    target.title = butterknife.a.c_2.b(source, R.id.promotion_title, "field 'title'", TextView.class);
-    target.lintText = butterknife.a.c_2.b(source, R.id.link_text, "field 'lintText'", TextView.class);
-    target.checkBox = butterknife.a.c_2.b(source, R.id.checkbox, "field 'checkBox'", ImageButton.class);
+    target.titleTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.promotion_title_tag, "field 'titleTag'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.promotion_title, "field 'title'", TextView.class);
+    target.lintText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.link_text, "field 'lintText'", TextView.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", ImageButton.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CartCalcGroupAdapter.CartProductHeaderHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so any later unbind throws.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.trace.ViewTracker;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -36,7 +36,7 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
 
   final List<CartProduct> products;
   final String enjoyUrl;
-  final com.squareup.b.b_2 bus;
+  final com.squareup.otto.Bus bus;
   private final Context context;
   private final LayoutInflater inflater;
   private final PromotionType promotionType;
@@ -46,11 +46,11 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
   private final int discount;
   private final EditState loadState;
   // Stepper button states per sub product, kept between rebinds
-  final android.support.v4.f.f_2<Boolean> plusEnabledMap = new android.support.v4.f.f_2<Boolean>();
-  final android.support.v4.f.f_2<Boolean> minusEnabledMap = new android.support.v4.f.f_2<Boolean>();
+  final android.support.v4.util.LongSparseArray<Boolean> plusEnabledMap = new android.support.v4.util.LongSparseArray<Boolean>();
+  final android.support.v4.util.LongSparseArray<Boolean> minusEnabledMap = new android.support.v4.util.LongSparseArray<Boolean>();
   private final int onSaleCount;
 
-  public CartCalcGroupAdapter(Context context, LayoutInflater inflater, com.squareup.b.b_2 bus,
+  public CartCalcGroupAdapter(Context context, LayoutInflater inflater, com.squareup.otto.Bus bus,
                               CalcResponse.CalcResult result, EditState loadState) {
 
     this.context = context;
@@ -93,14 +93,14 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
   }
 
   @Override
-  public RecyclerView.u createHeaderView(ViewGroup parent, int type) {
+  public RecyclerView.ViewHolder createHeaderView(ViewGroup parent, int type) {
     View view = inflater.inflate(R.layout.item_cart_promotion_header, parent, false);
     return new CartProductHeaderHolder(view);
   }
 
 
   @Override
-  public void bindHeaderView(RecyclerView.u holder, int headerPosition) {
+  public void bindHeaderView(RecyclerView.ViewHolder holder, int headerPosition) {
     if (holder instanceof CartProductHeaderHolder) {
       CartProductHeaderHolder headerHolder = (CartProductHeaderHolder) holder;
       headerHolder.titleTag.setText(StringUtils.defaultIfEmpty(titleTag, context.getString(R.string.promotion)));
@@ -113,7 +113,7 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
             product.selected = !headerHolder.checkBox.isSelected();
           }
         }
-        bus.a(new SelectAllEvent(products));
+        bus.post(new SelectAllEvent(products));
       });
 
       // Shown as selected when every on-sale product is selected. With no on-sale products both
@@ -137,7 +137,7 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
           headerHolder.lintText.setTextColor(context.getResources().getColor(R.color.garrorix_color_red));
         }
         headerHolder.lintText.setText(linkText);
-        headerHolder.lintText.setOnClickListener(v -> bus.a(new LinkClickEvent(enjoyUrl)));
+        headerHolder.lintText.setOnClickListener(v -> bus.post(new LinkClickEvent(enjoyUrl)));
       }
     }
   }
@@ -160,28 +160,28 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
   }
 
   @Override
-  public RecyclerView.u createFooterView(ViewGroup parent, int type) {
+  public RecyclerView.ViewHolder createFooterView(ViewGroup parent, int type) {
     View view = inflater.inflate(R.layout.item_cart_promotion_footer, parent, false);
     return new CartProductFooterHolder(view);
   }
 
   @Override
-  public void bindFooterView(RecyclerView.u holder, int headerPosition) {
+  public void bindFooterView(RecyclerView.ViewHolder holder, int headerPosition) {
     if (holder instanceof CartProductFooterHolder) {
       CartProductFooterHolder footerHolder = (CartProductFooterHolder) holder;
-      footerHolder.clearInvalid.setOnClickListener(v -> bus.a(new ClearInvalidEvent(products)));
+      footerHolder.clearInvalid.setOnClickListener(v -> bus.post(new ClearInvalidEvent(products)));
     }
   }
 
 
   @Override
-  public RecyclerView.u createItemView(ViewGroup parent, int type) {
+  public RecyclerView.ViewHolder createItemView(ViewGroup parent, int type) {
     View view = inflater.inflate(R.layout.item_cart_list, parent, false);
     return new CartProductBasicHolder(view);
   }
 
   @Override
-  public void bindItemView(RecyclerView.u holder, final int position) {
+  public void bindItemView(RecyclerView.ViewHolder holder, final int position) {
     final CartProductBasicHolder viewHolder = (CartProductBasicHolder) holder;
     // The header takes position 0. With a header, position 3 maps to products.get(2); without one,
     // it maps to products.get(3).
@@ -199,10 +199,10 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
     viewHolder.checkBox.setEnabled(onSell);
     boolean selected = product.selected;
     viewHolder.checkBox.setSelected(selected);
-    viewHolder.checkBox.setOnClickListener(v -> bus.a(new ProductCheckEvent(product, products)));
+    viewHolder.checkBox.setOnClickListener(v -> bus.post(new ProductCheckEvent(product, products)));
 
     if (!StringUtils.isEmpty(product.productImageUrl)) {
-      com.b.a.g_2.b(context).a(product.productImageUrl)
+      com.bumptech.glide.Glide.with(context).a(product.productImageUrl)
               .a(PlaceholderDrawable.create(context))
               .a()
               .a(viewHolder.imageView);
@@ -265,8 +265,8 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
 
       // However the stored state resolves, both buttons stay disabled until loading is
       // STATE_COMPLETE.
-      boolean plusEnabled = plusEnabledMap.a(fromId, viewHolder.plusView.isEnabled()) && loadState == EditState.STATE_COMPLETE;
-      boolean minusEnabled = minusEnabledMap.a(fromId, viewHolder.minusView.isEnabled()) && loadState == EditState.STATE_COMPLETE;
+      boolean plusEnabled = plusEnabledMap.get(fromId, viewHolder.plusView.isEnabled()) && loadState == EditState.STATE_COMPLETE;
+      boolean minusEnabled = minusEnabledMap.get(fromId, viewHolder.minusView.isEnabled()) && loadState == EditState.STATE_COMPLETE;
 
       viewHolder.plusView.setEnabled(plusEnabled);
       viewHolder.minusView.setEnabled(minusEnabled);
@@ -274,14 +274,14 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
       // The stepper's new limits are stored under subProductId so a later rebind restores them.
       // Changing the quantity also marks the product selected.
       chooser.bind((newCount, canPlus, canMinus) -> {
-        plusEnabledMap.b(fromId, canPlus);
-        minusEnabledMap.b(fromId, canMinus);
+        plusEnabledMap.put(fromId, canPlus);
+        minusEnabledMap.put(fromId, canMinus);
         product.selectedCount = newCount;
         // Lock the stepper while the updated product is posted
         viewHolder.minusView.setEnabled(false);
         viewHolder.plusView.setEnabled(false);
         product.selected = true;
-        bus.a(new ProductUpdateEvent(product));
+        bus.post(new ProductUpdateEvent(product));
         // selected holds the value captured at bind time, so this runs only for rows that were
         // unchecked before the change.
         if (!selected) {
@@ -297,9 +297,9 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
     }
 
     ViewTracker.attach(viewHolder.a, product.traceMeta);
-    viewHolder.a.setOnClickListener(v -> bus.a(new ProductClickEvent(product, position)));
+    viewHolder.a.setOnClickListener(v -> bus.post(new ProductClickEvent(product, position)));
     viewHolder.a.setOnLongClickListener(v -> {
-      bus.a(new LongClickProductEvent(product));
+      bus.post(new LongClickProductEvent(product));
       // Returning true consumes the long click.
       return true;
     });
@@ -311,74 +311,74 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
     return products.size();
   }
 
-  static class CartProductHeaderHolder extends RecyclerView.u {
+  static class CartProductHeaderHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.promotion_title_tag)
     TextView titleTag;
     // 提案名字
-    @BindView
+    @BindView(R.id.promotion_title)
     TextView title;
     // 链接
-    @BindView
+    @BindView(R.id.link_text)
     TextView lintText;
     // 全选
-    @BindView
+    @BindView(R.id.checkbox)
     ImageButton checkBox;
 
     CartProductHeaderHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
 
   }
 
-  static class CartProductFooterHolder extends RecyclerView.u {
+  static class CartProductFooterHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.text_clear_invalid_products)
     TextView clearInvalid;
 
     CartProductFooterHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 
-  static class CartProductBasicHolder extends RecyclerView.u {
+  static class CartProductBasicHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.checkbox)
     ImageButton checkBox;
-    @BindView
+    @BindView(R.id.image_view)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.text_flash_buy)
     TextView flashBuyView;
-    @BindView
+    @BindView(R.id.status_view)
     TextView statusTextView;
-    @BindView
+    @BindView(R.id.product_name_view)
     TextView productNameView;
-    @BindView
+    @BindView(R.id.category_text_view)
     TextView categoryView;
-    @BindView
+    @BindView(R.id.price_view)
     TextView priceView;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
     // 选择数量
-    @BindView
+    @BindView(R.id.minus_view)
     View minusView;
-    @BindView
+    @BindView(R.id.plus_view)
     View plusView;
-    @BindView
+    @BindView(R.id.quantity_view)
     TextView quantityView;
 
-    @BindView
+    @BindView(R.id.product_status_view)
     TextView productStatusView;
 
-    @BindView
+    @BindView(R.id.quantity_chooser_view)
     View quantityChooserView;
 
     CartProductBasicHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 

@@ -9,7 +9,7 @@ import com.garrorix.highgarden.data.api.model.cart.CartResponse;
  */
 public interface CartCalculator {
 
-    g.e_2<CalcResponse> calculate(CartResponse cartResponse);
+    rx.Observable<CalcResponse> calculate(CartResponse cartResponse);
 
     void reset();
 }

@@ -25,11 +25,11 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.garrorix.android.app.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -273,7 +273,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     final void refreshAdapter() {
         List<RecommendProduct> recommendProducts = editState == EditState.STATE_COMPLETE ? this.recommendProducts : null;
-        adapter = new CartAdapter(getActivity(), com.b.a.g_2.a(getActivity()), eventBus, linkNavigator, calcResults, recommendProducts, editState);
+        adapter = new CartAdapter(getActivity(), com.bumptech.glide.Glide.with(getActivity()), eventBus, linkNavigator, calcResults, recommendProducts, editState);
         recyclerView.swapAdapter(adapter, false);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.base.error.handler.ErrorHandler;
-import com.garrorix.android.base.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.location.CityManager;
@@ -40,9 +40,9 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
     private final DeviceIdProvider accountProvider;
 
     private final int cityId;
-    private g.l updateSubscription;
-    private g.l deleteSubscription;
-    private g.l recommendSubscription;
+    private rx.Subscription updateSubscription;
+    private rx.Subscription deleteSubscription;
+    private rx.Subscription recommendSubscription;
     private List<RecommendProduct> recommendProducts;
 
 
@@ -71,7 +71,7 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
         // it instead of fetching.
         this.recommendProducts = recommendProducts;
         recommendSubscription = DeviceIdObservables.createDeviceIdObservable(accountProvider)
-                .b(g.g.a_2.e())
+                .b(rx.schedulers.Schedulers.computation())
                 .a(MessageConsumer.create(this), ThrowableConsumer.create(this));
     }
 
@@ -86,13 +86,13 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
         loadCart(requestRecommendProducts(), requestCart());
     }
 
-    private void loadCart(g.e_2<List<RecommendProduct>> recommendObservable, g.e_2<CartResponse> cartObservable) {
+    private void loadCart(rx.Observable<List<RecommendProduct>> recommendObservable, rx.Observable<CartResponse> cartObservable) {
 
         // The zip waits for both sources. The on-sell count is recomputed just before each
         // calculation, so it matches the response being calculated.
         execute(
-                g.e_2.a(recommendObservable, cartObservable, CartResponseZipFunction.create(this))
-                        .d(new g.c.e_2() {
+                rx.Observable.a(recommendObservable, cartObservable, CartResponseZipFunction.create(this))
+                        .d(new rx.functions.Func1() {
                             @Override
                             public Object call(Object cartResponse) {
                                 CartResponse response = (CartResponse) cartResponse;
@@ -135,19 +135,19 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
     public void updateProducts(List<CartProduct> products) {
         // Null or empty input sends nothing and leaves the cart unchanged.
         if (!CollectionUtils.isNullOrEmpty(products)) {
-            com.google.a.i_2 jsonArray = new com.google.a.i_2();
+            com.google.gson.JsonArray jsonArray = new com.google.gson.JsonArray();
             for (CartProduct product : products) {
                 // Each entry sends count, sub product id and selected flag. For example, two
                 // products give a two-element JSON array.
-                com.google.a.o jsonObject = new com.google.a.o();
-                jsonObject.a("count", product.selectedCount);
-                jsonObject.a("sub_product_id", product.subProductId);
-                jsonObject.a("selected", product.selected);
-                jsonArray.a(jsonObject);
+                com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
+                jsonObject.addProperty("count", product.selectedCount);
+                jsonObject.addProperty("sub_product_id", product.subProductId);
+                jsonObject.addProperty("selected", product.selected);
+                jsonArray.add(jsonObject);
             }
             updateSubscription = cartService.update(jsonArray.toString(), token)
-                    .b(g.g.a_2.c())
-                    .a(g.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(ApiResultConsumer.create(this, products), ErrorConsumer.create());
         }
     }
@@ -167,26 +167,26 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
             refreshView();
         } else {
             // Failure is only logged, and the local cart keeps its old values.
-            h.a.a_2.e("update cart failed");
+            timber.log.Timber.e("update cart failed");
         }
     }
 
     static void onUpdateError(Throwable throwable) {
-        h.a.a_2.c(throwable, "update cart failed");
+        timber.log.Timber.e(throwable, "update cart failed");
     }
 
     public void deleteProducts(List<CartProduct> products) {
         if (!CollectionUtils.isNullOrEmpty(products)) {
-            com.google.a.i_2 jsonArray = new com.google.a.i_2();
+            com.google.gson.JsonArray jsonArray = new com.google.gson.JsonArray();
             for (CartProduct product : products) {
-                jsonArray.a(product.subProductId);
+                jsonArray.add(product.subProductId);
             }
             // The view flag is set before the request and cleared in both the result and the error
             // callback.
             getView().setCartEnabled(true);
             deleteSubscription = cartService.delete(jsonArray.toString(), token)
-                    .b(g.g.a_2.c())
-                    .a(g.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(ResultConsumer.create(this, products), DeleteErrorConsumer.create(this));
         }
     }
@@ -207,12 +207,12 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
             }
             refreshView();
         } else {
-            h.a.a_2.e("delete cart failed");
+            timber.log.Timber.e("delete cart failed");
         }
     }
 
     void onDeleteError(Throwable throwable) {
-        h.a.a_2.c(throwable, "delete cart failed");
+        timber.log.Timber.e(throwable, "delete cart failed");
         getView().setCartEnabled(false);
     }
 
@@ -223,23 +223,23 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
         execute(calculator.calculate(cartResponse));
     }
 
-    final g.e_2<CartResponse> requestCart() {
+    final rx.Observable<CartResponse> requestCart() {
         return cartService.requestCart(token);
     }
 
     // Cached recommendations are emitted as one list item.
-    final g.e_2<List<RecommendProduct>> requestRecommendProducts() {
+    final rx.Observable<List<RecommendProduct>> requestRecommendProducts() {
         // An empty cached list counts as missing and triggers a new request.
         return CollectionUtils.isNullOrEmpty(recommendProducts) ?
                 cartService.recommendProducts(cityId, accountProvider.getDeviceId(), LocationParams.toQueryParams(locationProvider.getLocation())).f(ErrorFunction.create()) :
-                g.e_2.<List<RecommendProduct>>a(recommendProducts);
+                rx.Observable.<List<RecommendProduct>>a(recommendProducts);
     }
 
     /**
      * Returning an empty list lets a failed recommendation request end without an error.
      */
     static List<RecommendProduct> onRecommendError(Throwable throwable) {
-        h.a.a_2.c(throwable, "request recommend products error");
+        timber.log.Timber.e(throwable, "request recommend products error");
         return new ArrayList<>();
     }
 

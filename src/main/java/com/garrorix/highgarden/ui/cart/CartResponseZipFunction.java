@@ -8,14 +8,14 @@ import java.util.List;
  * Merges a List and a CartResponse, in that argument order, into whatever presenter.loadCart
  * returns.
  */
-final class CartResponseZipFunction implements g.c.f_2 {
+final class CartResponseZipFunction implements rx.functions.Func2 {
   private final CartPresenter presenter;
 
   private CartResponseZipFunction(CartPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.f_2 create(CartPresenter presenter) {
+  public static rx.functions.Func2 create(CartPresenter presenter) {
     return new CartResponseZipFunction(presenter);
   }
 

@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.cart;
 import android.content.SharedPreferences;
 
 import com.garrorix.android.core.device.DeviceIdProvider;
-import com.garrorix.android.util.prefs.value.BooleanPreference;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.data.api.model.CartStatus;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
 import com.garrorix.highgarden.util.DeviceIdObservables;
@@ -17,11 +17,11 @@ public class CartStatusManager implements CartStateStore {
     private final CartService cartService;
     private long lastCheckTime;
     private final DeviceIdProvider accountManager;
-    private com.squareup.b.b_2 eventBus;
+    private com.squareup.otto.Bus eventBus;
     private BooleanPreference hasProductPreference;
 
 
-    public CartStatusManager(SharedPreferences defaultPreferences, com.squareup.b.b_2 eventBus, CartService cartService,
+    public CartStatusManager(SharedPreferences defaultPreferences, com.squareup.otto.Bus eventBus, CartService cartService,
                              DeviceIdProvider accountManager) {
         this.hasProductPreference = new BooleanPreference(defaultPreferences, "has_product_in_cart", false);
         this.cartService = cartService;
@@ -38,19 +38,19 @@ public class CartStatusManager implements CartStateStore {
             // full minute; lastCheckTime starting at zero lets the first call through.
             lastCheckTime = now;
             DeviceIdObservables.createDeviceIdObservable(accountManager)
-                    .a(new g.c.e_2<String, g.i_2<? extends CartStatus>>() {
+                    .a(new rx.functions.Func1<String, rx.Single<? extends CartStatus>>() {
                         @Override
-                        public g.i_2<? extends CartStatus> call(String deviceId) {
+                        public rx.Single<? extends CartStatus> call(String deviceId) {
                             return fetchStatus(deviceId);
                         }
 
-                        public g.i_2<CartStatus> fetchStatus(String deviceId) {
+                        public rx.Single<CartStatus> fetchStatus(String deviceId) {
                             return cartService.status(deviceId).b();
                         }
                     })
-                    .b(g.g.a_2.e())
-                    .a(g.a.b.a_2.a())
-                    .a(new g.c.b_2<CartStatus>() {
+                    .b(rx.schedulers.Schedulers.computation())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new rx.functions.Action1<CartStatus>() {
                         @Override
                         public void call(CartStatus cartStatus) {
                             // Any positive count means products; zero or less clears the flag.
@@ -73,7 +73,7 @@ public class CartStatusManager implements CartStateStore {
         // event.
         if(bool != hasProduct()){
             hasProductPreference.set(bool);
-            eventBus.a(new CartChangedEvent());
+            eventBus.post(new CartChangedEvent());
         }
     }
 

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Holds no state, so one shared instance serves all callers.
  */
-final class ErrorConsumer implements g.c.b_2 {
+final class ErrorConsumer implements rx.functions.Action1 {
   private static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
   private ErrorConsumer() {
   }
 
-  public static g.c.b_2 instance() {
+  public static rx.functions.Action1 instance() {
     return INSTANCE;
   }
 

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Stateless shared instance; returns what CartPresenter.recoverFromError gives for the throwable.
  */
-final class ErrorFunction implements g.c.e_2 {
+final class ErrorFunction implements rx.functions.Func1 {
   private static final ErrorFunction INSTANCE = new ErrorFunction();
 
   private ErrorFunction() {
   }
 
-  public static g.c.e_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 

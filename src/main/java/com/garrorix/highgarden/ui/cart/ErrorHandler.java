@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Goes to presenter.handleError, not handleThrowable as ThrowableConsumer does.
  */
-final class ErrorHandler implements g.c.b_2 {
+final class ErrorHandler implements rx.functions.Action1 {
   private final CartPresenter presenter;
 
   private ErrorHandler(CartPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.b_2 create(CartPresenter presenter) {
+  public static rx.functions.Action1 create(CartPresenter presenter) {
     return new ErrorHandler(presenter);
   }
 

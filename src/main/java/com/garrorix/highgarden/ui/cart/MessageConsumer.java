@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Shows each value through the presenter; values must be String or the cast throws.
  */
-final class MessageConsumer implements g.c.b_2 {
+final class MessageConsumer implements rx.functions.Action1 {
   private final CartPresenter presenter;
 
   private MessageConsumer(CartPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.b_2 create(CartPresenter presenter) {
+  public static rx.functions.Action1 create(CartPresenter presenter) {
     return new MessageConsumer(presenter);
   }
 

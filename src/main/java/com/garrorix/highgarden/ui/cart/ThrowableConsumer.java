@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Routes each value to presenter.handleThrowable; it must be a Throwable or the cast fails.
  */
-final class ThrowableConsumer implements g.c.b_2 {
+final class ThrowableConsumer implements rx.functions.Action1 {
   private final CartPresenter presenter;
 
   private ThrowableConsumer(CartPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.b_2 create(CartPresenter presenter) {
+  public static rx.functions.Action1 create(CartPresenter presenter) {
     return new ThrowableConsumer(presenter);
   }
 

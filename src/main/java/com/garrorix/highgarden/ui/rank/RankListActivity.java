@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
@@ -114,7 +114,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     private ListHelper scrollHelper;
     private RankListAdapter rankAdapter;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
     private RankList rankList;
     private boolean headerLoaded = false;
     private int pageIndex = 0;

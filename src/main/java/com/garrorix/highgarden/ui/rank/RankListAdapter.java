@@ -31,13 +31,13 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     final EnjoyLinkRouter enjoyLinkTracker;
 
-    final com.b.a.c_2<String> imageRequest;
+    final com.bumptech.glide.DrawableRequestBuilder<String> imageRequest;
 
     public RankListAdapter(Context context, LayoutInflater inflater, EnjoyLinkRouter tracker) {
         this.context = context;
         this.inflater = inflater;
         this.enjoyLinkTracker = tracker;
-        this.imageRequest = com.b.a.g_2.b(context)
+        this.imageRequest = com.bumptech.glide.Glide.with(context)
                 .g()
                 .a(PlaceholderDrawable.create(context))
                 .a(Integer.MIN_VALUE, Integer.MIN_VALUE);

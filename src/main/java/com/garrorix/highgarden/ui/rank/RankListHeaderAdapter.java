@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.common.image.loader.transform.BitmapResult;
+import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.transform.ImageKeyFactory;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.rank.RankList;
@@ -27,7 +27,7 @@ import java.util.List;
 
 class RankListHeaderAdapter extends DiffRecyclerAdapter<RankList.Rank, RankListHeaderAdapter.ViewHolder> {
 
-    private final com.b.a.d_2<String> imageRequest;
+    private final com.bumptech.glide.DrawableTypeRequest<String> imageRequest;
     private final int horizontalPadding;
     private final int spacing;
     private final DeviceInfo deviceInfo;
@@ -35,7 +35,7 @@ class RankListHeaderAdapter extends DiffRecyclerAdapter<RankList.Rank, RankListH
     private final Context context;
     private final EnjoyLinkRouter router;
 
-    RankListHeaderAdapter(Context context, EnjoyLinkRouter router, DeviceInfo deviceInfo, com.b.a.d_2<String> imageRequest, int horizontalPadding, int spacing) {
+    RankListHeaderAdapter(Context context, EnjoyLinkRouter router, DeviceInfo deviceInfo, com.bumptech.glide.DrawableTypeRequest<String> imageRequest, int horizontalPadding, int spacing) {
         this.context = context;
         this.router = router;
         this.deviceInfo = deviceInfo;

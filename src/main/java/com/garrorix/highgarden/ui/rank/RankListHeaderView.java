@@ -40,7 +40,7 @@ public class RankListHeaderView extends BaseFrameLayout {
     @Inject
     DeviceInfo screenHelper;
 
-    private final com.b.a.d_2<String> imageManager;
+    private final com.bumptech.glide.DrawableTypeRequest<String> imageManager;
     private final int sidePadding;
     private final int itemSpacing;
     private final SpacingItemDecoration itemDecoration;
@@ -57,7 +57,7 @@ public class RankListHeaderView extends BaseFrameLayout {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_list_rank_header, this);
         ButterKnife.bind(this, this);
-        imageManager = com.b.a.g_2.b(context).g();
+        imageManager = com.bumptech.glide.Glide.with(context).g();
         sidePadding = (int) AppUtils.dpToPx(context.getResources(), 20f);
         itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 10f);
         itemDecoration = new SpacingItemDecoration(sidePadding, itemSpacing);

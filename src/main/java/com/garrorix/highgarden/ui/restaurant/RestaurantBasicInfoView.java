@@ -21,8 +21,8 @@ import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.android.common.image.transform.TargetBuilder;
 import com.garrorix.android.common.util.IntentUtils;
-import com.garrorix.android.common.util.Toaster;
-import com.garrorix.android.lang.string.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.ProductPass;
@@ -44,7 +44,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
 
   IconBuilder imageLoader;
 
-  com.squareup.b.b_2 picasso;
+  com.squareup.otto.Bus picasso;
 
   @BindView(R.id.restaurant_name)
   TextView restaurantName;
@@ -192,10 +192,10 @@ public class RestaurantBasicInfoView extends FrameLayout {
     if (!CollectionUtils.isNullOrEmpty(productPasses)) {
       for (ProductPass option : productPasses) {
         TextView textView = createInfoItemView();
-        com.b.a.g_2.b(getContext())
+        com.bumptech.glide.Glide.with(getContext())
             .a(option.passLogo2)
             .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-            .a(new com.b.a.d.g_2[] {new FixedHeightTransformation(getContext(), 15)})
+            .a(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
             .a(TargetBuilder.from(textView).build());
         // A null or empty shop discount leaves the row's label blank.
         textView.setText(StringUtils.defaultIfEmpty(option.discount.shopDiscount, ""));
@@ -236,10 +236,10 @@ public class RestaurantBasicInfoView extends FrameLayout {
         categoryContainer.addView(childView);
 
         if (!StringUtils.isEmpty(category.icon)) {
-          com.b.a.g_2.b(getContext())
+          com.bumptech.glide.Glide.with(getContext())
               .a(category.icon)
               .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-              .a(new com.b.a.d.g_2[] {new FixedHeightTransformation(getContext(), 15)})
+              .a(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
               .a(imageView);
         }
       }

@@ -10,7 +10,7 @@ import com.garrorix.highgarden.data.api.service.UserService;
 import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantsPresenter;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
-import com.garrorix.android.common.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.core.location.LocationSource;
 
 /**

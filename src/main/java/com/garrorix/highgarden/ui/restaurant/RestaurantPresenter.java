@@ -56,16 +56,16 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
   }
 
   public void loadRestaurant(long restaurantId) {
-    g.e_2<RestaurantResult> observable;
+    rx.Observable<RestaurantResult> observable;
 
     // The pass request is made only for a logged-in user with no cached pass list. Its result is
     // saved, so later loads take the two-source path and read the cache instead.
     if (featureFlags.isLoggedIn() && !openedPassChecker.hasCache()) {
-      observable = g.e_2.a(
+      observable = rx.Observable.a(
           restaurantService.getRestaurant(restaurantId),
           fetchRelativeProducts(restaurantId),
           userService.getUserPass(),
-          new g.c.g_2<RestaurantResult, RestaurantResult, UserPass, RestaurantResult>() {
+          new rx.functions.Func3<RestaurantResult, RestaurantResult, UserPass, RestaurantResult>() {
             @Override
             public RestaurantResult a(RestaurantResult restaurantResult, RestaurantResult productsResult, UserPass userPass) {
               // A null restaurant skips both merging and saving, so the pass list is not cached on
@@ -86,10 +86,10 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     } else {
       // Used when logged out or when a pass list is already cached. No pass request is made, and
       // marking uses the cached list.
-      observable = g.e_2.a(
+      observable = rx.Observable.a(
           restaurantService.getRestaurant(restaurantId),
           fetchRelativeProducts(restaurantId),
-          new g.c.f_2<RestaurantResult, RestaurantResult, RestaurantResult>() {
+          new rx.functions.Func2<RestaurantResult, RestaurantResult, RestaurantResult>() {
             @Override
             public RestaurantResult a(RestaurantResult restaurantResult, RestaurantResult productsResult) {
               if (restaurantResult != null) {
@@ -141,7 +141,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     }
   }
 
-  private g.e_2<RestaurantResult> fetchRelativeProducts(long restaurantId) {
+  private rx.Observable<RestaurantResult> fetchRelativeProducts(long restaurantId) {
     CityLocation cityLocation = locationManager.getLocation();
     Map<String, String> params = new HashMap<>();
     params.put("restaurant_id", String.valueOf(restaurantId));
@@ -152,7 +152,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     params.put("page", String.valueOf(0));
     params.put("count", String.valueOf(50));
     // A failed request for related products yields null instead of an error
-    return productService.getRelativeProducts(params).f(new g.c.e_2<Throwable, RestaurantResult>() {
+    return productService.getRelativeProducts(params).f(new rx.functions.Func1<Throwable, RestaurantResult>() {
       @Override
       public RestaurantResult call(Throwable throwable) {
         return null;

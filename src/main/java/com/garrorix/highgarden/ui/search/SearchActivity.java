@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.ui.KeyboardUtils;
-import com.garrorix.android.common.ui.Toaster;
-import com.garrorix.android.support.text.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
 
    SearchHistory historyManager;
 
-   com.squareup.b.b_2 bus;
+   com.squareup.otto.Bus bus;
 
    Toaster toaster;
 
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_search);
       // Views must be bound before setupToolbar runs, because it reads toolbar and content.
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
 
       // setupToolbar runs only once the link query fields are bound, so currentTabName and
       // currentTabIndex are set before getPageName and the analytics use them.
@@ -108,8 +108,8 @@ public class SearchActivity extends BaseActivity {
    @Override
    protected void onResume() {
       super.onResume();
-      // Paired with bus.c(this) in onPause.
-      bus.b(this);
+      // Paired with bus.unregister(this) in onPause.
+      bus.register(this);
       if (isHotFragmentShown()) {
          linkHandler.getComponent().inject(this, null);
 
@@ -127,7 +127,7 @@ public class SearchActivity extends BaseActivity {
    @Override
    protected void onPause() {
       super.onPause();
-      bus.c(this);
+      bus.unregister(this);
 
       KeyboardUtils.hideKeyboard(searchBar);
    }
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity {
          public boolean a(MenuItem item) {
             String text = searchBar.getText().toString();
             if (!StringUtils.isEmpty(text)) {
-               bus.a(
+               bus.post(
                    new SearchWordEvent("SEARCH_KEYWORD", HotWord.builder()
                        .highlight(false)
                        .word(text)
@@ -156,8 +156,8 @@ public class SearchActivity extends BaseActivity {
       // search title bar
       View titleLayout =
           LayoutInflater.from(this).inflate(R.layout.include_layout_search, toolbar, false);
-      searchBar = ButterKnife.a(titleLayout, R.id.search_bar);
-      cleanButton = ButterKnife.a(titleLayout, R.id.clean_btn);
+      searchBar = ButterKnife.bind(titleLayout, R.id.search_bar);
+      cleanButton = ButterKnife.bind(titleLayout, R.id.clean_btn);
       toolbar.addView(titleLayout);
       // clear paddings
       toolbar.a(0, 0);
@@ -230,7 +230,7 @@ public class SearchActivity extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                String text = searchBar.getText().toString();
                if (!StringUtils.isEmpty(text)) {
-                  bus.a(new SearchWordEvent(
+                  bus.post(new SearchWordEvent(
                       "SEARCH_KEYWORD",
                       HotWord.builder()
                           .highlight(false)
@@ -347,7 +347,7 @@ public class SearchActivity extends BaseActivity {
       getSearchComponent().injectSearchActivity(this);
    }
 
-   @com.squareup.b.h_2
+   @com.squareup.otto.Subscribe
    public void search(final SearchWordEvent event) {
       // Stays true until switchFragment completes. The text watcher checks it.
       searching = true;

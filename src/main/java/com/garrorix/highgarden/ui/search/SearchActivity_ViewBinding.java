@@ -17,18 +17,18 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
       // toolbar, content and suggestionView are looked up with their expected class. shadowView is
       // looked up as a plain View.
-      target.toolbar = butterknife.a.c_2.b(source,
+      target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source,
           R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.content = butterknife.a.c_2.b(source,
+      target.content = butterknife.internal.Utils.findRequiredViewAsType(source,
           R.id.content, "field 'content'", FrameLayout.class);
-      target.shadowView = butterknife.a.c_2.a(source,
+      target.shadowView = butterknife.internal.Utils.findRequiredView(source,
           R.id.toolbar_shadow_view, "field 'shadowView'");
-      target.suggestionView = butterknife.a.c_2.b(source,
+      target.suggestionView = butterknife.internal.Utils.findRequiredViewAsType(source,
           R.id.suggestion_view, "field 'suggestionView'", SearchSuggestionView.class);
    }
 
    @Override
-   public void a() {
+   public void unbind() {
       SearchActivity target = this.target;
       // target is cleared first, so a second call throws instead of nulling the fields again.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

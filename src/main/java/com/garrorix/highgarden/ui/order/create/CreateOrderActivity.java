@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.rx.RxUtils;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -68,7 +68,7 @@ public class CreateOrderActivity extends ComponentActivity
     CreateOrderExpressLayout.AddressSelectListener,
     CreateOrderRefundLayout.PolicyDetailListener,
     CreateOrderView<List<OrderItemModel>>,
-    g.c.b_2<Map<String, String>> {
+    rx.functions.Action1<Map<String, String>> {
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
@@ -112,7 +112,7 @@ public class CreateOrderActivity extends ComponentActivity
       optional = true)
   String giftCardSender;
 
-  private final g.i.b_2 subscriptions = new g.i.b_2();
+  private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
   private EnjoyAddress selectedAddress;
 
@@ -487,12 +487,12 @@ public class CreateOrderActivity extends ComponentActivity
    */
   public void onProductCountsChanged(Map<String, String> orderAmountMap) {
     this.skipRefresh = true;
-    com.google.a.i_2 productArray = new com.google.a.i_2();
+    com.google.gson.JsonArray productArray = new com.google.gson.JsonArray();
     for (Map.Entry<String, String> entry : orderAmountMap.entrySet()) {
-      com.google.a.o product = new com.google.a.o();
-      product.a("sub_product_id", entry.getKey());
-      product.a("count", entry.getValue());
-      productArray.a(product);
+      com.google.gson.JsonObject product = new com.google.gson.JsonObject();
+      product.addProperty("sub_product_id", entry.getKey());
+      product.addProperty("count", entry.getValue());
+      productArray.add(product);
     }
     // Replacing the query makes retries and post-payment reloads use the new quantities.
     queryJsonString = productArray.toString();

@@ -23,19 +23,19 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rootContainer = butterknife.a.c_2.a(source, R.id.root_container, "field 'rootContainer'");
-    target.scrollContainer = butterknife.a.c_2.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
-    target.loadingBar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
-    target.container = butterknife.a.c_2.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.bottomLayout = butterknife.a.c_2.b(source, R.id.bottom_layout, "field 'bottomLayout'", CreateOrderBottomLayout.class);
-    target.netWorkErrorView = butterknife.a.c_2.a(source, R.id.network_error_layout, "field 'netWorkErrorView'");
-    view = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onNetworkError'");
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rootContainer = butterknife.internal.Utils.findRequiredView(source, R.id.root_container, "field 'rootContainer'");
+    target.scrollContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
+    target.loadingBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.bottomLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", CreateOrderBottomLayout.class);
+    target.netWorkErrorView = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_layout, "field 'netWorkErrorView'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onNetworkError'");
     // Held only so unbind can remove its click listener.
     networkErrorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNetworkError();
       }
     });

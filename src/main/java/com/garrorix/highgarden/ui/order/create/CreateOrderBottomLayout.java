@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.order.NormalOrder;
 import com.garrorix.highgarden.data.api.model.order.OrderParams;
@@ -41,7 +41,7 @@ public class CreateOrderBottomLayout extends FrameLayout {
     @BindView(R.id.text_total_price_view)
     TextView totalPriceView;
 
-    private final g.i.b_2 subscriptions = new g.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private ValueStream<Address2> addressStream;
     private ValueStream<PriceData> priceStream;
     private ValueStream<Coupon> couponStream;

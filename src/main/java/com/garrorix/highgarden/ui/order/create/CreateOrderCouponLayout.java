@@ -27,14 +27,14 @@ import java.util.Map;
  * Coupon row. It shows the chosen coupon, toggles whether that coupon is used, and reacts to
  * coupons picked elsewhere. Coupon stream values reach it through call.
  */
-public class CreateOrderCouponLayout extends FrameLayout implements g.c.b_2 {
+public class CreateOrderCouponLayout extends FrameLayout implements rx.functions.Action1 {
 
     @BindView(R.id.text_available_coupon_num)
     TextView textAvailableCouponNum;
     @BindView(R.id.check_coupon_select)
     CheckedTextView checkCouponSelect;
 
-    private g.i.b_2 subscriptions = new g.i.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private ValueStream<Coupon> couponStream;
     private ValueStream<PriceData> summaryStream;
     private ValueStream<PromotionType2> discountTypeStream;
@@ -137,7 +137,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements g.c.b_2 {
 
     private void bindOrderSummary() {
         subscriptions.a(
-                summaryStream.getObservable().a(new g.c.b_2() {
+                summaryStream.getObservable().a(new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         updateSummary((PriceData) obj);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.as;
 import android.util.AttributeSet;
 
-import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.ui.order.model.PromotionType2;
 
 import rx.functions.Action1;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.ui.widget.base.BaseLayout;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.Address2;
 
@@ -22,7 +22,7 @@ import com.garrorix.highgarden.ui.order.model.Address2;
  * Delivery-address row. It renders the address from the shared stream and reports the current
  * address when tapped.
  */
-public class CreateOrderExpressLayout extends BaseLayout implements g.c.b_2 {
+public class CreateOrderExpressLayout extends BaseLayout implements rx.functions.Action1 {
 
     @BindView(R.id.image_right_arrow)
     ImageView imageRightArrow;
@@ -41,7 +41,7 @@ public class CreateOrderExpressLayout extends BaseLayout implements g.c.b_2 {
 
     private AddressSelectListener listener;
 
-    private final g.i.b_2 subscriptions = new g.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private ValueStream<Address2> addressStream;
     private Address2 selectedAddress;
 

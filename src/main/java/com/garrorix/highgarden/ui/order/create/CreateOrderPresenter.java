@@ -24,7 +24,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderView<List<Ord
    * Each call subscribes to a new request for the given deal.
    */
   public void loadProducts(String dealId) {
-    g.e_2<List<OrderItemModel>> createOrderProducts = orderService.getCreateOrderProducts(dealId);
+    rx.Observable<List<OrderItemModel>> createOrderProducts = orderService.getCreateOrderProducts(dealId);
     subscribe(createOrderProducts);
   }
 

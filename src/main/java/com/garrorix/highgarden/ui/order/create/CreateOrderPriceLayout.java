@@ -14,7 +14,7 @@ import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
 import com.garrorix.highgarden.ui.order.model.data.PromotionType;
 import com.garrorix.highgarden.util.ProductHelper;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;

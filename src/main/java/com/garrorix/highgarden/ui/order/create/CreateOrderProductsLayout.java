@@ -20,8 +20,8 @@ import com.garrorix.highgarden.ui.order.model.ProductData;
 import com.garrorix.highgarden.ui.order.model.ProductGroupData;
 import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.highgarden.util.SimpleTextWatcher;
-import com.garrorix.android.common.lang.StringUtils;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -17,9 +17,9 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
 import com.garrorix.highgarden.ui.order.model.data.PromotionType;
 import com.garrorix.highgarden.util.AppUtils;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 
 import java.util.List;
 

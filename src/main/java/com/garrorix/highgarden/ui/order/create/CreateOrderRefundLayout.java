@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.RefundData;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
 import rx.Subscription;
 import rx.functions.Action1;

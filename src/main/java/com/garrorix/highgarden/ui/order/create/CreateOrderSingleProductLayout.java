@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.ProductData;
 import com.garrorix.highgarden.ui.order.model.ProductGroupData;

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.order.create;
 
 import android.support.v4.util.ArrayMap;
 
-import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.ui.order.model.Address2;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;

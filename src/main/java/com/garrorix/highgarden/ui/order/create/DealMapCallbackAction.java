@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.order.create;
 
 import java.util.Map;
 
-final class DealMapCallbackAction implements g.c.b_2 {
+final class DealMapCallbackAction implements rx.functions.Action1 {
 
   private final CreateOrderViewModel target;
 
@@ -10,7 +10,7 @@ final class DealMapCallbackAction implements g.c.b_2 {
     this.target = target;
   }
 
-  public static g.c.b_2 create(CreateOrderViewModel target) {
+  public static rx.functions.Action1 create(CreateOrderViewModel target) {
     return new DealMapCallbackAction(target);
   }
 

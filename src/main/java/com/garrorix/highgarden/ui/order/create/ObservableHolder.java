@@ -5,14 +5,14 @@ package com.garrorix.highgarden.ui.order.create;
  */
 public abstract class ObservableHolder<T> {
 
-  protected final g.e_2<T> source;
+  protected final rx.Observable<T> source;
 
-  protected ObservableHolder(g.e_2<T> source) {
+  protected ObservableHolder(rx.Observable<T> source) {
     this.source = source;
   }
 
 
-  public g.e_2<T> getSource() {
+  public rx.Observable<T> getSource() {
     return source;
   }
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.order.create;
 /**
  * 同时实现 observer 和 observable
  */
-public class SubjectSubscriber<T> extends ObservableHolder<T> implements g.f_2<T> {
+public class SubjectSubscriber<T> extends ObservableHolder<T> implements rx.Observer<T> {
 
 
   private final g.h.b_2<T> subject;
@@ -15,7 +15,7 @@ public class SubjectSubscriber<T> extends ObservableHolder<T> implements g.f_2<T
   }
 
   public static <T> SubjectSubscriber<T> create() {
-    return new SubjectSubscriber<>(g.h.b_2.a());
+    return new SubjectSubscriber<>(rx.subjects.PublishSubject.create());
   }
 
   public void emit(T emitData) {
@@ -30,7 +30,7 @@ public class SubjectSubscriber<T> extends ObservableHolder<T> implements g.f_2<T
   @Override
   public void onError(Throwable e) {
     // Errors are only logged and never passed to the subject.
-    h.a.a_2.c(e, "get error");
+    timber.log.Timber.e(e, "get error");
   }
 
   @Override

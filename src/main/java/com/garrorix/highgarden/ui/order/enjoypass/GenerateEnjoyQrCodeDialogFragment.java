@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -56,7 +56,7 @@ public class GenerateEnjoyQrCodeDialogFragment extends DialogFragment implements
     private int quantity = 1;
     private Dialog loadingDialog;
 
-    com.squareup.b.b_2 bus;
+    com.squareup.otto.Bus bus;
 
     public static DialogFragment newInstance(List<String> consumeQrCodes) {
         Bundle args = new Bundle();
@@ -79,7 +79,7 @@ public class GenerateEnjoyQrCodeDialogFragment extends DialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.activity_generate_qrcode, container, false);
-        ButterKnife.a(this, parent);
+        ButterKnife.bind(this, parent);
         return parent;
     }
 
@@ -182,7 +182,7 @@ public class GenerateEnjoyQrCodeDialogFragment extends DialogFragment implements
         // The event is posted only if a QR code was displayed; closing from the chooser posts
         // nothing.
         if (qrCodeScannerContainer.getVisibility() == View.VISIBLE) {
-            bus.a(new DismissEvent());
+            bus.post(new DismissEvent());
         }
         super.onDismiss(dialog);
     }

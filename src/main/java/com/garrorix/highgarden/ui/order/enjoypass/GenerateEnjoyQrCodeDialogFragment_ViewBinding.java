@@ -29,56 +29,56 @@ public class GenerateEnjoyQrCodeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textNumView = butterknife.a.c_2.b(source, R.id.text_number, "field 'textNumView'", TextView.class);
-    target.qrCodeChooserContainer = butterknife.a.c_2.a(source, R.id.container_qrcode_chooser, "field 'qrCodeChooserContainer'");
-    target.imageQRCodeView = butterknife.a.c_2.b(source, R.id.image_qrcode, "field 'imageQRCodeView'", ImageView.class);
-    target.textConsumeNumView = butterknife.a.c_2.b(source, R.id.text_consume_number, "field 'textConsumeNumView'", TextView.class);
-    target.qrCodeScannerContainer = butterknife.a.c_2.a(source, R.id.container_qrcode_scanner, "field 'qrCodeScannerContainer'");
-    view = butterknife.a.c_2.a(source, R.id.image_button_plus, "method 'onPlusButtonClicked'");
+    target.textNumView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_number, "field 'textNumView'", TextView.class);
+    target.qrCodeChooserContainer = butterknife.internal.Utils.findRequiredView(source, R.id.container_qrcode_chooser, "field 'qrCodeChooserContainer'");
+    target.imageQRCodeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_qrcode, "field 'imageQRCodeView'", ImageView.class);
+    target.textConsumeNumView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_consume_number, "field 'textConsumeNumView'", TextView.class);
+    target.qrCodeScannerContainer = butterknife.internal.Utils.findRequiredView(source, R.id.container_qrcode_scanner, "field 'qrCodeScannerContainer'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_button_plus, "method 'onPlusButtonClicked'");
     plusButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onPlusButtonClicked(v);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.image_button_minus, "method 'onPlusButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_button_minus, "method 'onPlusButtonClicked'");
     minusButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onPlusButtonClicked(v);
       }
     });
     // The close container and the close image both dismiss the dialog.
-    view = butterknife.a.c_2.a(source, R.id.container_close, "method 'onClosedButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.container_close, "method 'onClosedButtonClicked'");
     closeContainer = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClosedButtonClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.image_close, "method 'onClosedButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.image_close, "method 'onClosedButtonClicked'");
     closeImage = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClosedButtonClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.text_generate_qrcode, "method 'generateQrCode'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.text_generate_qrcode, "method 'generateQrCode'");
     generateQrCodeText = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.generateQrCode();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GenerateEnjoyQrCodeDialogFragment target = this.target;
     // A second unbind throws. target is cleared first, so this binding cannot be reused.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

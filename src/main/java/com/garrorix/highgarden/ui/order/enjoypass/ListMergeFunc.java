@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Combines the presenter's current passes with a newly loaded page.
  */
-final class ListMergeFunc implements g.c.f_2 {
+final class ListMergeFunc implements rx.functions.Func2 {
 
     private final UserPassPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ListMergeFunc implements g.c.f_2 {
         this.presenter = presenter;
     }
 
-    public static g.c.f_2 create(UserPassPresenter presenter) {
+    public static rx.functions.Func2 create(UserPassPresenter presenter) {
         return new ListMergeFunc(presenter);
     }
 

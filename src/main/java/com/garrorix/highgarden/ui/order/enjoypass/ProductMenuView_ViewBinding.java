@@ -15,14 +15,14 @@ public class ProductMenuView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in source as the given type.
-    target.progressImageview = butterknife.a.c_2.b(source, R.id.progress_imageview, "field 'progressImageview'", ImageView.class);
-    target.dealDetailMenuContainer = butterknife.a.c_2.b(source, R.id.deal_detail_menu_container, "field 'dealDetailMenuContainer'", DealMenuLayout.class);
-    target.menuTitle = butterknife.a.c_2.b(source, R.id.menu_title, "field 'menuTitle'", ImageView.class);
-    target.container = butterknife.a.c_2.b(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.progressImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_imageview, "field 'progressImageview'", ImageView.class);
+    target.dealDetailMenuContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.deal_detail_menu_container, "field 'dealDetailMenuContainer'", DealMenuLayout.class);
+    target.menuTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.menu_title, "field 'menuTitle'", ImageView.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ProductMenuView target = this.target;
     // Unbinding twice throws. The fields are nulled so the view no longer references its children.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -31,8 +31,8 @@ class QrCodePresenter extends BasePresenter<QrCodeView<Bitmap>, Bitmap> {
      */
     void loadQrCode(String imageContent, int imageWidth, int imageHeight) {
         getView().showLoading();
-        g.e_2<Bitmap> listObservable = orderService.getQRCodeImage(imageContent, imageWidth, imageHeight)
-                .d(new g.c.e_2() {
+        rx.Observable<Bitmap> listObservable = orderService.getQRCodeImage(imageContent, imageWidth, imageHeight)
+                .d(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         Response<ResponseBody> response = (Response<ResponseBody>) o;
@@ -44,10 +44,10 @@ class QrCodePresenter extends BasePresenter<QrCodeView<Bitmap>, Bitmap> {
                             // also leads to the error message.
                             Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
 
-                            return g.e_2.a(bitmap);
+                            return rx.Observable.a(bitmap);
                         }
 
-                        return g.e_2.a((Object) null);
+                        return rx.Observable.a((Object) null);
                     }
         });
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 public class RegisterHorizontalLayout extends as {
 
-    protected com.squareup.b.b_2 bus;
+    protected com.squareup.otto.Bus bus;
     protected DeviceInfo tracker;
 
     public RegisterHorizontalLayout(Context context) {
@@ -70,13 +70,13 @@ public class RegisterHorizontalLayout extends as {
                 // Buttons with an empty or null URL post nothing; the title sent is the button's
                 // label text.
                 if (!Strings.isEmpty((CharSequence) url)) {
-                    bus.a(new EnjoyUrlEvent(url, text));
+                    bus.post(new EnjoyUrlEvent(url, text));
                 }
             });
-            ImageView img = (ImageView) ButterKnife.a(itemView, R.id.pass_button_icon);
+            ImageView img = (ImageView) ButterKnife.bind(itemView, R.id.pass_button_icon);
             img.setScaleType(ImageView.ScaleType.CENTER);
-            TextView textView = (TextView) ButterKnife.a(itemView, R.id.pass_button_text);
-            com.b.a.g_2.b(getContext())
+            TextView textView = (TextView) ButterKnife.bind(itemView, R.id.pass_button_text);
+            com.bumptech.glide.Glide.with(getContext())
                     .a(buttonItem.image())
                     .h()
                     .a()

@@ -24,12 +24,12 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void a(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((RegisterViewHolder) holder, position);
     }
 
@@ -73,14 +73,14 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
         public void bind(PassInfoItem passInfoItem) {
             // Kept so a click opens the item most recently bound to this recycled holder.
             passInfo = passInfoItem;
-            com.b.a.g_2.b(a.getContext())
+            com.bumptech.glide.Glide.with(a.getContext())
                     .a(passInfoItem.backgroundImgUrl())
                     .a(PlaceholderDrawable.create(a.getContext()))
                     .a()
                     .a(imageHeaderPicView);
 
             textPassTitleView.setText(passInfoItem.title());
-            com.b.a.g_2.b(a.getContext())
+            com.bumptech.glide.Glide.with(a.getContext())
                     .a(passInfoItem.passImgUrl())
                     .a(PlaceholderDrawable.create(a.getContext()))
                     .a()

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.di.AppComponent2;
 import com.garrorix.highgarden.data.api.model.UserPassCode;
@@ -199,7 +199,7 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
         public HeaderViewHolder(View itemView) {
             super(itemView);
 
-            imageRequest = com.b.a.g_2.b(itemView.getContext())
+            imageRequest = com.bumptech.glide.Glide.with(itemView.getContext())
                     .g()
                     .h()
                     .a(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class);

@@ -25,7 +25,7 @@ public class OrderBannerViewHolder extends RecyclerView.ViewHolder implements Vi
   public void bind(final OrderListBanner orderListBanner) {
     // The URL is replaced on every bind, so a reused holder opens its current banner's link.
     enjoyUrl = orderListBanner.getEnjoyUrl();
-    com.b.a.g_2.b(itemView.getContext())
+    com.bumptech.glide.Glide.with(itemView.getContext())
         .a(orderListBanner.getImage())
         .a(R.drawable.image_placehold)
         .a()

@@ -19,7 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.lang.Objects;
+import com.garrorix.android.common.lang.Objects;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
@@ -66,7 +66,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final SessionTracker sessionTracker;
     private final Retrofit retrofit;
-    private final com.google.a.f_2 gson;
+    private final com.google.gson.Gson gson;
     private final String source;
     private LayoutInflater layoutInflater;
     private OrderListBanner banner;
@@ -74,7 +74,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public OrderListAdapter(Activity activity,
                             CartService cartService, Dispatcher taskExecutor,
                             OrderActionListener actionListener, OrderService orderService,
-                            EnjoyLinkRouter enjoyLinkRouter, SessionTracker sessionTracker, Retrofit retrofit, com.google.a.f_2 gson, String source) {
+                            EnjoyLinkRouter enjoyLinkRouter, SessionTracker sessionTracker, Retrofit retrofit, com.google.gson.Gson gson, String source) {
         this.activity = activity;
         this.cartService = cartService;
         this.orderService = orderService;

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.Optional;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.R;
@@ -80,7 +80,7 @@ public class OrderListFragment extends BaseFragment implements
     @Inject
     Toaster toaster;
     @Inject
-    com.google.a.f_2 gson;
+    com.google.gson.Gson gson;
     @Inject
     OrderListPresenter presenter;
     @Inject

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.order.list;
 import android.content.Context;
 
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
-import com.garrorix.android.utils.lang.Objects;
+import com.garrorix.android.common.lang.Objects;
 import com.garrorix.highgarden.data.api.model.ListType;
 import com.garrorix.highgarden.data.api.model.OrderListBanner;
 import com.garrorix.highgarden.data.api.model.OrderListWithBanner;

@@ -9,7 +9,7 @@ public class PooledOrderListItemView extends BaseItemView {
   /**
    * The pool holds at most 20 views.
    */
-  private static final android.support.v4.f.k.b_2<PooledOrderListItemView> pool = new android.support.v4.f.k.b_2<>(20);
+  private static final android.support.v4.util.Pools.SimplePool<PooledOrderListItemView> pool = new android.support.v4.util.Pools.SimplePool<>(20);
 
   public PooledOrderListItemView(Context context) {
     super(context);

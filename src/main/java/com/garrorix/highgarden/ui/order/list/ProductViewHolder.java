@@ -217,7 +217,7 @@ public class ProductViewHolder {
     }
 
     private void loadImage(ImageView imageView, String imageUrl, int width, int height) {
-        com.b.a.g_2.b(getContext()).a(imageUrl).a(width, height).a().a(
+        com.bumptech.glide.Glide.with(getContext()).a(imageUrl).a(width, height).a().a(
                 PlaceholderDrawable.create(getContext())).a(imageView);
     }
 

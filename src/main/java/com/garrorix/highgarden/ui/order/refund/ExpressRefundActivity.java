@@ -25,9 +25,9 @@ import butterknife.OnClick;
 
 import com.b.a.g_2;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.rx.RxUtils;
-import com.garrorix.android.base.toast.Toaster;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
@@ -155,7 +155,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     private ArrayAdapter<CharSequence> reasonAdapter;
     private boolean expressed;
     private RefundParams refundParams;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
     private final ArrayList<String> imagePaths = new ArrayList<>();
     private final ArrayList<LocalImage> images = new ArrayList<>();
 
@@ -178,7 +178,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_express_refund);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         refundPresenter.attachView(this);
         EnjoyLinkBinder.bind(this).setCallback(() -> {
             setupToolbar();

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.refund;
 
-final class ExpressRefundFailureAction implements g.c.b_2 {
+final class ExpressRefundFailureAction implements rx.functions.Action1 {
 
     private final ExpressRefundPresenter presenter;
 
@@ -8,7 +8,7 @@ final class ExpressRefundFailureAction implements g.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static g.c.b_2 create(ExpressRefundPresenter presenter) {
+    public static rx.functions.Action1 create(ExpressRefundPresenter presenter) {
         return new ExpressRefundFailureAction(presenter);
     }
 

@@ -28,7 +28,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
     private final OrderService orderService;
     private final UploadImageService uploadImageService;
     // 提交退款
-    private g.l subscription;
+    private rx.Subscription subscription;
 
     /**
      * inject
@@ -46,7 +46,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
      * The loaded RefundParams reach onNext and are shown there; failures go to onError.
      */
     void loadRefundParams(long orderId, long subOrderId) {
-        g.e_2<RefundParams> observable = orderService.getRefundParams(orderId, subOrderId);
+        rx.Observable<RefundParams> observable = orderService.getRefundParams(orderId, subOrderId);
         load(observable);
     }
 
@@ -62,17 +62,17 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
                       final String reason,         // 退款原因
                       final String remark) {      // 退款备注
 
-        g.e_2<PostRefundResult> observable;
+        rx.Observable<PostRefundResult> observable;
         // Null or empty images skip uploading, and null is sent as the image id list.
         if (!CollectionUtils.isNullOrEmpty(images)) {
             getView().showLoading("正在上传图片...");
             // ExpressRefundUploadingAction later swaps this message for the submit text. The
             // returned ids are joined as well, so [11, 12] becomes "11,12".
             observable = uploadImages(images)
-                    .a(g.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .b(ExpressRefundUploadingAction.create(this))
-                    .a(g.g.a_2.c())
-                    .d(new g.c.e_2() {
+                    .a(rx.schedulers.Schedulers.io())
+                    .d(new rx.functions.Func1() {
                         @Override
                         public Object call(Object ids) {
                             return applyRefund(subOrderId, TextUtils.join(",", subOrderIds), goodStatus,
@@ -85,8 +85,8 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         }
         // Kept so detachView can cancel a pending submission. Success hides loading and shows
         // success, while failure only hides loading.
-        subscription = observable.b(g.g.a_2.c())
-                .a(g.a.b.a_2.a())
+        subscription = observable.b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(ExpressRefundSuccessAction.create(this), ExpressRefundFailureAction.create(this));
     }
 
@@ -113,24 +113,24 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
     }
 
     // 批量图片上传, 转化为 Observable<List<Long>>
-    private g.e_2<List<Long>> uploadImages(List<LocalImage> images) {
-        List<g.e_2<UploadResult>> requests = new ArrayList<>();
+    private rx.Observable<List<Long>> uploadImages(List<LocalImage> images) {
+        List<rx.Observable<UploadResult>> requests = new ArrayList<>();
         for (LocalImage localImage : images) {
             requests.add(uploadImage(localImage));
         }
         // ExpressRefundUploadIdsFunc merges the per-image upload results into a single list of
         // ids.
-        return g.e_2.a(requests, ExpressRefundUploadIdsFunc.getInstance());
+        return rx.Observable.a(requests, ExpressRefundUploadIdsFunc.getInstance());
     }
 
     // 单张图片上传
-    private g.e_2<UploadResult> uploadImage(LocalImage image) {
+    private rx.Observable<UploadResult> uploadImage(LocalImage image) {
         // Each image is read from its local path as a file URI.
-        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).b(g.g.a_2.c()).a(3L);
+        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).b(rx.schedulers.Schedulers.io()).a(3L);
     }
 
     // 提交退款申请
-    private g.e_2<PostRefundResult> applyRefund(long subOrderId,
+    private rx.Observable<PostRefundResult> applyRefund(long subOrderId,
                                                 String subOrderIds,
                                                 GoodStatus goodStatus,
                                                 String uploadImageIds,

@@ -5,14 +5,14 @@ import com.garrorix.highgarden.data.api.model.UploadResult;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ExpressRefundUploadIdsFunc implements g.c.i_2 {
+final class ExpressRefundUploadIdsFunc implements rx.functions.FuncN {
 
     private static final ExpressRefundUploadIdsFunc INSTANCE = new ExpressRefundUploadIdsFunc();
 
     private ExpressRefundUploadIdsFunc() {
     }
 
-    public static g.c.i_2 getInstance() {
+    public static rx.functions.FuncN getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class ExpressRefundUploadIdsFunc implements g.c.i_2 {
                 ids.add(((UploadResult) arg).result().id());
             }
         }
-        h.a.a_2.b("### upload image ids=%s", ids);
+        timber.log.Timber.d("### upload image ids=%s", ids);
         return ids;
     }
 }

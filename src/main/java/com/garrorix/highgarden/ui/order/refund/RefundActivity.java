@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.data.api.model.ApiResult;

@@ -8,12 +8,12 @@ public class RefundFeeInfo {
     /**
      * The field names differ from the snake_case keys written in the annotations.
      */
-    @com.google.a.a.c_2(a = "actual_fee")
+    @com.google.gson.annotations.SerializedName(a = "actual_fee")
     public int actualFee;
 
-    @com.google.a.a.c_2(a = "balancepay_fee")
+    @com.google.gson.annotations.SerializedName(a = "balancepay_fee")
     public int balancePayFee;
 
-    @com.google.a.a.c_2(a = "sub_order_id")
+    @com.google.gson.annotations.SerializedName(a = "sub_order_id")
     public long subOrderId;
 }

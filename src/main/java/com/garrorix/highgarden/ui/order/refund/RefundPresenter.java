@@ -26,7 +26,7 @@ public class RefundPresenter extends BasePresenter<RefundView,ApiResult> {
      */
     void applyRefund(long subId, String orderStatus, String reason) {
 
-        g.e_2<ApiResult> observable = orderService.applyRefund(subId,orderStatus, reason);
+        rx.Observable<ApiResult> observable = orderService.applyRefund(subId,orderStatus, reason);
 
         load(observable);
     }

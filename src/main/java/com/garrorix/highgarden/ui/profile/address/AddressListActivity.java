@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.EnjoyAddress;

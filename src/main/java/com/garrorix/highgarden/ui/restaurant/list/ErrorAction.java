@@ -1,12 +1,12 @@
 package com.garrorix.highgarden.ui.restaurant.list;
 
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
 /**
  * Shared, stateless error handler for the permission request. Its errors are passed to
  * RxUtils.ignoreError.
  */
-final class ErrorAction implements g.c.b_2 {
+final class ErrorAction implements rx.functions.Action1 {
 
   private static final ErrorAction INSTANCE = new ErrorAction();
 
@@ -14,7 +14,7 @@ final class ErrorAction implements g.c.b_2 {
 
   }
 
-  public static g.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

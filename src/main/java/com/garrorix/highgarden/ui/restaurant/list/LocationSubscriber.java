@@ -6,7 +6,7 @@ import com.garrorix.android.core.location.CityLocation;
  * Receives location fixes for the activity and reloads the list on the first fix or on a moved
  * one.
  */
-class LocationSubscriber extends g.k {
+class LocationSubscriber extends rx.Subscriber {
   final RestaurantListActivity activity;
 
 

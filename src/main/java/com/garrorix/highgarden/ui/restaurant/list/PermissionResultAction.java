@@ -6,14 +6,14 @@ import com.garrorix.highgarden.util.AppUtils;
  * Handles the permission result: if granted it starts locating, otherwise it shows a snackbar that
  * leads to settings.
  */
-final class PermissionResultAction implements g.c.b_2 {
+final class PermissionResultAction implements rx.functions.Action1 {
   private final RestaurantListActivity activity;
 
   private PermissionResultAction(RestaurantListActivity activity) {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(RestaurantListActivity activity) {
+  public static rx.functions.Action1 create(RestaurantListActivity activity) {
     return new PermissionResultAction(activity);
   }
 

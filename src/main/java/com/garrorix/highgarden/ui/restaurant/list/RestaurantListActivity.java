@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.base.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
@@ -150,8 +150,8 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
    */
   private boolean resetSubFilters = true;
   private boolean resetBanner = true;
-  private g.l locationUpdateSubscription;
-  private g.l locationSubscription;
+  private rx.Subscription locationUpdateSubscription;
+  private rx.Subscription locationSubscription;
   CityLocation lastLocation;
 
   @Override
@@ -186,7 +186,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     layoutManager.b(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
-    adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.b.a.g_2.a(this));
+    adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.bumptech.glide.Glide.with(this));
     recyclerView.setAdapter(adapter);
     // With no item animator, replacing the whole list on reload does not animate every row.
     recyclerView.setItemAnimator(null);

@@ -31,35 +31,35 @@ public class RestaurantListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.restaurantFiltersView = butterknife.a.c_2.b(source, R.id.restaurant_filters_view, "field 'restaurantFiltersView'", RestaurantFiltersView.class);
-    target.restaurantSubFiltersView = butterknife.a.c_2.b(source, R.id.restaurant_sub_filters_view, "field 'restaurantSubFiltersView'", RestaurantSubFiltersView.class);
-    target.dropMenuShadowView = butterknife.a.c_2.a(source, R.id.drop_menu_shadow_view, "field 'dropMenuShadowView'");
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarShadowView = butterknife.a.c_2.a(source, R.id.toolbar_shadow_view, "field 'toolbarShadowView'");
-    target.errorView = butterknife.a.c_2.b(source, R.id.network_error_layout, "field 'errorView'", LinearLayout.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'progressBar'", EnjoyProgressbar.class);
-    target.emptyView = butterknife.a.c_2.b(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.restaurantFiltersView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.restaurant_filters_view, "field 'restaurantFiltersView'", RestaurantFiltersView.class);
+    target.restaurantSubFiltersView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.restaurant_sub_filters_view, "field 'restaurantSubFiltersView'", RestaurantSubFiltersView.class);
+    target.dropMenuShadowView = butterknife.internal.Utils.findRequiredView(source, R.id.drop_menu_shadow_view, "field 'dropMenuShadowView'");
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarShadowView = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_shadow_view, "field 'toolbarShadowView'");
+    target.errorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'errorView'", LinearLayout.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'progressBar'", EnjoyProgressbar.class);
+    target.emptyView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
     // container_location is both stored as a field and routed to onClick. network_error_button
     // below is used only for its click.
-    view = butterknife.a.c_2.a(source, R.id.container_location, "field 'containerLocation' and method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.container_location, "field 'containerLocation' and method 'onClick'");
     target.containerLocation = view;
     containerLocationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.locationInfoView = butterknife.a.c_2.b(source, R.id.text_location, "field 'locationInfoView'", TextView.class);
-    target.restaurantBannerView = butterknife.a.c_2.b(source, R.id.restaurant_banner_view, "field 'restaurantBannerView'", RestaurantBannerView.class);
-    target.appBarLayout = butterknife.a.c_2.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.coordinatorLayout = butterknife.a.c_2.b(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    view = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onClick'");
+    target.locationInfoView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_location, "field 'locationInfoView'", TextView.class);
+    target.restaurantBannerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.restaurant_banner_view, "field 'restaurantBannerView'", RestaurantBannerView.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onClick'");
     networkErrorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

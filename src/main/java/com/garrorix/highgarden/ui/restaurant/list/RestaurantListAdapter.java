@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.tracking.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -30,14 +30,14 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
   private final Context context;
   private final SessionTracker analytics;
   private final EnjoyLinkRouter enjoyLink;
-  private final com.b.a.c_2 imageLoader;
+  private final com.bumptech.glide.DrawableRequestBuilder imageLoader;
   private final LayoutInflater inflater;
 
   public RestaurantListAdapter(
       Context context,
       SessionTracker analytics,
       EnjoyLinkRouter enjoyLink,
-      com.b.a.j_2 requestManager) {
+      com.bumptech.glide.RequestManager requestManager) {
     this.context = context;
     this.analytics = analytics;
     this.enjoyLink = enjoyLink;
@@ -127,12 +127,12 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
   static class RestaurantViewHolder extends BaseViewHolder {
 
     private final RestaurantGeneralView restaurantView;
-    private final com.b.a.c_2 imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder imageLoader;
 
     RestaurantViewHolder(
         View itemView,
         OnItemClickListener itemClickListener,
-        com.b.a.c_2 imageLoader) {
+        com.bumptech.glide.DrawableRequestBuilder imageLoader) {
       super(itemView, itemClickListener);
       this.restaurantView = (RestaurantGeneralView) itemView;
       this.imageLoader = imageLoader;

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.restaurant.newrestaurants;
 
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 
 import rx.functions.Action1;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.b.a.g_2;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.ViewTracker;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.trace.ViewTracker;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.restaurant.NewRestaurantListResult;

@@ -11,7 +11,7 @@ import java.util.List;
  * Rebuilds a result so that each restaurant carries its distance from the location given at
  * creation.
  */
-final class NewRestaurantMapper implements g.c.e_2 {
+final class NewRestaurantMapper implements rx.functions.Func1 {
 
    private final CityLocation location;
 
@@ -19,7 +19,7 @@ final class NewRestaurantMapper implements g.c.e_2 {
       this.location = location;
    }
 
-   public static g.c.e_2 create(CityLocation location) {
+   public static rx.functions.Func1 create(CityLocation location) {
       return new NewRestaurantMapper(location);
    }
 
@@ -40,7 +40,7 @@ final class NewRestaurantMapper implements g.c.e_2 {
          }
       }
 
-      // Wrapped with g.e_2.a, as the presenter's cached path does.
-      return g.e_2.a(result.toBuilder().newRestaurants(newNewRestaurants).build());
+      // Wrapped with rx.Observable.a, as the presenter's cached path does.
+      return rx.Observable.a(result.toBuilder().newRestaurants(newNewRestaurants).build());
    }
 }

@@ -45,11 +45,11 @@ public class NewRestaurantsPresenter extends BasePresenter<NewRestaurantListView
    void loadRestaurants(boolean shouldUseCache) {
       if (shouldUseCache && lastResult != null && !CollectionUtils.isNullOrEmpty(lastResult.newRestaurants())) {
          Collections.sort(lastResult.newRestaurants());
-         execute(g.e_2.a(lastResult));
+         execute(rx.Observable.a(lastResult));
       } else {
          // Captured once here so the mapper measures every distance from the same point.
          CityLocation location = locationProvider.getLocation();
-         g.e_2 observable = restaurantService
+         rx.Observable observable = restaurantService
              .getNewRestaurants(cityManager.getCurrentCity().getCityId(), LocationParams.toQueryParams(locationProvider.getLocation()));
 
          observable = observable.d(NewRestaurantMapper.create(location));

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.analytics.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.HotWord;
@@ -47,7 +47,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
     private final int itemSpacing;
     private final int redColor;
     private final int grayColor;
-    private final com.b.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
     HotWordAdapter(Context context, Bus bus, SearchHistory history, SessionTracker analytics, DeviceInfo screen) {
         this.bus = bus;
@@ -61,7 +61,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
         this.itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 20f);
         this.redColor = context.getResources().getColor(R.color.garrorix_color_red);
         this.grayColor = context.getResources().getColor(R.color.enjoy_color_5);
-        this.imageLoader = com.b.a.g_2.b(context)
+        this.imageLoader = com.bumptech.glide.Glide.with(context)
                 .g()
                 .a()
                 .a(PlaceholderDrawable.create(context));

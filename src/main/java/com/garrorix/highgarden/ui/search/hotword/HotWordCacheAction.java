@@ -8,14 +8,14 @@ import java.util.List;
  * Stores a received list under "hot_word_key". Null or empty lists are skipped, so they never
  * overwrite cached words.
  */
-final class HotWordCacheAction implements g.c.b_2 {
+final class HotWordCacheAction implements rx.functions.Action1 {
   private final HotWordUseCase presenter;
 
   private HotWordCacheAction(HotWordUseCase presenter) {
     this.presenter = presenter;
   }
 
-  public static g.c.b_2 create(HotWordUseCase presenter) {
+  public static rx.functions.Action1 create(HotWordUseCase presenter) {
     return new HotWordCacheAction(presenter);
   }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.HotWord;
@@ -71,7 +71,7 @@ public class HotWordFragment extends BaseFragment implements HotWordView {
         setupRecyclerView();
 
         presenter.attachView(this);
-        bus.b(this);
+        bus.register(this);
 
         loadHotWords();
         trackPageView();
@@ -111,7 +111,7 @@ public class HotWordFragment extends BaseFragment implements HotWordView {
         super.onDestroyView();
         // Pairs with attachView in onActivityCreated.
         presenter.detachView(false);
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override

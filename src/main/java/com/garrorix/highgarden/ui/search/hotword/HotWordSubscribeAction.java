@@ -1,20 +1,20 @@
 package com.garrorix.highgarden.ui.search.hotword;
 
-import g.k;
+import rx.Subscriber;
 
 import java.util.List;
 
 /**
  * Emits whatever the cache holds, null included, as a single item and then completes.
  */
-final class HotWordSubscribeAction implements g.e_2.a_2 {
+final class HotWordSubscribeAction implements rx.Observable.OnSubscribe {
   private final HotWordUseCase presenter;
 
   private HotWordSubscribeAction(HotWordUseCase presenter) {
     this.presenter = presenter;
   }
 
-  public static g.e_2.a_2 create(HotWordUseCase presenter) {
+  public static rx.Observable.OnSubscribe create(HotWordUseCase presenter) {
     return new HotWordSubscribeAction(presenter);
   }
 

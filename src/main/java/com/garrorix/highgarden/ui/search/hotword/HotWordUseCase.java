@@ -48,14 +48,14 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
    * needs another call.
    */
   public void unsubscribe() {
-    g.e_2 cacheRespon = g.e_2.a(HotWordSubscribeAction.create(this));
+    rx.Observable cacheRespon = rx.Observable.a(HotWordSubscribeAction.create(this));
     int cityId = cityManager.getCurrentCity().getCityId();
 
-    g.e_2 cloudRespon = searchService.hotWords(cityId, LocationParams.toQueryParams(userManager.getLocation()))
+    rx.Observable cloudRespon = searchService.hotWords(cityId, LocationParams.toQueryParams(userManager.getLocation()))
         .b(HotWordCacheAction.create(this))
         .f(HotWordErrorFunc.create(this));
     // cached words first, then the fresh ones
-    execute(g.e_2.a(cacheRespon, cloudRespon));
+    execute(rx.Observable.a(cacheRespon, cloudRespon));
   }
 
   final List<HotWord> getCachedHotWords() {
@@ -65,7 +65,7 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
   final Cache2<List<HotWord>> getCache() {
     // Built lazily on first use, then reused. Entries are typed as LinkedList<HotWord>.
     if (cache == null) {
-      Type type = new com.google.a.c.a_2<LinkedList<HotWord>>() {}.b();
+      Type type = new com.google.gson.reflect.TypeToken<LinkedList<HotWord>>() {}.b();
       cache = cacheFactory.getDefaultCache().forType(type);
     }
     return cache;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.titan.Titan;
-import com.garrorix.android.network.adapter.AdapterDelegate;
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.network.adapter.StyleAdapter;
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 
 /**

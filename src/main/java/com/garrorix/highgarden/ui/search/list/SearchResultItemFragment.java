@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.utils.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -81,7 +81,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
 
   SearchResultPresenter presenter;
 
-  com.squareup.b.b_2 bus;
+  com.squareup.otto.Bus bus;
 
   @BindView(R.id.datalist_recycle_view)
   RecyclerView recyclerView;
@@ -109,7 +109,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
 
   EnjoyLinkRouter enjoyLinkManager;
 
-  com.google.a.f_2 gson;
+  com.google.gson.Gson gson;
   private Unbinder unbinder;
   private String resultType;
 
@@ -182,13 +182,13 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     super.onResume();
     // Registered on the bus only while resumed. Click and filter events posted while paused are
     // not received.
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override
@@ -218,7 +218,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       public void onScrollingDown(int dy) {
         super.onScrollingDown(dy);
         // Scrolling down reports the filters as expanded, along with the current filter text.
-        bus.a(new FilterStateEvent(true, buildFilterText()));
+        bus.post(new FilterStateEvent(true, buildFilterText()));
       }
 
       @Override
@@ -232,14 +232,14 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
           case COLLAPSED:
             viewSearchFilters.setEnabled(false);
             viewShadow.setVisibility(View.INVISIBLE);
-            bus.a(new FilterStateEvent(false, buildFilterText()));
+            bus.post(new FilterStateEvent(false, buildFilterText()));
             break;
           case IDLE:
             viewSearchFilters.setEnabled(false);
             break;
         }
         // Posted for every state change, after the state-specific handling above.
-        bus.a(new AppBarStateEvent(state));
+        bus.post(new AppBarStateEvent(state));
       }
     });
   }
@@ -455,12 +455,12 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     ViewAnimUtils.showAndHideOthers(errorView, loadingBar, recyclerView);
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onExpandedSearchFiltersView(SearchResultsFragment.FilterClickEvent event) {
     appBarLayout.setExpanded(true);
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onExpressProductClickEvent(ScrollOffset scrollOffset) {
     if (!CollectionUtils.isNullOrEmpty(adapter.getData())) {
       final int offset = scrollOffset.offset;
@@ -485,7 +485,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     }
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onRestaurantProductClickEvent(ScrollPosition scrollPosition) {
     if (!CollectionUtils.isNullOrEmpty(adapter.getData())) {
       final int offset = scrollPosition.position;

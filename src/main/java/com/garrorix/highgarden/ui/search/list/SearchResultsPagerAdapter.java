@@ -6,7 +6,7 @@ import android.support.v4.app.p;
 import android.text.TextUtils;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.data.api.model.search.ColumnAliasType;
 
 import java.util.List;

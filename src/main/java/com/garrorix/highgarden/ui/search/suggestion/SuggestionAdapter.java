@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.lang.base.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.HotWord;
@@ -28,7 +28,7 @@ import com.squareup.otto.Bus;
 class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, SuggestionAdapter.ViewHolder>
         implements BaseViewHolder.OnItemClickListener {
     private final LayoutInflater inflater;
-    private final com.b.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
     private final Bus eventBus;
 
     @Override
@@ -44,7 +44,7 @@ class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, Suggestion
     SuggestionAdapter(Context context, Bus eventBus) {
         inflater = LayoutInflater.from(context);
         // Built once per adapter and handed to every holder, so each row does not build its own.
-        imageLoader = com.b.a.g_2.b(context)
+        imageLoader = com.bumptech.glide.Glide.with(context)
                 .g()
                 .a()
                 .a(PlaceholderDrawable.create(context));
@@ -74,9 +74,9 @@ class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, Suggestion
         @BindView(R.id.text_suggestion) TextView textSuggestion;
         @BindView(R.id.text_tag) TextView textTag;
         @BindView(R.id.image_icon) ImageView imageIcon;
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
-        ViewHolder(View itemView, OnItemClickListener itemClickListener, com.b.a.c_2<String> imageLoader) {
+        ViewHolder(View itemView, OnItemClickListener itemClickListener, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader) {
             super(itemView, itemClickListener);
             this.imageLoader = imageLoader;
             // textTag must already be bound by the base constructor, or this throws

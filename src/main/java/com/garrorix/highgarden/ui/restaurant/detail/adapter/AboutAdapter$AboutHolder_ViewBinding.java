@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -18,9 +18,9 @@ public class AboutAdapter$AboutHolder_ViewBinding implements Unbinder {
   public AboutAdapter$AboutHolder_ViewBinding(AboutAdapter.AboutHolder target, View source) {
     this.target = target;
 
-    target.containerView = c_2.a(source, R.id.container_about, "field 'containerView'");
-    target.titleView = c_2.b(source, R.id.text_about_title, "field 'titleView'", TextView.class);
-    target.messageView = c_2.b(source, R.id.text_about_message, "field 'messageView'", TextView.class);
+    target.containerView = Utils.findRequiredView(source, R.id.container_about, "field 'containerView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_about_title, "field 'titleView'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.text_about_message, "field 'messageView'", TextView.class);
   }
 
   @Override

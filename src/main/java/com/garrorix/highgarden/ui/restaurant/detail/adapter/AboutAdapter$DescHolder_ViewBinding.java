@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -19,9 +19,9 @@ public class AboutAdapter$DescHolder_ViewBinding implements Unbinder {
   public AboutAdapter$DescHolder_ViewBinding(AboutAdapter.DescHolder target, View source) {
     this.target = target;
 
-    target.imageView = c_2.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.titleView = c_2.b(source, R.id.text_about_title, "field 'titleView'", TextView.class);
-    target.descView = c_2.b(source, R.id.text_about_desc, "field 'descView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_about_title, "field 'titleView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.text_about_desc, "field 'descView'", TextView.class);
   }
 
   @Override

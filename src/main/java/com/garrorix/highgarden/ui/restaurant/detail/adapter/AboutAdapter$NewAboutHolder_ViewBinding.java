@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -19,8 +19,8 @@ public class AboutAdapter$NewAboutHolder_ViewBinding implements Unbinder {
   public AboutAdapter$NewAboutHolder_ViewBinding(AboutAdapter.NewAboutHolder target, View source) {
     this.target = target;
 
-    target.titleView = c_2.b(source, R.id.text_about_title, "field 'titleView'", TextView.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_about_title, "field 'titleView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garrorix.highgarden.R;
 
@@ -19,10 +19,10 @@ public class ArticleAdapter$ArticleHolder_ViewBinding implements Unbinder {
   public ArticleAdapter$ArticleHolder_ViewBinding(ArticleAdapter.ArticleHolder target, View source) {
     this.target = target;
 
-    target.containerView = c_2.a(source, R.id.container_article, "field 'containerView'");
-    target.imageView = c_2.b(source, R.id.image_article, "field 'imageView'", ImageView.class);
-    target.typeView = c_2.b(source, R.id.text_article_type, "field 'typeView'", TextView.class);
-    target.titleView = c_2.b(source, R.id.text_article_title, "field 'titleView'", TextView.class);
+    target.containerView = Utils.findRequiredView(source, R.id.container_article, "field 'containerView'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_article, "field 'imageView'", ImageView.class);
+    target.typeView = Utils.findRequiredViewAsType(source, R.id.text_article_type, "field 'typeView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_article_title, "field 'titleView'", TextView.class);
   }
 
   @Override

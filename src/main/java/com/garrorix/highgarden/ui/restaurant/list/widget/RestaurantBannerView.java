@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.tracking.view.widget.TrackingLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -117,7 +117,7 @@ public class RestaurantBannerView extends TrackingLayout {
   static class BannerAdapter extends PagerAdapter implements ItemSource {
 
     private final Context context;
-    private final com.b.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
     private final List<RestaurantBannerData.RestaurantBanner> banners = CollectionUtils.newArrayList();
 
     final EnjoyLinkRouter enjoyLink;
@@ -128,7 +128,7 @@ public class RestaurantBannerView extends TrackingLayout {
         List<RestaurantBannerData.RestaurantBanner> banners) {
       this.context = context;
       this.enjoyLink = enjoyLink;
-      this.imageLoader = com.b.a.g_2.b(context)
+      this.imageLoader = com.bumptech.glide.Glide.with(context)
           .g()
           .a()
           .a(PlaceholderDrawable.create(context));

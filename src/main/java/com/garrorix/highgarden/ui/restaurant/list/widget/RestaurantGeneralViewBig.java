@@ -15,8 +15,8 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.garrorix.android.common.text.StringUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.AppUtils;

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.tracker.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.search.SearchFilter;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.tracker.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.search.SearchFilter;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;

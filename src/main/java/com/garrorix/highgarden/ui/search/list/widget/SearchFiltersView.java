@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.view.KeyboardUtils;
+import com.garrorix.android.common.ui.KeyboardUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.search.RestaurantConditionBasic;
 import com.garrorix.highgarden.data.api.model.search.RestaurantSearchCondition;
