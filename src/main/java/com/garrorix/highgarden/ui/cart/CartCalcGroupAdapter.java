@@ -202,10 +202,10 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
     viewHolder.checkBox.setOnClickListener(v -> bus.post(new ProductCheckEvent(product, products)));
 
     if (!StringUtils.isEmpty(product.productImageUrl)) {
-      com.bumptech.glide.Glide.with(context).a(product.productImageUrl)
-              .a(PlaceholderDrawable.create(context))
-              .a()
-              .a(viewHolder.imageView);
+      com.bumptech.glide.Glide.with(context).load(product.productImageUrl)
+              .placeholder(PlaceholderDrawable.create(context))
+              .centerCrop()
+              .into(viewHolder.imageView);
     }
 
     viewHolder.flashBuyView.setVisibility(product.flashSaleState.isFashSaleState() ? View.VISIBLE : View.GONE);
@@ -285,7 +285,7 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
         // selected holds the value captured at bind time, so this runs only for rows that were
         // unchecked before the change.
         if (!selected) {
-          c(position);
+          notifyItemChanged(position);
         }
       }, count);
 
@@ -296,9 +296,9 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
       viewHolder.productStatusView.setText(AppUtils.formatDate("MM-dd HH:mm", product.sellBeginTime) + " 开售");
     }
 
-    ViewTracker.attach(viewHolder.a, product.traceMeta);
-    viewHolder.a.setOnClickListener(v -> bus.post(new ProductClickEvent(product, position)));
-    viewHolder.a.setOnLongClickListener(v -> {
+    ViewTracker.attach(viewHolder.itemView, product.traceMeta);
+    viewHolder.itemView.setOnClickListener(v -> bus.post(new ProductClickEvent(product, position)));
+    viewHolder.itemView.setOnLongClickListener(v -> {
       bus.post(new LongClickProductEvent(product));
       // Returning true consumes the long click.
       return true;

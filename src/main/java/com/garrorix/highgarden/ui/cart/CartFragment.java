@@ -376,7 +376,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void selectAllStateChanged(View selectAllView) {
 
         if (!selectAllView.isSelected()) {
-            recyclerView.postDelayed(() -> recyclerView.a(0), 10);
+            recyclerView.postDelayed(() -> recyclerView.scrollToPosition(0), 10);
         }
         final List<CartProduct> newSelectProducts = CollectionUtils.newArrayList();
         for (CartProduct product : getCartProducts()) {
@@ -571,7 +571,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     //== Events
     @Subscribe
-    public void onCartItemSelectedStateChanged(CartCalcGroupAdapter.ItemSelectedEvent selectedEvent) {
+    public void onCartItemSelectedStateChanged(CartCalcGroupAdapter.ProductCheckEvent selectedEvent) {
         CartProduct product = selectedEvent.getProduct();
         if (product.selected) {
             product.selected = false;
@@ -579,11 +579,11 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             product.selected = true;
         }
 
-        presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf());
+        presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf(product));
     }
 
     @Subscribe
-    public void onCartItemClicked(CartCalcGroupAdapter.ItemClickedEvent clickedEvent) {
+    public void onCartItemClicked(CartCalcGroupAdapter.ProductClickEvent clickedEvent) {
         CartProduct product = clickedEvent.getProduct();
 
         if (editState == EditState.STATE_EDITING) {
@@ -594,7 +594,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     product.selected = true;
                 }
 
-                presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf());
+                presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf(product));
             }
             return;
         }
@@ -610,7 +610,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe
-    public void onCartItemLongClicked(CartCalcGroupAdapter.ItemLongClickedEvent duplicateClickedEvent) {
+    public void onCartItemLongClicked(CartCalcGroupAdapter.LongClickProductEvent duplicateClickedEvent) {
 
         if (editState == EditState.STATE_EDITING) {
             return;
@@ -626,7 +626,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe
-    public void onClearInvalidProducts(CartCalcGroupAdapter.ClearInvalidProductsEvent emptyMarkerEvent) {
+    public void onClearInvalidProducts(CartCalcGroupAdapter.ClearInvalidEvent emptyMarkerEvent) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.delete)
                 .setMessage("")
@@ -636,7 +636,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe
-    public void onLinkClicked(CartCalcGroupAdapter.LinkClickedEvent event) {
+    public void onLinkClicked(CartCalcGroupAdapter.LinkClickEvent event) {
         EnjoyLinkParams params = EnjoyLinkParams.builder()
                 .add(PropertyFactory.eventName("CART_PROMOTION_BUTTON"))
                 .add(PropertyFactory.fromSource("CART"))
@@ -648,12 +648,12 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Subscribe
     public void scrollToTop(HomeActivity.ScrollToTopEvent scrollToTopEvent) {
         if (scrollToTopEvent.getPage() == HomeActivity.PageType.PAGE_CART) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Subscribe
-    public void showProductDetail(CartAdapter.ProductClickedEvent event) {
+    public void showProductDetail(CartAdapter.ProductClickEvent event) {
         String enjoyUrl = event.getProductName();
         EnjoyLinkParams params = EnjoyLinkParams.builder()
                 .add(PropertyFactory.eventName("PRODUCT"))
@@ -665,12 +665,12 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe
-    public void onCartProductCountChanged(CartCalcGroupAdapter.ProductCountChangedEvent event) {
-        presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf());
+    public void onCartProductCountChanged(CartCalcGroupAdapter.ProductUpdateEvent event) {
+        presenter.updateProducts(CollectionUtils.<CartProduct>newArrayListOf(event.getProduct()));
     }
 
     @Subscribe
-    public void onGroupSelectedStateChanged(CartCalcGroupAdapter.GroupSelectedStateChangedEvent event) {
+    public void onGroupSelectedStateChanged(CartCalcGroupAdapter.SelectAllEvent event) {
         presenter.updateProducts(event.getProducts());
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.cart;
 import android.content.Context;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.error.handler.ErrorHandler;
+import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.location.LocationSource;
@@ -71,8 +71,8 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
         // it instead of fetching.
         this.recommendProducts = recommendProducts;
         recommendSubscription = DeviceIdObservables.createDeviceIdObservable(accountProvider)
-                .b(rx.schedulers.Schedulers.computation())
-                .a(MessageConsumer.create(this), ThrowableConsumer.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(MessageConsumer.create(this), ThrowableConsumer.create(this));
     }
 
     void onTokenLoaded(String token) {
@@ -91,8 +91,8 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
         // The zip waits for both sources. The on-sell count is recomputed just before each
         // calculation, so it matches the response being calculated.
         execute(
-                rx.Observable.a(recommendObservable, cartObservable, CartResponseZipFunction.create(this))
-                        .d(new rx.functions.Func1() {
+                rx.Observable.zip(recommendObservable, cartObservable, CartResponseZipFunction.create(this))
+                        .flatMap(new rx.functions.Func1() {
                             @Override
                             public Object call(Object cartResponse) {
                                 CartResponse response = (CartResponse) cartResponse;
@@ -146,9 +146,9 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
                 jsonArray.add(jsonObject);
             }
             updateSubscription = cartService.update(jsonArray.toString(), token)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(ApiResultConsumer.create(this, products), ErrorConsumer.create());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ApiResultConsumer.create(this, products), ErrorConsumer.instance());
         }
     }
 
@@ -185,9 +185,9 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
             // callback.
             getView().setCartEnabled(true);
             deleteSubscription = cartService.delete(jsonArray.toString(), token)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(ResultConsumer.create(this, products), DeleteErrorConsumer.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ResultConsumer.create(this, products), com.garrorix.highgarden.ui.cart.ErrorHandler.create(this));
         }
     }
 
@@ -231,8 +231,8 @@ public class CartPresenter extends BasePresenter<CartView, CalcResponse> {
     final rx.Observable<List<RecommendProduct>> requestRecommendProducts() {
         // An empty cached list counts as missing and triggers a new request.
         return CollectionUtils.isNullOrEmpty(recommendProducts) ?
-                cartService.recommendProducts(cityId, accountProvider.getDeviceId(), LocationParams.toQueryParams(locationProvider.getLocation())).f(ErrorFunction.create()) :
-                rx.Observable.<List<RecommendProduct>>a(recommendProducts);
+                cartService.recommendProducts(cityId, accountProvider.getDeviceId(), LocationParams.toQueryParams(locationProvider.getLocation())).onErrorReturn(ErrorFunction.instance()) :
+                rx.Observable.<List<RecommendProduct>>just(recommendProducts);
     }
 
     /**

@@ -20,8 +20,8 @@ final class CartResponseZipFunction implements rx.functions.Func2 {
   }
 
   @Override
-  public Object a(Object deletedProducts, Object cartResponse) {
-    return presenter.loadCart(
+  public Object call(Object deletedProducts, Object cartResponse) {
+    return presenter.mergeRecommendProducts(
         (List) deletedProducts, (CartResponse) cartResponse);
   }
 }

@@ -38,19 +38,19 @@ public class CartStatusManager implements CartStateStore {
             // full minute; lastCheckTime starting at zero lets the first call through.
             lastCheckTime = now;
             DeviceIdObservables.createDeviceIdObservable(accountManager)
-                    .a(new rx.functions.Func1<String, rx.Single<? extends CartStatus>>() {
+                    .flatMap(new rx.functions.Func1<String, rx.Single<? extends CartStatus>>() {
                         @Override
                         public rx.Single<? extends CartStatus> call(String deviceId) {
                             return fetchStatus(deviceId);
                         }
 
                         public rx.Single<CartStatus> fetchStatus(String deviceId) {
-                            return cartService.status(deviceId).b();
+                            return cartService.status(deviceId).toSingle();
                         }
                     })
-                    .b(rx.schedulers.Schedulers.computation())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new rx.functions.Action1<CartStatus>() {
+                    .subscribeOn(rx.schedulers.Schedulers.computation())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<CartStatus>() {
                         @Override
                         public void call(CartStatus cartStatus) {
                             // Any positive count means products; zero or less clears the flag.

@@ -15,6 +15,6 @@ final class ErrorConsumer implements rx.functions.Action1 {
 
   @Override
   public void call(Object throwable) {
-    CartPresenter.onError((Throwable) throwable);
+    CartPresenter.onUpdateError((Throwable) throwable);
   }
 }

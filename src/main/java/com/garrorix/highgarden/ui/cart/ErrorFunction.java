@@ -15,6 +15,6 @@ final class ErrorFunction implements rx.functions.Func1 {
 
   @Override
   public Object call(Object throwable) {
-    return CartPresenter.recoverFromError((Throwable) throwable);
+    return CartPresenter.onRecommendError((Throwable) throwable);
   }
 }

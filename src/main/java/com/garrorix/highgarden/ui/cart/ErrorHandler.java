@@ -16,6 +16,6 @@ final class ErrorHandler implements rx.functions.Action1 {
 
   @Override
   public void call(Object throwable) {
-    presenter.handleError((Throwable) throwable);
+    presenter.onDeleteError((Throwable) throwable);
   }
 }

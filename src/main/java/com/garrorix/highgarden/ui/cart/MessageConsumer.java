@@ -16,6 +16,6 @@ final class MessageConsumer implements rx.functions.Action1 {
 
   @Override
   public void call(Object message) {
-    presenter.showMessage((String) message);
+    presenter.onTokenLoaded((String) message);
   }
 }

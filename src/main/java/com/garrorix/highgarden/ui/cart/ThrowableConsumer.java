@@ -16,6 +16,6 @@ final class ThrowableConsumer implements rx.functions.Action1 {
 
   @Override
   public void call(Object throwable) {
-    presenter.handleThrowable((Throwable) throwable);
+    presenter.onTokenError((Throwable) throwable);
   }
 }

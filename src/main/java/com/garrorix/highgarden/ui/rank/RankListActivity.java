@@ -152,7 +152,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         rankAdapter = new RankListAdapter(this, getLayoutInflater(), router);
 
         RankItemDecoration decoration = new RankItemDecoration(RankListActivity.this);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(rankAdapter);
 
@@ -223,7 +223,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         loadingBar.start();
         reloading = true;
         pageIndex = 0;
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         scrollHelper.reset();
         requestRankList();
     }
@@ -246,7 +246,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
             applyBasicInfo();
             shareInfo = rankList.basic().shareInfo();
             if (shareInfo != null) {
-                toolbar.a(R.menu.menu_share);
+                toolbar.inflateMenu(R.menu.menu_share);
             }
             rankAdapter.setRankListType(rankList.rankType());
             headerLoaded = true;
@@ -274,7 +274,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 }
                 rankRankListHeaderView.bindBasic(basic);
                 rankSortView.bind(basic);
-                appBarLayout.a(new AppBarStateListener() {
+                appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
                     @Override
                     public void onStateChanged(AppBarLayout appBarLayout, State state) {
                         switch (state) {
@@ -302,7 +302,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 contentRankListHeaderView.bindRankList(basic);
                 int actionBarSize = AppUtils.getActionBarHeight(getApplicationContext());
                 // 向上滚动超过标题位置后,工具栏逐渐变为不透明并显示标题
-                appBarLayout.a((layout, verticalOffset) -> {
+                appBarLayout.addOnOffsetChangedListener((layout, verticalOffset) -> {
                     if (-verticalOffset > titleTop + actionBarSize / 2) {
                         float fraction = Math.min(1.0F, (-verticalOffset - titleTop) * 1.0F / actionBarSize);
                         toolbar.setTitle(basic.title());
@@ -340,7 +340,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     @Override
     public void onSortSelected(List<RankList.Sort> sortList) {
-        appBarLayout.a(false, false);
+        appBarLayout.setExpanded(false, false);
         rankSortView.dropDownFilterView.setChecked(true);
         new Handler().postDelayed(() -> {
             SearchFiltersPopupWindow.Builder builder = new SearchFiltersPopupWindow.Builder(this)

@@ -75,7 +75,7 @@ public class RankListHeaderView extends BaseFrameLayout {
 
         headerRankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         headerRankRecyclerView.setNestedScrollingEnabled(false);
-        headerRankRecyclerView.a(itemDecoration);
+        headerRankRecyclerView.addItemDecoration(itemDecoration);
         headerRankRecyclerView.setHasFixedSize(true);
 
         RankListHeaderAdapter adapter = new RankListHeaderAdapter(getContext(), router, screenHelper, imageManager, sidePadding, itemSpacing);

@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    final void setupToolbar() {
-      toolbar.a(R.menu.menu_search);
+      toolbar.inflateMenu(R.menu.menu_search);
       toolbar.setOnMenuItemClickListener(new Toolbar.c_2() {
          @Override
          public boolean a(MenuItem item) {

@@ -278,7 +278,7 @@ public class CreateOrderActivity extends ComponentActivity
    * dismiss the dialog and stay.
    */
   private void showSoldOutDialog(SoldOutData soldOutData) {
-    android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this).a("提醒");
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this).a("提醒");
     View v = View.inflate(this, R.layout.layout_soldout, null);
     LinearLayout couponLayout = ButterKnife.findById(v, R.id.coupon_layout);
     builder.b(v);

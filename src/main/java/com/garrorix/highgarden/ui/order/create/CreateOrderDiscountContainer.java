@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.order.create;
 
 import android.content.Context;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 
 import com.garrorix.android.network.rx.RxUtils;
@@ -13,7 +13,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 促销活动/优惠券容器 用以管理二者的选中状态
  */
-public class CreateOrderDiscountContainer extends as implements Action1 {
+public class CreateOrderDiscountContainer extends LinearLayoutCompat implements Action1 {
 
     /**
      * Collects subscriptions so that detaching ends them all at once.

@@ -33,7 +33,7 @@ public class GridBorderItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.a(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             final int left = bounds.left;
             final int top = bounds.top;
             final int right = bounds.right;

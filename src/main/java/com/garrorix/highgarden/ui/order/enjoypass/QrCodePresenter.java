@@ -32,7 +32,7 @@ class QrCodePresenter extends BasePresenter<QrCodeView<Bitmap>, Bitmap> {
     void loadQrCode(String imageContent, int imageWidth, int imageHeight) {
         getView().showLoading();
         rx.Observable<Bitmap> listObservable = orderService.getQRCodeImage(imageContent, imageWidth, imageHeight)
-                .d(new rx.functions.Func1() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         Response<ResponseBody> response = (Response<ResponseBody>) o;

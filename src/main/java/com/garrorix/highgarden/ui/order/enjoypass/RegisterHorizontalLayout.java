@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
 import android.content.Context;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.garrorix.highgarden.util.DeviceInfo;
 
 import java.util.List;
 
-public class RegisterHorizontalLayout extends as {
+public class RegisterHorizontalLayout extends LinearLayoutCompat {
 
     protected com.squareup.otto.Bus bus;
     protected DeviceInfo tracker;
@@ -58,7 +58,7 @@ public class RegisterHorizontalLayout extends as {
             BaseFrameLayout frameLayout = new BaseFrameLayout(getContext());
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_register_pass_img_with_text, frameLayout, false);
             frameLayout.addView(itemView);
-            as.a_2 layoutParams = new as.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.g = 1;
             ButtonItem buttonItem = buttonItemList.get(k);
             String text = buttonItem.text();

@@ -110,7 +110,7 @@ public class UserPassFragment extends BaseFragment implements UserPassView<List<
 
         // 15 dp, converted to pixels, is the spacing for the item decoration.
         int space = (int) AppUtils.dpToPx(getResources(), 15);
-        recyclerView.a(new GridBorderItemDecoration(space));
+        recyclerView.addItemDecoration(new GridBorderItemDecoration(space));
         recyclerView.setAdapter(adapter);
 
         // Hands the presenter to the builder as the Callback2 that receives loadMore(page) for

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Titles and fragments are kept in parallel lists and must be added together so indexes line up.
  */
-public class OrderPagerAdapter extends android.support.v4.app.p {
+public class OrderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
   private List<String> titles;
   private List<Fragment> fragments;

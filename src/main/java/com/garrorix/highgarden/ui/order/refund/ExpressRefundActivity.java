@@ -254,16 +254,16 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         int dpValue = (int) AppUtils.dpToPx(getResources(), 10f);
-        recyclerView.a(new GridSpacingItemDecoration(3, dpValue, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpValue, false));
         imageAdapter = new ImageGridAdapter(this, g_2.a(this), imagePaths);
         recyclerView.setAdapter(imageAdapter);
-        recyclerView.a(new RecyclerItemTouchListener(this, this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this));
     }
 
     final void setupToolbar() {
         toolbar.setTitle("");
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        toolbar.a(R.menu.menu_submit_font);
+        toolbar.inflateMenu(R.menu.menu_submit_font);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_submit) {
                 submitRefund();
@@ -288,7 +288,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     final void showPhotoPickerDialog() {
         if (photoPickerDialog == null) {
             // The first entry takes a photo, any other opens the album
-            photoPickerDialog = new android.support.v7.app.b_2.a_2(this).c(R.array.pick_photo, (dialog, which) -> {
+            photoPickerDialog = new android.support.v7.app.AlertDialog.Builder(this).c(R.array.pick_photo, (dialog, which) -> {
                 if (which == 0) {
                     openCamera();
                 } else {

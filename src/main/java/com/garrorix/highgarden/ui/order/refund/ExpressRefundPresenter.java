@@ -69,10 +69,10 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
             // ExpressRefundUploadingAction later swaps this message for the submit text. The
             // returned ids are joined as well, so [11, 12] becomes "11,12".
             observable = uploadImages(images)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .b(ExpressRefundUploadingAction.create(this))
-                    .a(rx.schedulers.Schedulers.io())
-                    .d(new rx.functions.Func1() {
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(new rx.functions.Func1() {
                         @Override
                         public Object call(Object ids) {
                             return applyRefund(subOrderId, TextUtils.join(",", subOrderIds), goodStatus,
@@ -85,8 +85,8 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         }
         // Kept so detachView can cancel a pending submission. Success hides loading and shows
         // success, while failure only hides loading.
-        subscription = observable.b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscription = observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(ExpressRefundSuccessAction.create(this), ExpressRefundFailureAction.create(this));
     }
 
@@ -126,7 +126,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
     // 单张图片上传
     private rx.Observable<UploadResult> uploadImage(LocalImage image) {
         // Each image is read from its local path as a file URI.
-        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).b(rx.schedulers.Schedulers.io()).a(3L);
+        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).subscribeOn(rx.schedulers.Schedulers.io()).a(3L);
     }
 
     // 提交退款申请

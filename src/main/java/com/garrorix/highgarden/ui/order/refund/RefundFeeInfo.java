@@ -8,12 +8,12 @@ public class RefundFeeInfo {
     /**
      * The field names differ from the snake_case keys written in the annotations.
      */
-    @com.google.gson.annotations.SerializedName(a = "actual_fee")
+    @com.google.gson.annotations.SerializedName("actual_fee")
     public int actualFee;
 
-    @com.google.gson.annotations.SerializedName(a = "balancepay_fee")
+    @com.google.gson.annotations.SerializedName("balancepay_fee")
     public int balancePayFee;
 
-    @com.google.gson.annotations.SerializedName(a = "sub_order_id")
+    @com.google.gson.annotations.SerializedName("sub_order_id")
     public long subOrderId;
 }

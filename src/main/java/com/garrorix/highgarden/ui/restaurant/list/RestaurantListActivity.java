@@ -183,7 +183,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   final void setupViews() {
     toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.b(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
     adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.bumptech.glide.Glide.with(this));
@@ -191,18 +191,18 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     // With no item animator, replacing the whole list on reload does not animate every row.
     recyclerView.setItemAnimator(null);
     recyclerView.setHasFixedSize(true);
-    recyclerView.a(new HomePageDividerDecoration(getResources(), R.layout.item_main_list_footer));
+    recyclerView.addItemDecoration(new HomePageDividerDecoration(getResources(), R.layout.item_main_list_footer));
 
     scrollHelper = new ListAdapterBuilder(this).attachTo(recyclerView);
 
     // When scrolling stops and the layout manager reports 0, the app bar is updated through its
     // own call.
-    recyclerView.a(new RecyclerView.l() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void a(RecyclerView recyclerView, int newState) {
         super.a(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.p() == 0) {
-          appBarLayout.a(true, true);
+          appBarLayout.setExpanded(true, true);
         }
       }
     });
@@ -217,7 +217,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
 
     // The latest app bar state is kept in scrollState, and bindListInfo reads it to pick a shadow.
     // States other than collapsed and expanded leave the shadows as they are.
-    appBarLayout.a(new AppBarStateListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public void onStateChanged(AppBarLayout appBarLayout, State state) {
         scrollState = state;
@@ -354,7 +354,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     if (refreshing) {
       bindListInfo(list);
       scrollHelper.reset();
-      recyclerView.a(0);
+      recyclerView.scrollToPosition(0);
       adapter.setItems(list.list());
     } else {
       adapter.addAll(list.list());
@@ -395,7 +395,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
 
     if (resetBanner) {
       restaurantBannerView.bind(list.bannerData());
-      AppBarLayout.a_2 layoutParams = (AppBarLayout.a_2) restaurantBannerView.getLayoutParams();
+      AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) restaurantBannerView.getLayoutParams();
       if (list.bannerData() == null || CollectionUtils.isNullOrEmpty(list.bannerData().banners())) {
         layoutParams.a(8);
       } else {

@@ -126,7 +126,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
 
     private void initViews() {
         toolbar.setNavigationOnClickListener(BackClickListener.create(this));
-        toolbar.a(R.menu.menu_share);
+        toolbar.inflateMenu(R.menu.menu_share);
         toolbar.setOnMenuItemClickListener(MenuItemClickListener.create(this));
 
         sortView.setText("");
@@ -135,7 +135,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
 
         adapter = new NewRestaurantListAdapter(this, enjoyLinkHelper);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(dividerHeight, dividerColor, dividerPadding));
+        recyclerView.addItemDecoration(new DividerItemDecoration(dividerHeight, dividerColor, dividerPadding));
         recyclerView.setHasFixedSize(true);
     }
 
@@ -185,7 +185,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
     }
 
     final void toggleSort() {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         sortDescending = !sortDescending;
         sortView.setText(sortDescending ? "" : "");
         presenter.loadRestaurants(sortDescending);

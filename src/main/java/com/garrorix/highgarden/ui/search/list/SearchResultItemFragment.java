@@ -204,7 +204,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     recyclerView.setAdapter(adapter);
     recyclerView.setHasFixedSize(true);
     recyclerView.setItemAnimator(null);
-    recyclerView.a(new SearchFiltersDividerDecoration.Builder(getResources())
+    recyclerView.addItemDecoration(new SearchFiltersDividerDecoration.Builder(getResources())
         .excludeTypes(R.layout.layout_search_reslut_header)
         .setDecorationType(R.layout.item_home_footer)
         .build());
@@ -213,7 +213,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     viewSearchFilters.setActivity(getActivity());
     viewSearchFilters.setOnSearchFiltersChangeListener(this);
 
-    appBarLayout.a(new AppBarStateListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public void onScrollingDown(int dy) {
         super.onScrollingDown(dy);
@@ -347,7 +347,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       if (isFirstPage) {
         bindConditions(searchResult.conditions());
         expandHelper.reset();
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         adapter.setData(searchResult.list());
         adjustFiltersLayout(searchResult.list());
         if (!StringUtils.isEmpty(searchResult.type())) {

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.search.list;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 
 import com.garrorix.android.util.CollectionUtils;
@@ -11,7 +11,7 @@ import com.garrorix.highgarden.data.api.model.search.ColumnAliasType;
 
 import java.util.List;
 
-public class SearchResultsPagerAdapter extends p {
+public class SearchResultsPagerAdapter extends FragmentPagerAdapter {
 
   /**
    * titles, columnAliasTypes and fragments are parallel lists: index i in each belongs to the same

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.restaurant.list.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public class RestaurantFiltersView extends FrameLayout implements View.OnClickLi
     filterContainer = new LinearLayout(getContext());
     filterContainer.setOrientation(LinearLayout.HORIZONTAL);
     // The filter row has a fixed height of 40dp.
-    filterContainer.setLayoutParams(new as.a_2(
+    filterContainer.setLayoutParams(new LinearLayoutCompat.LayoutParams(
         LayoutParams.MATCH_PARENT,
         (int) AppUtils.dpToPx(getResources(), 40F)
     ));
