@@ -38,9 +38,9 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.inflater = inflater;
         this.enjoyLinkTracker = tracker;
         this.imageRequest = com.bumptech.glide.Glide.with(context)
-                .g()
-                .a(PlaceholderDrawable.create(context))
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .fromString()
+                .placeholder(PlaceholderDrawable.create(context))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     public void setRankListType(RankListType rankListType) {

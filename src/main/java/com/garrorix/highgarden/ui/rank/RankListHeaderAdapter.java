@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
-import com.garrorix.android.common.image.loader.transform.ImageKeyFactory;
+import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -85,16 +85,16 @@ class RankListHeaderAdapter extends DiffRecyclerAdapter<RankList.Rank, RankListH
 
         void bindRank(final RankList.Rank rank) {
             adapter.imageRequest
-                    .h()
-                    .a(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class)
-                    .a(rank.url())
-                    .b()
-                    .a(itemWidth, itemHeight)
-                    .a(PlaceholderDrawable.create(itemView.getContext()))
-                    .a(new com.b.a.h.b.e_2<BitmapResult>(imageView) {
+                    .asBitmap()
+                    .transcode(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class)
+                    .load(rank.url())
+                    .fitCenter()
+                    .override(itemWidth, itemHeight)
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(imageView) {
                         @Override
-                        protected void a(BitmapResult resource) {
-                            a.setImageBitmap(resource.bitmap);
+                        protected void setResource(BitmapResult resource) {
+                            view.setImageBitmap(resource.bitmap);
                             maskView.setBackground(PaletteUtils.createPaletteDrawable(resource.palette, itemView.getResources().getColor(R.color.black80)));
                             if (!StringUtils.isEmpty(rank.title())) {
                                 title.setText(rank.title());

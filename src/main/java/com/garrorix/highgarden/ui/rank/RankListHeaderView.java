@@ -57,7 +57,7 @@ public class RankListHeaderView extends BaseFrameLayout {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_list_rank_header, this);
         ButterKnife.bind(this, this);
-        imageManager = com.bumptech.glide.Glide.with(context).g();
+        imageManager = com.bumptech.glide.Glide.with(context).fromString();
         sidePadding = (int) AppUtils.dpToPx(context.getResources(), 20f);
         itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 10f);
         itemDecoration = new SpacingItemDecoration(sidePadding, itemSpacing);
@@ -66,10 +66,10 @@ public class RankListHeaderView extends BaseFrameLayout {
     public void bindBasic(RankList.RankListBasic rankListBasic) {
         RankList.Banner banner = rankListBasic.banner();
         imageManager
-                .a(banner.url())
-                .a()
-                .a(PlaceholderDrawable.create(getContext()))
-                .a(headerRankImageView);
+                .load(banner.url())
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(getContext()))
+                .into(headerRankImageView);
 
         headerRankDescription.setText(banner.desc());
 

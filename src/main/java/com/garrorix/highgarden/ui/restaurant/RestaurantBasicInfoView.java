@@ -193,10 +193,10 @@ public class RestaurantBasicInfoView extends FrameLayout {
       for (ProductPass option : productPasses) {
         TextView textView = createInfoItemView();
         com.bumptech.glide.Glide.with(getContext())
-            .a(option.passLogo2)
-            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-            .a(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
-            .a(TargetBuilder.from(textView).build());
+            .load(option.passLogo2)
+            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .bitmapTransform(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
+            .into(TargetBuilder.from(textView).build());
         // A null or empty shop discount leaves the row's label blank.
         textView.setText(StringUtils.defaultIfEmpty(option.discount.shopDiscount, ""));
         containerMerchantInfo.addView(textView);
@@ -237,10 +237,10 @@ public class RestaurantBasicInfoView extends FrameLayout {
 
         if (!StringUtils.isEmpty(category.icon)) {
           com.bumptech.glide.Glide.with(getContext())
-              .a(category.icon)
-              .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-              .a(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
-              .a(imageView);
+              .load(category.icon)
+              .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+              .bitmapTransform(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
+              .into(imageView);
         }
       }
     }

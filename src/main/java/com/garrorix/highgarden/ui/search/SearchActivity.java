@@ -134,9 +134,9 @@ public class SearchActivity extends BaseActivity {
 
    final void setupToolbar() {
       toolbar.inflateMenu(R.menu.menu_search);
-      toolbar.setOnMenuItemClickListener(new Toolbar.c_2() {
+      toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
          @Override
-         public boolean a(MenuItem item) {
+         public boolean onMenuItemClick(MenuItem item) {
             String text = searchBar.getText().toString();
             if (!StringUtils.isEmpty(text)) {
                bus.post(
@@ -156,11 +156,11 @@ public class SearchActivity extends BaseActivity {
       // search title bar
       View titleLayout =
           LayoutInflater.from(this).inflate(R.layout.include_layout_search, toolbar, false);
-      searchBar = ButterKnife.bind(titleLayout, R.id.search_bar);
-      cleanButton = ButterKnife.bind(titleLayout, R.id.clean_btn);
+      searchBar = ButterKnife.findById(titleLayout, R.id.search_bar);
+      cleanButton = ButterKnife.findById(titleLayout, R.id.clean_btn);
       toolbar.addView(titleLayout);
       // clear paddings
-      toolbar.a(0, 0);
+      toolbar.setContentInsetsAbsolute(0, 0);
 
       toolbar.setNavigationOnClickListener(new View.OnClickListener() {
          @Override

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.search;
 
 import com.garrorix.highgarden.ui.search.hotword.HotWordFragment;
 import com.garrorix.highgarden.ui.search.list.SearchResultsComponent;
-import com.garrorix.highgarden.ui.search.list.SearchSuggestionAdapter;
+import com.garrorix.highgarden.ui.search.list.SearchResultItemComponent;
 import com.garrorix.highgarden.ui.search.suggestion.SearchSuggestionView;
 
 /**
@@ -17,7 +17,7 @@ public interface SearchComponent {
 
     void injectSearchSuggestionView(SearchSuggestionView searchSuggestionView);
 
-    SearchSuggestionAdapter.Builder suggestionListBuilder();
+    SearchResultItemComponent.Builder suggestionListBuilder();
 
     SearchResultsComponent.SearchResultsComponentBuilder searchListBuilder();
 

@@ -73,15 +73,15 @@ public class RegisterHorizontalLayout extends LinearLayoutCompat {
                     bus.post(new EnjoyUrlEvent(url, text));
                 }
             });
-            ImageView img = (ImageView) ButterKnife.bind(itemView, R.id.pass_button_icon);
+            ImageView img = (ImageView) ButterKnife.findById(itemView, R.id.pass_button_icon);
             img.setScaleType(ImageView.ScaleType.CENTER);
-            TextView textView = (TextView) ButterKnife.bind(itemView, R.id.pass_button_text);
+            TextView textView = (TextView) ButterKnife.findById(itemView, R.id.pass_button_text);
             com.bumptech.glide.Glide.with(getContext())
-                    .a(buttonItem.image())
-                    .h()
-                    .a()
-                    .a(R.drawable.express_placeholder)
-                    .a(img);
+                    .load(buttonItem.image())
+                    .asBitmap()
+                    .centerCrop()
+                    .placeholder(R.drawable.express_placeholder)
+                    .into(img);
             textView.setText(text);
 
             addView(frameLayout, layoutParams);

@@ -74,17 +74,17 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
             // Kept so a click opens the item most recently bound to this recycled holder.
             passInfo = passInfoItem;
             com.bumptech.glide.Glide.with(a.getContext())
-                    .a(passInfoItem.backgroundImgUrl())
-                    .a(PlaceholderDrawable.create(a.getContext()))
-                    .a()
-                    .a(imageHeaderPicView);
+                    .load(passInfoItem.backgroundImgUrl())
+                    .placeholder(PlaceholderDrawable.create(a.getContext()))
+                    .centerCrop()
+                    .into(imageHeaderPicView);
 
             textPassTitleView.setText(passInfoItem.title());
             com.bumptech.glide.Glide.with(a.getContext())
-                    .a(passInfoItem.passImgUrl())
-                    .a(PlaceholderDrawable.create(a.getContext()))
-                    .a()
-                    .a(imagePassIconView);
+                    .load(passInfoItem.passImgUrl())
+                    .placeholder(PlaceholderDrawable.create(a.getContext()))
+                    .centerCrop()
+                    .into(imagePassIconView);
 
             textPassNameView.setText(passInfoItem.name());
             String info = passInfoItem.info();

@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
-import com.b.a.g_2;
-import com.b.a.h.b.e_2;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
-import com.garrorix.android.ui.image.transform.palette.ImageKeyFactory;
+import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.di.AppComponent2;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -80,16 +80,16 @@ public class UserPassAdapter extends DiffRecyclerAdapter {
         IconBuilder textStyler;
         EnjoyLinkRouter linkRouter;
 
-        private final a_2<String, BitmapResult> imageLoader;
+        private final BitmapRequestBuilder<String, BitmapResult> imageLoader;
         private UserPass userPass;
 
         UserPassViewHolder(View view) {
             super(view);
-            imageLoader = g_2
-                    .b(view.getContext())
-                    .g()
-                    .h()
-                    .a(ImageKeyFactory.create(view.getContext()), BitmapResult.class);
+            imageLoader = Glide
+                    .with(view.getContext())
+                    .fromString()
+                    .asBitmap()
+                    .transcode(ImageKeyFactory.create(view.getContext()), BitmapResult.class);
         }
 
         @Override
@@ -198,13 +198,13 @@ public class UserPassAdapter extends DiffRecyclerAdapter {
 
         private void loadHeaderImage(UserPass pass) {
             imageLoader
-                    .a(pass.restaurantImage())
-                    .a(PlaceholderFactory.createPlaceholder(itemView.getContext()))
-                    .b()
-                    .a(new e_2<BitmapResult>(imageHeaderView) {
+                    .load(pass.restaurantImage())
+                    .placeholder(PlaceholderFactory.createPlaceholder(itemView.getContext()))
+                    .fitCenter()
+                    .into(new ImageViewTarget<BitmapResult>(imageHeaderView) {
                         @Override
-                        protected void a(BitmapResult imageResource) {
-                            a.setImageBitmap(imageResource.bitmap);
+                        protected void setResource(BitmapResult imageResource) {
+                            view.setImageBitmap(imageResource.bitmap);
 
                             // This uses the injected selector field. The local bgDrawable below
                             // shadows it from the next line on.

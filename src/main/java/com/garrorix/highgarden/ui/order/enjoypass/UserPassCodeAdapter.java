@@ -194,15 +194,15 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
         @BindView(R.id.text_rest_name)
         TextView textRestName;
 
-        private final com.b.a.a_2<String, BitmapResult> imageRequest;
+        private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageRequest;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
 
             imageRequest = com.bumptech.glide.Glide.with(itemView.getContext())
-                    .g()
-                    .h()
-                    .a(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class);
+                    .fromString()
+                    .asBitmap()
+                    .transcode(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class);
         }
 
         @Override
@@ -215,13 +215,13 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
          * bitmap arrives.
          */
         public void bindPass(UserPassCode passCode) {
-            imageRequest.a(passCode.restaurantImage())
-                    .a(PlaceholderFactory.createPlaceholder(itemView.getContext()))
-                    .b()
-                    .a(new com.b.a.h.b.e_2<BitmapResult>(imageHeaderBg) {
+            imageRequest.load(passCode.restaurantImage())
+                    .placeholder(PlaceholderFactory.createPlaceholder(itemView.getContext()))
+                    .fitCenter()
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(imageHeaderBg) {
                         @Override
-                        protected void a(BitmapResult bitmapResult) {
-                            a.setImageBitmap(bitmapResult.bitmap);
+                        protected void setResource(BitmapResult bitmapResult) {
+                            view.setImageBitmap(bitmapResult.bitmap);
 
                             // The shadow drawable comes from the loaded bitmap's palette, so it
                             // only appears after the image itself.

@@ -26,10 +26,10 @@ public class OrderBannerViewHolder extends RecyclerView.ViewHolder implements Vi
     // The URL is replaced on every bind, so a reused holder opens its current banner's link.
     enjoyUrl = orderListBanner.getEnjoyUrl();
     com.bumptech.glide.Glide.with(itemView.getContext())
-        .a(orderListBanner.getImage())
-        .a(R.drawable.image_placehold)
-        .a()
-        .a((ImageView) itemView);
+        .load(orderListBanner.getImage())
+        .placeholder(R.drawable.image_placehold)
+        .centerCrop()
+        .into((ImageView) itemView);
   }
 
   @Override

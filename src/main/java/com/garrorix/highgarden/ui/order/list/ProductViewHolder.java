@@ -217,8 +217,8 @@ public class ProductViewHolder {
     }
 
     private void loadImage(ImageView imageView, String imageUrl, int width, int height) {
-        com.bumptech.glide.Glide.with(getContext()).a(imageUrl).a(width, height).a().a(
-                PlaceholderDrawable.create(getContext())).a(imageView);
+        com.bumptech.glide.Glide.with(getContext()).load(imageUrl).override(width, height).centerCrop().placeholder(
+                PlaceholderDrawable.create(getContext())).into(imageView);
     }
 
     /**

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
@@ -255,7 +255,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
         recyclerView.setLayoutManager(layoutManager);
         int dpValue = (int) AppUtils.dpToPx(getResources(), 10f);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpValue, false));
-        imageAdapter = new ImageGridAdapter(this, g_2.a(this), imagePaths);
+        imageAdapter = new ImageGridAdapter(this, Glide.with(this), imagePaths);
         recyclerView.setAdapter(imageAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this));
     }

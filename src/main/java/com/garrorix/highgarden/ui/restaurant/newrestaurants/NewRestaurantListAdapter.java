@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.common.util.StringUtils;
@@ -31,17 +31,17 @@ public class NewRestaurantListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private final Context context;
     private final LayoutInflater inflater;
-    private final c_2<String> imageRequests;
+    private final DrawableRequestBuilder<String> imageRequests;
     private final EnjoyLinkRouter enjoyLinkHelper;
     private final List<NewRestaurantListResult.NewRestaurant> items = CollectionUtils.newArrayList();
 
     public NewRestaurantListAdapter(Context context, EnjoyLinkRouter enjoyLinkHelper) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        imageRequests = g_2.b(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        imageRequests = Glide.with(context)
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
         this.enjoyLinkHelper = enjoyLinkHelper;
     }
 
@@ -87,7 +87,7 @@ public class NewRestaurantListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     static class NewRestaurantHolder extends BaseViewHolder {
-        private final c_2<String> imageRequests;
+        private final DrawableRequestBuilder<String> imageRequests;
 
         @BindView(R.id.image_restaurant)
         ImageView imageView;
@@ -102,7 +102,7 @@ public class NewRestaurantListAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R.id.text_restaurant_lightSpots)
         TextView lightSpotView;
 
-        NewRestaurantHolder(View itemView, OnItemClickListener onItemClickListener, c_2<String> imageRequests) {
+        NewRestaurantHolder(View itemView, OnItemClickListener onItemClickListener, DrawableRequestBuilder<String> imageRequests) {
             super(itemView, onItemClickListener);
             this.imageRequests = imageRequests;
         }
@@ -114,8 +114,8 @@ public class NewRestaurantListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bind(NewRestaurantListResult.NewRestaurant message) {
             imageRequests
-                    .a(message.imageUrl())
-                    .a(imageView);
+                    .load(message.imageUrl())
+                    .into(imageView);
             nameView.setText(message.restaurantName());
             if (!StringUtils.isEmpty((CharSequence) message.restaurantTag())) {
                 tagView.setVisibility(View.VISIBLE);

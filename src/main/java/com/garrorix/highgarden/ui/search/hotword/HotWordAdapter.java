@@ -62,9 +62,9 @@ public class HotWordAdapter extends HeaderFooterAdapter {
         this.redColor = context.getResources().getColor(R.color.garrorix_color_red);
         this.grayColor = context.getResources().getColor(R.color.enjoy_color_5);
         this.imageLoader = com.bumptech.glide.Glide.with(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     /**
@@ -128,7 +128,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
             Boolean highlight = hotWord.highlight();
             String iconUrl = hotWord.iconUrl();
             if (!StringUtils.isEmpty(iconUrl)) {
-                imageLoader.a(iconUrl).a(hotIcon);
+                imageLoader.load(iconUrl).into(hotIcon);
                 hotIcon.setVisibility(View.VISIBLE);
             } else {
                 hotIcon.setVisibility(View.GONE);

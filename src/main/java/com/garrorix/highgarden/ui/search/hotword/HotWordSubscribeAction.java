@@ -20,7 +20,7 @@ final class HotWordSubscribeAction implements rx.Observable.OnSubscribe {
 
   @Override
   public void call(Object o) {
-    k subscriber = (k) o;
+    Subscriber subscriber = (Subscriber) o;
     List hwotWords = presenter.getCachedHotWords();
     subscriber.onNext(hwotWords);
     subscriber.onCompleted();

@@ -47,15 +47,15 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
    * This method starts a load. The city id is read once, at call time, so a later city change
    * needs another call.
    */
-  public void unsubscribe() {
-    rx.Observable cacheRespon = rx.Observable.a(HotWordSubscribeAction.create(this));
+  public void loadHotWords() {
+    rx.Observable cacheRespon = rx.Observable.create(HotWordSubscribeAction.create(this));
     int cityId = cityManager.getCurrentCity().getCityId();
 
     rx.Observable cloudRespon = searchService.hotWords(cityId, LocationParams.toQueryParams(userManager.getLocation()))
-        .b(HotWordCacheAction.create(this))
-        .f(HotWordErrorFunc.create(this));
+        .doOnNext(HotWordCacheAction.create(this))
+        .onErrorReturn(HotWordErrorFunc.create(this));
     // cached words first, then the fresh ones
-    execute(rx.Observable.a(cacheRespon, cloudRespon));
+    execute(rx.Observable.concat(cacheRespon, cloudRespon));
   }
 
   final List<HotWord> getCachedHotWords() {
@@ -65,8 +65,8 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
   final Cache2<List<HotWord>> getCache() {
     // Built lazily on first use, then reused. Entries are typed as LinkedList<HotWord>.
     if (cache == null) {
-      Type type = new com.google.gson.reflect.TypeToken<LinkedList<HotWord>>() {}.b();
-      cache = cacheFactory.getDefaultCache().forType(type);
+      Type type = new com.google.gson.reflect.TypeToken<LinkedList<HotWord>>() {}.getType();
+      cache = cacheFactory.getDefaultCache().getTypedCache(type);
     }
     return cache;
   }

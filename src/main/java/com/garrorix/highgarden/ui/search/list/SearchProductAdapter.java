@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.search.list;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
-import com.garrorix.android.network.adapter.StyleAdapter;
+import com.garrorix.android.util.list.StyledAdapter;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 
@@ -11,7 +11,7 @@ import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
  * Fixes StyleAdapter's type arguments so the adapter can be provided and injected as a plain,
  * non-generic type.
  */
-public class SearchProductAdapter extends StyleAdapter<SearchProductStyleModel, RecyclerView.ViewHolder> {
+public class SearchProductAdapter extends StyledAdapter<SearchProductStyleModel, RecyclerView.ViewHolder> {
     public SearchProductAdapter(StyleAdapterFactory<SearchProductStyleModel, RecyclerView.ViewHolder> factory,
                                 LayoutInflater inflater) {
         super(factory, inflater);

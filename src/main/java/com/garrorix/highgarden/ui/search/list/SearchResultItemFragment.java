@@ -35,7 +35,7 @@ import com.garrorix.highgarden.data.api.model.search.SearchFilter;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 import com.garrorix.highgarden.data.api.model.search.SearchResult;
 import com.garrorix.highgarden.ui.base.BaseFragment;
-import com.garrorix.highgarden.ui.search.SearchActivityComponent;
+import com.garrorix.highgarden.ui.search.SearchComponent;
 import com.garrorix.highgarden.ui.search.list.model.TrackModel;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersDividerDecoration;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersView;
@@ -59,7 +59,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
    * Page size for each request. Also caps how many product ids are tracked per result.
    */
   private static final int COUNT = 20;
-  private SearchComponent component;
+  private SearchResultItemComponent component;
   private String keyword;
   /**
    * Zero based. Advances after each shown result and is reset to 0 by reload().
@@ -149,9 +149,9 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
   /**
    * Built once per fragment and reused, including by the filter view in bindConditions.
    */
-  private SearchComponent getComponent() {
+  private SearchResultItemComponent getComponent() {
     if (component == null) {
-      component = getComponent(SearchActivityComponent.class)
+      component = getComponent(SearchComponent.class)
           .suggestionListBuilder()
           .searchModule(new SearchModule(getActivity()))
           .build();

@@ -293,9 +293,9 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
     }
 
     @Subscribe
-    public void onSearchResultListOnScrolledEvent(SearchResultItemFragment.ListScrolledEvent event) {
+    public void onSearchResultListOnScrolledEvent(SearchResultItemFragment.FilterStateEvent event) {
         // Undoes the fade in animateFilterLabel, which leaves the tab layout at alpha 0.
-        if (event.atTop) {
+        if (event.expanded) {
             tabLayout.setAlpha(1.0f);
             ViewAnimUtils.showAndHideOthers(tabLayout, textFilterLabel, viewShadow);
         } else {

@@ -45,9 +45,9 @@ class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, Suggestion
         inflater = LayoutInflater.from(context);
         // Built once per adapter and handed to every holder, so each row does not build its own.
         imageLoader = com.bumptech.glide.Glide.with(context)
-                .g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+                .fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
         this.eventBus = eventBus;
     }
 
@@ -92,7 +92,7 @@ class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, Suggestion
             // Both branches set visibility because a recycled row may still carry the previous
             // row's state. An empty icon URL hides the image.
             if (!StringUtils.isEmpty((CharSequence) iconId)) {
-                imageLoader.a(iconId).a(imageIcon);
+                imageLoader.load(iconId).into(imageIcon);
                 imageIcon.setVisibility(View.VISIBLE);
             } else {
                 imageIcon.setVisibility(View.GONE);

@@ -129,9 +129,9 @@ public class RestaurantBannerView extends TrackingLayout {
       this.context = context;
       this.enjoyLink = enjoyLink;
       this.imageLoader = com.bumptech.glide.Glide.with(context)
-          .g()
-          .a()
-          .a(PlaceholderDrawable.create(context));
+          .fromString()
+          .centerCrop()
+          .placeholder(PlaceholderDrawable.create(context));
 
       // Copied, so later changes to the caller's list do not change getCount().
       this.banners.addAll(banners);
@@ -160,8 +160,8 @@ public class RestaurantBannerView extends TrackingLayout {
       View itemView = LayoutInflater.from(context)
           .inflate(R.layout.item_restaurant_list_banner, container, false);
       final ViewHolder holder = new ViewHolder(itemView);
-      imageLoader.a(banner.img())
-          .a(holder.imageBanner);
+      imageLoader.load(banner.img())
+          .into(holder.imageBanner);
       itemView.setOnClickListener(
           v -> v.getContext().startActivity(enjoyLink.resolveDefault(banner.enjoyUrl())));
 

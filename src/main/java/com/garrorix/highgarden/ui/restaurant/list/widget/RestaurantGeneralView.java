@@ -30,7 +30,7 @@ public class RestaurantGeneralView extends BaseFrameLayout {
    * 1 selects the big layout and 0 the small one; no other value is ever stored.
    */
   private int layoutType = 0;
-  private c_2<String> imageLoader;
+  private DrawableRequestBuilder<String> imageLoader;
   private String imageUrl;
   private String name;
   private List<String> tags;
@@ -69,7 +69,7 @@ public class RestaurantGeneralView extends BaseFrameLayout {
     return this;
   }
 
-  public RestaurantGeneralView setImage(c_2<String> imageLoader, String imageUrl) {
+  public RestaurantGeneralView setImage(DrawableRequestBuilder<String> imageLoader, String imageUrl) {
     this.imageLoader = imageLoader;
     this.imageUrl = imageUrl;
     return this;

@@ -58,7 +58,7 @@ public class RestaurantGeneralViewBig extends ForegroundLinearLayout {
   int margin;
   @BindView(R.id.text_promotion)
   TextView textPromotion;
-  private c_2<String> imageLoader;
+  private DrawableRequestBuilder<String> imageLoader;
   private String imageUrl;
   private int distance;
   private String name;
@@ -86,7 +86,7 @@ public class RestaurantGeneralViewBig extends ForegroundLinearLayout {
     setVisibility(GONE);
   }
 
-  public RestaurantGeneralViewBig setImage(c_2<String> imageLoader, String imageUrl) {
+  public RestaurantGeneralViewBig setImage(DrawableRequestBuilder<String> imageLoader, String imageUrl) {
     this.imageLoader = imageLoader;
     this.imageUrl = imageUrl;
     return this;
@@ -140,10 +140,10 @@ public class RestaurantGeneralViewBig extends ForegroundLinearLayout {
     // 45px margin and ratio 0.6, the width is 990 and the height is 594.
     int width = getResources().getDisplayMetrics().widthPixels - margin * 2;
     int height = (int) (width * imageProduct.getAspectRatio());
-    imageLoader.a(imageUrl)
-        .a(width, height)
-        .a(PlaceholderDrawable.create(getContext()))
-        .a(imageProduct);
+    imageLoader.load(imageUrl)
+        .override(width, height)
+        .placeholder(PlaceholderDrawable.create(getContext()))
+        .into(imageProduct);
 
     // The promotion label is visible only for ADVERTISED; a null or other type uses INVISIBLE,
     // which keeps its space in the layout.

@@ -23,7 +23,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.search.RestaurantConditionBasic;
 import com.garrorix.highgarden.data.api.model.search.RestaurantSearchCondition;
 import com.garrorix.highgarden.data.api.model.search.SearchFilter;
-import com.garrorix.highgarden.ui.search.list.SearchComponent;
+import com.garrorix.highgarden.ui.search.list.SearchResultItemComponent;
 import com.garrorix.highgarden.util.AppUtils;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class SearchFiltersView extends LinearLayout implements SearchFiltersFloa
         this.activity = activity;
     }
 
-    public void attachTo(SearchComponent component) {
+    public void attachTo(SearchResultItemComponent component) {
         // imageLoader is null until this runs, so call it before showCondition.
         component.inject(this);
     }
