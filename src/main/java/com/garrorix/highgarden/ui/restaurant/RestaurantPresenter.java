@@ -61,13 +61,13 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     // The pass request is made only for a logged-in user with no cached pass list. Its result is
     // saved, so later loads take the two-source path and read the cache instead.
     if (featureFlags.isLoggedIn() && !openedPassChecker.hasCache()) {
-      observable = rx.Observable.a(
+      observable = rx.Observable.zip(
           restaurantService.getRestaurant(restaurantId),
           fetchRelativeProducts(restaurantId),
           userService.getUserPass(),
           new rx.functions.Func3<RestaurantResult, RestaurantResult, UserPass, RestaurantResult>() {
             @Override
-            public RestaurantResult a(RestaurantResult restaurantResult, RestaurantResult productsResult, UserPass userPass) {
+            public RestaurantResult call(RestaurantResult restaurantResult, RestaurantResult productsResult, UserPass userPass) {
               // A null restaurant skips both merging and saving, so the pass list is not cached on
               // this path and is requested again next time.
               if (restaurantResult != null) {
@@ -86,12 +86,12 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     } else {
       // Used when logged out or when a pass list is already cached. No pass request is made, and
       // marking uses the cached list.
-      observable = rx.Observable.a(
+      observable = rx.Observable.zip(
           restaurantService.getRestaurant(restaurantId),
           fetchRelativeProducts(restaurantId),
           new rx.functions.Func2<RestaurantResult, RestaurantResult, RestaurantResult>() {
             @Override
-            public RestaurantResult a(RestaurantResult restaurantResult, RestaurantResult productsResult) {
+            public RestaurantResult call(RestaurantResult restaurantResult, RestaurantResult productsResult) {
               if (restaurantResult != null) {
                 copyOnSellProducts(restaurantResult, productsResult);
 

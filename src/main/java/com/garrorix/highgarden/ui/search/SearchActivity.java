@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
                // show suggestion view
                if (!searching) {
                   ViewAnimUtils.showAndHideOthers(suggestionView, new View[]{content});
-                  suggestionView.loadSuggestions(s.toString());
+                  suggestionView.search(s.toString());
                }
             } else if (!isHotFragmentShown()) {
                cleanButton.setVisibility(View.GONE);

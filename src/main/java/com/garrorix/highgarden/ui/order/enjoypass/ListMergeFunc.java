@@ -25,7 +25,7 @@ final class ListMergeFunc implements rx.functions.Func2 {
      * result is a new list, and presenter.passes is left unchanged.
      */
     @Override
-    public Object a(Object liveDetailResult, Object liveCommentResult) {
+    public Object call(Object liveDetailResult, Object liveCommentResult) {
 
         List<UserPass> oldList = new ArrayList<>(presenter.passes);
         oldList.addAll((List<UserPass>) liveCommentResult);

@@ -44,10 +44,10 @@ class QrCodePresenter extends BasePresenter<QrCodeView<Bitmap>, Bitmap> {
                             // also leads to the error message.
                             Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
 
-                            return rx.Observable.a(bitmap);
+                            return rx.Observable.just(bitmap);
                         }
 
-                        return rx.Observable.a((Object) null);
+                        return rx.Observable.just((Object) null);
                     }
         });
 

@@ -44,11 +44,11 @@ public class UserPassPresenter extends BasePresenter<UserPassView<List<UserPass>
         CityLocation cityLocation = accountProvider.getLocation();
 
         // the loaded list is emitted as one item; the new page is appended to it
-        rx.Observable old = rx.Observable.a((Object) passes);
+        rx.Observable old = rx.Observable.just((Object) passes);
         rx.Observable current = orderService.getAvailableOrderCodes(page, LocationParams.toQueryParams(cityLocation));
 
         // The merged result holds every pass loaded so far plus the new page.
-        execute(rx.Observable.a(old, current, ListMergeFunc.create(this)));
+        execute(rx.Observable.zip(old, current, ListMergeFunc.create(this)));
     }
 
     @Override

@@ -70,7 +70,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
             // returned ids are joined as well, so [11, 12] becomes "11,12".
             observable = uploadImages(images)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(ExpressRefundUploadingAction.create(this))
+                    .doOnNext(ExpressRefundUploadingAction.create(this))
                     .observeOn(rx.schedulers.Schedulers.io())
                     .flatMap(new rx.functions.Func1() {
                         @Override
@@ -87,11 +87,11 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         // success, while failure only hides loading.
         subscription = observable.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(ExpressRefundSuccessAction.create(this), ExpressRefundFailureAction.create(this));
+                .subscribe(ExpressRefundSuccessAction.create(this), ExpressRefundFailureAction.create(this));
     }
 
     @Override
-    public void onNext(RefundParams refundParams) {
+    public void onResult(RefundParams refundParams) {
         getView().showResult(refundParams);
     }
 
@@ -120,13 +120,13 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         }
         // ExpressRefundUploadIdsFunc merges the per-image upload results into a single list of
         // ids.
-        return rx.Observable.a(requests, ExpressRefundUploadIdsFunc.getInstance());
+        return rx.Observable.zip(requests, ExpressRefundUploadIdsFunc.getInstance());
     }
 
     // 单张图片上传
     private rx.Observable<UploadResult> uploadImage(LocalImage image) {
         // Each image is read from its local path as a file URI.
-        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).subscribeOn(rx.schedulers.Schedulers.io()).a(3L);
+        return uploadImageService.uploadImage(Uri.fromFile(new File(image.path)), 10).subscribeOn(rx.schedulers.Schedulers.io()).retry(3L);
     }
 
     // 提交退款申请

@@ -17,7 +17,7 @@ final class ExpressRefundUploadIdsFunc implements rx.functions.FuncN {
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object call(Object... args) {
         List<Long> ids = new ArrayList<>();
         for (Object arg : args) {
             // Arguments that are not UploadResult are skipped, so the list may hold fewer ids than

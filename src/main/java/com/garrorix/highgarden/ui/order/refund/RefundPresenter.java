@@ -28,12 +28,12 @@ public class RefundPresenter extends BasePresenter<RefundView,ApiResult> {
 
         rx.Observable<ApiResult> observable = orderService.applyRefund(subId,orderStatus, reason);
 
-        load(observable);
+        execute(observable);
     }
 
 
     @Override
-    public void onNext(ApiResult result) {
+    public void onResult(ApiResult result) {
         getView().showResult(result);
     }
 

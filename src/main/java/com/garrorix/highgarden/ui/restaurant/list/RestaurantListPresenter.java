@@ -75,7 +75,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListView, R
   }
 
   @Override
-  public void onLoadSuccess(RestaurantList data) {
+  public void onResult(RestaurantList data) {
     getView().showRestaurants(data);
   }
 

@@ -41,6 +41,6 @@ final class NewRestaurantMapper implements rx.functions.Func1 {
       }
 
       // Wrapped with rx.Observable.a, as the presenter's cached path does.
-      return rx.Observable.a(result.toBuilder().newRestaurants(newNewRestaurants).build());
+      return rx.Observable.just(result.toBuilder().newRestaurants(newNewRestaurants).build());
    }
 }

@@ -45,14 +45,14 @@ public class NewRestaurantsPresenter extends BasePresenter<NewRestaurantListView
    void loadRestaurants(boolean shouldUseCache) {
       if (shouldUseCache && lastResult != null && !CollectionUtils.isNullOrEmpty(lastResult.newRestaurants())) {
          Collections.sort(lastResult.newRestaurants());
-         execute(rx.Observable.a(lastResult));
+         execute(rx.Observable.just(lastResult));
       } else {
          // Captured once here so the mapper measures every distance from the same point.
          CityLocation location = locationProvider.getLocation();
          rx.Observable observable = restaurantService
              .getNewRestaurants(cityManager.getCurrentCity().getCityId(), LocationParams.toQueryParams(locationProvider.getLocation()));
 
-         observable = observable.d(NewRestaurantMapper.create(location));
+         observable = observable.flatMap(NewRestaurantMapper.create(location));
          execute(observable);
       }
    }

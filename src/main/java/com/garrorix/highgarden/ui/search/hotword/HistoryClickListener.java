@@ -27,7 +27,7 @@ final class HistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            adapter.bus.a(new SearchWordEvent("HISTORY_BUTTON", adapter.getHistoryWord(position)));
+            adapter.bus.post(new SearchWordEvent("HISTORY_BUTTON", adapter.getHistoryWord(position)));
         }
     }
 }

@@ -156,7 +156,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
             }
             // Fixed cell width, computed once per header holder from the screen width.
             lp.width = hotHolder.gridWidth;
-            lp.a = GridLayout.spec(Integer.MIN_VALUE, 1f);
+            lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f);
             hotHolder.gridLayout.addView(hotView, lp);
         }
     }

@@ -25,6 +25,6 @@ final class HotWordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.bus.a(new SearchWordEvent("HOTWORD_BUTTON", word));
+        adapter.bus.post(new SearchWordEvent("HOTWORD_BUTTON", word));
     }
 }

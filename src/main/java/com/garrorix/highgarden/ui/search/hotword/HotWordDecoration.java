@@ -23,7 +23,7 @@ public class HotWordDecoration extends DividerItemDecoration {
   }
 
   @Override
-  public void c(Canvas canvas, RecyclerView parent) {
+  public void drawVertical(Canvas canvas, RecyclerView parent) {
     final int left = parent.getPaddingLeft() + ((int) AppUtils.dpToPx(context.getResources(), 20));
     final int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -36,7 +36,7 @@ public class HotWordDecoration extends DividerItemDecoration {
       final int top = child.getBottom() + params.bottomMargin;
       final int bottom = top + divider.getIntrinsicHeight();
       // header rows get no divider
-      if (!(parent.b(parent.getChildAt(i)) instanceof HotWordAdapter.HotHeaderHolder)) {
+      if (!(parent.getChildViewHolder(parent.getChildAt(i)) instanceof HotWordAdapter.HotHeaderHolder)) {
         divider.setBounds(left, top, right, bottom);
         divider.draw(canvas);
       }

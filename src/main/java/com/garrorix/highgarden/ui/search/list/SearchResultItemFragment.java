@@ -385,7 +385,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
         }
       }
       if (TextUtils.equals("common", searchResult.type()) && !CollectionUtils.isNullOrEmpty(enjoyRecommend)) {
-        gson.b(enjoyRecommend);
+        gson.toJson(enjoyRecommend);
       }
       analytics.newEvent("SEARCH_RESULT_LIST")
           .put("query", keyword)
@@ -419,7 +419,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
               - AppUtils.getStatusBarHeight(getActivity()) - AppUtils.getNavigationBarHeight(getActivity())
               - getResources().getDimensionPixelOffset(R.dimen.tab_layout_height) - viewSearchFilters.getMeasuredHeight());
           // let the filters scroll away only when the list is taller than the visible area
-          if (recyclerView.getLayoutManager().i(0).getHeight() * list.size() > screenHeight) {
+          if (recyclerView.getLayoutManager().getChildAt(0).getHeight() * list.size() > screenHeight) {
             // 5 is SCROLL | ENTER_ALWAYS. 0x0002 is EXIT_UNTIL_COLLAPSED, without SCROLL, so the
             // filters stay put.
             lp.setScrollFlags(5);

@@ -42,7 +42,7 @@ public class SearchSuggestionPresenter extends BasePresenter<SearchSuggestionMvp
     }
 
     @Override
-    public void onSuccess(List<SearchSuggestion> suggestions) {
+    public void onResult(List<SearchSuggestion> suggestions) {
         getView().showSuggestions(suggestions);
     }
 }

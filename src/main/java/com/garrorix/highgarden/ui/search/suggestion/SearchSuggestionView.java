@@ -109,6 +109,6 @@ public class SearchSuggestionView extends RecyclerView implements Releasable, Se
 
     @Override
     public void release() {
-        ((SearchActivity) getContext()).getSearchComponent().inject(this);
+        ((SearchActivity) getContext()).getSearchComponent().injectSearchSuggestionView(this);
     }
 }
