@@ -39,11 +39,11 @@ public class ContentViewHolder extends BaseViewHolder {
 
     // 加载商家封面图
     adapter.imageRequest
-        .a(restaurant.url())
-        .a()
-        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-        .a(R.drawable.image_placehold)
-        .a(productImageView);
+        .load(restaurant.url())
+        .centerCrop()
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .placeholder(R.drawable.image_placehold)
+        .into(productImageView);
 
     // 加载商家名称
     restNameView.setText(StringUtils.orDefault(restaurant.name(), ""));
@@ -68,7 +68,7 @@ public class ContentViewHolder extends BaseViewHolder {
       introductionView.setText(restaurant.desc());
     }
 
-    a.setOnClickListener(view -> onDetailButtonClick());
+    itemView.setOnClickListener(view -> onDetailButtonClick());
   }
 
   private void resetViews() {
@@ -79,7 +79,7 @@ public class ContentViewHolder extends BaseViewHolder {
 
   @OnClick(R.id.restaurant_detail_view)
   public void onDetailButtonClick() {
-    int pos = e();
+    int pos = getAdapterPosition();
     // A position of -1 is ignored. Any other value indexes adapter.restaurants, which must line up
     // with adapter positions.
     if (pos != -1) {

@@ -56,10 +56,10 @@ public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.Ite
     textName.setText(restaurant.name());
 
     adapter.imageRequest
-        .a(restaurant.url())
-        .a(PlaceholderDrawable.create(adapter.context))
-        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-        .a(imageProduct);
+        .load(restaurant.url())
+        .placeholder(PlaceholderDrawable.create(adapter.context))
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .into(imageProduct);
 
     if (!StringUtils.isEmpty(restaurant.desc())) {
       textDesc.setText(restaurant.desc());

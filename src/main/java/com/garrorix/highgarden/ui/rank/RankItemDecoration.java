@@ -40,7 +40,7 @@ public class RankItemDecoration extends RecyclerView.ItemDecoration {
         this.excludedPositions = positions;
     }
 
-    @Override public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    @Override public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         int itemCount = parent.getAdapter().getItemCount();
         // The last adapter position gets no divider. With 11 items, positions 0 to 9 get one and
@@ -49,7 +49,7 @@ public class RankItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             // Children with a negative position are skipped.
             if (position < 0 || position >= skipPosition || this.isExcluded(position)) {
                 continue;
@@ -70,7 +70,7 @@ public class RankItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         int skipPosition = itemCount - 1;
 

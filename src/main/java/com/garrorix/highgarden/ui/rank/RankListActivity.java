@@ -199,7 +199,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     @Override
     public void onLoadMore(int page) {
-        if (rankAdapter.a() > 0) {
+        if (rankAdapter.getItemCount() > 0) {
             pageIndex = page;
             requestRankList();
         }
@@ -306,7 +306,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                     if (-verticalOffset > titleTop + actionBarSize / 2) {
                         float fraction = Math.min(1.0F, (-verticalOffset - titleTop) * 1.0F / actionBarSize);
                         toolbar.setTitle(basic.title());
-                        toolbar.setBackgroundColor(com.d.a.a.a.a_2.a(fraction, getResources().getColor(R.color.white)));
+                        toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(fraction, getResources().getColor(R.color.white)));
                         int titleColor = (Integer) new ArgbEvaluator().evaluate(fraction, -1, -16777216);
                         toolbar.setTitleTextColor(titleColor);
                     } else {
@@ -343,16 +343,15 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         appBarLayout.setExpanded(false, false);
         rankSortView.dropDownFilterView.setChecked(true);
         new Handler().postDelayed(() -> {
-            SearchFiltersPopupWindow.Builder builder = new SearchFiltersPopupWindow.Builder(this)
-                    .anchorView(rankSortView)
-                    .filters(sortList)
-                    .selectedFilter(selectedSort)
-                    .listener(this)
-                    .parentView(rankSortView)
-                    .focusable(true)
-                    .outsideTouchable(true);
-            builder.selectedFilter(selectedSort);
+            SearchFiltersPopupWindow.PopupWindowBuilder builder = new SearchFiltersPopupWindow.PopupWindowBuilder(this)
+                    .setAnchorView(rankSortView)
+                    .setFilters(sortList)
+                    .setSelectedFilter(selectedSort)
+                    .setListener(this)
+                    .setFilterView(rankSortView);
+            builder.setSelectedFilter(selectedSort);
             filterPopup = builder.build();
+            filterPopup.setOutsideTouchable(true);
             filterPopup.show();
         }, 200);
     }

@@ -54,7 +54,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void appendItems(Collection<RankList.Restaurant> items) {
         int startSize = restaurants.size();
         restaurants.addAll(items);
-        c(startSize, items.size());
+        notifyItemRangeInserted(startSize, items.size());
     }
 
     /**

@@ -98,10 +98,10 @@ public class RankListHeaderView extends BaseFrameLayout {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.left = sidePadding;
-            } else if (position == parent.getAdapter().a() - 1) {
+            } else if (position == parent.getAdapter().getItemCount() - 1) {
                 // 最后一项右侧留白
                 outRect.right = sidePadding;
                 // 左侧为item间距

@@ -24,6 +24,6 @@ final class ProductPassClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RestaurantBasicInfoView.access$6900(basicInfoView, productPass, view);
+    RestaurantBasicInfoView.handleProductPassClick(basicInfoView, productPass, view);
   }
 }

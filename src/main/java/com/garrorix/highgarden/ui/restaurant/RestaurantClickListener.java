@@ -24,6 +24,6 @@ final class RestaurantClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RestaurantBasicInfoView.access$6700(basicInfoView, restaurant, view);
+    RestaurantBasicInfoView.handleAddressClick(basicInfoView, restaurant, view);
   }
 }

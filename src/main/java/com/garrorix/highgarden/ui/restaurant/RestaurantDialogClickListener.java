@@ -26,6 +26,6 @@ final class RestaurantDialogClickListener implements DialogInterface.OnClickList
   public void onClick(DialogInterface dialog, int which){
     // The selected index is forwarded with the dialog and the whole list. No bounds check is made
     // here.
-    RestaurantBasicInfoView.access$6200(basicInfoView, dialogItems, dialog, which);
+    RestaurantBasicInfoView.callPhone(basicInfoView, dialogItems, dialog, which);
   }
 }

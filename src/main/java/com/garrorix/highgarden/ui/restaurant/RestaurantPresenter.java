@@ -152,7 +152,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantView, Restauran
     params.put("page", String.valueOf(0));
     params.put("count", String.valueOf(50));
     // A failed request for related products yields null instead of an error
-    return productService.getRelativeProducts(params).f(new rx.functions.Func1<Throwable, RestaurantResult>() {
+    return productService.getRelativeProducts(params).onErrorReturn(new rx.functions.Func1<Throwable, RestaurantResult>() {
       @Override
       public RestaurantResult call(Throwable throwable) {
         return null;

@@ -22,7 +22,7 @@ public class UserPassCache {
   private final Type userPassType = new TypeToken<List<UserPass.PassContent>>() {}.getType();
 
   public UserPassCache(CacheProvider cacheProvider) {
-    cache = cacheProvider.getPersistentCache().forType(userPassType);
+    cache = cacheProvider.getPersistentCache().getTypedCache(userPassType);
   }
 
   public void save(List<UserPass.PassContent> theLastUserPass) {

@@ -23,7 +23,7 @@ public class GridBorderItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // Returns before save(), so save and restore always stay paired.
         if (layoutManager == null) {
@@ -50,7 +50,7 @@ public class GridBorderItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only position 0 reserves a top gap. With borderWidth 2, the first item gets 2,2,2,2 and
         // the others 2,0,2,2.
         if (position == 0) {//first

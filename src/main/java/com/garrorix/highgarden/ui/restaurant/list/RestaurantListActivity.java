@@ -199,9 +199,9 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     // own call.
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.p() == 0) {
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
           appBarLayout.setExpanded(true, true);
         }
       }
@@ -397,9 +397,9 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       restaurantBannerView.bind(list.bannerData());
       AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) restaurantBannerView.getLayoutParams();
       if (list.bannerData() == null || CollectionUtils.isNullOrEmpty(list.bannerData().banners())) {
-        layoutParams.a(8);
+        layoutParams.setScrollFlags(8);
       } else {
-        layoutParams.a(3);
+        layoutParams.setScrollFlags(3);
       }
     }
 

@@ -43,9 +43,9 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
     this.enjoyLink = enjoyLink;
     // Built once and shared by every row holder this adapter creates.
     this.imageLoader = requestManager
-        .g()
-        .a()
-        .a(PlaceholderDrawable.create(context));
+        .fromString()
+        .centerCrop()
+        .placeholder(PlaceholderDrawable.create(context));
     this.inflater = LayoutInflater.from(context);
   }
 
@@ -78,7 +78,7 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
     // Runs while hasFooter() still reflects the old items, so the position passed is the old
     // footer slot, the last index.
     if (hasFooter()) {
-      d(getItemCount() - 1, 1);
+      notifyItemRangeRemoved(getItemCount() - 1, 1);
     }
     super.setItems(items);
   }

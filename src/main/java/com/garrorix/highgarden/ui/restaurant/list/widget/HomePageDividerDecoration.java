@@ -37,7 +37,7 @@ public class HomePageDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a line, a filled gap and another line below every item except the trailing ones
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
@@ -55,13 +55,13 @@ public class HomePageDividerDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final int currentPosition = parent.g(child);
+            final int currentPosition = parent.getChildAdapterPosition(child);
             if (currentPosition == RecyclerView.NO_POSITION) {
                 return;
             }
             if (currentPosition < lastPosition) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.h(child));
+                final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                 int left1;
                 left1 = top + lineHeight;
                 drawLine(left, top, right, left1, canvas, highlightColor);
@@ -81,7 +81,7 @@ public class HomePageDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // View的当前位置
-        final int position = parent.g(view);
+        final int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
