@@ -19,7 +19,7 @@ import com.garrorix.highgarden.util.DistanceUtils;
  * Numbered row in the ranking list. A tap anywhere on the item reaches onItemClick with its
  * position.
  */
-public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.ItemClickListener {
+public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.OnItemClickListener {
 
   @BindView(R.id.text_rank_number) TextView textRankNumber;
   @BindView(R.id.text_name) TextView textName;

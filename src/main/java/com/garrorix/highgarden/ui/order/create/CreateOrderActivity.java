@@ -278,10 +278,10 @@ public class CreateOrderActivity extends ComponentActivity
    * dismiss the dialog and stay.
    */
   private void showSoldOutDialog(SoldOutData soldOutData) {
-    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this).a("提醒");
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this).setTitle("提醒");
     View v = View.inflate(this, R.layout.layout_soldout, null);
     LinearLayout couponLayout = ButterKnife.findById(v, R.id.coupon_layout);
-    builder.b(v);
+    builder.setView(v);
     TextView titleTextView = ButterKnife.findById(v, R.id.text_title);
     titleTextView.setText(soldOutData.getTitle());
     if (!CollectionUtils.isNullOrEmpty(soldOutData.getProductList())) {
@@ -301,11 +301,11 @@ public class CreateOrderActivity extends ComponentActivity
     }
 
     if (soldOutData.isAllSoldOut()) {
-      builder.b("取消", (dialog, which) -> onBackPressed()).c();
+      builder.setNegativeButton("取消", (dialog, which) -> onBackPressed()).show();
     } else {
-      builder.b("取消", (dialog, which) -> onBackPressed())
-          .a("继续购买", (dialog, which) -> dialog.dismiss())
-          .c();
+      builder.setNegativeButton("取消", (dialog, which) -> onBackPressed())
+          .setPositiveButton("继续购买", (dialog, which) -> dialog.dismiss())
+          .show();
     }
   }
 

@@ -6,9 +6,9 @@ package com.garrorix.highgarden.ui.order.create;
 public class SubjectSubscriber<T> extends ObservableHolder<T> implements rx.Observer<T> {
 
 
-  private final g.h.b_2<T> subject;
+  private final rx.subjects.PublishSubject<T> subject;
 
-  protected SubjectSubscriber(g.h.b_2<T> source) {
+  protected SubjectSubscriber(rx.subjects.PublishSubject<T> source) {
     super(source);
     // One subject is both the exposed source and the receiver of emit and onNext values.
     subject = source;

@@ -42,7 +42,7 @@ public class ConfirmReceiptCallback extends ApiCallback<ApiResult> {
   }
 
   @Override
-  public void onSuccess(ApiResult result) {
+  public void onResult(ApiResult result) {
     // A successful result with a null listener is logged as an error, the same as a failed result.
     if (result.success() && listener != null) {
       listener.onReceiptConfirmed(orderId, itemId);

@@ -40,7 +40,7 @@ public class DeleteOrderCallback extends ApiCallback<ApiResult> {
   }
 
   @Override
-  public void onSuccess(ApiResult result) {
+  public void onResult(ApiResult result) {
     // A null listener makes even a successful delete fall through to the error log.
     if (result.success() && listener != null) {
       listener.onOrderDeleted();

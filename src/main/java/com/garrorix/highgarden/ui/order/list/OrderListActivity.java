@@ -106,7 +106,7 @@ public class OrderListActivity extends BaseActivity {
         } else {
             setupPagerAdapter();
             setupTabLayout();
-            tabLayout.a(listType).f();
+            tabLayout.getTabAt(listType).select();
             shadowView.setVisibility(View.GONE);
         }
     }
@@ -114,8 +114,8 @@ public class OrderListActivity extends BaseActivity {
     private void showRefundFragment() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.refund_content, OrderListFragment.newInstance(ListType.REFUND.getIndex()))
-                .e();
+                .replace(R.id.refund_content, OrderListFragment.newInstance(ListType.REFUND.getIndex()))
+                .commit();
     }
 
     private void setupPagerAdapter() {

@@ -161,7 +161,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public void setOrderWithBanner(OrderListWithBanner response) {
         this.banner = response.getBanner();
         this.orders.addAll(response.getOrders());
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -178,7 +178,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
      */
     public void removeOrder(int position) {
         orders.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     /**
@@ -187,7 +187,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public void replaceOrder(int index, GarrorixOrder order) {
         orders.remove(index);
         orders.add(index, order);
-        c(index);
+        notifyItemChanged(index);
     }
 
     /**
@@ -257,7 +257,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
                 productViewHolder.getView().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        itemLongClickListener.onItemLongClick(e());
+                        itemLongClickListener.onItemLongClick(getAdapterPosition());
                         return true;
                     }
                 });
@@ -387,14 +387,14 @@ public class OrderListAdapter extends HeaderFooterAdapter {
         @OnLongClick(R.id.root_item_view)
         public boolean onLongClicked() {
             // Returning true consumes the press, so no click follows it.
-            itemLongClickListener.onItemLongClick(e());
+            itemLongClickListener.onItemLongClick(getAdapterPosition());
             return true;
         }
 
         @OnClick(R.id.pay_now_view)
         public void onPayNowClicked() {
             // Looks the order up through getOrder rather than using the bound order field.
-            GarrorixOrder order = getOrder(e());
+            GarrorixOrder order = getOrder(getAdapterPosition());
             OrderParams orderParams = OrderParams.newBuilder()
                     .orderId(order.orderId)
                     .build();

@@ -38,7 +38,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView, OrderListWi
     // is.
     Observable<? extends List> allOrderListObservable = orderService.getOrderList(page, listType, true);
 
-    Observable<OrderListWithBanner> resultObservable = Observable.a(orderListBannerObservable, allOrderListObservable,
+    Observable<OrderListWithBanner> resultObservable = Observable.zip(orderListBannerObservable, allOrderListObservable,
         OrderListWithBanner::new);
 
     execute(resultObservable);
