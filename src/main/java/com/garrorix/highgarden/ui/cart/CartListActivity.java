@@ -18,7 +18,7 @@ public class CartListActivity extends SinglePaneActivity {
     }
 
     @Override
-    public void inject() {
+    public void release() {
         getComponentInstance().inject(this);
     }
 }

@@ -385,12 +385,12 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
     }
 
     @Override
-    public void inject() {
+    public void release() {
         getRankListComponent().injectRankListActivity(this);
     }
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getRankListComponent();
     }
 

@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    @Override
-   public Object getComponent() {
+   public Object get2() {
       return getSearchComponent();
    }
 

@@ -141,7 +141,7 @@ public class CreateOrderActivity extends ComponentActivity
   }
 
   @Override
-  public void inject() {
+  public void release() {
     getComponentInstance().inject(this);
   }
 

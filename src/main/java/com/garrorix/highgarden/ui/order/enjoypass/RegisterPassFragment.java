@@ -125,7 +125,7 @@ public class RegisterPassFragment extends BaseFragment implements RegisterPassVi
     }
 
     @Override
-    public void injectDependencies() {
+    public void release() {
         getComponent(AppComponent2.class).inject(this);
     }
 

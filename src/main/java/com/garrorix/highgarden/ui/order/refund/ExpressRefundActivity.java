@@ -414,7 +414,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     }
 
     @Override
-    public void inject() {
+    public void release() {
         getComponent().inject(this);
     }
 

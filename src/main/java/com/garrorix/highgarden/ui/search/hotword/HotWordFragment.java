@@ -102,7 +102,7 @@ public class HotWordFragment extends BaseFragment implements HotWordView {
     }
 
     @Override
-    public void injectDependencies() {
+    public void release() {
         getComponent(SearchComponent.class).injectHotWordFragment(this);
     }
 
