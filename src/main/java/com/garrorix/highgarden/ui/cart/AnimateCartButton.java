@@ -34,7 +34,7 @@ import rx.Subscription;
  * Cart icon that plays a rising "+1", a pulse and a red badge on each addToCart. Taps queue up and
  * play one after another. Badge state can be mirrored onto a copy made by attachTo.
  */
-public class AnimateCartButton extends android.support.v7.widget.o {
+public class AnimateCartButton extends android.support.v7.widget.AppCompatImageView {
 
   private final int redColor;
 
@@ -190,7 +190,7 @@ public class AnimateCartButton extends android.support.v7.widget.o {
         cartService.status(cartId)
             .compose(new ApiResultTransformer<>())
             .subscribe((CartStatus cartStatus) -> {
-              h.a.a_2.b("cartStatus count = %s", Integer.valueOf(cartStatus.cartCount()));
+              timber.log.Timber.d("cartStatus count = %s", Integer.valueOf(cartStatus.cartCount()));
               // The badge only shows whether the cart has items, not how many.
               hasItems = cartStatus.cartCount() > 0;
               updateRadius();

@@ -20,9 +20,9 @@ public class CartCalculatorImpl implements CartCalculator {
   private final File cacheDir;
   private final ScriptEngine cache;
   private final FileDownloader jsLoader;
-  private final com.google.a.f_2 gson;
+  private final com.google.gson.Gson gson;
 
-  public CartCalculatorImpl(Context context, FileDownloader jsLoader, com.google.a.f_2 gson, ScriptEngine cache) {
+  public CartCalculatorImpl(Context context, FileDownloader jsLoader, com.google.gson.Gson gson, ScriptEngine cache) {
     // Downloaded scripts are kept under a "Calculator" folder in the app cache.
     this.cacheDir = new File(context.getCacheDir(), "Calculator");
     this.jsLoader = jsLoader;
@@ -31,7 +31,7 @@ public class CartCalculatorImpl implements CartCalculator {
   }
 
   @Override
-  public g.e_2<CalcResponse> calculate(final CartResponse cartResponse) {
+  public rx.Observable<CalcResponse> calculate(final CartResponse cartResponse) {
     // Fetch the calculator script, stored under its MD5, then run it on the cart
     return jsLoader.request(cartResponse.jsUrl())
         .get()
@@ -39,7 +39,7 @@ public class CartCalculatorImpl implements CartCalculator {
         .directory(cacheDir)
         .build()
         .observe()
-        .d(new CalcResponseFunc(cache, cartResponse, gson));
+        .flatMap(new CalcResponseFunc(cache, cartResponse, gson));
   }
 
   @Override
@@ -47,19 +47,19 @@ public class CartCalculatorImpl implements CartCalculator {
     cache.close();
   }
 
-  static class CalcResponseFunc implements g.c.e_2 {
+  static class CalcResponseFunc implements rx.functions.Func1 {
     final ScriptEngine cache;
     final CartResponse response;
-    final com.google.a.f_2 gson;
+    final com.google.gson.Gson gson;
 
-    CalcResponseFunc(ScriptEngine cache, CartResponse response, com.google.a.f_2 gson) {
+    CalcResponseFunc(ScriptEngine cache, CartResponse response, com.google.gson.Gson gson) {
       this.cache = cache;
       this.response = response;
       this.gson = gson;
     }
 
-    public g.e_2<CalcResponse> createCalculation(File inputFile) {
-      return g.e_2.a(subscriber -> {
+    public rx.Observable<CalcResponse> createCalculation(File inputFile) {
+      return rx.Observable.create(subscriber -> {
         try {
           // A file whose MD5 does not match the expected one is rejected and reported through
           // onError, never run.
@@ -68,15 +68,15 @@ public class CartCalculatorImpl implements CartCalculator {
           }
           // The cart is sent to the script as JSON, and the script's JSON reply is parsed back
           // into a CalcResponse.
-          String result = cache.load(inputFile, Calculator.class).promotion(gson.b(response));
-          CalcResponse calcResponse = gson.a(result, CalcResponse.class);
+          String result = cache.load(inputFile, Calculator.class).promotion(gson.toJson(response));
+          CalcResponse calcResponse = gson.fromJson(result, CalcResponse.class);
           // Recommended products do not come from the script; they are copied over from the
           // original response.
           calcResponse.recommendProducts(response.recommendProducts());
           subscriber.onNext(calcResponse);
           subscriber.onCompleted();
         } catch (Exception e) {
-          h.a.a_2.c(e, "cart calculator price error!");
+          timber.log.Timber.e(e, "cart calculator price error!");
           subscriber.onError(e);
         }
       });

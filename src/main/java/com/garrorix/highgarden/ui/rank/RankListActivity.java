@@ -209,7 +209,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         permissionSubscription = permissionRequester
                 .with(this)
                 .request(PERMISSIONS)
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         locationHelper.requestLocation();
                     } else {

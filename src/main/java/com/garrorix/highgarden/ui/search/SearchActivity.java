@@ -260,7 +260,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    final String getCurrentFragmentTag() {
-      Fragment fragment = getSupportFragmentManager().a(R.id.content);
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
       // Null when nothing is in R.id.content yet, for example on the first switch.
       return fragment != null ? fragment.getTag() : null;
    }
@@ -424,11 +424,11 @@ public class SearchActivity extends BaseActivity {
    final void switchFragment(Fragment fragment, String oldFragmentTag, String newFragmentTag) {
       // The old fragment is removed by tag before the new one replaces the content. A null tag or
       // an unknown tag skips the removal.
-      Fragment fragment1 = getSupportFragmentManager().a(oldFragmentTag);
+      Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(oldFragmentTag);
       if (fragment1 != null) {
-         getSupportFragmentManager().a()
-             .a(fragment1)
-             .e();
+         getSupportFragmentManager().beginTransaction()
+             .remove(fragment1)
+             .commit();
       }
 
       if (fragment instanceof SearchResultsFragment) {
@@ -439,9 +439,9 @@ public class SearchActivity extends BaseActivity {
          extra = null;
       }
 
-      getSupportFragmentManager().a()
-          .b(R.id.content, fragment, newFragmentTag)
-          .e();
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.content, fragment, newFragmentTag)
+          .commit();
 
       // Reset last, after the new fragment is committed.
       searching = false;
@@ -450,7 +450,7 @@ public class SearchActivity extends BaseActivity {
    final boolean isHotFragmentShown() {
       // The hot-word fragment can still exist while content is hidden behind suggestions. That
       // case counts as not shown.
-      return getSupportFragmentManager().a("tag_hot_fragment") != null
+      return getSupportFragmentManager().findFragmentByTag("tag_hot_fragment") != null
           && content.getVisibility() == View.VISIBLE;
    }
 

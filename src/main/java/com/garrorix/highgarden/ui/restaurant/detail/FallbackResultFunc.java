@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.restaurant.detail;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantResult;
 
 // Falls back to the given result when loading the product storage fails
-final class FallbackResultFunc implements g.c.e_2<Throwable, RestaurantResult> {
+final class FallbackResultFunc implements rx.functions.Func1<Throwable, RestaurantResult> {
 
     private final RestaurantResult result;
 
@@ -11,7 +11,7 @@ final class FallbackResultFunc implements g.c.e_2<Throwable, RestaurantResult> {
         this.result = result;
     }
 
-    public static g.c.e_2<Throwable, RestaurantResult> of(RestaurantResult result) {
+    public static rx.functions.Func1<Throwable, RestaurantResult> of(RestaurantResult result) {
         return new FallbackResultFunc(result);
     }
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.common.adapter.DelegatingAdapter;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.location.LocationParams;
@@ -54,15 +54,15 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
      * RestaurantResultMapper before it reaches onSuccess.
      */
     public void loadRestaurantDetail(long restaurantId) {
-        g.e_2<RestaurantResult> restaurantNetwork = restaurantService
+        rx.Observable<RestaurantResult> restaurantNetwork = restaurantService
                 .getRestaurantDetail(
                         restaurantId, LocationParams.toQueryParams(userManager.getLocation()), cityProvider.getCurrentCity().getCityId())
-                .d(new RestaurantResultMapper(productService));
+                .flatMap(new RestaurantResultMapper(productService));
         execute(restaurantNetwork);
     }
 
     @Override
-    public void onSuccess(RestaurantResult result) {
+    public void onResult(RestaurantResult result) {
         getView().showRestaurant(result);
     }
 
@@ -92,7 +92,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
      * products model and records the first sellable entry and the sellable count.
      */
     private static class SellableProductMerger
-            implements g.c.e_2<List<ProductStorage>, g.e_2<RestaurantResult>> {
+            implements rx.functions.Func1<List<ProductStorage>, rx.Observable<RestaurantResult>> {
 
         private final RestaurantResult result;
         private final int position;
@@ -105,7 +105,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
         }
 
         @Override
-        public g.e_2<RestaurantResult> call(List<ProductStorage> productStorages) {
+        public rx.Observable<RestaurantResult> call(List<ProductStorage> productStorages) {
             final List<RestaurantStyledModel> models = result.models();
             List<RestaurantProduct.ProductList> originProductList = product.data().list();
             List<RestaurantProduct.ProductList> sellableList = CollectionUtils.newArrayList();
@@ -140,7 +140,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
                 models.add(position, newRestaurantProduct);
             }
 
-            return g.e_2.a(resultBuilder
+            return rx.Observable.just(resultBuilder
                     .models(models)
                     .onSellCount(sellableList.size())
                     .build());
@@ -151,7 +151,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
      * Prepares a result for display. It lifts the badge, about and new-user tip out of the model
      * list, appends a footer and, when there are products, queries their storage.
      */
-    static class RestaurantResultMapper implements g.c.e_2<RestaurantResult, g.e_2<RestaurantResult>> {
+    static class RestaurantResultMapper implements rx.functions.Func1<RestaurantResult, rx.Observable<RestaurantResult>> {
 
         private final ProductService productService;
 
@@ -160,19 +160,19 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
         }
 
         @Override
-        public g.e_2<RestaurantResult> call(RestaurantResult originResult) {
+        public rx.Observable<RestaurantResult> call(RestaurantResult originResult) {
             List<RestaurantStyledModel> models = originResult.models();
             // Null or empty models are returned unchanged, with no footer and no storage query.
             if (CollectionUtils.isNullOrEmpty(models)) {
-                return g.e_2.a(originResult);
+                return rx.Observable.just(originResult);
             }
 
-            g.e_2<RestaurantResult> resultObservable;
+            rx.Observable<RestaurantResult> resultObservable;
 
             // 获取产品
             int productPosition = -1;
             RestaurantProduct goodsProduct = null;
-            com.google.a.i_2 productIds = new com.google.a.i_2();
+            com.google.gson.JsonArray productIds = new com.google.gson.JsonArray();
             boolean showAllDetail = false;
             RestaurantLinkMessage restaurantLinkMessage = null;
             RestaurantAbout restaurantAbout = null;
@@ -191,7 +191,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
                                 showAllDetail = true;
                             }
                         }
-                        productIds.a(productList.id());
+                        productIds.add(productList.id());
                     }
                     productPosition = i;
                 }
@@ -235,18 +235,18 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
             }
 
             // 获取商品信息
-            if (productIds.a() > 0 && productPosition != -1) {
+            if (productIds.size() > 0 && productPosition != -1) {
                 // On failure the prepared result is shown with its products model unfiltered.
                 resultObservable = productService.getProductStorage(productIds.toString())
-                        .d(new SellableProductMerger(newResult, productPosition, goodsProduct))
-                        .f(FallbackResultFunc.of(newResult));
+                        .flatMap(new SellableProductMerger(newResult, productPosition, goodsProduct))
+                        .onErrorReturn(FallbackResultFunc.of(newResult));
             } else {
                 if (goodsProduct != null) {
                     // This branch sees a products model only when the id check fails, and that
                     // model is then dropped from the list.
                     models.remove(goodsProduct);
                 }
-                resultObservable = g.e_2.a(newResult);
+                resultObservable = rx.Observable.just(newResult);
             }
 
             return resultObservable;

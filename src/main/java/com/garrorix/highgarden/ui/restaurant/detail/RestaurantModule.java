@@ -4,11 +4,11 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
-import com.garrorix.android.common.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.core.location.LocationSource;
-import com.garrorix.android.util.lang.Preconditions;
+import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantStyledModel;
 import com.garrorix.highgarden.data.api.service.ProductService;
