@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.ui.widget.BaseFrameLayout;
+import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.util.AppUtils;

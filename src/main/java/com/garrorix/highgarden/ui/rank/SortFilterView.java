@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.ui.widget.BaseFrameLayout;
+import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.rank.RankList;
 import com.garrorix.highgarden.ui.restaurant.lifestyle.DropDownFilterView;

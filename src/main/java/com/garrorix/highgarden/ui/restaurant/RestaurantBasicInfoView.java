@@ -20,7 +20,7 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.android.common.image.transform.TargetBuilder;
-import com.garrorix.android.common.util.IntentUtils;
+import com.garrorix.android.network.ui.IntentUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;

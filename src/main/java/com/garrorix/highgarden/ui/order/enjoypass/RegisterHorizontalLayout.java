@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.android.trace.ViewTracker;
-import com.garrorix.android.trace.ui.widget.BaseFrameLayout;
+import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.pass.ButtonItem;
 import com.garrorix.highgarden.util.DeviceInfo;

@@ -304,7 +304,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   private void requestLocation() {
     locationSubscription = configStore.from(this)
         .request(LOCATION_PERMISSIONS)
-        .a(PermissionResultAction.create(this), ErrorAction.getInstance());
+        .subscribe(PermissionResultAction.create(this), ErrorAction.getInstance());
   }
 
   final void startLocating() {
