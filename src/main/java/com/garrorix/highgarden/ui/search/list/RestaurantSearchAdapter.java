@@ -15,7 +15,7 @@ import com.garrorix.android.core.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkResolver;
-import com.garrorix.highgarden.lib.api.model.restaurant.SmallRestaurant;
+import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.base.HeaderFooterAdapter;
 import com.garrorix.highgarden.ui.home.MainListFooterViewHolder;
