@@ -59,7 +59,7 @@ public class RegisterHorizontalLayout extends LinearLayoutCompat {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_register_pass_img_with_text, frameLayout, false);
             frameLayout.addView(itemView);
             LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.g = 1;
+            layoutParams.gravity = 1;
             ButtonItem buttonItem = buttonItemList.get(k);
             String text = buttonItem.text();
             // Tracking is bound to the inflated item view, the same view that receives clicks.

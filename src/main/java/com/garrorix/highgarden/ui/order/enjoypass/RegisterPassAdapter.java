@@ -24,12 +24,12 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((RegisterViewHolder) holder, position);
     }
 
@@ -73,16 +73,16 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
         public void bind(PassInfoItem passInfoItem) {
             // Kept so a click opens the item most recently bound to this recycled holder.
             passInfo = passInfoItem;
-            com.bumptech.glide.Glide.with(a.getContext())
+            com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(passInfoItem.backgroundImgUrl())
-                    .placeholder(PlaceholderDrawable.create(a.getContext()))
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
                     .centerCrop()
                     .into(imageHeaderPicView);
 
             textPassTitleView.setText(passInfoItem.title());
-            com.bumptech.glide.Glide.with(a.getContext())
+            com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(passInfoItem.passImgUrl())
-                    .placeholder(PlaceholderDrawable.create(a.getContext()))
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
                     .centerCrop()
                     .into(imagePassIconView);
 
@@ -95,7 +95,7 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
         @OnClick(R.id.constraint_layout)
         public void onItemClicked() {
-            Context context = a.getContext();
+            Context context = itemView.getContext();
             // router must already be injected by release() before the first click.
             context.startActivity(router.resolveDefault(passInfo.passEnjoyUrl()));
         }

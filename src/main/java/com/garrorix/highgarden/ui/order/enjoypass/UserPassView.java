@@ -9,7 +9,7 @@ interface UserPassView<M> extends MessageView {
 
   void showPasses(M passList);
 
-  void showLoading();
+  void showEmpty();
 
   void showNetworkError();
 }

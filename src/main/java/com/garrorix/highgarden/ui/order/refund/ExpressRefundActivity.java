@@ -55,7 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ExpressRefundActivity extends ComponentActivity implements EnjoyLinkFactory, RecyclerItemTouchListener.OnItemClickListener {
+public class ExpressRefundActivity extends ComponentActivity implements ExpressRefundView, RecyclerItemTouchListener.OnItemClickListener {
 
     private static final String[] PERMISSIONS = new String[]{
             "android.permission.READ_EXTERNAL_STORAGE",
@@ -170,7 +170,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     private final List<String> unReceivedReasons = CollectionUtils.newArrayListOf(new String[]{});
 
     @Override
-    public void bindParams(Object object) {
+    public void showResult(Object object) {
         showContent((RefundParams) object);
     }
 
@@ -288,13 +288,13 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     final void showPhotoPickerDialog() {
         if (photoPickerDialog == null) {
             // The first entry takes a photo, any other opens the album
-            photoPickerDialog = new android.support.v7.app.AlertDialog.Builder(this).c(R.array.pick_photo, (dialog, which) -> {
+            photoPickerDialog = new android.support.v7.app.AlertDialog.Builder(this).setItems(R.array.pick_photo, (dialog, which) -> {
                 if (which == 0) {
                     openCamera();
                 } else {
                     openAlbum();
                 }
-            }).b();
+            }).create();
         }
         if (!photoPickerDialog.isShowing()) {
             photoPickerDialog.show();
