@@ -150,6 +150,6 @@ public class OrderListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to the fragment whose page matches the selected tab position.
-        pagerAdapter.getFragment(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
+        pagerAdapter.getItem(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -52,8 +52,8 @@ import retrofit2.Retrofit;
  */
 public class OrderListFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener,
-        OrderListAdapter.OnGroupClickListener,
-        OrderListAdapter.OnLoadMoreListener,
+        OrderListAdapter.GroupClickListener,
+        OrderListAdapter.ItemLongClickListener,
         OrderActionListener, OrderListView<OrderListWithBanner>, ListAdapterBuilder.Callback2 {
 
     @BindView(android.R.id.list)
@@ -151,8 +151,8 @@ public class OrderListFragment extends BaseFragment implements
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 
-        adapter.setOnGroupClickListener(this);
-        adapter.setOnLoadMoreListener(this);
+        adapter.setGroupClickListener(this);
+        adapter.setItemLongClickListener(this);
 
         new ListAdapterBuilder(this).attachToRecyclerView(recyclerView);
 
@@ -249,7 +249,7 @@ public class OrderListFragment extends BaseFragment implements
         // appended.
         if (refreshing && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
-            adapter.clear();
+            adapter.clearOrders();
         }
         loadingBar.hide();
         ViewAnimUtils.hideAll(loadingBar, networkErrorLayout);
@@ -258,7 +258,7 @@ public class OrderListFragment extends BaseFragment implements
         // page 1.
         ++page;
 
-        adapter.addData(orderListWithBanner);
+        adapter.setOrderWithBanner(orderListWithBanner);
         // The empty view appears only when nothing at all is listed. An empty later page keeps the
         // existing rows.
         if (adapter.getItemCount() == 0) {
@@ -287,7 +287,7 @@ public class OrderListFragment extends BaseFragment implements
             localOrder.orderId = orderId;
             int index = -1;
             if (adapter != null) {
-                index = adapter.indexOf(localOrder);
+                index = adapter.indexOfOrder(localOrder);
                 if (index != -1 && orderProductIds != null) {
                     localOrder = adapter.getOrder(index);
                     if (localOrder != null) {
@@ -311,7 +311,7 @@ public class OrderListFragment extends BaseFragment implements
                             }
                         }
                         // Writes the edited order back at the same position.
-                        adapter.updateOrder(index, localOrder);
+                        adapter.replaceOrder(index, localOrder);
                     }
                 }
             }
@@ -324,7 +324,7 @@ public class OrderListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onGroupClicked(long orderId, OrderGroup orderGroup) {
+    public void onGroupClick(long orderId, OrderGroup orderGroup) {
         // The group must hold at least one product; the product type comes from the first one.
         ProductType productType = orderGroup.orderProducts.get(0).productType;
         long orderGroupId = orderGroup.groupId;
@@ -343,7 +343,7 @@ public class OrderListFragment extends BaseFragment implements
     }
 
     @Override
-    public void showDeleteDialog(final int position) {
+    public void onItemLongClick(final int position) {
         GarrorixOrder order = adapter.getOrder(position);
 
         if (order == null) {
@@ -409,7 +409,7 @@ public class OrderListFragment extends BaseFragment implements
         GarrorixOrder localOrder = new GarrorixOrder();
         localOrder.orderId = orderId;
         if (adapter != null) {
-            int index = adapter.indexOf(localOrder);
+            int index = adapter.indexOfOrder(localOrder);
             if (index != -1) {
                 localOrder = adapter.getOrder(index);
                 if (localOrder != null) {
@@ -422,7 +422,7 @@ public class OrderListFragment extends BaseFragment implements
                     }
 
                     localOrder.orderGroups.get(groupIndex).actionType = ActionType.UNKONOWN;
-                    adapter.updateOrder(index, localOrder);
+                    adapter.replaceOrder(index, localOrder);
                 }
             }
         }

@@ -82,7 +82,7 @@ public class ProductViewHolder {
     private final OrderService orderService;
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final SessionTracker analyticsTracker;
-    private final OrderListAdapter.OnGroupClickListener groupClickListener;
+    private final OrderListAdapter.GroupClickListener groupClickListener;
     private final OrderActionListener actionListener;
     private final Retrofit retrofit;
 
@@ -93,7 +93,7 @@ public class ProductViewHolder {
     @SuppressLint("InflateParams")
     public ProductViewHolder(Context context,
                              long orderId,
-                             OrderListAdapter.OnGroupClickListener groupClickListener,
+                             OrderListAdapter.GroupClickListener groupClickListener,
                              OrderActionListener actionListener,
                              Dispatcher taskExecutor,
                              OrderService orderService,
@@ -149,7 +149,7 @@ public class ProductViewHolder {
                             // group. Returning false leaves scrolling to the scroll view either
                             // way.
                             if (Math.abs(upX - downX[0]) < 30) {
-                                groupClickListener.onGroupClicked(orderId, orderGroup);
+                                groupClickListener.onGroupClick(orderId, orderGroup);
                             }
                             break;
                         case MotionEvent.ACTION_MOVE:
@@ -233,7 +233,7 @@ public class ProductViewHolder {
      */
     @OnClick
     public void groupProductClicked() {
-        groupClickListener.onGroupClicked(orderId, orderGroup);
+        groupClickListener.onGroupClick(orderId, orderGroup);
     }
 
     /**
