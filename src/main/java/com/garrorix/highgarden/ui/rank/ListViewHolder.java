@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.rank.RankList;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import com.garrorix.highgarden.util.DistanceUtils;
  * Numbered row in the ranking list. A tap anywhere on the item reaches onItemClick with its
  * position.
  */
-public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.ItemClickListener {
+public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.OnItemClickListener {
 
   @BindView(R.id.text_rank_number) TextView textRankNumber;
   @BindView(R.id.text_name) TextView textName;
@@ -56,10 +56,10 @@ public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.Ite
     textName.setText(restaurant.name());
 
     adapter.imageRequest
-        .a(restaurant.url())
-        .a(PlaceholderDrawable.create(adapter.context))
-        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-        .a(imageProduct);
+        .load(restaurant.url())
+        .placeholder(PlaceholderDrawable.create(adapter.context))
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .into(imageProduct);
 
     if (!StringUtils.isEmpty(restaurant.desc())) {
       textDesc.setText(restaurant.desc());

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
@@ -114,7 +114,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     private ListHelper scrollHelper;
     private RankListAdapter rankAdapter;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
     private RankList rankList;
     private boolean headerLoaded = false;
     private int pageIndex = 0;
@@ -152,7 +152,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         rankAdapter = new RankListAdapter(this, getLayoutInflater(), router);
 
         RankItemDecoration decoration = new RankItemDecoration(RankListActivity.this);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(rankAdapter);
 
@@ -199,7 +199,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     @Override
     public void onLoadMore(int page) {
-        if (rankAdapter.a() > 0) {
+        if (rankAdapter.getItemCount() > 0) {
             pageIndex = page;
             requestRankList();
         }
@@ -209,7 +209,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         permissionSubscription = permissionRequester
                 .with(this)
                 .request(PERMISSIONS)
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         locationHelper.requestLocation();
                     } else {
@@ -223,7 +223,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         loadingBar.start();
         reloading = true;
         pageIndex = 0;
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         scrollHelper.reset();
         requestRankList();
     }
@@ -246,7 +246,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
             applyBasicInfo();
             shareInfo = rankList.basic().shareInfo();
             if (shareInfo != null) {
-                toolbar.a(R.menu.menu_share);
+                toolbar.inflateMenu(R.menu.menu_share);
             }
             rankAdapter.setRankListType(rankList.rankType());
             headerLoaded = true;
@@ -274,7 +274,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 }
                 rankRankListHeaderView.bindBasic(basic);
                 rankSortView.bind(basic);
-                appBarLayout.a(new AppBarStateListener() {
+                appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
                     @Override
                     public void onStateChanged(AppBarLayout appBarLayout, State state) {
                         switch (state) {
@@ -302,11 +302,11 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 contentRankListHeaderView.bindRankList(basic);
                 int actionBarSize = AppUtils.getActionBarHeight(getApplicationContext());
                 // 向上滚动超过标题位置后,工具栏逐渐变为不透明并显示标题
-                appBarLayout.a((layout, verticalOffset) -> {
+                appBarLayout.addOnOffsetChangedListener((layout, verticalOffset) -> {
                     if (-verticalOffset > titleTop + actionBarSize / 2) {
                         float fraction = Math.min(1.0F, (-verticalOffset - titleTop) * 1.0F / actionBarSize);
                         toolbar.setTitle(basic.title());
-                        toolbar.setBackgroundColor(com.d.a.a.a.a_2.a(fraction, getResources().getColor(R.color.white)));
+                        toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(fraction, getResources().getColor(R.color.white)));
                         int titleColor = (Integer) new ArgbEvaluator().evaluate(fraction, -1, -16777216);
                         toolbar.setTitleTextColor(titleColor);
                     } else {
@@ -340,19 +340,18 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
     @Override
     public void onSortSelected(List<RankList.Sort> sortList) {
-        appBarLayout.a(false, false);
+        appBarLayout.setExpanded(false, false);
         rankSortView.dropDownFilterView.setChecked(true);
         new Handler().postDelayed(() -> {
-            SearchFiltersPopupWindow.Builder builder = new SearchFiltersPopupWindow.Builder(this)
-                    .anchorView(rankSortView)
-                    .filters(sortList)
-                    .selectedFilter(selectedSort)
-                    .listener(this)
-                    .parentView(rankSortView)
-                    .focusable(true)
-                    .outsideTouchable(true);
-            builder.selectedFilter(selectedSort);
+            SearchFiltersPopupWindow.PopupWindowBuilder builder = new SearchFiltersPopupWindow.PopupWindowBuilder(this)
+                    .setAnchorView(rankSortView)
+                    .setFilters(sortList)
+                    .setSelectedFilter(selectedSort)
+                    .setListener(this)
+                    .setFilterView(rankSortView);
+            builder.setSelectedFilter(selectedSort);
             filterPopup = builder.build();
+            filterPopup.setOutsideTouchable(true);
             filterPopup.show();
         }, 200);
     }
@@ -386,12 +385,12 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
     }
 
     @Override
-    public void inject() {
+    public void release() {
         getRankListComponent().injectRankListActivity(this);
     }
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getRankListComponent();
     }
 

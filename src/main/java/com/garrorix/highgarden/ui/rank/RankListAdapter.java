@@ -31,16 +31,16 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     final EnjoyLinkRouter enjoyLinkTracker;
 
-    final com.b.a.c_2<String> imageRequest;
+    final com.bumptech.glide.DrawableRequestBuilder<String> imageRequest;
 
     public RankListAdapter(Context context, LayoutInflater inflater, EnjoyLinkRouter tracker) {
         this.context = context;
         this.inflater = inflater;
         this.enjoyLinkTracker = tracker;
-        this.imageRequest = com.b.a.g_2.b(context)
-                .g()
-                .a(PlaceholderDrawable.create(context))
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        this.imageRequest = com.bumptech.glide.Glide.with(context)
+                .fromString()
+                .placeholder(PlaceholderDrawable.create(context))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     public void setRankListType(RankListType rankListType) {
@@ -54,7 +54,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void appendItems(Collection<RankList.Restaurant> items) {
         int startSize = restaurants.size();
         restaurants.addAll(items);
-        c(startSize, items.size());
+        notifyItemRangeInserted(startSize, items.size());
     }
 
     /**

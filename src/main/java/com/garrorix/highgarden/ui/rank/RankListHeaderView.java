@@ -40,7 +40,7 @@ public class RankListHeaderView extends BaseFrameLayout {
     @Inject
     DeviceInfo screenHelper;
 
-    private final com.b.a.d_2<String> imageManager;
+    private final com.bumptech.glide.DrawableTypeRequest<String> imageManager;
     private final int sidePadding;
     private final int itemSpacing;
     private final SpacingItemDecoration itemDecoration;
@@ -57,7 +57,7 @@ public class RankListHeaderView extends BaseFrameLayout {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_list_rank_header, this);
         ButterKnife.bind(this, this);
-        imageManager = com.b.a.g_2.b(context).g();
+        imageManager = com.bumptech.glide.Glide.with(context).fromString();
         sidePadding = (int) AppUtils.dpToPx(context.getResources(), 20f);
         itemSpacing = (int) AppUtils.dpToPx(context.getResources(), 10f);
         itemDecoration = new SpacingItemDecoration(sidePadding, itemSpacing);
@@ -66,16 +66,16 @@ public class RankListHeaderView extends BaseFrameLayout {
     public void bindBasic(RankList.RankListBasic rankListBasic) {
         RankList.Banner banner = rankListBasic.banner();
         imageManager
-                .a(banner.url())
-                .a()
-                .a(PlaceholderDrawable.create(getContext()))
-                .a(headerRankImageView);
+                .load(banner.url())
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(getContext()))
+                .into(headerRankImageView);
 
         headerRankDescription.setText(banner.desc());
 
         headerRankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         headerRankRecyclerView.setNestedScrollingEnabled(false);
-        headerRankRecyclerView.a(itemDecoration);
+        headerRankRecyclerView.addItemDecoration(itemDecoration);
         headerRankRecyclerView.setHasFixedSize(true);
 
         RankListHeaderAdapter adapter = new RankListHeaderAdapter(getContext(), router, screenHelper, imageManager, sidePadding, itemSpacing);
@@ -98,10 +98,10 @@ public class RankListHeaderView extends BaseFrameLayout {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.left = sidePadding;
-            } else if (position == parent.getAdapter().a() - 1) {
+            } else if (position == parent.getAdapter().getItemCount() - 1) {
                 // 最后一项右侧留白
                 outRect.right = sidePadding;
                 // 左侧为item间距

@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.ui.KeyboardUtils;
-import com.garrorix.android.common.ui.Toaster;
-import com.garrorix.android.support.text.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
 
    SearchHistory historyManager;
 
-   com.squareup.b.b_2 bus;
+   com.squareup.otto.Bus bus;
 
    Toaster toaster;
 
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_search);
       // Views must be bound before setupToolbar runs, because it reads toolbar and content.
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
 
       // setupToolbar runs only once the link query fields are bound, so currentTabName and
       // currentTabIndex are set before getPageName and the analytics use them.
@@ -108,8 +108,8 @@ public class SearchActivity extends BaseActivity {
    @Override
    protected void onResume() {
       super.onResume();
-      // Paired with bus.c(this) in onPause.
-      bus.b(this);
+      // Paired with bus.unregister(this) in onPause.
+      bus.register(this);
       if (isHotFragmentShown()) {
          linkHandler.getComponent().inject(this, null);
 
@@ -127,19 +127,19 @@ public class SearchActivity extends BaseActivity {
    @Override
    protected void onPause() {
       super.onPause();
-      bus.c(this);
+      bus.unregister(this);
 
       KeyboardUtils.hideKeyboard(searchBar);
    }
 
    final void setupToolbar() {
-      toolbar.a(R.menu.menu_search);
-      toolbar.setOnMenuItemClickListener(new Toolbar.c_2() {
+      toolbar.inflateMenu(R.menu.menu_search);
+      toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
          @Override
-         public boolean a(MenuItem item) {
+         public boolean onMenuItemClick(MenuItem item) {
             String text = searchBar.getText().toString();
             if (!StringUtils.isEmpty(text)) {
-               bus.a(
+               bus.post(
                    new SearchWordEvent("SEARCH_KEYWORD", HotWord.builder()
                        .highlight(false)
                        .word(text)
@@ -156,11 +156,11 @@ public class SearchActivity extends BaseActivity {
       // search title bar
       View titleLayout =
           LayoutInflater.from(this).inflate(R.layout.include_layout_search, toolbar, false);
-      searchBar = ButterKnife.a(titleLayout, R.id.search_bar);
-      cleanButton = ButterKnife.a(titleLayout, R.id.clean_btn);
+      searchBar = ButterKnife.findById(titleLayout, R.id.search_bar);
+      cleanButton = ButterKnife.findById(titleLayout, R.id.clean_btn);
       toolbar.addView(titleLayout);
       // clear paddings
-      toolbar.a(0, 0);
+      toolbar.setContentInsetsAbsolute(0, 0);
 
       toolbar.setNavigationOnClickListener(new View.OnClickListener() {
          @Override
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
                // show suggestion view
                if (!searching) {
                   ViewAnimUtils.showAndHideOthers(suggestionView, new View[]{content});
-                  suggestionView.loadSuggestions(s.toString());
+                  suggestionView.search(s.toString());
                }
             } else if (!isHotFragmentShown()) {
                cleanButton.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class SearchActivity extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                String text = searchBar.getText().toString();
                if (!StringUtils.isEmpty(text)) {
-                  bus.a(new SearchWordEvent(
+                  bus.post(new SearchWordEvent(
                       "SEARCH_KEYWORD",
                       HotWord.builder()
                           .highlight(false)
@@ -260,7 +260,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    final String getCurrentFragmentTag() {
-      Fragment fragment = getSupportFragmentManager().a(R.id.content);
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
       // Null when nothing is in R.id.content yet, for example on the first switch.
       return fragment != null ? fragment.getTag() : null;
    }
@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    @Override
-   public Object getComponent() {
+   public Object get2() {
       return getSearchComponent();
    }
 
@@ -347,7 +347,7 @@ public class SearchActivity extends BaseActivity {
       getSearchComponent().injectSearchActivity(this);
    }
 
-   @com.squareup.b.h_2
+   @com.squareup.otto.Subscribe
    public void search(final SearchWordEvent event) {
       // Stays true until switchFragment completes. The text watcher checks it.
       searching = true;
@@ -424,11 +424,11 @@ public class SearchActivity extends BaseActivity {
    final void switchFragment(Fragment fragment, String oldFragmentTag, String newFragmentTag) {
       // The old fragment is removed by tag before the new one replaces the content. A null tag or
       // an unknown tag skips the removal.
-      Fragment fragment1 = getSupportFragmentManager().a(oldFragmentTag);
+      Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(oldFragmentTag);
       if (fragment1 != null) {
-         getSupportFragmentManager().a()
-             .a(fragment1)
-             .e();
+         getSupportFragmentManager().beginTransaction()
+             .remove(fragment1)
+             .commit();
       }
 
       if (fragment instanceof SearchResultsFragment) {
@@ -439,9 +439,9 @@ public class SearchActivity extends BaseActivity {
          extra = null;
       }
 
-      getSupportFragmentManager().a()
-          .b(R.id.content, fragment, newFragmentTag)
-          .e();
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.content, fragment, newFragmentTag)
+          .commit();
 
       // Reset last, after the new fragment is committed.
       searching = false;
@@ -450,7 +450,7 @@ public class SearchActivity extends BaseActivity {
    final boolean isHotFragmentShown() {
       // The hot-word fragment can still exist while content is hidden behind suggestions. That
       // case counts as not shown.
-      return getSupportFragmentManager().a("tag_hot_fragment") != null
+      return getSupportFragmentManager().findFragmentByTag("tag_hot_fragment") != null
           && content.getVisibility() == View.VISIBLE;
    }
 

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
 import android.content.Context;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,16 +13,16 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.android.trace.ViewTracker;
-import com.garrorix.android.trace.ui.widget.BaseFrameLayout;
+import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.pass.ButtonItem;
 import com.garrorix.highgarden.util.DeviceInfo;
 
 import java.util.List;
 
-public class RegisterHorizontalLayout extends as {
+public class RegisterHorizontalLayout extends LinearLayoutCompat {
 
-    protected com.squareup.b.b_2 bus;
+    protected com.squareup.otto.Bus bus;
     protected DeviceInfo tracker;
 
     public RegisterHorizontalLayout(Context context) {
@@ -58,8 +58,8 @@ public class RegisterHorizontalLayout extends as {
             BaseFrameLayout frameLayout = new BaseFrameLayout(getContext());
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_register_pass_img_with_text, frameLayout, false);
             frameLayout.addView(itemView);
-            as.a_2 layoutParams = new as.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.g = 1;
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = 1;
             ButtonItem buttonItem = buttonItemList.get(k);
             String text = buttonItem.text();
             // Tracking is bound to the inflated item view, the same view that receives clicks.
@@ -70,18 +70,18 @@ public class RegisterHorizontalLayout extends as {
                 // Buttons with an empty or null URL post nothing; the title sent is the button's
                 // label text.
                 if (!Strings.isEmpty((CharSequence) url)) {
-                    bus.a(new EnjoyUrlEvent(url, text));
+                    bus.post(new EnjoyUrlEvent(url, text));
                 }
             });
-            ImageView img = (ImageView) ButterKnife.a(itemView, R.id.pass_button_icon);
+            ImageView img = (ImageView) ButterKnife.findById(itemView, R.id.pass_button_icon);
             img.setScaleType(ImageView.ScaleType.CENTER);
-            TextView textView = (TextView) ButterKnife.a(itemView, R.id.pass_button_text);
-            com.b.a.g_2.b(getContext())
-                    .a(buttonItem.image())
-                    .h()
-                    .a()
-                    .a(R.drawable.express_placeholder)
-                    .a(img);
+            TextView textView = (TextView) ButterKnife.findById(itemView, R.id.pass_button_text);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(buttonItem.image())
+                    .asBitmap()
+                    .centerCrop()
+                    .placeholder(R.drawable.express_placeholder)
+                    .into(img);
             textView.setText(text);
 
             addView(frameLayout, layoutParams);

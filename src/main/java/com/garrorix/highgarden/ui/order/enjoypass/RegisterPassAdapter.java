@@ -24,12 +24,12 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((RegisterViewHolder) holder, position);
     }
 
@@ -73,18 +73,18 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
         public void bind(PassInfoItem passInfoItem) {
             // Kept so a click opens the item most recently bound to this recycled holder.
             passInfo = passInfoItem;
-            com.b.a.g_2.b(a.getContext())
-                    .a(passInfoItem.backgroundImgUrl())
-                    .a(PlaceholderDrawable.create(a.getContext()))
-                    .a()
-                    .a(imageHeaderPicView);
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(passInfoItem.backgroundImgUrl())
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
+                    .centerCrop()
+                    .into(imageHeaderPicView);
 
             textPassTitleView.setText(passInfoItem.title());
-            com.b.a.g_2.b(a.getContext())
-                    .a(passInfoItem.passImgUrl())
-                    .a(PlaceholderDrawable.create(a.getContext()))
-                    .a()
-                    .a(imagePassIconView);
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(passInfoItem.passImgUrl())
+                    .placeholder(PlaceholderDrawable.create(itemView.getContext()))
+                    .centerCrop()
+                    .into(imagePassIconView);
 
             textPassNameView.setText(passInfoItem.name());
             String info = passInfoItem.info();
@@ -95,7 +95,7 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
         @OnClick(R.id.constraint_layout)
         public void onItemClicked() {
-            Context context = a.getContext();
+            Context context = itemView.getContext();
             // router must already be injected by release() before the first click.
             context.startActivity(router.resolveDefault(passInfo.passEnjoyUrl()));
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
-import com.garrorix.android.lang.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.di.AppComponent2;
 import com.garrorix.highgarden.data.api.model.UserPassCode;
@@ -194,15 +194,15 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
         @BindView(R.id.text_rest_name)
         TextView textRestName;
 
-        private final com.b.a.a_2<String, BitmapResult> imageRequest;
+        private final com.bumptech.glide.BitmapRequestBuilder<String, BitmapResult> imageRequest;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
 
-            imageRequest = com.b.a.g_2.b(itemView.getContext())
-                    .g()
-                    .h()
-                    .a(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class);
+            imageRequest = com.bumptech.glide.Glide.with(itemView.getContext())
+                    .fromString()
+                    .asBitmap()
+                    .transcode(ImageKeyFactory.create(itemView.getContext()), BitmapResult.class);
         }
 
         @Override
@@ -215,13 +215,13 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
          * bitmap arrives.
          */
         public void bindPass(UserPassCode passCode) {
-            imageRequest.a(passCode.restaurantImage())
-                    .a(PlaceholderFactory.createPlaceholder(itemView.getContext()))
-                    .b()
-                    .a(new com.b.a.h.b.e_2<BitmapResult>(imageHeaderBg) {
+            imageRequest.load(passCode.restaurantImage())
+                    .placeholder(PlaceholderFactory.createPlaceholder(itemView.getContext()))
+                    .fitCenter()
+                    .into(new com.bumptech.glide.request.target.ImageViewTarget<BitmapResult>(imageHeaderBg) {
                         @Override
-                        protected void a(BitmapResult bitmapResult) {
-                            a.setImageBitmap(bitmapResult.bitmap);
+                        protected void setResource(BitmapResult bitmapResult) {
+                            view.setImageBitmap(bitmapResult.bitmap);
 
                             // The shadow drawable comes from the loaded bitmap's palette, so it
                             // only appears after the image itself.

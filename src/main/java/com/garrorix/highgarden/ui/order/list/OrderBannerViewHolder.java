@@ -25,11 +25,11 @@ public class OrderBannerViewHolder extends RecyclerView.ViewHolder implements Vi
   public void bind(final OrderListBanner orderListBanner) {
     // The URL is replaced on every bind, so a reused holder opens its current banner's link.
     enjoyUrl = orderListBanner.getEnjoyUrl();
-    com.b.a.g_2.b(itemView.getContext())
-        .a(orderListBanner.getImage())
-        .a(R.drawable.image_placehold)
-        .a()
-        .a((ImageView) itemView);
+    com.bumptech.glide.Glide.with(itemView.getContext())
+        .load(orderListBanner.getImage())
+        .placeholder(R.drawable.image_placehold)
+        .centerCrop()
+        .into((ImageView) itemView);
   }
 
   @Override

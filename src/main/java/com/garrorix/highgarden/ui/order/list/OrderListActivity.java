@@ -106,7 +106,7 @@ public class OrderListActivity extends BaseActivity {
         } else {
             setupPagerAdapter();
             setupTabLayout();
-            tabLayout.a(listType).f();
+            tabLayout.getTabAt(listType).select();
             shadowView.setVisibility(View.GONE);
         }
     }
@@ -114,8 +114,8 @@ public class OrderListActivity extends BaseActivity {
     private void showRefundFragment() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.refund_content, OrderListFragment.newInstance(ListType.REFUND.getIndex()))
-                .e();
+                .replace(R.id.refund_content, OrderListFragment.newInstance(ListType.REFUND.getIndex()))
+                .commit();
     }
 
     private void setupPagerAdapter() {
@@ -150,6 +150,6 @@ public class OrderListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to the fragment whose page matches the selected tab position.
-        pagerAdapter.getFragment(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
+        pagerAdapter.getItem(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
     }
 }

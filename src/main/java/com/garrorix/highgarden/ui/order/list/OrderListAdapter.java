@@ -19,7 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.lang.Objects;
+import com.garrorix.android.common.lang.Objects;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
@@ -66,7 +66,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final SessionTracker sessionTracker;
     private final Retrofit retrofit;
-    private final com.google.a.f_2 gson;
+    private final com.google.gson.Gson gson;
     private final String source;
     private LayoutInflater layoutInflater;
     private OrderListBanner banner;
@@ -74,7 +74,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public OrderListAdapter(Activity activity,
                             CartService cartService, Dispatcher taskExecutor,
                             OrderActionListener actionListener, OrderService orderService,
-                            EnjoyLinkRouter enjoyLinkRouter, SessionTracker sessionTracker, Retrofit retrofit, com.google.a.f_2 gson, String source) {
+                            EnjoyLinkRouter enjoyLinkRouter, SessionTracker sessionTracker, Retrofit retrofit, com.google.gson.Gson gson, String source) {
         this.activity = activity;
         this.cartService = cartService;
         this.orderService = orderService;
@@ -161,7 +161,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public void setOrderWithBanner(OrderListWithBanner response) {
         this.banner = response.getBanner();
         this.orders.addAll(response.getOrders());
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -178,7 +178,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
      */
     public void removeOrder(int position) {
         orders.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     /**
@@ -187,7 +187,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public void replaceOrder(int index, GarrorixOrder order) {
         orders.remove(index);
         orders.add(index, order);
-        c(index);
+        notifyItemChanged(index);
     }
 
     /**
@@ -257,7 +257,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
                 productViewHolder.getView().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        itemLongClickListener.onItemLongClick(e());
+                        itemLongClickListener.onItemLongClick(getAdapterPosition());
                         return true;
                     }
                 });
@@ -387,14 +387,14 @@ public class OrderListAdapter extends HeaderFooterAdapter {
         @OnLongClick(R.id.root_item_view)
         public boolean onLongClicked() {
             // Returning true consumes the press, so no click follows it.
-            itemLongClickListener.onItemLongClick(e());
+            itemLongClickListener.onItemLongClick(getAdapterPosition());
             return true;
         }
 
         @OnClick(R.id.pay_now_view)
         public void onPayNowClicked() {
             // Looks the order up through getOrder rather than using the bound order field.
-            GarrorixOrder order = getOrder(e());
+            GarrorixOrder order = getOrder(getAdapterPosition());
             OrderParams orderParams = OrderParams.newBuilder()
                     .orderId(order.orderId)
                     .build();

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.order.list;
 import android.content.Context;
 
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
-import com.garrorix.android.utils.lang.Objects;
+import com.garrorix.android.common.lang.Objects;
 import com.garrorix.highgarden.data.api.model.ListType;
 import com.garrorix.highgarden.data.api.model.OrderListBanner;
 import com.garrorix.highgarden.data.api.model.OrderListWithBanner;
@@ -38,7 +38,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView, OrderListWi
     // is.
     Observable<? extends List> allOrderListObservable = orderService.getOrderList(page, listType, true);
 
-    Observable<OrderListWithBanner> resultObservable = Observable.a(orderListBannerObservable, allOrderListObservable,
+    Observable<OrderListWithBanner> resultObservable = Observable.zip(orderListBannerObservable, allOrderListObservable,
         OrderListWithBanner::new);
 
     execute(resultObservable);

@@ -23,11 +23,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.base.rx.RxUtils;
-import com.garrorix.android.base.toast.Toaster;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.network.rx.RxUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
@@ -55,7 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ExpressRefundActivity extends ComponentActivity implements EnjoyLinkFactory, RecyclerItemTouchListener.OnItemClickListener {
+public class ExpressRefundActivity extends ComponentActivity implements ExpressRefundView, RecyclerItemTouchListener.OnItemClickListener {
 
     private static final String[] PERMISSIONS = new String[]{
             "android.permission.READ_EXTERNAL_STORAGE",
@@ -155,7 +155,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     private ArrayAdapter<CharSequence> reasonAdapter;
     private boolean expressed;
     private RefundParams refundParams;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
     private final ArrayList<String> imagePaths = new ArrayList<>();
     private final ArrayList<LocalImage> images = new ArrayList<>();
 
@@ -170,7 +170,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     private final List<String> unReceivedReasons = CollectionUtils.newArrayListOf(new String[]{});
 
     @Override
-    public void bindParams(Object object) {
+    public void showResult(Object object) {
         showContent((RefundParams) object);
     }
 
@@ -178,7 +178,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_express_refund);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         refundPresenter.attachView(this);
         EnjoyLinkBinder.bind(this).setCallback(() -> {
             setupToolbar();
@@ -254,16 +254,16 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         int dpValue = (int) AppUtils.dpToPx(getResources(), 10f);
-        recyclerView.a(new GridSpacingItemDecoration(3, dpValue, false));
-        imageAdapter = new ImageGridAdapter(this, g_2.a(this), imagePaths);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpValue, false));
+        imageAdapter = new ImageGridAdapter(this, Glide.with(this), imagePaths);
         recyclerView.setAdapter(imageAdapter);
-        recyclerView.a(new RecyclerItemTouchListener(this, this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this));
     }
 
     final void setupToolbar() {
         toolbar.setTitle("");
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        toolbar.a(R.menu.menu_submit_font);
+        toolbar.inflateMenu(R.menu.menu_submit_font);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_submit) {
                 submitRefund();
@@ -288,13 +288,13 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     final void showPhotoPickerDialog() {
         if (photoPickerDialog == null) {
             // The first entry takes a photo, any other opens the album
-            photoPickerDialog = new android.support.v7.app.b_2.a_2(this).c(R.array.pick_photo, (dialog, which) -> {
+            photoPickerDialog = new android.support.v7.app.AlertDialog.Builder(this).setItems(R.array.pick_photo, (dialog, which) -> {
                 if (which == 0) {
                     openCamera();
                 } else {
                     openAlbum();
                 }
-            }).b();
+            }).create();
         }
         if (!photoPickerDialog.isShowing()) {
             photoPickerDialog.show();
@@ -414,7 +414,7 @@ public class ExpressRefundActivity extends ComponentActivity implements EnjoyLin
     }
 
     @Override
-    public void inject() {
+    public void release() {
         getComponent().inject(this);
     }
 

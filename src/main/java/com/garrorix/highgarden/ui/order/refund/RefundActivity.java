@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.data.api.model.ApiResult;
@@ -276,7 +276,7 @@ public class RefundActivity extends BaseActivity implements RefundView<ApiResult
    * Each call builds a fresh component through createPresenter().
    */
   @Override
-  public Object getComponent() {
+  public Object get2() {
     return createPresenter();
   }
 

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.base.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
@@ -150,8 +150,8 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
    */
   private boolean resetSubFilters = true;
   private boolean resetBanner = true;
-  private g.l locationUpdateSubscription;
-  private g.l locationSubscription;
+  private rx.Subscription locationUpdateSubscription;
+  private rx.Subscription locationSubscription;
   CityLocation lastLocation;
 
   @Override
@@ -183,26 +183,26 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   final void setupViews() {
     toolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.b(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
-    adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.b.a.g_2.a(this));
+    adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.bumptech.glide.Glide.with(this));
     recyclerView.setAdapter(adapter);
     // With no item animator, replacing the whole list on reload does not animate every row.
     recyclerView.setItemAnimator(null);
     recyclerView.setHasFixedSize(true);
-    recyclerView.a(new HomePageDividerDecoration(getResources(), R.layout.item_main_list_footer));
+    recyclerView.addItemDecoration(new HomePageDividerDecoration(getResources(), R.layout.item_main_list_footer));
 
     scrollHelper = new ListAdapterBuilder(this).attachTo(recyclerView);
 
     // When scrolling stops and the layout manager reports 0, the app bar is updated through its
     // own call.
-    recyclerView.a(new RecyclerView.l() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.p() == 0) {
-          appBarLayout.a(true, true);
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+          appBarLayout.setExpanded(true, true);
         }
       }
     });
@@ -217,7 +217,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
 
     // The latest app bar state is kept in scrollState, and bindListInfo reads it to pick a shadow.
     // States other than collapsed and expanded leave the shadows as they are.
-    appBarLayout.a(new AppBarStateListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public void onStateChanged(AppBarLayout appBarLayout, State state) {
         scrollState = state;
@@ -304,7 +304,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   private void requestLocation() {
     locationSubscription = configStore.from(this)
         .request(LOCATION_PERMISSIONS)
-        .a(PermissionResultAction.create(this), ErrorAction.getInstance());
+        .subscribe(PermissionResultAction.create(this), ErrorAction.getInstance());
   }
 
   final void startLocating() {
@@ -343,7 +343,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   }
 
   @Override
-  public Object getComponent() {
+  public Object get2() {
     return obtainComponent();
   }
 
@@ -354,7 +354,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     if (refreshing) {
       bindListInfo(list);
       scrollHelper.reset();
-      recyclerView.a(0);
+      recyclerView.scrollToPosition(0);
       adapter.setItems(list.list());
     } else {
       adapter.addAll(list.list());
@@ -395,11 +395,11 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
 
     if (resetBanner) {
       restaurantBannerView.bind(list.bannerData());
-      AppBarLayout.a_2 layoutParams = (AppBarLayout.a_2) restaurantBannerView.getLayoutParams();
+      AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) restaurantBannerView.getLayoutParams();
       if (list.bannerData() == null || CollectionUtils.isNullOrEmpty(list.bannerData().banners())) {
-        layoutParams.a(8);
+        layoutParams.setScrollFlags(8);
       } else {
-        layoutParams.a(3);
+        layoutParams.setScrollFlags(3);
       }
     }
 

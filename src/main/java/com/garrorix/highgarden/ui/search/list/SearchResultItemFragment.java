@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.utils.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -35,7 +35,7 @@ import com.garrorix.highgarden.data.api.model.search.SearchFilter;
 import com.garrorix.highgarden.data.api.model.search.SearchProductStyleModel;
 import com.garrorix.highgarden.data.api.model.search.SearchResult;
 import com.garrorix.highgarden.ui.base.BaseFragment;
-import com.garrorix.highgarden.ui.search.SearchActivityComponent;
+import com.garrorix.highgarden.ui.search.SearchComponent;
 import com.garrorix.highgarden.ui.search.list.model.TrackModel;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersDividerDecoration;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersView;
@@ -59,7 +59,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
    * Page size for each request. Also caps how many product ids are tracked per result.
    */
   private static final int COUNT = 20;
-  private SearchComponent component;
+  private SearchResultItemComponent component;
   private String keyword;
   /**
    * Zero based. Advances after each shown result and is reset to 0 by reload().
@@ -81,7 +81,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
 
   SearchResultPresenter presenter;
 
-  com.squareup.b.b_2 bus;
+  com.squareup.otto.Bus bus;
 
   @BindView(R.id.datalist_recycle_view)
   RecyclerView recyclerView;
@@ -109,7 +109,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
 
   EnjoyLinkRouter enjoyLinkManager;
 
-  com.google.a.f_2 gson;
+  com.google.gson.Gson gson;
   private Unbinder unbinder;
   private String resultType;
 
@@ -149,9 +149,9 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
   /**
    * Built once per fragment and reused, including by the filter view in bindConditions.
    */
-  private SearchComponent getComponent() {
+  private SearchResultItemComponent getComponent() {
     if (component == null) {
-      component = getComponent(SearchActivityComponent.class)
+      component = getComponent(SearchComponent.class)
           .suggestionListBuilder()
           .searchModule(new SearchModule(getActivity()))
           .build();
@@ -182,13 +182,13 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     super.onResume();
     // Registered on the bus only while resumed. Click and filter events posted while paused are
     // not received.
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override
@@ -204,7 +204,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     recyclerView.setAdapter(adapter);
     recyclerView.setHasFixedSize(true);
     recyclerView.setItemAnimator(null);
-    recyclerView.a(new SearchFiltersDividerDecoration.Builder(getResources())
+    recyclerView.addItemDecoration(new SearchFiltersDividerDecoration.Builder(getResources())
         .excludeTypes(R.layout.layout_search_reslut_header)
         .setDecorationType(R.layout.item_home_footer)
         .build());
@@ -213,12 +213,12 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     viewSearchFilters.setActivity(getActivity());
     viewSearchFilters.setOnSearchFiltersChangeListener(this);
 
-    appBarLayout.a(new AppBarStateListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
       @Override
       public void onScrollingDown(int dy) {
         super.onScrollingDown(dy);
         // Scrolling down reports the filters as expanded, along with the current filter text.
-        bus.a(new FilterStateEvent(true, buildFilterText()));
+        bus.post(new FilterStateEvent(true, buildFilterText()));
       }
 
       @Override
@@ -232,14 +232,14 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
           case COLLAPSED:
             viewSearchFilters.setEnabled(false);
             viewShadow.setVisibility(View.INVISIBLE);
-            bus.a(new FilterStateEvent(false, buildFilterText()));
+            bus.post(new FilterStateEvent(false, buildFilterText()));
             break;
           case IDLE:
             viewSearchFilters.setEnabled(false);
             break;
         }
         // Posted for every state change, after the state-specific handling above.
-        bus.a(new AppBarStateEvent(state));
+        bus.post(new AppBarStateEvent(state));
       }
     });
   }
@@ -347,7 +347,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       if (isFirstPage) {
         bindConditions(searchResult.conditions());
         expandHelper.reset();
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         adapter.setData(searchResult.list());
         adjustFiltersLayout(searchResult.list());
         if (!StringUtils.isEmpty(searchResult.type())) {
@@ -385,7 +385,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
         }
       }
       if (TextUtils.equals("common", searchResult.type()) && !CollectionUtils.isNullOrEmpty(enjoyRecommend)) {
-        gson.b(enjoyRecommend);
+        gson.toJson(enjoyRecommend);
       }
       analytics.newEvent("SEARCH_RESULT_LIST")
           .put("query", keyword)
@@ -419,7 +419,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
               - AppUtils.getStatusBarHeight(getActivity()) - AppUtils.getNavigationBarHeight(getActivity())
               - getResources().getDimensionPixelOffset(R.dimen.tab_layout_height) - viewSearchFilters.getMeasuredHeight());
           // let the filters scroll away only when the list is taller than the visible area
-          if (recyclerView.getLayoutManager().i(0).getHeight() * list.size() > screenHeight) {
+          if (recyclerView.getLayoutManager().getChildAt(0).getHeight() * list.size() > screenHeight) {
             // 5 is SCROLL | ENTER_ALWAYS. 0x0002 is EXIT_UNTIL_COLLAPSED, without SCROLL, so the
             // filters stay put.
             lp.setScrollFlags(5);
@@ -455,12 +455,12 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     ViewAnimUtils.showAndHideOthers(errorView, loadingBar, recyclerView);
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onExpandedSearchFiltersView(SearchResultsFragment.FilterClickEvent event) {
     appBarLayout.setExpanded(true);
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onExpressProductClickEvent(ScrollOffset scrollOffset) {
     if (!CollectionUtils.isNullOrEmpty(adapter.getData())) {
       final int offset = scrollOffset.offset;
@@ -485,7 +485,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     }
   }
 
-  @com.squareup.b.h_2
+  @com.squareup.otto.Subscribe
   public void onRestaurantProductClickEvent(ScrollPosition scrollPosition) {
     if (!CollectionUtils.isNullOrEmpty(adapter.getData())) {
       final int offset = scrollPosition.position;

@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.network.toast.Toaster;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.search.Columns;
@@ -293,9 +293,9 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
     }
 
     @Subscribe
-    public void onSearchResultListOnScrolledEvent(SearchResultItemFragment.ListScrolledEvent event) {
+    public void onSearchResultListOnScrolledEvent(SearchResultItemFragment.FilterStateEvent event) {
         // Undoes the fade in animateFilterLabel, which leaves the tab layout at alpha 0.
-        if (event.atTop) {
+        if (event.expanded) {
             tabLayout.setAlpha(1.0f);
             ViewAnimUtils.showAndHideOthers(tabLayout, textFilterLabel, viewShadow);
         } else {
