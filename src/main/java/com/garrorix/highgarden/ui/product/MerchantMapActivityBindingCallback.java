@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 /**

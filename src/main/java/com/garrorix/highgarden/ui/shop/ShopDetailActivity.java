@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.highgarden.R;
@@ -124,7 +124,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
             public int getSpanSize(int position) {
                 int viewType = adapter.getItemViewType(position);
                 if (viewType == R.layout.item_shop_detail_footer) {
-                    return layoutManager.c();
+                    return layoutManager.getSpanCount();
                 } else {
                     return 1;
                 }
@@ -135,9 +135,9 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
 
-        adapter = new ShopProductListAdapter(this, urlRouter, g_2.a(this), imageLoader);
+        adapter = new ShopProductListAdapter(this, urlRouter, Glide.with(this), imageLoader);
         recyclerView.setAdapter(adapter);
-        headerLayout.a(new AppBarStateListener() {
+        headerLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onScrollingDown(int dy) {
                 super.onScrollingDown(dy);
@@ -210,7 +210,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
             toolbar.setTitle(shopDetail.title());
             bindShopInfo(shopDetail);
             listHelper.reset();
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             adapter.setItems(shopDetail.products());
         } else {
             adapter.addAll(shopDetail.products());

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.j_2;
-import com.garrorix.android.common.text.StringUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.tracking.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
@@ -39,17 +39,17 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
 
     private final EnjoyLinkRouter urlRouter;
     private final LayoutInflater inflater;
-    private final c_2<String> imageRequest;
+    private final DrawableRequestBuilder<String> imageRequest;
     private final IconBuilder imageLoader;
 
     public ShopProductListAdapter(Context context,
                                   EnjoyLinkRouter urlRouter,
-                                  j_2 requestManager,
+                                  RequestManager requestManager,
                                   IconBuilder imageLoader) {
         this.inflater = LayoutInflater.from(context);
         this.urlRouter = urlRouter;
         // One image request with a placeholder is built here and shared by every holder.
-        imageRequest = requestManager.g().a().a(PlaceholderDrawable.create(context));
+        imageRequest = requestManager.fromString().centerCrop().placeholder(PlaceholderDrawable.create(context));
         this.imageLoader = imageLoader;
     }
 
@@ -117,7 +117,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
         @BindView(R.id.container_tag)
         View containerTag;
 
-        private final c_2<String> imageRequest;
+        private final DrawableRequestBuilder<String> imageRequest;
         private final Resources resources;
         private final IconBuilder imageLoader;
         private final int padding;
@@ -126,7 +126,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
 
         ViewHolder(View view,
                    OnItemClickListener onItemClickListener,
-                   c_2<String> imageRequest,
+                   DrawableRequestBuilder<String> imageRequest,
                    IconBuilder iconBuilder) {
 
             super(view, onItemClickListener);
@@ -156,8 +156,8 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
             }
 
             imageRequest
-                    .a(shopProduct.productImage())
-                    .a(smallProductView.getImageView());
+                    .load(shopProduct.productImage())
+                    .into(smallProductView.getImageView());
 
             if (!CollectionUtils.isEmpty(shopProduct.displayTags())) {
                 // Only the first display tag is shown. A tag with an empty name hides the tag

@@ -20,8 +20,8 @@ import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.phone.PhoneUtils;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.core.util.PhoneUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
@@ -81,7 +81,7 @@ public class BuyProductFragment extends BaseFragment {
     private AnimateCartButton floatingCartButton;
     private Unbinder unbinder;
     private EnjoyNowCallback callback;
-    private g.l subscription;
+    private rx.Subscription subscription;
 
     @Override
     public void onAttach(Activity activity) {
@@ -118,8 +118,8 @@ public class BuyProductFragment extends BaseFragment {
 
         // Reloads the cart count on every resume. Errors are ignored, so a failed load leaves the
         // last count in place.
-        subscription = DeviceIdObservables.createDeviceIdObservable(userSession).b(g.g.a_2.e())
-                .a((String deviceId) -> {
+        subscription = DeviceIdObservables.createDeviceIdObservable(userSession).subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe((String deviceId) -> {
                     // Once onAdded2Cart has created the floating copy, the count goes to it,
                     // because the inline button is left invisible.
                     if (floatingCartButton != null) {
@@ -293,7 +293,7 @@ public class BuyProductFragment extends BaseFragment {
                                             Toast.LENGTH_SHORT).show();
                                 }
                             })
-                    .b("拨打", (dialog, which) -> {
+                    .setPositiveButton("拨打", (dialog, which) -> {
                         // The dialog button always dials the first number in the list.
                         try {
                             PhoneUtils.dial(getActivity(), phoneNumberList.get(0));

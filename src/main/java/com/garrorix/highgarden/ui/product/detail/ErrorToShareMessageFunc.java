@@ -2,14 +2,14 @@ package com.garrorix.highgarden.ui.product.detail;
 
 import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
 
-final class ErrorToShareMessageFunc implements g.c.e_2<Throwable, ProductShareMessage> {
+final class ErrorToShareMessageFunc implements rx.functions.Func1<Throwable, ProductShareMessage> {
 
     private static final ErrorToShareMessageFunc INSTANCE = new ErrorToShareMessageFunc();
 
     private ErrorToShareMessageFunc() {
     }
 
-    public static g.c.e_2<Throwable, ProductShareMessage> getInstance() {
+    public static rx.functions.Func1<Throwable, ProductShareMessage> getInstance() {
         return INSTANCE;
     }
 

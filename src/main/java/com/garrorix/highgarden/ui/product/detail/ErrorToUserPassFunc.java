@@ -4,14 +4,14 @@ import com.garrorix.highgarden.data.api.model.profile.UserPass;
 
 import java.util.ArrayList;
 
-final class ErrorToUserPassFunc implements g.c.e_2<Throwable, UserPass> {
+final class ErrorToUserPassFunc implements rx.functions.Func1<Throwable, UserPass> {
 
     private static final ErrorToUserPassFunc INSTANCE = new ErrorToUserPassFunc();
 
     private ErrorToUserPassFunc() {
     }
 
-    public static g.c.e_2<Throwable, UserPass> getInstance() {
+    public static rx.functions.Func1<Throwable, UserPass> getInstance() {
         return INSTANCE;
     }
 

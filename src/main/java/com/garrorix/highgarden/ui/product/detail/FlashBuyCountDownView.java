@@ -59,7 +59,7 @@ public class FlashBuyCountDownView extends FrameLayout {
 
         timeTextView = new TextView(getContext());
         timeTextView.setCompoundDrawablePadding((int) AppUtils.dpToPx(getResources(), 5f));
-        Drawable drawable = imageLoader.load(R.drawable.ic_countdown).build();
+        Drawable drawable = imageLoader.load(R.drawable.ic_countdown).buildDrawable();
         timeTextView.setCompoundDrawables(drawable, null, null, null);
         timeTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         timeTextView.setTextSize(13);

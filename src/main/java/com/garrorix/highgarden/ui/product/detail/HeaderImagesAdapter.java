@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.garrorix.android.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
@@ -36,7 +36,7 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
   private LayoutInflater inflater;
   private List<ProductImage> images = CollectionUtils.newArrayList();
   private String title;
-  private final com.b.a.j_2 imageLoader;
+  private final com.bumptech.glide.RequestManager imageLoader;
   private final boolean refreshOnChange;
   private final VideoCacheManager playerConfig;
 
@@ -46,7 +46,7 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
     this.context = context;
     this.refreshOnChange = refreshOnChange;
     inflater = LayoutInflater.from(context);
-    imageLoader = com.b.a.g_2.b(context);
+    imageLoader = com.bumptech.glide.Glide.with(context);
     this.itemClickListener = itemClickListener;
     this.playerConfig = playerConfig;
   }
@@ -87,8 +87,8 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
         container,
         false
     );
-    ImageView imageView = ButterKnife.a(rootView, R.id.image_view);
-    VideoView videoView = ButterKnife.a(rootView, R.id.video_view);
+    ImageView imageView = ButterKnife.bind(rootView, R.id.image_view);
+    VideoView videoView = ButterKnife.bind(rootView, R.id.video_view);
     rootView.setClickable(true);
     rootView.setOnClickListener(HeaderImageClickListener.create(this, position));
     container.addView(rootView, 0);
@@ -102,10 +102,10 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
     } else {
       ProductImage image =
           images.get(StringUtils.isEmpty((CharSequence) title) ? position : position - 1);
-      imageLoader.a(image.imageUrl())
-          .a(PlaceholderDrawable.create(context))
-          .a()
-          .a(imageView);
+      imageLoader.load(image.imageUrl())
+          .placeholder(PlaceholderDrawable.create(context))
+          .centerCrop()
+          .into(imageView);
       imageView.setVisibility(View.VISIBLE);
     }
 
@@ -120,7 +120,7 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
   public void destroyItem(ViewGroup container, int position, Object object) {
     // Releases the player before the page is detached, so a page that leaves the pager no longer
     // holds its player resources.
-    VideoView videoView = ButterKnife.a((View) object, R.id.video_view);
+    VideoView videoView = ButterKnife.bind((View) object, R.id.video_view);
     videoView.release();
     container.removeView((View) object);
   }

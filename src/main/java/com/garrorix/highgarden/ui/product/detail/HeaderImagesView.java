@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.image.ImageLoader;
+import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.data.api.model.SellState;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter.OnImageClickListener {
 
     @Inject
-    ImageLoader imageLoader;
+    IconBuilder imageLoader;
 
     @BindDimen(R.dimen.product_tags_margin)
     int tagsMargin;
@@ -179,7 +179,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
 
         imageLoader
                 .load(R.drawable.detail_share_bubble_bg)
-                .into(shareMessageTextView);
+                .intoView(shareMessageTextView);
 
         ProductShareMessage shareMessage = product.shareMessage();
         if (shareMessage != null) {
@@ -409,28 +409,28 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow, so the bus is handled only while the view
         // is attached.
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @OnClick(R.id.image_like_view)
     public void onLikeImageViewClicked() {
-        eventBus.a(new ToggleFlag((Boolean) imageLikeView.getTag()));
+        eventBus.post(new ToggleFlag((Boolean) imageLikeView.getTag()));
     }
 
     @OnClick(R.id.image_share_view)
     public void onShareImageViewClicked() {
-        eventBus.a(new ShowcaseMarker());
+        eventBus.post(new ShowcaseMarker());
     }
 
     @OnClick(R.id.layout_share_get_coupon)
     public void onShareMessageClick() {
-        eventBus.a(new DividerMarker());
+        eventBus.post(new DividerMarker());
     }
 
     @Subscribe
@@ -442,7 +442,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
     }
 
     private void setupScrollListener() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

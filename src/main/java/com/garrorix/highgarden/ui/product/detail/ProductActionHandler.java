@@ -9,8 +9,8 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.utils.base.Preconditions;
-import com.garrorix.android.utils.base.StringUtils;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.Property;
@@ -39,7 +39,7 @@ import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.highgarden.ui.onlineservice_v2.ServiceActionDialogs;
 import com.garrorix.highgarden.ui.onlineservice_v2.helpproduct.HelpProductInfo;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ final class ProductActionHandler implements ProductDetailCallback {
     private final ProductDetailActivity activity;
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final Toaster navigator;
-    private final b_2 eventBus;
+    private final Bus eventBus;
     private final UserSession userSession;
     private final ShareManager shareManager;
     private final ConfigStore serviceBridge;
@@ -60,7 +60,7 @@ final class ProductActionHandler implements ProductDetailCallback {
                          SessionTracker analytics,
                          EnjoyLinkRouter enjoyLinkRouter,
                          Toaster navigator,
-                         b_2 eventBus,
+                         Bus eventBus,
                          UserSession userSession,
                          ShareManager shareManager,
                          ConfigStore serviceBridge) {

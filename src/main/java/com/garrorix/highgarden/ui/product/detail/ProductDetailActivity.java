@@ -27,7 +27,7 @@ import com.garrorix.android.network.http.JsonString;
 import com.garrorix.android.common.api.http.ApiRequest;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
@@ -35,9 +35,9 @@ import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.stats.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.stats.StatsEvent;
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.Property;
@@ -77,8 +77,8 @@ import com.garrorix.highgarden.util.DeviceIdObservables;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
-import com.squareup.b.b_2;
-import com.squareup.b.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private static final int REQUEST_CODE_LIKE = 2;
 
   @Inject ProductDetailPresenter presenter;
-  @Inject b_2 bus;
+  @Inject Bus bus;
   @Inject DailyMessageManager dailyMessageManager;
   @Inject CacheProvider cacheProvider;
   @Inject CartStateStore cartStateStore;
@@ -109,7 +109,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Inject Dispatcher dispatcher;
   @Inject DeviceIdProvider deviceIdProvider;
   @Inject IconBuilder iconBuilder;
-  @Inject com.google.a.f_2 gson;
+  @Inject com.google.gson.Gson gson;
   @Inject DeviceInfo deviceInfo;
   @Inject UserSession userSession;
   @Inject Titan titan;
@@ -161,7 +161,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private LinearLayoutManager layoutManager;
   private ProductShareMessage shareMessage;
   private List<ProductStyleModel> styleModels;
-  private g.l likeSubscription;
+  private rx.Subscription likeSubscription;
   private BuyProductFragment buyFragment;
   private boolean shareMessageDismissed;
   private ProductEntityAdapterFactory adapterDecor;
@@ -232,13 +232,13 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Override
   protected void onResume() {
     super.onResume();
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override
@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
       // An alpha of zero or less gives a fully transparent status bar; any other value is passed
       // with the dark primary colour to the helper.
-      int dst = alpha <= 0 ? Color.TRANSPARENT : com.d.a.a.a.a_2.a(alpha, primaryDarkColor);
+      int dst = alpha <= 0 ? Color.TRANSPARENT : com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, primaryDarkColor);
       getWindow().setStatusBarColor(dst);
     }
   }
@@ -281,16 +281,16 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // Reuses the fragment declared in the layout container if it is already known.
     if (buyFragment == null) {
       buyFragment = (BuyProductFragment) getSupportFragmentManager()
-          .a(R.id.container_buy_fragment);
+          .findFragmentById(R.id.container_buy_fragment);
     }
-    iconBuilder.load(R.drawable.ic_arrow_up).asDrawableEnd(textProductSwitchView);
-    iconBuilder.load(R.drawable.detail_share_bubble_bg).asBackground(shareMessageTextView);
+    iconBuilder.load(R.drawable.ic_arrow_up).intoTextViewRight(textProductSwitchView);
+    iconBuilder.load(R.drawable.detail_share_bubble_bg).intoView(shareMessageTextView);
   }
 
   private void setupRecyclerView() {
     layoutManager = new LinearLayoutManager(this);
     ensureAdapter();
-    recyclerView.a(new ProductDetailDecoration(getResources(), adapter));
+    recyclerView.addItemDecoration(new ProductDetailDecoration(getResources(), adapter));
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(layoutManager);
 
@@ -303,7 +303,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // progress.
     shadowView.setAlpha(0);
     toolbar.setNavigationOnClickListener(view -> onBackPressed());
-    toolbar.a(R.menu.menu_product);
+    toolbar.inflateMenu(R.menu.menu_product);
     toolbar.setOnMenuItemClickListener(this);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
     toolbar.setTitleTextColor(Color.TRANSPARENT);
@@ -454,9 +454,9 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   public void onHeaderScroll(float progress, float alpha, View sender) {
     // update components
     shadowView.setAlpha(progress);
-    toolbar.setBackgroundColor(com.d.a.a.a.a_2.a(progress, baseColor));
+    toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(progress, baseColor));
     toolbar.setTitleTextColor(
-        com.d.a.a.a.a_2.a(progress, getResources().getColor(R.color.color_primary)));
+        com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(progress, getResources().getColor(R.color.color_primary)));
     applyStatusBarAlpha(progress);
 
     // update like and share
@@ -501,7 +501,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     if (!CollectionUtils.isNullOrEmpty(styleModels)) {
       adapter.updateDetail(productDetail);
     }
-    recyclerView.a(adapter, true);
+    recyclerView.swapAdapter(adapter, true);
     toolbar.setTitle(
         ProductHelper.isExpress(basicProduct.productType())
             ? R.string.product_detail_express_title
@@ -548,8 +548,8 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // bottom bar.
     hideLoading();
     notCompatibleView.setText(err);
-    recyclerView.a(0);
-    iconBuilder.load(R.drawable.ic_not_compatible_module).asDrawableTop(notCompatibleView);
+    recyclerView.scrollToPosition(0);
+    iconBuilder.load(R.drawable.ic_not_compatible_module).intoTextViewTop(notCompatibleView);
     ViewAnimUtils
         .showAndHideOthers(notCompatibleView, loadingBar, recyclerView, networkLayout,
             containerBottomView);
@@ -564,7 +564,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
   @OnClick
   public void onNetworkError() {
-    recyclerView.a(0);
+    recyclerView.scrollToPosition(0);
     showContent();
     loadProduct();
   }
@@ -574,7 +574,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     dismissShareMessage();
   }
 
-  @h_2
+  @Subscribe
   public void onShareMessageClick(DividerMarker event) {
     dismissShareMessage();
   }
@@ -637,13 +637,13 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         .track();
 
     // product list json
-    com.google.a.o productJson = new com.google.a.o();
-    productJson.a("sub_product_id", Long.valueOf(selectedSubProduct.subProductId()));
+    com.google.gson.JsonObject productJson = new com.google.gson.JsonObject();
+    productJson.addProperty("sub_product_id", Long.valueOf(selectedSubProduct.subProductId()));
     // The checkout starts at the product's minimum order count, not at 1.
-    productJson.a("count", Integer.valueOf(getBasicProduct().minCountPerOrder()));
-    productJson.a("selected", Boolean.valueOf(true));
-    com.google.a.i_2 subProductArray = new com.google.a.i_2();
-    subProductArray.a(productJson);
+    productJson.addProperty("count", Integer.valueOf(getBasicProduct().minCountPerOrder()));
+    productJson.addProperty("selected", Boolean.valueOf(true));
+    com.google.gson.JsonArray subProductArray = new com.google.gson.JsonArray();
+    subProductArray.add(productJson);
 
     startActivity(
         enjoyLinkRouter.createIntent(LinkFactory.createOrderLink().setQueryJsonString(subProductArray.toString())
@@ -667,8 +667,8 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
     likeSubscription =
         DeviceIdObservables.create(deviceIdProvider)
-            .b(g.g.a_2.e())
-            .a(this::addToCart, RxUtils.errorAction());
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(this::addToCart, RxUtils.errorAction());
 
     StatsEvent event = apiContext
         .newEvent("product_detail_add_cart")
@@ -720,11 +720,11 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
   @Override
   public void showProvideCode() {
-    com.google.a.i_2 subProductArray = new com.google.a.i_2();
-    com.google.a.o singleProduct = new com.google.a.o();
-    singleProduct.a("sub_product_id", Long.valueOf(selectedSubProduct.subProductId()));
-    singleProduct.a("count", Integer.valueOf(1));
-    subProductArray.a(singleProduct);
+    com.google.gson.JsonArray subProductArray = new com.google.gson.JsonArray();
+    com.google.gson.JsonObject singleProduct = new com.google.gson.JsonObject();
+    singleProduct.addProperty("sub_product_id", Long.valueOf(selectedSubProduct.subProductId()));
+    singleProduct.addProperty("count", Integer.valueOf(1));
+    subProductArray.add(singleProduct);
 
     // Amount 0 and order id -1 with a single item of count 1.
     NormalOrder normalOrder = NormalOrder.newBuilder()
@@ -747,12 +747,12 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     }
   }
 
-  @h_2
+  @Subscribe
   public void onAddToCartSuccess(AddToCartSubscriber.CartAddedEvent event) {
     cartStateStore.setHasProduct(true);
   }
 
-  @h_2
+  @Subscribe
   public void onSubProductSelected(SubProductSelectorAdapter.SubProductSelectedEvent event) {
     if (subProductSelectorLayout.isShown()) {
       subProductSelectorLayout.hide();
@@ -767,14 +767,14 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     }
   }
 
-  @h_2
+  @Subscribe
   public void onRefreshProductEvent(SpacerMarker event) {
-    recyclerView.a(0);
+    recyclerView.scrollToPosition(0);
     showContent();
     loadProduct();
   }
 
-  @h_2
+  @Subscribe
   public void onProductLikeEvent(ToggleFlag event) {
     // enabled is taken as the current state. toggleLike then asks for the opposite (!liked), and
     // liked itself only flips in onLikeResult on success.
@@ -793,7 +793,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     return true;
   }
 
-  @h_2
+  @Subscribe
   public void onLikeResult(FavDealTask.FavResult favResult) {
     if (favResult.succeeded) {
       // After the flip, status 1 means the product is now liked and 0 means it was unliked.
@@ -822,10 +822,10 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     ensureLikeView();
     // The tag mirrors liked so updateToolbarState and invalidLikeButton can read it back.
     likeImageView.setTag(liked);
-    bus.a(new BooleanFlag(liked));
+    bus.post(new BooleanFlag(liked));
   }
 
-  @h_2
+  @Subscribe
   public void invalidLikeButton(BooleanFlag status) {
     ensureLikeView();
     // Reads the state back from the list icon so the toolbar icon matches it.
@@ -834,7 +834,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         .setIcon(getLikeIconRes());
   }
 
-  @h_2
+  @Subscribe
   public void onProductShareEvent(ShowcaseMarker event) {
     dismissShareMessage();
     productDetailCallback.onShareRequested(createShareHelper(), this, shareMessage);
@@ -945,7 +945,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
               && !ProductHelper.hasRegisteredPass(
                   userSession, selectedSubProduct, new UserPassCache(cacheProvider))) {
             // fresh product first
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             showContent();
             loadProduct();
           } else {
@@ -955,7 +955,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
         case REQUEST_CODE_LIKE:
           // After logging in to like, the product is reloaded rather than the like being sent.
-          recyclerView.a(0);
+          recyclerView.scrollToPosition(0);
           showContent();
           loadProduct();
           break;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.network.http.error.ErrorContext;
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -44,12 +44,12 @@ public class ProductDetailModule {
      * Despite the method name, this returns a ProductActionHandler bound to the held activity,
      * typed as ProductDetailCallback.
      */
-    ProductDetailCallback provideProductInfoPresenter(SessionTracker analytics, EnjoyLinkRouter enjoyLinkRouter, Toaster data, com.squareup.b.b_2 bus, UserSession accountManager, ShareManager service, ConfigStore account) {
+    ProductDetailCallback provideProductInfoPresenter(SessionTracker analytics, EnjoyLinkRouter enjoyLinkRouter, Toaster data, com.squareup.otto.Bus bus, UserSession accountManager, ShareManager service, ConfigStore account) {
         return new ProductActionHandler(activity, analytics, enjoyLinkRouter, data, bus, accountManager, service, account);
     }
 
-    android.support.v4.view.c_2 provideSupportView() {
-        return new android.support.v4.view.c_2(activity);
+    android.support.v4.view.AsyncLayoutInflater provideSupportView() {
+        return new android.support.v4.view.AsyncLayoutInflater(activity);
     }
 
     /**

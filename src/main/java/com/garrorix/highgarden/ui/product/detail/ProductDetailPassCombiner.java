@@ -4,7 +4,7 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.product.ProductDetail;
 import com.garrorix.highgarden.data.api.model.profile.UserPass;
 
-final class ProductDetailPassCombiner implements g.c.f_2<ProductDetail, UserPass, ProductDetail> {
+final class ProductDetailPassCombiner implements rx.functions.Func2<ProductDetail, UserPass, ProductDetail> {
 
     private final ProductDetailPresenter presenter;
 
@@ -12,12 +12,12 @@ final class ProductDetailPassCombiner implements g.c.f_2<ProductDetail, UserPass
         this.presenter = presenter;
     }
 
-    public static g.c.f_2<ProductDetail, UserPass, ProductDetail> create(ProductDetailPresenter presenter) {
+    public static rx.functions.Func2<ProductDetail, UserPass, ProductDetail> create(ProductDetailPresenter presenter) {
         return new ProductDetailPassCombiner(presenter);
     }
 
     @Override
-    public ProductDetail a(ProductDetail productDetail, UserPass userPass) {
+    public ProductDetail call(ProductDetail productDetail, UserPass userPass) {
         // Only a non-empty pass list is saved, so an error or an empty response leaves the cache
         // untouched. The detail itself is returned unchanged either way.
         if (userPass != null && !CollectionUtils.isNullOrEmpty(userPass.passList)) {

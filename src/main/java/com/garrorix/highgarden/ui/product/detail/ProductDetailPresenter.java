@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.product.detail;
 import android.content.Context;
 
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.network.http.error.ErrorContext;
-import com.garrorix.android.text.util.StringUtils;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.product.BasicProduct;
@@ -72,47 +72,47 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
         // sections and moves the new-user tip into currentProduct. collectRecommendations notes
         // the recommend sections, ProductStyleIndexFunc supplies each section's index, and
         // buildDetail assembles the result.
-        g.e_2<ProductDetail> productDetailListObservable = productService.productDetail(   // 加载产品信息
+        rx.Observable<ProductDetail> productDetailListObservable = productService.productDetail(   // 加载产品信息
                 productId,
                 subProductId > 0 ? subProductId : null,
                 cityManager.getCurrentCity().getCityId())
-                .e(new SubProductFilter())
-                .d(toStyleModels()) // 内容列表
-                .c(ProductStyleFilterFunc.create(this))
-                .d(collectRecommendations())
-                .b(ProductStyleIndexFunc.getInstance())
-                .k()
-                .d(buildDetail());
+                .map(new SubProductFilter())
+                .flatMap(toStyleModels()) // 内容列表
+                .filter(ProductStyleFilterFunc.create(this))
+                .flatMap(collectRecommendations())
+                .distinct(ProductStyleIndexFunc.getInstance())
+                .toList()
+                .flatMap(buildDetail());
 
-        g.e_2<UserPass> userPassListObservable = userService.getUserPass();
+        rx.Observable<UserPass> userPassListObservable = userService.getUserPass();
 
-        g.e_2<ProductDetail> combined;
+        rx.Observable<ProductDetail> combined;
         // Passes are only requested for a logged-in user with no cached passes.
         // ErrorToUserPassFunc turns a pass request error into an empty UserPass, which the
         // combiner ignores.
         if (sessionManager.isLoggedIn() && !passManager.hasCache()) {
-            combined = g.e_2.a(productDetailListObservable, userPassListObservable.f(ErrorToUserPassFunc.getInstance()), ProductDetailPassCombiner.create(this));
+            combined = rx.Observable.zip(productDetailListObservable, userPassListObservable.onErrorReturn(ErrorToUserPassFunc.getInstance()), ProductDetailPassCombiner.create(this));
         } else {
             combined = productDetailListObservable;
         }
 
         // 最后，与分享信息结合
-        g.e_2<ProductShareMessage> shareMessageObservable = productService.productShareMessage(productId)
-                .f(ErrorToShareMessageFunc.getInstance());
+        rx.Observable<ProductShareMessage> shareMessageObservable = productService.productShareMessage(productId)
+                .onErrorReturn(ErrorToShareMessageFunc.getInstance());
 
         // ErrorToShareMessageFunc turns a share request error into null, so the detail still
         // reaches the view without a share message.
-        execute(g.e_2.a(combined, shareMessageObservable, ShareMessageCombiner.getInstance()));
+        execute(rx.Observable.zip(combined, shareMessageObservable, ShareMessageCombiner.getInstance()));
     }
 
     /**
      * Records the recommended products from a shop or express recommend section and passes the
      * section on unchanged. If both kinds appear, the one seen later wins.
      */
-    private g.c.e_2<ProductStyleModel, g.e_2<ProductStyleModel>> collectRecommendations() {
-        return new g.c.e_2<ProductStyleModel, g.e_2<ProductStyleModel>>() {
+    private rx.functions.Func1<ProductStyleModel, rx.Observable<ProductStyleModel>> collectRecommendations() {
+        return new rx.functions.Func1<ProductStyleModel, rx.Observable<ProductStyleModel>>() {
             @Override
-            public g.e_2<ProductStyleModel> call(ProductStyleModel productStyleModel) {
+            public rx.Observable<ProductStyleModel> call(ProductStyleModel productStyleModel) {
 
                 if (productStyleModel instanceof ProductShopRecommendStyleModel) {
                     recommendProducts = ((ProductShopRecommendStyleModel) productStyleModel).simpleProducts();
@@ -122,7 +122,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
                     expressRecommend = true;
                     recommendProducts = ((ProductExpressRecommendStyleModel) productStyleModel).simpleProducts();
                 }
-                return g.e_2.a(productStyleModel);
+                return rx.Observable.just(productStyleModel);
             }
         };
     }
@@ -131,11 +131,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
      * Uses currentProduct as last rebuilt by the filter, together with the surviving sections and
      * the recorded recommendations.
      */
-    private g.c.e_2<List<ProductStyleModel>, g.e_2<ProductDetail>> buildDetail() {
-        return new g.c.e_2<List<ProductStyleModel>, g.e_2<ProductDetail>>() {
+    private rx.functions.Func1<List<ProductStyleModel>, rx.Observable<ProductDetail>> buildDetail() {
+        return new rx.functions.Func1<List<ProductStyleModel>, rx.Observable<ProductDetail>>() {
             @Override
-            public g.e_2<ProductDetail> call(List<ProductStyleModel> productStyleModels) {
-                return g.e_2.a(
+            public rx.Observable<ProductDetail> call(List<ProductStyleModel> productStyleModels) {
+                return rx.Observable.just(
                         ProductDetail.builder()
                                 .basicProduct(currentProduct)
                                 .productStyleModels(productStyleModels)
@@ -151,13 +151,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
      * Must run before ProductStyleFilterFunc, because it sets the currentProduct that the filter
      * then extends with the new-user tip.
      */
-    private g.c.e_2<ProductDetail, g.e_2<ProductStyleModel>> toStyleModels() {
-        return new g.c.e_2<ProductDetail, g.e_2<ProductStyleModel>>() {
+    private rx.functions.Func1<ProductDetail, rx.Observable<ProductStyleModel>> toStyleModels() {
+        return new rx.functions.Func1<ProductDetail, rx.Observable<ProductStyleModel>>() {
             @Override
-            public g.e_2<ProductStyleModel> call(ProductDetail productDetail) {
+            public rx.Observable<ProductStyleModel> call(ProductDetail productDetail) {
                 List<ProductStyleModel> productStyleModels = productDetail.productStyleModels();
                 currentProduct = productDetail.basicProduct();
-                return g.e_2.a(productStyleModels);
+                return rx.Observable.from(productStyleModels);
             }
         };
     }
@@ -182,7 +182,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
     protected void onUnhandledError(Throwable error) {
         if (error instanceof UnknownTypeHandler.UnsupportedTypeException) {
             UnknownTypeHandler.UnsupportedTypeException typeException = (UnknownTypeHandler.UnsupportedTypeException) error;
-            getView().showError(StringUtils.toDisplayText(typeException.getPolicy().getDescription()));
+            getView().showError(StringUtils.toDisplayText(typeException.getPolicy().getAlertMessage()));
         } else {
             getView().hideProgress();
         }
@@ -192,7 +192,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView<Prod
      * Keeps the sub-product matching the product's own subProductId even if it is offline, plus
      * every online sub-product, in their original order. An empty list stays empty.
      */
-    private static class SubProductFilter implements g.c.e_2<ProductDetail, ProductDetail> {
+    private static class SubProductFilter implements rx.functions.Func1<ProductDetail, ProductDetail> {
         @Override
         public ProductDetail call(ProductDetail detail) {
 

@@ -8,10 +8,33 @@ import android.view.ViewGroup;
  */
 public interface ProductEntityAdapter<T, VH extends RecyclerView.ViewHolder> {
 
-    long getItemId(T productViewEntity, int position);
+    default long getItemId(T productViewEntity, int position) {
+        return getCommentItemId(productViewEntity, position);
+    }
 
-    VH onCreateViewHolder(ViewGroup parent, int viewType);
+    default VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
 
-    void onBindViewHolder(T productViewEntity, VH holder, int position);
+    default void onBindViewHolder(T productViewEntity, VH holder, int position) {
+        bindViewHolder(productViewEntity, holder, position);
+    }
+
+    // Implementations name the three steps in other ways too; each step above falls back to these.
+
+    default long getCommentItemId(T productViewEntity, int position) {
+        return RecyclerView.NO_ID;
+    }
+
+    default VH createHolder(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void bindViewHolder(T productViewEntity, VH holder, int position) {
+        bindComment(productViewEntity, holder, position);
+    }
+
+    default void bindComment(T productViewEntity, VH holder, int position) {
+    }
 
 }

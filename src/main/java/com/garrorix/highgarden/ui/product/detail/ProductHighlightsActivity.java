@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.LightSpot;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
@@ -143,11 +143,11 @@ public class ProductHighlightsActivity extends ComponentActivity {
             // show clear image
 
             pureImageView.setVisibility(View.VISIBLE);
-            com.b.a.g_2.a(this)
-                    .a(lightSpot.imgUrl())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(PlaceholderDrawable.create(this))
-                    .a(pureImageView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(lightSpot.imgUrl())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .placeholder(PlaceholderDrawable.create(this))
+                    .into(pureImageView);
             // The ratio is height / width, so a 600 x 300 image gives 0.5. The float cast avoids
             // integer division.
             pureImageView.setAspectRatio((float) lightSpot.height() / lightSpot.width());
@@ -158,11 +158,11 @@ public class ProductHighlightsActivity extends ComponentActivity {
             contentView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
 
-            com.b.a.g_2.a(this)
-                    .a(lightSpot.imgUrl())
-                    .a(PlaceholderDrawable.create(this))
-                    .a()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(lightSpot.imgUrl())
+                    .placeholder(PlaceholderDrawable.create(this))
+                    .centerCrop()
+                    .into(imageView);
         }
         // The image source line appears once, under the last highlight.
         if (last && getIntent().hasExtra(EXTRA_IMAGE_SOURCE)) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.BasicProduct;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
@@ -128,12 +128,12 @@ public class ProductMenuView extends RelativeLayout {
                 setBackgroundResource(R.drawable.product_detail_additional_background);
                 tableMenu.setVisibility(View.GONE);
                 menuTitle.setVisibility(View.VISIBLE);
-                com.b.a.g_2.b(getContext())
-                        .a(url)
-                        .a(PlaceholderDrawable.create(getContext()))
-                        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .a()
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(url)
+                        .placeholder(PlaceholderDrawable.create(getContext()))
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .centerCrop()
+                        .into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setClickable(true);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -96,11 +96,11 @@ public class ProductPassDialogFragment extends DialogFragment {
         // A null discount shows as empty text.
         textOpenDescription.setText(StringUtils.orDefault(productPass.discount(), ""));
         buttonOpen.setText(String.format("开通 %s", productPass.name()));
-        com.b.a.g_2.a(getActivity())
-                .a(productPass.promoteImg())
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .b()
-                .a(imageLogo);
+        com.bumptech.glide.Glide.with(getActivity())
+                .load(productPass.promoteImg())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .fitCenter()
+                .into(imageLogo);
 
         buttonOpen.setOnClickListener(v -> {
             // The link opens and the dialog is dismissed before the event is sent. The tracking

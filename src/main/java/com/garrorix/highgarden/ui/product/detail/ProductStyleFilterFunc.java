@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.model.product.ProductStyleModel;
 /**
  * Drops empty iterable style models and moves the new-user tip into the current basic product.
  */
-final class ProductStyleFilterFunc implements g.c.e_2<ProductStyleModel, Boolean> {
+final class ProductStyleFilterFunc implements rx.functions.Func1<ProductStyleModel, Boolean> {
 
     private final ProductDetailPresenter presenter;
 
@@ -15,7 +15,7 @@ final class ProductStyleFilterFunc implements g.c.e_2<ProductStyleModel, Boolean
         this.presenter = presenter;
     }
 
-    public static g.c.e_2<ProductStyleModel, Boolean> create(ProductDetailPresenter presenter) {
+    public static rx.functions.Func1<ProductStyleModel, Boolean> create(ProductDetailPresenter presenter) {
         return new ProductStyleFilterFunc(presenter);
     }
 

@@ -5,7 +5,7 @@ import com.garrorix.highgarden.data.api.model.product.ProductStyleModel;
 /**
  * Returns the index of a style model.
  */
-final class ProductStyleIndexFunc implements g.c.e_2<ProductStyleModel, Integer> {
+final class ProductStyleIndexFunc implements rx.functions.Func1<ProductStyleModel, Integer> {
 
     /**
      * Stateless, so one shared instance serves every load.
@@ -15,7 +15,7 @@ final class ProductStyleIndexFunc implements g.c.e_2<ProductStyleModel, Integer>
     private ProductStyleIndexFunc() {
     }
 
-    public static g.c.e_2<ProductStyleModel, Integer> getInstance() {
+    public static rx.functions.Func1<ProductStyleModel, Integer> getInstance() {
         return INSTANCE;
     }
 

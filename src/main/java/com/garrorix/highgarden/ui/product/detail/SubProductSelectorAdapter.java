@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -64,7 +64,7 @@ class SubProductSelectorAdapter extends RecyclerView.Adapter<SubProductSelectorA
     private final UserSession userSession;
     private final CacheProvider navigator;
 
-    final com.squareup.b.b_2 bus;
+    final com.squareup.otto.Bus bus;
     SubProduct selectedSubProduct;
     /**
      * The adapter owns this list. setData copies the contents, so later changes to the caller's
@@ -72,7 +72,7 @@ class SubProductSelectorAdapter extends RecyclerView.Adapter<SubProductSelectorA
      */
     final List<SubProduct> subProducts = new ArrayList<>();
 
-    SubProductSelectorAdapter(UserSession userSession, CacheProvider navigator, com.squareup.b.b_2 bus) {
+    SubProductSelectorAdapter(UserSession userSession, CacheProvider navigator, com.squareup.otto.Bus bus) {
         this.userSession = userSession;
         this.navigator = navigator;
         this.bus = bus;
@@ -107,7 +107,7 @@ class SubProductSelectorAdapter extends RecyclerView.Adapter<SubProductSelectorA
                     notifyDataSetChanged();
                 }
                 // Sent even when nothing changed, so subscribers see repeated selections.
-                bus.a(new SubProductSelectedEvent(subProduct.subProductId()));
+                bus.post(new SubProductSelectedEvent(subProduct.subProductId()));
             }
         };
         subProductViewHolder.buttonCheck.setOnClickListener(listener);

@@ -41,7 +41,7 @@ public class SubProductSelectorLayout extends FrameLayout {
     @Inject UserSession userSession;
     @Inject CacheProvider navigator;
     @Inject IconBuilder imageLoader;
-    @Inject com.squareup.b.b_2 bus;
+    @Inject com.squareup.otto.Bus bus;
 
     @BindView(R.id.container_view) View containerView;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -106,7 +106,7 @@ public class SubProductSelectorLayout extends FrameLayout {
         textProductSelectView.setOnClickListener(v -> {
         });
 
-        imageLoader.load(R.drawable.icon_arrow_down).into(textSelectCloseView);
+        imageLoader.load(R.drawable.icon_arrow_down).intoTextViewLeft(textSelectCloseView);
     }
 
     /**

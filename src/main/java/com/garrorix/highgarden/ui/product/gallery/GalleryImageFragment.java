@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.d.d.c.b_2;
-import com.b.a.g_2;
-import com.b.a.h.b.e_2;
-import com.b.a.h.b.j_2;
-import com.b.a.h.f_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.highgarden.R;
@@ -27,7 +27,7 @@ import com.garrorix.highgarden.ui.widget.DragDismissLayout;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.video.VideoCacheManager;
 
-import j.a.a.a.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class GalleryImageFragment extends BaseFragment {
     DeviceInfo component;
     @Inject
     VideoCacheManager videoSourceFactory;
-    d_2 photoAttacher;
+    PhotoViewAttacher photoAttacher;
 
     private Unbinder unbinder;
 
@@ -138,36 +138,36 @@ public class GalleryImageFragment extends BaseFragment {
                 // at screen size rather than at its full size.
                 int width = component.getScreenSize().x;
                 int height = component.getScreenSize().y;
-                g_2.a(this)
-                        .a(url)
-                        .a(R.drawable.image_placehold)
-                        .a(width, height)
-                        .b()
-                        .a(new f_2<String, b_2>() {
+                Glide.with(this)
+                        .load(url)
+                        .placeholder(R.drawable.image_placehold)
+                        .override(width, height)
+                        .fitCenter()
+                        .listener(new RequestListener<String, GlideDrawable>() {
 
                             @Override
-                            public boolean a(Exception e, String model,
-                                             j_2<b_2> target,
+                            public boolean onException(Exception e, String model,
+                                             Target<GlideDrawable> target,
                                              boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(b_2 resource, String model,
-                                             j_2<b_2> target,
+                            public boolean onResourceReady(GlideDrawable resource, String model,
+                                             Target<GlideDrawable> target,
                                              boolean isFromMemoryCache,
                                              boolean isFirstResource) {
                                 // The load callback may fire more than once for the same view. The
                                 // existing photoAttacher is reused so only one instance and one
                                 // tap listener are attached to imageView.
                                 if (photoAttacher != null) {
-                                    photoAttacher.j();
+                                    photoAttacher.update();
                                 } else {
-                                    photoAttacher = new d_2(imageView);
-                                    photoAttacher.a(ImageView.ScaleType.FIT_CENTER);
-                                    photoAttacher.a(new d_2.f_2() {
+                                    photoAttacher = new PhotoViewAttacher(imageView);
+                                    photoAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                                    photoAttacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                                         @Override
-                                        public void a(View view, float x, float y) {
+                                        public void onViewTap(View view, float x, float y) {
                                             // Taps can arrive after the fragment has left its
                                             // activity, so finish() is guarded against a null
                                             // activity.
@@ -180,12 +180,12 @@ public class GalleryImageFragment extends BaseFragment {
                                 return false;
                             }
                         })
-                        .a(new e_2<b_2>(imageView) {
+                        .into(new ImageViewTarget<GlideDrawable>(imageView) {
                             @Override
-                            protected void a(b_2 resource) {
+                            protected void setResource(GlideDrawable resource) {
                                 // Skips setting the drawable once the fragment is detached or d_()
                                 // returns null, so a late load does not touch a view that is gone.
-                                if (isDetached() || d_() == null) {
+                                if (isDetached() || getRequest() == null) {
                                     return;
                                 }
                                 imageView.setImageDrawable(resource);
@@ -212,7 +212,7 @@ public class GalleryImageFragment extends BaseFragment {
         // A second unbind throws IllegalStateException.
         unbinder.unbind();
         if (photoAttacher != null) {
-            photoAttacher.a();
+            photoAttacher.cleanup();
         }
     }
 

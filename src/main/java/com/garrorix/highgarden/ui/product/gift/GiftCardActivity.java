@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.network.ui.KeyboardUtils;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.ui.KeyboardUtils;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.util.SimpleTextWatcher;
@@ -96,7 +96,7 @@ public class GiftCardActivity extends ComponentActivity {
         }
 
         toolbar.setTitle("编辑贺卡");
-        toolbar.a(R.menu.menu_gift_card);
+        toolbar.inflateMenu(R.menu.menu_gift_card);
 
         // Remaining count is 120 minus the current length, e.g. 30 characters typed shows 90. It
         // is set once here for pre-filled content and then on every edit.

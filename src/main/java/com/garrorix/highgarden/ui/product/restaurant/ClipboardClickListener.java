@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product.restaurant;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 
-import com.garrorix.android.base.app.IntentUtils;
+import com.garrorix.android.network.ui.IntentUtils;
 import com.garrorix.highgarden.R;
 
 import java.util.List;

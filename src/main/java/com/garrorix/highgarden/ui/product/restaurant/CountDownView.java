@@ -31,7 +31,7 @@ public class CountDownView extends FrameLayout implements Releasable {
     @Inject
     IconBuilder imageLoader;
     @Inject
-    com.squareup.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     public CountDownView(Context context) {
         this(context, null);
@@ -52,7 +52,7 @@ public class CountDownView extends FrameLayout implements Releasable {
 
         timeTextView = new TextView(getContext());
         timeTextView.setCompoundDrawablePadding((int) AppUtils.dpToPx(getResources(), 5));
-        Drawable clockDrawable = imageLoader.load(R.drawable.ic_countdown).build();
+        Drawable clockDrawable = imageLoader.load(R.drawable.ic_countdown).buildDrawable();
 
         timeTextView.setCompoundDrawables(clockDrawable, null, null, null);
         timeTextView.setCompoundDrawablesWithIntrinsicBounds(clockDrawable, null, null, null);
@@ -118,7 +118,7 @@ public class CountDownView extends FrameLayout implements Releasable {
 
     private void notifyProductRefresh() {
         if (eventBus != null) {
-            eventBus.a(new SpacerMarker());
+            eventBus.post(new SpacerMarker());
         }
     }
 

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.product.restaurant;
 
 import android.content.DialogInterface;
 
-import com.garrorix.android.base.app.IntentUtils;
+import com.garrorix.android.network.ui.IntentUtils;
 
 import java.util.List;
 

@@ -68,7 +68,7 @@ public class NotesViewContainer extends LinearLayout implements Releasable {
     }
     notesView.setTips(tips);
 
-    imageLoader.load(R.drawable.icon_arrow_down).into(moreView);
+    imageLoader.load(R.drawable.icon_arrow_down).intoTextViewLeft(moreView);
 
     notesView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
       @Override

@@ -6,9 +6,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v7.app.AlertDialog;
 
-import com.garrorix.android.base.app.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.commons.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.R;
@@ -135,13 +135,13 @@ public class ProductDetailActions {
         }
         new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setItems(copyStrList.toArray(new String[copyStrList.size()]), ClipboardClickListener.create(this, copyStrList))
-                .b("", FirstItemCopyListener.create(this, copyStrList))
-                .c();
+                .setPositiveButton("", FirstItemCopyListener.create(this, copyStrList))
+                .show();
     }
 
     private ShareContent buildShareContent(ShareInfo shareInfo, SnapshootInfo snapshootInfo) {
-        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? f.f_2.a((String) loginManager.getDeviceIdOptional().get()).b() : "";
-        String uid = (preferences.isLoggedIn() && preferences.getUser() != null) ? f.f_2.a(String.valueOf(preferences.getUser().getUserId())).b() : "";
+        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? okio.ByteString.encodeUtf8((String) loginManager.getDeviceIdOptional().get()).base64() : "";
+        String uid = (preferences.isLoggedIn() && preferences.getUser() != null) ? okio.ByteString.encodeUtf8(String.valueOf(preferences.getUser().getUserId())).base64() : "";
 
         String url = HttpUrl.parse(shareInfo.enjoyUrl()).newBuilder().
                 addQueryParameter("code", getShareCode3())

@@ -32,17 +32,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.api.ApiRequest;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.crash.ErrorReporter;
+import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.network.http.error.ErrorHandler;
-import com.garrorix.android.util.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -202,7 +202,7 @@ public class ProductDetailActivity extends BaseActivity implements
     @Inject
     SubProductPagerAdapter productAdapter;
     HeaderImagesAdapter imageAdapter;
-    private g.l cartSubscription;
+    private rx.Subscription cartSubscription;
     private BuyProductFragment buyFragment;
     ProductDetailModel productDetail;
     private List<SubProduct> subProducts;
@@ -280,9 +280,9 @@ public class ProductDetailActivity extends BaseActivity implements
 
     void applyScrollProgress(float progress) {
         scrollProgress = progress;
-        toolbar.setBackgroundColor(com.d.a.a.a.a_2.a(progress, baseColor));
+        toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(progress, baseColor));
         int normalTitleColor = getResources().getColor(R.color.color_primary);
-        toolbar.setTitleTextColor(com.d.a.a.a.a_2.a(progress, normalTitleColor));
+        toolbar.setTitleTextColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(progress, normalTitleColor));
 
         // This value is 0 at the halfway point and grows to 1 at either end. For example, a
         // progress of 0.2 gives 0.6 and a progress of 0.9 gives 0.8. Below halfway the icons are
@@ -290,10 +290,10 @@ public class ProductDetailActivity extends BaseActivity implements
         float scrollRatio = Math.abs(0.5f - progress) * 2;
         if (progress < 0.5) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            tintToolbarIcons(com.d.a.a.a.a_2.a(scrollRatio, Color.WHITE));
+            tintToolbarIcons(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(scrollRatio, Color.WHITE));
         } else {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-            tintToolbarIcons(com.d.a.a.a.a_2.a(scrollRatio, Color.BLACK));
+            tintToolbarIcons(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(scrollRatio, Color.BLACK));
         }
         updateShareBubble(progress);
         updateStatusBarColor(progress);
@@ -353,7 +353,7 @@ public class ProductDetailActivity extends BaseActivity implements
             if (progress <= 0f) {
                 color = Color.TRANSPARENT;
             } else {
-                color = com.d.a.a.a.a_2.a(progress, primaryDarkColor);
+                color = com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(progress, primaryDarkColor);
             }
             getWindow().setStatusBarColor(color);
         }
@@ -361,7 +361,7 @@ public class ProductDetailActivity extends BaseActivity implements
 
 
     private void initViewPagers() {
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
         viewPager.setAdapter(productAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -767,7 +767,7 @@ public class ProductDetailActivity extends BaseActivity implements
             }
         });
 
-        iconBuilder.load(R.drawable.detail_share_bubble_bg).into((View) shareMessageTextView);
+        iconBuilder.load(R.drawable.detail_share_bubble_bg).intoView((View) shareMessageTextView);
     }
 
     @Override
@@ -869,8 +869,8 @@ public class ProductDetailActivity extends BaseActivity implements
         // The device id is obtained asynchronously before the cart task runs. The subscription is
         // kept so onDestroy can unsubscribe it if the activity dies first.
         cartSubscription = DeviceIdObservables.createDeviceIdObservable(cartSource)
-                .b(g.g.a_2.e())
-                .a(deviceId -> addToCart(deviceId),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(deviceId -> addToCart(deviceId),
                         RxUtils.errorAction());
         analytics.newEvent("ADD_TO_CART")
                 .put("sub_product_id", getProductDetail().basicProduct().subProductId())

@@ -6,9 +6,9 @@ import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.base.adapter.AdapterDelegate;
-import com.garrorix.android.base.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.core.UserSession;
@@ -64,7 +64,7 @@ public class ProductDetailModule {
     RestaurantProductPresenter provideProductPresenter(
             ErrorContext context,
             ProductService productService,
-            com.google.a.f_2 gson,
+            com.google.gson.Gson gson,
             Context androidContext,
             CityManager cityManager) {
 
@@ -110,8 +110,8 @@ public class ProductDetailModule {
         return new SubProductPagerAdapter(activity.getSupportFragmentManager());
     }
 
-    com.b.a.j_2 provideRequestManager() {
-        return com.b.a.g_2.a(activity);
+    com.bumptech.glide.RequestManager provideRequestManager() {
+        return com.bumptech.glide.Glide.with(activity);
     }
 
     LayoutInflater provideLayoutInflater() {

@@ -43,7 +43,7 @@ public class ProductDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int childAdapterPosition = parent.g(view);
+            int childAdapterPosition = parent.getChildAdapterPosition(view);
             // A child without a position stops the loop, so every child after it gets no bar in
             // this pass. getItemOffsets instead skips only that one view.
             if (childAdapterPosition == RecyclerView.NO_POSITION) {
@@ -69,7 +69,7 @@ public class ProductDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int childAdapterPosition = parent.g(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
         if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.product.restaurant;
 
-import static com.garrorix.android.util.check.Preconditions.checkNotNull;
+import static com.garrorix.android.common.util.Preconditions.checkNotNull;
 
 import android.util.LongSparseArray;
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.image.transform.RoundedTransform;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.shop.ShopDetail;
@@ -163,16 +163,16 @@ public class ShopInfoView extends RelativeLayout {
 
         imageLoader.load(R.drawable.product_tag_background)
                 .mutate()
-                .tint(R.color.shop_tag)
-                .intoBackground(textTag);
+                .setTintResource(R.color.shop_tag)
+                .intoView(textTag);
 
         // The logo gets a placeholder and rounded corners, with a 2 dp radius converted to pixels.
         Glide
                 .with(getContext())
                 .load(logoUrl)
-                .a()
-                .a(PlaceholderDrawable.create(getContext()))
-                .a(new Transformation[]{
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(getContext()))
+                .transform(new Transformation[]{
                         new RoundedTransform(getContext(), (int) AppUtils.dpToPx(getResources(), 2.0F), 0)})
                 .into(imageShopLogo);
 
@@ -189,7 +189,7 @@ public class ShopInfoView extends RelativeLayout {
         // The license row needs a non-empty link; text alone does not show it. The click handler
         // reads the licenseInfo field when clicked, so it uses whatever value is current then.
         if (licenseInfo != null && !StringUtils.isEmpty(licenseInfo.enjoyUrl())) {
-            imageLoader.load(R.drawable.merchant_infos_arrow).intoDrawableRight(licenseView);
+            imageLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(licenseView);
             licenseView.setText(licenseInfo.text());
             licenseView.setOnClickListener(new OnClickListener() {
                 @Override

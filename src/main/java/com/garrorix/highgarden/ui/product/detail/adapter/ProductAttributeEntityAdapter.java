@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.ProductAttribute;
 import com.garrorix.highgarden.data.api.model.product.ProductAttributeStyleModel;
@@ -103,7 +103,7 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
                             if (itemIndex % 2 == 0) {
                                 // Even rows (0, 2, 4, ...) get the item background colour, passed
                                 // with a 0.2 factor.
-                                itemView.setBackgroundColor(com.d.a.a.a.a_2.a(0.2F,
+                                itemView.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(0.2F,
                                         resources.getColor(R.color.item_product_detail_bg)));
                             }
                             viewHolder.containerProperties.addView(itemView);
@@ -119,7 +119,7 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
             viewHolder.textInspectView.setOnClickListener(v -> activity.startActivity(
                     ProductAttributeDetailActivity.createIntent(activity, data.attributeData())));
             //init arrow
-            imageRequester.load(R.drawable.merchant_infos_arrow_layer_list_wrapper).intoEnd(viewHolder.textInspectView);
+            imageRequester.load(R.drawable.merchant_infos_arrow_layer_list_wrapper).intoTextViewRight(viewHolder.textInspectView);
         }
 
     }

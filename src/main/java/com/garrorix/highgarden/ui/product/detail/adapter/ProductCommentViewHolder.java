@@ -16,10 +16,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.feedback.list.CommentModel;
@@ -202,12 +202,12 @@ public class ProductCommentViewHolder extends RecyclerView.ViewHolder {
         public void bindImage(String imageUrl, int position, View view) {
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             TextView countView = (TextView) view.findViewById(R.id.count_view);
-            g_2.b(getContext())
-                    .a(imageUrls.get(position))
-                    .a(imageSize, imageSize)
-                    .a()
-                    .a(PlaceholderDrawable.create(getContext()))
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(imageUrls.get(position))
+                    .override(imageSize, imageSize)
+                    .centerCrop()
+                    .placeholder(PlaceholderDrawable.create(getContext()))
+                    .into(imageView);
             // Only when maxCount is 3 and there are more than three urls does the last cell show
             // the total. For example, 5 urls show "5" on the third cell.
             if (maxCount == 3) {
@@ -217,7 +217,7 @@ public class ProductCommentViewHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            imageLoader.load(R.drawable.ic_image_detail).into(countView);
+            imageLoader.load(R.drawable.ic_image_detail).intoTextViewLeft(countView);
 
             // Opens the gallery with every url, not just the visible ones, starting at the tapped
             // position. getContext() must be an Activity for the cast.

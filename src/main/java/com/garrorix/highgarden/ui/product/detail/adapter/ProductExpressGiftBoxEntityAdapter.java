@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
-import com.garrorix.android.util.text.StringUtils;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.ProductGiftBoxStyleModel;
@@ -78,11 +78,11 @@ public class ProductExpressGiftBoxEntityAdapter implements ProductEntityAdapter<
         // No image request is made when icon is empty, and imageView is left untouched in that
         // case.
         if (!StringUtils.isEmpty(giftBoxData.icon())) {
-            g_2.a(activity)
-                    .a(giftBoxData.icon())
-                    .a(PlaceholderDrawable.create(activity))
-                    .a()
-                    .a(viewHolder.imageView);
+            Glide.with(activity)
+                    .load(giftBoxData.icon())
+                    .placeholder(PlaceholderDrawable.create(activity))
+                    .centerCrop()
+                    .into(viewHolder.imageView);
         }
 
         // The whole row is the tap target. enjoyUrl() is read when tapped, not when bound.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.LightSpot;
 import com.garrorix.highgarden.data.api.model.product.ProductExpressLightSpotStyleModel;
@@ -127,21 +127,21 @@ public class ProductExpressLightEntityAdapter implements ProductEntityAdapter {
                 // The ratio is height over width, so a 600 x 300 spot gives 0.5. The float cast
                 // keeps it from becoming integer division, which would give 0.
                 viewHolder.firstImageView.setAspectRatio((float) spot.height() / spot.width());
-                com.b.a.g_2.a(activity)
-                        .a(spot.imgUrl())
-                        .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .a(PlaceholderDrawable.create(activity))
-                        .a(viewHolder.firstImageView);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(spot.imgUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .placeholder(PlaceholderDrawable.create(activity))
+                        .into(viewHolder.firstImageView);
 
                 // The second image view is filled only when a second spot exists. Its own
                 // dimensions are used for its ratio.
                 if (lightSpots.size() > 1) {
                     LightSpot secondSpot = lightSpots.get(1);
-                    com.b.a.g_2.a(activity)
-                            .a(secondSpot.imgUrl())
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .a(PlaceholderDrawable.create(activity))
-                            .a(viewHolder.secondImageView);
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(secondSpot.imgUrl())
+                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .placeholder(PlaceholderDrawable.create(activity))
+                            .into(viewHolder.secondImageView);
                     viewHolder.secondImageView.setVisibility(View.VISIBLE);
                     viewHolder.secondImageView.setAspectRatio((float) secondSpot.height() / secondSpot.width());
                 }
@@ -151,11 +151,11 @@ public class ProductExpressLightEntityAdapter implements ProductEntityAdapter {
                 viewHolder.imageLightView.setVisibility(View.VISIBLE);
                 viewHolder.imageHolder.setVisibility(View.GONE);
                 viewHolder.textContent.setText(StringUtils.defaultIfNull(spot.content(), ""));
-                com.b.a.g_2.a(activity)
-                        .a(spot.imgUrl())
-                        .a(PlaceholderDrawable.create(activity))
-                        .a()
-                        .a(viewHolder.imageLightView);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(spot.imgUrl())
+                        .placeholder(PlaceholderDrawable.create(activity))
+                        .centerCrop()
+                        .into(viewHolder.imageLightView);
             }
 
             // The link is shown only when there are spots beyond the first.

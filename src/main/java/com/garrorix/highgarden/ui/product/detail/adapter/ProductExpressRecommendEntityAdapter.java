@@ -141,8 +141,8 @@ public class ProductExpressRecommendEntityAdapter implements ProductEntityAdapte
             // This is the overall product index: row offset times two, plus the column. The third
             // row's right item is 2 * 2 + 1 = 5. It assumes two products per row.
             bindProduct(product, (position - productAdapter.getRecommendStartPosition()) * 2 + i % 2, productHolder, isLastRow);
-            GridLayout.Spec rowSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.t);
-            GridLayout.Spec columnSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.t);
+            GridLayout.Spec rowSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL);
+            GridLayout.Spec columnSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(rowSpec, columnSpec);
             layoutParams.width = itemWidth;
             // The left column gets half a spacing on its right and the right column half on its

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.common.image.transform.CompoundDrawableTransform;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.ExpressPolicy;
@@ -119,7 +119,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
         for (int i = 0; i < size; i++) {
             ExpressPolicy policy = policies.get(i);
 
-            aa textView = new aa(activity);
+            AppCompatTextView textView = new AppCompatTextView(activity);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setMaxLines(1);
 
@@ -127,7 +127,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             // The column is i mod 3, so policies fill rows of three. Index 4 lands in column 1 of
             // the second row.
-            layoutParams.columnSpec = GridLayout.spec((i % 3), GridLayout.p);
+            layoutParams.columnSpec = GridLayout.spec((i % 3), GridLayout.LEFT);
             // Only columns 1 and 2 get a left margin, so the first column stays flush with the
             // grid edge.
             if (i % 3 != 0) {
@@ -144,7 +144,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
 
             // A policy with an empty icon skips this step and gets no compound drawable from it.
             if (!StringUtils.isEmpty(policy.icon())) {
-                com.b.a.g_2.a(activity).a(policy.icon()).a(iconSize, iconSize).a(CompoundDrawableTransform.with(textView).build());
+                com.bumptech.glide.Glide.with(activity).load(policy.icon()).override(iconSize, iconSize).into(CompoundDrawableTransform.with(textView).build());
             }
 
             gridLayout.addView(textView);

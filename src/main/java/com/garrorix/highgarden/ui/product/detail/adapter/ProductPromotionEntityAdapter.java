@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
-import com.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.core.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -44,7 +44,7 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
   ProductDetailActivity productActivity;
 
   private final GradientDrawable dividerDrawable;
-  private j_2 imageRequestManager;
+  private RequestManager imageRequestManager;
 
   public ProductPromotionEntityAdapter(ProductDetailComponent component) {
     // This must come first, because the lines that follow read activity, which only injection
@@ -54,7 +54,7 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
     // other users of item_divider.
     dividerDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.item_divider).mutate();
     dividerDrawable.setColor(activity.getResources().getColor(R.color.enjoy_color_6));
-    imageRequestManager = g_2.a(activity);
+    imageRequestManager = Glide.with(activity);
   }
 
   @Override
@@ -79,12 +79,12 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
       TextView content = ButterKnife.findById(itemView, R.id.text_promotion_content);
       TextView link = ButterKnife.findById(itemView, R.id.text_promotion_link);
 
-      imageRequestManager.a(promotion.icon())
-          .a(PlaceholderDrawable.create(activity))
-          .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-          .a(new FixedHeightTransformation(productActivity, 15))
-          .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-          .a(icon);
+      imageRequestManager.load(promotion.icon())
+          .placeholder(PlaceholderDrawable.create(activity))
+          .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+          .transform(new FixedHeightTransformation(productActivity, 15))
+          .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+          .into(icon);
 
       content.setText(promotion.text());
       // Falls back to a fixed label when the link text is empty.

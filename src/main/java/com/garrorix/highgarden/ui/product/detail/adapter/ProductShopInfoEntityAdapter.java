@@ -14,7 +14,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.garrorix.android.trace.ViewTracker;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -31,7 +31,7 @@ import com.garrorix.highgarden.ui.widget.SmallProductView;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.util.ProductHelper;
 
-public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickListener, ProductEntityAdapter<ProductShopInfoModel> {
+public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickListener, ProductEntityAdapter<ProductShopInfoModel, RecyclerView.ViewHolder> {
 
     @Inject
     EnjoyLinkRouter enjoyLinkRouter;
@@ -174,7 +174,7 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
     static class ShopProductAdapter extends DiffRecyclerAdapter implements BaseViewHolder.OnItemClickListener {
         private final Context context;
         private final LayoutInflater inflater;
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         private final EnjoyLinkRouter router;
         private final int itemWidth;
         private final int itemHeight;
@@ -184,10 +184,10 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
         ShopProductAdapter(Context context, EnjoyLinkRouter router, int itemWidth, int itemHeight) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.imageLoader = com.b.a.g_2.b(context)
-                    .g()
-                    .a()
-                    .a(PlaceholderDrawable.create(context));
+            this.imageLoader = com.bumptech.glide.Glide.with(context)
+                    .fromString()
+                    .centerCrop()
+                    .placeholder(PlaceholderDrawable.create(context));
             this.router = router;
             this.itemWidth = itemWidth;
             this.itemHeight = itemHeight;
@@ -298,12 +298,12 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
         @BindDimen(R.dimen.item_common_margin)
         int itemPadding;
 
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         private final int itemWidth;
         private final int itemHeight;
 
         ShopProductHolder(View root, OnItemClickListener onItemClickListener
-                , com.b.a.c_2<String> imageLoader, int itemWidth, int itemHeight) {
+                , com.bumptech.glide.DrawableRequestBuilder<String> imageLoader, int itemWidth, int itemHeight) {
             super(root, onItemClickListener);
             this.imageLoader = imageLoader;
             this.itemWidth = itemWidth;
@@ -334,9 +334,9 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
             // Same 3:2 ratio as itemHeight in ViewHolder, so the loaded image fits the view.
             smallProductView.getImageView().setAspectRatio(0.6666667F);
             smallProductView.getImageView().setAspectRatioEnabled(true);
-            imageLoader.a(product.productImage())
-                    .a(itemWidth, itemHeight)
-                    .a(smallProductView.getImageView());
+            imageLoader.load(product.productImage())
+                    .override(itemWidth, itemHeight)
+                    .into(smallProductView.getImageView());
         }
     }
 
@@ -360,7 +360,7 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int itemPosition = parent.g(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             // first item
             if (itemPosition == 0) {
                 outRect.left = edgeSpacing;

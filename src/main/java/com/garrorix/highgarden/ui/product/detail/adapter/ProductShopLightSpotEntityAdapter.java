@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.BasicProduct;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the "亮点" section either as bullet text lines or as image-and-text cards, depending on the
  * product's purchasable type.
  */
-public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<ProductShopLightSpotStyleModel> {
+public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<ProductShopLightSpotStyleModel, RecyclerView.ViewHolder> {
 
     @Inject
     LayoutInflater inflater;
@@ -50,7 +50,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
     ProductDetailCallback listener;
 
     @Inject
-    android.support.v4.view.c_2 imageTransform;
+    android.support.v4.view.AsyncLayoutInflater imageTransform;
 
     private final Resources resources;
 
@@ -172,19 +172,19 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
             contentView.setText(lightSpot.content());
             contentView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
-            com.b.a.g_2.a(activity)
-                    .a(lightSpot.imgUrl())
-                    .a(PlaceholderDrawable.create(activity))
-                    .a()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(lightSpot.imgUrl())
+                    .placeholder(PlaceholderDrawable.create(activity))
+                    .centerCrop()
+                    .into(imageView);
         } else {
             // 使用纯图模式
             pureImageView.setVisibility(View.VISIBLE);
-            com.b.a.g_2.a(activity)
-                    .a(lightSpot.imgUrl())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(PlaceholderDrawable.create(activity))
-                    .a(pureImageView);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(lightSpot.imgUrl())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .placeholder(PlaceholderDrawable.create(activity))
+                    .into(pureImageView);
             // The ratio is height over width. For example, 600 by 900 gives about 0.667.
             pureImageView.setAspectRatio(lightSpot.height() * 1.0f / lightSpot.width());
         }
@@ -195,7 +195,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
     static class ShopLightViewHolder extends RecyclerView.ViewHolder {
 
         private final Resources resources;
-        private final android.support.v4.view.c_2 imageTransform;
+        private final android.support.v4.view.AsyncLayoutInflater imageTransform;
 
         @BindView(R.id.text_header_title)
         TextView headerView;
@@ -209,7 +209,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
         @BindView(R.id.container)
         LinearLayout containerView;
 
-        ShopLightViewHolder(View root, Resources resources, android.support.v4.view.c_2 imageTransform) {
+        ShopLightViewHolder(View root, Resources resources, android.support.v4.view.AsyncLayoutInflater imageTransform) {
             super(root);
             this.resources = resources;
             this.imageTransform = imageTransform;

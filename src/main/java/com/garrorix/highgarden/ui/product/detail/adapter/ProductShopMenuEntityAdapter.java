@@ -23,7 +23,7 @@ import com.garrorix.highgarden.ui.product.detail.ProductMenuView;
  * detail callback.
  */
 public class ProductShopMenuEntityAdapter implements
-        ProductEntityAdapter<ProductShopMenuStyleModel> {
+        ProductEntityAdapter<ProductShopMenuStyleModel, RecyclerView.ViewHolder> {
 
 
     @Inject

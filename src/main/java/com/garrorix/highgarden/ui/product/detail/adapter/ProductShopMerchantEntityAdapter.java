@@ -20,9 +20,9 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.base.image.transform.CompoundDrawableTarget;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.base.util.IntentUtils;
-import com.garrorix.android.base.util.Toaster;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.network.ui.IntentUtils;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.ProductItemContent;
@@ -102,11 +102,11 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
                 for (ProductItemContent pass : passes) {
                     TextView textPass = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);
                     shopRestaurantView.addView(textPass);
-                    com.b.a.g_2.a(activity)
-                            .a(pass.icon())
-                            .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .a(new com.b.a.d.g_2[]{new FixedHeightTransformation(activity, 15)})
-                            .a(CompoundDrawableTarget.from(textPass).build());
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(pass.icon())
+                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(activity, 15)})
+                            .into(CompoundDrawableTarget.from(textPass).build());
                     textPass.setText(pass.text());
                     // A pass row is clickable only when the pass has a non-empty enjoyUrl; the
                     // click then opens the restaurant's enjoyUrl.
@@ -122,14 +122,14 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
             // Address, phone and license rows all use the same 13dp gap between icon and text.
             TextView textAddress = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);
             shopRestaurantView.addView(textAddress);
-            imageLoader.load(R.drawable.merchant_address_button_background).into(textAddress);
+            imageLoader.load(R.drawable.merchant_address_button_background).intoTextViewLeft(textAddress);
             textAddress.setCompoundDrawablePadding(paddingLeft);
             textAddress.setText(StringUtils.defaultString(restaurant.address(), ""));
             textAddress.setOnClickListener(ProductShopMerchantDetailClickListener.create(this, restaurant));
 
             TextView textPhone = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);
             shopRestaurantView.addView(textPhone);
-            imageLoader.load(R.drawable.merchant_call_button_background).into(textPhone);
+            imageLoader.load(R.drawable.merchant_call_button_background).intoTextViewLeft(textPhone);
             textPhone.setCompoundDrawablePadding(paddingLeft);
             List<String> phoneNumbers = restaurant.phoneNumbers();
             // The row text shows only the first number; the dialog lists all of them.
@@ -144,7 +144,7 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
                 // Unlike the other rows, this one is added only after it is set up, and only when
                 // a license exists.
                 TextView textLicense = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);
-                imageLoader.load(R.drawable.ic_product_restaurant_license).into(textLicense);
+                imageLoader.load(R.drawable.ic_product_restaurant_license).intoTextViewLeft(textLicense);
                 textLicense.setCompoundDrawablePadding(paddingLeft);
                 textLicense.setText(restaurant.license().text());
                 textLicense.setOnClickListener(RestaurantLicenseClickListener.create(this, restaurant));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.analytics.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.SmallProductEntity;
 import com.garrorix.highgarden.data.api.model.product.SimpleProduct;
@@ -86,7 +86,7 @@ public class ProductShopRecommendEntityAdapter implements ProductEntityAdapter<S
                 .entityName(model.showEntityName())
                 .originalPrice(model.originPrice())
                 .areaName(model.areaName());
-        shopSmallProductView.bind(com.b.a.g_2.b(context), builder.build());
+        shopSmallProductView.bind(com.bumptech.glide.Glide.with(context), builder.build());
         holder.contentView.addView(shopSmallProductView);
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
@@ -85,7 +85,7 @@ public class ProductGalleryImageActivity extends ComponentActivity {
   public void onBackPressed() {
     super.onBackPressed();
 
-    android.support.v4.app.a_2.b(this);
+    android.support.v4.app.ActivityCompat.finishAfterTransition(this);
     overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out);
   }
 

@@ -18,10 +18,10 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
-import com.garrorix.android.common.text.StringUtils;
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -120,21 +120,21 @@ public class LightSpotStyleAdapter extends AdapterDelegate {
         // Image-only highlight when there is no description
         if (StringUtils.isEmpty(light.desc()) && !StringUtils.isEmpty(light.imgUrl())) {
             aspectRatioImageView.setVisibility(View.VISIBLE);
-            g_2.b(context).a(light.imgUrl())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(PlaceholderDrawable.create(context))
-                    .a(aspectRatioImageView);
+            Glide.with(context).load(light.imgUrl())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .placeholder(PlaceholderDrawable.create(context))
+                    .into(aspectRatioImageView);
         } else {
             // Otherwise the description and the small image view are both shown.
             contentView.setText(light.desc());
             contentView.setVisibility(View.VISIBLE);
 
             imageView.setVisibility(View.VISIBLE);
-            g_2.b(context)
-                    .a(light.imgUrl())
-                    .a(PlaceholderDrawable.create(context))
-                    .a()
-                    .a(imageView);
+            Glide.with(context)
+                    .load(light.imgUrl())
+                    .placeholder(PlaceholderDrawable.create(context))
+                    .centerCrop()
+                    .into(imageView);
 
 
         }

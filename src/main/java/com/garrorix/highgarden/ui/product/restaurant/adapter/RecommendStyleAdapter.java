@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.g_2;
-import com.b.a.j_2;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -31,7 +31,7 @@ import com.garrorix.highgarden.ui.widget.ShopSmallProductView;
 public class RecommendStyleAdapter
         extends AdapterDelegate {
     private ProductDetailActivity activity;
-    private j_2 requestManager;
+    private RequestManager requestManager;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
@@ -48,7 +48,7 @@ public class RecommendStyleAdapter
     public RecommendStyleAdapter(ProductDetailActivity activity) {
         this.activity = activity;
         // Built once per adapter and reused for every row's image load in bind.
-        this.requestManager = g_2.a(activity);
+        this.requestManager = Glide.with(activity);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import com.garrorix.android.common.delegate.DelegationAdapter;
-import com.garrorix.android.common.delegate.DisplayableItem;
-import com.garrorix.android.common.delegate.StyleAdapterFactory;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel;
 
 /**

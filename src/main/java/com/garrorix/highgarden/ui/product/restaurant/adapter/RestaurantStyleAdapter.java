@@ -18,8 +18,8 @@ import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.product.restaurant.ProductDetailActions;
 import com.garrorix.highgarden.ui.product.restaurant.ProductDetailActivity;
 import com.garrorix.highgarden.ui.product.restaurant.ProductDetailComponent;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 
 /**
  * Row delegate for "restaurant" items: shows the first restaurant's name and address, with a

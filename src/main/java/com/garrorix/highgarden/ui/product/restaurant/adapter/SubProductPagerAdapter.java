@@ -2,10 +2,10 @@ package com.garrorix.highgarden.ui.product.restaurant.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.SubProduct;
 import com.garrorix.highgarden.ui.product.restaurant.fragment.PagerTabFragment;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Rebuilds the style list for display and records where the menu, restaurant and recommend
  * sections land in it. It reads the storage array, so it must run after the array is attached.
  */
-public class DetailStyleAssembler implements g.c.e_2<ProductDetailModel, ProductDetailModel> {
+public class DetailStyleAssembler implements rx.functions.Func1<ProductDetailModel, ProductDetailModel> {
     @Override
     public ProductDetailModel call(ProductDetailModel productDetailModel) {
         return assemble(productDetailModel);

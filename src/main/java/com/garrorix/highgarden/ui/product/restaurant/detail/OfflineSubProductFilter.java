@@ -17,7 +17,7 @@ import java.util.List;
  * flag into the basic product. It reads the storage array, so it must run after the array is
  * attached.
  */
-public class OfflineSubProductFilter implements g.c.e_2<ProductDetailModel, ProductDetailModel> {
+public class OfflineSubProductFilter implements rx.functions.Func1<ProductDetailModel, ProductDetailModel> {
     @Override
     public ProductDetailModel call(ProductDetailModel productDetailModel) {
         return filterOffline(productDetailModel);

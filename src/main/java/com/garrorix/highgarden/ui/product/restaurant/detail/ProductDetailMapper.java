@@ -24,20 +24,20 @@ import java.util.List;
  * styles into the basic product. It then requests storage for those ids and joins the result back
  * into the model.
  */
-public class ProductDetailMapper implements g.c.e_2<Object, g.e_2<ProductDetailModel>> {
+public class ProductDetailMapper implements rx.functions.Func1<Object, rx.Observable<ProductDetailModel>> {
 
-    private final com.google.a.f_2 gson;
+    private final com.google.gson.Gson gson;
     private final ProductService productService;
     private final SubProductStorageMapper storageMapper;
     private final StorageArrayMerger storageMerger;
 
     @Override
-    public g.e_2<ProductDetailModel> call(Object productDetailModel) {
+    public rx.Observable<ProductDetailModel> call(Object productDetailModel) {
         return buildDetail((ProductDetailModel) productDetailModel);
     }
 
     public ProductDetailMapper(ProductService productService,
-                               com.google.a.f_2 gson,
+                               com.google.gson.Gson gson,
                                SubProductStorageMapper storageMapper,
                                StorageArrayMerger storageArrayMerger) {
         this.productService = productService;
@@ -46,7 +46,7 @@ public class ProductDetailMapper implements g.c.e_2<Object, g.e_2<ProductDetailM
         this.storageMerger = storageArrayMerger;
     }
 
-    public g.e_2<ProductDetailModel> buildDetail(ProductDetailModel productDetailModel) {
+    public rx.Observable<ProductDetailModel> buildDetail(ProductDetailModel productDetailModel) {
 
         // Ids of the product's own sub-products come first, then those of recommended products.
         // Duplicates are kept as they are.
@@ -97,19 +97,19 @@ public class ProductDetailMapper implements g.c.e_2<Object, g.e_2<ProductDetailM
 
         // map subproduct id -> subproductstorage
         // merge
-        g.e_2<LongSparseArray<SubProductStorage>> mappedListObservable = subProductStorageListObservable((subProductIds));
+        rx.Observable<LongSparseArray<SubProductStorage>> mappedListObservable = subProductStorageListObservable((subProductIds));
 
         // This model already carries the style changes made in the loop above.
-        g.e_2<ProductDetailModel> detailListObservable = g.e_2.a(productDetailModel);
+        rx.Observable<ProductDetailModel> detailListObservable = rx.Observable.just(productDetailModel);
 
 
         // StorageArrayMerger.a takes the storage array first and the model second, matching the
         // order of the two sources here.
-        return g.e_2.a(mappedListObservable, detailListObservable, storageMerger);
+        return rx.Observable.zip(mappedListObservable, detailListObservable, storageMerger);
     }
 
-    private g.e_2<LongSparseArray<SubProductStorage>> subProductStorageListObservable(List<Long> subProductIds) {
-        return productService.subProductStorage(gson.b(subProductIds), true)
-                .e(storageMapper);
+    private rx.Observable<LongSparseArray<SubProductStorage>> subProductStorageListObservable(List<Long> subProductIds) {
+        return productService.subProductStorage(gson.toJson(subProductIds), true)
+                .map(storageMapper);
     }
 }

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.product.restaurant.detail;
 
 import android.content.Context;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.ProductDetailModel;
@@ -47,7 +47,7 @@ public class RestaurantProductPresenter extends BasePresenter<ProductDetailView<
      */
     public void loadDetail(long productId, long subProductId) {
         //有了subProductId，就不需要productId了
-        g.e_2<ProductDetailModel> listObservable = null;
+        rx.Observable<ProductDetailModel> listObservable = null;
         if (subProductId > 0) {
             listObservable = productService.restaurantProductDetail(null, subProductId, cityManager.getCurrentCity().getCityId());
         } else if (productId > 0) {
@@ -57,10 +57,10 @@ public class RestaurantProductPresenter extends BasePresenter<ProductDetailView<
         // Order matters here. detailMapper attaches the storage array that styleAssembler and
         // offlineFilter read, and the share message is fetched last, for the finished model.
         execute(listObservable
-                .d(detailMapper)
-                .e(styleAssembler)
-                .e(offlineFilter)
-                .d(ShareMessageFetcher.of(this))
+                .flatMap(detailMapper)
+                .map(styleAssembler)
+                .map(offlineFilter)
+                .flatMap(ShareMessageFetcher.of(this))
         );
     }
 
@@ -70,7 +70,7 @@ public class RestaurantProductPresenter extends BasePresenter<ProductDetailView<
         // failures show loading plus the raw exception message.
         if (e instanceof UnsupportedTypeException) {
             UnsupportedTypeException typeException = (UnsupportedTypeException) e;
-            getView().showError(StringUtils.normalize(typeException.getPolicy().getMessage()));
+            getView().showError(StringUtils.normalize(typeException.getPolicy().getAlertMessage()));
         } else {
             getView().showLoading();
             getView().showMessage(e.getMessage());

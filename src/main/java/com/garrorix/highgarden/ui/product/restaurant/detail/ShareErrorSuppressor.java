@@ -5,14 +5,14 @@ import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
 /**
  * One shared stateless instance that answers every Throwable with a null share message.
  */
-final class ShareErrorSuppressor implements g.c.e_2<Throwable, ProductShareMessage> {
+final class ShareErrorSuppressor implements rx.functions.Func1<Throwable, ProductShareMessage> {
 
     private static final ShareErrorSuppressor INSTANCE = new ShareErrorSuppressor();
 
     private ShareErrorSuppressor() {
     }
 
-    public static g.c.e_2<Throwable, ProductShareMessage> getInstance() {
+    public static rx.functions.Func1<Throwable, ProductShareMessage> getInstance() {
         return INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.model.product.restaurnt.ProductDetailMod
  * Returns a new model built from the captured one with the share message set. That message may be
  * null when it comes from ShareErrorSuppressor.
  */
-final class ShareMessageAttacher implements g.c.e_2<ProductShareMessage, g.e_2<ProductDetailModel>> {
+final class ShareMessageAttacher implements rx.functions.Func1<ProductShareMessage, rx.Observable<ProductDetailModel>> {
 
     private final ProductDetailModel model;
 
@@ -15,13 +15,13 @@ final class ShareMessageAttacher implements g.c.e_2<ProductShareMessage, g.e_2<P
         this.model = model;
     }
 
-    public static g.c.e_2<ProductShareMessage, g.e_2<ProductDetailModel>> of(ProductDetailModel model) {
+    public static rx.functions.Func1<ProductShareMessage, rx.Observable<ProductDetailModel>> of(ProductDetailModel model) {
         return new ShareMessageAttacher(model);
     }
 
     @Override
-    public g.e_2<ProductDetailModel> call(ProductShareMessage productShareMessage) {
-        return g.e_2.a(ProductDetailModel.newBuilder(model)
+    public rx.Observable<ProductDetailModel> call(ProductShareMessage productShareMessage) {
+        return rx.Observable.just(ProductDetailModel.newBuilder(model)
                 .shareMessage(productShareMessage)
                 .build());
     }

@@ -6,7 +6,7 @@ import com.garrorix.highgarden.data.api.model.product.restaurnt.ProductDetailMod
  * Fetches the share message for the product and attaches it to the model. It holds the presenter
  * only to reach its productService.
  */
-final class ShareMessageFetcher implements g.c.e_2<ProductDetailModel, g.e_2<ProductDetailModel>> {
+final class ShareMessageFetcher implements rx.functions.Func1<ProductDetailModel, rx.Observable<ProductDetailModel>> {
 
     private final RestaurantProductPresenter presenter;
 
@@ -14,16 +14,16 @@ final class ShareMessageFetcher implements g.c.e_2<ProductDetailModel, g.e_2<Pro
         this.presenter = presenter;
     }
 
-    public static g.c.e_2<ProductDetailModel, g.e_2<ProductDetailModel>> of(RestaurantProductPresenter presenter) {
+    public static rx.functions.Func1<ProductDetailModel, rx.Observable<ProductDetailModel>> of(RestaurantProductPresenter presenter) {
         return new ShareMessageFetcher(presenter);
     }
 
     @Override
-    public g.e_2<ProductDetailModel> call(ProductDetailModel productDetailModel) {
+    public rx.Observable<ProductDetailModel> call(ProductDetailModel productDetailModel) {
         // ShareErrorSuppressor answers every Throwable with null, so the share message attached
         // here may be null.
         return presenter.productService.productShareMessage(productDetailModel.basicProduct().productId())
-                .f(ShareErrorSuppressor.getInstance())
-                .d(ShareMessageAttacher.of(productDetailModel));
+                .onErrorReturn(ShareErrorSuppressor.getInstance())
+                .flatMap(ShareMessageAttacher.of(productDetailModel));
     }
 }

@@ -8,9 +8,9 @@ import com.garrorix.highgarden.data.api.model.product.restaurnt.SubProductStorag
 /**
  * Attaches the storage array to the model. The storage comes first and the model second.
  */
-public class StorageArrayMerger implements g.c.f_2<LongSparseArray<SubProductStorage>, ProductDetailModel, ProductDetailModel> {
+public class StorageArrayMerger implements rx.functions.Func2<LongSparseArray<SubProductStorage>, ProductDetailModel, ProductDetailModel> {
     @Override
-    public ProductDetailModel a(LongSparseArray<SubProductStorage> storages, ProductDetailModel productDetailModel) {
+    public ProductDetailModel call(LongSparseArray<SubProductStorage> storages, ProductDetailModel productDetailModel) {
         return ProductDetailModel.newBuilder(productDetailModel).storageArray(storages).build();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Turns the storage list into an array keyed by sub-product id.
  */
-public class SubProductStorageMapper implements g.c.e_2<Object, LongSparseArray<SubProductStorage>> {
+public class SubProductStorageMapper implements rx.functions.Func1<Object, LongSparseArray<SubProductStorage>> {
 
     @Override
     public LongSparseArray<SubProductStorage> call(Object o) {

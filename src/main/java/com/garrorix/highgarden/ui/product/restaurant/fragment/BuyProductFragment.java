@@ -115,18 +115,18 @@ public class BuyProductFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
         // Each resume starts a device id lookup, and CartAddAction loads the cart button status
         // with the result.
         subscription = DeviceIdObservables.createDeviceIdObservable(dataManager)
-                .b(Schedulers.e())
-                .a(CartAddAction.create(this), RxUtils.errorAction());
+                .subscribeOn(Schedulers.io())
+                .subscribe(CartAddAction.create(this), RxUtils.errorAction());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class BuyProductFragment extends BaseFragment {
         if (!CollectionUtils.isNullOrEmpty(phones)) {
             new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle)
                     .setItems(phones.toArray(new String[phones.size()]), CallPhoneDialogListener.create(this, phones))
-                    .b("拨打", CallFirstPhoneDialogListener.create(this, phones))
-                    .c();
+                    .setPositiveButton("拨打", CallFirstPhoneDialogListener.create(this, phones))
+                    .show();
         }
     }
 

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
-import com.garrorix.android.network.ui.Toaster;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.ProductDetailModel;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel;
@@ -217,13 +217,13 @@ public class PagerTabFragment extends BaseFragment implements ProductDetailView<
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @OnClick(R.id.network_error_button)
