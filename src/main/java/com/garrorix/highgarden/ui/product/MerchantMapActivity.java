@@ -64,8 +64,8 @@ public class MerchantMapActivity extends ComponentActivity implements AMap.OnMap
     AMap map;
 
     @Override
-    public void injectComponent() {
-        getComponent().inject(this);
+    public void release() {
+        getComponentInstance().inject(this);
     }
 
     @Override

@@ -87,8 +87,8 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
         container,
         false
     );
-    ImageView imageView = ButterKnife.bind(rootView, R.id.image_view);
-    VideoView videoView = ButterKnife.bind(rootView, R.id.video_view);
+    ImageView imageView = ButterKnife.findById(rootView, R.id.image_view);
+    VideoView videoView = ButterKnife.findById(rootView, R.id.video_view);
     rootView.setClickable(true);
     rootView.setOnClickListener(HeaderImageClickListener.create(this, position));
     container.addView(rootView, 0);
@@ -120,7 +120,7 @@ public class HeaderImagesAdapter extends PagerAdapter implements ItemSource {
   public void destroyItem(ViewGroup container, int position, Object object) {
     // Releases the player before the page is detached, so a page that leaves the pager no longer
     // holds its player resources.
-    VideoView videoView = ButterKnife.bind((View) object, R.id.video_view);
+    VideoView videoView = ButterKnife.findById((View) object, R.id.video_view);
     videoView.release();
     container.removeView((View) object);
   }

@@ -614,7 +614,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // with REQUEST_CODE_PRODUCT_PASS, and onActivityResult picks it up from there.
     if (selectedSubProduct != null) {
       if (!userSession.isLoggedIn()) {
-        startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()),
+        startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()),
             REQUEST_CODE_PRODUCT_PASS);
       } else {
         startEnjoyNowOrder();
@@ -646,7 +646,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     subProductArray.add(productJson);
 
     startActivity(
-        enjoyLinkRouter.createIntent(LinkFactory.createOrderLink().setQueryJsonString(subProductArray.toString())
+        enjoyLinkRouter.resolveDefault(LinkFactory.createOrderLink().setQueryJsonString(subProductArray.toString())
             .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
             .toUrlString()));
   }
@@ -704,7 +704,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Override
   public void showProductPass() {
     if (!userSession.isLoggedIn()) {
-      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()),
+      startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()),
           REQUEST_CODE_PRODUCT_PASS);
     } else {
       // Uses only the first pass of the selected sub product, so that list must not be empty here.
@@ -735,7 +735,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         .normalOrder(normalOrder)
         .build();
 
-    startActivity(enjoyLinkRouter.createIntent(LinkFactory.paymentLink().setOrderParams(orderParams).toUrlString()));
+    startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.paymentLink().setOrderParams(orderParams).toUrlString()));
   }
 
   @Override
@@ -784,7 +784,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
   private boolean toggleLike() {
     if (!userSession.isLoggedIn()) {
-      startActivityForResult(enjoyLinkRouter.createIntent(LinkFactory.loginLink().toUrlString()), REQUEST_CODE_LIKE);
+      startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_CODE_LIKE);
     } else {
       dispatcher
           .execute(getAppComponent().inject(new FavDealTask(!liked, productId)));

@@ -138,7 +138,7 @@ public class ProductMenuView extends RelativeLayout {
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setClickable(true);
                 imageView.setForegroundResource(R.drawable.common_item_selector);
-                imageView.setOnClickListener(v -> productDetailCallback.onImageClick(url));
+                imageView.setOnClickListener(v -> productDetailCallback.onTitleChanged(url));
             }
 
             if (CollectionUtils.isNullOrEmpty(menuItems)) {

@@ -105,7 +105,7 @@ public class ProductPassDialogFragment extends DialogFragment {
         buttonOpen.setOnClickListener(v -> {
             // The link opens and the dialog is dismissed before the event is sent. The tracking
             // code reads only the arguments and the captured pass, never the views.
-            startActivity(enjoyLinkRouter.buildIntent(productPass.enjoyUrl()));
+            startActivity(enjoyLinkRouter.resolveDefault(productPass.enjoyUrl()));
             dismiss();
             Property passProperty = PropertyFactory.passId(productPass.passId());
             Property productProperty = PropertyFactory.productId(getArguments().getLong(ARGS_PRODUCT_ID));

@@ -52,7 +52,7 @@ public class ProductDetailModule {
             Set<AdapterDelegate> styleSet) {
         StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.ViewHolder> adapterFactory = new StyleAdapterFactory<>();
         for (AdapterDelegate style : styleSet) {
-            adapterFactory.add(style);
+            adapterFactory.addDelegate(style);
         }
         return adapterFactory;
     }

@@ -119,7 +119,7 @@ public class ProductCommentViewHolder extends RecyclerView.ViewHolder {
                 , commentModel.images(), 3));
 
         headerTitleView.setOnClickListener(v -> itemView.getContext()
-                .startActivity(enjoyLinkRouter.buildIntent(commentModel.enjoyUrl())));
+                .startActivity(enjoyLinkRouter.resolveDefault(commentModel.enjoyUrl())));
 
         // Content is capped at two lines and the tag layout is reset to wrap content on every
         // bind.

@@ -87,7 +87,7 @@ public class ProductExpressGiftBoxEntityAdapter implements ProductEntityAdapter<
 
         // The whole row is the tap target. enjoyUrl() is read when tapped, not when bound.
         viewHolder.itemView.setOnClickListener(v -> activity.startActivity(
-                enjoyLinkRouter.buildIntent(giftBoxData.enjoyUrl())));
+                enjoyLinkRouter.resolveDefault(giftBoxData.enjoyUrl())));
 
     }
 

@@ -162,7 +162,7 @@ public class ProductExpressLightEntityAdapter implements ProductEntityAdapter {
             viewHolder.textLinkView.setVisibility(lightSpots.size() > 1 ? View.VISIBLE : View.GONE);
         }
         // The listener captures the list exactly as returned here, so it may be null or empty.
-        viewHolder.textLinkView.setOnClickListener(v -> listener.openLightSpots(model.moduleId(), lightSpots));
+        viewHolder.textLinkView.setOnClickListener(v -> listener.onLightSpotsLoaded(model.moduleId(), lightSpots));
     }
 
     /**

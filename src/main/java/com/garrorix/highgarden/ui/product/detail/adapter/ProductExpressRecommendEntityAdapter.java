@@ -172,7 +172,7 @@ public class ProductExpressRecommendEntityAdapter implements ProductEntityAdapte
         ViewTracker.setTraceMeta(productHolder.productView, product.traceMeta());
         ViewTracker.track(productHolder.productView);
         // The position captured here is the overall product index, not the adapter position.
-        productHolder.productView.setOnClickListener(v -> listener.openRecommendProduct(position, product.productId()));
+        productHolder.productView.setOnClickListener(v -> listener.onSubProductSelected(position, product.productId()));
         productHolder.productView.setDividerVisible(isLastRow);
         // create product info
         ProductDisplay productDisplay = product.ext();

@@ -149,7 +149,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
 
             gridLayout.addView(textView);
             // Each label opens its own policy's link through the router.
-            textView.setOnClickListener(v -> activity.startActivity(enjoyLinkRouter.createIntent(policy.enjoyUrl())));
+            textView.setOnClickListener(v -> activity.startActivity(enjoyLinkRouter.resolveDefault(policy.enjoyUrl())));
         }
     }
 

@@ -118,7 +118,7 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
         .addProperty(toProperty)
         .addProperty(scoreProperty)
         .commit();
-    adapter.activity.startActivity(adapter.linkRouter.createIntent(promotion.enjoyUrl()));
+    adapter.activity.startActivity(adapter.linkRouter.resolveDefault(promotion.enjoyUrl()));
   }
 
   @Override

@@ -81,7 +81,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
         // The listener is set again on every bind, so it always carries the current model's module
         // id and spots.
         holder.layoutShowHighlights.setOnClickListener(
-                view -> listener.onShowLightSpots(model.moduleId(), model.lightSpot()));
+                view -> listener.onLightSpotsLoaded(model.moduleId(), model.lightSpot()));
     }
 
     @Override

@@ -24,6 +24,6 @@ final class ProductShopMerchantDetailClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        adapter.handlerRestaurantDetailClick(restaurant, v);
+        ProductShopMerchantEntityAdapter.onAddressClicked(adapter, restaurant, v);
     }
 }

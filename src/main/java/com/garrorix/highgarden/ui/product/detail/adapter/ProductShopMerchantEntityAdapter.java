@@ -156,11 +156,11 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
     // Click handlers invoked by the listener classes of this package.
     static void openRestaurantLink(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant, View view) {
         // Uses the restaurant's enjoyUrl, whichever pass row was tapped.
-        adapter.activity.startActivity(adapter.enjoyLinkIntentFactory.createIntent(restaurant.enjoyUrl()));
+        adapter.activity.startActivity(adapter.enjoyLinkIntentFactory.resolveDefault(restaurant.enjoyUrl()));
     }
 
     static void onAddressClicked(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant, View view) {
-        adapter.actionHandler.onRestaurantClicked(restaurant);
+        adapter.actionHandler.onRestaurantLoaded(restaurant);
     }
 
     /**

@@ -25,6 +25,6 @@ final class ProductShopMerchantListClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        adapter.handlerRestaurantListClick(list, v);
+        ProductShopMerchantEntityAdapter.showPhoneNumberDialog(adapter, list, v);
     }
 }

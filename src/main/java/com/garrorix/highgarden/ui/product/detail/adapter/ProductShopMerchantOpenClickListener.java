@@ -24,6 +24,6 @@ final class ProductShopMerchantOpenClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        adapter.handlerOpenRestaurantClick(restaurant, v);
+        ProductShopMerchantEntityAdapter.openRestaurantLink(adapter, restaurant, v);
     }
 }

@@ -94,7 +94,7 @@ public class ProductGalleryImageActivity extends ComponentActivity {
     getComponentInstance().inject(this);
   }
 
-  private static class ProductGalleryPagerAdapter extends p {
+  private static class ProductGalleryPagerAdapter extends FragmentPagerAdapter {
 
     private final List<ProductImage> images;
     private final String videoUrl;

@@ -48,8 +48,8 @@ import java.util.List;
 public class LightSpotStyleAdapter extends AdapterDelegate {
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater, AdapterDelegate.Host host) {
-        return createViewHolder(viewGroup, inflater, host);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
+        return createViewHolder(viewGroup, inflater);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LightSpotStyleAdapter extends AdapterDelegate {
     }
 
 
-    public LightSpotViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater inflater, AdapterDelegate.Host host) {
+    public LightSpotViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.layout_product_light_spot, viewGroup, false);
 
         return new LightSpotViewHolder(rootView);

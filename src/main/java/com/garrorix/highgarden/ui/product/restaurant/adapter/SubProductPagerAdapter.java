@@ -16,7 +16,7 @@ import java.util.List;
  * Pager with one PagerTabFragment per sub-product, titled by its spec.
  */
 public class SubProductPagerAdapter
-        extends p {
+        extends FragmentPagerAdapter {
     private List<SubProduct> subProducts = new ArrayList<>();
     private boolean firstLoad = true;
 

@@ -156,7 +156,7 @@ public class PagerTabFragment extends BaseFragment implements ProductDetailView<
 
     private void showModel(ProductDetailModel basicProductDetailModel) {
         dividerDecoration.setPositions(basicProductDetailModel.startPosition(), basicProductDetailModel.menuStylePosition());
-        styleAdapter.setData(basicProductDetailModel.styleModels());
+        styleAdapter.setItems(basicProductDetailModel.styleModels());
         // The animation runs only if the list is hidden. A refresh of a visible list just swaps
         // the data.
         if (recyclerView.getVisibility() != View.VISIBLE) {
