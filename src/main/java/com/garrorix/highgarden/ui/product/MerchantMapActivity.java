@@ -75,9 +75,9 @@ public class MerchantMapActivity extends ComponentActivity implements AMap.OnMap
         ButterKnife.bind(this);
         // The rest of setup happens in the callback's onBound. savedInstanceState is passed on so
         // it can reach mapView.onCreate.
-        EnjoyLinkBinder.with(this)
-                .callback(MerchantMapActivityBindingCallback.create(this, savedInstanceState))
-                .bind();
+        EnjoyLinkBinder.bind(this)
+                .setCallback(MerchantMapActivityBindingCallback.create(this, savedInstanceState))
+                .start();
     }
 
     final void setupToolbar() {

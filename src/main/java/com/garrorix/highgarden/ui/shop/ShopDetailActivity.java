@@ -103,8 +103,8 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
         // Views, the presenter and the first request are started from ShopDetailReadyListener once
         // binding finishes, not here.
         EnjoyLinkBinder.bind(this)
-                .withCallback(ShopDetailReadyListener.create(this))
-                .execute();
+                .setCallback(ShopDetailReadyListener.create(this))
+                .start();
     }
 
     @Override

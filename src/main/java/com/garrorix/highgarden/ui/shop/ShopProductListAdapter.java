@@ -184,7 +184,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
 
                     imageLoader
                             .load(bgRes)
-                            .into(containerTag);
+                            .intoView(containerTag);
 
                     containerTag.setVisibility(View.VISIBLE);
                 } else {

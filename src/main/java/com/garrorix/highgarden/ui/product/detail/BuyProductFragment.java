@@ -78,7 +78,7 @@ public class BuyProductFragment extends BaseFragment {
     @Inject UserSession cartManager;
     @Inject Titan titan;
 
-    private AnimateCartButton floatingCartButton;
+    AnimateCartButton floatingCartButton;
     private Unbinder unbinder;
     private EnjoyNowCallback callback;
     private rx.Subscription subscription;

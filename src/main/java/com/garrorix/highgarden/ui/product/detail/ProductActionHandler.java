@@ -145,9 +145,9 @@ final class ProductActionHandler implements ProductDetailCallback {
     public void onSubProductSelected(int position, long subProductId) {
         activity.startActivity(enjoyLinkRouter.resolveDefault(LinkFactory
                 .productDetailLink()
-                .productId(subProductId)
-                .source("")
-                .build()));
+                .setProductId(subProductId)
+                .setFrom("")
+                .toUrlString()));
 
         Property propertySubProductId = PropertyFactory.productId(subProductId);
         Property propertyEvent = PropertyFactory.fromSource("DETAIL_RECOMMEND");

@@ -205,9 +205,9 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     }
     setContentView(R.layout.activity_product_detail);
     ButterKnife.bind(this);
-    EnjoyLinkBinder.of(this)
-        .onBound(this::onEnjoyLinkBound)
-        .bind();
+    EnjoyLinkBinder.bind(this)
+        .setCallback(this::onEnjoyLinkBound)
+        .start();
     containerBottomView.setRecyclerView(recyclerView);
   }
 
@@ -609,7 +609,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void onBuyClicked() {
+  public void onBuyClicked2() {
     // Without a selected sub product the buy click does nothing. Without a login it goes to login
     // with REQUEST_CODE_PRODUCT_PASS, and onActivityResult picks it up from there.
     if (selectedSubProduct != null) {
@@ -652,7 +652,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void onAdd2Cart() {
+  public void onAdd2Cart2() {
     Property productId = PropertyFactory.productId(basicProduct.productId());
     Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
     Property rate = PropertyFactory
@@ -688,7 +688,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void showCart() {
+  public void showCart2() {
     startActivity(
         enjoyLinkRouter.createIntentWithParams(
             LinkFactory.cartListLink().toUrlString()
@@ -702,7 +702,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void showProductPass() {
+  public void showProductPass2() {
     if (!userSession.isLoggedIn()) {
       startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()),
           REQUEST_CODE_PRODUCT_PASS);

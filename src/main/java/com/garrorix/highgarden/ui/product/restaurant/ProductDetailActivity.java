@@ -856,9 +856,9 @@ public class ProductDetailActivity extends BaseActivity implements
         startActivity(intentFactory.resolveDefault(
                 LinkFactory
                         .createOrderLink()
-                        .withMeta(array.toString())
-                        .withExtra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
-                        .build()));
+                        .setQueryJsonString(array.toString())
+                        .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
+                        .toUrlString()));
         analytics.newEvent("ENJOY_NOW")
                 .put("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();

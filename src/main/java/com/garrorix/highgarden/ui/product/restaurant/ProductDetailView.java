@@ -6,8 +6,8 @@ public interface ProductDetailView<M> extends MessageView {
 
     void showLoading();
 
-    void showData(M product);
+    void showProductDetail(M product);
 
-    void showMessage3(String message);
+    void showIncompatibleMessage(String message);
 
 }

@@ -70,7 +70,7 @@ public class RestaurantProductPresenter extends BasePresenter<ProductDetailView<
         // failures show loading plus the raw exception message.
         if (e instanceof UnsupportedTypeException) {
             UnsupportedTypeException typeException = (UnsupportedTypeException) e;
-            getView().showError(StringUtils.normalize(typeException.getPolicy().getAlertMessage()));
+            getView().showIncompatibleMessage(StringUtils.normalize(typeException.getPolicy().getAlertMessage()));
         } else {
             getView().showLoading();
             getView().showMessage(e.getMessage());
@@ -79,7 +79,7 @@ public class RestaurantProductPresenter extends BasePresenter<ProductDetailView<
 
     @Override
     public void onResult(ProductDetailModel productDetailModel) {
-        getView().showData(productDetailModel);
+        getView().showProductDetail(productDetailModel);
     }
 
     @Override
