@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.shop;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.core.toast.Toaster;
-import com.garrorix.android.tracking.ApiContext;
+import com.garrorix.android.common.toast.Toaster;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;

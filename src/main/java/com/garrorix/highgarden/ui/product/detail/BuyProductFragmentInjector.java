@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * CacheProvider value to storage.
  */
 public final class BuyProductFragmentInjector implements MembersInjector<BuyProductFragment> {
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<CartService> cartServiceProvider;
   private final Provider<UserSession> sessionProvider;
   private final Provider<CacheProvider> threadProvider;
   private final Provider<DeviceIdProvider> accountProvider;
   private final Provider<Titan> titanProvider;
 
-  public BuyProductFragmentInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+  public BuyProductFragmentInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                     Provider<CartService> cartServiceProvider,
                                     Provider<UserSession> sessionProvider,
                                     Provider<CacheProvider> threadProvider,
@@ -46,7 +46,7 @@ public final class BuyProductFragmentInjector implements MembersInjector<BuyProd
   }
 
   public static MembersInjector<BuyProductFragment> create(
-      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<CartService> cartServiceProvider,
       Provider<UserSession> sessionProvider,
       Provider<CacheProvider> threadProvider,

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * threadProvider.
  */
 public final class FlashBuyCountDownViewInjector implements MembersInjector<FlashBuyCountDownView> {
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<IconBuilder> threadProvider;
 
-  public FlashBuyCountDownViewInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+  public FlashBuyCountDownViewInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                        Provider<IconBuilder> threadProvider) {
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
@@ -23,7 +23,7 @@ public final class FlashBuyCountDownViewInjector implements MembersInjector<Flas
   }
 
   public static MembersInjector<FlashBuyCountDownView> create(
-      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<IconBuilder> threadProvider) {
       return new FlashBuyCountDownViewInjector(eventBusProvider, threadProvider);
   }

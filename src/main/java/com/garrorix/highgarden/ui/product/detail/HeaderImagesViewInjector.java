@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * ProductDetailCallback value to pageListener, and the VideoCacheManager value to imageConfig.
  */
 public final class HeaderImagesViewInjector implements MembersInjector<HeaderImagesView> {
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<IconBuilder> threadProvider;
   private final Provider<ProductDetailActivity> activityProvider;
   private final Provider<ProductDetailCallback> adapterListenerProvider;
   private final Provider<VideoCacheManager> configProvider;
 
-  public HeaderImagesViewInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+  public HeaderImagesViewInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                   Provider<IconBuilder> threadProvider,
                                   Provider<ProductDetailActivity> activityProvider,
                                   Provider<ProductDetailCallback> adapterListenerProvider,
@@ -38,7 +38,7 @@ public final class HeaderImagesViewInjector implements MembersInjector<HeaderIma
   }
 
   public static MembersInjector<HeaderImagesView> create(
-      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<IconBuilder> threadProvider,
       Provider<ProductDetailActivity> activityProvider,
       Provider<ProductDetailCallback> adapterListenerProvider,

@@ -28,14 +28,14 @@ public class HeaderImagesView_ViewBinding implements Unbinder {
   public HeaderImagesView_ViewBinding(HeaderImagesView target, View view) {
     this.target = target;
 
-    target.headerViewWrapper = Utils.b(view, R.id.container_product_images, "field 'headerViewWrapper'", HeaderViewWrapper.class);
-    target.viewPager = Utils.b(view, R.id.view_pager, "field 'viewPager'", FixedRatioViewPager.class);
-    target.pageIndicator = Utils.b(view, R.id.indicator, "field 'pageIndicator'", IconPageIndicator.class);
-    target.flashBuyProductView = Utils.b(view, R.id.flash_buy_product_view, "field 'flashBuyProductView'", FlashBuyCountDownView.class);
+    target.headerViewWrapper = Utils.findRequiredViewAsType(view, R.id.container_product_images, "field 'headerViewWrapper'", HeaderViewWrapper.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", FixedRatioViewPager.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'pageIndicator'", IconPageIndicator.class);
+    target.flashBuyProductView = Utils.findRequiredViewAsType(view, R.id.flash_buy_product_view, "field 'flashBuyProductView'", FlashBuyCountDownView.class);
     // One lookup serves both the field and the click handler, and is kept so unbind can remove the
     // listener.
     View likeImageView = Utils.findRequiredView(view, R.id.image_like_view, "field 'imageLikeView' and method 'onLikeImageViewClicked'");
-    target.imageLikeView = Utils.c(likeImageView, R.id.image_like_view, "field 'imageLikeView'", ImageView.class);
+    target.imageLikeView = Utils.findOptionalViewAsType(likeImageView, R.id.image_like_view, "field 'imageLikeView'", ImageView.class);
     likeView = likeImageView;
     // ButterKnife's debouncing listener guards against rapid repeated clicks.
     likeImageView.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,20 +44,20 @@ public class HeaderImagesView_ViewBinding implements Unbinder {
         target.onLikeImageViewClicked();
       }
     });
-    target.textProductNameView = Utils.b(view, R.id.text_product_name_view, "field 'textProductNameView'", TextView.class);
-    target.textFlashBuyPriceView = Utils.b(view, R.id.text_flash_buy_price_view, "field 'textFlashBuyPriceView'", TextView.class);
-    target.textProductPriceView = Utils.b(view, R.id.text_product_price_view, "field 'textProductPriceView'", TextView.class);
-    target.textProductEntityView = Utils.b(view, R.id.text_product_entity_view, "field 'textProductEntityView'", TextView.class);
-    target.textOriginPriceView = Utils.b(view, R.id.text_origin_price_view, "field 'textOriginPriceView'", TextView.class);
-    target.textSupportRefundView = Utils.b(view, R.id.text_support_refund_view, "field 'textSupportRefundView'", TextView.class);
-    target.textProductPrebookView = Utils.b(view, R.id.text_product_prebook_view, "field 'textProductPrebookView'", TextView.class);
-    target.textProductRemainTimeView = Utils.b(view, R.id.text_product_remain_time_view, "field 'textProductRemainTimeView'", TextView.class);
+    target.textProductNameView = Utils.findRequiredViewAsType(view, R.id.text_product_name_view, "field 'textProductNameView'", TextView.class);
+    target.textFlashBuyPriceView = Utils.findRequiredViewAsType(view, R.id.text_flash_buy_price_view, "field 'textFlashBuyPriceView'", TextView.class);
+    target.textProductPriceView = Utils.findRequiredViewAsType(view, R.id.text_product_price_view, "field 'textProductPriceView'", TextView.class);
+    target.textProductEntityView = Utils.findRequiredViewAsType(view, R.id.text_product_entity_view, "field 'textProductEntityView'", TextView.class);
+    target.textOriginPriceView = Utils.findRequiredViewAsType(view, R.id.text_origin_price_view, "field 'textOriginPriceView'", TextView.class);
+    target.textSupportRefundView = Utils.findRequiredViewAsType(view, R.id.text_support_refund_view, "field 'textSupportRefundView'", TextView.class);
+    target.textProductPrebookView = Utils.findRequiredViewAsType(view, R.id.text_product_prebook_view, "field 'textProductPrebookView'", TextView.class);
+    target.textProductRemainTimeView = Utils.findRequiredViewAsType(view, R.id.text_product_remain_time_view, "field 'textProductRemainTimeView'", TextView.class);
     target.originPriceDivider = Utils.findRequiredView(view, R.id.origin_price_divider, "field 'originPriceDivider'");
-    target.descriptionView = Utils.b(view, R.id.description_view, "field 'descriptionView'", TextView.class);
-    target.flowLayout = Utils.b(view, R.id.layout_product_tags, "field 'flowLayout'", OneLineFlowLayout.class);
+    target.descriptionView = Utils.findRequiredViewAsType(view, R.id.description_view, "field 'descriptionView'", TextView.class);
+    target.flowLayout = Utils.findRequiredViewAsType(view, R.id.layout_product_tags, "field 'flowLayout'", OneLineFlowLayout.class);
     target.tagDivider = Utils.findRequiredView(view, R.id.divider_view, "field 'tagDivider'");
-    target.shareMessageTextView = Utils.b(view, R.id.text_share_get_coupon, "field 'shareMessageTextView'", TextView.class);
-    target.newUserCouponView = Utils.b(view, R.id.new_user_coupon_tip_view, "field 'newUserCouponView'", TextView.class);
+    target.shareMessageTextView = Utils.findRequiredViewAsType(view, R.id.text_share_get_coupon, "field 'shareMessageTextView'", TextView.class);
+    target.newUserCouponView = Utils.findRequiredViewAsType(view, R.id.new_user_coupon_tip_view, "field 'newUserCouponView'", TextView.class);
     // The share icon and the coupon layout are bound only for clicks and get no field on the
     // target.
     shareView = Utils.findRequiredView(view, R.id.image_share_view, "method 'onShareImageViewClicked'");

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.network.http.JsonString;
-import com.garrorix.android.common.api.http.ApiRequest;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.network.rx.RxUtils;
@@ -116,7 +116,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Inject ApiContext apiContext;
   @Inject CityManager cityManager;
   @Inject ProductDetailCallback productDetailCallback;
-  @Inject ApiRequest.Executor requestExecutor;
+  @Inject ErrorContext requestExecutor;
 
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
 

@@ -4,8 +4,8 @@ import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.network.http.error.ErrorContext;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.highgarden.core.UserSession;
@@ -33,11 +33,11 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
   private final Provider<ApiContext> userServiceProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<IconBuilder> connectivityProvider;
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<ProductDetailPresenter> productRepositoryProvider;
   private final Provider<ProductShareSubscriber> userStoreProvider;
   private final Provider<Toaster> pictureLoaderProvider;
-  private final Provider<com.google.a.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<CartStateStore> cartManagerProvider;
   private final Provider<UserSession> preferencesProvider;
   private final Provider<Dispatcher> dbHelperProvider;
@@ -54,11 +54,11 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
 
   public ProductDetailActivityInjector(Provider<SessionTracker> analyticsTrackerProvider,
       Provider<ApiContext> userServiceProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<ProductDetailPresenter> productRepositoryProvider,
       Provider<ProductShareSubscriber> userStoreProvider,
       Provider<Toaster> pictureLoaderProvider,
-      Provider<com.google.a.f_2> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<CartStateStore> cartManagerProvider,
       Provider<UserSession> preferencesProvider, Provider<Dispatcher> dbHelperProvider,
       Provider<CartService> cartServiceProvider,
@@ -124,11 +124,11 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
   public static MembersInjector<ProductDetailActivity> create(
       Provider<SessionTracker> analyticsTrackerProvider,
       Provider<ApiContext> userServiceProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<ProductDetailPresenter> productRepositoryProvider,
       Provider<ProductShareSubscriber> userStoreProvider,
       Provider<Toaster> pictureLoaderProvider,
-      Provider<com.google.a.f_2> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<CartStateStore> cartManagerProvider,
       Provider<UserSession> preferencesProvider, Provider<Dispatcher> dbHelperProvider,
       Provider<CartService> cartServiceProvider,
@@ -167,30 +167,30 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     // Field names here do not always match the injected type: connectivityProvider holds an
     // IconBuilder, pictureLoader a Toaster, and dbHelper a Dispatcher. Go by the provider's type
     // when changing a binding.
-    instance.connectivityProvider = connectivityProvider.get();
-    instance.eventBus = eventBusProvider.get();
-    instance.productRepository = productRepositoryProvider.get();
-    instance.userStore = userStoreProvider.get();
-    instance.pictureLoader = pictureLoaderProvider.get();
+    instance.iconBuilder = connectivityProvider.get();
+    instance.bus = eventBusProvider.get();
+    instance.presenter = productRepositoryProvider.get();
+    instance.shareSubscriber = userStoreProvider.get();
+    instance.toaster = pictureLoaderProvider.get();
     instance.gson = gsonProvider.get();
-    instance.cartManager = cartManagerProvider.get();
-    instance.preferences = preferencesProvider.get();
-    instance.dbHelper = dbHelperProvider.get();
+    instance.cartStateStore = cartManagerProvider.get();
+    instance.userSession = preferencesProvider.get();
+    instance.dispatcher = dbHelperProvider.get();
     instance.cartService = cartServiceProvider.get();
-    instance.shopRepository = shopRepositoryProvider.get();
+    instance.shareManager = shopRepositoryProvider.get();
     // This is the second use of analyticsTrackerProvider in this method, after it was passed to
     // injectAnalytics above.
-    instance.analyticsTracker = analyticsTrackerProvider.get();
-    instance.cacheManager = cacheManagerProvider.get();
-    instance.configProvider = configProviderProvider.get();
-    instance.navigator = navigatorProvider.get();
-    instance.localStore = localStoreProvider.get();
-    instance.productTracker = productTrackerProvider.get();
-    instance.accountManager = accountManagerProvider.get();
+    instance.sessionTracker = analyticsTrackerProvider.get();
+    instance.cacheProvider = cacheManagerProvider.get();
+    instance.cityManager = configProviderProvider.get();
+    instance.productDetailCallback = navigatorProvider.get();
+    instance.requestExecutor = localStoreProvider.get();
+    instance.deviceInfo = productTrackerProvider.get();
+    instance.deviceIdProvider = accountManagerProvider.get();
     instance.titan = titanProvider.get();
     // The field named settings receives the ApiContext from userServiceProvider, the same provider
     // already passed to injectUserService.
-    instance.settings = userServiceProvider.get();
-    instance.dataSource = dataSourceProvider.get();
+    instance.apiContext = userServiceProvider.get();
+    instance.dailyMessageManager = dataSourceProvider.get();
   }
 }

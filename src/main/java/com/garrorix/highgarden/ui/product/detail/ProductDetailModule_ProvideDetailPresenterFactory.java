@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product.detail;
 import android.content.Context;
 
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.network.http.error.ErrorContext;
+import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.service.ProductService;

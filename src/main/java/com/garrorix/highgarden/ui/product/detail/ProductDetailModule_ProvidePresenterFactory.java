@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.product.detail;
 
-import com.garrorix.android.common.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -21,7 +21,7 @@ public final class ProductDetailModule_ProvidePresenterFactory implements Factor
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Toaster> dataProvider;
 
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<UserSession> sessionProvider;
 
@@ -34,7 +34,7 @@ public final class ProductDetailModule_ProvidePresenterFactory implements Factor
       Provider<SessionTracker> analyticsProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
       Provider<Toaster> dataProvider, 
-      Provider<com.squareup.b.b_2> busProvider, 
+      Provider<com.squareup.otto.Bus> busProvider, 
       Provider<UserSession> sessionProvider, 
       Provider<ShareManager> configProvider, 
       Provider<ConfigStore> accountProvider) {
@@ -78,7 +78,7 @@ public final class ProductDetailModule_ProvidePresenterFactory implements Factor
       Provider<SessionTracker> analyticsProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
       Provider<Toaster> dataProvider, 
-      Provider<com.squareup.b.b_2> busProvider, 
+      Provider<com.squareup.otto.Bus> busProvider, 
       Provider<UserSession> sessionProvider, 
       Provider<ShareManager> configProvider, 
       Provider<ConfigStore> accountProvider) {  

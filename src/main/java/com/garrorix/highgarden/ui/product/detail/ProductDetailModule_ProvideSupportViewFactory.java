@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for provideSupportView. Each get() constructs a new instance for the activity and
  * rejects null.
  */
-public final class ProductDetailModule_ProvideSupportViewFactory implements Factory<android.support.v4.view.c_2> {
+public final class ProductDetailModule_ProvideSupportViewFactory implements Factory<android.support.v4.view.AsyncLayoutInflater> {
   private final ProductDetailModule module;
 
   public ProductDetailModule_ProvideSupportViewFactory(ProductDetailModule module) {  
@@ -16,13 +16,13 @@ public final class ProductDetailModule_ProvideSupportViewFactory implements Fact
   }
 
   @Override
-  public android.support.v4.view.c_2 get() {  
+  public android.support.v4.view.AsyncLayoutInflater get() {  
     return Preconditions.checkNotNull(
         module.provideSupportView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<android.support.v4.view.c_2> create(ProductDetailModule module) {  
+  public static Factory<android.support.v4.view.AsyncLayoutInflater> create(ProductDetailModule module) {  
     return new ProductDetailModule_ProvideSupportViewFactory(module);
   }
 }

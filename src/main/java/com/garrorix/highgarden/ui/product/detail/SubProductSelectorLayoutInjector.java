@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * names, so the assignments below decide which value goes where.
  */
 public final class SubProductSelectorLayoutInjector implements MembersInjector<SubProductSelectorLayout> {
-  private final Provider<com.squareup.b.b_2> eventBusProvider;
+  private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<UserSession> sessionProvider;
   private final Provider<CacheProvider> threadProvider;
   private final Provider<IconBuilder> imageLoaderProvider;
 
-  public SubProductSelectorLayoutInjector(Provider<com.squareup.b.b_2> eventBusProvider,
+  public SubProductSelectorLayoutInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                           Provider<UserSession> sessionProvider,
                                           Provider<CacheProvider> threadProvider,
                                           Provider<IconBuilder> imageLoaderProvider) {
@@ -35,7 +35,7 @@ public final class SubProductSelectorLayoutInjector implements MembersInjector<S
   }
 
   public static MembersInjector<SubProductSelectorLayout> create(
-      Provider<com.squareup.b.b_2> eventBusProvider,
+      Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<UserSession> sessionProvider,
       Provider<CacheProvider> threadProvider,
       Provider<IconBuilder> imageLoaderProvider) {

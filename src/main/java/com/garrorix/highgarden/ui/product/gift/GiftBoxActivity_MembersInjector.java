@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product.gift;
 import dagger.MembersInjector;
 
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.kit.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;

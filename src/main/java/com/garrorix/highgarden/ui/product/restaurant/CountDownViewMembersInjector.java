@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public final class CountDownViewMembersInjector implements MembersInjector<CountDownView> {
     private final Provider<IconBuilder> trackerProvider;
-    private final Provider<com.squareup.b.b_2> busProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
 
     public CountDownViewMembersInjector(
-            Provider<IconBuilder> trackerProvider, Provider<com.squareup.b.b_2> busProvider) {
+            Provider<IconBuilder> trackerProvider, Provider<com.squareup.otto.Bus> busProvider) {
         assert trackerProvider != null;
         this.trackerProvider = trackerProvider;
         assert busProvider != null;
@@ -19,7 +19,7 @@ public final class CountDownViewMembersInjector implements MembersInjector<Count
     }
 
     public static MembersInjector<CountDownView> create(
-            Provider<IconBuilder> trackerProvider, Provider<com.squareup.b.b_2> busProvider) {
+            Provider<IconBuilder> trackerProvider, Provider<com.squareup.otto.Bus> busProvider) {
         return new CountDownViewMembersInjector(trackerProvider, busProvider);
     }
 

@@ -6,7 +6,7 @@ import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.android.task.Dispatcher;
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -51,7 +51,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   private final Provider<ErrorContext> adapterFactoryProvider;
 
-  private final Provider<com.squareup.b.b_2> busProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<CartService> cartServiceProvider;
 
@@ -78,7 +78,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<DeviceIdProvider> cacheManagerProvider,
       Provider<Dispatcher> networkProvider,
       Provider<ErrorContext> adapterFactoryProvider,
-      Provider<com.squareup.b.b_2> busProvider,
+      Provider<com.squareup.otto.Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<LongSparseArray<ProductDetailModel>> detailMapProvider,
       Provider<ProductDetailActions> subProductProvider,
@@ -143,7 +143,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
       Provider<DeviceIdProvider> cacheManagerProvider,
       Provider<Dispatcher> networkProvider,
       Provider<ErrorContext> adapterFactoryProvider,
-      Provider<com.squareup.b.b_2> busProvider,
+      Provider<com.squareup.otto.Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<LongSparseArray<ProductDetailModel>> detailMapProvider,
       Provider<ProductDetailActions> subProductProvider,
@@ -177,15 +177,15 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
     instance.cartSource = cacheManagerProvider.get();
     instance.taskRunner = networkProvider.get();
     instance.cartSession = adapterFactoryProvider.get();
-    instance.eventBus = busProvider.get();
+    instance.bus = busProvider.get();
     instance.cartService = cartServiceProvider.get();
     instance.productCache = detailMapProvider.get();
     instance.shareDialog = subProductProvider.get();
     instance.screenHelper = imageDownloaderProvider.get();
-    instance.analytics8 = analyticsProvider.get();
-    instance.apiFactory = helperProvider.get();
-    instance.imageLoader = pagerProvider.get();
-    instance.floatingImageHelper = dataProvider.get();
-    instance.pagerSource = configProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.apiContext = helperProvider.get();
+    instance.iconBuilder = pagerProvider.get();
+    instance.dailyMessageManager = dataProvider.get();
+    instance.videoCacheManager = configProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.product.restaurant;
 
-import com.garrorix.android.base.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.highgarden.core.UserSession;

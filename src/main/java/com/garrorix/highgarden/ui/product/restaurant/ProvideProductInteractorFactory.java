@@ -22,13 +22,13 @@ public final class ProvideProductInteractorFactory implements Factory<Restaurant
 
   private final Provider<ProductService> serviceProvider;
 
-  private final Provider<com.google.a.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<CityManager> sessionProvider;
 
-  public ProvideProductInteractorFactory(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.a.f_2> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
+  public ProvideProductInteractorFactory(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -51,7 +51,7 @@ public final class ProvideProductInteractorFactory implements Factory<Restaurant
     return Preconditions.checkNotNull(module.provideProductPresenter(builderProvider.get(), serviceProvider.get(), gsonProvider.get(), contextProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RestaurantProductPresenter> create(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.a.f_2> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
+  public static Factory<RestaurantProductPresenter> create(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
     return new ProvideProductInteractorFactory(module, builderProvider, serviceProvider, gsonProvider, contextProvider, sessionProvider);
   }
 }

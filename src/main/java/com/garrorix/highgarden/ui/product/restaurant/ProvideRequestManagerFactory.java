@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns what the module's provideRequestManager builds from the activity. A null result makes
  * get() throw NullPointerException.
  */
-public final class ProvideRequestManagerFactory implements Factory<com.b.a.j_2> {
+public final class ProvideRequestManagerFactory implements Factory<com.bumptech.glide.RequestManager> {
   private final ProductDetailModule module;
 
   public ProvideRequestManagerFactory(ProductDetailModule module) {
@@ -16,11 +16,11 @@ public final class ProvideRequestManagerFactory implements Factory<com.b.a.j_2> 
   }
 
   @Override
-  public com.b.a.j_2 get() {
+  public com.bumptech.glide.RequestManager get() {
     return Preconditions.checkNotNull(module.provideRequestManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.b.a.j_2> create(ProductDetailModule module) {
+  public static Factory<com.bumptech.glide.RequestManager> create(ProductDetailModule module) {
     return new ProvideRequestManagerFactory(module);
   }
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product.restaurant;
 import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.android.base.adapter.AdapterDelegate;
-import com.garrorix.android.base.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel;
 
 import java.util.Set;

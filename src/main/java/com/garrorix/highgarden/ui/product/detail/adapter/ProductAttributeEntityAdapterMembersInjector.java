@@ -18,7 +18,7 @@ public final class ProductAttributeEntityAdapterMembersInjector implements Membe
 
   private final Provider<LayoutInflater> inflaterProvider;
 
-  private final Provider<android.support.v4.view.c_2> viewHelperProvider;
+  private final Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider;
 
   private final Provider<IconBuilder> analyticsProvider;
 
@@ -26,7 +26,7 @@ public final class ProductAttributeEntityAdapterMembersInjector implements Membe
    * These asserts only run when assertions are enabled; otherwise a null provider shows up later
    * as a NullPointerException inside injectMembers.
    */
-  public ProductAttributeEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.c_2> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
+  public ProductAttributeEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert inflaterProvider != null;
@@ -50,7 +50,7 @@ public final class ProductAttributeEntityAdapterMembersInjector implements Membe
     instance.imageRequester = analyticsProvider.get();
   }
 
-  public static MembersInjector<ProductAttributeEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.c_2> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
+  public static MembersInjector<ProductAttributeEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
     return new ProductAttributeEntityAdapterMembersInjector(activityProvider, inflaterProvider, viewHelperProvider, analyticsProvider);
   }
 }

@@ -48,7 +48,7 @@ public final class ProductExpressLightEntityAdapterMembersInjector implements Me
     // The callback lands in listener, and the DeviceInfo from productHelperProvider lands in
     // imageLoader.
     instance.listener = navigatorProvider.get();
-    instance.imageLoader = productHelperProvider.get();
+    instance.deviceInfo = productHelperProvider.get();
   }
 
   public static MembersInjector<ProductExpressLightEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> navigatorProvider, Provider<DeviceInfo> productHelperProvider) {

@@ -46,7 +46,7 @@ public final class ProductExpressRecommendEntityAdapterMembersInjector implement
     instance.inflater = inflaterProvider.get();
     // The DeviceInfo from productHelperProvider goes into imageLoader, and the callback goes into
     // listener.
-    instance.imageLoader = productHelperProvider.get();
+    instance.deviceInfo = productHelperProvider.get();
     instance.activity = activityProvider.get();
     instance.listener = navigatorProvider.get();
   }

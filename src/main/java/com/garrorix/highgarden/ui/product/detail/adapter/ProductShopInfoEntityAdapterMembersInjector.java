@@ -51,6 +51,6 @@ public final class ProductShopInfoEntityAdapterMembersInjector implements Member
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     // The DeviceInfo provider fills the field named displayProvider, so only the types have to
     // match, not the names.
-    instance.displayProvider = helperProvider.get();
+    instance.deviceInfo = helperProvider.get();
   }
 }

@@ -16,7 +16,7 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
   
   private final Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider;
   
-  private final Provider<android.support.v4.view.c_2> pagerProvider;
+  private final Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider;
   
   private final Provider<LayoutInflater> layoutInflaterProvider;
   
@@ -24,7 +24,7 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
   
   public ProductShopLightSpotEntityAdapterMembersInjector(
       Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
-      Provider<android.support.v4.view.c_2> pagerProvider,
+      Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<ProductDetailActivity> activityProvider) {  
     // The asserts here act only when assertions are enabled. Without them, a null provider
@@ -41,7 +41,7 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
 
   public static MembersInjector<ProductShopLightSpotEntityAdapter> create(
       Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
-      Provider<android.support.v4.view.c_2> pagerProvider,
+      Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<ProductDetailActivity> activityProvider) {  
       return new ProductShopLightSpotEntityAdapterMembersInjector(
@@ -55,7 +55,7 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.listener = presenterProvider.get();
-    instance.pager = pagerProvider.get();
+    instance.imageTransform = pagerProvider.get();
     instance.inflater = layoutInflaterProvider.get();
     instance.activity = activityProvider.get();
   }

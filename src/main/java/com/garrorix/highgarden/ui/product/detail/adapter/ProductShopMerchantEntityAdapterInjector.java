@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import dagger.MembersInjector;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.util.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.product.detail.ProductDetailActivity;
 import com.garrorix.highgarden.ui.product.detail.ProductDetailCallback;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
-import com.garrorix.android.common.text.StringUtils;
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.FooterStyleModel;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 
 /**
  * Delegate for the "footer" row, a static layout with no data to bind.

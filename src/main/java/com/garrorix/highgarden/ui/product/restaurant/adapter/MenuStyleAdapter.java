@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.MenuStyleModel;

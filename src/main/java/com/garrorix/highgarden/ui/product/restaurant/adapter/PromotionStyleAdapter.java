@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.Target;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;

@@ -12,8 +12,8 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.TipsStyleModel;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.product.restaurant.NotesViewContainer;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 
 /**
  * Row delegate for "tips" items; hands the tip contents and phone numbers to a NotesViewContainer.

@@ -31,7 +31,7 @@ public class BuyProductFragment_ViewBinding implements Unbinder {
     // A missing id fails the lookup, and the quoted field or method name appears in the error.
     target.add2CartButton = Utils.findRequiredView(source, R.id.add_to_cart_container, "field 'add2CartButton'");
     view = Utils.findRequiredView(source, R.id.enjoy_now_button, "field 'enjoyNowButton' and method 'onBuyClicked'");
-    target.enjoyNowButton = Utils.c(view, R.id.enjoy_now_button, "field 'enjoyNowButton'", Button.class);
+    target.enjoyNowButton = Utils.findOptionalViewAsType(view, R.id.enjoy_now_button, "field 'enjoyNowButton'", Button.class);
     enjoyNowView = view;
     // DebouncingOnClickListener drops a tap that arrives before the previous one is handled, so a
     // double tap does not run onBuyClicked twice.
@@ -41,9 +41,9 @@ public class BuyProductFragment_ViewBinding implements Unbinder {
         target.onBuyClicked(onBuyClicked2);
       }
     });
-    target.cartButton = Utils.b(source, R.id.animate_button, "field 'cartButton'", AnimateCartButton.class);
+    target.cartButton = Utils.findRequiredViewAsType(source, R.id.animate_button, "field 'cartButton'", AnimateCartButton.class);
     target.quickBuyView = Utils.findRequiredView(source, R.id.quick_buy_container, "field 'quickBuyView'");
-    target.reserveTextView = Utils.b(source, R.id.reserve_text_view, "field 'reserveTextView'", TextView.class);
+    target.reserveTextView = Utils.findRequiredViewAsType(source, R.id.reserve_text_view, "field 'reserveTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_to_cart_button, "method 'onAdd2Cart'");
     add2CartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 
 import dagger.MembersInjector;
 
-import com.garrorix.android.network.adapter.StyleAdapterFactory;
-import com.garrorix.android.network.toast.Toaster;
+import com.garrorix.android.common.adapter.StyleAdapterFactory;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.ProductDetailModel;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductStyleModel;
 import com.garrorix.highgarden.ui.product.restaurant.ProductDetailActivity;
 import com.garrorix.highgarden.ui.product.restaurant.detail.RestaurantProductPresenter;
-import com.squareup.b.b_2;
+import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
@@ -27,18 +27,18 @@ public final class PagerTabFragmentMembersInjector
      */
     private final Provider<RestaurantProductPresenter> presenter;
     private final Provider<LayoutInflater> inflater;
-    private final Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.u>> adapter;
+    private final Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.ViewHolder>> adapter;
     private final Provider<Toaster> helper;
     private final Provider<ProductDetailActivity> activity;
-    private final Provider<b_2> bus;
+    private final Provider<Bus> bus;
     private final Provider<LongSparseArray<ProductDetailModel>> detailModels;
 
     public PagerTabFragmentMembersInjector(Provider<RestaurantProductPresenter> presenter,
                                            Provider<LayoutInflater> inflater,
-                                           Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.u>> adapter,
+                                           Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.ViewHolder>> adapter,
                                            Provider<Toaster> helper,
                                            Provider<ProductDetailActivity> activity,
-                                           Provider<b_2> bus,
+                                           Provider<Bus> bus,
                                            Provider<LongSparseArray<ProductDetailModel>> detailModels) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException inside injectMembers.
@@ -64,10 +64,10 @@ public final class PagerTabFragmentMembersInjector
      */
     public static MembersInjector<PagerTabFragment> create(Provider<RestaurantProductPresenter> presenter,
                                                            Provider<LayoutInflater> inflater,
-                                                           Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.u>> adapter,
+                                                           Provider<StyleAdapterFactory<RestaurantProductStyleModel, RecyclerView.ViewHolder>> adapter,
                                                            Provider<Toaster> helper,
                                                            Provider<ProductDetailActivity> activity,
-                                                           Provider<b_2> bus,
+                                                           Provider<Bus> bus,
                                                            Provider<LongSparseArray<ProductDetailModel>> detailModels) {
         return new PagerTabFragmentMembersInjector(presenter, inflater, adapter, helper, activity, bus, detailModels);
     }

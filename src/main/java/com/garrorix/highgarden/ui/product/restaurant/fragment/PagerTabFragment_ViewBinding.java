@@ -25,8 +25,8 @@ public class PagerTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingBar = Utils.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
     target.networkErrorView = Utils.findRequiredView(source, R.id.network_error_layout, "field 'networkErrorView'");
     view = Utils.findRequiredView(source, R.id.network_error_button, "method 'onNetworkError'");
     networkErrorButton = view;
