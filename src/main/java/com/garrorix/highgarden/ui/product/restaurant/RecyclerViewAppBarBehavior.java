@@ -76,7 +76,7 @@ public final class RecyclerViewAppBarBehavior extends AppBarLayout.Behavior {
             if (scrollListenerMap.get(recyclerView) == null) {
                 ScrollListener scrollListener = new ScrollListener(coordinatorLayout, child, this);
                 scrollListenerMap.put(recyclerView, scrollListener);
-                recyclerView.a(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
             }
             scrollListenerMap.get(recyclerView).setVelocity(velocityY);
             consumed = scrollListenerMap.get(recyclerView).getScrollDistance() > 0;
