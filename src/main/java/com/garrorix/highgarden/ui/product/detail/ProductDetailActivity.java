@@ -222,11 +222,11 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     // initViews must come before showContent, because hideLoading reads buyFragment, which
     // initViews sets.
     presenter.attachView(this);
-    shareSubscriber.attach(this);
+    shareSubscriber.attachView(this);
     initViews();
     showContent();
     loadProduct();
-    shareManager.attach((Activity) this);
+    shareManager.setActivity((Activity) this);
   }
 
   @Override
@@ -245,7 +245,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   protected void onDestroy() {
     super.onDestroy();
     presenter.detachView(false);
-    shareSubscriber.detach(false);
+    shareSubscriber.detachView(false);
     shareManager.reset();
     RxUtils.unsubscribe(likeSubscription);
   }
@@ -666,7 +666,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         .track();
 
     likeSubscription =
-        DeviceIdObservables.create(deviceIdProvider)
+        DeviceIdObservables.createDeviceIdObservable(deviceIdProvider)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(this::addToCart, RxUtils.errorAction());
 
@@ -743,7 +743,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     if (succeed) {
       // shareId is null when the product has no share message.
       Long shareId = shareMessage == null ? null : Long.valueOf(shareMessage.shareId());
-      shareSubscriber.onShared(this, productId, shareId, shareType.getValue());
+      shareSubscriber.share(this, productId, shareId, shareType.getValue());
     }
   }
 

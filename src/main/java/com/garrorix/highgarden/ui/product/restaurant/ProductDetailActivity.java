@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity implements
         setContentView(R.layout.activity_restaurant_product_detail);
         ButterKnife.bind(this);
         productPresenter.attachView(this);
-        shareHelper.setActivity(this);
+        shareHelper.attachView(this);
 
         EnjoyLinkBinder.bind(this).setCallback(new EnjoyLinkBinder.BindCallback() {
             @Override
@@ -777,7 +777,7 @@ public class ProductDetailActivity extends BaseActivity implements
         // device-id subscription for the cart is cancelled.
         handler.removeCallbacksAndMessages(null);
         productPresenter.detachView(false);
-        shareHelper.setEnabled(false);
+        shareHelper.detachView(false);
         this.diComponent = null;
         RxUtils.unsubscribe(cartSubscription);
     }

@@ -106,11 +106,11 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
   static void onPromotionClick(ProductPromotionEntityAdapter adapter, ProductItemContent promotion, View view) {
     // The product and sub-product are read at click time, not bind time; if either is null, the
     // click throws NullPointerException.
-    BasicProduct product = adapter.productActivity.currentProduct();
+    BasicProduct product = adapter.productActivity.getBasicProduct();
     Property productProperty = PropertyFactory.productId(product.productId());
-    Property subProductProperty = PropertyFactory.subProductId(adapter.productActivity.currentSubProduct().subProductId());
-    Property toProperty = PropertyFactory.create("to").value(promotion.enjoyUrl());
-    Property scoreProperty = PropertyFactory.create("user_score").value(product.rate());
+    Property subProductProperty = PropertyFactory.subProductId(adapter.productActivity.getSelectedSubProduct().subProductId());
+    Property toProperty = PropertyFactory.builderFor("to").value(promotion.enjoyUrl());
+    Property scoreProperty = PropertyFactory.builderFor("user_score").value(product.rate());
     // The event is committed before navigation starts.
     adapter.analyticsManager.event("PRODUCT_PROMOTION_BUTTON")
         .addProperty(productProperty)

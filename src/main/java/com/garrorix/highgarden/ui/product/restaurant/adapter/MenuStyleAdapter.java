@@ -103,7 +103,7 @@ public class MenuStyleAdapter extends AdapterDelegate {
         if (detailActivity.getProductDetail().basicProduct().purchasable()) {
             viewHolder.menuTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.menu_header, 0, 0);
         } else {
-            imageLoader.load(R.drawable.ic_header_menu_details).intoTextView(viewHolder.menuTextView);
+            imageLoader.load(R.drawable.ic_header_menu_details).intoTextViewTop(viewHolder.menuTextView);
         }
         SpannableStringBuilder sb = new SpannableStringBuilder();
         int subTitleEnd = 0;

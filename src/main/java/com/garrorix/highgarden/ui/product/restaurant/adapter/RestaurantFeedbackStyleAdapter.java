@@ -24,8 +24,8 @@ public class RestaurantFeedbackStyleAdapter
     EnjoyLinkRouter enjoyLinker;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater, AdapterDelegate.Listener listener) {
-        return createViewHolder(paramViewGroup, paramLayoutInflater, listener);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
+        return createViewHolder(paramViewGroup, paramLayoutInflater);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RestaurantFeedbackStyleAdapter
         return R.layout.product_detail_feedback;
     }
 
-    public ProductCommentViewHolder createViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater, AdapterDelegate.Listener listener) {
+    public ProductCommentViewHolder createViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
         // Must stay the same layout that getLayoutResId reports.
         View view = paramLayoutInflater.inflate(R.layout.product_detail_feedback, paramViewGroup, false);
         return new ProductCommentViewHolder(view, dataHelper, enjoyLinker);
