@@ -20,7 +20,7 @@ import com.amap.api.maps2d.model.BitmapDescriptor;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.network.http.JsonString;
 import com.garrorix.highgarden.R;
@@ -64,8 +64,8 @@ public class MerchantMapActivity extends ComponentActivity implements AMap.OnMap
     AMap map;
 
     @Override
-    public void injectComponent() {
-        getComponent().inject(this);
+    public void release() {
+        getComponentInstance().inject(this);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class MerchantMapActivity extends ComponentActivity implements AMap.OnMap
         ButterKnife.bind(this);
         // The rest of setup happens in the callback's onBound. savedInstanceState is passed on so
         // it can reach mapView.onCreate.
-        EnjoyLinkBinder.with(this)
-                .callback(MerchantMapActivityBindingCallback.create(this, savedInstanceState))
-                .bind();
+        EnjoyLinkBinder.bind(this)
+                .setCallback(MerchantMapActivityBindingCallback.create(this, savedInstanceState))
+                .start();
     }
 
     final void setupToolbar() {

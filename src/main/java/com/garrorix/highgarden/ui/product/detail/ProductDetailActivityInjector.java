@@ -168,7 +168,7 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     // IconBuilder, pictureLoader a Toaster, and dbHelper a Dispatcher. Go by the provider's type
     // when changing a binding.
     instance.iconBuilder = connectivityProvider.get();
-    instance.eventBus = eventBusProvider.get();
+    instance.bus = eventBusProvider.get();
     instance.presenter = productRepositoryProvider.get();
     instance.shareSubscriber = userStoreProvider.get();
     instance.toaster = pictureLoaderProvider.get();
@@ -184,7 +184,7 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     instance.cacheProvider = cacheManagerProvider.get();
     instance.cityManager = configProviderProvider.get();
     instance.productDetailCallback = navigatorProvider.get();
-    instance.localStore = localStoreProvider.get();
+    instance.requestExecutor = localStoreProvider.get();
     instance.deviceInfo = productTrackerProvider.get();
     instance.deviceIdProvider = accountManagerProvider.get();
     instance.titan = titanProvider.get();

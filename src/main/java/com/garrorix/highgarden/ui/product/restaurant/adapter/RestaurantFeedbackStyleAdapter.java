@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.delegate.AdapterDelegate;
-import com.garrorix.android.common.delegate.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.RestaurantProductCommentModel;
@@ -24,8 +24,8 @@ public class RestaurantFeedbackStyleAdapter
     EnjoyLinkRouter enjoyLinker;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater, AdapterDelegate.Listener listener) {
-        return createViewHolder(paramViewGroup, paramLayoutInflater, listener);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
+        return createViewHolder(paramViewGroup, paramLayoutInflater);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RestaurantFeedbackStyleAdapter
         return R.layout.product_detail_feedback;
     }
 
-    public ProductCommentViewHolder createViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater, AdapterDelegate.Listener listener) {
+    public ProductCommentViewHolder createViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
         // Must stay the same layout that getLayoutResId reports.
         View view = paramLayoutInflater.inflate(R.layout.product_detail_feedback, paramViewGroup, false);
         return new ProductCommentViewHolder(view, dataHelper, enjoyLinker);
