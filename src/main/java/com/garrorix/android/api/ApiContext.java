@@ -2,13 +2,20 @@ package com.garrorix.android.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
+import android.webkit.WebView;
 
+import com.garrorix.android.analytics.ViewEvent;
+import com.garrorix.android.api.inflater.ViewInterceptor;
+import com.garrorix.android.api.inflater.ViewStyler;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.network.ServerConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -37,6 +44,7 @@ public class ApiContext {
     private final ServerConfig.Environment environment;
     private final DeviceIdProvider deviceIdProvider;
     private final PageTracker pageTracker = new PageTracker();
+    private final CookieSync cookieSync = new CookieSync();
     private int appState;
     private String traceMeta;
 
@@ -78,6 +86,63 @@ public class ApiContext {
     }
 
     /**
+     * The page tracker: inject(page) attaches a page, inject(page, url) tracks it.
+     */
+    public PageTracker getComponent() {
+        return pageTracker;
+    }
+
+    /**
+     * The page tracker: register(page) attaches a page, resolve(page, link) tracks it.
+     */
+    public PageTracker getRouter() {
+        return pageTracker;
+    }
+
+    public ViewEvent newViewEvent() {
+        return new ViewEvent(new Tracker() {
+            @Override
+            public void track(String event, Map<String, Object> params) {
+                report(event, params);
+            }
+        });
+    }
+
+    public ApiRequest newRequest(String name) {
+        return new ApiRequest(name, new Tracker() {
+            @Override
+            public void track(String event, Map<String, Object> params) {
+                report(event, params);
+            }
+        });
+    }
+
+    public CookieSync getCookieManager() {
+        return cookieSync;
+    }
+
+    /**
+     * No styling of inflated views.
+     */
+    public ViewStyler.Factory getStylerFactory() {
+        return ViewStyler.Factory.NONE;
+    }
+
+    /**
+     * Inflated views are kept as they are.
+     */
+    public ViewInterceptor getViewInterceptor() {
+        return ViewInterceptor.NONE;
+    }
+
+    /**
+     * The context whose resources give the display configuration.
+     */
+    public Context getDisplayConfig() {
+        return context;
+    }
+
+    /**
      * The app's state (the callers pass 100 in the foreground, 200 in the background); it goes
      * with every later event as "app_state".
      */
@@ -96,7 +161,7 @@ public class ApiContext {
     void report(String name, Map<String, Object> params) {
         Map<String, Object> all = new LinkedHashMap<>(params);
         all.put("app_state", appState);
-        if (traceMeta != null) {
+        if (traceMeta != null && !all.containsKey("trace_meta")) {
             all.put("trace_meta", traceMeta);
         }
         tracker.track(name, all);
@@ -182,6 +247,53 @@ public class ApiContext {
         }
 
         public void onPageEnd(Activity activity, String url) {
+        }
+
+        public void inject(Object page) {
+            attach(page);
+        }
+
+        public void inject(Object page, String url) {
+            trackPage(page, url);
+        }
+
+        public void resolve(Object page, String url) {
+            trackPage(page, url);
+        }
+    }
+
+    /**
+     * Hands the cookies of the app's HTTP client to web views.
+     */
+    public class CookieSync {
+
+        /**
+         * Lets the web view keep cookies, third-party ones too.
+         */
+        public void syncCookies(WebView webView) {
+            android.webkit.CookieManager manager = android.webkit.CookieManager.getInstance();
+            manager.setAcceptCookie(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                manager.setAcceptThirdPartyCookies(webView, true);
+            }
+        }
+
+        /**
+         * Copies the client's cookies for the url into the web views' cookie store; a url that
+         * does not parse is skipped.
+         */
+        public void syncCookies(WebView webView, String url) {
+            HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+            if (httpUrl == null) {
+                return;
+            }
+            android.webkit.CookieManager manager = android.webkit.CookieManager.getInstance();
+            for (Cookie cookie : client.cookieJar().loadForRequest(httpUrl)) {
+                manager.setCookie(url, cookie.toString());
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                manager.flush();
+            }
         }
     }
 }

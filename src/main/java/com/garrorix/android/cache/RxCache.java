@@ -67,6 +67,16 @@ public class RxCache<V> {
         return get(key).onErrorResumeNext(alternate.doOnSuccess(ValuePutter.of(this, key)));
     }
 
+    /**
+     * Runs source and stores each value it gives under key in this cache.
+     */
+    @SuppressWarnings("unchecked")
+    public rx.Single<V> cache(String key, rx.Single<V> source) {
+        CheckUtils.checkNotNull(key);
+        CheckUtils.checkNotNull(source);
+        return source.doOnSuccess(ValuePutter.of(this, key));
+    }
+
     void putValue(String key, Object v) {
         // Unchecked cast; a value of the wrong kind surfaces as a logged failure when it is
         // serialized.

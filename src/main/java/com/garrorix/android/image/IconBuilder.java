@@ -102,6 +102,81 @@ public final class IconBuilder {
         }
 
         /**
+         * Sets the tint from a color resource.
+         */
+        public IconRequest tint(int colorResource) {
+            return setTintResource(colorResource);
+        }
+
+        public Drawable build() {
+            return buildDrawable();
+        }
+
+        /**
+         * Puts the icon where the TextView already has compound drawables (as its layout set
+         * them), or on the left when it has none.
+         */
+        public void into(TextView textView) {
+            Drawable[] old = textView.getCompoundDrawables();
+            if (old[0] == null && old[1] == null && old[2] == null && old[3] == null) {
+                intoTextViewLeft(textView);
+                return;
+            }
+            Drawable drawable = buildDrawable();
+            textView.setCompoundDrawablesWithIntrinsicBounds(old[0] == null ? null : drawable,
+                    old[1] == null ? null : drawable, old[2] == null ? null : drawable,
+                    old[3] == null ? null : drawable);
+        }
+
+        public void intoTextView(TextView textView) {
+            into(textView);
+        }
+
+        public void intoCompoundDrawable(TextView textView) {
+            into(textView);
+        }
+
+        public void attachTo(TextView textView) {
+            into(textView);
+        }
+
+        public void into(View view) {
+            intoView(view);
+        }
+
+        public void intoBackground(View view) {
+            intoView(view);
+        }
+
+        public void asBackground(View view) {
+            intoView(view);
+        }
+
+        public void intoLeft(TextView textView) {
+            intoTextViewLeft(textView);
+        }
+
+        public void intoRight(TextView textView) {
+            intoTextViewRight(textView);
+        }
+
+        public void intoDrawableRight(TextView textView) {
+            intoTextViewRight(textView);
+        }
+
+        public void intoEnd(TextView textView) {
+            intoTextViewRight(textView);
+        }
+
+        public void asDrawableEnd(TextView textView) {
+            intoTextViewRight(textView);
+        }
+
+        public void asDrawableTop(TextView textView) {
+            intoTextViewTop(textView);
+        }
+
+        /**
          * Throws Resources.NotFoundException instead of returning null when the resource can't be
          * loaded.
          */
