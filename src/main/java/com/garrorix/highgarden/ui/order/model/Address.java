@@ -189,7 +189,7 @@ abstract class Address extends Address2 {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AddressValue(districtName, cityName, addressee, phone, detailAddress, id, provinceName);
+            return new AutoValueAddress(districtName, cityName, addressee, phone, detailAddress, id, provinceName);
         }
     }
 }

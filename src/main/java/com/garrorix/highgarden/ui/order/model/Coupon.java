@@ -11,7 +11,7 @@ public abstract class Coupon {
      * Returns a new adapter bound to the given Gson on every call.
      */
     public static TypeAdapter<Coupon> typeAdapter(Gson gson) {
-        return new CouponValue.CouponTypeAdapter(gson);
+        return new AutoValueCoupon.CouponTypeAdapter(gson);
     }
 
     @SerializedName("discount")

@@ -12,9 +12,9 @@ import com.google.gson.annotations.SerializedName;
 public abstract class CouponModel extends OrderItemModel {
 
     @SerializedName(value = "data")
-    public abstract CouponData getData();
+    public abstract Coupon getData();
 
     public static TypeAdapter<CouponModel> typeAdapter(Gson gson) {
-        return new AutoValue_CouponModel.GsonTypeAdapter(gson);
+        return new TypedPayload.TypedPayloadAdapter(gson);
     }
 }

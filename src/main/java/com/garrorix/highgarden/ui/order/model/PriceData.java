@@ -36,11 +36,11 @@ public abstract class PriceData {
     public static PriceDataBuilder builder() {
         // The builder lives in the $-prefixed class because the Gson extension generates the final
         // AutoValue_PriceData subclass.
-        return new $AutoValue_PriceData.Builder();
+        return new PriceDataValue.Builder();
     }
 
     public static TypeAdapter<PriceData> typeAdapter(Gson gson) {
-        return new AutoValue_PriceData.GsonTypeAdapter(gson);
+        return new FeeSummary.FeeSummaryAdapter(gson);
     }
 
     @AutoValue.Builder

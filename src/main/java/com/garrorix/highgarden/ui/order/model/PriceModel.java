@@ -14,6 +14,6 @@ public abstract class PriceModel extends OrderItemModel {
     public abstract PriceData getData();
 
     public static TypeAdapter<PriceModel> typeAdapter(Gson gson) {
-        return new AutoValue_PriceModel.GsonTypeAdapter(gson);
+        return new TypedFeeEntry.TypedFeeEntryAdapter(gson);
     }
 }

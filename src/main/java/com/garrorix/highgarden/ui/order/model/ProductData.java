@@ -56,6 +56,6 @@ public abstract class ProductData {
     public abstract int getSelectedCount();
 
     public static TypeAdapter<ProductData> typeAdapter(Gson gson) {
-        return new AutoValue_ProductData.GsonTypeAdapter(gson);
+        return new FlashSaleProduct.FlashSaleProductTypeAdapter(gson);
     }
 }

@@ -14,34 +14,34 @@ import java.util.List;
 public abstract class ProductGroupData {
 
     @SerializedName(value = "remark")
-    public abstract boolean remark();
+    public abstract boolean isRemark();
 
     /**
      * This is the only nullable property, so a missing or null "display_title" is accepted.
      */
     @Nullable
     @SerializedName(value = "display_title")
-    public abstract String displayTitle();
+    public abstract String getDisplayTitle();
 
     @SerializedName(value = "postage")
-    public abstract int postage();
+    public abstract int getPostage();
 
     /**
      * Must be present, like "title". An empty list is allowed, but null fails construction.
      */
     @SerializedName(value = "product_list")
-    public abstract List<ProductData> productList();
+    public abstract List<ProductData> getProductList();
 
     @SerializedName(value = "title")
-    public abstract String title();
+    public abstract String getTitle();
 
     @SerializedName(value = "local")
     public abstract boolean isLocal();
 
     @SerializedName(value = "merchant_id")
-    public abstract int merchantId();
+    public abstract int getMerchantId();
 
     public static TypeAdapter<ProductGroupData> typeAdapter(Gson gson) {
-        return new AutoValue_ProductGroupData.GsonTypeAdapter(gson);
+        return new OrderDetail.OrderDetailAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class ProductGroupModel extends OrderItemModel {
     public abstract ProductGroupData getData();
 
     public static TypeAdapter<ProductGroupModel> typeAdapter(Gson gson) {
-        return new AutoValue_ProductGroupModel.GsonTypeAdapter(gson);
+        return new TypedOrderEntry.TypedOrderEntryAdapter(gson);
     }
 }

@@ -21,6 +21,6 @@ public abstract class PromotionData {
     public abstract boolean isEnabled();
 
     public static TypeAdapter<PromotionData> typeAdapter(Gson gson) {
-        return new AutoValue_PromotionData.GsonTypeAdapter(gson);
+        return new PromotionInfo.PromotionInfoTypeAdapter(gson);
     }
 }

@@ -15,6 +15,6 @@ public abstract class PromotionModel extends OrderItemModel {
     public abstract PromotionData getData();
 
     public static TypeAdapter<PromotionModel> typeAdapter(Gson gson) {
-        return new AutoValue_PromotionModel.GsonTypeAdapter(gson);
+        return new PromotionEntry.PromotionEntryTypeAdapter(gson);
     }
 }

@@ -25,7 +25,7 @@ public abstract class RefundData {
     public abstract String getPolicySecondTip();
 
     public static TypeAdapter<RefundData> typeAdapter(Gson gson) {
-        return new AutoValue_RefundData.GsonTypeAdapter(gson);
+        return new ActivityInfo.ActivityInfoTypeAdapter(gson);
     }
 
 }

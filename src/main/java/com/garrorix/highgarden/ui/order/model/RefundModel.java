@@ -14,6 +14,6 @@ public abstract class RefundModel extends OrderItemModel {
     public abstract RefundData getData();
 
     public static TypeAdapter<RefundModel> typeAdapter(Gson gson) {
-        return new AutoValue_RefundModel.GsonTypeAdapter(gson);
+        return new ActivityEntry.ActivityEntryTypeAdapter(gson);
     }
 }

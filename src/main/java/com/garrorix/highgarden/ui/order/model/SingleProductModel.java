@@ -15,6 +15,6 @@ public abstract class SingleProductModel extends OrderItemModel {
     public abstract ProductGroupData getData();
 
     public static TypeAdapter<SingleProductModel> typeAdapter(Gson gson) {
-        return new AutoValue_SingleProductModel.GsonTypeAdapter(gson);
+        return new ModuleEntry.ModuleEntryTypeAdapter(gson);
     }
 }

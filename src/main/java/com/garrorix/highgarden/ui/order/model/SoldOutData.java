@@ -24,6 +24,6 @@ public abstract class SoldOutData {
     public abstract String getTitle();
 
     public static TypeAdapter<SoldOutData> typeAdapter(Gson gson) {
-        return new AutoValue_SoldOutData.GsonTypeAdapter(gson);
+        return new ProductGroup.ProductGroupTypeAdapter(gson);
     }
 }

@@ -14,6 +14,6 @@ public abstract class SoldOutModel extends OrderItemModel {
     public abstract SoldOutData getData();
 
     public static TypeAdapter<SoldOutModel> typeAdapter(Gson gson) {
-        return new AutoValue_SoldOutModel.GsonTypeAdapter(gson);
+        return new ProductGroupEntry.ProductGroupEntryTypeAdapter(gson);
     }
 }

@@ -1,0 +1,66 @@
+package com.garrorix.highgarden.ui.order.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Pairs a type tag with a coupon. Both are mandatory and checked before assignment.
+ */
+abstract class CouponModelValue extends CouponModel {
+
+    private final String type;
+    private final Coupon data;
+
+    CouponModelValue(String type, Coupon data) {
+        if (type == null) {
+            throw new NullPointerException("Null type");
+        }
+        this.type = type;
+        if (data == null) {
+            throw new NullPointerException("Null data");
+        }
+        this.data = data;
+    }
+
+    @SerializedName("type")
+    @Override
+    public String getType() {
+        return type;
+    }
+
+    @SerializedName("data")
+    @Override
+    public Coupon getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "CouponModel{"
+                + "type=" + type + ", "
+                + "data=" + data
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof CouponModel) {
+            CouponModel that = (CouponModel) o;
+            return (this.type.equals(that.getType()))
+                    && (this.data.equals(that.getData()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= type.hashCode();
+        h *= 1000003;
+        h ^= data.hashCode();
+        return h;
+    }
+}
