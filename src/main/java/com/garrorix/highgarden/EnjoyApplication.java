@@ -60,7 +60,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
     ApplicationMonitor analyticsTracker;
     SharedPreferences preferences;
     PushManager pushManager;
-    com.google.a.f_2 gson;
+    com.google.gson.Gson gson;
     ApiContext appInfo;
 
     OkHttpClient okHttpClient;
@@ -71,7 +71,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
 
     private AppComponent2 appComponent;
     private AppStateEventRecorder analyticsListener;
-    private com.squareup.a.a_2 refWatcher;
+    private com.squareup.leakcanary.RefWatcher refWatcher;
     private Resources compatResources;
 
     /**
@@ -86,7 +86,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         return (EnjoyApplication) context.getApplicationContext();
     }
 
-    public static com.squareup.a.a_2 getRefWatcher(Context context) {
+    public static com.squareup.leakcanary.RefWatcher getRefWatcher(Context context) {
         return (get(context)).refWatcher;
     }
 
@@ -114,7 +114,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         // A null name becomes "NULL", which never equals the package name, so default-process
         // setup is skipped.
         String processName = StringUtils.defaultIfNull(getProcessName(this, android.os.Process.myPid()), "NULL");
-        h.a.a_2.b("Init process [%s]...", processName);
+        timber.log.Timber.d("Init process [%s]...", processName);
         initProcess(processName);
         initPush(this);
     }
@@ -123,7 +123,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         if (TextUtils.equals(processName, getPackageName())) {
             Stopwatch stopwatch = Stopwatch.createStarted();
             initDefaultProcess();
-            h.a.a_2.b("Init default process took: %s", stopwatch);
+            timber.log.Timber.d("Init default process took: %s", stopwatch);
         }
     }
 
@@ -143,9 +143,9 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         registerComponentCallbacks(analyticsTracker);
 
         analyticsListener = new AppStateEventRecorder(analytics, preferences);
-        analyticsTracker.stateObservable().a(analyticsListener, InitErrorAction.getInstance());
-        analyticsTracker.stateObservable().a(ApiContextAction.create(appInfo), StartupErrorAction.getInstance());
-        analyticsTracker.stateObservable().a(analytics, LifecycleErrorAction.getInstance());
+        analyticsTracker.stateObservable().subscribe(analyticsListener, InitErrorAction.getInstance());
+        analyticsTracker.stateObservable().subscribe(ApiContextAction.create(appInfo), StartupErrorAction.getInstance());
+        analyticsTracker.stateObservable().subscribe(analytics, LifecycleErrorAction.getInstance());
         analyticsTracker.markInitialized();
         refWatcher = createRefWatcher();
 
@@ -153,12 +153,12 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
             @Override
             public Object fromJson(String json, Type type) throws IOException {
                 // A null json string is rejected before it is parsed.
-                return gson.a(Preconditions.checkNotNull(json), type);
+                return gson.fromJson(Preconditions.checkNotNull(json), type);
             }
 
             @Override
             public String toJson(Object value, Type type) throws IOException {
-                return gson.b(value, type);
+                return gson.toJson(value, type);
             }
         });
 
@@ -169,8 +169,8 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
     /**
      * This is an overridable hook. This version returns a shared static instance.
      */
-    protected com.squareup.a.a_2 createRefWatcher() {
-        return com.squareup.a.a_2.a;
+    protected com.squareup.leakcanary.RefWatcher createRefWatcher() {
+        return com.squareup.leakcanary.RefWatcher.DISABLED;
     }
     
     protected void initLibraries() {
@@ -185,13 +185,13 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs before onCreate, so both calls take effect before any setup there.
-        android.support.d.a_2.a(this);
-        h.a.a_2.a(new CrashReportingTree());
+        android.support.multidex.MultiDex.install(this);
+        timber.log.Timber.plant(new CrashReportingTree());
     }
 
     private void initAnalytics() {
         settings.initCrashReporting(this);
-        com.i.a.b_2.a(false);
+        com.umeng.analytics.MobclickAgent.setCatchUncaughtExceptions(false);
     }
 
     /**
@@ -202,7 +202,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         appComponent = AppComponent.builder()
                 .contextModule(new ContextModule(this))
                 .build();
-        h.a.a_2.b("###initializeInjector took %sms", TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start));
+        timber.log.Timber.d("###initializeInjector took %sms", TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start));
     }
 
     // The application component can also be looked up as a system service by name.

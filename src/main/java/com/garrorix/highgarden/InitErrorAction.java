@@ -2,20 +2,20 @@ package com.garrorix.highgarden;
 
 import com.garrorix.android.network.rx.RxUtils;
 
-import g.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A single stateless instance. It ignores the received value and only delegates to
  * RxUtils.handleError.
  */
-final class InitErrorAction implements b_2 {
+final class InitErrorAction implements Action1 {
 
     private final static InitErrorAction INSTANCE = new InitErrorAction();
 
     private InitErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,6 +3,8 @@ package com.garrorix.android.api;
 import android.app.Activity;
 import android.content.Context;
 
+import com.garrorix.android.api.inflater.ViewInterceptor;
+import com.garrorix.android.api.inflater.ViewStyler;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.network.ServerConfig;
 
@@ -91,6 +93,17 @@ public class ApiContext {
      */
     public void setTraceMeta(String traceMeta) {
         this.traceMeta = traceMeta;
+    }
+
+    /**
+     * The screens ask for it while inflating; views keep their inflated style.
+     */
+    public ViewStyler.Factory getStylerFactory() {
+        return ViewStyler.Factory.NONE;
+    }
+
+    public ViewInterceptor getViewInterceptor() {
+        return ViewInterceptor.NONE;
     }
 
     void report(String name, Map<String, Object> params) {

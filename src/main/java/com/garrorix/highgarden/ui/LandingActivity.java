@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garrorix.android.common.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.ConfigStore;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.titan.Titan;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.permission.PermissionRequester;
 import com.garrorix.highgarden.core.push.PushManager;
-import com.garrorix.highgarden.data.task.ChannelTask;
+import com.garrorix.highgarden.data.presenter.AdLauncherSubscriber;
 import com.garrorix.highgarden.ui.ad.AdLauncherActivity;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.util.ChannelNameProvider;
@@ -31,7 +31,7 @@ public class LandingActivity extends ComponentActivity {
     Titan titan;
     PermissionRequester imageLoader;
     PushManager pushManager;
-    private g.l permissionSubscription;
+    private rx.Subscription permissionSubscription;
 
     @Override
     public void release() {
@@ -46,13 +46,13 @@ public class LandingActivity extends ComponentActivity {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
         loadLandingData();
         initializer.refreshCityList();
-        permissionSubscription = g.e_2.a(imageLoader.with(this)
+        permissionSubscription = rx.Observable.concat(imageLoader.with(this)
                         .request(LandingActivity.locationPermissions)
-                        .b(LandingFlagCallback1.create(this)),
+                        .doOnNext(LandingFlagCallback1.create(this)),
                 imageLoader.with(this)
                         .request(LandingActivity.phonePermissions)
-                        .b(LandingFlagCallback2.create(this)))
-                .a(g.c.c_2.a(), RxUtils.errorHandler());
+                        .doOnNext(LandingFlagCallback2.create(this)))
+                .subscribe(rx.functions.Actions.empty(), RxUtils.errorHandler());
         pushManager.reportPushToken();
         titan.refresh(locationHelper.getLocation());
 
@@ -60,14 +60,14 @@ public class LandingActivity extends ComponentActivity {
 
     static void access$4600(LandingActivity activity, Boolean granted) {
         if (granted) {
-            activity.locationHelper.requestLocation();
+            activity.locationHelper.updateLocation();
         } else {
-            h.a.a_2.d("#### No Location Permission");
+            timber.log.Timber.w("#### No Location Permission");
         }
     }
 
     static void access$4900(LandingActivity activity, Boolean granted) {
-        h.a.a_2.b("#### request READ_PHONE_STATE permission %s !", granted);
+        timber.log.Timber.d("#### request READ_PHONE_STATE permission %s !", granted);
         activity.onPermissionsGranted();
     }
 
@@ -82,15 +82,15 @@ public class LandingActivity extends ComponentActivity {
 
     @SuppressLint("RxLeakedSubscription")
     private void loadLandingData() {
-        g.e_2.a(LandingUserCallback.create(this))
-                .b(g.g.a_2.c())
-                .a(LandingStringCallback.create(this), LandingErrorCallback.create());
+        rx.Observable.create(LandingUserCallback.create(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(LandingStringCallback.create(this), LandingErrorCallback.create());
     }
 
     // Emits the channel name to the subscriber
-    static void access$6200(LandingActivity activity, g.k subscriber) {
+    static void access$6200(LandingActivity activity, rx.Subscriber subscriber) {
         try {
-            subscriber.onNext(activity.settingsStore.getChannel());
+            subscriber.onNext(activity.settingsStore.getChannelName());
             subscriber.onCompleted();
         } catch (Exception error) {
             subscriber.onError(error);
@@ -98,14 +98,14 @@ public class LandingActivity extends ComponentActivity {
     }
 
     static void access$6700(LandingActivity activity, String channel) {
-        com.i.a.b_2.a(new com.i.a.b_2.b_3(activity, activity.getResources().getString(R.string.umeng_key), channel,
-                com.i.a.b_2.a_2.E_UM_NORMAL));
-        activity.cityRepository.dispatch(activity.getApplicationComponent()
-                .inject(new ChannelTask(activity.getApplicationContext(), channel)));
+        com.umeng.analytics.MobclickAgent.startWithConfigure(new com.umeng.analytics.MobclickAgent.UMAnalyticsConfig(activity, activity.getResources().getString(R.string.umeng_key), channel,
+                com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL));
+        activity.cityRepository.execute(activity.getAppComponent()
+                .convert(new AdLauncherSubscriber(activity.getApplicationContext(), channel)));
     }
 
     static void access$6900(Throwable error) {
-        h.a.a_2.c(error, "set Umeng channel failed");
+        timber.log.Timber.e(error, "set Umeng channel failed");
     }
 
     @Override

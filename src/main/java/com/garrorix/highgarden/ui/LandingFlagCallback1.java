@@ -4,7 +4,7 @@ package com.garrorix.highgarden.ui;
  * Passes each emitted value to LandingActivity as a Boolean; any other type throws
  * ClassCastException.
  */
-final class LandingFlagCallback1 implements g.c.b_2 {
+final class LandingFlagCallback1 implements rx.functions.Action1 {
 
   private final LandingActivity activity;
 
@@ -12,7 +12,7 @@ final class LandingFlagCallback1 implements g.c.b_2 {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(LandingActivity activity) {
+  public static rx.functions.Action1 create(LandingActivity activity) {
     return new LandingFlagCallback1(activity);
   }
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui;
 
-final class LandingStringCallback implements g.c.b_2 {
+final class LandingStringCallback implements rx.functions.Action1 {
 
   private final LandingActivity activity;
 
@@ -8,7 +8,7 @@ final class LandingStringCallback implements g.c.b_2 {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(LandingActivity activity) {
+  public static rx.functions.Action1 create(LandingActivity activity) {
     return new LandingStringCallback(activity);
   }
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui;
 
-final class LandingUserCallback implements g.e_2.a_2 {
+final class LandingUserCallback implements rx.Observable.OnSubscribe {
 
   private final LandingActivity activity;
 
@@ -8,14 +8,14 @@ final class LandingUserCallback implements g.e_2.a_2 {
     this.activity = activity;
   }
 
-  public static g.e_2.a_2 create(LandingActivity activity) {
+  public static rx.Observable.OnSubscribe create(LandingActivity activity) {
     return new LandingUserCallback(activity);
   }
 
   @Override
   public void call(Object subscriber) {
     // The argument must be a g.k; any other type throws ClassCastException.
-    LandingActivity.access$6200(activity,(g.k)subscriber);
+    LandingActivity.access$6200(activity,(rx.Subscriber)subscriber);
 
   }
 }

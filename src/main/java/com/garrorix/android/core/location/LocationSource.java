@@ -21,6 +21,11 @@ public interface LocationSource {
    */
   void stop();
 
+  /**
+   * Refresh the stored location from a new fix.
+   */
+  void updateLocation();
+
   CityLocation getLocation();
 
   Observable<CityLocation> locationStream();

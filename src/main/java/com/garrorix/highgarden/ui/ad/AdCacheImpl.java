@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.ad;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.core.cache.Cache;
+import com.garrorix.android.cache.Cache2;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.core.rx.RxUtils;
+import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.data.api.model.AdLauncher;
 import com.garrorix.highgarden.util.AppUtils;
 
-import g.l;
+import rx.Subscription;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -25,18 +25,18 @@ public class AdCacheImpl implements AdCache {
     private final File cacheDir;
     private final Random random;
 
-    final Cache<List<AdLauncher>> launchersCache;
-    final Cache<AdLauncher> shownCache;
+    final Cache2<List<AdLauncher>> launchersCache;
+    final Cache2<AdLauncher> shownCache;
 
-    private l clearSubscription;
-    private l removeSubscription;
+    private Subscription clearSubscription;
+    private Subscription removeSubscription;
 
     public AdCacheImpl(Context context, CacheProvider cacheProvider) {
         Type listType = new TypeToken<List<AdLauncher>>() {
         }.getType();
-        launchersCache = cacheProvider.getDefaultCache().forType(listType);
-        shownCache = cacheProvider.getDefaultCache().forType(AdLauncher.class);
-        cacheDir = AppUtils.getCacheDir(context, "cache_ad_files");
+        launchersCache = cacheProvider.getDefaultCache().getTypedCache(listType);
+        shownCache = cacheProvider.getDefaultCache().getTypedCache(AdLauncher.class);
+        cacheDir = AppUtils.getCacheFile(context, "cache_ad_files");
         random = new Random();
     }
 
@@ -44,7 +44,7 @@ public class AdCacheImpl implements AdCache {
     public void clearCache() {
         // Runs in the background. It deletes every cached launcher's media file, then drops the
         // launcher list and the last shown launcher.
-        clearSubscription = g.a_2.a(() -> {
+        clearSubscription = rx.Completable.fromAction(() -> {
             List<AdLauncher> launchers = getCachedLaunchers();
             if (!CollectionUtils.isEmpty(launchers)) {
                 for (AdLauncher launcher : launchers) {
@@ -54,8 +54,8 @@ public class AdCacheImpl implements AdCache {
             launchersCache.remove(CACHE_KEY_AD_LAUNCHERS);
             shownCache.remove(CACHE_KEY_SHOWN_AD);
         })
-                .a(g.g.a_2.e())
-                .a(g.c.c_2.a(), RxUtils.errorHandler());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(rx.functions.Actions.empty(), RxUtils.errorHandler());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AdCacheImpl implements AdCache {
     public void removeStale(List<AdLauncher> launchers) {
         // Deletes media of cached launchers that are missing from the given list or whose end time
         // has passed. The cached launcher list itself is left unchanged.
-        removeSubscription = g.a_2.a(() -> {
+        removeSubscription = rx.Completable.fromAction(() -> {
             List<AdLauncher> cachedLaunchers = getCachedLaunchers();
             if (!CollectionUtils.isEmpty(cachedLaunchers)) {
                 long currentTime = System.currentTimeMillis();
@@ -125,16 +125,16 @@ public class AdCacheImpl implements AdCache {
                 }
             }
         })
-                .a(g.g.a_2.e())
-                .a(g.c.c_2.a(), RxUtils.errorHandler());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(rx.functions.Actions.empty(), RxUtils.errorHandler());
     }
 
     private void removeCachedFile(long mediaId) {
         String mediaKey = String.valueOf(mediaId);
         File mediaFile = new File(cacheDir, mediaKey);
-        boolean success = AppUtils.deleteFile(mediaFile);
+        boolean success = AppUtils.deleteRecursively(mediaFile);
         // A failed delete is only logged.
-        h.a.a_2.b("### remove cached file %s %s", mediaKey, success);
+        timber.log.Timber.d("### remove cached file %s %s", mediaKey, success);
     }
 
     final List<AdLauncher> getCachedLaunchers() {

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.common.text.StringUtils;
-import com.garrorix.android.core.preference.value.BooleanPreference;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.android.base.storage.prefs.BooleanPreference;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.AppUtils;
@@ -108,9 +108,9 @@ public class AdLauncherActivity extends ComponentActivity {
         if (adLauncher != null) {
             final Fragment adFragment = createAdFragment(adLauncher.mediaType(), adLauncher.mediaId());
             if (adFragment != null) {
-                getSupportFragmentManager().a()
-                        .b(R.id.ad_fragment, adFragment)
-                        .e();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.ad_fragment, adFragment)
+                        .commit();
 
                 detailButton.setVisibility(StringUtils.isEmpty((CharSequence) adLauncher.redirect()) ? View.GONE : View.VISIBLE);
                 textAdFlag.setText(adLauncher.subscript());
@@ -160,7 +160,7 @@ public class AdLauncherActivity extends ComponentActivity {
         // The preference defaults to true and is set to false below, so only the first call after
         // install reports a first install to the store.
         boolean isFirstInstall = introShownPreference.get();
-        introStore.setFirstInstall(isFirstInstall);
+        introStore.setFirstInstalled(isFirstInstall);
         startActivity(new Intent(this, HomeActivity.class));
         introShownPreference.set(false);
         finish();
@@ -180,12 +180,12 @@ public class AdLauncherActivity extends ComponentActivity {
             // Home is started first and the redirect target last, so the target is on top and
             // backing out of it lands on home.
             startActivities(new Intent[]{
-                    router.intentForLink(LinkFactory.homepageLink().toUrlString()),
-                    router.intentForUrl(adLauncher.redirect(),
+                    router.resolveDefault(LinkFactory.homepageLink().toUrlString()),
+                    router.resolve(adLauncher.redirect(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.eventType("LAUNCH_IMAGE_CLICK"))
-                                    .add(PropertyFactory.key("countdown").value(adLauncher.duration()))
-                                    .add(PropertyFactory.key("launcher_id").value(adLauncher.launcherid()))
+                                    .addProperty(PropertyFactory.eventName("LAUNCH_IMAGE_CLICK"))
+                                    .addProperty(PropertyFactory.builderFor("countdown").ofLong(adLauncher.duration()))
+                                    .addProperty(PropertyFactory.builderFor("launcher_id").ofLong(adLauncher.launcherid()))
                                     .build())
             });
             finish();
@@ -195,11 +195,11 @@ public class AdLauncherActivity extends ComponentActivity {
     }
 
     private void trackEvent(String type) {
-        analytics3.event(type)
-                .property("launcher_id", adLauncher.launcherid())
-                .property("countdown", adLauncher.duration())
-                .property("url", StringUtils.orDefault(adLauncher.redirect(), ""))
-                .commit();
+        analytics3.newEvent(type)
+                .putLong("launcher_id", adLauncher.launcherid())
+                .putLong("countdown", adLauncher.duration())
+                .putString("url", StringUtils.orDefault(adLauncher.redirect(), ""))
+                .send();
     }
 
     public int getElapsedMillis() {

@@ -104,7 +104,7 @@ public class AdVideoFragment extends BaseFragment implements MediaPlayer.OnCompl
     }
 
     private void handleError(Exception exception) {
-        h.a.a_2.c(exception, "play ad video failed");
+        timber.log.Timber.e(exception, "play ad video failed");
         releasePlayer();
         launcherActivity.goHome();
     }
@@ -119,13 +119,13 @@ public class AdVideoFragment extends BaseFragment implements MediaPlayer.OnCompl
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        h.a.a_2.b("### play ad video completed");
+        timber.log.Timber.d("### play ad video completed");
         releasePlayer();
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        h.a.a_2.e("### play ad video error, what: %d, extra: %d", what, extra);
+        timber.log.Timber.e("### play ad video error, what: %d, extra: %d", what, extra);
         handleError(new Exception("play ad video error"));
         // Returning true marks the error as handled, so the completion listener is not called
         // after it.
@@ -134,7 +134,7 @@ public class AdVideoFragment extends BaseFragment implements MediaPlayer.OnCompl
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        h.a.a_2.b("### onSurfaceTextureAvailable, width: %d, height: %d", width, height);
+        timber.log.Timber.d("### onSurfaceTextureAvailable, width: %d, height: %d", width, height);
         startPlayback(surfaceTexture);
     }
 

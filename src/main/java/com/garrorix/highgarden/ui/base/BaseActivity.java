@@ -21,11 +21,11 @@ import com.garrorix.highgarden.core.di.Supplier;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.receiver.UserBlockedReceiver;
 
-public abstract class BaseActivity<C> extends android.support.v7.app.c_2 implements ViewInterceptor.StylerSource,
+public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatActivity implements ViewInterceptor.StylerSource,
 		ViewInterceptorSource, Supplier, Releasable {
 
 	static {
-		android.support.v7.app.e_2.a(true);
+		android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	SessionTracker analytics;
@@ -44,8 +44,8 @@ public abstract class BaseActivity<C> extends android.support.v7.app.c_2 impleme
 	protected void onCreate(Bundle savedInstanceState) {
 		// Must come before super.onCreate so the factory is installed before the base class uses
 		// the inflater.
-		android.support.v4.view.e_2.b(getLayoutInflater(),
-				InflaterFactories.create(j_(), this, this));
+		android.support.v4.view.LayoutInflaterCompat.setFactory2(getLayoutInflater(),
+				InflaterFactories.create(getDelegate(), this, this));
 		super.onCreate(savedInstanceState);
 
 		// Every subclass must return a non-null component by this point, or onCreate aborts.

@@ -75,6 +75,6 @@ public abstract class BaseFragment extends Fragment implements Releasable {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EnjoyApplication.getRefWatcher(getActivity()).a(this);
+		EnjoyApplication.getRefWatcher(getActivity()).watch(this);
 	}
 }

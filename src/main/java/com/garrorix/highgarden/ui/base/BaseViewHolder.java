@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.core.di.Supplier;
 
-public abstract class BaseViewHolder extends RecyclerView.u {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
 	public BaseViewHolder(View itemView) {
 		this(itemView, null);
@@ -17,7 +17,7 @@ public abstract class BaseViewHolder extends RecyclerView.u {
 		super(itemView);
 		// Views are bound before the listener is set and before release(), so release() can use
 		// the bound views.
-		ButterKnife.a(this, itemView);
+		ButterKnife.bind(this, itemView);
 		setOnItemClickListener(listener);
 		release();
 	}
@@ -25,14 +25,14 @@ public abstract class BaseViewHolder extends RecyclerView.u {
 	public void setOnItemClickListener(OnItemClickListener listener) {
 		// A null listener leaves any existing click listener on the item view in place.
 		if (listener != null) {
-			a.setOnClickListener(
+			itemView.setOnClickListener(
 					ViewHolderClickListener.create(this, listener));
 		}
 	}
 
 	protected <C> C getComponent(Class<C> componentClass) {
 		// The item view's context must implement Supplier, or the cast throws ClassCastException.
-		return componentClass.cast(((Supplier) a.getContext()).get2());
+		return componentClass.cast(((Supplier) itemView.getContext()).get2());
 	}
 
 	public abstract void release();

@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
-        RecyclerView.a_2<VH> {
+public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends
+        RecyclerView.Adapter<VH> {
 
     private final ArrayList<T> items;
 
@@ -17,7 +17,7 @@ public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -30,13 +30,13 @@ public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
         // The old size is captured before adding, so it is the index of the first new item.
         int oldSize = items.size();
         items.add(item);
-        c(oldSize, 1);
+        notifyItemRangeInserted(oldSize, 1);
     }
 
     public void addAll(Collection<? extends T> data) {
         int oldSize = items.size();
         items.addAll(data);
-        c(oldSize, data.size());
+        notifyItemRangeInserted(oldSize, data.size());
     }
 
     public void setItems(List<? extends T> newItems) {
@@ -46,13 +46,13 @@ public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
         }
         // The diff must be computed before the items are replaced; swapping these steps would
         // compare the new list with itself.
-        android.support.v7.g.b_2.b_3 result = android.support.v7.g.b_2.a(new DiffCallback(items, newItems));
+        android.support.v7.util.DiffUtil.DiffResult result = android.support.v7.util.DiffUtil.calculateDiff(new DiffCallback(items, newItems));
         items.clear();
         items.addAll(newItems);
-        result.a(this);
+        result.dispatchUpdatesTo(this);
     }
 
-    private static class DiffCallback<T> extends android.support.v7.g.b_2.a_2 {
+    private static class DiffCallback<T> extends android.support.v7.util.DiffUtil.Callback {
 
         private final List<T> oldItems;
         private final List<T> newItems;
@@ -63,18 +63,18 @@ public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
         }
 
         @Override
-        public int a() {
+        public int getOldListSize() {
             // A null list counts as empty.
             return oldItems != null ? oldItems.size() : 0;
         }
 
         @Override
-        public int b() {
+        public int getNewListSize() {
             return newItems != null ? newItems.size() : 0;
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Both comparisons use equals() on the old item, so a null old item throws
             // NullPointerException.
             return oldItems.get(oldItemPosition).equals(newItems.get
@@ -82,7 +82,7 @@ public abstract class DiffRecyclerAdapter<T, VH extends RecyclerView.u> extends
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return oldItems.get(oldItemPosition).equals(newItems.get
                     (newItemPosition));
         }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
  * View types: 0 = header, 1 = footer, 2 = content.
  */
 public abstract class HeaderFooterAdapter extends
-        RecyclerView.a_2 {
+        RecyclerView.Adapter {
 
 	public HeaderFooterAdapter() {
 		super();
 	}
 
 	@Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == 0) {
 			return createHeaderView(parent, viewType);
 		} else if (viewType == 1) {
@@ -25,12 +25,12 @@ public abstract class HeaderFooterAdapter extends
 	}
 
 	@Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Both position and view type are checked, so without a header, position 0 goes to
 		// bindItemView.
-		if (position == 0 && holder.h() == 0) {
+		if (position == 0 && holder.getItemViewType() == 0) {
 			bindHeaderView(holder, position);
-		} else if (hasFooter() && position == a() - 1 && holder.h() == 1) {
+		} else if (hasFooter() && position == getItemCount() - 1 && holder.getItemViewType() == 1) {
 			bindFooterView(holder, position);
 		} else {
 			// Gets the raw adapter position; when hasHeader() is true, content index is position
@@ -40,7 +40,7 @@ public abstract class HeaderFooterAdapter extends
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int contentCount = getContentCount();
 		int fixedCount = 0;
 		if (hasHeader()) {
@@ -54,30 +54,30 @@ public abstract class HeaderFooterAdapter extends
 	}
 
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		// The footer is always the last position, and only when hasFooter() is true.
 		if (position == 0 && hasHeader()) {
 			return 0;
-		} else if (position == a() - 1 && hasFooter()) {
+		} else if (position == getItemCount() - 1 && hasFooter()) {
 			return 1;
 		} else {
 			return 2;
 		}
 	}
 
-	public abstract RecyclerView.u createHeaderView(ViewGroup parent, int viewType);
+	public abstract RecyclerView.ViewHolder createHeaderView(ViewGroup parent, int viewType);
 
-	public abstract void bindHeaderView(RecyclerView.u holder, int position);
+	public abstract void bindHeaderView(RecyclerView.ViewHolder holder, int position);
 
-	public abstract RecyclerView.u createFooterView(ViewGroup parent, int viewType);
+	public abstract RecyclerView.ViewHolder createFooterView(ViewGroup parent, int viewType);
 
-	public abstract void bindFooterView(RecyclerView.u holder, int position);
+	public abstract void bindFooterView(RecyclerView.ViewHolder holder, int position);
 
 	public abstract boolean hasHeader();
 
-	public abstract RecyclerView.u createItemView(ViewGroup parent, int viewType);
+	public abstract RecyclerView.ViewHolder createItemView(ViewGroup parent, int viewType);
 
-	public abstract void bindItemView(RecyclerView.u holder, int position);
+	public abstract void bindItemView(RecyclerView.ViewHolder holder, int position);
 
 	public abstract boolean hasFooter();
 

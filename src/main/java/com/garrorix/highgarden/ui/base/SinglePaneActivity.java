@@ -35,10 +35,10 @@ public abstract class SinglePaneActivity extends ComponentActivity {
             Intent intent = processIntent(getIntent());
             contentFragment.setArguments(copyIntentExtras(intent));
 
-            getSupportFragmentManager().a().a(android.R.id.content, contentFragment, "single_pane").d();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, contentFragment, "single_pane").commit();
         } else {
             // Looks the fragment up by the same "single_pane" tag used when adding it.
-            contentFragment = getSupportFragmentManager().a("single_pane");
+            contentFragment = getSupportFragmentManager().findFragmentByTag("single_pane");
         }
     }
 

@@ -25,10 +25,10 @@ final class ViewHolderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// -1: the holder currently has no adapter position
-		if (holder.e() != -1) {
+		if (holder.getAdapterPosition() != -1) {
 			// The position is read again here, so a move between the check and the call reports
 			// the newer position.
-			listener.onItemClick(holder.a, holder.e());
+			listener.onItemClick(holder.itemView, holder.getAdapterPosition());
 		}
 
 	}

@@ -1,0 +1,5 @@
+package com.garrorix.android.api.inflater;
+
+public interface ViewInterceptorSource {
+    ViewInterceptor getViewInterceptor();
+}
