@@ -23,19 +23,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.analytics.ApiContext;
+import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.cache.Cache2;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.prefs.typed.IntPreference;
+import com.garrorix.android.base.storage.prefs.IntPreference;
 import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.util.lang.Objects;
-import com.garrorix.android.util.lang.Stopwatch;
-import com.garrorix.android.util.lang.StringUtils;
+import com.garrorix.android.common.lang.Objects;
+import com.garrorix.android.common.util.Stopwatch;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -168,8 +168,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
 
-        EnjoyLinkBinder.from(this)
-                .callback(() -> {
+        EnjoyLinkBinder.bind(this)
+                .setCallback(() -> {
                     initTabs();
                     setupTabLayout();
                     if (StringUtils.isEmpty(tabType) && savedInstanceState != null
@@ -181,22 +181,24 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                         handleEnjoyLink(getIntent().getStringExtra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
                     }
                     handler.sendEmptyMessageDelayed(0, 2000L);
-                    userState.fetchNewUserCoupon(this, getAppComponent());
+                    userState.loadMessage(this, getAppComponent());
                     lifecycleManager.requestLocation(this, this);
                     localManHandler.attachView(this);
                     localManHandler.loadSupportedCities();
                 })
-                .bind();
+                .start();
 
-        h.a.a_2.b("###HomeActivity onCreate took %s", timer.elapsed().toString());
+        timber.log.Timber.d("###HomeActivity onCreate took %s", timer.elapsed().toString());
     }
 
     final void initTabs() {
         List<TabSelectionStore.MainTab> mainTabs = new ArrayList<>();
 
         Type listIntegerType = new TypeToken<List<Integer>>() {}.getType();
-        localManCityCache = serializer.getStore().forType(listIntegerType);
+        localManCityCache = serializer.getDefaultCache().getTypedCache(listIntegerType);
         tabs = CollectionUtils.newArrayList();
+        mainTabs.add(TabSelectionStore.MainTab.HOME);
+        tabs.add(PageType.PAGE_HOME);
         mainTabs.add(TabSelectionStore.MainTab.CATEGORIES);
         tabs.add(PageType.PAGE_CATEGORY);
         if (localManCityCache.contains("support_local_man_city_ids") && localManCityCache.get("support_local_man_city_ids").contains(cityManager.getCurrentCity().getCityId())) {
@@ -256,7 +258,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     }
 
     @Override
-    public void onUpdateAvailable(UpdateResult updateResult, String apkFilePath, boolean showUpdateDialog) {
+    public void showUpdate(UpdateResult updateResult, String apkFilePath, boolean showUpdateDialog) {
         int checkedVersion = new IntPreference(preferences, "last_check_version").get();
         boolean approveVersion = checkedVersion != updateResult.getVersionCode();
         boolean forceUpdate = updateResult.isNeedForceUpdate();
@@ -313,7 +315,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            homeController.downloadApk();
+            homeController.downloadUpdate();
         }
     }
 
@@ -340,18 +342,18 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     }
 
     @Subscribe
-    public void showCategoryActivity(MainToolbar.MoreClickEvent clickEvent) {
+    public void showCategoryActivity(MainToolbar.ToolbarEvent clickEvent) {
         analytics2.newEvent("NAVIGATION_MORE_BUTTON").send();
         startActivity(linkIntentFactory.resolveDefault(LinkFactory.categoryLink().setCityId(cityManager.getCurrentCity().getCityId()).toUrlString()));
     }
 
     @Subscribe
-    public void showCityList(MainToolbar.CityClickEvent clickEvent) {
+    public void showCityList(MainToolbar.ChangeCityEvent clickEvent) {
         startActivityForResult(linkIntentFactory
                 .resolveDefault(LinkFactory.channelListLink().toUrlString()), REQUEST_SELECT_CITY);
         overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out);
         analytics2.newEvent("ENJOY_CITY_BUTTON")
-                .put("current_tab_index", tabStateCallback.getCurrentTabIndex())
+                .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
                 .send();
     }
 
@@ -371,8 +373,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                 if (newCity != null && newCity.getCityId() != getCurrentCityId()) {
                     changeCity(cityManager.getCurrentCity(), newCity);
                 }
-                analytics2.newEvent("TARGET_CHANNEL_BUTTON").put("target_channel_id", newCity.getCityId())
-                        .put("current_tab_index", tabStateCallback.getCurrentTabIndex())
+                analytics2.newEvent("TARGET_CHANNEL_BUTTON").putInt("target_channel_id", newCity.getCityId())
+                        .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
                         .send();
             }
         } else {
@@ -383,7 +385,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     selectPage(tabs.get(tabLayout.getSelectedTabPosition()));
                 }
             } else if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK) {
-                requestBus.execute2(new NewUserCouponTask(getAppComponent()));
+                requestBus.execute(new NewUserCouponTask(getAppComponent()));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -583,7 +585,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         if (!userSession.isLoggedIn() && Objects.equal(PageType.PAGE_ACCOUNT, page)) {
             startActivityForResult(linkIntentFactory.resolveDefault(""), REQUEST_LOGIN);
             analytics2.newEvent("LOGIN_WINDOE")
-                    .put("login_window_from", "homepage")
+                    .putString("login_window_from", "homepage")
                     .send();
         } else {
             showPage(page);
@@ -635,7 +637,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             fragmentTransaction.add(R.id.content, fragment, pageTag(page));
         }
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void hideOtherPages(final FragmentManager fragmentManager,
@@ -657,10 +659,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     private void trackTabSwitch(int pos) {
         analytics2.newEvent("TAB_BUTTON")
-                .put("current_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
-                .put("current_tab_index", tabStateCallback.getCurrentTabIndex())
-                .put("target_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
-                .put("target_tab_index", pos + 1)
+                .putString("current_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
+                .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
+                .putString("target_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
+                .putInt("target_tab_index", pos + 1)
                 .send();
     }
 
@@ -752,17 +754,17 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     public boolean handleMessage(Message msg) {
         //上报设备信息
         if (!preferences.getBoolean("is_report_tag", false)) {
-            requestBus.execute2(new ReportDeviceTask(getAppComponent()));
+            requestBus.execute(new ReportDeviceTask(getAppComponent()));
         }
         //用户信息同步
         if (userSession.isLoggedIn()) {
-            requestBus.execute2(new UserInfoSyncTask(getAppComponent()));
-            requestBus.execute2(new UserPassSubscriber(getAppComponent()));
+            requestBus.execute(new UserInfoSyncTask(getAppComponent()));
+            requestBus.execute(new UserPassSubscriber(getAppComponent()));
         }
         //获取客服电话
-        requestBus.execute2(new ServicePhoneTask(getAppComponent()));
+        requestBus.execute(new ServicePhoneTask(getAppComponent()));
         homeController.checkUpdate(this);
-        startupHelper.preload();
+        startupHelper.checkUpdate();
 
         return true;
     }
@@ -775,7 +777,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             if (!userState.isDismissed() && show != null && show && couponInfo != null) {
                 couponDialog = CouponDialog.create(this, couponInfo, CouponDialog.CouponState2.NOT_ACQUIRED, view -> {
                     if (userSession.isLoggedIn()) {
-                        requestBus.execute2(new NewUserCouponTask(getAppComponent()));
+                        requestBus.execute(new NewUserCouponTask(getAppComponent()));
                     } else {
                         startActivityForResult(linkIntentFactory.resolveDefault(""), REQUEST_COUPON);
                     }

@@ -110,7 +110,7 @@ public class AdLauncherActivity extends ComponentActivity {
             if (adFragment != null) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.ad_fragment, adFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
 
                 detailButton.setVisibility(StringUtils.isEmpty((CharSequence) adLauncher.redirect()) ? View.GONE : View.VISIBLE);
                 textAdFlag.setText(adLauncher.subscript());

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.util.toast.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.location.CityManager;
@@ -63,18 +63,18 @@ public class MainToolbar extends Toolbar {
                 .inject(this);
 
         inflater = LayoutInflater.from(context);
-        a(0, 0);
+        setContentInsetsRelative(0, 0);
     }
 
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Mirrors the bus call in onDetachedFromWindow. Bus events follow window attachment.
-        bus.b(this);
+        bus.register(this);
     }
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override protected void onFinishInflate() {
@@ -91,17 +91,17 @@ public class MainToolbar extends Toolbar {
         ButterKnife.bind(this);
         changeCityView.setText(cityManager.getCurrentCity().getCityName());
         iconBuilder.load(R.drawable.triangle_drop_black)
-                .into(changeCityView);
+                .intoTextViewRight(changeCityView);
         // Tapping anywhere in the city area, not just the text, posts ChangeCityEvent.
         view.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                bus.a(new ChangeCityEvent());
+                bus.post(new ChangeCityEvent());
             }
         });
 
-        Drawable drawable = DrawableCompat.f(homeLogoView.getDrawable());
+        Drawable drawable = DrawableCompat.wrap(homeLogoView.getDrawable());
         // 0xFF000000 is opaque black.
-        DrawableCompat.a(drawable, 0xFF000000);
+        DrawableCompat.setTint(drawable, 0xFF000000);
         homeLogoView.setImageDrawable(drawable);
 
         View settingsView = inflater.inflate(R.layout.layout_menu_main_page, this, false);
@@ -112,7 +112,7 @@ public class MainToolbar extends Toolbar {
         View searchView = ButterKnife.findById(settingsView, R.id.action_search);
         searchView.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                bus.a(new HomePlaceholder());
+                bus.post(new HomePlaceholder());
             }
         });
 
@@ -153,7 +153,7 @@ public class MainToolbar extends Toolbar {
 
     @Subscribe
     public void onChannelChanged(HomeActivity.CityChangedEvent channelChangedEvent) {
-        h.a.a_2.b("I got ChannelChangedEvent");
+        timber.log.Timber.d("I got ChannelChangedEvent");
         // changeCityView is null until onFinishInflate binds it, and events can arrive once the
         // view is attached.
         if (changeCityView != null) {

@@ -18,8 +18,8 @@ public class MainToolbar_ViewBinding implements Unbinder {
   public MainToolbar_ViewBinding(MainToolbar target, View source) {
     this.target = target;
 
-    target.changeCityView = Utils.b(source, R.id.change_city_view, "field 'changeCityView'", TextView.class);
-    target.homeLogoView = Utils.b(source, R.id.home_logo_view, "field 'homeLogoView'", ImageView.class);
+    target.changeCityView = Utils.findRequiredViewAsType(source, R.id.change_city_view, "field 'changeCityView'", TextView.class);
+    target.homeLogoView = Utils.findRequiredViewAsType(source, R.id.home_logo_view, "field 'homeLogoView'", ImageView.class);
   }
 
   @Override public void unbind() {
