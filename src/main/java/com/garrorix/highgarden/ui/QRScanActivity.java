@@ -17,7 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garrorix.android.qrcode.QRCodeScanView;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.util.ScanFeedback;
@@ -41,12 +41,12 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
 
         cameraView = (QRCodeScanView) findViewById(R.id.camera_view);
 
-        int hasCameraPermission = android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA);
+        int hasCameraPermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 1);
         }
 
-        cameraView.getSource().a(QRScanStringCallback.create(this), QRScanErrorCallback.create());
+        cameraView.getSource().subscribe(QRScanStringCallback.create(this), QRScanErrorCallback.create());
     }
 
     static void access$4600(QRScanActivity activity, View view) {
@@ -54,13 +54,13 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
     }
 
     static void access$4900(QRScanActivity activity, String content) {
-        activity.cameraView.stopScanning();
+        activity.cameraView.disableScanning();
         ScanFeedback.play(activity.getApplicationContext());
         activity.returnScanResult(content);
     }
 
     static void access$6200(Throwable e) {
-        h.a.a_2.c(e, "unexpected");
+        timber.log.Timber.e(e, "unexpected");
     }
 
     /**
@@ -87,7 +87,7 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
     @Override
     protected void onResume() {
         super.onResume();
-        if (hasCamera(getApplicationContext()) && android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (hasCamera(getApplicationContext()) && android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             cameraView.startCamera();
         }
     }
@@ -97,10 +97,10 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
     }
 
     private void showPermissionDeniedDialog() {
-        new AlertDialog.Builder(this).b(getString(R.string.permissions_request_message, "", ""))
-                .b("", QRScanDialogClickListener1.create(this))
-                .a("", QRScanDialogClickListener2.create(this))
-                .setOnCancelListener(QRScanDialogCancelListener.create(this)).c();
+        new AlertDialog.Builder(this).setMessage(getString(R.string.permissions_request_message, "", ""))
+                .setNegativeButton("", QRScanDialogClickListener1.create(this))
+                .setPositiveButton("", QRScanDialogClickListener2.create(this))
+                .setOnCancelListener(QRScanDialogCancelListener.create(this)).show();
     }
 
     static void access$6700(QRScanActivity activity, DialogInterface dialog, int which) {
@@ -131,7 +131,7 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            h.a.a_2.b(e, "application detail page not founded.");
+            timber.log.Timber.w(e, "application detail page not founded.");
         }
     }
 

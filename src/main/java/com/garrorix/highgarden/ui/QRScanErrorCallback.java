@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui;
 
-final class QRScanErrorCallback implements g.c.b_2 {
+final class QRScanErrorCallback implements rx.functions.Action1 {
 
 	/**
 	 * Holds no state, so every create() call returns this one instance.
@@ -10,7 +10,7 @@ final class QRScanErrorCallback implements g.c.b_2 {
 	private QRScanErrorCallback() {
 	}
 
-	public static g.c.b_2 create() {
+	public static rx.functions.Action1 create() {
 		return INSTANCE;
 	}
 

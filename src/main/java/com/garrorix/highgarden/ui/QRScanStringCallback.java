@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui;
 
-final class QRScanStringCallback implements g.c.b_2 {
+final class QRScanStringCallback implements rx.functions.Action1 {
 
   private final QRScanActivity activity;
 
@@ -8,7 +8,7 @@ final class QRScanStringCallback implements g.c.b_2 {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(QRScanActivity activity) {
+  public static rx.functions.Action1 create(QRScanActivity activity) {
     return new QRScanStringCallback(activity);
   }
 

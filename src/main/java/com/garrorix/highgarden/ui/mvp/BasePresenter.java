@@ -104,17 +104,17 @@ public abstract class BasePresenter<V extends MessageView, M> extends WeakViewPr
     // Runs before subscribing, so a new request replaces the previous one held in subscriptions.
     unsubscribe();
     Subscription subscription = observable
-        .b(Schedulers.c())
-        .a(AndroidSchedulers.mainThread())
-        .c(new ViewAttachedFilter<>(BasePresenter.this))
-        .a(throwableAction)
-        .a(new Action1<M>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(new ViewAttachedFilter<>(BasePresenter.this))
+        .doOnError(throwableAction)
+        .subscribe(new Action1<M>() {
           @Override
           public void call(M m) {
             BasePresenter.this.onResult(m);
           }
         }, createErrorAction(apiContext));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   protected Action1<Throwable> createErrorAction(ErrorHandler.ErrorContext defaultContext) {
@@ -122,8 +122,8 @@ public abstract class BasePresenter<V extends MessageView, M> extends WeakViewPr
     // moment only logs errors through ViewDetachedLogger.
     return isViewAttached()
         ? ApiErrorHandler.newBuilder(defaultContext)
-        .networkErrorAction(ioErrorAction)
-        .unexpectedErrorAction(unhandledErrorAction)
+        .setNetworkErrorAction(ioErrorAction)
+        .setUnexpectedErrorAction(unhandledErrorAction)
         .addErrorHandler(errorHandler)
         .build() : ViewDetachedLogger.getInstance();
   }
@@ -132,7 +132,7 @@ public abstract class BasePresenter<V extends MessageView, M> extends WeakViewPr
    * 解除 subscription 绑定
    */
   private void unsubscribe() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   @Override
@@ -197,7 +197,7 @@ public abstract class BasePresenter<V extends MessageView, M> extends WeakViewPr
    * @param throwable 未知错误
    */
   protected void onError(Throwable throwable) {
-    h.a.a_2.c(throwable, "error");
+    timber.log.Timber.e(throwable, "error");
   }
 
 

@@ -40,11 +40,11 @@ public abstract class SubscriberPresenter<V extends BaseView, M> extends WeakVie
         SubscriberPresenter.this.onNext(m);
       }
     };
-    wrapObservable(observable).b(subscriber);
+    wrapObservable(observable).subscribe(subscriber);
   }
 
   protected Observable<M> wrapObservable(Observable<M> observable) {
-    return observable.a(new ResultOperator());
+    return observable.lift(new ResultOperator<M>());
   }
 
   protected abstract void onNext(M result);

@@ -18,6 +18,6 @@ final class ViewDetachedLogger implements Action1<Object> {
 
   @Override
   public void call(Object throwable) {
-    h.a.a_2.c((Throwable) throwable, "view detached");
+    timber.log.Timber.e((Throwable) throwable, "view detached");
   }
 }
