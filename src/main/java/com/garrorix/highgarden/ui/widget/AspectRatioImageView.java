@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.garrorix.highgarden.core.CoreResources.StyleableIds;
+import com.garrorix.highgarden.R;
 
 /**
  * An image view that can work out one side from the other using aspectRatio.
@@ -21,12 +21,12 @@ public class AspectRatioImageView extends ForegroundImageView {
 
     public AspectRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView);
-        aspectRatio = a.getFloat(StyleableIds.AspectRatioImageView_aspectRatio, 1.0f);
-        aspectRatioEnabled = a.getBoolean(StyleableIds.AspectRatioImageView_aspectRatioEnabled, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
+        aspectRatio = a.getFloat(R.styleable.AspectRatioImageView_aspectRatio, 1.0f);
+        aspectRatioEnabled = a.getBoolean(R.styleable.AspectRatioImageView_aspectRatioEnabled, false);
         // XML values other than 0 and 1 are not checked here. They throw at the first measure
         // while the ratio is enabled.
-        dominantMeasurement = a.getInt(StyleableIds.AspectRatioImageView_dominantMeasurement, 0);
+        dominantMeasurement = a.getInt(R.styleable.AspectRatioImageView_dominantMeasurement, 0);
         a.recycle();
     }
 

@@ -32,26 +32,26 @@ public class AvatarView extends BaseImageView {
     public void loadImage(String imageUrl, int defaultDrawableId, int imageSize) {
         // A null or empty URL does nothing and leaves the previous image in place.
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.b.a.g_2
-                    .b(getContext())
-                    .a(imageUrl)
-                    .a(defaultDrawableId)
-                    .a(imageSize, imageSize)
-                    .a()
-                    .a(new com.b.a.d.g_2[]{new CircleCropTransformation(getContext())})
-                    .a(this);
+            com.bumptech.glide.Glide
+                    .with(getContext())
+                    .load(imageUrl)
+                    .placeholder(defaultDrawableId)
+                    .override(imageSize, imageSize)
+                    .centerCrop()
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(getContext())})
+                    .into(this);
         }
     }
 
     public void loadImage(String imageUrl, int defaultDrawableId) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            com.b.a.g_2
-                    .b(getContext())
-                    .a(imageUrl)
-                    .a(defaultDrawableId)
-                    .a()
-                    .a(new com.b.a.d.g_2[]{new CircleCropTransformation(getContext())})
-                    .a(this);
+            com.bumptech.glide.Glide
+                    .with(getContext())
+                    .load(imageUrl)
+                    .placeholder(defaultDrawableId)
+                    .centerCrop()
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(getContext())})
+                    .into(this);
         }
     }
 

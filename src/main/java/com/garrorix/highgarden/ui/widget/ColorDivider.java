@@ -42,9 +42,9 @@ public class ColorDivider extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    super.a(outRect, view, parent, state);
-    int position = parent.c(view);
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    super.getItemOffsets(outRect, view, parent, state);
+    int position = parent.getChildAdapterPosition(view);
     // The first item gets no leading gap; every later item reserves height above it (vertical) or
     // to its left (horizontal).
     if (position >= 1) {
@@ -57,7 +57,7 @@ public class ColorDivider extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
       drawVertical(c, parent);
     } else {
@@ -106,6 +106,6 @@ public class ColorDivider extends RecyclerView.ItemDecoration {
       throw new IllegalStateException(
           "DividerItemDecoration can only be used with a LinearLayoutManager.");
     }
-    return ((LinearLayoutManager) parent.getLayoutManager()).g();
+    return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
   }
 }

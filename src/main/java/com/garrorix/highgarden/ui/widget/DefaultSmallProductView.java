@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.ui.widget.base.BaseLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.SmallProductEntity;
@@ -71,7 +71,7 @@ public class DefaultSmallProductView extends BaseLayout {
         return R.layout.item_default_small_product;
     }
 
-    public void bind(j_2 requestManager, SmallProductEntity smallProductEntity) {
+    public void bind(RequestManager requestManager, SmallProductEntity smallProductEntity) {
         loadImage(smallProductEntity, requestManager);
         setTitle(smallProductEntity);
         setPrice(smallProductEntity);
@@ -109,11 +109,11 @@ public class DefaultSmallProductView extends BaseLayout {
         titleView.setText(smallProductEntity.getTitle());
     }
 
-    private void loadImage(SmallProductEntity smallProductEntity, j_2 requestManager) {
-        requestManager.a(smallProductEntity.getProductImage())
-                .a(PlaceholderDrawable.create(getContext()))
-                .a()
-                .a(imageView);
+    private void loadImage(SmallProductEntity smallProductEntity, RequestManager requestManager) {
+        requestManager.load(smallProductEntity.getProductImage())
+                .placeholder(PlaceholderDrawable.create(getContext()))
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override

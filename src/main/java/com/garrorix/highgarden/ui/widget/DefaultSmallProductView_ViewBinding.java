@@ -17,11 +17,11 @@ public class DefaultSmallProductView_ViewBinding implements Unbinder {
   public DefaultSmallProductView_ViewBinding(DefaultSmallProductView target, View source) {
     this.target = target;
 
-    target.rootView = butterknife.a.c_2.a(source, R.id.root, "field 'rootView'");
-    target.imageView = butterknife.a.c_2.b(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.titleView = butterknife.a.c_2.b(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.priceView = butterknife.a.c_2.b(source, R.id.product_price_view, "field 'priceView'", TextView.class);
-    target.originPriceView = butterknife.a.c_2.b(source, R.id.product_original_price, "field 'originPriceView'", TextView.class);
+    target.rootView = butterknife.internal.Utils.findRequiredView(source, R.id.root, "field 'rootView'");
+    target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.titleView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.priceView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.product_price_view, "field 'priceView'", TextView.class);
+    target.originPriceView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.product_original_price, "field 'originPriceView'", TextView.class);
   }
 
   @Override

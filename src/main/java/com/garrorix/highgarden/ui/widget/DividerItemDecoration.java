@@ -19,10 +19,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    super.a(outRect, view, parent, state);
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    super.getItemOffsets(outRect, view, parent, state);
     if (divider != null) {
-      int position = parent.c(view);
+      int position = parent.getChildAdapterPosition(view);
       // do not add divider to the first item
       if (position >= 1) {
         if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
@@ -37,9 +37,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     if (divider == null) {
-      super.b(c, parent, state);
+      super.onDrawOver(c, parent, state);
       return;
     }
     if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
@@ -89,6 +89,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       throw new IllegalStateException(
           "DividerItemDecoration can only be used with a LinearLayoutManager.");
     }
-    return ((LinearLayoutManager) parent.getLayoutManager()).g();
+    return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
   }
 }

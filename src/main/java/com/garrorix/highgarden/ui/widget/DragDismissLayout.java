@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
-import android.support.v4.widget.p;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -49,7 +49,7 @@ public class DragDismissLayout extends ViewGroup {
 
     private SlidingOrientation slidingOrientation = SlidingOrientation.UP_AND_DOWN;
 
-    private final p dragHelper;
+    private final ViewDragHelper dragHelper;
 
     private OnDragDismissListener dismissListener;
 
@@ -59,7 +59,7 @@ public class DragDismissLayout extends ViewGroup {
 
     public DragDismissLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dragHelper = p.a(this, 1f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());
     }
 
     /**
@@ -207,9 +207,9 @@ public class DragDismissLayout extends ViewGroup {
         // Multi-touch events and a disabled layout go to the other branch instead of the drag
         // handling.
         if (isEnabled() && ev.getPointerCount() == 1) {
-            interceptTouch = dragHelper.a(ev);
+            interceptTouch = dragHelper.shouldInterceptTouchEvent(ev);
         } else {
-            dragHelper.c();
+            dragHelper.cancel();
         }
         return interceptTouch || super.onInterceptTouchEvent(ev);
     }
@@ -217,32 +217,32 @@ public class DragDismissLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returning true keeps this layout receiving the rest of the gesture once it has taken it.
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 
     @Override
     public void computeScroll() {
-        if (dragHelper.a(true)) {
-            s.c(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
-    private class DragCallback extends p.a_2 {
+    private class DragCallback extends ViewDragHelper.Callback {
 
         @Override
-        public boolean a(View view, int pointerId) {
+        public boolean tryCaptureView(View view, int pointerId) {
             // Only the single direct child can be captured, and only while dragging is enabled.
             return view == childView && dragEnabled;
         }
 
         @Override
-        public int a(View child) {
+        public int getViewVerticalDragRange(View child) {
             return height;
         }
 
         @Override
-        public int b(View child) {
+        public int getViewHorizontalDragRange(View child) {
             return width;
         }
 
@@ -251,7 +251,7 @@ public class DragDismissLayout extends ViewGroup {
          * any negative top does; UP_AND_DOWN allows both.
          */
         @Override
-        public int a(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
 
             int finalTop = 0;
             switch (slidingOrientation) {
@@ -275,13 +275,13 @@ public class DragDismissLayout extends ViewGroup {
         }
 
         @Override
-        public int b(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             // The child never moves horizontally.
             return 0;
         }
 
         @Override
-        public void a(int state) {
+        public void onViewDragStateChanged(int state) {
             if (state != dragState) {
                 // 1 = dragging, 2 = settling, 0 = idle
                 if ((dragState == 1 || dragState == 2) &&
@@ -297,7 +297,7 @@ public class DragDismissLayout extends ViewGroup {
         }
 
         @Override
-        public void a(View changedView, int delstaX, int deltaY, int pl, int pt) {
+        public void onViewPositionChanged(View changedView, int delstaX, int deltaY, int pl, int pt) {
             // notify dismiss listener
             dragDistance = Math.abs(deltaY);
             // Progress toward the finish threshold, capped at 1, e.g. threshold 150 and distance
@@ -322,7 +322,7 @@ public class DragDismissLayout extends ViewGroup {
         }
 
         @Override
-        public void a(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // if drag distance excess the threshold, the activity will finish
             int finalTop = 0;
             boolean dismiss = false;
@@ -360,11 +360,11 @@ public class DragDismissLayout extends ViewGroup {
     }
 
     private boolean canScrollUp() {
-        return s.a(scrollChild, -1);
+        return ViewCompat.canScrollVertically(scrollChild, -1);
     }
 
     private boolean canScrollDown() {
-        return s.a(scrollChild, 1);
+        return ViewCompat.canScrollVertically(scrollChild, 1);
     }
 
     private void finishActivity() {
@@ -396,8 +396,8 @@ public class DragDismissLayout extends ViewGroup {
 
     private void settleTo(int finalTop) {
         // The child always settles at left 0.
-        if (dragHelper.a(0, finalTop)) {
-            s.c(this);
+        if (dragHelper.settleCapturedViewAt(0, finalTop)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

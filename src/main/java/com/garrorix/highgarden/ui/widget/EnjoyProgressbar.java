@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,11 +45,11 @@ public class EnjoyProgressbar extends FrameLayout {
         ShapeDrawable circleDrawable;
         if (isLollipopOrLater()) {
             circleDrawable = new ShapeDrawable(new OvalShape());
-            s.a(this, density * 4);
+            ViewCompat.setElevation(this, density * 4);
         } else {
             RadialGlowShape circleShadow = new RadialGlowShape(shadowRadius, diameter);
             circleDrawable = new ShapeDrawable(circleShadow);
-            s.a(this, 1, circleDrawable.getPaint());
+            ViewCompat.setLayerType(this, 1, circleDrawable.getPaint());
             circleDrawable.getPaint().setShadowLayer(shadowRadius, shadowXOffset, shadowYOffset, 0x1E000000);
             int padding = shadowRadius;
             // Padding equals the shadow radius, so children are inset by the band the shadow is

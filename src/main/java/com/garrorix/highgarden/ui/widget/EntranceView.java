@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 
@@ -52,7 +52,7 @@ public class EntranceView extends BaseFrameLayout {
 
         inflate(getContext(), R.layout.item_entrance_with_bg, this);
         setClickable(true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void setTitle(String s) {
@@ -72,10 +72,10 @@ public class EntranceView extends BaseFrameLayout {
         }
     }
 
-    public void loadImage(String imageUrl, com.b.a.c_2<String> galleryRequestBuilder) {
-        galleryRequestBuilder.a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .a(imageUrl)
-                .a(imageView);
+    public void loadImage(String imageUrl, com.bumptech.glide.DrawableRequestBuilder<String> galleryRequestBuilder) {
+        galleryRequestBuilder.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .load(imageUrl)
+                .into(imageView);
     }
 
     private static class TitleViewFactory extends MarqueeFactory<TextView, String> {

@@ -14,13 +14,13 @@ public class EntranceView_ViewBinding implements Unbinder {
   public EntranceView_ViewBinding(EntranceView target, View source) {
     this.target = target;
 
-    target.imageView = butterknife.a.c_2.b(source, R.id.image_entrance, "field 'imageView'", ImageView.class);
-    target.title = butterknife.a.c_2.b(source, R.id.text_entrance_title, "field 'title'", TextView.class);
-    target.marqueeView = butterknife.a.c_2.b(source, R.id.text_entrance_desc, "field 'marqueeView'", MarqueeView.class);
+    target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_entrance, "field 'imageView'", ImageView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_entrance_title, "field 'title'", TextView.class);
+    target.marqueeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_entrance_desc, "field 'marqueeView'", MarqueeView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EntranceView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -12,11 +12,11 @@ public class ExpressSmallProductView_ViewBinding extends DefaultSmallProductView
     super(target, source);
     this.target = target;
 
-    target.descView = butterknife.a.c_2.b(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.descView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ExpressSmallProductView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -21,13 +21,13 @@ public class QtyChooser extends LinearLayout implements View.OnClickListener {
     void onQuantityChanged(int quantity);
   }
 
-  @BindView
+  @BindView(R.id.plus_layout)
   View plusLayout;
-  @BindView
+  @BindView(R.id.plus)
   ImageButton plusView;
-  @BindView
+  @BindView(R.id.quantity)
   TextView quantityView;
-  @BindView
+  @BindView(R.id.minus)
   ImageButton minusView;
 
   private AmountChangedListener amountChangedListener;

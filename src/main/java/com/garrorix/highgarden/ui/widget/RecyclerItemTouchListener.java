@@ -32,7 +32,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Touches that land on no child, or arrive while no listener is set, are ignored.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, rv.g(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         }
         // Always false, so the RecyclerView keeps receiving events and still scrolls. Taps are
         // observed, never consumed.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.SmallProductEntity;
 
@@ -14,7 +14,7 @@ import com.garrorix.highgarden.data.api.model.SmallProductEntity;
  * Small product card for shops that adds an area name to the shared product fields.
  */
 public class ShopSmallProductView extends DefaultSmallProductView {
-  @BindView
+  @BindView(R.id.areaName)
   TextView areaNameView;
 
   public ShopSmallProductView(Context context) {

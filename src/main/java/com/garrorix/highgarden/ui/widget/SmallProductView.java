@@ -24,22 +24,22 @@ public class SmallProductView extends BaseFrameLayout {
   private int productStyle;
   private float aspectRatio;
 
-  @BindView
+  @BindView(R.id.image_product)
   AspectRatioImageView imageView;
 
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productName;
 
-  @BindView
+  @BindView(R.id.text_product_desc)
   TextView productDesc;
 
-  @BindView
+  @BindView(R.id.text_product_price)
   TextView productPrice;
 
-  @BindView
+  @BindView(R.id.text_product_origin_price)
   TextView originPrice;
 
-  @BindView
+  @BindView(R.id.divider_view)
   View dividerView;
 
   public SmallProductView(Context context) {

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.garrorix.android.core.util.CollectionUtils;
+import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 
 import java.util.List;

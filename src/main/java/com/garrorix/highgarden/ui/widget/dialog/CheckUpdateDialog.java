@@ -27,16 +27,16 @@ public class CheckUpdateDialog {
         int horizontalPadding = context.getResources().getDimensionPixelOffset(R.dimen.dialog_padding_horizontal);
 
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.PhoneVerifyDialog)
-                .a(R.string.find_new_version)
+                .setTitle(R.string.find_new_version)
                 .setView(view, horizontalPadding, 0, horizontalPadding, 0)
-                .a("下载", new DialogInterface.OnClickListener() {
+                .setPositiveButton("下载", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onDownload();
                     }
                 })
-                .b("以后再说", null)
-                .a();
+                .setNegativeButton("以后再说", null)
+                .create();
         ((CheckBox)view.findViewById(R.id.check_box_update)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
 
-import com.garrorix.android.network.storage.prefs.IntPreference;
+import com.garrorix.android.base.storage.prefs.IntPreference;
 
 /**
  * update dialog 关闭事件

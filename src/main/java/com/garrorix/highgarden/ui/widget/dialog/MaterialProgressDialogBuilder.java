@@ -41,9 +41,9 @@ public class MaterialProgressDialogBuilder {
             TextView textView = (TextView) customView.findViewById(R.id.dialog_message_text);
             textView.setText(message);
             dialog = new AlertDialog.Builder(activity)
-                    .a(customView)
-                    .a(cancelable)
-                    .a();
+                    .setView(customView)
+                    .setCancelable(cancelable)
+                    .create();
         }
         return dialog;
     }

@@ -27,8 +27,8 @@ public class PhoneVerifyCodeDialog {
     public static Dialog createDialog(Context context, String base64ImageData,
                                       final VerifyDialogCallback callback) {
         Dialog dialog = new AlertDialog.Builder(context, R.style.PhoneVerifyDialog)
-                .c(R.layout.dialog_layout_phone_verify)
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setView(R.layout.dialog_layout_phone_verify)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Falls back to an empty string, so the callback never receives null.
@@ -39,8 +39,8 @@ public class PhoneVerifyCodeDialog {
                         callback.onCodeEntered(verify);
                     }
                 })
-                .b("取消", null)
-                .a();
+                .setNegativeButton("取消", null)
+                .show();
 
         TextView dialogTitle = (TextView) dialog.getWindow().findViewById(R.id.dialog_title_text);
         dialogTitle.setText("请输入验证码");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.garrorix.android.core.util.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.AppUtils;
 
@@ -43,11 +43,11 @@ public class UpdateDialogs {
         // The button label uses the same empty check as the subtitle: download for an empty URL,
         // install otherwise.
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
-                .a(title)
-                .b(customizedView)
-                .a(StringUtils.isEmpty((CharSequence) updateUrl) ? R.string.download : R.string.install, UpdateClickListener.create(listener, updateUrl))
+                .setTitle(title)
+                .setView(customizedView)
+                .setPositiveButton(StringUtils.isEmpty((CharSequence) updateUrl) ? R.string.download : R.string.install, UpdateClickListener.create(listener, updateUrl))
                 .setOnCancelListener(UpdateCancelListener.create(listener, forceUpdate, updateUrl))
-                .b();
+                .create();
 
         // Outside taps do nothing, so the dialog closes only through the button or a cancel such
         // as the back key.

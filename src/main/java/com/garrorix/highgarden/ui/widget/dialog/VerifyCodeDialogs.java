@@ -32,8 +32,8 @@ public class VerifyCodeDialogs {
 
         final EditText editText = (EditText) dialogView.findViewById(R.id.dialog_verify_code_edittext);
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
-                .b(dialogView)
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setView(dialogView)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String code;
@@ -51,8 +51,8 @@ public class VerifyCodeDialogs {
                         listener.onVerify(code);
                     }
                 })
-                .b("取消", null)
-                .b();
+                .setNegativeButton("取消", null)
+                .create();
 
 
         Bitmap bitmap = null;

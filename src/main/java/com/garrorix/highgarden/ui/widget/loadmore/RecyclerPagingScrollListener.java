@@ -33,7 +33,7 @@ public abstract class RecyclerPagingScrollListener extends RecyclerView.OnScroll
         // only support linear layout
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            lastItemPos = linearLayoutManager.l();
+            lastItemPos = linearLayoutManager.findLastVisibleItemPosition();
 
             // Skips an empty adapter and an unchanged item count, so only one page is requested
             // until new items arrive.
