@@ -57,7 +57,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         // an upward fling on a list counts as consumed unless the list shows its first items
         if (target instanceof RecyclerView && positiveVelocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
-            isScollUp = recyclerView.e(recyclerView.getChildAt(0)) > TOP_CHILD_FLING_THRESHOLD;
+            isScollUp = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > TOP_CHILD_FLING_THRESHOLD;
         }
 
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, positiveVelocityY, isScollUp);

@@ -77,7 +77,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // Redraws on each call while scrolling, so pages drawn outside the pager stay current.
     if (scrolling) {
       invalidate();
@@ -85,11 +85,11 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
   }
 
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
     // Any state other than idle counts as scrolling.
     scrolling = state != ViewPager.SCROLL_STATE_IDLE;
   }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.d.c.u;
-import com.garrorix.android.core.report.ErrorReporter;
-import com.garrorix.android.common.lang.Preconditions;
-import com.garrorix.highgarden.ui.widget.BaseImageView;
+import com.squareup.picasso.Picasso;
+import com.garrorix.android.base.error.ErrorReporter;
+import com.garrorix.android.common.util.Preconditions;
+import com.garrorix.android.ui.widget.base.BaseImageView;
 import com.garrorix.highgarden.ui.widget.Placeholders;
 
 /**
@@ -32,7 +32,7 @@ public class PicassoImageView extends BaseImageView {
         requestLayout();
     }
 
-    public void load(final u picasso, final Uri uri) {
+    public void load(final Picasso picasso, final Uri uri) {
 
         Preconditions.checkNotNull(picasso);
         // A null uri is reported but not rejected. The load is still queued with it.
@@ -44,9 +44,9 @@ public class PicassoImageView extends BaseImageView {
         this.loader = new ResizeCallback() {
             @Override
             public void apply(ImageView imageView, int width, int height) {
-                picasso.a(uri).a(Placeholders.create(getContext()))
-                        .b(width, height)
-                        .b().a(imageView);
+                picasso.load(uri).placeholder(Placeholders.create(getContext()))
+                        .resize(width, height)
+                        .centerCrop().into(imageView);
 
             }
         };

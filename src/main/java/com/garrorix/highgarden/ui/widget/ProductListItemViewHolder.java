@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
-import com.b.a.j_2;
-import com.garrorix.android.ui.ViewTracker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.common.lang.Objects;
-import com.garrorix.android.common.lang.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductType;
@@ -35,40 +35,40 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
 
   final ProductListAdapter.ItemListener listener;
 
-  @BindView
+  @BindView(R.id.layout_product_item_container)
   View itemView;
 
-  @BindView
+  @BindView(R.id.image_product)
   ImageView productImageView;
 
-  @BindView
+  @BindView(R.id.text_product_status)
   TextView productStatusView;
 
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productNameView;
 
-  @BindView
+  @BindView(R.id.text_product_price)
   TextView productPriceView;
 
-  @BindView
+  @BindView(R.id.text_origin_price)
   TextView originPriceView;
 
-  @BindView
+  @BindView(R.id.text_distance)
   TextView distanceView;
 
-  @BindView
+  @BindView(R.id.text_address)
   TextView addressView;
 
-  @BindView
+  @BindView(R.id.feed_back_view)
   TextView feedBackView;
 
-  @BindView
+  @BindView(R.id.layout_product_tags_container)
   View productTagsLayoutContainer;
 
-  @BindView
+  @BindView(R.id.layout_product_tags)
   FlowLayout productTagsLayout;
 
-  private final j_2 imageLoader;
+  private final RequestManager imageLoader;
   private final Drawable placeholder;
 
   public static ProductListItemViewHolder create(ViewGroup parent,
@@ -77,11 +77,11 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     // attachToRoot is false so that RecyclerView attaches the row itself.
     View view = layoutInflater.inflate(R.layout.item_search_result, parent, false);
-    return new ProductListItemViewHolder(view, g_2.b(context),
+    return new ProductListItemViewHolder(view, Glide.with(context),
         PlaceholderDrawable.create(context), listener);
   }
 
-  private ProductListItemViewHolder(View view, j_2 imageLoader, Drawable placeholder,
+  private ProductListItemViewHolder(View view, RequestManager imageLoader, Drawable placeholder,
       ProductListAdapter.ItemListener listener) {
     super(view);
     this.imageLoader = imageLoader;
@@ -101,11 +101,11 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
 
     // The request is sized by the two product image dimensions and given the shared placeholder.
     imageLoader
-        .a(preparedProduct.productImageUrl)
-        .a(
+        .load(preparedProduct.productImageUrl)
+        .override(
             itemView.getResources().getDimensionPixelOffset(R.dimen.product_item_image_width),
             itemView.getResources().getDimensionPixelOffset(R.dimen.product_item_image_height))
-        .a().a(placeholder).a(productImageView);
+        .centerCrop().placeholder(placeholder).into(productImageView);
 
     productNameView.setText(preparedProduct.shortName);
 

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.d.c.af;
-import com.d.c.u;
-import com.d.c.y;
-import com.garrorix.android.common.lang.StringUtils;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.ui.widget.ForegroundImageView;
 import com.garrorix.highgarden.ui.widget.Placeholders;
 
@@ -28,10 +28,10 @@ public class ProgressImageView extends ForegroundImageView {
 
     private String imageUrl;
     private String picassoTag;
-    private af transformation;
+    private Transformation transformation;
     private boolean pendingLoad = false;
 
-    private y requestCreator;
+    private RequestCreator requestCreator;
 
     public ProgressImageView(Context context) {
         this(context, null);
@@ -56,7 +56,7 @@ public class ProgressImageView extends ForegroundImageView {
         pendingLoad = true;
     }
 
-    public void setTransition(af transformation) {
+    public void setTransition(Transformation transformation) {
         this.transformation = transformation;
     }
 
@@ -75,13 +75,13 @@ public class ProgressImageView extends ForegroundImageView {
         this.picassoTag = picassoTag;
     }
 
-    public void loadImage(String url, u picasso) {
+    public void loadImage(String url, Picasso picasso) {
         // Empty urls and the url already set are ignored, so repeated binds do not restart
         // loading.
         if (!StringUtils.isEmpty((CharSequence) url) && !TextUtils.equals(imageUrl, url)) {
             pendingLoad = true;
             imageUrl = url;
-            requestCreator = picasso.a(url);
+            requestCreator = picasso.load(url);
             requestLayout();
         }
 
@@ -104,18 +104,18 @@ public class ProgressImageView extends ForegroundImageView {
         }
 
         if (pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
-            requestCreator = requestCreator.a(placeholder);
+            requestCreator = requestCreator.placeholder(placeholder);
             if (transformation != null) {
-                requestCreator.a(transformation).b(width, height);
+                requestCreator.transform(transformation).resize(width, height);
                 // A transformation applies to one load only.
                 transformation = null;
             } else {
-                requestCreator.b(width, height);
+                requestCreator.resize(width, height);
             }
             if (!StringUtils.isEmpty((CharSequence) picassoTag)) {
-                requestCreator = requestCreator.a(picassoTag);
+                requestCreator = requestCreator.tag(picassoTag);
             }
-            requestCreator.b().a(this);
+            requestCreator.centerCrop().into(this);
             pendingLoad = false;
             // Later measures skip loading until loadImage receives a different url.
             requestCreator = null;

@@ -65,13 +65,16 @@ public class QuickReturnHelper {
         return new RecyclerView.OnItemTouchListener() {
             // Always returns false, so touches are only observed and never taken from the
             // RecyclerView.
-            @Override public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            @Override public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 handleTouch(motionEvent);
                 return false;
             }
 
-            @Override public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            @Override public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
+            }
+
+            @Override public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         };
     }
@@ -189,10 +192,10 @@ public class QuickReturnHelper {
             // scrollable.
             if(recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = layoutManager.s();
-                int totalItemCount = layoutManager.m();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
-                if (totalItemCount - layoutManager.k() == lastVisibleItem - 1) {
+                if (totalItemCount - layoutManager.getChildCount() == lastVisibleItem - 1) {
                     return false;
                 }
             }
