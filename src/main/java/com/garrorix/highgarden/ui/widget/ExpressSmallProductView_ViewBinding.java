@@ -23,6 +23,6 @@ public class ExpressSmallProductView_ViewBinding extends DefaultSmallProductView
 
     target.descView = null;
 
-    super.a();
+    super.unbind();
   }
 }
