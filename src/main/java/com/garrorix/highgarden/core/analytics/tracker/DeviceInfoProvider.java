@@ -69,12 +69,12 @@ public class DeviceInfoProvider implements ApiContext.ParamsProvider {
     public Map<String, Object> provideParams() {
         Map<String, Object> deviceParams = new ArrayMap<>();
 
-        Optional<String> optionDeviceId = deviceIdProvider.getDeviceId();
+        Optional<String> optionDeviceId = deviceIdProvider.getDeviceIdOptional();
         // If no device id is available, the key is left out entirely.
         if (optionDeviceId.isPresent()) {
             deviceParams.put("enjoy_device_id", optionDeviceId.get());
         }
-        deviceParams.put("android_mixed_device", DeviceUtils.getMixedDeviceId(context));
+        deviceParams.put("android_mixed_device", new DeviceUtils(context).getDeviceId2());
         deviceParams.put("android_apk_market", channelNameProvider.getChannelName());
         deviceParams.put("os", "Android");
         deviceParams.put("os_version", Build.VERSION.RELEASE);
@@ -83,7 +83,7 @@ public class DeviceInfoProvider implements ApiContext.ParamsProvider {
 
         if (userSession.isLoggedIn()) {
             // user_id is present only for a logged-in user.
-            deviceParams.put("user_id", userSession.getUser().getId());
+            deviceParams.put("user_id", userSession.getUser().getUserId());
         }
         deviceParams.put("android_api_level", Build.VERSION.SDK_INT);
 
@@ -117,9 +117,9 @@ public class DeviceInfoProvider implements ApiContext.ParamsProvider {
     private void addDeviceIds(Map<String, Object> parameters) {
         // IMEI is added only with READ_PHONE_STATE. android_id is added either way.
         if (hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
-            parameters.put("imei", DeviceUtils.getImei(context));
+            parameters.put("imei", new DeviceUtils(context).getImei());
         }
-        parameters.put("android_id", DeviceUtils.getAndroidId(context));
+        parameters.put("android_id", android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
     }
 
     private void addWifiInfo(Map<String, Object> parameters) {
