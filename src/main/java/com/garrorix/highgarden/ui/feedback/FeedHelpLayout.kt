@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 
 import com.garrorix.android.image.IconBuilder
-import com.garrorix.android.ui.widget.layout.BaseLayout
+import com.garrorix.android.ui.widget.base.BaseLayout
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.feedback.FeedHelp
-import viewbinding.a_2
+import viewbinding.bindView
 
 class FeedHelpLayout : BaseLayout {
 
-    private val feedHelpTextView: TextView by a_2.a(this, R.id.text_feed_help)
+    private val feedHelpTextView: TextView by bindView(R.id.text_feed_help)
 
     constructor(context: Context) : super(context)
 

@@ -67,9 +67,9 @@ import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory
 import com.garrorix.highgarden.ui.home.viewmodel.ConditionFilterModel
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.ForegroundLinearLayout
-import com.garrorix.highgarden.ui.widget.divider.ItemDecorationBuilder
+import com.garrorix.highgarden.ui.widget.decoration.ItemDecorationBuilder
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.ui.widget.paging.RecyclePagingAttache
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.util.ViewAnimUtils
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, ConditionFilterModel.OnFilterChangedListener,
-        RecyclePagingAttache.Callback2 {
+        ListAdapterBuilder.Callback2 {
 
     @Inject
     internal lateinit var bus: Bus
@@ -218,7 +218,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         findViewById<ImageView>(R.id.rightArrow).setImageDrawable(arrowDrawable)
         dividerBuilder = ItemDecorationBuilder(resources)
         findViewById<EpoxyRecyclerView>(android.R.id.list).addItemDecoration(dividerBuilder.build())
-        pageListener = RecyclePagingAttache(this).attach(findViewById<EpoxyRecyclerView>(android.R.id.list))
+        pageListener = ListAdapterBuilder(this).attach(findViewById<EpoxyRecyclerView>(android.R.id.list))
 
         val viewGroup = findViewById<TabLayout>(R.id.tabLayout).getChildAt(0) as LinearLayout
         tabContainer = viewGroup

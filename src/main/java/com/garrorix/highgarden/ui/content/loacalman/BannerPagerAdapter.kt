@@ -27,7 +27,7 @@ internal class BannerPagerAdapter(
     // The pager passes a position in 0 until getCount(), so the index stays in range.
     val bannerTab = bannerTabs[position]
 
-    val view = container.inflate(layoutId = R.layout.view_item_localman_banner)
+    val view = container.inflate(id = R.layout.view_item_localman_banner)
 
     val imageView = view.findViewById<ImageView>(R.id.bg_image_view)
     val titleView = view.findViewById<TextView>(R.id.title_view)

@@ -22,7 +22,7 @@ import com.garrorix.highgarden.ui.base.BaseFragment
 import com.garrorix.highgarden.ui.rank.RankItemDecoration
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.ui.widget.paging.RecyclePagingAttache
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.util.DeviceInfo
 import com.garrorix.highgarden.util.ViewAnimUtils
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import kotterknife.bindView
  * A paged list of models. The scroll listener reports page changes, and a pull refresh starts
  * again at page 0.
  */
-class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, LocalManView<LocalManStyleModel>, RecyclePagingAttache.Callback2 {
+class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, LocalManView<LocalManStyleModel>, ListAdapterBuilder.Callback {
 
 
   @Inject internal lateinit var presenter: LocalManPagePresenter
@@ -103,7 +103,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     divider = RankItemDecoration(activity)
     recyclerView.addItemDecoration(divider)
     // Assigned before the first load, because onRefresh resets it.
-    pageScrollListener = RecyclePagingAttache(this).attach(recyclerView)
+    pageScrollListener = ListAdapterBuilder(this).attach(recyclerView)
     showLoading()
 
     loadPage()

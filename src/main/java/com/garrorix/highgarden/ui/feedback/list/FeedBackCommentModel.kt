@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.garrorix.android.common.lang.StringUtils
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.util.CollectionUtils
 import com.garrorix.highgarden.R

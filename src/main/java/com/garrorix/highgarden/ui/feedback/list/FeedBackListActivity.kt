@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.network.http.JsonString
-import com.garrorix.android.core.toast.Toaster
+import com.garrorix.android.common.toast.Toaster
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
@@ -24,9 +24,9 @@ import com.garrorix.highgarden.ui.content.loacalman.vm.FooterViewModel
 import com.garrorix.highgarden.ui.rank.RankItemDecoration
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.ui.widget.paging.RecyclePagingAttache
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.util.ViewAnimUtils
-import viewbinding.a_2
+import viewbinding.bindActivityView
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ import javax.inject.Inject
  * as the list scrolls.
  */
 class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, View.OnClickListener,
-        EpoxyRecyclerView.ModelBuilderCallback, FeedBackListView<FeedBackModel>, RecyclePagingAttache.Callback2 {
+        EpoxyRecyclerView.ModelBuilderCallback, FeedBackListView<FeedBackModel>, ListAdapterBuilder.LoadPageCallback {
 
     @Inject
     lateinit var toasts: Toaster
@@ -58,12 +58,12 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
      */
     private var pendingScrollToTop: Boolean = false
 
-    private val toolbar: Toolbar by a_2.a(this, R.id.toolbar)
-    private val tabLayout: TabLayout by a_2.a(this, R.id.tab_layout)
-    private val epoxyRecyclerView: EpoxyRecyclerView by a_2.a(this, android.R.id.list)
-    private val errorView: View by a_2.a(this, R.id.network_error_layout)
-    private val networkButton: View by a_2.a(this, R.id.network_error_button)
-    private val loadingBar: EnjoyProgressbar by a_2.a(this, R.id.loading_bar)
+    private val toolbar: Toolbar by bindActivityView(R.id.toolbar)
+    private val tabLayout: TabLayout by bindActivityView(R.id.tab_layout)
+    private val epoxyRecyclerView: EpoxyRecyclerView by bindActivityView(android.R.id.list)
+    private val errorView: View by bindActivityView(R.id.network_error_layout)
+    private val networkButton: View by bindActivityView(R.id.network_error_button)
+    private val loadingBar: EnjoyProgressbar by bindActivityView(R.id.loading_bar)
 
     @JvmField
     @EnjoyLinkQuery(value = "product_id", optional = true)
@@ -114,11 +114,11 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
         toolbar.title = "全部评价"
         toolbar.setNavigationOnClickListener { finish() }
         networkButton.setOnClickListener(this)
-        epoxyRecyclerView.a(RankItemDecoration(this))
+        epoxyRecyclerView.addItemDecoration(RankItemDecoration(this))
         epoxyRecyclerView.buildModelsWith(this)
         epoxyRecyclerView.itemAnimator = null
         epoxyRecyclerView.setPreserveFocusAfterLayout(false)
-        pageListener = RecyclePagingAttache(this)
+        pageListener = ListAdapterBuilder(this)
                 .attach(epoxyRecyclerView)
 
     }
@@ -141,7 +141,7 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
                 .addTo(controller)
         if (pendingScrollToTop) {
             pendingScrollToTop = false
-            epoxyRecyclerView.a(0)
+            epoxyRecyclerView.scrollToPosition(0)
         }
         // Every build, even an empty one, switches to the list and hides the loading and error
         // views.
@@ -152,7 +152,7 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
         // Tabs are built from the first response only; later pages just append comments.
         if (!conditionsLoaded) {
             conditionsLoaded = true
-            tabLayout.c()
+            tabLayout.removeAllTabs()
             conditions.addAll(data.conditions())
             conditions.forEach {
                 val tabView = layoutInflater.inflate(R.layout.layout_feedback_condition, tabLayout, false) as TextView
@@ -161,9 +161,9 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
                 tab.setCustomView(tabView)
                 // Tabs are added in the same order as conditions, which lets a tab's position
                 // index into conditions.
-                tabLayout.a(tab)
+                tabLayout.addTab(tab)
             }
-            tabLayout.a(this)
+            tabLayout.addOnTabSelectedListener(this)
             // Space the tabs apart inside the tab strip
             val tabStrip = tabLayout.getChildAt(0) as ViewGroup
             val margin = dpToPx(10)
@@ -174,7 +174,7 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
         }
         // Appends, so pages pile up until a tab choice clears the list.
         comments.addAll(data.commentModels())
-        epoxyRecyclerView.E()
+        epoxyRecyclerView.requestModelBuild()
 
     }
 
@@ -191,7 +191,7 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
      * Starts the chosen filter from scratch: page 0, an empty list and a reset pager, so old pages
      * never mix with new ones.
      */
-    override fun a_(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         if (!pendingScrollToTop) {
             pendingScrollToTop = true
         }
@@ -206,11 +206,11 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
     /**
      * Handled exactly like a_, so choosing the same tab again reloads it.
      */
-    override fun c(tab: TabLayout.Tab) {
-        a_(tab)
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        onTabSelected(tab)
     }
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
     override fun showMessage(message: String) {

@@ -52,7 +52,7 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
     }
 
     override fun createViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater, modelFinder: AdapterDelegate.ModelFinder<ActivityZoneStyleModel>): ActivityZoneViewHolder {
-        return ActivityZoneViewHolder(parent.inflate(layoutId = this.layoutResId()))
+        return ActivityZoneViewHolder(parent.inflate(id = this.layoutResId()))
     }
 
     override fun bindViewHolder(holder: ActivityZoneViewHolder, model: ActivityZoneStyleModel, i: Int) {
@@ -141,7 +141,7 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): ActivityZoneAdapter.TabAdapter.TabViewHolder {
-            return TabViewHolder(parent.inflate(layoutId = R.layout.item_home_activity_zone))
+            return TabViewHolder(parent.inflate(id = R.layout.item_home_activity_zone))
         }
 
         override fun onBindViewHolder(holder: ActivityZoneAdapter.TabAdapter.TabViewHolder, i: Int) {

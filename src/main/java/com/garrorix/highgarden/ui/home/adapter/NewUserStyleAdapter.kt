@@ -40,7 +40,7 @@ class NewUserStyleAdapter(
         layoutInflater: LayoutInflater,
         modelFinder: AdapterDelegate.ModelFinder<NewUserStyleModel>
     ): NewUserViewHolder {
-        return NewUserViewHolder(parent.inflate(layoutRes = layoutResId()))
+        return NewUserViewHolder(parent.inflate(id = layoutResId()))
     }
 
     override fun bindModel(holder: NewUserViewHolder, model: NewUserStyleModel, position: Int) {

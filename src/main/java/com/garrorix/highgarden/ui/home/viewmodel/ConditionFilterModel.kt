@@ -49,7 +49,7 @@ abstract class ConditionFilterModel : EpoxyModelWithHolder<ConditionFilterModel.
         private val selectedValues = mutableListOf<Value>()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemHolder {
-            return FilterItemHolder(parent.inflate(R.layout.item_filters_category))
+            return FilterItemHolder(parent.inflate(id = R.layout.item_filters_category))
         }
 
         override fun getItemCount() = condition.values.size

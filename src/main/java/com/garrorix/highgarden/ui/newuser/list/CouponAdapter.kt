@@ -9,7 +9,7 @@ import com.garrorix.highgarden.R
 import com.garrorix.highgarden.data.api.model.CouponType
 import com.garrorix.highgarden.data.api.model.newuser.CouponItem
 import com.garrorix.highgarden.extensions.inflate
-import viewbinding.a_2
+import viewbinding.bindHolderView
 
 /**
  * Shows a fixed list; the item count always equals the list size.
@@ -17,7 +17,7 @@ import viewbinding.a_2
 class CouponAdapter(context: Context, private val coupons: List<CouponItem>) : RecyclerView.Adapter<com.garrorix.highgarden.ui.newuser.list.CouponAdapter.CouponViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): com.garrorix.highgarden.ui.newuser.list.CouponAdapter.CouponViewHolder {
-        return com.garrorix.highgarden.ui.newuser.list.CouponAdapter.CouponViewHolder(parent.inflate(layoutRes = R.layout.layout_new_user_coupon_item))
+        return CouponViewHolder(parent.inflate(id = R.layout.layout_new_user_coupon_item))
     }
 
     override fun onBindViewHolder(holder: com.garrorix.highgarden.ui.newuser.list.CouponAdapter.CouponViewHolder, i: Int) {
@@ -30,11 +30,11 @@ class CouponAdapter(context: Context, private val coupons: List<CouponItem>) : R
     }
 
     inner class CouponViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val priceView: TextView by a_2.a(this, R.id.price_view)
+        val priceView: TextView by bindHolderView(R.id.price_view)
 
-        val descView: TextView by a_2.a(this, R.id.text_desc)
+        val descView: TextView by bindHolderView(R.id.text_desc)
 
-        val unitView: TextView by a_2.a(this, R.id.price_unit_view)
+        val unitView: TextView by bindHolderView(R.id.price_unit_view)
 
         fun bind(item: CouponItem) {
             // AMOUNT coupons get the unit "元"; every other coupon type gets "折".

@@ -19,9 +19,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
 import com.garrorix.android.enjoylink.deeplink.LinkFactory
-import com.garrorix.android.network.ui.KeyboardUtils
-import com.garrorix.android.network.ui.Toaster
-import com.garrorix.android.util.text.StringUtils
+import com.garrorix.android.common.ui.KeyboardUtils
+import com.garrorix.android.common.toast.Toaster
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter

@@ -22,9 +22,9 @@ import com.garrorix.highgarden.util.ViewAnimUtils
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
-import viewbinder.bindActivityView
+import viewbinding.bindActivityView
 
-class FavoriteListActivity : ComponentActivity(), MessageView, ListAdapterBuilder.Callback2 {
+class FavoriteListActivity : ComponentActivity(), MessageView, ListAdapterBuilder.Callback {
 
     @Inject
     lateinit var bus: Bus
@@ -39,12 +39,12 @@ class FavoriteListActivity : ComponentActivity(), MessageView, ListAdapterBuilde
     private var page: Int = 0
     private var selectedPosition: Int = 0
     private lateinit var adapter: FavoriteListAdapter
-    val toolbar: android.support.v7.widget.Toolbar by bindActivityView(this, R.id.toolbar)
-    val recyclerView: RecyclerView by bindActivityView(this, android.R.id.list)
-    val loadingBar: EnjoyProgressbar by bindActivityView(this, R.id.loading_bar)
-    val networkErrorLayout: View by bindActivityView(this, R.id.network_error_layout)
-    val emptyLayout: View by bindActivityView(this, R.id.favourite_empty_layout)
-    val retryButton: View by bindActivityView(this, R.id.network_error_button)
+    val toolbar: android.support.v7.widget.Toolbar by bindActivityView(R.id.toolbar)
+    val recyclerView: RecyclerView by bindActivityView(android.R.id.list)
+    val loadingBar: EnjoyProgressbar by bindActivityView(R.id.loading_bar)
+    val networkErrorLayout: View by bindActivityView(R.id.network_error_layout)
+    val emptyLayout: View by bindActivityView(R.id.favourite_empty_layout)
+    val retryButton: View by bindActivityView(R.id.network_error_button)
 
     /**
      * Order matters: the presenter is attached to this view in setupRecyclerView before loadPage

@@ -75,7 +75,7 @@ class FavoriteListAdapter(private val resolver: EnjoyLinkRouter, private val sho
     override fun hasFooter(): Boolean = !products.isEmpty()
 
     override fun createFooterView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return HomeViewHolder(parent.inflate(R.layout.item_main_list_footer))
+        return HomeViewHolder(parent.inflate(id = R.layout.item_main_list_footer))
     }
 
     override fun bindFooterView(holder: RecyclerView.ViewHolder, position: Int) {

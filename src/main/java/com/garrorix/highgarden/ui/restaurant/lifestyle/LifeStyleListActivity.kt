@@ -11,9 +11,9 @@ import android.support.v7.widget.Toolbar
 import android.text.TextUtils
 import android.view.View
 import butterknife.OnClick
-import com.b.a.g_2
+import com.bumptech.glide.Glide
 import com.garrorix.android.util.CollectionUtils
-import com.garrorix.android.base.toast.Toaster
+import com.garrorix.android.common.toast.Toaster
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.UserSession
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -35,14 +35,14 @@ import com.garrorix.highgarden.ui.widget.DividerItemDecoration
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.ui.widget.paging.RecyclePagingAttache
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.util.AppUtils
 import com.garrorix.highgarden.util.DeviceInfo
 import com.garrorix.highgarden.util.ViewAnimUtils
 import javax.inject.Inject
 import viewbinding.bindActivityView
 
-class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, LifeStyleView<LifeStyle>, RecyclePagingAttache.Callback2 {
+class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, LifeStyleView<LifeStyle>, ListAdapterBuilder.Callback2 {
 
     private var selectedTabIndex = 0
     private var initialized = false
@@ -117,9 +117,9 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
             override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.State) {
                 // the app bar casts a shadow only while collapsed
                 when (state) {
-                    AppBarStateListener.State.COLLAPSED -> ViewCompat.a(appBarLayout,
+                    AppBarStateListener.State.COLLAPSED -> ViewCompat.setElevation(appBarLayout,
                             AppUtils.dpToPx(resources, 6f))
-                    else -> ViewCompat.a(appBarLayout, 0f)
+                    else -> ViewCompat.setElevation(appBarLayout, 0f)
                 }
             }
 
@@ -131,7 +131,7 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
         val itemMargin = resources.getDimensionPixelOffset(R.dimen.item_common_margin)
         recyclerView!!.addItemDecoration(DividerItemDecoration(dividerHeight, dividerColor, itemMargin))
         restaurantListAdapter = NewRestaurantListAdapter(this, linkResolver)
-        pagingScrollListener = RecyclePagingAttache(this).attach(
+        pagingScrollListener = ListAdapterBuilder(this).attach(
                 recyclerView)
         recyclerView!!.adapter = restaurantListAdapter
 
@@ -215,10 +215,10 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
             if (banner == null || banner.isBlank()) {
                 bannerView.visibility = View.GONE
             } else {
-                g_2.a(this).g().a(data.banner)
-                        .a(deviceUtils.screenSize.x, (deviceUtils.screenSize.x * 0.32).toInt())
-                        .a(PlaceholderDrawable.create(this))
-                        .a(bannerView)
+                Glide.with(this).fromString().load(data.banner)
+                        .override(deviceUtils.screenSize.x, (deviceUtils.screenSize.x * 0.32).toInt())
+                        .placeholder(PlaceholderDrawable.create(this))
+                        .into(bannerView)
                 bannerView.visibility = View.VISIBLE
                 bannerView.setOnClickListener { startActivity(linkResolver.resolveDefault(data.enjoyUrl)) }
             }

@@ -25,7 +25,7 @@ import com.garrorix.highgarden.ui.content.loacalman.ViewModelsController
 import com.garrorix.highgarden.ui.rank.RankItemDecoration
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
-import com.garrorix.highgarden.ui.widget.paging.RecyclePagingAttache
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder
 import com.garrorix.highgarden.util.DeviceInfo
 import com.garrorix.highgarden.util.ViewAnimUtils
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import kotterknife.bindView
 import rx.Observable
 import rx.functions.Func1
 
-class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, LocalManView<ContentList>, RecyclePagingAttache.PageCallback {
+class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, LocalManView<ContentList>, ListAdapterBuilder.Callback {
 
     @Inject lateinit var presenterLocalMan: LocalManListPresenter
     @Inject lateinit var toasts: Toaster
@@ -105,7 +105,7 @@ class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 recyclerView.addItemDecoration(divider)
 
                 // This must be assigned before any refresh, because onRefresh calls reset on it.
-                pageScrollListener = RecyclePagingAttache(this@LocalManListFragment).attach(recyclerView)
+                pageScrollListener = ListAdapterBuilder(this@LocalManListFragment).attach(recyclerView)
                 showLoading()
                 loadData()
             }
