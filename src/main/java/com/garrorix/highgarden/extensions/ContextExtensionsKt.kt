@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.extensions
 
 import android.content.Context
-import com.garrorix.highgarden.core.di.ApplicationComponent
+import com.garrorix.highgarden.core.di.AppComponent2
 
-fun Context.getApplicationComponent(): ApplicationComponent {
+val Context.applicationComponent: AppComponent2 get() {
     // Throws IllegalArgumentException if the service is missing or of another type.
     val service = applicationContext.getSystemService("dagger.ApplicationComponent")
-    require(service is ApplicationComponent)
+    require(service is AppComponent2)
     return service
 }

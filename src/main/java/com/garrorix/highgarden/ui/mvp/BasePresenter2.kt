@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.mvp
 
 import android.content.Context
 import com.garrorix.highgarden.data.api.ApiError
+import com.garrorix.highgarden.extensions.reportError
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -19,7 +20,9 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
   /**
    * This throws ClassCastException if V does not also implement BaseView.
    */
-  override fun getView(): BaseView = requireView() as BaseView
+  override fun getView(): V = requireView()
+
+  protected val view2: V get() = requireView()
 
   // Throws when the view has already been detached.
   @Suppress("UNCHECKED_CAST")
@@ -34,7 +37,7 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
     when (e) {
       is ApiError.HttpError -> handleHttpError(e)
       is ApiError.NetworkError -> handleError(e.throwable)
-      is ApiError.UnexpectedError -> reportError(e.throwable)
+      is ApiError.UnExpectedError -> reportError(e.throwable)
     }
   }
 
@@ -42,7 +45,7 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
 
   protected open fun handleError(throwable: Throwable) = requireView().showMessage(networkErrorMessage)
 
-  protected open fun reportError(throwable: Throwable) = com.garrorix.highgarden.extensions.reportError(throwable)
+  protected open fun reportError(throwable: Throwable) = throwable.reportError()
 
   /**
    * DETACHED is emitted before super detaches, so streams stop while the view is still attached.
@@ -58,6 +61,8 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
   fun <T> Observable<T>.takeUntilDetached(): Observable<T> = this.compose { up ->
     up.takeUntil(subject.filter { event -> event == LifecycleState.DETACHED })
   }
+
+  protected fun <T> bindToLifecycle(observable: Observable<T>): Observable<T> = observable.takeUntilDetached()
 
   protected enum class LifecycleState {
     ATTACHED, DETACHED

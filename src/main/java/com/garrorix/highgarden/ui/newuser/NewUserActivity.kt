@@ -33,7 +33,7 @@ import com.garrorix.highgarden.core.UserState
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
-import com.garrorix.highgarden.core.permission.RxPermissions
+import com.garrorix.highgarden.core.permission.PermissionRequester
 import com.garrorix.highgarden.core.share.ShareManager
 import com.garrorix.highgarden.data.api.model.newuser.CouponItem
 import com.garrorix.highgarden.data.api.model.newuser.Item
@@ -94,7 +94,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
     @Inject
     lateinit var taskScheduler: Dispatcher
     @Inject
-    lateinit var rxPermissions: RxPermissions
+    lateinit var rxPermissions: PermissionRequester
     @Inject
     lateinit var errorContext: ErrorHandler.ErrorContext
 
@@ -134,7 +134,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
         // The dialog opens only on success with a non-empty coupon list. Otherwise nothing is
         // shown unless the user has just logged in.
         if (result.success && result.couponInfo != null && !CollectionUtils.isNullOrEmpty(result.couponInfo!!.coupons)) {
-            CouponDialog.create(this, result.couponInfo!!, CouponDialog.CouponState.ACQUIRED, null).show()
+            CouponDialog.create(this, result.couponInfo!!, CouponDialog.CouponState2.ACQUIRED, null).show()
         } else if (loggedInResult) {
             // 登录后,刚好这个地方的领取失败,才显示文案
             toasts.show(result.message)
@@ -172,7 +172,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
         setContentView(R.layout.activity_new_user)
         initViews()
         // type is filled in by the binder, so it must not be read before onBound.
-        EnjoyLinkBinder.bind(this).setBindCallback(object : EnjoyLinkBinder.BindCallback {
+        EnjoyLinkBinder.bind(this).setCallback(object : EnjoyLinkBinder.BindCallback {
             override fun onBound() {
                 presenter.attachView(this@NewUserActivity)
                 // Local-area pages need a valid location before loading. Without one, loading
@@ -185,7 +185,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
                 // Coupons are claimed at start only for users who are already logged in. Others
                 // claim after the login result.
                 if (userState.isLoggedIn) {
-                    taskScheduler.execute(NewUserCouponTask(taskInjector()))
+                    taskScheduler.execute(NewUserCouponTask(appComponent))
                 }
             }
         }).start()
@@ -357,7 +357,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
             // message.
             loggedInResult = true
             // login well, try to acquire
-            taskScheduler.execute(NewUserCouponTask(taskInjector()))
+            taskScheduler.execute(NewUserCouponTask(appComponent))
         }
     }
 

@@ -39,8 +39,8 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
     init {
         this.context = context
         // Converted from dp to pixels once per adapter, so binding a cell never recomputes it.
-        this.spacing = dpToPx(context, 5)
-        this.wideSpacing = dpToPx(context, 65)
+        this.spacing = context.dpToPx(5)
+        this.wideSpacing = context.dpToPx(65)
     }
 
     override fun layoutResId(): Int {

@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.home.viewmodel
 
 import android.arch.lifecycle.ViewModel
 import com.garrorix.highgarden.data.api.ApiError
+import com.garrorix.highgarden.extensions.reportError
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -16,7 +17,7 @@ abstract class BaseViewModel : ViewModel() {
             handleHttpError(apiError)
         } else if (apiError is ApiError.NetworkError) {
             showError(apiError.throwable)
-        } else if (apiError is ApiError.UnexpectedError) {
+        } else if (apiError is ApiError.UnExpectedError) {
             reportError(apiError.throwable)
         }
     }
@@ -33,7 +34,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     protected open fun reportError(throwable: Throwable) {
-        com.garrorix.highgarden.extensions.reportError(throwable)
+        throwable.reportError()
     }
 
     abstract fun showMessage(message: String)

@@ -128,7 +128,7 @@ abstract class ProductItemModel : EpoxyModelWithHolder<ProductCardViewHolder>() 
             val size = deviceUtils.screenSize
             // Two columns with three 20dp gaps. For example, a 1080px screen at 3x density gives
             // (1080 - 180) / 2 = 450px.
-            imageWidth = (size.x - dpToPx(context, 20) * 3) / 2
+            imageWidth = (size.x - context.dpToPx(20) * 3) / 2
         }
         holder.imageView.layoutParams.width = imageWidth
         val requestManager = Glide.with(context)
@@ -141,7 +141,7 @@ abstract class ProductItemModel : EpoxyModelWithHolder<ProductCardViewHolder>() 
         // With no feedback, the comment section stays hidden from bindFlags.
         if (item.ext.feedback != null) {
             val feedback = item.ext.feedback
-            holder.avatarView.loadImage(feedback?.avatar(), R.drawable.profile_avartar, dpToPx(context, 20))
+            holder.avatarView.loadImage(feedback?.avatar(), R.drawable.profile_avartar, context.dpToPx(20))
             holder.nameView.text = feedback?.nickName()
             holder.descView.text = feedback?.text()
             holder.extContainer.visibility = View.VISIBLE

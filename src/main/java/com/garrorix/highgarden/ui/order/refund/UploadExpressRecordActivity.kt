@@ -315,7 +315,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, Refun
                     if (isGrant) {
                         showPickPhotoDialogInternal()
                     } else {
-                        AppUtils.showSettingsSnackbar(findViewById(android.R.id.content), "添加图片的权限已被您拒绝", this@UploadExpressRecordActivity)
+                        AppUtils.showSettingsSnackbar(findViewById<View>(android.R.id.content), "添加图片的权限已被您拒绝", this@UploadExpressRecordActivity)
                     }
                 }, ErrorLogger)
     }

@@ -63,7 +63,7 @@ class CouponDialog {
                 val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Margin goes only between rows, never above the first one.
                 if (index != 0) {
-                    params.topMargin = dpToPx(context, 10)
+                    params.topMargin = context.dpToPx(10)
                 }
                 // AMOUNT coupons get the 元 unit; every other type gets 折.
                 unitView.text = if (item.couponType == CouponType.AMOUNT) "元" else "折"
@@ -74,9 +74,9 @@ class CouponDialog {
                 index++
             }
             val layoutParams = imageView.layoutParams
-            layoutParams.height = dpToPx(context, bgHeightDp)
+            layoutParams.height = context.dpToPx(bgHeightDp)
 
-            dialog.findViewById(R.id.btn_message_close).setOnClickListener(DismissClickListener(dialog))
+            dialog.findViewById<View>(R.id.btn_message_close).setOnClickListener(DismissClickListener(dialog))
 
             val confirmButton = dialog.findViewById(R.id.button_confirm) as Button
             confirmButton.text = coupon.section.enjoyUrlText()

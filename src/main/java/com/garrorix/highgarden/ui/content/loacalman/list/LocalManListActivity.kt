@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.content.loacalman.list
 
 import android.support.v4.app.Fragment
 import com.garrorix.highgarden.ui.base.SinglePaneActivity
+import com.garrorix.highgarden.extensions.applicationComponent
 
 class LocalManListActivity : SinglePaneActivity() {
 

@@ -38,7 +38,7 @@ abstract class ArticleTabModel : EpoxyModelWithHolder<ArticleTabHolder>() {
             holder.avatarView.visibility = View.GONE
         } else {
             holder.avatarView.loadImage(articleTab.avatar, R.drawable.profile_avatar_icon_selector,
-                    dpToPx(holder.itemView.context, 20))
+                    holder.itemView.context.dpToPx(20))
             holder.avatarView.visibility = View.VISIBLE
         }
         holder.profileDesc.text = articleTab.desc

@@ -27,7 +27,7 @@ abstract class BannerModel : EpoxyModelWithHolder<BannerHolder>() {
 
         holder.viewPager.adapter = bannerAdapter
         // The 10dp gap between pages is converted to pixels for the screen density.
-        holder.viewPager.pageMargin = dpToPx(holder.itemView.context, 10)
+        holder.viewPager.pageMargin = holder.itemView.context.dpToPx(10)
 
 
         // The indicator is shown only for two or more pages. With one page or none, it is hidden.
