@@ -17,7 +17,7 @@ interface LocalManService {
       @Query("city_id") cityId: Int, @Query("page") pageIndex: Int): e_2<List<LocalManStyleModel>>
 
   @GET("ugc/topic/list.json") fun getTopics(
-      @Query("tag") type: String, @Query("city_id") citId: Int, @Query("page") pageIndex: Int): e_2<TopicModel>
+      @Query("tag") type: String?, @Query("city_id") citId: Int, @Query("page") pageIndex: Int): e_2<TopicModel>
 
   @GET("ugc/local/city.json") fun getLocalManSupportCitys(): e_2<List<Int>>
 

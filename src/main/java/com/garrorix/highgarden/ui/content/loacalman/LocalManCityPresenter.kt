@@ -16,7 +16,7 @@ class LocalManCityPresenter(
    * onSuccess.
    */
   fun unsubscribe() {
-    execute(localManService.localManSupportCitys)
+    execute(localManService.getLocalManSupportCitys())
   }
 
   override fun onResult(m: List<Int>) {

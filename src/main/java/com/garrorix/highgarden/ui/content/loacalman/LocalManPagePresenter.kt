@@ -17,7 +17,7 @@ class LocalManPagePresenter(
         context: ErrorContext,
         private val applicationContext: Context,
         private val localManService: LocalManService,
-        private val cityManager: CityManager) : BasePresenter<LocalManPageView<LocalManStyleModel>, List<LocalManStyleModel>>(context, applicationContext) {
+        private val cityManager: CityManager) : BasePresenter<LocalManView<LocalManStyleModel>, List<LocalManStyleModel>>(context, applicationContext) {
 
     /**
      * Index and title of the first hot-news block. It is kept once set, so later pages never move

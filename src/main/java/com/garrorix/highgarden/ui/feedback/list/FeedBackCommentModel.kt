@@ -23,7 +23,7 @@ abstract class FeedBackCommentModel : EpoxyModelWithHolder<FeedBackCommentHolder
      * Holders are reused, so each view's state is reset here rather than kept from the previous
      * comment.
      */
-    override fun a(holder: FeedBackCommentHolder) {
+    override fun bind(holder: FeedBackCommentHolder) {
         var avatarView = holder.avatarView
         avatarView.loadImage(commentModel.avatar(), R.drawable.public_default_avatar)
         holder.userNameView.text = commentModel.nickName()

@@ -18,7 +18,7 @@ class FeedBackListPresenter(context: ErrorHandler.ErrorContext,
         execute(feedService.getCommentList(productId, restaurantId, hasImage, page))
     }
 
-    override fun onSuccess(data: FeedBackModel) {
+    override fun onResult(data: FeedBackModel) {
         view.showData(data)
     }
 

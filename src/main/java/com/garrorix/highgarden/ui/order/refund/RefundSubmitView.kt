@@ -9,7 +9,7 @@ interface RefundSubmitView<DATA> : MessageView {
 
   fun showData(data: DATA)
 
-  fun showMessage(message: String)
+  override fun showMessage(message: String)
 
   fun showError()
 

@@ -50,7 +50,7 @@ import kotterknife.bindView
  * Screen for entering the return shipment of a refund: it loads the merchant's return address,
  * takes an express company and tracking code, and attaches up to 3 photos.
  */
-class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, RefundExpressView<ExpressInformation>, RecyclerItemTouchListener.OnItemClickListener {
+class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiResult.BooleanResult>, RefundExpressView<ExpressInformation>, RecyclerItemTouchListener.OnItemClickListener {
 
     @Inject
     internal lateinit var toasts: Toaster
@@ -217,8 +217,8 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, Refun
         // Only locally picked images are sent. Paths loaded from the server are displayed but not
         // passed here.
         uploadExpressRecordPresenter.submitExpress(selectedImages,
-                expressCompany = inputExpressCompany.text.toString(),
-                expressCode = inputExpressCode.text.toString(),
+                company = inputExpressCompany.text.toString(),
+                code = inputExpressCode.text.toString(),
                 refundId = refundId,
                 remark = remarkView.text.toString())
     }
