@@ -25,5 +25,5 @@ class TopicHeaderHolder : EpoxyViewHolder() {
     val commentListView: View
         get() { return itemView.findViewById(R.id.comment_list_view) }
 
-    override fun bindView(view: View) { }
+    override fun bindView(view: View) { super.bindView(view) }
 }

@@ -26,6 +26,7 @@ class FeedBackCommentHolder : EpoxyViewHolder() {
      * Left empty; the views are found by the bindViewById delegates instead.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
 
     }
 }

@@ -32,6 +32,7 @@ abstract class ConditionFilterModel : EpoxyModelWithHolder<ConditionFilterModel.
     class FilterHolder : EpoxyViewHolder() {
 
         override fun bindView(view: View) {
+            super.bindView(view)
             recyclerView.addItemDecoration(SpaceItemDecoration(view.resources.getDimensionPixelOffset(R.dimen.underline_space)))
         }
 

@@ -47,6 +47,7 @@ abstract class RestaurantGeneralModel : EpoxyModelWithHolder<RestaurantGeneralMo
         lateinit var imageLoader: DrawableRequestBuilder<String>
 
         override fun bindView(view: View) {
+            super.bindView(view)
             imageLoader = Glide.with(view.context)
                     .fromString()
                     .centerCrop()

@@ -16,6 +16,7 @@ class CouponListHolder : EpoxyViewHolder() {
      * The views come from the bind delegates, so there is no setup here.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
 
     }
 

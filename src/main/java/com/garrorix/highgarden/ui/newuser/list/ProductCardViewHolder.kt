@@ -35,6 +35,7 @@ class ProductCardViewHolder : EpoxyViewHolder() {
   val lightSpotView: TextView by bindViewById(R.id.light_spot_view)
 
   override fun bindView(view: View) {
+      super.bindView(view)
     // Views are bound lazily through the delegates above.
   }
 }

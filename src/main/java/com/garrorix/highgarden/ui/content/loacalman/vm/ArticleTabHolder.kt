@@ -27,6 +27,7 @@ class ArticleTabHolder : EpoxyViewHolder() {
      * setArticleViewModel. A click before that throws, because the property is lateinit.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
         playBackView.setOnClickListener {
             startPlayer()
         }

@@ -16,5 +16,6 @@ class BannerHolder : EpoxyViewHolder() {
      * Left empty: BannerModel sets up the pager and indicator on every bind.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
     }
 }

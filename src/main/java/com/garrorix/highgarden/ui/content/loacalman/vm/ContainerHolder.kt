@@ -14,5 +14,6 @@ class ContainerHolder : EpoxyViewHolder() {
      * Left empty: EntryTabsModel clears and refills the container on each bind.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
     }
 }

@@ -22,5 +22,6 @@ class RankHolder : EpoxyViewHolder() {
      * Nothing is set here. RankModel fills every view and the row click listener on each bind.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
     }
 }

@@ -22,5 +22,6 @@ class TopicViewHolder : EpoxyViewHolder() {
      * ids.
      */
     override fun bindView(view: View) {
+        super.bindView(view)
     }
 }
