@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.garrorix.android.common.lang.StringUtils
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.util.CollectionUtils
 import com.garrorix.highgarden.R
@@ -23,7 +23,7 @@ abstract class FeedBackCommentModel : EpoxyModelWithHolder<FeedBackCommentHolder
      * Holders are reused, so each view's state is reset here rather than kept from the previous
      * comment.
      */
-    override fun a(holder: FeedBackCommentHolder) {
+    override fun bind(holder: FeedBackCommentHolder) {
         var avatarView = holder.avatarView
         avatarView.loadImage(commentModel.avatar(), R.drawable.public_default_avatar)
         holder.userNameView.text = commentModel.nickName()

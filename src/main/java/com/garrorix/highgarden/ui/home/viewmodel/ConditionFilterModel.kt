@@ -32,6 +32,7 @@ abstract class ConditionFilterModel : EpoxyModelWithHolder<ConditionFilterModel.
     class FilterHolder : EpoxyViewHolder() {
 
         override fun bindView(view: View) {
+            super.bindView(view)
             recyclerView.addItemDecoration(SpaceItemDecoration(view.resources.getDimensionPixelOffset(R.dimen.underline_space)))
         }
 
@@ -49,7 +50,7 @@ abstract class ConditionFilterModel : EpoxyModelWithHolder<ConditionFilterModel.
         private val selectedValues = mutableListOf<Value>()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterItemHolder {
-            return FilterItemHolder(parent.inflate(R.layout.item_filters_category))
+            return FilterItemHolder(parent.inflate(id = R.layout.item_filters_category))
         }
 
         override fun getItemCount() = condition.values.size

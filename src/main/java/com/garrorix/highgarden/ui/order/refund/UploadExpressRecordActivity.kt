@@ -19,9 +19,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
 import com.garrorix.android.enjoylink.deeplink.LinkFactory
-import com.garrorix.android.network.ui.KeyboardUtils
-import com.garrorix.android.network.ui.Toaster
-import com.garrorix.android.util.text.StringUtils
+import com.garrorix.android.common.ui.KeyboardUtils
+import com.garrorix.android.common.toast.Toaster
+import com.garrorix.android.common.util.StringUtils
 import com.garrorix.highgarden.R
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
@@ -50,7 +50,7 @@ import kotterknife.bindView
  * Screen for entering the return shipment of a refund: it loads the merchant's return address,
  * takes an express company and tracking code, and attaches up to 3 photos.
  */
-class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, RefundExpressView<ExpressInformation>, RecyclerItemTouchListener.OnItemClickListener {
+class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiResult.BooleanResult>, RefundExpressView<ExpressInformation>, RecyclerItemTouchListener.OnItemClickListener {
 
     @Inject
     internal lateinit var toasts: Toaster
@@ -217,8 +217,8 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, Refun
         // Only locally picked images are sent. Paths loaded from the server are displayed but not
         // passed here.
         uploadExpressRecordPresenter.submitExpress(selectedImages,
-                expressCompany = inputExpressCompany.text.toString(),
-                expressCode = inputExpressCode.text.toString(),
+                company = inputExpressCompany.text.toString(),
+                code = inputExpressCode.text.toString(),
                 refundId = refundId,
                 remark = remarkView.text.toString())
     }
@@ -315,7 +315,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView, Refun
                     if (isGrant) {
                         showPickPhotoDialogInternal()
                     } else {
-                        AppUtils.showSettingsSnackbar(findViewById(android.R.id.content), "添加图片的权限已被您拒绝", this@UploadExpressRecordActivity)
+                        AppUtils.showSettingsSnackbar(findViewById<View>(android.R.id.content), "添加图片的权限已被您拒绝", this@UploadExpressRecordActivity)
                     }
                 }, ErrorLogger)
     }
