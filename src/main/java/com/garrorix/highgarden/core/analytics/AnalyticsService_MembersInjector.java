@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.analytics;
 
 import com.google.gson.Gson;
 import com.garrorix.android.core.device.DeviceIdProvider;
-import com.garrorix.highgarden.data.TabRepository;
+import com.garrorix.highgarden.data.TabSelectionStore;
 import com.garrorix.highgarden.data.api.service.StatisticsService;
 import com.garrorix.highgarden.util.DeviceInfo;
 import dagger.MembersInjector;
@@ -24,7 +24,7 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
 
   private final Provider<DeviceIdProvider> deviceInfoProvider;
 
-  private final Provider<TabRepository> cityStoreProvider;
+  private final Provider<TabSelectionStore> cityStoreProvider;
 
   public AnalyticsService_MembersInjector(
       Provider<Gson> gsonProvider,
@@ -32,7 +32,7 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
       Provider<DeviceInfo> settingsProvider,
       Provider<StatisticsService> statisticsServiceProvider,
       Provider<DeviceIdProvider> deviceInfoProvider,
-      Provider<TabRepository> cityStoreProvider) {  
+      Provider<TabSelectionStore> cityStoreProvider) {  
     // The asserts run only when the JVM enables assertions. Otherwise a null provider is stored
     // here and fails later at get().
     assert gsonProvider != null;
@@ -55,7 +55,7 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
       Provider<DeviceInfo> settingsProvider,
       Provider<StatisticsService> statisticsServiceProvider,
       Provider<DeviceIdProvider> deviceInfoProvider,
-      Provider<TabRepository> cityStoreProvider) {  
+      Provider<TabSelectionStore> cityStoreProvider) {  
     return new AnalyticsService_MembersInjector(
         gsonProvider, analyticsServiceProvider, settingsProvider, statisticsServiceProvider, deviceInfoProvider, cityStoreProvider);
   }

@@ -9,7 +9,7 @@ import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.device.DeviceIdProvider;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.highgarden.data.TabRepository;
+import com.garrorix.highgarden.data.TabSelectionStore;
 import com.garrorix.highgarden.util.DeviceInfo;
 import timber.log.Timber;
 
@@ -27,9 +27,9 @@ class SessionEventJsonSerializer implements AnalyticsHost.EventSerializer {
 
   private final DeviceIdProvider deviceInfo;
   private final DeviceInfo mixedDeviceInfo;
-  private TabRepository cityStore;
+  private TabSelectionStore cityStore;
 
-  SessionEventJsonSerializer(TabRepository cityStore, DeviceInfo mixedDeviceInfo, DeviceIdProvider deviceInfo) {
+  SessionEventJsonSerializer(TabSelectionStore cityStore, DeviceInfo mixedDeviceInfo, DeviceIdProvider deviceInfo) {
     this.cityStore = cityStore;
     this.mixedDeviceInfo = mixedDeviceInfo;
     this.deviceInfo = deviceInfo;

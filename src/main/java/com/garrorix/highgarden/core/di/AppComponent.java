@@ -35,6 +35,7 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.android.network.ServerConfig.Environment> environmentProvider;
   private Provider<okhttp3.HttpUrl> httpUrlProvider;
   private Provider<com.garrorix.highgarden.core.UserSession> userSessionProvider;
+  private Provider<com.garrorix.highgarden.core.UserManager> userManagerProvider;
   private Provider<com.garrorix.android.network.interceptor.AuthInterceptor.TokenProvider> tokenProviderProvider;
   private Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider;
   private Provider<java.util.List<retrofit2.Converter.Factory>> listProvider;
@@ -435,6 +436,13 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(ApiUrlProvider.create(builder.serviceModule, environmentProvider));
     this.userSessionProvider =
         DoubleCheck.provider(CoreClientFactory.create(contextProvider, sharedPreferencesProvider, cacheProviderProvider));
+    // UserManager (@Singleton) has an @Inject constructor and no checked-in factory.
+    this.userManagerProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.UserManager>() {
+      @Override
+      public com.garrorix.highgarden.core.UserManager get() {
+        return new com.garrorix.highgarden.core.UserManager(userSessionProvider.get());
+      }
+    });
     this.tokenProviderProvider =
         DoubleCheck.provider(CoreInterceptorFactory.create(userSessionProvider));
     this.authInterceptorProvider =
@@ -492,8 +500,10 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(AnalyticsServiceProvider.create(builder.apiServiceFactory, okHttpClientProvider, listProvider, listProvider2, environmentProvider));
     this.statisticsServiceProvider =
         DoubleCheck.provider(StatisticsServiceFactory.create(builder.apiServiceFactory, okHttpClientProvider, listProvider, listProvider2, environmentProvider));
+    this.tabSelectionStoreProvider =
+        DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider));
     this.analyticsServiceMembersInjector =
-        com.garrorix.highgarden.core.analytics.AnalyticsService_MembersInjector.create(gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, null /* no binding for com.garrorix.highgarden.data.TabRepository */);
+        com.garrorix.highgarden.core.analytics.AnalyticsService_MembersInjector.create(gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, tabSelectionStoreProvider);
     this.enjoyLinkRouterProvider =
         DoubleCheck.provider(EnjoyLinkFactory.create(contextProvider, userSessionProvider, sessionTrackerProvider, hybridManagerProvider, titanProvider));
     this.enjoyLinkDispatcherActivityMembersInjector =
@@ -643,7 +653,7 @@ public final class AppComponent implements AppComponent2 {
     this.newUserPresenterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.newuser.NewUserPresenterFactory.create(newUserPresenterMembersInjector, contextProvider, cityManagerProvider, locationSourceProvider, userServiceProvider));
     this.newUserActivityMembersInjector =
-        com.garrorix.highgarden.ui.newuser.NewUserActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider, toasterProvider, null /* no binding for com.garrorix.highgarden.core.UserManager */, newUserPresenterProvider, iconBuilderProvider, deviceInfoProvider, shareManagerProvider, locationSourceProvider, cityManagerProvider, userServiceProvider, dispatcherProvider, permissionRequesterProvider, errorContextProvider);
+        com.garrorix.highgarden.ui.newuser.NewUserActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider, toasterProvider, userManagerProvider, newUserPresenterProvider, iconBuilderProvider, deviceInfoProvider, shareManagerProvider, locationSourceProvider, cityManagerProvider, userServiceProvider, dispatcherProvider, permissionRequesterProvider, errorContextProvider);
     this.createOrderPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.create.CreateOrderPresenter>noOp();
     this.orderServiceProvider =
         DoubleCheck.provider(OrderServiceProvider.create(retrofitProvider));
@@ -852,7 +862,7 @@ public final class AppComponent implements AppComponent2 {
     this.profilePicPresenterProvider =
         com.garrorix.highgarden.ui.setting.ProfilePicPresenterFactory.create(profilePicPresenterMembersInjector, errorContextProvider, userServiceProvider, contextProvider);
     this.settingActivityMembersInjector =
-        com.garrorix.highgarden.ui.setting.SettingActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, snsPreferencesProvider, toasterProvider, userSessionProvider, logoutManagerProvider, deviceInfoProvider, permissionHelperProvider, oAuthResultSubscriberProvider, addressListPresenterProvider, accountStatusPresenterProvider, weixinBindPresenterProvider, weixinUserSubscriberProvider, weiboUserSubscriberProvider, profilePicPresenterProvider);
+        com.garrorix.highgarden.ui.setting.SettingActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, snsPreferencesProvider, toasterProvider, userManagerProvider, logoutManagerProvider, deviceInfoProvider, permissionHelperProvider, oAuthResultSubscriberProvider, addressListPresenterProvider, accountStatusPresenterProvider, weixinBindPresenterProvider, weixinUserSubscriberProvider, weiboUserSubscriberProvider, profilePicPresenterProvider);
     this.achievementPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.share.achievement.AchievementPresenter>noOp();
     this.achievementPresenterProvider =
         com.garrorix.highgarden.ui.share.achievement.AchievementPresenter_Factory.create(achievementPresenterMembersInjector, errorContextProvider, couponServiceProvider, contextProvider);
@@ -995,8 +1005,6 @@ public final class AppComponent implements AppComponent2 {
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
     this.localManCityPresenterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.LocalManPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider));
-    this.tabSelectionStoreProvider =
-        DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider));
     this.homeActivityMembersInjector =
         com.garrorix.highgarden.ui.HomeActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, dispatcherProvider, cityManagerProvider, busProvider, appUpdatePresenterProvider, sharedPreferencesProvider, hybridManagerProvider, dailyMessageManagerProvider, cartStateStoreProvider, locationRequesterProvider, localManCityPresenterProvider, toasterProvider, tabSelectionStoreProvider, cacheProviderProvider);
     this.tabCategoryPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tab.TabCategoryPresenter>noOp();
@@ -1753,6 +1761,11 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
+  public com.garrorix.highgarden.ui.order.payment.result.PaySuccessComponent paySuccessComponent() {
+    return new PaySuccessComponentImpl();
+  }
+
+  @Override
   public com.garrorix.highgarden.ui.category.LocalCategoryComponent.LocalCategoryComponentBuilder localCategoryComponentBuilder() {
     return new LocalCategoryComponentLocalCategoryComponentBuilder();
   }
@@ -1924,8 +1937,8 @@ public final class AppComponent implements AppComponent2 {
           com.garrorix.highgarden.ui.order.payment.PaymentActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, paymentClientProvider, toasterProvider, titanProvider, userSessionProvider, payAnalyticsTrackerProvider, deviceInfoProvider, orderServiceProvider, paymentPresenterProvider, errorContextProvider, normalOrderPresenterProvider, pindanOrderPresenterProvider, snsPreferencesProvider, bindPhonePresenterProvider);
       this.layoutInflaterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.order.payment.PaymentModuleLayoutInflaterFactory.create(builder.paymentModule));
-      this.payChannelLayoutMembersInjector =
-          com.garrorix.highgarden.ui.order.payment.PayChannelLayoutMembersInjector.create(layoutInflaterProvider, toasterProvider, iconBuilderProvider);
+      // PayChannelLayout has no injected fields (it inflates its own views).
+      this.payChannelLayoutMembersInjector = MembersInjectors.noOp();
     }
 
     @Override
@@ -2182,6 +2195,11 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public void injectSearchSuggestionView(com.garrorix.highgarden.ui.search.suggestion.SearchSuggestionView component) {
       searchSuggestionViewMembersInjector.injectMembers(component);
+    }
+
+    @Override
+    public com.garrorix.highgarden.ui.search.list.SearchResultItemComponent.Builder suggestionListBuilder() {
+      return new SearchResultItemComponentBuilder();
     }
 
     @Override
@@ -2889,7 +2907,7 @@ public final class AppComponent implements AppComponent2 {
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.HeaderImagesView> headerImagesViewMembersInjector;
     private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailActivity> productDetailActivityProvider2;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapter> productAttributeEntityAdapterMembersInjector;
-    private Provider<android.support.v4.view.c_2> c_2Provider;
+    private Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressGiftBoxEntityAdapter> productExpressGiftBoxEntityAdapterMembersInjector;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressLightEntityAdapter> productExpressLightEntityAdapterMembersInjector;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressRateEntityAdapter> productExpressRateEntityAdapterMembersInjector;
@@ -2924,10 +2942,10 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideActivityFactory.create(builder.productDetailModule));
       this.headerImagesViewMembersInjector =
           com.garrorix.highgarden.ui.product.detail.HeaderImagesViewInjector.create(busProvider, iconBuilderProvider, productDetailActivityProvider2, productDetailCallbackProvider, videoCacheManagerProvider);
-      this.c_2Provider =
+      this.asyncLayoutInflaterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideSupportViewFactory.create(builder.productDetailModule));
       this.productAttributeEntityAdapterMembersInjector =
-          com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapterMembersInjector.create(productDetailActivityProvider2, layoutInflaterProvider3, c_2Provider, iconBuilderProvider);
+          com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapterMembersInjector.create(productDetailActivityProvider2, layoutInflaterProvider3, asyncLayoutInflaterProvider, iconBuilderProvider);
       this.productExpressGiftBoxEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressGiftBoxEntityAdapterMembersInjector.create(productDetailActivityProvider2, layoutInflaterProvider3, enjoyLinkRouterProvider, productDetailCallbackProvider);
       this.productExpressLightEntityAdapterMembersInjector =
@@ -2941,7 +2959,7 @@ public final class AppComponent implements AppComponent2 {
       this.productShopInfoEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductShopInfoEntityAdapterMembersInjector.create(layoutInflaterProvider3, enjoyLinkRouterProvider, deviceInfoProvider);
       this.productShopLightSpotEntityAdapterMembersInjector =
-          com.garrorix.highgarden.ui.product.detail.adapter.ProductShopLightSpotEntityAdapterMembersInjector.create(productDetailCallbackProvider, c_2Provider, layoutInflaterProvider3, productDetailActivityProvider2);
+          com.garrorix.highgarden.ui.product.detail.adapter.ProductShopLightSpotEntityAdapterMembersInjector.create(productDetailCallbackProvider, asyncLayoutInflaterProvider, layoutInflaterProvider3, productDetailActivityProvider2);
       this.productShopMenuEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductShopMenuEntityAdapterMembersInjector.create(layoutInflaterProvider3, productDetailCallbackProvider, productDetailActivityProvider2);
       this.productShopMerchantEntityAdapterMembersInjector =
@@ -3129,6 +3147,71 @@ public final class AppComponent implements AppComponent2 {
     @Override
     public com.garrorix.highgarden.ui.category.LocalCategoryComponent.LocalCategoryComponentBuilder module(com.garrorix.highgarden.ui.category.LocalCategoryModule localCategoryModule) {
       this.localCategoryModule = Preconditions.checkNotNull(localCategoryModule);
+      return this;
+    }
+  }
+
+  private final class PaySuccessComponentImpl implements com.garrorix.highgarden.ui.order.payment.result.PaySuccessComponent {
+    private MembersInjector<com.garrorix.highgarden.ui.order.payment.result.PaySuccessActivity> paySuccessActivityMembersInjector;
+
+    @SuppressWarnings("unchecked")
+    private PaySuccessComponentImpl() {
+      MembersInjector shareInfoPresenterMembersInjector = MembersInjectors.noOp();
+      Provider shareInfoPresenterProvider =
+          com.garrorix.highgarden.ui.order.payment.result.ShareInfoPresenterFactory.create(shareInfoPresenterMembersInjector, errorContextProvider, couponServiceProvider, locationSourceProvider, contextProvider);
+      this.paySuccessActivityMembersInjector =
+          com.garrorix.highgarden.ui.order.payment.result.PaySuccessActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, shareInfoPresenterProvider, deviceInfoProvider, shareManagerProvider, iconBuilderProvider, titanProvider);
+    }
+
+    @Override
+    public void inject(com.garrorix.highgarden.ui.order.payment.result.PaySuccessActivity activity) {
+      paySuccessActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class SearchResultItemComponentImpl implements com.garrorix.highgarden.ui.search.list.SearchResultItemComponent {
+    private MembersInjector<com.garrorix.highgarden.ui.search.list.SearchResultItemFragment> searchResultItemFragmentMembersInjector;
+    private MembersInjector<com.garrorix.highgarden.ui.search.list.widget.SearchFiltersView> searchFiltersViewMembersInjector;
+
+    @SuppressWarnings("unchecked")
+    private SearchResultItemComponentImpl(SearchResultItemComponentBuilder builder) {
+      Provider<com.garrorix.highgarden.ui.search.list.SearchResultPresenter> searchResultPresenterProvider =
+          com.garrorix.highgarden.ui.search.list.ProvideSearchPresenterFactory.create(builder.searchModule, errorContextProvider, locationSourceProvider, cityManagerProvider, searchServiceProvider, titanProvider, contextProvider);
+      Provider<com.garrorix.highgarden.ui.search.list.SearchProductAdapter> searchProductAdapterProvider =
+          com.garrorix.highgarden.ui.search.list.ProvideSearchProductAdapterFactory.create(builder.searchModule,
+              com.garrorix.highgarden.ui.search.list.ProvideAdapterDelegatesFactory.create(builder.searchModule, adapterDelegateSetProvider),
+              com.garrorix.highgarden.ui.search.list.ProvideLayoutInflaterFactory.create(builder.searchModule));
+      this.searchResultItemFragmentMembersInjector =
+          com.garrorix.highgarden.ui.search.list.SearchResultItemFragment_MembersInjector.create(enjoyLinkRouterProvider, toasterProvider, searchResultPresenterProvider, searchProductAdapterProvider, busProvider, deviceInfoProvider, sessionTrackerProvider, gsonProvider);
+      this.searchFiltersViewMembersInjector =
+          com.garrorix.highgarden.ui.search.list.widget.SearchFiltersView_MembersInjector.create(iconBuilderProvider);
+    }
+
+    @Override
+    public void inject(com.garrorix.highgarden.ui.search.list.SearchResultItemFragment component) {
+      searchResultItemFragmentMembersInjector.injectMembers(component);
+    }
+
+    @Override
+    public void inject(com.garrorix.highgarden.ui.search.list.widget.SearchFiltersView component) {
+      searchFiltersViewMembersInjector.injectMembers(component);
+    }
+  }
+
+  private final class SearchResultItemComponentBuilder implements com.garrorix.highgarden.ui.search.list.SearchResultItemComponent.Builder {
+    private com.garrorix.highgarden.ui.search.list.SearchModule searchModule;
+
+    @Override
+    public com.garrorix.highgarden.ui.search.list.SearchResultItemComponent build() {
+      if (searchModule == null) {
+        throw new IllegalStateException(com.garrorix.highgarden.ui.search.list.SearchModule.class.getCanonicalName() + " must be set");
+      }
+      return new SearchResultItemComponentImpl(this);
+    }
+
+    @Override
+    public com.garrorix.highgarden.ui.search.list.SearchResultItemComponent.Builder searchModule(com.garrorix.highgarden.ui.search.list.SearchModule searchModule) {
+      this.searchModule = Preconditions.checkNotNull(searchModule);
       return this;
     }
   }

@@ -26,7 +26,7 @@ public final class CoreDelegateFactory implements Factory {
 
     public PermissionHelper provideCoreDelegate() {
         // The requester is read from its provider on each call; no helper is kept here.
-        return Preconditions.checkNotNull(AppModule2.provideCoreDelegate(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule2.provideStateMachine(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PermissionHelper> create(Provider<PermissionRequester> helperProvider) {

@@ -26,7 +26,7 @@ public final class SnsBindPresenterFactory implements dagger.internal.Factory<Sn
 
   @Override
   public SnsBindPresenter get() {  
-    return dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector, new SnsBindPresenter(reqParamsProvider.get(), contextProvider.get()));
   }
 

@@ -56,8 +56,8 @@ public final class AdLauncherActivity_MembersInjector implements MembersInjector
     // Base-class fields are filled first, then this class's own fields. The tracker and router
     // providers are each used twice, so those fields get separate get() calls.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectApiContext(instance, frameworkProvider);
-    BaseActivityMembersInjector.injectEnjoyLinkRouter(instance, enjoyLinkProvider);
+    BaseActivityMembersInjector.injectUserService(instance, frameworkProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.introStore = dataProvider.get();
     instance.router = enjoyLinkProvider.get();
     instance.adCache = adCacheProvider.get();

@@ -60,7 +60,7 @@ public final class CartPresenterFactory implements dagger.internal.Factory {
 
   public CartPresenter createPresenter() {
     // Argument order must match the CartPresenter constructor's parameter order.
-    return dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new CartPresenter(
             errorContext.get(),

@@ -261,7 +261,7 @@ public class CreateFeedActivity extends BaseActivity implements
         if (component == null) {
             component = getActivityComponent()
                     .createFeedComponentBuilder()
-                    .module(new CreateFeedModule())
+                    .setModule(new CreateFeedModule())
                     .build();
         }
         return component;

@@ -102,7 +102,7 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 		// Fields are matched to providers by type, not name. enjoyLinkProvider is read twice per
 		// injection: by the base injector and for cacheHelper.
 		instance.toaster = preferencesProvider.get();
-		instance.loader = cacheManagerProvider.get();
+		instance.permissionHelper = cacheManagerProvider.get();
 		instance.context = contextProvider.get();
 		instance.feedService = scorePresenterProvider.get();
 		instance.submitter = feedPresenterProvider.get();

@@ -79,7 +79,7 @@ public final class ExpressFeedActivity_MembersInjector
     instance.toaster = this.cacheProvider.get();
     instance.permissionHelper = this.dataProvider.get();
     instance.context = this.contextProvider.get();
-    instance.feedHelper = this.presenterProvider.get();
+    instance.feedPresenter = this.presenterProvider.get();
     instance.submitPresenter = this.uploadPresenterProvider.get();
     instance.adapter = this.adapterProvider.get();
     // enjoyLinkProvider is read twice, once for the base injection and once here. Each get() may

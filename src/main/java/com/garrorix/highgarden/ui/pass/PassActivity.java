@@ -270,7 +270,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     public PassComponent obtainComponent() {
         if (component == null) {
             component =
-                    getActivityComponent().passComponentBuilder().module(new PassModule(this)).build();
+                    getActivityComponent().passComponentBuilder().passModule(new PassModule(this)).build();
         }
         return component;
     }

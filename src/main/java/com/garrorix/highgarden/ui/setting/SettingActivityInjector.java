@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.setting;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.common.toast.Toaster;
-import com.garrorix.highgarden.core.UserSession;
+import com.garrorix.highgarden.core.UserManager;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.permission.PermissionHelper;
@@ -25,7 +25,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<SnsPreferences> snsProvider;
   private final Provider<Toaster> sessionProvider;
-  private final Provider<UserSession> coreProvider;
+  private final Provider<UserManager> coreProvider;
   private final Provider<LogoutManager> configProvider;
   private final Provider<DeviceInfo> storeProvider;
   private final Provider<PermissionHelper> stateProvider;
@@ -43,7 +43,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<SnsPreferences> snsProvider,
       Provider<Toaster> sessionProvider,
-      Provider<UserSession> coreProvider,
+      Provider<UserManager> coreProvider,
       Provider<LogoutManager> configProvider,
       Provider<DeviceInfo> storeProvider,
       Provider<PermissionHelper> stateProvider,
@@ -96,7 +96,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<SnsPreferences> snsProvider,
       Provider<Toaster> sessionProvider,
-      Provider<UserSession> coreProvider,
+      Provider<UserManager> coreProvider,
       Provider<LogoutManager> configProvider,
       Provider<DeviceInfo> storeProvider,
       Provider<PermissionHelper> stateProvider,

@@ -43,7 +43,7 @@ public final class ExpressRefundPresenterFactory implements dagger.internal.Fact
    * error context, OrderService, UploadImageService, then Context.
    */
   public ExpressRefundPresenter providePresenter() {  
-    return dagger.internal.Preconditions.checkNotNull(module, new ExpressRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), uploadImageServiceProvider.get(), contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(module, new ExpressRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), uploadImageServiceProvider.get(), contextProvider.get()));
   }
 
   public static dagger.internal.Factory<ExpressRefundPresenter> create(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  

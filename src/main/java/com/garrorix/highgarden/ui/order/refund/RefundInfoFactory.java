@@ -38,7 +38,7 @@ public final class RefundInfoFactory implements dagger.internal.Factory<RefundEx
    * Context, then OrderService.
    */
   public RefundExpressInfoPresenter provideRefundInfo() {  
-    return dagger.internal.Preconditions.checkNotNull(module, new RefundExpressInfoPresenter(httpClientProvider.get(), contextProvider.get(), orderServiceProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(module, new RefundExpressInfoPresenter(httpClientProvider.get(), contextProvider.get(), orderServiceProvider.get()));
   }
 
   public static dagger.internal.Factory<RefundExpressInfoPresenter> create(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  

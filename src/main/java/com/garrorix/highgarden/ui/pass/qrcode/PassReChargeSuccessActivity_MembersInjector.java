@@ -70,7 +70,7 @@ public final class PassReChargeSuccessActivity_MembersInjector implements Member
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     instance.toaster = sessionProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.eventBus = busProvider.get();
+    instance.accountEventBus = busProvider.get();
     instance.accountHelper = coreProvider.get();
     instance.shareDialogHelper = serviceProvider.get();
   }

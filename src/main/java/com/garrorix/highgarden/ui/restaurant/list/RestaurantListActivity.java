@@ -337,7 +337,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
    */
   public RestaurantListComponent obtainComponent() {
     if (component == null) {
-      component = getActivityComponent().getAppComponent().module(new RestaurantListModule(this)).build();
+      component = getActivityComponent().restaurantListComponent().module(new RestaurantListModule(this)).build();
     }
     return component;
   }

@@ -50,7 +50,7 @@ public class RuleGroupActivity extends BaseActivity {
   public RuleGroupComponent buildComponent() {
     return getActivityComponent()
             .ruleGroupComponentBuilder()
-            .ruleGroupModule(new RuleGroupModule())
+            .setModule(new RuleGroupModule())
             .build();
   }
 
