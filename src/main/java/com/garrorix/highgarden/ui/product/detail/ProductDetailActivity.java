@@ -184,7 +184,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private boolean toolbarShowingLike = false;
 
   @Override
-  public Object get() {
+  public Object get2() {
     return getComponent();
   }
 
