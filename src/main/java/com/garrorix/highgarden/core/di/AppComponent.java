@@ -585,7 +585,6 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.cart.CartFragmentMembersInjector.create(cartPresenterProvider, cartServiceProvider, dispatcherProvider, toasterProvider, userSessionProvider, busProvider, sessionTrackerProvider, enjoyLinkRouterProvider, gsonProvider, cartStateStoreProvider, apiContextProvider);
     this.cartListActivityMembersInjector =
         com.garrorix.highgarden.ui.cart.CartListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
-    this.dropMenuViewMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.DropMenuView>noOp();
     this.subDropMenuPopupWindowMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.SubDropMenuPopupWindow>noOp();
     this.iconBuilderProvider =
         DoubleCheck.provider(DeviceInfoFactory2.create(contextProvider));
@@ -898,7 +897,6 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.unlogin.SignUpPresenterFactory.create(signUpPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.registrationSNSFragmentMembersInjector =
         com.garrorix.highgarden.ui.unlogin.RegistrationSNSFragmentMembersInjector.create(locationSourceProvider, snsPreferencesProvider, toasterProvider, deviceInfoProvider, userSessionProvider, sharedPreferencesProvider, dispatcherProvider, signUpPresenterProvider);
-    this.setPasswordActivtiyMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.unlogin.SetPasswordActivtiy>noOp();
     this.accessTokenPresenterProvider2 =
         com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenter_Factory.create(errorContextProvider, contextProvider);
     this.weixinTokenPresenterMembersInjector =
@@ -944,6 +942,8 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordPresenter_Factory.create(resetPasswordPresenterMembersInjector, errorContextProvider, contextProvider);
     this.resetPasswordActivityMembersInjector =
         com.garrorix.highgarden.ui.unlogin.forget.ResetPasswordActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, resetPasswordPresenterProvider);
+    this.setPasswordActivtiyMembersInjector =
+        com.garrorix.highgarden.ui.unlogin.SetPasswordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, resetPasswordPresenterProvider);
     this.h5ActivityMembersInjector =
         com.garrorix.highgarden.ui.web.H5ActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.hybridActivityMembersInjector =
@@ -980,6 +980,10 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.data.presenter.AdLauncherSubscriberInjector.create(adCacheProvider, networkStatusProvider, metaServiceProvider, locationSourceProvider);
     this.searchServiceProvider =
         DoubleCheck.provider(SearchServiceFactory.create(retrofitProvider));
+    this.dropMenuViewMembersInjector =
+        com.garrorix.highgarden.ui.category.tags.DropMenuView_MembersInjector.create(
+            com.garrorix.highgarden.ui.category.tags.CategoryFilterTagsPresenterFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.category.tags.CategoryFilterTagsPresenter>noOp(), errorContextProvider, DoubleCheck.provider(TagServiceFactory.create(retrofitProvider)), contextProvider),
+            busProvider, toasterProvider, deviceInfoProvider);
     this.searchProductPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.express.SearchProductPresenter>noOp();
     this.searchProductPresenterProvider =
         com.garrorix.highgarden.ui.category.express.SearchProductPresenter_Factory.create(searchProductPresenterMembersInjector, errorContextProvider, searchServiceProvider, contextProvider);
