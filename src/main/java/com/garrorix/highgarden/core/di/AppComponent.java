@@ -3181,9 +3181,18 @@ public final class AppComponent implements AppComponent2 {
     private SearchResultItemComponentImpl(SearchResultItemComponentBuilder builder) {
       Provider<com.garrorix.highgarden.ui.search.list.SearchResultPresenter> searchResultPresenterProvider =
           com.garrorix.highgarden.ui.search.list.ProvideSearchPresenterFactory.create(builder.searchModule, errorContextProvider, locationSourceProvider, cityManagerProvider, searchServiceProvider, titanProvider, contextProvider);
+      // The search list's own delegates (package-private classes, hence raw providers).
+      MembersInjector delegateMembersInjector = MembersInjectors.noOp();
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> searchDelegateSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(4, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.search.list.adapter.ProductAdapterDelegate_Factory.create(delegateMembersInjector, busProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.search.list.adapter.SearchRestaurantDelegateFactory.create(delegateMembersInjector, com.garrorix.highgarden.ui.search.list.ProvideContextFactory.create(builder.searchModule), busProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.search.list.adapter.EmptyAdapterDelegate_Factory.create(delegateMembersInjector, busProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.search.list.adapter.FooterAdapterDelegate_Factory.create(delegateMembersInjector))
+              .build();
       Provider<com.garrorix.highgarden.ui.search.list.SearchProductAdapter> searchProductAdapterProvider =
           com.garrorix.highgarden.ui.search.list.ProvideSearchProductAdapterFactory.create(builder.searchModule,
-              com.garrorix.highgarden.ui.search.list.ProvideAdapterDelegatesFactory.create(builder.searchModule, adapterDelegateSetProvider),
+              com.garrorix.highgarden.ui.search.list.ProvideAdapterDelegatesFactory.create(builder.searchModule, searchDelegateSetProvider),
               com.garrorix.highgarden.ui.search.list.ProvideLayoutInflaterFactory.create(builder.searchModule));
       this.searchResultItemFragmentMembersInjector =
           com.garrorix.highgarden.ui.search.list.SearchResultItemFragment_MembersInjector.create(enjoyLinkRouterProvider, toasterProvider, searchResultPresenterProvider, searchProductAdapterProvider, busProvider, deviceInfoProvider, sessionTrackerProvider, gsonProvider);
