@@ -116,7 +116,7 @@ public class UserBindPhoneActivity extends ComponentActivity
   private void trackPageOpen() {
     // fromPage is null when the activity is started without one of the create*Intent factories.
     fromPage = getIntent().getStringExtra(EXTRA_KEY_FROM);
-    analytics4.newEvent("BAND_PHONE_PAGE").addParam("from", fromPage).send();
+    analytics4.newEvent("BAND_PHONE_PAGE").putString("from", fromPage).send();
   }
 
   @Override
@@ -248,7 +248,7 @@ public class UserBindPhoneActivity extends ComponentActivity
     bindSuccess = true;
     toaster.show("绑定成功");
     setResult(RESULT_OK);
-    analytics4.newEvent("BAND_PHONE_RESULT").addParam("result", "yes").send();
+    analytics4.newEvent("BAND_PHONE_RESULT").putString("result", "yes").send();
     finish();
   }
 
@@ -279,23 +279,22 @@ public class UserBindPhoneActivity extends ComponentActivity
           .setNegativeButton("确定", null)
           .show();
       analytics4.newEvent("BAND_PHONE_RESULT")
-          .addParam("result", "no")
-          .addParam("error_result", "error")
+          .putString("result", "no")
+          .putString("error_result", "error")
           .send();
     } else {
       toaster.show(ErrorCode.TOTP_CODE_INVALID.getMessageResId());
       analytics4.newEvent("BAND_PHONE_RESULT")
-          .addParam("result", "no")
-          .addParam("error_result", "code")
+          .putString("result", "no")
+          .putString("error_result", "code")
           .send();
     }
   }
 
-  @Override
   public void onBindNetworkError() {
     analytics4.newEvent("BAND_PHONE_RESULT")
-        .addParam("result", "no")
-        .addParam("error_result", "network")
+        .putString("result", "no")
+        .putString("error_result", "network")
         .send();
   }
 
@@ -413,7 +412,7 @@ public class UserBindPhoneActivity extends ComponentActivity
 
       if (!skipNextChange && !deleting) {
         skipNextChange = true;   // we are handling change that caused by formatting, skip it next time
-        String formatted = AppUtils.formatPhoneNumber(trimmedPhone);
+        String formatted = AppUtils.formatPhoneNumber(trimmedPhone).toString();
         // setText() calls this watcher again at once. skipNextChange makes that nested call skip
         // formatting, which would otherwise recurse without end.
         editPhone.setText(formatted);

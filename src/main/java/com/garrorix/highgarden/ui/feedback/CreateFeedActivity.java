@@ -152,7 +152,7 @@ public class CreateFeedActivity extends BaseActivity implements
     private CreateFeedComponent component;
 
     @Override
-    public Object getModule() {
+    public Object get2() {
         return buildComponent();
     }
 
@@ -164,7 +164,7 @@ public class CreateFeedActivity extends BaseActivity implements
         // initData reads orderId and subProductId, so nothing may run before the query is bound.
         // Views are attached to both presenters before loadFeeds, so the first result has
         // somewhere to go.
-        EnjoyLinkBinder.bind(this).onBound(() -> {
+        EnjoyLinkBinder.bind(this).setCallback(() -> {
             initViews();
             initData();
             feedService.attachView(this);
@@ -261,7 +261,7 @@ public class CreateFeedActivity extends BaseActivity implements
         if (component == null) {
             component = getActivityComponent()
                     .createFeedComponentBuilder()
-                    .module(new CreateFeedModule())
+                    .setModule(new CreateFeedModule())
                     .build();
         }
         return component;
@@ -424,8 +424,8 @@ public class CreateFeedActivity extends BaseActivity implements
         // Kept so that onDestroy can unsubscribe it.
         this.permissionSubscription = permissionHelper.with(this)
                 .permissions(PERMISSIONS)
-                .description("存储空间")
-                .onGranted(() -> showPickDialog());
+                .rationale("存储空间")
+                .request(() -> showPickDialog());
     }
 
     final void showPickDialog() {

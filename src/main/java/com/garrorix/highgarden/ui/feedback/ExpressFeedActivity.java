@@ -102,7 +102,7 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
     private List<ExpressFeedBack> feedBacks;
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getFeedComponent();
     }
 
@@ -116,13 +116,13 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
         setContentView(R.layout.activity_express_feedback);
         ButterKnife.bind(this);
         EnjoyLinkBinder.bind(this)
-                .onBound(() -> {
+                .setCallback(() -> {
                     initViews();
                     feedPresenter.attachView(this);
                     submitPresenter.attachView(this);
                     loadData();
                 })
-                .execute();
+                .start();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
         this.permissionSubscription = permissionHelper.with(this)
                 .permissions(permissions)
                 .rationale("存储空间")
-                .callback(this::showPickDialog);
+                .request(this::showPickDialog);
     }
 
     final void loadData() {

@@ -104,7 +104,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     private ShareContent shareParams;
 
     @Override
-    public Object provideComponent() {
+    public Object get2() {
         return obtainComponent();
     }
 
@@ -114,8 +114,8 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         setContentView(R.layout.activity_pass);
         ButterKnife.bind(this);
         EnjoyLinkBinder.bind(this)
-                .callback(PassActivityCallback.create(this))
-                .execute();
+                .setCallback(PassActivityCallback.create(this))
+                .start();
         shareManager.setActivity(this);
     }
 
@@ -191,10 +191,10 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
 
         analyticsTracker.newEvent("PASS_DETAIL")
                 .addProperty(PropertyFactory.fromSource(from))
-                .addProperty("user_state", isActivated ? "yes" : "")
+                .putString("user_state", isActivated ? "yes" : "")
                 .addProperty(PropertyFactory.passId(passId))
                 .addProperty(PropertyFactory.cardId(cityManager.getCurrentCity().getCityId()))
-                .addProperty("balance", ProductHelper.formatYuan(balance))
+                .putString("balance", ProductHelper.formatYuan(balance))
                 .track();
     }
 
@@ -202,7 +202,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     public void onTopButtonClick(PassHorizontalLayout.ButtonEvent event) {
         startActivity(linkRouter.resolveDefault(event.getUrl()));
         analyticsTracker.newEvent("PASS_ITEM")
-                .addProperty(PropertyFactory.builderFor("title").value(event.getTitle()))
+                .addProperty(PropertyFactory.builderFor("title").ofString(event.getTitle()))
                 .track();
     }
 
@@ -237,9 +237,9 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         startActivity(linkRouter.resolveDefault(data.getUrl()));
 
         analyticsTracker.newEvent("PASS_OPERATION")
-                .addProperty(PropertyFactory.builderFor("style").value(data.getStyle()))
-                .addProperty(PropertyFactory.builderFor("position").value(data.getPosition()))
-                .addProperty(PropertyFactory.builderFor("title").value(data.getTitle()))
+                .addProperty(PropertyFactory.builderFor("style").ofInt(data.getStyle()))
+                .addProperty(PropertyFactory.builderFor("position").ofInt(data.getPosition()))
+                .addProperty(PropertyFactory.builderFor("title").ofString(data.getTitle()))
                 .track();
     }
 
@@ -270,7 +270,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     public PassComponent obtainComponent() {
         if (component == null) {
             component =
-                    getActivityComponent().passComponentBuilder().module(new PassModule(this)).build();
+                    getActivityComponent().passComponentBuilder().passModule(new PassModule(this)).build();
         }
         return component;
     }
@@ -321,7 +321,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     }
 
     @Override
-    public void renderPass(PassInformation passInformation) {
+    public void showPass(PassInformation passInformation) {
         container.removeAllViews();
 
         List<PassStyledModel> datas = passInformation.getStyledModels();
@@ -361,9 +361,9 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
 
         analyticsTracker.newEvent("PASS_INVITE_RESULT")
                 .addProperty(PropertyFactory.passId(passId))
-                .addProperty(PropertyFactory.builderFor("is_success").value(success ? "yes" : ""))
-                .addProperty(PropertyFactory.builderFor("key").value(invitedCode))
-                .addProperty(PropertyFactory.builderFor("error_code").value(errorCode))
+                .addProperty(PropertyFactory.builderFor("is_success").ofString(success ? "yes" : ""))
+                .addProperty(PropertyFactory.builderFor("key").ofString(invitedCode))
+                .addProperty(PropertyFactory.builderFor("error_code").ofLong(errorCode))
                 .track();
     }
 
@@ -397,14 +397,14 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         if (shareParams == null) {
             shareParams =
                     AbstractShareContent.builder(this)
-                            .url(share.shareUrl)
-                            .title(share.shareContent)
-                            .shareTitle(share.shareTitle)
-                            .description(share.shareContent)
-                            .timelineDescription(share.shareContent)
-                            .imageUrl(share.sharePic)
-                            .subject(share.shareTitle)
-                            .text(share.shareContent)
+                            .setUrl(share.shareUrl)
+                            .setTitle(share.shareContent)
+                            .setShareTitle(share.shareTitle)
+                            .setDescription(share.shareContent)
+                            .setTimelineDescription(share.shareContent)
+                            .setImageUrl(share.sharePic)
+                            .setSubject(share.shareTitle)
+                            .setText(share.shareContent)
                             .build();
         }
         return shareParams;

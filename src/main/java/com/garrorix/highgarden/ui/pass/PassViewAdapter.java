@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.core.image.transform.TextViewTargetBuilder;
+import com.garrorix.android.common.image.transform.TextViewTarget;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.pass.PassAwardsModel;
@@ -73,7 +73,6 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
      * An empty logo list gets null instead of a container.
      */
     @SuppressLint("SwitchIntDef")
-    @Override
     public View getView(int position, int itemViewType, ViewGroup parent) {
         try {
             LinearLayout layout = new LinearLayout(context);
@@ -242,7 +241,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(firstStarting.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTargetBuilder.of(topTitle).build());
+                    .into(TextViewTarget.of(topTitle).build());
         }
         TextView title = (TextView) ButterKnife.findById(layout, R.id.text_pass_secondary_title);
         TextView desc = (TextView) ButterKnife.findById(layout, R.id.text_pass_description);
@@ -301,7 +300,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(recommend.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTargetBuilder.of(title).build());
+                    .into(TextViewTarget.of(title).build());
         }
 
         View divider = ButterKnife.findById(layout, R.id.view_daily_recommend_divider);

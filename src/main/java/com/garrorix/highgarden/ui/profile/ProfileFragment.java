@@ -230,7 +230,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     private void refreshPresenter() {
         // Does nothing when logged out or before injection.
         if (presenter != null && userManager.isLoggedIn()) {
-            presenter.unsubscribe();
+            presenter.loadUserPass();
         }
     }
 
@@ -333,20 +333,20 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     private void requestCounter() {
         // Despite its name, this starts the unread-notification count task, injected through the
         // fragment component before it runs.
-        rxManager.execute2(getFragmentComponent().inject(new NotificationUnreadCountSubscriber()));
+        rxManager.execute(getFragmentComponent().inject(new NotificationUnreadCountSubscriber()));
     }
 
     @OnClick
     void startMyCouponPage() {
         startActivity(linkIntentFactory.resolve(
                 EnjoyLinkUrls.builder(EnjoyLinkUrls.EnjoyLinkPage.COUPON_LIST).build(),
-                EnjoyLinkParams.builder().add(PropertyFactory.eventName("PROFILE_COUPON")).build()));
+                EnjoyLinkParams.builder().addProperty(PropertyFactory.eventName("PROFILE_COUPON")).build()));
     }
 
     @OnClick
     void startMyFavPage() {
         startActivity(linkIntentFactory.resolve("enjoyapp://user/liked/products",
-                EnjoyLinkParams.builder().add(PropertyFactory.eventName("PROFILE_LIKE_PRODUCT")).build()));
+                EnjoyLinkParams.builder().addProperty(PropertyFactory.eventName("PROFILE_LIKE_PRODUCT")).build()));
     }
 
     @OnClick
@@ -361,7 +361,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
 
     @OnClick
     public void startSettingPage() {
-        startActivity(linkIntentFactory.resolve(LinkFactory.appSettingsLink().toUrlString(), EnjoyLinkParams.builder().add(PropertyFactory.eventName("PROFILE_SETTING")).build()));
+        startActivity(linkIntentFactory.resolve(LinkFactory.appSettingsLink().toUrlString(), EnjoyLinkParams.builder().addProperty(PropertyFactory.eventName("PROFILE_SETTING")).build()));
     }
 
     @OnClick
@@ -480,7 +480,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         // Without a usable user (null or id 0), a sync is started instead;
         // onSyncUserProfileCallback calls back into this method.
         if (user == null || user.getUserId() == 0) {
-            rxManager.execute2(new UserInfoSyncTask(getFragmentComponent()));
+            rxManager.execute(new UserInfoSyncTask(getFragmentComponent()));
         } else {
             nickNameView.setText(StringUtils.nullToEmpty(user.getNickName()));
             // The avatar is requested at 70 dp, converted to pixels for the current density.
@@ -492,7 +492,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
      * Despite its name, this starts CounterTask; the profile sync is started from showUserInfo.
      */
     private void requestUserInfo() {
-        rxManager.execute2(new CounterTask(getFragmentComponent()));
+        rxManager.execute(new CounterTask(getFragmentComponent()));
     }
 
     @Subscribe
@@ -608,9 +608,9 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
      */
     private EnjoyLinkParams buildOrderFilter(String countText, String typeString) {
         return EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("PROFILE_ORDER_FILTER"))
-                .add(PropertyFactory.builderFor("count").value(countText))
-                .add(PropertyFactory.builderFor("type").value(typeString))
+                .addProperty(PropertyFactory.eventName("PROFILE_ORDER_FILTER"))
+                .addProperty(PropertyFactory.builderFor("count").ofString(countText))
+                .addProperty(PropertyFactory.builderFor("type").ofString(typeString))
                 .build();
     }
 

@@ -34,7 +34,7 @@ public class UserPassPresenter extends BasePresenter<UserPassView, UserPass> {
      * before the view is shown.
      */
     @Override
-    public void onDataLoaded(UserPass userPass) {
+    public void onResult(UserPass userPass) {
         if (userPass != null) {
             restaurantPresenter.save(userPass.passList);
             getView().showUserPass(userPass);

@@ -21,7 +21,7 @@ import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.util.BuildInfo;
 import com.garrorix.highgarden.util.ChannelNameProvider;
 
@@ -57,7 +57,7 @@ public class AppContextDialog extends android.support.design.widget.BottomSheetD
     EnjoyApplication.get(getActivity()).getAppComponent().inject(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
-    DividerItemDecoration divider = new DividerItemDecoration(1, dividerColor, 0);
+    DividerDecoration divider = new DividerDecoration(1, dividerColor, 0);
     recyclerView.addItemDecoration(divider);
     // Rows appear in the order they are added here.
     List<InfoItem> items = new ArrayList<>();

@@ -54,7 +54,7 @@ public class ChangeCallNameActivity extends ComponentActivity implements CallNam
     }
 
     @Override
-    public void onSuccess(GarrorixUser garrorixUser) {
+    public void showUser(GarrorixUser garrorixUser) {
         // A null user counts as a failure. Only a non-null user is saved and closes the screen.
         if (garrorixUser != null) {
             userManager.saveUser(garrorixUser);

@@ -105,7 +105,7 @@ public class ChangeEmailActivity extends ComponentActivity implements EmailView<
   }
 
   @Override
-  public void hideLoading() {
+  public void showError() {
     // Does nothing if showLoading never ran or the dialog is already dismissed.
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
@@ -122,7 +122,7 @@ public class ChangeEmailActivity extends ComponentActivity implements EmailView<
   }
 
   @Override
-  public void onEmailSaved(ApiResult apiResult) {
+  public void showResult(ApiResult apiResult) {
     // The local user gets newEmail, which is the value from the most recent save tap.
     if (apiResult.success()) {
       userManager.saveUser(userManager.getUser().setEmail(newEmail));

@@ -138,7 +138,7 @@ public class ChangeNickNameActivity extends ComponentActivity implements Setting
   }
 
   @Override
-  public void onNickNameSaved(GarrorixUser user) {
+  public void showResult(GarrorixUser user) {
     // A null user counts as a failure. On success the stored nickname is the one the server
     // returned, not the typed text.
     if (user != null) {

@@ -148,7 +148,7 @@ public class ChangePasswordActivity extends ComponentActivity
   }
 
   @Override
-  public void onPasswordSaved(ApiResult apiResult) {
+  public void showResult(ApiResult apiResult) {
     if (apiResult.success()) {
       toaster.show("修改成功");
       // Only a mask of the same length is kept locally, not the password itself

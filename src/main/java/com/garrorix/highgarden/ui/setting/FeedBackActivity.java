@@ -295,7 +295,7 @@ public class FeedBackActivity extends ComponentActivity {
 
     rx.Observable<String> weiboObservable = null;
     if (snsAccount.isSinaBound()) {
-      weiboObservable = weiboService.getUserInfo(snsAccount.getSinaUid(), snsAccount.getSinaToken())
+      weiboObservable = weiboService.getUserInfo(Long.parseLong(snsAccount.getSinaUid()), snsAccount.getSinaToken())
           .map(new rx.functions.Func1<WeiboUser, String>() {
             @Override
             public String call(WeiboUser weiboUser) {
@@ -337,7 +337,7 @@ public class FeedBackActivity extends ComponentActivity {
   }
 
   @Override
-  public void injectDependencies() {
+  public void release() {
     getComponentInstance().inject(this);
   }
 }

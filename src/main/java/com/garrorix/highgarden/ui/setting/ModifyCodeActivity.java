@@ -89,17 +89,17 @@ public class ModifyCodeActivity extends ComponentActivity
   }
 
   @Override
-  public void injectDependencies() {
+  public void release() {
     getComponentInstance().inject(this);
   }
 
   @Override
-  public void showError(String string) {
+  public void showMessage(String string) {
     toaster.show(string);
   }
 
   @Override
-  public void onResult(ApiResult apiResult) {
+  public void showResult(ApiResult apiResult) {
     if (apiResult.success()) {
       toaster.show("修改成功");
       GarrorixUser user = new GarrorixUser();

@@ -222,11 +222,11 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         // The analytics event is sent only after the "from" query is bound, so the source
         // parameter is available when it is tracked.
         EnjoyLinkBinder.bind(this)
-                .onBound(() -> analyticsTracker.event("PROFILE_PERSON_SETTING")
-                        .param("islogin", userManager.isLoggedIn())
-                        .params(AnalyticsParams.source(from))
+                .setCallback(() -> analyticsTracker.newEvent("PROFILE_PERSON_SETTING")
+                        .putBoolean("islogin", userManager.isLoggedIn())
+                        .addProperty(AnalyticsParams.source(from))
                         .track())
-                .execute();
+                .start();
 
         // Every presenter attached here is detached in onDestroy. Keep the two lists the same.
         weiboPresenter.attachView(this);
@@ -299,7 +299,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
 
     public void handleWeixinCode(String weixinCode) {
         if (!TextUtils.isEmpty(weixinCode)) {
-            userPresenter.bindWeixin(weixinCode);
+            userPresenter.requestWeixinToken(weixinCode);
         }
     }
 
@@ -492,8 +492,8 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
                         startActivityForResult(Intent.createChooser(intent, ""), 2);
                     }
                 }).
-                a("取消", null).
-                c();
+                setNegativeButton("取消", null).
+                show();
     }
 
     @Override

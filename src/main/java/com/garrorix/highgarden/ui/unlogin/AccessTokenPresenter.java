@@ -52,7 +52,7 @@ public class AccessTokenPresenter extends BasePresenter<AccessTokenView, AccessT
             getView().onAccessTokenResult(result);
             // send event
             analyticsTracker.newEvent("REGISTER_SUCCESS")
-                    .addProperty(PropertyFactory.builderFor("type").value("message"))
+                    .addProperty(PropertyFactory.builderFor("type").ofString("message"))
                     .send();
 
             trackLoginStatus("success", "message", "");

@@ -199,14 +199,14 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
             case R.id.close_btn:
                 KeyboardUtils.hideKeyboard(verifyCodeView);
                 getActivity().finish();
-                analytics.newEvent("CANCEL_BUTTON").put("cancel_from", "enter_code").send();
+                analytics.newEvent("CANCEL_BUTTON").putString("cancel_from", "enter_code").send();
                 break;
             case R.id.back_btn:
                 onBackKeyPressed();
                 break;
             case R.id.send_btn:
                 resendCode(true);
-                analytics.newEvent("RESEND_BUTTON").put("resend", resendCount++).send();
+                analytics.newEvent("RESEND_BUTTON").putInt("resend", resendCount++).send();
                 break;
             case R.id.voice_verify_code:
                 KeyboardUtils.hideKeyboard(verifyCodeView);
@@ -342,12 +342,12 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         resendCode(false);
-                        analytics.newEvent("YUYIN_CODE").put("yuyin_code", "yes").send();
+                        analytics.newEvent("YUYIN_CODE").putString("yuyin_code", "yes").send();
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                analytics.newEvent("YUYIN_CODE").put("yuyin_code", "no").send();
+                analytics.newEvent("YUYIN_CODE").putString("yuyin_code", "no").send();
             }
         }).create().show();
     }
@@ -375,7 +375,6 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
         }
     }
 
-    @Override
     public void hideErrorPrompt() {
         errorPromptMessage.setVisibility(View.INVISIBLE);
     }

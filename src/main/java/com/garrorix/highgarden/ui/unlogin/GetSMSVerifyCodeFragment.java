@@ -172,7 +172,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
       case R.id.close_btn:
         KeyboardUtils.hideKeyboard(editPhone);
         getActivity().finish();
-        analytics.newEvent("CANCEL_BUTTON").addProperty("cancel_from", "enter_tel").send();
+        analytics.newEvent("CANCEL_BUTTON").putString("cancel_from", "enter_tel").send();
         break;
 
       case R.id.action_next:

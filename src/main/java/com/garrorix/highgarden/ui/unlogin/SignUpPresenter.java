@@ -63,7 +63,7 @@ public class SignUpPresenter extends BasePresenter<UnloginView<OpenPlatFormConfi
   }
 
   @Override
-  public void onSuccess(OpenPlatFormConfirmResult val) {
+  public void onResult(OpenPlatFormConfirmResult val) {
     getView().showLoading();
     getView().showResult(val);
   }

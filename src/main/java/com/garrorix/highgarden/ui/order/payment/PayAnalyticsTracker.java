@@ -22,7 +22,7 @@ public class PayAnalyticsTracker {
     }
 
     public void trackPayWindow(String from) {
-        Property property = PropertyFactory.builderFor("from").value(OrderHelper.titleForUrl(from));
+        Property property = PropertyFactory.builderFor("from").ofString(OrderHelper.titleForUrl(from));
         analytics.newEvent("PAY_WINDOW")
                 .addProperty(property)
                 .send();
@@ -43,7 +43,7 @@ public class PayAnalyticsTracker {
         analytics.newEvent("PAY")
                 .addProperty(PropertyFactory.orderId(order.orderId))
                 .addProperty(PropertyFactory.builderFor("subproduct_list")
-                        .value(jsonArray))
+                        .ofValue(jsonArray))
                 .send();
     }
 
@@ -57,7 +57,7 @@ public class PayAnalyticsTracker {
         JsonArray jsonArray = buildSubproductList(OrderHelper.collectProducts(order));
 
         event.addProperty(PropertyFactory.builderFor("subproduct_list")
-                .value(jsonArray))
+                .ofValue(jsonArray))
                 .putString("status", "SUCCESS")
                 .send();
     }
@@ -72,7 +72,7 @@ public class PayAnalyticsTracker {
         analytics.newEvent("ORDER_SUBMIT")
                 .addProperty(PropertyFactory.orderId(order.orderId))
                 .addProperty(PropertyFactory.builderFor("subproduct_list")
-                        .value(jsonArray))
+                        .ofValue(jsonArray))
                 .send();
     }
 
@@ -86,7 +86,7 @@ public class PayAnalyticsTracker {
 
         JsonArray jsonArray = buildSubproductList(OrderHelper.collectProducts(order));
         event.addProperty(PropertyFactory.builderFor("subproduct_list")
-                .value(jsonArray))
+                .ofValue(jsonArray))
                 .putString("status", "FAILED")
                 .putString("message", exception)
                 .send();

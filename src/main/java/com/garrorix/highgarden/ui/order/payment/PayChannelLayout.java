@@ -91,7 +91,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
         // Clears tips from an earlier bind. A channel whose tips list is null or empty shows no
         // tips.
         parentView.removeAllViews();
-        List<String> tips = channel.tips();
+        List<PaymentChannel.ExtTip> tips = channel.tips();
         if (ListUtils.isEmpty(tips)) {
             return;
         }
@@ -109,7 +109,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
             tipTextView.setFilters(new InputFilter[] {
                     new InputFilter.LengthFilter(20),
             });
-            tipTextView.setText(tips.get(i));
+            tipTextView.setText(tips.get(i).title());
             tipTextView.setEllipsize(TextUtils.TruncateAt.END);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

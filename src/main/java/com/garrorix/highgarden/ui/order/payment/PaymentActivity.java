@@ -65,7 +65,7 @@ import rx.functions.Func1;
  */
 public class PaymentActivity extends BaseActivity
         implements OrderExpiredView.PayExpiredListener, PayChannelLayout.OnChannelClickListener,
-        PaymentView<GarrorixOrder>, PaymentView2, BindPhoneView, Action1<OrderState> {
+        PaymentView<GarrorixOrder>, PaymentView2<OrderPaymentInfo>, BindPhoneView, Action1<OrderState> {
 
     @Inject
     PaymentClient paymentClient;
@@ -140,8 +140,8 @@ public class PaymentActivity extends BaseActivity
         // binding. After recreation they come from the saved bundle.
         if (savedInstanceState == null) {
             EnjoyLinkBinder.bind(this)
-                    .onSuccess(this::refreshOrder)
-                    .onBound();
+                    .setCallback(this::refreshOrder)
+                    .start();
 
         } else {
             restoreState(savedInstanceState);
@@ -417,7 +417,7 @@ public class PaymentActivity extends BaseActivity
      * order is null when nothing has been created yet. leftPayTime then stays 0 and the countdown
      * view stays hidden.
      */
-    public void onPaymentInfo(OrderPaymentInfo orderPaymentInfo) {
+    public void showOrderInfo(OrderPaymentInfo orderPaymentInfo) {
         order = orderPaymentInfo.getOrder();
         long leftPayTime = 0;
 
@@ -551,13 +551,13 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void release() {
-        getPresenter().injectPaymentActivity(this);
+        get2().injectPaymentActivity(this);
     }
 
     /**
      * Built lazily and cached until onDestroy.
      */
-    public PaymentComponent getPresenter() {
+    public PaymentComponent get2() {
         if (paymentComponent == null) {
             paymentComponent = getActivityComponent()
                     .paymentComponentBuilder()

@@ -101,9 +101,9 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         // The callback is empty because the binder only fills passId and referred; loading starts
         // in onResume.
         EnjoyLinkBinder.bind(this)
-                .withCallback(() -> {
+                .setCallback(() -> {
                 })
-                .onBound();
+                .start();
     }
 
     /**
@@ -139,7 +139,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
     }
 
     @Override
-    public void onQRCodeLoaded(QRCodeMsg qrCodeMsg, QRCodeMsg.QRCode item) {
+    public void showQRCode(QRCodeMsg qrCodeMsg, QRCodeMsg.QRCode item) {
         // The previous poll is cancelled before a new one starts, so only one poll runs, for the
         // newest code.
         cancelPolling();
@@ -176,7 +176,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         } else {
             Property reason = PropertyFactory
                     .builderFor("reason")
-                    .value("AUTO");
+                    .ofString("AUTO");
             analytics7.newEvent("PASS_QR_REFRESH")
                     .addProperty(reason)
                     .track();
@@ -185,8 +185,8 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
 
     private void trackPageView() {
         Property path = PropertyFactory.fromSource(pageName());
-        Property passIdProperty = PropertyFactory.builderFor("pass_id").value(passId);
-        Property balance = PropertyFactory.builderFor("balance").value(ProductHelper.formatYuan(currentBalance));
+        Property passIdProperty = PropertyFactory.builderFor("pass_id").ofString(passId);
+        Property balance = PropertyFactory.builderFor("balance").ofString(ProductHelper.formatYuan(currentBalance));
         analytics7.newEvent("PASS_QR_PAGE")
                 .addProperty(path)
                 .addProperty(passIdProperty)
@@ -200,7 +200,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         // unlike the AUTO reloads.
         presenter.unsubscribePolling();
         presenter.forceRefresh();
-        Property reason = PropertyFactory.builderFor("reason").value("MANUAL");
+        Property reason = PropertyFactory.builderFor("reason").ofString("MANUAL");
         analytics7.newEvent("PASS_QR_REFRESH")
                 .addProperty(reason)
                 .track();
@@ -253,7 +253,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
                         startActivity(enjoyLinkRouter.resolveDefault(
                                 EnjoyLinkUrls
                                         .builder(EnjoyLinkUrls.EnjoyLinkPage.PASS_PAY)
-                                        .param("type", "recharge")
+                                        .addParam("type", "recharge")
                                         .build()));
                     }
                 })
@@ -335,9 +335,9 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
     }
 
     private void trackPayResult(String isSuccess, String reason, int price) {
-        Property isSuccessProperty = PropertyFactory.builderFor("is_success").value(isSuccess);
-        Property reasonProperty = PropertyFactory.builderFor("reason").value(reason);
-        Property priceProperty = PropertyFactory.builderFor("price").value(ProductHelper.formatYuan(price));
+        Property isSuccessProperty = PropertyFactory.builderFor("is_success").ofString(isSuccess);
+        Property reasonProperty = PropertyFactory.builderFor("reason").ofString(reason);
+        Property priceProperty = PropertyFactory.builderFor("price").ofString(ProductHelper.formatYuan(price));
         analytics7.newEvent("PASS_QR_PAY_RESULT")
                 .addProperty(isSuccessProperty)
                 .addProperty(reasonProperty)

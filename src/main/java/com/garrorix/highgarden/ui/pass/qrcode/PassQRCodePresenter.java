@@ -50,7 +50,7 @@ public class PassQRCodePresenter extends BasePresenter<PassQRCodeView, QRCodeMsg
   }
 
   @Override
-  public void onQRCodeMsgLoaded(QRCodeMsg qrCodeMsg) {
+  public void onResult(QRCodeMsg qrCodeMsg) {
     this.qrCodeMsg = qrCodeMsg;
     this.sessionId = qrCodeMsg.getSessionId();
     codeQueue.clear();

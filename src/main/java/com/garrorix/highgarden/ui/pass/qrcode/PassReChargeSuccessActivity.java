@@ -91,13 +91,13 @@ public class PassReChargeSuccessActivity
     presenter.attachView(this);
     EnjoyLinkBinder
         .bind(this)
-        .callback(new EnjoyLinkBinder.BindCallback() {
+        .setCallback(new EnjoyLinkBinder.BindCallback() {
           @Override
           public void onBound() {
             showStatus();
           }
         })
-        .execute();
+        .start();
   }
 
   void showStatus() {
@@ -130,8 +130,8 @@ public class PassReChargeSuccessActivity
                 .resolveDefault(
                     LinkFactory
                         .passDetailLink()
-                        .id(Long.parseLong(passId))
-                        .build()
+                        .setPassId(Long.parseLong(passId))
+                        .toUrlString()
                 )
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             );
@@ -148,12 +148,12 @@ public class PassReChargeSuccessActivity
     startActivity(
         enjoyLinkRouter.resolveDefault(
           LinkFactory
-              .loginLink()
-              .id(passId)
-              .query(
+              .passQRCodeLink()
+              .setPassId(passId)
+              .addParam(
                   "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", enjoyUrl
               )
-              .build()
+              .toUrlString()
       )
     );
   }
@@ -164,7 +164,7 @@ public class PassReChargeSuccessActivity
   }
 
   @Override
-  public void doInject() {
+  public void release() {
     getComponentInstance().inject(this);
   }
 
@@ -252,14 +252,14 @@ public class PassReChargeSuccessActivity
     if (shareData == null) {
       shareData = AbstractShareContent
           .builder(this)
-          .url(shareInfo.shareUrl)
-          .text(shareInfo.shareContent)
-          .title(shareInfo.shareTitle)
-          .summary(shareInfo.shareContent)
-          .message(shareInfo.shareContent)
-          .imageUrl(shareInfo.sharePic)
-          .subtitle(shareInfo.shareTitle)
-          .description(shareInfo.shareContent)
+          .setUrl(shareInfo.shareUrl)
+          .setText(shareInfo.shareContent)
+          .setTitle(shareInfo.shareTitle)
+          .setDescription(shareInfo.shareContent)
+          .setTimelineDescription(shareInfo.shareContent)
+          .setImageUrl(shareInfo.sharePic)
+          .setShareTitle(shareInfo.shareTitle)
+          .setSubject(shareInfo.shareContent)
           .build();
     }
 

@@ -185,7 +185,7 @@ public class NotificationCeneterAdapter extends RecyclerView.Adapter<RecyclerVie
                     // analytics record.
                     if (!StringUtils.isEmpty(enjoyurl)) {
                         eventBus.post(new NotificationClickEvent(enjoyurl, redPoint ? 1 : 0));
-                        analytics.newEvent("CLICK_MAILBOX_PUSH").put("enjoyurl", enjoyurl).build();
+                        analytics.newEvent("CLICK_MAILBOX_PUSH").putString("enjoyurl", enjoyurl).build();
                     }
                 }
             });

@@ -107,7 +107,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
             public void onLoadMore(int page) {
                 presenter.loadMore();
             }
-        }).into(recyclerView);
+        }).attachTo(recyclerView);
     }
 
     @OnClick(R.id.network_error_button)
@@ -151,7 +151,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
     @Subscribe
     public void onNotificationCenterClick(NotificationCeneterAdapter.NotificationClickEvent event) {
         analytics.newEvent("NOTIFICATION_CLICK")
-                .put("red_dot", event.getRedDot())
+                .putInt("red_dot", event.getRedDot())
                 .build();
         // The link comes from the clicked row. red_dot is 1 when that row showed unread, else 0.
         startActivity(linkNavigator.resolveDefault(event.getEnjoyUrl()));

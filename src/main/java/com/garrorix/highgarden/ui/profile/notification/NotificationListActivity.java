@@ -29,8 +29,8 @@ import com.garrorix.highgarden.data.api.model.notification.GarrorixNotification;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -94,8 +94,8 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
         unbinder = ButterKnife.bind(this);
         // views are set up and loaded once the link queries are bound
         EnjoyLinkBinder.bind(this)
-                .callback(NotificationListEnjoyLinkCallback.create(this))
-                .apply();
+                .setCallback(NotificationListEnjoyLinkCallback.create(this))
+                .start();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
         }
 
         @Override
-        public void c(Canvas canvas, RecyclerView parent) {
+        public void onDraw(Canvas canvas, RecyclerView parent) {
             // Example: child bottom 120, bottom margin 4 and a divider 2 high give bounds from 124
             // to 126.
             final int left = parent.getPaddingLeft();

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.service.OAuthService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
 
-public class BindPhonePresenter extends BasePresenter<BindPhoneView, ApiResult<Object>> {
+public class BindPhonePresenter extends BasePresenter<BindPhoneView, ApiResult> {
 
     private final OAuthService oAuthService;
 
@@ -26,7 +26,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView, ApiResult<O
     }
 
     @Override
-    public void onResult(ApiResult<Object> result) {
+    public void onResult(ApiResult result) {
         getView().onBindPhoneStatus(result);
     }
 

@@ -8,7 +8,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 public interface BindPhoneView extends MessageView {
 
-  void onBindPhoneStatus(ApiResult<Object> result);
+  void onBindPhoneStatus(ApiResult result);
 
   void onBindPhoneError();
 }

@@ -29,7 +29,7 @@ public class ForgetPasswordTokenPresenter extends BasePresenter<ForgetPasswordTo
     }
 
     @Override
-    public void onSuccess(ForgetPasswordTokenResult forgetPasswordTokenResult) {
+    public void onResult(ForgetPasswordTokenResult forgetPasswordTokenResult) {
         getView().showTokenResult(forgetPasswordTokenResult);
     }
 

@@ -27,7 +27,7 @@ public class ResetPasswordNotifyPresenter extends BasePresenter<ResetPasswordNot
     }
 
     @Override
-    public void onSuccess(ApiResult result) {
+    public void onResult(ApiResult result) {
         getView().showResetPasswordResult(result);
     }
 

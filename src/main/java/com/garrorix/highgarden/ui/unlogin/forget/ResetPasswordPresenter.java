@@ -31,7 +31,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordResultVie
     }
 
     @Override
-    public void onSuccess(ApiResult verifyCodeResult) {
+    public void onResult(ApiResult verifyCodeResult) {
         getView().showResetPasswordResult(verifyCodeResult);
     }
 

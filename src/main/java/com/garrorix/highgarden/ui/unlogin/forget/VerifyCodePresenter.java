@@ -38,7 +38,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView2, VerifyCo
     }
 
     @Override
-    public void onSuccess(VerifyCodeResult verifyCodeResult) {
+    public void onResult(VerifyCodeResult verifyCodeResult) {
         getView().showVerifyCodeResult(verifyCodeResult);
     }
 

@@ -136,7 +136,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     private boolean spellOrder;
 
     @Override
-    public Object provideComponent() {
+    public Object get2() {
         return getComponent();
     }
 
@@ -147,8 +147,8 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         ButterKnife.bind(this);
 
         EnjoyLinkBinder.bind(this)
-                .callback(PaySuccessCallback.create(this))
-                .execute();
+                .setCallback(PaySuccessCallback.create(this))
+                .start();
     }
 
     final void initContent() {
@@ -177,7 +177,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     }
 
     @Override
-    public void injectComponent() {
+    public void release() {
         getComponent().inject(this);
     }
 
@@ -440,7 +440,6 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         ViewAnimUtils.showAndHideOthers(contentLayout, new View[]{loadingBar, networkErrorLayout});
     }
 
-    @Override
     public void showNetworkError() {
         ViewAnimUtils.showAndHideOthers(networkErrorLayout, new View[]{loadingBar, contentLayout});
     }
@@ -473,14 +472,14 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
 
     private ShareContent buildShareConfig() {
         return AbstractShareContent.builder(this)
-                .url(shareUrl)
-                .content(shareContent)
-                .summary(shareContent)
-                .title(shareTitle)
-                .subject(shareTitle)
-                .message(shareContent)
-                .caption(shareTitle)
-                .imageUrl(shareImageUrl)
+                .setUrl(shareUrl)
+                .setText(shareContent)
+                .setDescription(shareContent)
+                .setTitle(shareTitle)
+                .setSubject(shareTitle)
+                .setTimelineDescription(shareContent)
+                .setShareTitle(shareTitle)
+                .setImageUrl(shareImageUrl)
                 .build();
     }
 }

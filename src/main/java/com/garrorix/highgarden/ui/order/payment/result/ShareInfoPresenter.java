@@ -47,7 +47,7 @@ class ShareInfoPresenter extends BasePresenter<ShareInfoContract.View, ShareInfo
     }
 
     @Override
-    public void onSuccess(ShareInfoWithOrder shareInfoWithOrder) {
+    public void onResult(ShareInfoWithOrder shareInfoWithOrder) {
         getView().showLoading();
         getView().showShareInfo(shareInfoWithOrder);
     }
