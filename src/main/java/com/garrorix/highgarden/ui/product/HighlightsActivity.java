@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.garrorix.android.common.collect.CollectionUtils;
-import com.garrorix.android.utils.text.StringUtils;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.DealLightSpot;
 import com.garrorix.highgarden.ui.product.spell.ProductDetail;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Full-screen list of a product's light spots, built from extras set by createIntent.
  */
-public class HighlightsActivity extends com.garrorix.highgarden.ui.base.BaseActivity {
+public class HighlightsActivity extends com.garrorix.highgarden.ui.base.ComponentActivity {
 
     @BindView(R.id.productNameView) TextView productNameView;
     @BindView(R.id.container_view) LinearLayout containerView;
@@ -49,7 +49,7 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.BaseActi
         setContentView(R.layout.activity_product_highlights);
         ButterKnife.bind(this);
         toolbar.setTitle("亮点");
-        new ToolbarHelper(toolbar).setNavigationListener(new View.OnClickListener() {
+        new ToolbarHelper(toolbar).setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -62,8 +62,8 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.BaseActi
     }
 
     @Override
-    public void injectDependencies() {
-        getComponent().inject(this);
+    public void release() {
+        getComponentInstance().inject(this);
     }
 
     private void showLightSpots(List<DealLightSpot> spots) {

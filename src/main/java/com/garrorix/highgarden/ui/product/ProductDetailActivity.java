@@ -61,7 +61,7 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.dialog.EnjoyBottomSheetDialog;
 import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
 import com.garrorix.highgarden.ui.widget.obervablescrollview.ObservableScrollView;
-import com.garrorix.highgarden.ui.widget.obervablescrollview.ScrollCallback;
+import com.garrorix.highgarden.ui.widget.obervablescrollview.OnScrollChangedCallback;
 import com.garrorix.highgarden.util.ActivityLauncher;
 import com.garrorix.highgarden.util.AppConfig;
 import com.garrorix.highgarden.util.DensityUtils;
@@ -553,7 +553,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         likeShareLocation = new int[2];
         toolbarLocation = new int[2];
 
-        scrollView.setOnScrollChangedCallback(new ScrollCallback() {
+        scrollView.setOnScrollChangedCallback(new OnScrollChangedCallback() {
             @Override
             public void onScrollChanged(int l, int t) {
                 final int baseColor = getResources().getColor(R.color.color_primary);

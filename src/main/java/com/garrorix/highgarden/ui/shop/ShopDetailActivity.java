@@ -27,8 +27,8 @@ import com.garrorix.highgarden.ui.productlist.tab.RuleGroupTabSortView;
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener;
 import com.garrorix.highgarden.ui.shop.widget.ShopInfoView;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
 /**
@@ -90,7 +90,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
     private ListHelper listHelper;
 
     @Override
-    public Object getInjector() {
+    public Object get2() {
         return getOrCreateComponent();
     }
 

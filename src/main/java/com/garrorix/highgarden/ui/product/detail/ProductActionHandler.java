@@ -108,7 +108,7 @@ final class ProductActionHandler implements ProductDetailCallback {
         Property propertyProductId = PropertyFactory.productId(getProduct().productId());
         Property propertySubProductId = PropertyFactory.subProductId(getSubProduct().subProductId());
         Property propertyUserScore = PropertyFactory.builderFor("user_score")
-                .value(getProduct().rate());
+                .ofFloat(getProduct().rate());
         analytics.newEvent("BUSINESS_MAP_BUTTON")
                 .addProperty(propertyProductId)
                 .addProperty(propertySubProductId)
@@ -125,7 +125,7 @@ final class ProductActionHandler implements ProductDetailCallback {
             Property propertyProductId = PropertyFactory.productId(getProduct().productId());
             Property propertySubProductId = PropertyFactory.subProductId(getSubProduct().subProductId());
             Property propertyModuleindex = PropertyFactory.builderFor("module")
-                    .value(position);
+                    .ofInt(position);
             analytics.newEvent("LIGHTSPOT_BUTTON")
                     .addProperty(propertyProductId)
                     .addProperty(propertySubProductId)
@@ -154,7 +154,7 @@ final class ProductActionHandler implements ProductDetailCallback {
         analytics.newEvent("PRODUCT")
                 .addProperty(propertySubProductId)
                 .addProperty(propertyEvent)
-                .addProperty("pos", position)
+                .putInt("pos", position)
                 .track();
     }
 
@@ -191,18 +191,18 @@ final class ProductActionHandler implements ProductDetailCallback {
             imageUrl = productImage.imageUrl();
         }
         HelpProductInfo productInfo = HelpProductInfo.builder()
-                .showProduct(true)
-                .productName(getProduct().productShortName())
-                .imageUrl(imageUrl)
-                .price(String.valueOf(ProductHelper.formatYuan(getSubProduct().price())))
-                .productId(activity.productId)
-                .subProductId(activity.subProductId)
+                .setFromProductDetail(true)
+                .setDesc(getProduct().productShortName())
+                .setImageUrl(imageUrl)
+                .setPrice(String.valueOf(ProductHelper.formatYuan(getSubProduct().price())))
+                .setProductId(activity.productId)
+                .setSubProductId(activity.subProductId)
                 .build();
         new ServiceActionDialogs
                 .Builder(activity)
                 .setAnalytics(analytics)
                 .setConfig(serviceBridge)
-                .setProductInfo(productInfo)
+                .setProduct(productInfo)
                 .setPhoneNumbers(tags)
                 .build()
                 .showActionSheet();
@@ -224,8 +224,8 @@ final class ProductActionHandler implements ProductDetailCallback {
         new ProductShareDialogBuilder(activity, shareManager, buildShareChannels(productEnableChannels, userEnableChannel))
                 .setTitle(title)
                 .setSubtitle(subTitle)
-                .setCallback(listener)
-                .setShareCallback(callback)
+                .setListener(listener)
+                .setCallback(callback)
                 .setShareInfo(getShareParams())
                 .build()
                 .show();
@@ -315,15 +315,15 @@ final class ProductActionHandler implements ProductDetailCallback {
                     .build();
 
             cachedShareParams = AbstractShareContent.builder(activity)
-                    .shareUrl(shareUrl)
-                    .weiboText(shareWeibo)
-                    .weChatTitle(shareWeChatTitle)
-                    .weChatContent(shareWeChatContent)
-                    .weChatCircleText(shareWeChatCircle)
-                    .imageUrl(shareImageUrl)
-                    .otherTitle(shareOtherTitle)
-                    .otherContent(shareOtherContent)
-                    .snapshootInfo(shootInfo)
+                    .setUrl(shareUrl)
+                    .setTitle(shareWeibo)
+                    .setShareTitle(shareWeChatTitle)
+                    .setDescription(shareWeChatContent)
+                    .setTimelineDescription(shareWeChatCircle)
+                    .setImageUrl(shareImageUrl)
+                    .setSubject(shareOtherTitle)
+                    .setText(shareOtherContent)
+                    .setSnapshootInfo(shootInfo)
                     .build();
         }
         return cachedShareParams;

@@ -36,7 +36,6 @@ import com.garrorix.android.core.titan.Titan;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.stats.StatsEvent;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -184,7 +183,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private boolean toolbarShowingLike = false;
 
   @Override
-  public Object get() {
+  public Object get2() {
     return getComponent();
   }
 
@@ -270,7 +269,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     if (component == null) {
       component =
           getActivityComponent().productDetailComponentBuilder()
-              .productDetailModule(new ProductDetailModule(this)).build();
+              .setModule(new ProductDetailModule(this)).build();
     }
     return component;
   }
@@ -469,7 +468,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     getComponent().inject(this);
   }
 
-  public void bindProductDetail(ProductDetail productDetail) {
+  public void render(ProductDetail productDetail) {
     shareMessage = productDetail.productShareMessage();
     basicProduct = productDetail.basicProduct();
     styleModels = productDetail.productStyleModels();
@@ -628,12 +627,12 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
     Property rate = PropertyFactory
         .builderFor("user_score")
-        .value(basicProduct.rate());
+        .ofFloat(basicProduct.rate());
 
     sessionTracker.newEvent("ENJOY_NOW")
-        .property(productId)
-        .property(subProductId)
-        .property(rate)
+        .addProperty(productId)
+        .addProperty(subProductId)
+        .addProperty(rate)
         .track();
 
     // product list json
@@ -657,12 +656,12 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
     Property rate = PropertyFactory
         .builderFor("user_score")
-        .value(basicProduct.rate());
+        .ofFloat(basicProduct.rate());
 
     sessionTracker.newEvent("ADD_TO_CART_BUTTON")
-        .property(productId)
-        .property(subProductId)
-        .property(rate)
+        .addProperty(productId)
+        .addProperty(subProductId)
+        .addProperty(rate)
         .track();
 
     likeSubscription =
@@ -670,7 +669,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
             .subscribeOn(rx.schedulers.Schedulers.io())
             .subscribe(this::addToCart, RxUtils.errorAction());
 
-    StatsEvent event = apiContext
+    ApiContext.Event event = apiContext
         .newEvent("product_detail_add_cart")
         .put("sub_product_id", selectedSubProduct.subProductId());
     // user_id is sent only with a logged-in session that has a user.
@@ -690,11 +689,11 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Override
   public void showCart2() {
     startActivity(
-        enjoyLinkRouter.createIntentWithParams(
+        enjoyLinkRouter.resolve(
             LinkFactory.cartListLink().toUrlString()
             , EnjoyLinkParams
-                .newBuilder()
-                .property(PropertyFactory.eventName("PRODUCT_CART_BUTTON"))
+                .builder()
+                .addProperty(PropertyFactory.eventName("PRODUCT_CART_BUTTON"))
                 .build()
         )
             .putExtra("from", "商品详情")
@@ -787,7 +786,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
       startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_CODE_LIKE);
     } else {
       dispatcher
-          .execute(getAppComponent().inject(new FavDealTask(!liked, productId)));
+          .execute(getAppComponent().convert(new FavDealTask(!liked, productId)));
     }
     // Always reports the menu click as handled, even when the user is sent to login instead.
     return true;
@@ -804,16 +803,16 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
       Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
       Property status = PropertyFactory
           .builderFor("status")
-          .value(!liked ? 0 : 1);
+          .ofInt(!liked ? 0 : 1);
       Property rate = PropertyFactory
           .builderFor("user_score")
-          .value(basicProduct.rate());
+          .ofFloat(basicProduct.rate());
 
       sessionTracker.newEvent("LIKE_BUTTON")
-          .property(productId)
-          .property(subProductId)
-          .property(status)
-          .property(rate)
+          .addProperty(productId)
+          .addProperty(subProductId)
+          .addProperty(status)
+          .addProperty(rate)
           .track();
     }
   }
@@ -843,12 +842,12 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
     Property rate = PropertyFactory
         .builderFor("user_score")
-        .value(basicProduct.rate());
+        .ofFloat(basicProduct.rate());
 
     sessionTracker.newEvent("PRODUCT_SHARE")
-        .property(productId)
-        .property(subProductId)
-        .property(rate)
+        .addProperty(productId)
+        .addProperty(subProductId)
+        .addProperty(rate)
         .track();
   }
 
@@ -913,13 +912,13 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     Property productId = PropertyFactory.productId(getBasicProduct().productId());
     // The share channel event reads the sub product id from the basic product.
     Property subProductId = PropertyFactory.subProductId(getBasicProduct().subProductId());
-    Property channelProperty = PropertyFactory.builderFor("channel").value(channel);
-    Property rate = PropertyFactory.builderFor("user_score").value(getBasicProduct().rate());
+    Property channelProperty = PropertyFactory.builderFor("channel").ofString(channel);
+    Property rate = PropertyFactory.builderFor("user_score").ofFloat(getBasicProduct().rate());
     sessionTracker.newEvent("PRODUCT_SHARE_BUTTON")
-        .property(productId)
-        .property(subProductId)
-        .property(rate)
-        .property(channelProperty)
+        .addProperty(productId)
+        .addProperty(subProductId)
+        .addProperty(rate)
+        .addProperty(channelProperty)
         .track();
   }
 
@@ -966,7 +965,6 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     }
   }
 
-  @Override
   protected String getEnjoyLinkUrl() {
     return enjoyLinkUrl;
   }

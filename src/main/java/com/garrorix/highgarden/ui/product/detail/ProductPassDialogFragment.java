@@ -110,10 +110,10 @@ public class ProductPassDialogFragment extends DialogFragment {
             Property passProperty = PropertyFactory.passId(productPass.passId());
             Property productProperty = PropertyFactory.productId(getArguments().getLong(ARGS_PRODUCT_ID));
             Property subProductProperty = PropertyFactory.subProductId(getArguments().getLong(ARGS_SUB_PRODUCT_ID));
-            analyticsTracker.event("PRODUCT_OPEN_PASS_BUTTON")
-                    .property(passProperty)
-                    .property(productProperty)
-                    .property(subProductProperty)
+            analyticsTracker.newEvent("PRODUCT_OPEN_PASS_BUTTON")
+                    .addProperty(passProperty)
+                    .addProperty(productProperty)
+                    .addProperty(subProductProperty)
                     .send();
         });
     }

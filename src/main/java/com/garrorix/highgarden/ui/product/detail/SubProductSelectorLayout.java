@@ -28,7 +28,7 @@ import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.data.api.model.product.SubProduct;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class SubProductSelectorLayout extends FrameLayout {
         ((ProductDetailActivity) getContext()).getComponent().inject(this);
         //设置RecyclerView
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(dividerHeight, dividerColor, 0));
+        recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor, 0));
 
         adapter = new SubProductSelectorAdapter(userSession, navigator, bus);
         recyclerView.setAdapter(adapter);

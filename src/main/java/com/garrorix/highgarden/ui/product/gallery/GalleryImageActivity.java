@@ -2,24 +2,24 @@ package com.garrorix.highgarden.ui.product.gallery;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.util.ListUtils;
+import com.garrorix.android.common.collection.ListUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.lib.api.model.product.ProductImage;
-import com.garrorix.highgarden.ui.base.BaseActivity;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GalleryImageActivity extends BaseActivity {
+public class GalleryImageActivity extends ComponentActivity {
 
     AnalyticsTracker analyticsTracker;
 
@@ -38,7 +38,7 @@ public class GalleryImageActivity extends BaseActivity {
             finish();
             return;
         }
-        pagerAdapter = new GalleryImagePagerAdapter(e(), images);
+        pagerAdapter = new GalleryImagePagerAdapter(getSupportFragmentManager(), images);
         viewPager.setAdapter(pagerAdapter);
 
         int index = getIntent().getIntExtra("index", 0);
@@ -48,28 +48,28 @@ public class GalleryImageActivity extends BaseActivity {
             index = 0;
         }
         viewPager.setCurrentItem(index);
-        viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Extras are read on every call. The event is sent only for a positive product id
                 // opened from detail, and pos counts from 1.
                 long productId = getIntent().getLongExtra("extra_product_id", 0);
                 boolean fromDetail = getIntent().getBooleanExtra("from_detail", false);
                 if (productId > 0 && fromDetail) {
-                    analyticsTracker.event("PRODUCT_IMAGE")
-                            .param(AnalyticsParams.productId(productId))
-                            .put("pos", position + 1)
+                    analyticsTracker.newEvent("PRODUCT_IMAGE")
+                            .addProperty(AnalyticsParams.productId(productId))
+                            .putInt("pos", position + 1)
                             .track();
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -78,26 +78,26 @@ public class GalleryImageActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        android.support.v4.app.a_2.b(this);
+        android.support.v4.app.ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
-    public void inject() {
-        getActivityComponent().inject(this);
+    public void release() {
+        getComponentInstance().inject(this);
     }
 
     /**
      * 图片PagerAdapter
      **/
-    private class GalleryImagePagerAdapter extends y {
+    private class GalleryImagePagerAdapter extends FragmentStatePagerAdapter {
 
         /**
-         * Starts as an empty list, so b() returns 0 instead of failing when images is null or
+         * Starts as an empty list, so getCount() returns 0 instead of failing when images is null or
          * empty.
          */
         private List<ProductImage> images = ListUtils.newList();
 
-        public GalleryImagePagerAdapter(v fm, List<ProductImage> images) {
+        public GalleryImagePagerAdapter(FragmentManager fm, List<ProductImage> images) {
             super(fm);
             if (!ListUtils.isEmpty(images)) {
                 this.images = images;
@@ -105,13 +105,13 @@ public class GalleryImageActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             // Each fragment gets its 1-based position and the total count.
-            return GalleryImageFragment.newInstance(images.get(i).imageUrl(), i + 1, b(), "");
+            return GalleryImageFragment.newInstance(images.get(i).imageUrl(), i + 1, getCount(), "", null);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return images.size();
         }
     }

@@ -141,7 +141,7 @@ public class CountDownView extends FrameLayout implements Releasable {
     protected <C> C findComponent(Class<C> componentClass) {
         // Throws ClassCastException if the context is not a Supplier or its get() is not an
         // instance of componentClass.
-        return componentClass.cast(((Supplier) getContext()).get());
+        return componentClass.cast(((Supplier) getContext()).get2());
     }
 
 }

@@ -27,7 +27,7 @@ import com.garrorix.highgarden.data.api.model.product.ProductShareMessage.ShareC
 import com.garrorix.highgarden.data.api.model.product.restaurnt.BasicProduct;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.ShareInfo;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.SubProductStorage;
-import com.garrorix.highgarden.ui.onlineservice_v2.dialog.ServiceActionDialogBuilder;
+import com.garrorix.highgarden.ui.onlineservice_v2.ServiceActionDialogs;
 import com.garrorix.highgarden.ui.onlineservice_v2.helpproduct.HelpProductInfo;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
 import com.garrorix.highgarden.util.Base62;
@@ -75,8 +75,8 @@ public class ProductDetailActions {
         List<ShareChannel> shareChannels = shareMessage != null ? shareMessage.shareChannels() : null;
         ProductShareDialogBuilder builder = new ProductShareDialogBuilder(activity, shareManager,
                 buildShareChannels(shareChannels, enableUserShareChannel))
-                .setShareChannelListener(shareChannelListener)
-                .setShareCallback(shareCallback)
+                .setListener(shareChannelListener)
+                .setCallback(shareCallback)
                 .setShareInfo(buildShareContent(shareInfo, thumb));
 
         builder.build().show();
@@ -113,19 +113,19 @@ public class ProductDetailActions {
         if (!CollectionUtils.isNullOrEmpty(basicProduct.productImages())) {
             productImage = basicProduct.productImages().get(0).imageUrl();
         }
-        HelpProductInfo helpProductInfo = HelpProductInfo.builder().enabled(true)
-                .shortName(basicProduct.shortName())
-                .imageUrl(productImage)
-                .price(String.valueOf(ProductHelper.formatYuan(subProductStorage.price())))
-                .productId(basicProduct.productId())
-                .subProductId(basicProduct.subProductId())
+        HelpProductInfo helpProductInfo = HelpProductInfo.builder().setFromProductDetail(true)
+                .setDesc(basicProduct.shortName())
+                .setImageUrl(productImage)
+                .setPrice(String.valueOf(ProductHelper.formatYuan(subProductStorage.price())))
+                .setProductId(basicProduct.productId())
+                .setSubProductId(basicProduct.subProductId())
                 .build();
-        ServiceActionDialogBuilder builder = new ServiceActionDialogBuilder(activity).setAnalytics(analytics)
+        ServiceActionDialogs.Builder builder = new ServiceActionDialogs.Builder(activity).setAnalytics(analytics)
                 .setConfig(accountManager)
-                .setHelpProductInfo(helpProductInfo)
+                .setProduct(helpProductInfo)
                 .setPhoneNumbers(phoneNumbers);
         builder.build().showActionSheet();
-        analytics.newEvent("PRODUCT_HELP").addParam("sub_product_id", activity.getProductDetail()
+        analytics.newEvent("PRODUCT_HELP").putLong("sub_product_id", activity.getProductDetail()
                 .basicProduct().subProductId()).send();
     }
 
@@ -151,23 +151,23 @@ public class ProductDetailActions {
 
         return AbstractShareContent.builder(activity)
 
-                .url(url)
+                .setUrl(url)
 
-                .description(shareInfo.desc())
+                .setDescription(shareInfo.desc())
 
-                .title(shareInfo.title())
+                .setTitle(shareInfo.title())
 
-                .summary(shareInfo.desc())
+                .setTimelineDescription(shareInfo.desc())
 
-                .text(shareInfo.desc())
+                .setText(shareInfo.desc())
 
-                .imageUrl(shareInfo.img())
+                .setImageUrl(shareInfo.img())
 
-                .subject(shareInfo.title())
+                .setSubject(shareInfo.title())
 
-                .message(shareInfo.desc())
+                .setShareTitle(shareInfo.desc())
 
-                .snapshootInfo(snapshootInfo)
+                .setSnapshootInfo(snapshootInfo)
 
                 .build();
 
@@ -176,7 +176,7 @@ public class ProductDetailActions {
     private String getShareCode3() {
         String shareCode = "";
         if (preferences.isLoggedIn()) {
-            shareCode = Base62.encode(preferences.getUserState().getId());
+            shareCode = Base62.encode(preferences.getUserState().getUserId());
             if (preferences.getUser() != null) {
                 shareCode = StringUtils.defaultIfEmpty(preferences.getUser().getShareCode(), shareCode);
                 shareCode = shareCode.toUpperCase();

@@ -246,7 +246,7 @@ public class ProductDetailActivity extends BaseActivity implements
     private ProductShareMessage shareMessage;
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getProductDetailComponent();
     }
 
@@ -486,8 +486,8 @@ public class ProductDetailActivity extends BaseActivity implements
         // The event is sent only once a detail is loaded, because it needs the sub product id.
         if (getProductDetail() != null) {
             analytics.newEvent("SHARE_BUTTON")
-                    .put("sub_product_id", getProductDetail().basicProduct().subProductId())
-                    .put("type", type)
+                    .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
+                    .putString("type", type)
                     .send();
         }
     }
@@ -535,18 +535,18 @@ public class ProductDetailActivity extends BaseActivity implements
         } else {
             if (favorite) {
                 analytics.newEvent("PRODUCT_LIKE")
-                        .put("sub_product_id", getProductDetail().basicProduct().subProductId())
+                        .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                         .send();
             } else {
                 analytics.newEvent("PRODUCT_UNLIKE")
-                        .put("sub_product_id", getProductDetail().basicProduct().subProductId())
+                        .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                         .send();
             }
             // The request asks for the opposite of the current state, but the local favorite flag
             // is not flipped here. It flips only when FavDealTask.FavResult arrives on the bus in
             // onLikeButton, and the bus is registered only between onResume and onPause.
             FavDealTask task = new FavDealTask(!favorite, productDetail.basicProduct().productId());
-            taskRunner.execute(getAppComponent().createTask(task));
+            taskRunner.execute(getAppComponent().convert(task));
         }
     }
 
@@ -646,7 +646,7 @@ public class ProductDetailActivity extends BaseActivity implements
         hideLoading();
 
         analytics.newEvent("PRODUCT")
-                .put("sub_product_id", basicProduct.subProductId())
+                .putLong("sub_product_id", basicProduct.subProductId())
                 .send();
     }
 
@@ -712,10 +712,10 @@ public class ProductDetailActivity extends BaseActivity implements
 
         // record switch sub product analytics
         analytics.newEvent("SWITCH_SUB_PRODUCT")
-                .put("pos", selectedPosition)
-                .put("from", subProducts.get(previousPosition).subProductId())
-                .put("to", subProducts.get(selectedPosition).subProductId())
-                .commit();
+                .putInt("pos", selectedPosition)
+                .putLong("from", subProducts.get(previousPosition).subProductId())
+                .putLong("to", subProducts.get(selectedPosition).subProductId())
+                .send();
     }
 
     @Override
@@ -860,7 +860,7 @@ public class ProductDetailActivity extends BaseActivity implements
                         .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://product/detail")
                         .toUrlString()));
         analytics.newEvent("ENJOY_NOW")
-                .put("sub_product_id", getProductDetail().basicProduct().subProductId())
+                .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();
     }
 
@@ -873,7 +873,7 @@ public class ProductDetailActivity extends BaseActivity implements
                 .subscribe(deviceId -> addToCart(deviceId),
                         RxUtils.errorAction());
         analytics.newEvent("ADD_TO_CART")
-                .put("sub_product_id", getProductDetail().basicProduct().subProductId())
+                .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();
         ApiRequest request = apiContext.newRequest("product_detail_add_cart")
                 .put("sub_product_id", getProductDetail().basicProduct().subProductId());
@@ -894,7 +894,7 @@ public class ProductDetailActivity extends BaseActivity implements
     public void onShowCart() {
         startActivity(intentFactory.resolveDefault(LinkFactory.cartListLink().toUrlString()));
         analytics.newEvent("CART_BUTTON")
-                .put("sub_product_id", getProductDetail().basicProduct().subProductId())
+                .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();
     }
 

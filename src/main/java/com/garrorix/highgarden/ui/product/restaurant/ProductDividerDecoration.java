@@ -34,7 +34,7 @@ public class ProductDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider below each child before the limit, skipping the excluded position and the one above it.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The bar is inset by dividerMargin on both sides. A width of 1080 with margin 16 spans x
         // from 16 to 1064.
         int left = dividerMargin;

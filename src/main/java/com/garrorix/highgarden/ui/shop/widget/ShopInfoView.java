@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.common.image.transform.RoundedTransform;
+import com.garrorix.android.common.image.transform.RoundedCornersTransformation;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -173,7 +173,7 @@ public class ShopInfoView extends RelativeLayout {
                 .centerCrop()
                 .placeholder(PlaceholderDrawable.create(getContext()))
                 .transform(new Transformation[]{
-                        new RoundedTransform(getContext(), (int) AppUtils.dpToPx(getResources(), 2.0F), 0)})
+                        new RoundedCornersTransformation(getContext(), (int) AppUtils.dpToPx(getResources(), 2.0F), 0)})
                 .into(imageShopLogo);
 
         textName.setText(name);

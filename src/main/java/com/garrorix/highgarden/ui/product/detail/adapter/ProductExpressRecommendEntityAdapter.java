@@ -178,13 +178,13 @@ public class ProductExpressRecommendEntityAdapter implements ProductEntityAdapte
         ProductDisplay productDisplay = product.ext();
         // A null ext leaves the top tag and the feedback null.
         ExpressProductInfo productInfo = ExpressProductInfo.newBuilder()
-                .desc(product.desc())
-                .title(product.productName())
-                .topTag(productDisplay != null ? productDisplay.getDisplayTag() : null)
-                .feedBack(productDisplay != null ? productDisplay.getDisplayProp() : null)
-                .price(ProductHelper.appendPriceUnit(ProductHelper.formatYuan(product.price()), product.showEntityName()))
-                .originPrice(ProductHelper.formatYuanWithSymbol(product.originPrice()))
-                .imageUrl(product.productImageUrl())
+                .setDesc(product.desc())
+                .setTitle(product.productName())
+                .setTopTag(productDisplay != null ? productDisplay.getDisplayTag() : null)
+                .setDisplayTags(productDisplay != null ? productDisplay.getDisplayProp() : null)
+                .setPrice(ProductHelper.appendPriceUnit(ProductHelper.formatYuan(product.price()), product.showEntityName()))
+                .setOriginPrice(ProductHelper.formatYuanWithSymbol(product.originPrice()))
+                .setImageUrl(product.productImageUrl())
                 .build();
 
         // config view

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.image.transform.CompoundDrawableTransform;
+import com.garrorix.android.common.image.transform.TextViewTarget;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -144,7 +144,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
 
             // A policy with an empty icon skips this step and gets no compound drawable from it.
             if (!StringUtils.isEmpty(policy.icon())) {
-                com.bumptech.glide.Glide.with(activity).load(policy.icon()).override(iconSize, iconSize).into(CompoundDrawableTransform.with(textView).build());
+                com.bumptech.glide.Glide.with(activity).load(policy.icon()).override(iconSize, iconSize).into(TextViewTarget.with(textView).build());
             }
 
             gridLayout.addView(textView);

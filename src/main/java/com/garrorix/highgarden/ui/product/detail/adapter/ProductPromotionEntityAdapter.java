@@ -109,15 +109,15 @@ public class ProductPromotionEntityAdapter implements ProductEntityAdapter<Produ
     BasicProduct product = adapter.productActivity.getBasicProduct();
     Property productProperty = PropertyFactory.productId(product.productId());
     Property subProductProperty = PropertyFactory.subProductId(adapter.productActivity.getSelectedSubProduct().subProductId());
-    Property toProperty = PropertyFactory.builderFor("to").value(promotion.enjoyUrl());
-    Property scoreProperty = PropertyFactory.builderFor("user_score").value(product.rate());
+    Property toProperty = PropertyFactory.builderFor("to").ofString(promotion.enjoyUrl());
+    Property scoreProperty = PropertyFactory.builderFor("user_score").ofFloat(product.rate());
     // The event is committed before navigation starts.
-    adapter.analyticsManager.event("PRODUCT_PROMOTION_BUTTON")
+    adapter.analyticsManager.newEvent("PRODUCT_PROMOTION_BUTTON")
         .addProperty(productProperty)
         .addProperty(subProductProperty)
         .addProperty(toProperty)
         .addProperty(scoreProperty)
-        .commit();
+        .send();
     adapter.activity.startActivity(adapter.linkRouter.resolveDefault(promotion.enjoyUrl()));
   }
 

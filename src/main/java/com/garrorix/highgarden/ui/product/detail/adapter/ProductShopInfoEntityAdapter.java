@@ -25,7 +25,7 @@ import com.garrorix.highgarden.ui.base.DiffRecyclerAdapter;
 import com.garrorix.highgarden.ui.product.detail.ProductDetailComponent;
 import com.garrorix.highgarden.ui.product.detail.ProductEntityAdapter;
 import com.garrorix.highgarden.ui.shop.widget.ShopInfoView;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 import com.garrorix.highgarden.ui.widget.SmallProductView;
 import com.garrorix.highgarden.util.DeviceInfo;
@@ -344,7 +344,7 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
      * Horizontal spacing: edgeSpacing before the first cell and after the last, and itemSpacing to
      * the left of every other cell.
      */
-    static class SpacingItemDecoration extends DividerItemDecoration {
+    static class SpacingItemDecoration extends DividerDecoration {
         private final int itemSpacing;
         private final int edgeSpacing;
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
-import com.garrorix.android.base.image.transform.CompoundDrawableTarget;
+import com.garrorix.android.common.image.transform.TextViewTarget;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.android.network.ui.IntentUtils;
 import com.garrorix.android.common.toast.Toaster;
@@ -106,7 +106,7 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
                             .load(pass.icon())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(activity, 15)})
-                            .into(CompoundDrawableTarget.from(textPass).build());
+                            .into(TextViewTarget.from(textPass).build());
                     textPass.setText(pass.text());
                     // A pass row is clickable only when the pass has a non-empty enjoyUrl; the
                     // click then opens the restaurant's enjoyUrl.

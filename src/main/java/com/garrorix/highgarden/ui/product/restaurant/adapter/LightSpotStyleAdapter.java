@@ -148,22 +148,22 @@ public class LightSpotStyleAdapter extends AdapterDelegate {
      */
     public class LightSpotViewHolder extends BaseViewHolder implements Releasable, BaseViewHolder.OnItemClickListener {
 
-        @BindView
+        @BindView(R.id.tu_wen_view)
         TextView wenView;
 
-        @BindView
+        @BindView(R.id.title_view)
         TextView mDetailTitleView;
 
-        @BindView
+        @BindView(R.id.desc_view)
         TextView desView;
 
-        @BindView
+        @BindView(R.id.container)
         LinearLayout containerView;
 
-        @BindDimen
+        @BindDimen(R.dimen.product_detail_light_spot_bullet_gap)
         int gap;
 
-        @BindColor
+        @BindColor(R.color.enjoy_color_4)
         int dotColor;
 
         SessionTracker eventTracker;
@@ -204,7 +204,7 @@ public class LightSpotStyleAdapter extends AdapterDelegate {
             }
             // The event is logged before the new screen starts and is tagged with the sub product
             // id.
-            eventTracker.newEvent("PRODUCT_ABOUT").putParam("sub_product_id", productDetailModel.basicProduct().subProductId()).track();
+            eventTracker.newEvent("PRODUCT_ABOUT").putLong("sub_product_id", productDetailModel.basicProduct().subProductId()).track();
             Intent intent = ProductHighlightsActivity.createIntent(activity, title, demoSpots);
             activity.startActivity(intent);
         }

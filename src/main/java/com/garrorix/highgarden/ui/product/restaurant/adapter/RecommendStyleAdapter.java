@@ -88,7 +88,7 @@ public class RecommendStyleAdapter
         ViewTracker.setTraceMeta(childAt, model.traceMeta());
         ViewTracker.trackView(childAt);
         holder.productView
-                .bindProduct(requestManager, builder.build());
+                .bind(requestManager, builder.build());
         // The click handler reads this model, so it must be updated on every bind or a recycled
         // row would open the previous product.
         holder.setModel(model);
@@ -98,9 +98,9 @@ public class RecommendStyleAdapter
             extends BaseViewHolder
             implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.small_product_view)
         ShopSmallProductView productView;
-        @BindView
+        @BindView(R.id.header_title_view)
         TextView titleView;
 
         SessionTracker analytics;
@@ -122,9 +122,9 @@ public class RecommendStyleAdapter
             // Clicks that arrive before any bind are ignored.
             if (model != null) {
                 analytics.newEvent("PRODUCT_RECOMMEND")
-                        .put("from", activity.getProductDetail().basicProduct().subProductId())
-                        .put("to", model.subProductId())
-                        .put("url", model.enjoyUrl())
+                        .putLong("from", activity.getProductDetail().basicProduct().subProductId())
+                        .putLong("to", model.subProductId())
+                        .putString("url", model.enjoyUrl())
                         .send();
 
                 // The event is sent before navigation, with the current product as "from" and this

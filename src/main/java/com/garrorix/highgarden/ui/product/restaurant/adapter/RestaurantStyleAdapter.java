@@ -31,13 +31,13 @@ public class RestaurantStyleAdapter
     public static class RestaurantViewHolder
             extends BaseViewHolder
             implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.phone_view)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.rest_address_view)
         TextView restAddressView;
-        @BindView
+        @BindView(R.id.rest_name_view)
         TextView restNameView;
-        @BindView
+        @BindView(R.id.show_rest_detail)
         View showRestDetailView;
 
         SessionTracker analytics;
@@ -71,11 +71,11 @@ public class RestaurantStyleAdapter
                 if (id == R.id.show_rest_detail) {
                     itemView.getContext().startActivity(enjoyLinker.resolveDefault(restaurant.enjoyUrl()));
                     analytics.newEvent("PRODUCT_RESTAURANT")
-                            .put("sub_product_id", subProductId)
+                            .putLong("sub_product_id", subProductId)
                             .send();
                 } else if (id == R.id.phone_view) {
                     analytics.newEvent("PRODUCT_PHONE")
-                            .put("sub_product_id", subProductId)
+                            .putLong("sub_product_id", subProductId)
                             .send();
                     // Opens a copy dialog with the restaurant contents rather than dialing.
                     phoneCaller.showCopyDialog(restaurant.contents());

@@ -131,10 +131,10 @@ public class PagerTabFragment extends BaseFragment implements ProductDetailView<
             // A missing model is requested, and flash products are never served from this cache.
             requestDetail();
         } else {
-            // A non-flash cached model goes through showData, which re-caches it and calls
+            // A non-flash cached model goes through showProductDetail, which re-caches it and calls
             // onSubProductChanged.
             showLoadingBar();
-            showData(productDetailCache);
+            showProductDetail(productDetailCache);
         }
 
     }
@@ -146,7 +146,7 @@ public class PagerTabFragment extends BaseFragment implements ProductDetailView<
 
 
     @Override
-    public void showData(ProductDetailModel basicProductDetailModel) {
+    public void showProductDetail(ProductDetailModel basicProductDetailModel) {
         // Every shown model overwrites the cache entry for this sub product, so later tab switches
         // can skip the request.
         modelCache.put(subProductId, basicProductDetailModel);
@@ -192,7 +192,7 @@ public class PagerTabFragment extends BaseFragment implements ProductDetailView<
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showIncompatibleMessage(String errorMsg) {
         toaster.show(errorMsg);
     }
 
