@@ -560,8 +560,8 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                 // Toolbar opacity follows scroll progress over the hero image. For example, with a
                 // 600px hero, t = 300 gives 0.5, and t ≥ 600 stays at 1.
                 final float alpha = Math.min(1, (float) t / heroImagesView.getHeight());
-                toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.c_2.a(alpha, baseColor));
-                toolbar.setTitleTextColor(com.github.ksoichiro.android.observablescrollview.c_2.a(alpha, Color.WHITE));
+                toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, baseColor));
+                toolbar.setTitleTextColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, Color.WHITE));
                 // Parallax: the hero moves at half the scroll speed.
                 heroImagesView.setTranslationY(t / 2);
                 updateLikeShareLocation();
