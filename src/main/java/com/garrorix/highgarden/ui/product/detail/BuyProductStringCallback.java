@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.ui.product.detail;
 
-final class BuyProductStringCallback implements g.c.b_2 {
+final class BuyProductStringCallback implements rx.functions.Action1 {
   private final BuyProductFragment fragment;
 
   private BuyProductStringCallback(BuyProductFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static g.c.b_2 create(BuyProductFragment fragment) {
+  public static rx.functions.Action1 create(BuyProductFragment fragment) {
     return new BuyProductStringCallback(fragment);
   }
 

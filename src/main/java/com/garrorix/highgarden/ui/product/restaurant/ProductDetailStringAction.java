@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.ui.product.restaurant;
 
-final class ProductDetailStringAction implements g.c.b_2 {
+final class ProductDetailStringAction implements rx.functions.Action1 {
     private final ProductDetailActivity activity;
 
     private ProductDetailStringAction(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static g.c.b_2 create(ProductDetailActivity activity) {
+    public static rx.functions.Action1 create(ProductDetailActivity activity) {
         return new ProductDetailStringAction(activity);
     }
 

@@ -78,34 +78,34 @@ public class BasicInfoStyleAdapter extends AdapterDelegate {
      */
     static class ProductBasicInfoViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.text_flash_buy_price_view)
         TextView textFlashBuyPriceView;
 
-        @BindView
+        @BindView(R.id.text_product_price_view)
         TextView textProductPriceView;
 
-        @BindView
+        @BindView(R.id.text_product_entity_view)
         TextView textProductEntityView;
 
-        @BindView
+        @BindView(R.id.text_origin_price_view)
         TextView textOriginPriceView;
 
-        @BindView
+        @BindView(R.id.origin_price_divider)
         View originPriceDivider;
 
-        @BindView
+        @BindView(R.id.text_support_refund_view)
         TextView textSupportRefundView;
 
-        @BindView
+        @BindView(R.id.text_product_remain_time_view)
         TextView textProductRemainTimeView;
 
-        @BindView
+        @BindView(R.id.text_product_prebook_view)
         TextView textProductPrebookView;
 
-        @BindView
+        @BindView(R.id.layout_product_tags)
         OneLineFlowLayout flowLayout;
 
-        @BindDimen
+        @BindDimen(R.dimen.enjoy_size_10dp)
         int spacing;
 
         ProductBasicInfoViewHolder(View itemView) {

@@ -67,7 +67,7 @@ public class MenuStyleAdapter extends AdapterDelegate {
      * Holds the single text view that renders the whole menu.
      */
     static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.menu_text_view)
         TextView menuTextView;
 
         ViewHolder(View itemView) {

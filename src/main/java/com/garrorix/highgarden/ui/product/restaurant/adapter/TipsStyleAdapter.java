@@ -23,7 +23,7 @@ public class TipsStyleAdapter
     public static class TipsViewHolder
             extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.container_notes_view)
         NotesViewContainer notesViewContainer;
 
         public TipsViewHolder(View view) {
