@@ -61,7 +61,7 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.dialog.EnjoyBottomSheetDialog;
 import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
 import com.garrorix.highgarden.ui.widget.obervablescrollview.ObservableScrollView;
-import com.garrorix.highgarden.ui.widget.obervablescrollview.ScrollCallback;
+import com.garrorix.highgarden.ui.widget.obervablescrollview.OnScrollChangedCallback;
 import com.garrorix.highgarden.util.ActivityLauncher;
 import com.garrorix.highgarden.util.AppConfig;
 import com.garrorix.highgarden.util.DensityUtils;
@@ -553,15 +553,15 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         likeShareLocation = new int[2];
         toolbarLocation = new int[2];
 
-        scrollView.setOnScrollChangedCallback(new ScrollCallback() {
+        scrollView.setOnScrollChangedCallback(new OnScrollChangedCallback() {
             @Override
             public void onScrollChanged(int l, int t) {
                 final int baseColor = getResources().getColor(R.color.color_primary);
                 // Toolbar opacity follows scroll progress over the hero image. For example, with a
                 // 600px hero, t = 300 gives 0.5, and t ≥ 600 stays at 1.
                 final float alpha = Math.min(1, (float) t / heroImagesView.getHeight());
-                toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.c_2.a(alpha, baseColor));
-                toolbar.setTitleTextColor(com.github.ksoichiro.android.observablescrollview.c_2.a(alpha, Color.WHITE));
+                toolbar.setBackgroundColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, baseColor));
+                toolbar.setTitleTextColor(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getColorWithAlpha(alpha, Color.WHITE));
                 // Parallax: the hero moves at half the scroll speed.
                 heroImagesView.setTranslationY(t / 2);
                 updateLikeShareLocation();
