@@ -107,7 +107,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     private Bundle extras;
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getPresenter();
     }
 
@@ -302,7 +302,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA})
-                        .description("存储空间")
+                        .rationale("存储空间")
                         .request(this::showPicSourceDialog);
                 break;
             case R.id.button_send:

@@ -171,7 +171,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
         shareTypes.add(ShareType.OTHERS);
         new ShareDialogBuilder(this, shareManager, shareTypes)
-                .setChannelListener(new ShareChannelListener() {
+                .setListener(new ShareChannelListener() {
                     @Override
                     public void onChannelSelected(ShareType shareType) {
                         String channel;
@@ -199,7 +199,7 @@ public class MagazineDetailActivity extends ComponentActivity
                                 .send();
                     }
                 })
-                .setShareContent(buildShareSheet())
+                .setShareInfo(buildShareSheet())
                 .build()
                 .show();
     }

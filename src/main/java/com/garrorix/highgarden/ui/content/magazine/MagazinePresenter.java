@@ -7,7 +7,7 @@ import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.magazine.Magazine;
 import com.garrorix.highgarden.data.api.service.MagazineService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
-import com.garrorix.highgarden.ui.widget.list.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 
 import java.io.IOException;
 

@@ -115,7 +115,7 @@ public class SnapshootActivity extends BaseActivity
   Bitmap bitmap;
 
   @Override
-  public Object getComponent() {
+  public Object get2() {
     return getSnapshootComponent();
   }
 
