@@ -475,16 +475,16 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(HybridResourceServiceFactory.create(okHttpClientProvider, requestInterceptorProvider, listProvider, listProvider2));
     this.hybridManagerProvider =
         DoubleCheck.provider(HybridManagerFactory.create(builder.coreComponentModule, contextProvider, gsonProvider, okHttpClientProvider, dispatcherProvider, hybridResourceServiceProvider));
-    this.trackerProvider =
-        DoubleCheck.provider(ServiceFactory.create(contextProvider, deviceIdProviderProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider, hybridManagerProvider));
-    this.apiContextProvider =
-        DoubleCheck.provider(HttpClientFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
-    this.applicationMonitorProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.core.analytics.ApplicationMonitor_Factory.create(contextProvider, apiContextProvider));
     this.deviceInfoProvider =
         DoubleCheck.provider(SettingsFactory.create(contextProvider, sharedPreferencesProvider));
     this.sessionTrackerProvider =
         DoubleCheck.provider(AnalyticsFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
+    this.trackerProvider =
+        DoubleCheck.provider(ServiceFactory.create(sessionTrackerProvider));
+    this.apiContextProvider =
+        DoubleCheck.provider(HttpClientFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
+    this.applicationMonitorProvider =
+        DoubleCheck.provider(com.garrorix.highgarden.core.analytics.ApplicationMonitor_Factory.create(contextProvider, apiContextProvider));
     this.userInfoReporterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.core.analytics.UserInfoReporter_Factory.create(deviceIdProviderProvider, userSessionProvider, cityManagerProvider, locationSourceProvider, channelNameProviderProvider, hybridManagerProvider));
     this.pushServiceProvider =

@@ -14,7 +14,7 @@ import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.network.interceptor.AuthInterceptor;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.core.analytics.tracker.AnalyticsTracker;
+import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
 import com.garrorix.highgarden.util.ChannelNameProvider;
@@ -30,17 +30,11 @@ public class NetworkModuleProviders {
   }
 
   /**
-   * The constructor takes locationSource before session and channelProvider after it, unlike this
-   * parameter list. Match by type when editing.
+   * The tracker builds each event through the session tracker, which carries the session,
+   * location, city and user.
    */
-  static ApiContext.Tracker createAnalyticsTracker(Context context,
-                                                   DeviceIdProvider enjoyIdProvider,
-                                                   ChannelNameProvider channelProvider,
-                                                   LocationSource locationSource,
-                                                   UserSession session,
-                                                   CityManager manager,
-                                                   HybridManager hybridManager) {
-    return new AnalyticsTracker(context, enjoyIdProvider, locationSource, session, channelProvider, manager, hybridManager);
+  static ApiContext.Tracker createAnalyticsTracker(SessionTracker sessionTracker) {
+    return new AnalyticsTracker(sessionTracker);
   }
 
 
