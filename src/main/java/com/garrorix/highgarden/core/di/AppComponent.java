@@ -83,6 +83,10 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.receiver.AccountChangedReceiver> accountChangedReceiverMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider;
   private MembersInjector<com.garrorix.highgarden.service.DownloadService> downloadServiceMembersInjector;
+  private Provider<com.garrorix.highgarden.core.AccountManager> accountManagerProvider;
+  private Provider<com.garrorix.highgarden.core.push.PushSettings> pushSettingsProvider;
+  private MembersInjector<com.garrorix.highgarden.receiver.NotificationReceiver> notificationReceiverMembersInjector;
+  private MembersInjector<com.garrorix.highgarden.service.NotifyNotificationService> notifyNotificationServiceMembersInjector;
   private Provider<com.garrorix.highgarden.ui.ad.AdCache> adCacheProvider;
   private Provider<com.garrorix.android.network2.FileDownloader> fileDownloaderProvider;
   private MembersInjector<com.garrorix.highgarden.ui.IntroduceEnjoyActivity> introduceEnjoyActivityMembersInjector;
@@ -542,6 +546,23 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(HttpClientWrapperFactory.create(builder.highgardenModule, okHttpClientProvider));
     this.downloadServiceMembersInjector =
         com.garrorix.highgarden.service.DownloadServiceMembersInjector.create(adCacheProvider, fileDownloaderProvider, deviceInfoProvider);
+    // AccountManager and PushSettings (@Singleton) have @Inject constructors and no checked-in factory.
+    this.accountManagerProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.AccountManager>() {
+      @Override
+      public com.garrorix.highgarden.core.AccountManager get() {
+        return new com.garrorix.highgarden.core.AccountManager(userSessionProvider.get());
+      }
+    });
+    this.pushSettingsProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.push.PushSettings>() {
+      @Override
+      public com.garrorix.highgarden.core.push.PushSettings get() {
+        return new com.garrorix.highgarden.core.push.PushSettings(contextProvider.get(), accountManagerProvider.get());
+      }
+    });
+    this.notificationReceiverMembersInjector =
+        com.garrorix.highgarden.receiver.NotificationReceiverMembersInjector.create(enjoyLinkRouterProvider, pushSettingsProvider, accountManagerProvider);
+    this.notifyNotificationServiceMembersInjector =
+        com.garrorix.highgarden.service.NotifyNotificationServiceMembersInjector.create(pushSettingsProvider, accountManagerProvider, enjoyLinkRouterProvider);
     this.configStoreProvider =
         DoubleCheck.provider(CoreContextFactory.create(contextProvider));
     this.introduceEnjoyActivityMembersInjector =
@@ -973,7 +994,8 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.data.presenter.UserInfoSyncTaskInjector.create(oAuthServiceProvider, userSessionProvider, userServiceProvider, busProvider);
     this.reportDeviceTaskMembersInjector =
         com.garrorix.highgarden.data.presenter.ReportDeviceTaskInjector.create(metaServiceProvider, deviceInfoProvider, sharedPreferencesProvider);
-    this.notificationUnreadCountSubscriberMembersInjector = MembersInjectors.<com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber>noOp();
+    this.notificationUnreadCountSubscriberMembersInjector =
+        com.garrorix.highgarden.data.presenter.SessionTaskInjector.create(userServiceProvider, busProvider, sharedPreferencesProvider);
     this.counterTaskMembersInjector =
         com.garrorix.highgarden.data.presenter.CounterTaskInjector.create(userServiceProvider, busProvider);
     this.adLauncherSubscriberMembersInjector =
@@ -1127,6 +1149,16 @@ public final class AppComponent implements AppComponent2 {
   @Override
   public void inject(com.garrorix.highgarden.service.DownloadService component) {
     downloadServiceMembersInjector.injectMembers(component);
+  }
+
+  @Override
+  public void inject(com.garrorix.highgarden.receiver.NotificationReceiver component) {
+    notificationReceiverMembersInjector.injectMembers(component);
+  }
+
+  @Override
+  public void inject(com.garrorix.highgarden.service.NotifyNotificationService component) {
+    notifyNotificationServiceMembersInjector.injectMembers(component);
   }
 
   @Override

@@ -7,7 +7,9 @@ import com.garrorix.highgarden.core.push.NotificationClickReceiver;
 import com.garrorix.highgarden.core.push.PushMessageReceiver;
 import com.garrorix.highgarden.core.sns.SinaBindActivity;
 import com.garrorix.highgarden.receiver.AccountChangedReceiver;
+import com.garrorix.highgarden.receiver.NotificationReceiver;
 import com.garrorix.highgarden.service.DownloadService;
+import com.garrorix.highgarden.service.NotifyNotificationService;
 import com.garrorix.highgarden.ui.IntroduceEnjoyActivity;
 import com.garrorix.highgarden.ui.LandingActivity;
 import com.garrorix.highgarden.ui.QRScanActivity;
@@ -140,6 +142,10 @@ public interface AppInjector {
     void inject(AccountChangedReceiver component);
 
     void inject(DownloadService component);
+
+    void inject(NotificationReceiver component);
+
+    void inject(NotifyNotificationService component);
 
     void inject(IntroduceEnjoyActivity component);
 
