@@ -699,7 +699,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         handler.postDelayed(() -> {
             Fragment fragment = findOrCreateFragment(PageType.PAGE_HOME);
             if (fragment != null && fragment instanceof HomeFragment) {
-                ((HomeFragment) fragment).openLink(enjoyLink);
+                ((HomeFragment) fragment).showPage(enjoyLink);
             }
         }, timeout);
     }

@@ -37,8 +37,8 @@ import com.garrorix.highgarden.ui.category.tags.DropMenuView;
 import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.ItemClickAdapter;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -233,14 +233,14 @@ public class CategoryProductListFragment extends BaseFragment
   @Override public void onItemClick(int position) {
     SimpleProduct product = adapter.getProduct(position);
     if (product != null) {
-      startActivity(enjoyLinkRouter.createIntent(
+      startActivity(enjoyLinkRouter.resolve(
           LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
           EnjoyLinkParams.builder()
               .addProperty(PropertyFactory.eventName("PRODUCT"))
               .addProperty(PropertyFactory.position(position + 1))
               .addProperty(PropertyFactory.fromSource("PRODUCT_LIST"))
               .addProperty(PropertyFactory.groupId(categoryId))
-              .addProperty(PropertyFactory.builderFor("sort_id").value(sortId))
+              .addProperty(PropertyFactory.builderFor("sort_id").ofLong(sortId))
               .build()));
     }
   }
@@ -300,10 +300,10 @@ public class CategoryProductListFragment extends BaseFragment
                            productIds.add(data.get(i).productId);
                          }
                          analytics.newEvent("PRODUCT_LIST")
-                             .addProperty(PropertyFactory.builderFor("group_id").value(categoryId))
-                             .put("sort_id", sortId)
+                             .addProperty(PropertyFactory.builderFor("group_id").ofLong(categoryId))
+                             .putLong("sort_id", sortId)
                              .addProperty(PropertyFactory.page(page + 1))
-                             .addProperty(PropertyFactory.productIds(productIds))
+                             .addProperty(PropertyFactory.topProducts(productIds))
                              .track();
                        })
                        .subscribeOn(rx.schedulers.Schedulers.newThread())
@@ -337,15 +337,15 @@ public class CategoryProductListFragment extends BaseFragment
   }
 
   @Override
-  public void onItemSelected(CategoryFilter categoryFilter) {
+  public void onMenuItemClick(CategoryFilter categoryFilter) {
     if (categoryFilter instanceof CategoryTag) {
       // Tracked before the fields change, so group_id and sort_id hold the values from before the
       // selection.
       analytics.newEvent("PRODUCT_LIST_CATEGORY_BUTTON")
-        .put("group_id", categoryId)
-        .put("sort_id", sortId)
-        .put("target_group_id", categoryFilter.getId())
-        .put("target_sort_name", categoryFilter.getText())
+        .putLong("group_id", categoryId)
+        .putLong("sort_id", sortId)
+        .putLong("target_group_id", categoryFilter.getId())
+        .putString("target_sort_name", categoryFilter.getText())
         .track();
       if (categoryId != categoryFilter.getId()) { // 筛选选择分类， 清除属性数据
         categoryTagAttributes.clear();
@@ -355,10 +355,10 @@ public class CategoryProductListFragment extends BaseFragment
       categoryText = categoryFilter.getText();
     } else if (categoryFilter instanceof CategorySort) {
       analytics.newEvent("PROFILE_PRODUCT_LIST_SORT_BUTTON")
-          .put("group_id", categoryId)
-          .put("sort_id", sortId)
-          .put("target_sort_id", categoryFilter.getId())
-          .put("target_sort_name", categoryFilter.getText())
+          .putLong("group_id", categoryId)
+          .putLong("sort_id", sortId)
+          .putLong("target_sort_id", categoryFilter.getId())
+          .putString("target_sort_name", categoryFilter.getText())
           .track();
       sortId = categoryFilter.getId();
       sortText = categoryFilter.getText();
@@ -373,18 +373,18 @@ public class CategoryProductListFragment extends BaseFragment
   @Subscribe
   public void onTagButtonClicked(DropMenuView.TagCheckedEvent event) {
     analytics.newEvent("PRODUCT_LIST_CATEGORY_LIST_BUTTON")
-        .put("group_id", categoryId)
-        .put("sort_id", sortId)
-        .put("target_status", event.checked)
+        .putLong("group_id", categoryId)
+        .putLong("sort_id", sortId)
+        .putInt("target_status", event.checked)
         .track();
   }
 
   @Subscribe
   public void onSortButtonClicked(DropMenuView.SortCheckedEvent event) {
     analytics.newEvent("PRODUCT_LIST_SORT_LIST_BUTTON")
-        .put("group_id", categoryId)
-        .put("sort_id", sortId)
-        .put("target_status", event.checked)
+        .putLong("group_id", categoryId)
+        .putLong("sort_id", sortId)
+        .putInt("target_status", event.checked)
         .track();
   }
 

@@ -184,8 +184,8 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
                     int position = tab.getPosition();
                     viewPager.setCurrentItem(position);
                     analytics5.newEvent("NAVIGATION_CATEGORY_BUTTON")
-                            .put("category_id", categories.get(position).getId())
-                            .put("category_name", categories.get(position).getName())
+                            .putInt("category_id", categories.get(position).getId())
+                            .putString("category_name", categories.get(position).getName())
                             .send();
                 }
 
@@ -212,7 +212,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
     @Subscribe
     public void onLocalCategoryClick(CategoryClickEvent event) {
         analytics5.newEvent("GROUP_BUTTON")
-                .put("group_id", event.getSubLocalCategory().getId())
+                .putInt("group_id", event.getSubLocalCategory().getId())
                 .send();
 
         Intent intent = router.resolveDefault(event.getSubLocalCategory().getEnjoyUrl());

@@ -153,7 +153,7 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
                         startLocationUpdates();
                     } else {
                         setLocationState(LocationInfo.LocationState.LOCATION_FAILED, CityLocation.defaultLocation());
-                        AppUtils.showMessage(recyclerView, "定位服务需要的权限已被您拒绝", this);
+                        AppUtils.showSettingsSnackbar(recyclerView, "定位服务需要的权限已被您拒绝", this);
                     }
                 }, throwable -> RxUtils.ignoreError());
     }

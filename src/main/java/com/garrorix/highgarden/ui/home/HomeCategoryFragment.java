@@ -260,13 +260,13 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         toolbar.inflateMenu(R.menu.menu_home_category_search);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         Drawable navIcon = iconHelper.load(R.drawable.ic_arrow_back_black_24dp)
-                .withDefaults()
-                .color(Color.WHITE)
+                .mutate()
+                .setTintColor(Color.WHITE)
                 .build();
         toolbar.setNavigationIcon(navIcon);
         toolbar.getMenu().findItem(R.id.action_search).setIcon(iconHelper.load(R.drawable.search_btn_black)
-                .withDefaults()
-                .color(Color.WHITE)
+                .mutate()
+                .setTintColor(Color.WHITE)
                 .build());
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {

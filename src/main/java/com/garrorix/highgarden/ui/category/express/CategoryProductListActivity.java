@@ -41,7 +41,7 @@ public class CategoryProductListActivity extends BaseActivity {
     Titan titan;
 
     @Override
-    public Object getComponent() {
+    public Object get2() {
         return getCategoryComponent();
     }
 

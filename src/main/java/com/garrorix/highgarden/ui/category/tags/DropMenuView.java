@@ -174,7 +174,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
    * The title event is posted even when there is no usable filter data. In that case the view
    * stays GONE and no buttons are built.
    */
-  @Override public void onFilterTagsLoaded(final CategoryFilterTags data) {
+  @Override public void onItemSelected(final CategoryFilterTags data) {
     this.filterTags = data;
     eventBus.post(new TitleEvent(filterTags.getCategoryTitle()));
 

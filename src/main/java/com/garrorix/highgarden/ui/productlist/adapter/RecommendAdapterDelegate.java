@@ -164,7 +164,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
         }
 
         public void bindItems(RecommendModel2 item) {
-            groupId = item.getGroupId();
+            groupId = item.getId();
             // The list is replaced, not merged, and then the pager is told to rebuild its pages.
             products.clear();
             products.addAll(item.getProducts());
@@ -199,11 +199,11 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             // Opens the product's link with analytics parameters. "pos" is 1-based, so the first
             // page reports 1.
             itemView.setOnClickListener(v -> v.getContext()
-                    .startActivity(enjoyLinkRouter.createIntent(product.enjoyUrl(),
-                            EnjoyLinkParams.builder().add(PropertyFactory.source("AGGREGATION_RECOMMEND_PRODUCT"))
-                                    .add(PropertyFactory.key("product_id").value(product.productID()))
-                                    .add(PropertyFactory.key("id").value(groupId))
-                                    .add(PropertyFactory.key("pos").value(position + 1)).build())));
+                    .startActivity(enjoyLinkRouter.resolve(product.enjoyUrl(),
+                            EnjoyLinkParams.builder().addProperty(PropertyFactory.eventName("AGGREGATION_RECOMMEND_PRODUCT"))
+                                    .addProperty(PropertyFactory.builderFor("product_id").ofLong(product.productID()))
+                                    .addProperty(PropertyFactory.builderFor("id").ofLong(groupId))
+                                    .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1)).build())));
             container.addView(itemView);
             return itemView;
         }

@@ -35,11 +35,11 @@ final class RelativeRuleGroupClickListener implements View.OnClickListener {
       view.getContext()
           .startActivity(enjoyLinkRouter.resolve(holder.entrance.ruleGroup.enjoyUrl(),
               EnjoyLinkParams.builder()
-                  .add(PropertyFactory.eventName("AGGREGATION_AGGREGATION"))
-                  .add(PropertyFactory.builderFor("form")
-                      .value(holder.entrance.groupId))
-                  .add(PropertyFactory.builderFor("to")
-                      .value(holder.entrance.ruleGroup.id())).build()
+                  .addProperty(PropertyFactory.eventName("AGGREGATION_AGGREGATION"))
+                  .addProperty(PropertyFactory.builderFor("form")
+                      .ofLong(holder.entrance.groupId))
+                  .addProperty(PropertyFactory.builderFor("to")
+                      .ofLong(holder.entrance.ruleGroup.id())).build()
           ));
     }
   }

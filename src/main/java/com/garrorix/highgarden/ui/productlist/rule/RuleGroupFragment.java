@@ -231,8 +231,8 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     layoutManager.scrollToPositionWithOffset(item.getId(),
         getResources().getDimensionPixelOffset(R.dimen.aggregation_tab_layout_height));
     analytics.newEvent("AGGREGATION_RULE_TAB")
-        .put("rule_id", ruleGroupID)
-        .put("", item.getVerticalPosition())
+        .putLong("rule_id", ruleGroupID)
+        .putLong("", item.getVerticalPosition())
         .send();
   }
 
@@ -318,8 +318,8 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     }
     adapter.setItems(page.getItems());
     analytics.newEvent("AGGREGATION_PAGE")
-        .put("", ruleGroupID)
-        .put("name", page.getTitle())
+        .putLong("", ruleGroupID)
+        .putString("name", page.getTitle())
         .send();
   }
 
@@ -365,14 +365,14 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     DisplayableItem displayableItem = adapter.getItem(singleClickEvent.position);
     if (ItemType.TYPE_SKU_GROUP_SINGLE.getLabel().equals(displayableItem.identifier())) {
       SkuGroupSingleModel skuGroupSingleModel = (SkuGroupSingleModel) displayableItem;
-      startActivity(enjoyLink.createTrackedIntent(skuGroupSingleModel.getTitle(),
+      startActivity(enjoyLink.resolve(skuGroupSingleModel.getTitle(),
           EnjoyLinkParams.builder()
               .addProperty(PropertyFactory.eventName("AGGREGATION_RULE_PRODUCT"))
-              .addProperty(PropertyFactory.builderFor("product_id").value(skuGroupSingleModel.getProductId()))
-              .addProperty(PropertyFactory.builderFor("rule_id").value(skuGroupSingleModel.getRuleGroupId()))
+              .addProperty(PropertyFactory.builderFor("product_id").ofLong(skuGroupSingleModel.getProductId()))
+              .addProperty(PropertyFactory.builderFor("rule_id").ofLong(skuGroupSingleModel.getRuleGroupId()))
               .addProperty(PropertyFactory.builderFor("").value(skuGroupSingleModel.getTrackingValue()))
-              .addProperty(PropertyFactory.builderFor("pos").value(skuGroupSingleModel.getSpacing() + 1))
-              .addProperty(PropertyFactory.builderFor("h_pos").value(skuGroupSingleModel.getPosition() + 1))
+              .addProperty(PropertyFactory.builderFor("pos").ofInt(skuGroupSingleModel.getSpacing() + 1))
+              .addProperty(PropertyFactory.builderFor("h_pos").ofInt(skuGroupSingleModel.getPosition() + 1))
               .build()));
     }
   }
@@ -382,7 +382,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     DisplayableItem displayableItem = adapter.getItem(bottomClickEvent.position);
     if (ItemType.TYPE_SKU_GROUP_BOTTOM.getLabel().equals(displayableItem.identifier())) {
       SkuGroupBottomModel skuGroupBottomModel = (SkuGroupBottomModel) displayableItem;
-      startActivity(enjoyLink.createIntent(skuGroupBottomModel.getSubtitle()));
+      startActivity(enjoyLink.resolveDefault(skuGroupBottomModel.getSubtitle()));
     }
   }
 

@@ -234,15 +234,15 @@ public class RuleListActivity extends ComponentActivity implements
                                             .setProductId(product.productId)
                                             .toUrlString(),
                                     EnjoyLinkParams.builder()
-                                            .add(PropertyFactory.eventName("RULE_PRODUCT"))
-                                            .add(PropertyFactory.builderFor("product_id")
-                                                    .value(product.productId))
-                                            .add(PropertyFactory.builderFor("rule_id")
-                                                    .value(ruleGroupID))
-                                            .add(PropertyFactory.builderFor("pos")
-                                                    .value(position))
-                                            .add(PropertyFactory.builderFor("sort_id")
-                                                    .value(sortId))
+                                            .addProperty(PropertyFactory.eventName("RULE_PRODUCT"))
+                                            .addProperty(PropertyFactory.builderFor("product_id")
+                                                    .ofLong(product.productId))
+                                            .addProperty(PropertyFactory.builderFor("rule_id")
+                                                    .ofLong(ruleGroupID))
+                                            .addProperty(PropertyFactory.builderFor("pos")
+                                                    .ofInt(position))
+                                            .addProperty(PropertyFactory.builderFor("sort_id")
+                                                    .ofInt(sortId))
                                             .build())
             );
         }
@@ -268,7 +268,7 @@ public class RuleListActivity extends ComponentActivity implements
                 }
             }
             analyticsTracker.newEvent("RULE_PAGE")
-                    .put("rule_id", ruleGroupID)
+                    .putLong("rule_id", ruleGroupID)
                     .send();
         }
         if (pageIndex == 0) {
@@ -328,8 +328,8 @@ public class RuleListActivity extends ComponentActivity implements
         pagingHelper.reset();
         loadProducts();
         analyticsTracker.newEvent("RULE_SORT")
-                .put("sort_id", sortId)
-                .put("rule_id", ruleGroupID)
+                .putInt("sort_id", sortId)
+                .putLong("rule_id", ruleGroupID)
                 .send();
     }
 
@@ -354,12 +354,12 @@ public class RuleListActivity extends ComponentActivity implements
             final String title = shareInfo.sharedTitle();
             shareData = AbstractShareContent
                     .builder(this)
-                    .link(shareInfo.sharedUrl())
-                    .fullText(shareInfo.sharedDetail() + shareInfo.sharedUrl())
-                    .title(title)
-                    .description(shareInfo.sharedDetail())
-                    .subject(title)
-                    .imageUrl(shareInfo.sharedImage())
+                    .setUrl(shareInfo.sharedUrl())
+                    .setText(shareInfo.sharedDetail() + shareInfo.sharedUrl())
+                    .setTitle(title)
+                    .setDescription(shareInfo.sharedDetail())
+                    .setSubject(title)
+                    .setImageUrl(shareInfo.sharedImage())
                     .build();
         }
         return shareData;

@@ -56,11 +56,11 @@ import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersPopupWindow;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.IconPageIndicator;
 import com.garrorix.highgarden.ui.widget.PlaceholderFactory;
-import com.garrorix.highgarden.ui.widget.list.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.list.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.util.PaletteUtils;
-import com.garrorix.highgarden.util.ViewUtils;
+import com.garrorix.highgarden.util.ViewAnimUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -168,7 +168,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
       loadData();
     } catch (RouteException e) {
       timber.log.Timber.e(e, "Illegal arguments");
-      showError();
+      showLoading();
     }
   }
 
@@ -258,12 +258,12 @@ public class NewRuleGroupFragment extends BaseFragment implements
     if (shareContent == null) {
       String title = shareInfo.title();
       shareContent = AbstractShareContent.builder(getActivity())
-          .url(shareInfo.enjoyUrl())
-          .content(shareInfo.desc() + shareInfo.enjoyUrl())
-          .title(title)
-          .description(shareInfo.desc())
-          .subject(title)
-          .image(shareInfo.image())
+          .setUrl(shareInfo.enjoyUrl())
+          .setText(shareInfo.desc() + shareInfo.enjoyUrl())
+          .setTitle(title)
+          .setDescription(shareInfo.desc())
+          .setSubject(title)
+          .setImageUrl(shareInfo.image())
           .build();
     }
     return shareContent;
@@ -289,7 +289,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
   }
 
   @Override
-  public void injectDependencies() {
+  public void release() {
     getComponent(RuleGroupComponent.class).injectFragment(this);
   }
 
@@ -311,7 +311,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
     bindTabs();
     bindBannerProducts(banner.products());
     renderRuleGroupList(response.getList());
-    ViewUtils.showAndHideOthers(coordinatorLayout, new View[]{errorView, progressbar});
+    ViewAnimUtils.showAndHideOthers(coordinatorLayout, new View[]{errorView, progressbar});
   }
 
   private void bindHeaderBanner(RuleGroupBanner.HeaderBanner headerBanner) {
@@ -508,12 +508,12 @@ public class NewRuleGroupFragment extends BaseFragment implements
   }
 
   private void showProgress() {
-    ViewUtils.showAndHideOthers(progressbar, new View[]{coordinatorLayout, errorView});
+    ViewAnimUtils.showAndHideOthers(progressbar, new View[]{coordinatorLayout, errorView});
   }
 
   @Override
-  public void showError() {
-    ViewUtils.showAndHideOthers(errorView, new View[]{coordinatorLayout, progressbar});
+  public void showLoading() {
+    ViewAnimUtils.showAndHideOthers(errorView, new View[]{coordinatorLayout, progressbar});
   }
 
   @Override

@@ -22,7 +22,7 @@ public class RuleGroupActivity extends BaseActivity {
   Titan titan;
 
   @Override
-  public Object getComponent() {
+  public Object get2() {
     return buildComponent();
   }
 
@@ -50,7 +50,7 @@ public class RuleGroupActivity extends BaseActivity {
   public RuleGroupComponent buildComponent() {
     return getActivityComponent()
             .ruleGroupComponentBuilder()
-            .ruleGroupModule(new RuleGroupModule())
+            .setModule(new RuleGroupModule())
             .build();
   }
 

@@ -1,4 +1,4 @@
-package com.garrorix.highgarden.lib.api.model.channel;
+package com.garrorix.highgarden.data.api.model.channel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
