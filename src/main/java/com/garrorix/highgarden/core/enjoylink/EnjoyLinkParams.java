@@ -37,6 +37,11 @@ public final class EnjoyLinkParams {
       return this;
     }
 
+    // Same as addProperty (most callers use this name).
+    public EnjoyLinkParamsBuilder add(Property property) {
+      return addProperty(property);
+    }
+
     public EnjoyLinkParams build() {
       return new EnjoyLinkParams(this);
     }

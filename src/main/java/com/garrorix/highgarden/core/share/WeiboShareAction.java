@@ -28,7 +28,7 @@ final class WeiboShareAction implements Single.OnSubscribe<WeiboStatus> {
         try {
             if (this.manager.snsSession.isSinaBound()) {
                 this.manager.weiboService.postStatus(this.content.buildShareText()
-                        .getText(), this.manager.snsSession.getSinaToken()).b(
+                        .getText(), this.manager.snsSession.getSinaToken()).subscribe(
                                 new Subscriber<WeiboStatus>() {
                             @Override
                             public void onCompleted() {

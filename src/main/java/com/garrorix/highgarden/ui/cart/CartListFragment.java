@@ -320,7 +320,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                     .add(AnalyticsParams.position(event.getPosition() + 1))
                     .build();
 
-            Intent intent = enjoyLinkHelper.createTrackedIntent(
+            Intent intent = enjoyLinkHelper.resolve(
                     EnjoyLinkBuilder.forType(EnjoyLinkType.PRODUCT_DETAIL)
                             .param("id", String.valueOf(event.getProduct().productId))
                             .build(),
@@ -552,7 +552,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                 if (valid) {
                     trackCheckout(orderArray);
 
-                    Intent intent = enjoyLinkHelper.createIntent(
+                    Intent intent = enjoyLinkHelper.resolveDefault(
                             EnjoyLinkBuilder.forType(EnjoyLinkType.ORDER_CREATE)
                                     .param("products", productArray.toString())
                                     .from(EnjoyLinkType.CART_LIST.getLink())
@@ -669,7 +669,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                 .add(AnalyticsParams.position(eventSelected.getPosition()))
                 .build();
 
-        Intent intent = enjoyLinkHelper.createTrackedIntent(
+        Intent intent = enjoyLinkHelper.resolve(
                 EnjoyLinkBuilder.forType(EnjoyLinkType.PRODUCT_DETAIL)
                         .param("id", String.valueOf(productId))
                         .build(),
@@ -829,7 +829,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                 .add(AnalyticsParams.fromPage("CART"))
                 .build();
 
-        startActivity(enjoyLinkHelper.createTrackedIntent(linkClickEvent.getUrl(), analyticsBuilder));
+        startActivity(enjoyLinkHelper.resolve(linkClickEvent.getUrl(), analyticsBuilder));
     }
 
     @com.d.b.h

@@ -23,7 +23,7 @@ import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.city.CityProvider;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPage;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParamsBuilder;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPathBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.CategoryFilter;
@@ -240,12 +240,12 @@ public class CategoryProductListActivity extends BaseActivity2 implements
     SimpleProduct product = productAdapter.getProduct(position);
     // Positions without a product are ignored.
     if (product != null) {
-      startActivity(linkRouter.createIntent(
+      startActivity(linkRouter.resolve(
               EnjoyLinkPathBuilder
                   .forPage(EnjoyLinkPage.PRODUCT_DETAIL)
                   .query("id", String.valueOf(product.productId))
                   .build(),
-              EnjoyLinkParamsBuilder.create()
+              EnjoyLinkParams.builder()
                   .add(AnalyticsParams.itemType("PRODUCT"))
                   .add(AnalyticsParams.itemPosition(position + 1))
                   .add(AnalyticsParams.source("PRODUCT_LIST"))

@@ -233,7 +233,7 @@ public class CategoryProductListFragment extends BaseFragment
   @Override public void onItemClick(int position) {
     SimpleProduct product = adapter.getProduct(position);
     if (product != null) {
-      startActivity(enjoyLinkRouter.createIntent(
+      startActivity(enjoyLinkRouter.resolve(
           LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
           EnjoyLinkParams.builder()
               .addProperty(PropertyFactory.eventName("PRODUCT"))

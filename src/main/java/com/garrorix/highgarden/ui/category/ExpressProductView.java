@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.widget.base.BaseLayout;
-import com.garrorix.highgarden.AppResources;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.ui.category.model.ProductDisplay.DisplayTag;
@@ -69,7 +68,7 @@ public class ExpressProductView extends BaseLayout {
   public ExpressProductView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.layout_express_product_view, this);
-    TypedArray array = context.obtainStyledAttributes(attrs, AppResources.Styleable.TwoColumnProductView);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TwoColumnProductView);
     // The product type comes from the first TwoColumnProductView attribute and is 0 when unset.
     // setProductType can replace it later.
     productType = array.getInt(0, 0);

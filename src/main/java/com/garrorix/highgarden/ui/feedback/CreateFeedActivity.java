@@ -164,7 +164,7 @@ public class CreateFeedActivity extends BaseActivity implements
         // initData reads orderId and subProductId, so nothing may run before the query is bound.
         // Views are attached to both presenters before loadFeeds, so the first result has
         // somewhere to go.
-        EnjoyLinkBinder.bind(this).onBound(() -> {
+        EnjoyLinkBinder.bind(this).setCallback(() -> {
             initViews();
             initData();
             feedService.attachView(this);

@@ -116,13 +116,13 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
         setContentView(R.layout.activity_express_feedback);
         ButterKnife.bind(this);
         EnjoyLinkBinder.bind(this)
-                .onBound(() -> {
+                .setCallback(() -> {
                     initViews();
                     feedPresenter.attachView(this);
                     submitPresenter.attachView(this);
                     loadData();
                 })
-                .execute();
+                .start();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkExtras;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.MainPageBanner;
 import com.garrorix.highgarden.lib.api.model.home.MainPageBannerEntity;
@@ -121,12 +121,12 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.Ban
         // module's index on the home page. Nothing opens when the link is empty.
         String enjoyUrl = getCurrentBanner().enjoyUrl;
         if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
-            EnjoyLinkExtras extras = EnjoyLinkExtras.builder()
+            EnjoyLinkParams extras = EnjoyLinkParams.builder()
                     .add(AnalyticsParams.fromPage("HOMEPAGE"))
                     .add(bannerEntity.isInvalId() ? AnalyticsParams.invalidId(bannerEntity.isInvalId()) : AnalyticsParams.moduleId(bannerEntity.getId()))
                     .add(AnalyticsParams.modulePosition(this.position))
                     .add(AnalyticsParams.itemPosition(position)).build();
-            Intent intent = enjoyLinkRouter.createIntent(enjoyUrl, extras);
+            Intent intent = enjoyLinkRouter.resolve(enjoyUrl, extras);
             intent.putExtra("pass_detail_from", "HOMEPAGE");
             view.getContext().startActivity(intent);
         }

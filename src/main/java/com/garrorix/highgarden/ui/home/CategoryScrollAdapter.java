@@ -26,7 +26,7 @@ import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.DensityUtils;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkExtras;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.Category;
 import com.garrorix.highgarden.lib.api.model.CategoryData;
@@ -215,12 +215,12 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
                         // The invalid flag replaces the module id when the entity is marked
                         // invalid. Module position is the row's index on the home page, and item
                         // position is the card's index in the row.
-                        EnjoyLinkExtras extras = EnjoyLinkExtras.builder()
+                        EnjoyLinkParams extras = EnjoyLinkParams.builder()
                                 .add(AnalyticsParams.fromPage("HOMEPAGE"))
                                 .add(entity.isInvalId() ? AnalyticsParams.invalidId(entity.isInvalId()) : AnalyticsParams.moduleId(entity.getId()))
                                 .add(AnalyticsParams.modulePosition(Adapter.this.position))
                                 .add(AnalyticsParams.itemPosition(holder.e())).build();
-                        v.getContext().startActivity(enjoyLinkRouter.createIntent(category.enjoyUrl, extras));
+                        v.getContext().startActivity(enjoyLinkRouter.resolve(category.enjoyUrl, extras));
                     }
                 }
             });

@@ -57,6 +57,6 @@ public class FloatingImageView extends BaseImageView {
                 .centerCrop()
                 .into(this);
         // The listener is replaced on every call, so the most recent linkUrl is the one opened.
-        setOnClickListener(v -> getContext().startActivity(router.createIntent(linkUrl)));
+        setOnClickListener(v -> getContext().startActivity(router.resolveDefault(linkUrl)));
     }
 }

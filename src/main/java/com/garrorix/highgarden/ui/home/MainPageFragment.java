@@ -388,7 +388,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
                     .build();
 
             startActivity(
-                    enjoyLinkRouter.createIntent(event.entity.mainPageProduct.enjoyUrl, builder)
+                    enjoyLinkRouter.resolve(event.entity.mainPageProduct.enjoyUrl, builder)
                             .putExtra("source", event.keyword)
                             .putExtra("position", event.position)
             );
@@ -408,7 +408,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
                     .append(AnalyticsParams.position(event.position))
                     .append(AnalyticsParams.index(event.index))
                     .build();
-            startActivity(enjoyLinkRouter.createIntent(event.groupProduct.enjoyUrl, builder2)
+            startActivity(enjoyLinkRouter.resolve(event.groupProduct.enjoyUrl, builder2)
                     .putExtra("source", event.source)
                     .putExtra("position", event.position));
         }
@@ -428,7 +428,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
                     .append(AnalyticsParams.index(productListEvent.rowIndex))
                     .build();
             startActivity(
-                    enjoyLinkRouter.createIntent(productListEvent.groupEntity.getProductGroupData().getEnjoyUrl(), builder2)
+                    enjoyLinkRouter.resolve(productListEvent.groupEntity.getProductGroupData().getEnjoyUrl(), builder2)
                             .putExtra("from", "搜索")
             );
         }

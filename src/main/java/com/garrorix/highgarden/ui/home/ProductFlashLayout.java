@@ -147,7 +147,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
           .add(AnalyticsParams.position(this.position))
           .build();
       view.getContext().startActivity(
-          linkRouter.createIntent(enjoyUrl, builder2)
+          linkRouter.resolve(enjoyUrl, builder2)
           .putExtra("source", source));
     }
   }

@@ -172,7 +172,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
         setContentView(R.layout.activity_new_user)
         initViews()
         // type is filled in by the binder, so it must not be read before onBound.
-        EnjoyLinkBinder.bind(this).setBindCallback(object : EnjoyLinkBinder.BindCallback {
+        EnjoyLinkBinder.bind(this).setCallback(object : EnjoyLinkBinder.BindCallback {
             override fun onBound() {
                 presenter.attachView(this@NewUserActivity)
                 // Local-area pages need a valid location before loading. Without one, loading

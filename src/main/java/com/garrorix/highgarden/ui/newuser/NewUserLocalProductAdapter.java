@@ -22,7 +22,7 @@ import com.garrorix.android.tracking.ViewTracer;
 import com.garrorix.android.ui.adapter.AdapterDelegate;
 import com.garrorix.android.ui.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.newuser.NewUserApiResult;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.base.SimpleRecyclerAdapter;
@@ -36,10 +36,10 @@ import com.garrorix.highgarden.util.PriceFormatter;
 public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult.NewUserList, NewUserLocalProductAdapter.LocalProductsHolder> {
     protected final com.b.a.c_2<String> imageLoader;
     protected final Context context;
-    protected final EnjoyLinkClient enjoyLinkRouter;
+    protected final EnjoyLinkRouter enjoyLinkRouter;
     protected final com.squareup.b.b_2 eventBus;
 
-    NewUserLocalProductAdapter(EnjoyLinkClient enjoyLinkRouter, Context context, com.squareup.b.b_2 eventBus) {
+    NewUserLocalProductAdapter(EnjoyLinkRouter enjoyLinkRouter, Context context, com.squareup.b.b_2 eventBus) {
         this.enjoyLinkRouter = enjoyLinkRouter;
         // Built once per adapter and handed down to every nested product row, which only supplies
         // the URL and the target view.
@@ -160,10 +160,10 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
      */
     static class ProductAdapter extends SimpleRecyclerAdapter<NewUserApiResult.NewUserProduct, ProductHolder> implements BaseViewHolder.ItemClickListener {
         protected final LayoutInflater inflater;
-        protected final EnjoyLinkClient enjoyLinkRouter;
+        protected final EnjoyLinkRouter enjoyLinkRouter;
         protected final com.b.a.c_2<String> imageLoader;
         protected final com.squareup.b.b_2 eventBus;
-        ProductAdapter(LayoutInflater inflater, EnjoyLinkClient enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
+        ProductAdapter(LayoutInflater inflater, EnjoyLinkRouter enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
             this.inflater = inflater;
             this.enjoyLinkRouter = enjoyLinkRouter;
             this.imageLoader = imageLoader;
@@ -188,7 +188,7 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
         public void onItemClick(View view, int position) {
             // The item is looked up at click time, so the position must still be valid in the
             // current item list.
-            view.getContext().startActivity(enjoyLinkRouter.buildIntent(getItems().get(position).enjoyUrl()));
+            view.getContext().startActivity(enjoyLinkRouter.resolveDefault(getItems().get(position).enjoyUrl()));
         }
 
         /**
@@ -210,7 +210,7 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
         TextView titleView;
         protected ProductAdapter productAdapter;
 
-        LocalProductsHolder(View itemView, EnjoyLinkClient enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
+        LocalProductsHolder(View itemView, EnjoyLinkRouter enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
             this(itemView,
                     new ProductAdapter(LayoutInflater.from(itemView.getContext()), enjoyLinkRouter, imageLoader, eventBus));
         }

@@ -114,8 +114,8 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         setContentView(R.layout.activity_pass);
         ButterKnife.bind(this);
         EnjoyLinkBinder.bind(this)
-                .callback(PassActivityCallback.create(this))
-                .execute();
+                .setCallback(PassActivityCallback.create(this))
+                .start();
         shareManager.setActivity(this);
     }
 
@@ -397,14 +397,14 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         if (shareParams == null) {
             shareParams =
                     AbstractShareContent.builder(this)
-                            .url(share.shareUrl)
-                            .title(share.shareContent)
-                            .shareTitle(share.shareTitle)
-                            .description(share.shareContent)
-                            .timelineDescription(share.shareContent)
-                            .imageUrl(share.sharePic)
-                            .subject(share.shareTitle)
-                            .text(share.shareContent)
+                            .setUrl(share.shareUrl)
+                            .setTitle(share.shareContent)
+                            .setShareTitle(share.shareTitle)
+                            .setDescription(share.shareContent)
+                            .setTimelineDescription(share.shareContent)
+                            .setImageUrl(share.sharePic)
+                            .setSubject(share.shareTitle)
+                            .setText(share.shareContent)
                             .build();
         }
         return shareParams;

@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class BasicProductInfoView extends LinearLayout {
 
-    com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient enjoyLinker;
+    com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter enjoyLinker;
     /**
      * Must be set before the highlights button is tapped after a product is bound.
      */

@@ -13,7 +13,7 @@ import com.garrorix.android.base.collection.CollectionUtils;
 import com.garrorix.android.utils.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.Restaurant;
 import com.garrorix.highgarden.ui.product.spell.ProductDetail;
 
@@ -36,7 +36,7 @@ public class NormalMerchantView extends LinearLayout {
     @BindView(R.id.container_product_pass)
     RestaurantPassContainer restaurantPassContainer;
     @Inject
-    EnjoyLinkClient enjoyLinkHandler;
+    EnjoyLinkRouter enjoyLinkHandler;
     @Inject
     AnalyticsTracker analyticsTracker;
     @Inject

@@ -432,7 +432,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
             object.a("selected", true);
             com.google.a.i_2 array = new com.google.a.i_2();
             array.a(object);
-            Intent intent = enjoyLinkRouter.route(EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_CREATE)
+            Intent intent = enjoyLinkRouter.resolveDefault(EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_CREATE)
                     .param("products", array.toString())
                     .from(EnjoyLinkType.PRODUCT_DETAIL.toSource())
                     .build());

@@ -130,7 +130,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
         EnjoyLinkBinder
                 .bind(this)
-                .withCallback(() -> {
+                .setCallback(() -> {
                     shareManager.attach(this);
                     rankPresenter.attachView(this);
                     requestLocationPermission();
@@ -188,12 +188,12 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
     private ShareContent buildShareContent() {
         String title = shareInfo.title();
         return AbstractShareContent.builder(this)
-                .url(shareInfo.enjoyUrl())
-                .description(shareInfo.desc())
-                .title(title)
-                .shareTitle(shareInfo.desc())
-                .timelineDescription(shareInfo.desc())
-                .imageUrl(shareInfo.img())
+                .setUrl(shareInfo.enjoyUrl())
+                .setDescription(shareInfo.desc())
+                .setTitle(title)
+                .setShareTitle(shareInfo.desc())
+                .setTimelineDescription(shareInfo.desc())
+                .setImageUrl(shareInfo.img())
                 .build();
     }
 

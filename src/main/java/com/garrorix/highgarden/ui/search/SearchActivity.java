@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
 
       // setupToolbar runs only once the link query fields are bound, so currentTabName and
       // currentTabIndex are set before getPageName and the analytics use them.
-      EnjoyLinkBinder.bind(this).callback(new EnjoyLinkBinder.BindCallback() {
+      EnjoyLinkBinder.bind(this).setCallback(new EnjoyLinkBinder.BindCallback() {
          @Override
          public void onBound() {
             setupToolbar();

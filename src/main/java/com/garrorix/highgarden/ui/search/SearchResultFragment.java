@@ -347,7 +347,7 @@ public class SearchResultFragment extends BaseFragment
             // The analytics position is 1-based, while the "position" extra stays 0-based. The
             // label is SEARCH_RECOMMEND when no searched products are held, meaning the list shows
             // recommendations.
-            startActivity(enjoyLinkRouter.createIntent(EnjoyLinkBuilder.of(EnjoyLinkType.PRODUCT_DETAIL)
+            startActivity(enjoyLinkRouter.resolve(EnjoyLinkBuilder.of(EnjoyLinkType.PRODUCT_DETAIL)
                             .param("id", String.valueOf(product.productId))
                             .build(),
                     EnjoyLinkTraceBuilder.create()

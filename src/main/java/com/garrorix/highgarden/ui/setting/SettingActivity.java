@@ -222,11 +222,11 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         // The analytics event is sent only after the "from" query is bound, so the source
         // parameter is available when it is tracked.
         EnjoyLinkBinder.bind(this)
-                .onBound(() -> analyticsTracker.event("PROFILE_PERSON_SETTING")
+                .setCallback(() -> analyticsTracker.event("PROFILE_PERSON_SETTING")
                         .param("islogin", userManager.isLoggedIn())
                         .params(AnalyticsParams.source(from))
                         .track())
-                .execute();
+                .start();
 
         // Every presenter attached here is detached in onDestroy. Keep the two lists the same.
         weiboPresenter.attachView(this);

@@ -1,19 +1,19 @@
 package com.garrorix.highgarden.ui.setting;
 
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkManager;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 /**
  * Reports a successful bind to SettingActivity.onBoundEnjoyLinkSuccess. The activity stays
  * reachable until this callback is dropped.
  */
-final class SettingEnjoyLinkCallback implements EnjoyLinkManager.BindCallback {
+final class SettingEnjoyLinkCallback implements EnjoyLinkBinder.BindCallback {
   private final SettingActivity activity;
 
   private SettingEnjoyLinkCallback(SettingActivity activity) {
     this.activity = activity;
   }
 
-  public static EnjoyLinkManager.BindCallback create(SettingActivity activity) {
+  public static EnjoyLinkBinder.BindCallback create(SettingActivity activity) {
     return new SettingEnjoyLinkCallback(activity);
   }
 

@@ -446,7 +446,7 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
   }
 
   private void handleEnjoyLink(String newUrl) {
-    Intent intent = enjoyLinkRouter.createIntent(newUrl);
+    Intent intent = enjoyLinkRouter.resolveDefault(newUrl);
     if (EnjoyLinkPage.LOGIN.getLink().equals(newUrl)) {
       startActivityForResult(intent, 1);
     } else {

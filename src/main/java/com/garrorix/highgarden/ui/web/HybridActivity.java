@@ -64,7 +64,7 @@ public class HybridActivity extends ComponentActivity {
         // Fills enjoyLinkUrl from the intent extras; loadHybridIndex reads that field.
         EnjoyLinkBinder
                 .bind(this)
-                .callback(ActivityFinishCallback.create(this))
+                .setCallback(ActivityFinishCallback.create(this))
                 .start();
     }
 

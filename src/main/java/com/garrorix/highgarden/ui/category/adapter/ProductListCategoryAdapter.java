@@ -156,7 +156,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
           .build());
       ViewTracker.bindTraceMeta(expressProductView, productItem.getTraceMeta());
       expressProductView.setOnClickListener(
-        view -> view.getContext().startActivity(linkResolver.createIntent(productItem.getEnjoyUrl())));
+        view -> view.getContext().startActivity(linkResolver.resolveDefault(productItem.getEnjoyUrl())));
     }
 
     @Override

@@ -59,7 +59,7 @@ class TopicListActivity : ComponentActivity(), View.OnClickListener, TopicView<T
         // Setup waits until link binding has finished, so topicTag is filled in before the first
         // load.
         EnjoyLinkBinder.bind(this)
-            .callback(object : EnjoyLinkBinder.BindCallback {
+            .setCallback(object : EnjoyLinkBinder.BindCallback {
                 override fun onBound() {
                     listPresenter.attachView(this@TopicListActivity)
                     setupViews()
@@ -67,7 +67,7 @@ class TopicListActivity : ComponentActivity(), View.OnClickListener, TopicView<T
                     loadTopics()
                 }
             })
-            .execute()
+            .start()
     }
 
     private fun setupViews() {

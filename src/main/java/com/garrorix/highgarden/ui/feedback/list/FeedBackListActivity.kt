@@ -91,7 +91,7 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback_list)
         EnjoyLinkBinder.bind(this)
-                .withCallback(object : EnjoyLinkBinder.BindCallback {
+                .setCallback(object : EnjoyLinkBinder.BindCallback {
                     // Runs only after link binding, so productId and restaurantId hold the link's
                     // query values, or null when absent since both are optional.
                     override fun onBound() {

@@ -193,7 +193,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             ViewTracker.track(imageAd);
             // pos is the card's position in the list, h_pos the page inside the card
             imageAd.setOnClickListener(v -> v.getContext()
-                    .startActivity(linkHandler.buildIntent(tab.enjoyUrl(),
+                    .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.newBuilder()
                                     .add(PropertyFactory.create("pos").withInt(this.position + 1))
                                     .add(PropertyFactory.create("h_pos").withInt(position + 1))

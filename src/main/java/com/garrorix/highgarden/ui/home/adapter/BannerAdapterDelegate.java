@@ -71,7 +71,7 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
         // A banner has only one image, so h_pos is always 1. pos is 1-based, so list position 0
         // reports 1. The listener is replaced on every bind, so a recycled view opens the current
         // model's link.
-        View.OnClickListener listener = v -> context.startActivity(linkHandler.buildIntent(model.enjoyUrl(),
+        View.OnClickListener listener = v -> context.startActivity(linkHandler.resolve(model.enjoyUrl(),
                 EnjoyLinkParams.newBuilder()
                         .add(PropertyFactory.create("pos").withInt(position + 1))
                         .add(PropertyFactory.create("h_pos").withInt(1))

@@ -182,7 +182,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             // outer card, both 1-based. For example, the third tab of the first card reports pos 1
             // and h_pos 3.
             View.OnClickListener listener = v -> v.getContext()
-                    .startActivity(linkHandler.buildIntent(tab.enjoyUrl(),
+                    .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.newBuilder()
                                     .add(PropertyFactory.create("pos").withInt(this.position + 1))
                                     .add(PropertyFactory.create("h_pos").withInt(position + 1))

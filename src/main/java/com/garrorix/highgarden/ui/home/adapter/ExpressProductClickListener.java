@@ -30,13 +30,13 @@ final class ExpressProductClickListener
   public void onClick(View v) {
     // Indices are sent 1-based: parentPosition 2 and position 0 go out as pos 3 and h_pos 1. The
     // activity is started from the clicked view's own context.
-    v.getContext().startActivity(delegate.enjoyLinker.createIntent(model.enjoyUrl(),
+    v.getContext().startActivity(delegate.enjoyLinker.resolve(model.enjoyUrl(),
         EnjoyLinkParams.builder()
-            .property(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
-            .property(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
-            .property(PropertyFactory.builderFor("card_id").value(model.styleId()))
-            .property(PropertyFactory.builderFor("style").value(model.identifier()))
-            .property(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
+            .addProperty(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
+            .addProperty(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
+            .addProperty(PropertyFactory.builderFor("card_id").value(model.styleId()))
+            .addProperty(PropertyFactory.builderFor("style").value(model.identifier()))
+            .addProperty(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
             .build()
     ));
   }

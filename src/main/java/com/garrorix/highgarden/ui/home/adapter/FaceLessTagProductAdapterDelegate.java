@@ -211,7 +211,7 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
 
             // The lambda captures this bind's product. Rebinding installs a new listener.
             holder.smallProductView.setOnClickListener(
-                    view -> view.getContext().startActivity(enjoyLink.buildIntent(product.enjoyUrl())));
+                    view -> view.getContext().startActivity(enjoyLink.resolveDefault(product.enjoyUrl())));
         }
     }
 

@@ -179,7 +179,7 @@ public class GridEntranceAdapter extends AdapterDelegate {
 
             // Clicks and tracking both use maskView, not itemView.
             maskView.setOnClickListener(
-                    view -> itemView.getContext().startActivity(enjoyLink.buildIntent(tab.enjoyUrl())));
+                    view -> itemView.getContext().startActivity(enjoyLink.resolveDefault(tab.enjoyUrl())));
 
             // 每4个中的第1、4个展示背景图
             if (position % 4 == 0 || (position - 3) % 4 == 0) {

@@ -191,7 +191,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
                 // and h_pos 1. position is fixed at bind time, while sectionPosition and cardId
                 // are read at click time.
                 holder.itemView.setOnClickListener(view -> view.getContext()
-                        .startActivity(enjoyLinkRouter.createIntent(tab.enjoyUrl(),
+                        .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
                                         .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
                                         .add(AnalyticsParam.key("h_pos").value(position + 1))

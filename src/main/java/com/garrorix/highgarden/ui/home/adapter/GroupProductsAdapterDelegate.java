@@ -87,7 +87,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                 // The header button reports h_pos 0, a value no product reports, because products
                 // send position + 1.
                 holder.button.setOnClickListener(view -> view.getContext()
-                        .startActivity(enjoyLinkRouter.createIntent(groupSection.enjoyUrl(),
+                        .startActivity(enjoyLinkRouter.resolve(groupSection.enjoyUrl(),
                                 EnjoyLinkParams.builder()
                                         .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
                                         .add(AnalyticsParam.key("h_pos").value(0))
@@ -248,7 +248,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
             // Uses the same 1-based pos and h_pos as the header button, where h_pos 0 marks the
             // button itself. sectionPosition and cardId are read at click time.
             holder.expressProductView.setOnClickListener(view -> view.getContext()
-                    .startActivity(enjoyLinkRouter.createIntent(tab.enjoyUrl(),
+                    .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
                                     .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
                                     .add(AnalyticsParam.key("h_pos").value(position + 1))

@@ -92,7 +92,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
         // pos is 1-based, so the first card (position 0) reports "pos" 1. h_pos is always 0. The
         // style name drops the "_type_3" suffix that matchesRule checks for.
         view.getContext()
-                .startActivity(delegate.enjoyLinkRouter.createIntent(section.enjoyUrl(),
+                .startActivity(delegate.enjoyLinkRouter.resolve(section.enjoyUrl(),
                 EnjoyLinkParams.newBuilder()
                 .add(AnalyticsParam.key("pos").value(position + 1))
                 .add(AnalyticsParam.key("h_pos").value(0))

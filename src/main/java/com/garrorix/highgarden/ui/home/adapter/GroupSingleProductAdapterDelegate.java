@@ -23,7 +23,7 @@ import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkExtras;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.GroupSection;
 import com.garrorix.highgarden.data.api.model.home.GroupSingleProductStyledModel;
@@ -108,8 +108,8 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         // "pos" is the 1-based section position. The header button always reports h_pos 0, while
         // cards report 1-based h_pos values, so 0 marks a button click.
         holder.button.setOnClickListener(view -> view.getContext()
-                .startActivity(enjoyLinkRouter.createIntent(groupSection.enjoyUrl(),
-                        EnjoyLinkExtras.builder()
+                .startActivity(enjoyLinkRouter.resolve(groupSection.enjoyUrl(),
+                        EnjoyLinkParams.builder()
                                 .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
                                 .add(AnalyticsParam.key("h_pos").value(0))
                                 .add(AnalyticsParam.key("card_id").value(model.styleId()))
@@ -272,8 +272,8 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
             // The position values are captured when the card is bound. h_pos is 1-based, unlike
             // the header button's 0.
             holder.itemView.setOnClickListener(view -> view.getContext()
-                    .startActivity(enjoyLinkRouter.createIntent(itemData.enjoyUrl(),
-                            EnjoyLinkExtras.builder()
+                    .startActivity(enjoyLinkRouter.resolve(itemData.enjoyUrl(),
+                            EnjoyLinkParams.builder()
                                     .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
                                     .add(AnalyticsParam.key("h_pos").value(position + 1))
                                     .add(AnalyticsParam.key("card_id").value(styleId))

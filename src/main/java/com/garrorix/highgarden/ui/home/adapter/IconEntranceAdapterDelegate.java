@@ -184,7 +184,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                 ViewTracker.setTraceMeta(itemView, iconEntranceTab.traceMeta());
                 ViewTracker.track(itemView);
                 itemView.setOnClickListener(view -> view.getContext()
-                        .startActivity(enjoyLinkRouter.createIntent(iconEntranceTab.enjoyUrl(),
+                        .startActivity(enjoyLinkRouter.resolve(iconEntranceTab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
                                         .add(AnalyticsParam.named("pos").withInt(group + 1))
                                         .add(AnalyticsParam.named("h_pos").withInt(index + 1))

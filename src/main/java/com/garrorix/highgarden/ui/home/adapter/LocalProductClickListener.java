@@ -29,15 +29,15 @@ final class LocalProductClickListener
   public void onClick(View v) {
     // Indices are sent 1-based: parentPosition 0 and position 1 go out as pos 1 and h_pos 2. The
     // view's own context starts the activity.
-    v.getContext().startActivity(delegate.enjoyLinker.createIntent(
+    v.getContext().startActivity(delegate.enjoyLinker.resolve(
         model.enjoyUrl(),
         EnjoyLinkParams
             .builder()
-            .property(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
-            .property(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
-            .property(PropertyFactory.builderFor("card_id").value(model.styleId()))
-            .property(PropertyFactory.builderFor("style").value(model.identifier()))
-            .property(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
+            .addProperty(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
+            .addProperty(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
+            .addProperty(PropertyFactory.builderFor("card_id").value(model.styleId()))
+            .addProperty(PropertyFactory.builderFor("style").value(model.identifier()))
+            .addProperty(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
             .build()));
   }
 }

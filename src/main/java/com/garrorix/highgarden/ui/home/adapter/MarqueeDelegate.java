@@ -108,7 +108,7 @@ public class MarqueeDelegate extends AdapterDelegate {
                             // h_pos is the marquee child on screen when tapped, 1-based. pos is
                             // the card position, also 1-based.
                             itemView.getContext()
-                                    .startActivity(enjoyLinker.createIntent(enjoyUrl,
+                                    .startActivity(enjoyLinker.resolve(enjoyUrl,
                                             EnjoyLinkParams.builder()
                                                     .add(AnalyticsParam.named("pos").withInt(position + 1))
                                                     .add(AnalyticsParam.named("h_pos")

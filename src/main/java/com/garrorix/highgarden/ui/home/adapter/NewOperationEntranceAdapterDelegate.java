@@ -159,7 +159,7 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
                 ViewTracker.setTraceMeta(benefitCenterTab, tab.traceMeta());
                 ViewTracker.track(benefitCenterTab);
                 benefitCenterTab.setOnClickListener(v -> benefitCenterTab.getContext()
-                        .startActivity(adapterDelegate.enjoyLink.getIntent(tab.enjoyUrl())));
+                        .startActivity(adapterDelegate.enjoyLink.resolveDefault(tab.enjoyUrl())));
 
             }
         }
@@ -198,7 +198,7 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
             ViewTracker.setTraceMeta(newProductContainer, newProductTab.traceMeta());
             ViewTracker.track(newProductContainer);
             newProductContainer.setOnClickListener(v -> itemView.getContext()
-                    .startActivity(adapterDelegate.enjoyLink.getIntent(newProductTab.enjoyUrl())));
+                    .startActivity(adapterDelegate.enjoyLink.resolveDefault(newProductTab.enjoyUrl())));
         }
 
         @Override

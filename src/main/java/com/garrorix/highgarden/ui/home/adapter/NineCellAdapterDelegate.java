@@ -130,7 +130,7 @@ public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDele
                 // pos and h_pos are 1-based: the third cell of the card at adapter position 4
                 // reports pos 5 and h_pos 3.
                 GroupSingleNineCellStyledModel.GroupSingleNineCellTab tab = getItems().get(position);
-                view.getContext().startActivity(enjoyLink.getIntentWithParams(tab.enjoyUrl(),
+                view.getContext().startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
                                 .add(PropertyFactory.create("pos").ofInt(cardPosition + 1))
                                 .add(PropertyFactory.create("h_pos").ofInt(position + 1))

@@ -82,7 +82,7 @@ public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationE
         // second tab of the card at position 0 reports pos 1 and h_pos 2. The style string matches
         // isForViewType.
         entranceView.setOnClickListener(v -> v.getContext()
-                .startActivity(enjoyLink.getIntentWithParams(tab.enjoyUrl(),
+                .startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
                                 .add(PropertyFactory.create("pos").ofInt(adapterPosition + 1))
                                 .add(PropertyFactory.create("h_pos").ofInt(tabIndex + 1))

@@ -24,7 +24,7 @@ import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.TraceParam;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkExtras;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.RuleGroupMultipleSideSlipColumnStyledModel;
 import com.garrorix.highgarden.data.api.model.home.RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab;
@@ -231,8 +231,8 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
             // pos and h_pos are 1-based. cardPosition and cardId are read from the adapter when
             // the click happens, while position and tab are the values from this bind.
             holder.itemView.setOnClickListener(view -> view.getContext()
-                    .startActivity(enjoyLinkRouter.buildIntent(tab.enjoyUrl(),
-                            EnjoyLinkExtras.builder()
+                    .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
+                            EnjoyLinkParams.builder()
                                     .add(TraceParam.key("pos").intValue(cardPosition + 1))
                                     .add(TraceParam.key("h_pos").intValue(position + 1))
                                     .add(TraceParam.key("card_id").intValue(cardId))

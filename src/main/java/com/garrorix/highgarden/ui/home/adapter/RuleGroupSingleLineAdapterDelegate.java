@@ -135,11 +135,11 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 ViewTracker.bindTraceMeta(itemHolder.more, groupSection.traceMeta());
                 ViewTracker.trackView(itemHolder.more);
                 itemHolder.more.setOnClickListener(v -> v.getContext().startActivity(
-                        enjoyLinkRouter.createIntent(groupSection.getGroupSection().enjoyUrl())));
+                        enjoyLinkRouter.resolveDefault(groupSection.getGroupSection().enjoyUrl())));
                 // pos is the row's 1-based place in the feed; h_pos 0 marks the header link, while
                 // product cards report 1 and up.
                 itemHolder.more.setOnClickListener(v -> v.getContext().startActivity(
-                        enjoyLinkRouter.createTrackedIntent(groupSection.getGroupSection().enjoyUrl(),
+                        enjoyLinkRouter.resolve(groupSection.getGroupSection().enjoyUrl(),
                                 EnjoyLinkParams.builder()
                                         .add(PropertyFactory.create("pos").value(position + 1))
                                         .add(PropertyFactory.create("h_pos").value(0))
@@ -354,7 +354,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 ViewTracker.bindTraceMeta(smallProductView, product.traceMeta());
                 ViewTracker.trackView(smallProductView);
                 smallProductView.setOnClickListener(v -> v.getContext().startActivity(
-                        router.createTrackedIntent(product.enjoyUrl(),
+                        router.resolve(product.enjoyUrl(),
                                 EnjoyLinkParams.builder()
                                         .add(PropertyFactory.create("pos").value(position + 1))
                                         .add(PropertyFactory.create("h_pos").value(subposition + 1))

@@ -281,7 +281,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
             // Click properties are one-based: the card at position 0 and the tab at position 2
             // report pos 1 and h_pos 3.
-            holder.itemView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.createIntent(tab.enjoyUrl(),
+            holder.itemView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
                             .add(PropertyFactory.create("pos").value(cardPosition + 1))
                             .add(PropertyFactory.create("h_pos").value(position + 1))

@@ -206,7 +206,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
 
             // Click properties are one-based, as in the selected-recommend card, and the style is
             // always "side_slip_photo_entrance".
-            holder.rootView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.createIntent(entranceTab.enjoyUrl(),
+            holder.rootView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(entranceTab.enjoyUrl(),
                     EnjoyLinkParams.builder()
                             .add(PropertyFactory.create("pos").value(cardPosition + 1))
                             .add(PropertyFactory.create("h_pos").value(position + 1))

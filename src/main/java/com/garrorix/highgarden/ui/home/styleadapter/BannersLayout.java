@@ -118,7 +118,7 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.OnB
                     .add(AnalyticsParam.modulePosition(position + 1))
                     .add(AnalyticsParam.itemPosition(pos))
                     .build();
-            Intent intent = enjoyLinker.createIntent(url, params);
+            Intent intent = enjoyLinker.resolve(url, params);
             intent.putExtra("pass_detail_from", "HOMEPAGE");
             view.getContext().startActivity(intent);
         }

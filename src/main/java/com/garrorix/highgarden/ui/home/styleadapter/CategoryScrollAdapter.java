@@ -256,14 +256,14 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(category.enjoyUrl)) {
                         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                                .param(AnalyticsParam.ofPage("HOMEPAGE"))
-                                .param(model.isInvalId() ? AnalyticsParam.ofInvalId(model.isInvalId()) :
+                                .add(AnalyticsParam.ofPage("HOMEPAGE"))
+                                .add(model.isInvalId() ? AnalyticsParam.ofInvalId(model.isInvalId()) :
                                         AnalyticsParam.ofId(model.getId()))
-                                .param(AnalyticsParam.ofPosition(categoryPosition + 1))
-                                .param(AnalyticsParam.ofIndex(holder.e()))
+                                .add(AnalyticsParam.ofPosition(categoryPosition + 1))
+                                .add(AnalyticsParam.ofIndex(holder.e()))
                                 .build();
 
-                        v.getContext().startActivity(enjoyLinker.route(category.enjoyUrl, params));
+                        v.getContext().startActivity(enjoyLinker.resolve(category.enjoyUrl, params));
                     }
                 }
             });

@@ -253,7 +253,7 @@ public class DiscountCardLayout extends ForegroundRelativeLayout {
   @OnClick(R.id.root)
   public void onItemClick() {
     if (bundle != null && !StringUtils.isEmpty(bundle.enjoyUrl)) {
-      getContext().startActivity(enjoyLinkRouter.createIntent(bundle.enjoyUrl));
+      getContext().startActivity(enjoyLinkRouter.resolveDefault(bundle.enjoyUrl));
       trackClick();
     }
   }

@@ -136,8 +136,8 @@ public class CreateOrderActivity extends ComponentActivity
     // init runs only after the query fields are bound, so queryJsonString is set before the first
     // load.
     EnjoyLinkBinder.bind(this)
-        .onBound(this::init)
-        .execute();
+        .setCallback(this::init)
+        .start();
   }
 
   @Override

@@ -376,7 +376,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
 
         // 0元订单直接跳转支付成功页面
         if (CouponFilters.isZeroPayment(garrorixOrder) && !CouponFilters.isPaymentRequired(garrorixOrder)) {
-            startActivity(enjoyLinkRouter.buildIntent(
+            startActivity(enjoyLinkRouter.resolve(
                     EnjoyLinkBuilder.of(EnjoyLinkType.PAY_SUCCESS).appendParam("order_id", garrorixOrder.orderId).build(),
                     builder));
 
@@ -385,7 +385,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
                     .send();
         } else {
             startActivity(
-                    enjoyLinkRouter.buildIntent(
+                    enjoyLinkRouter.resolve(
                             EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_PAY).appendParam("order_id", garrorixOrder.orderId).build(),
                             builder)
                             .putExtra("from", "提交订单")
@@ -397,7 +397,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
     }
 
     public void onSpellOrderCreated(OrderSpell orderSpell) {
-        startActivity(enjoyLinkRouter.buildIntent(
+        startActivity(enjoyLinkRouter.resolveDefault(
                 EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_PAY).appendParam("order_id", orderSpell.getOrderId()).build())
         );
         finish();
@@ -522,7 +522,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
             // The coupon list takes the map form at index 0, while orders use the array form at
             // index 1.
             i.a.a_2.a("meta = %s", buildSubProductParams()[0]);
-            startActivityForResult(enjoyLinkRouter.buildIntent(EnjoyLinkBuilder.of(EnjoyLinkType.COUPON_LIST).appendParam("meta", buildSubProductParams()[0]).build()),
+            startActivityForResult(enjoyLinkRouter.resolveDefault(EnjoyLinkBuilder.of(EnjoyLinkType.COUPON_LIST).appendParam("meta", buildSubProductParams()[0]).build()),
                     REQUEST_COUPON_LIST);
         }
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.garrorix.android.ui.widget.base.BaseLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.di.Injectable;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 
 /**
  * A policy checkbox plus a link that opens the policy page. Its context must be a
@@ -25,7 +25,7 @@ public class RefundPolicyLayout extends BaseLayout implements Injectable {
     CheckedTextView checkedPolicy;
 
     @Inject
-    EnjoyLinkClient enjoyLinkClient;
+    EnjoyLinkRouter enjoyLinkClient;
 
     public RefundPolicyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -50,7 +50,7 @@ public class RefundPolicyLayout extends BaseLayout implements Injectable {
 
     @OnClick(R.id.more_detail_view)
     public void onPolicyDetail() {
-        getContext().startActivity(enjoyLinkClient.createIntent(getContext().getString(R.string.policy_web_site)));
+        getContext().startActivity(enjoyLinkClient.resolveDefault(getContext().getString(R.string.policy_web_site)));
     }
 
     @OnClick(R.id.check_button)

@@ -95,7 +95,7 @@ public class HeaderProductLayout extends LinearLayout {
   public void toProductDetail() {
     // Needs bindOrder to have stored a non-null order and orderProduct. Both "id" and
     // "sub-product-id" carry productId, the first as a string.
-    Intent intent = enjoyLinkRouter.resolveWithTrace(
+    Intent intent = enjoyLinkRouter.resolve(
         EnjoyLinkBuilder.forType(EnjoyLinkType.PRODUCT_DETAIL)
             .param("id", String.valueOf(orderProduct.productId))
             .param("sub-product-id", orderProduct.productId)

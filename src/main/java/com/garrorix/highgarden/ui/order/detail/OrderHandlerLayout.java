@@ -180,7 +180,7 @@ public class OrderHandlerLayout extends LinearLayout {
             case 2:
                 // Request code 0 is what OrderDetailActivity.onActivityResult treats as a refund.
                 // The context must be an Activity.
-                Intent intent = enjoyLinkLauncher.createIntent(EnjoyLinkBuilder
+                Intent intent = enjoyLinkLauncher.resolveDefault(EnjoyLinkBuilder
                         .of(EnjoyLinkType.PRODUCT_REFUND)
                         .param("order_id", order.orderId)
                         .param("min_count_per_product", orderProduct.minCountPerOrder)

@@ -217,7 +217,7 @@ public class EnjoyPassAdapter extends RecyclerView.Adapter<EnjoyPassAdapter.Item
             String restaurantJson = MerchantMapActivity.encodeRestaurant(restaurant);
             // When encoding returns null the map is not opened, but the event below is still sent.
             if (restaurantJson != null) {
-                context.startActivity(linkNavigator.createIntent(EnjoyLinkPathBuilder.forPage(EnjoyLinkPage.MERCHANT_MAP)
+                context.startActivity(linkNavigator.resolveDefault(EnjoyLinkPathBuilder.forPage(EnjoyLinkPage.MERCHANT_MAP)
                         .appendParam("info", restaurantJson)
                         .build()
                 ));

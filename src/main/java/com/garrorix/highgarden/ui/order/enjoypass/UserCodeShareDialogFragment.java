@@ -145,8 +145,8 @@ public class UserCodeShareDialogFragment extends DialogFragment {
     public void shareMore() {
         shareHelper.share(
                 AbstractShareContent.builder(getActivity())
-                        .title(getSpec())
-                        .content(buildShareText())
+                        .setSubject(getSpec())
+                        .setText(buildShareText())
                         .build(),
                 ShareType.OTHERS);
     }

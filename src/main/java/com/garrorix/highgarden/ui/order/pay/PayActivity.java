@@ -608,7 +608,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
     }
 
     public void navigateToSuccess() {
-        startActivity(linkRouter.createIntent(EnjoyLinkBuilder.create(EnjoyLinkType.PAY_SUCCESS)
+        startActivity(linkRouter.resolveDefault(EnjoyLinkBuilder.create(EnjoyLinkType.PAY_SUCCESS)
             .addQuery("order_id", order.orderId)
             .build()));
         // Finished so that Back from the success page does not return here.

@@ -140,8 +140,8 @@ public class PaymentActivity extends BaseActivity
         // binding. After recreation they come from the saved bundle.
         if (savedInstanceState == null) {
             EnjoyLinkBinder.bind(this)
-                    .onSuccess(this::refreshOrder)
-                    .onBound();
+                    .setCallback(this::refreshOrder)
+                    .start();
 
         } else {
             restoreState(savedInstanceState);

@@ -53,10 +53,10 @@ public class PassConsumeSuccessActivity extends ComponentActivity {
     ButterKnife.bind(this);
     // Toolbar and content are set up only in the bind callback, because both read fields the query
     // binder fills.
-    EnjoyLinkBinder.bind(this).withCallback(() -> {
+    EnjoyLinkBinder.bind(this).setCallback(() -> {
       setupToolbar();
       refreshContent();
-    }).onBound();
+    }).start();
   }
 
   final void refreshContent() {

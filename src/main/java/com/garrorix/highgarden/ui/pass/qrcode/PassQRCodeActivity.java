@@ -101,9 +101,9 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         // The callback is empty because the binder only fills passId and referred; loading starts
         // in onResume.
         EnjoyLinkBinder.bind(this)
-                .withCallback(() -> {
+                .setCallback(() -> {
                 })
-                .onBound();
+                .start();
     }
 
     /**

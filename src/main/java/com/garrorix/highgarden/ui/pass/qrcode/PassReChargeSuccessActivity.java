@@ -91,13 +91,13 @@ public class PassReChargeSuccessActivity
     presenter.attachView(this);
     EnjoyLinkBinder
         .bind(this)
-        .callback(new EnjoyLinkBinder.BindCallback() {
+        .setCallback(new EnjoyLinkBinder.BindCallback() {
           @Override
           public void onBound() {
             showStatus();
           }
         })
-        .execute();
+        .start();
   }
 
   void showStatus() {
@@ -252,14 +252,14 @@ public class PassReChargeSuccessActivity
     if (shareData == null) {
       shareData = AbstractShareContent
           .builder(this)
-          .url(shareInfo.shareUrl)
-          .text(shareInfo.shareContent)
-          .title(shareInfo.shareTitle)
-          .summary(shareInfo.shareContent)
-          .message(shareInfo.shareContent)
-          .imageUrl(shareInfo.sharePic)
-          .subtitle(shareInfo.shareTitle)
-          .description(shareInfo.shareContent)
+          .setUrl(shareInfo.shareUrl)
+          .setText(shareInfo.shareContent)
+          .setTitle(shareInfo.shareTitle)
+          .setTimelineDescription(shareInfo.shareContent)
+          .setSubject(shareInfo.shareContent)
+          .setImageUrl(shareInfo.sharePic)
+          .setShareTitle(shareInfo.shareTitle)
+          .setDescription(shareInfo.shareContent)
           .build();
     }
 

@@ -123,9 +123,9 @@ public class BuyProductFragment extends BaseFragment {
                     // Once onAdded2Cart has created the floating copy, the count goes to it,
                     // because the inline button is left invisible.
                     if (floatingCartButton != null) {
-                        floatingCartButton.loadCartCount(cartService, deviceId);
+                        floatingCartButton.loadStatus(cartService, deviceId);
                     } else {
-                        cartButton.loadCartCount(cartService, deviceId);
+                        cartButton.loadStatus(cartService, deviceId);
                     }
                 }, RxUtils.ignoreError());
     }

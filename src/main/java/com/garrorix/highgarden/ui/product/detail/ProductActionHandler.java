@@ -191,18 +191,18 @@ final class ProductActionHandler implements ProductDetailCallback {
             imageUrl = productImage.imageUrl();
         }
         HelpProductInfo productInfo = HelpProductInfo.builder()
-                .showProduct(true)
-                .productName(getProduct().productShortName())
-                .imageUrl(imageUrl)
-                .price(String.valueOf(ProductHelper.formatYuan(getSubProduct().price())))
-                .productId(activity.productId)
-                .subProductId(activity.subProductId)
+                .setFromProductDetail(true)
+                .setDesc(getProduct().productShortName())
+                .setImageUrl(imageUrl)
+                .setPrice(String.valueOf(ProductHelper.formatYuan(getSubProduct().price())))
+                .setProductId(activity.productId)
+                .setSubProductId(activity.subProductId)
                 .build();
         new ServiceActionDialogs
                 .Builder(activity)
                 .setAnalytics(analytics)
                 .setConfig(serviceBridge)
-                .setProductInfo(productInfo)
+                .setProduct(productInfo)
                 .setPhoneNumbers(tags)
                 .build()
                 .showActionSheet();
@@ -315,15 +315,15 @@ final class ProductActionHandler implements ProductDetailCallback {
                     .build();
 
             cachedShareParams = AbstractShareContent.builder(activity)
-                    .shareUrl(shareUrl)
-                    .weiboText(shareWeibo)
-                    .weChatTitle(shareWeChatTitle)
-                    .weChatContent(shareWeChatContent)
-                    .weChatCircleText(shareWeChatCircle)
-                    .imageUrl(shareImageUrl)
-                    .otherTitle(shareOtherTitle)
-                    .otherContent(shareOtherContent)
-                    .snapshootInfo(shootInfo)
+                    .setUrl(shareUrl)
+                    .setTitle(shareWeibo)
+                    .setShareTitle(shareWeChatTitle)
+                    .setDescription(shareWeChatContent)
+                    .setTimelineDescription(shareWeChatCircle)
+                    .setImageUrl(shareImageUrl)
+                    .setSubject(shareOtherTitle)
+                    .setText(shareOtherContent)
+                    .setSnapshootInfo(shootInfo)
                     .build();
         }
         return cachedShareParams;

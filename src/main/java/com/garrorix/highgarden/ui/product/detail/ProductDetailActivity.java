@@ -690,7 +690,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Override
   public void showCart2() {
     startActivity(
-        enjoyLinkRouter.createIntentWithParams(
+        enjoyLinkRouter.resolve(
             LinkFactory.cartListLink().toUrlString()
             , EnjoyLinkParams
                 .newBuilder()

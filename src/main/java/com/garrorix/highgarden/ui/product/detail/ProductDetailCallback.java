@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.product.detail;
 
 import com.garrorix.highgarden.core.share.ShareChannelListener;
-import com.garrorix.highgarden.core.share.ShareCallback;
+import com.garrorix.highgarden.core.share.ShareManager.ShareCallback;
 import com.garrorix.highgarden.data.api.model.product.LightSpot;
 import com.garrorix.highgarden.data.api.model.product.ProductShareMessage;
 import com.garrorix.highgarden.data.api.model.product.Restaurant;

@@ -27,7 +27,7 @@ import com.garrorix.highgarden.data.api.model.product.ProductShareMessage.ShareC
 import com.garrorix.highgarden.data.api.model.product.restaurnt.BasicProduct;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.ShareInfo;
 import com.garrorix.highgarden.data.api.model.product.restaurnt.SubProductStorage;
-import com.garrorix.highgarden.ui.onlineservice_v2.dialog.ServiceActionDialogBuilder;
+import com.garrorix.highgarden.ui.onlineservice_v2.ServiceActionDialogs;
 import com.garrorix.highgarden.ui.onlineservice_v2.helpproduct.HelpProductInfo;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
 import com.garrorix.highgarden.util.Base62;
@@ -113,16 +113,16 @@ public class ProductDetailActions {
         if (!CollectionUtils.isNullOrEmpty(basicProduct.productImages())) {
             productImage = basicProduct.productImages().get(0).imageUrl();
         }
-        HelpProductInfo helpProductInfo = HelpProductInfo.builder().enabled(true)
-                .shortName(basicProduct.shortName())
-                .imageUrl(productImage)
-                .price(String.valueOf(ProductHelper.formatYuan(subProductStorage.price())))
-                .productId(basicProduct.productId())
-                .subProductId(basicProduct.subProductId())
+        HelpProductInfo helpProductInfo = HelpProductInfo.builder().setFromProductDetail(true)
+                .setDesc(basicProduct.shortName())
+                .setImageUrl(productImage)
+                .setPrice(String.valueOf(ProductHelper.formatYuan(subProductStorage.price())))
+                .setProductId(basicProduct.productId())
+                .setSubProductId(basicProduct.subProductId())
                 .build();
-        ServiceActionDialogBuilder builder = new ServiceActionDialogBuilder(activity).setAnalytics(analytics)
+        ServiceActionDialogs.Builder builder = new ServiceActionDialogs.Builder(activity).setAnalytics(analytics)
                 .setConfig(accountManager)
-                .setHelpProductInfo(helpProductInfo)
+                .setProduct(helpProductInfo)
                 .setPhoneNumbers(phoneNumbers);
         builder.build().showActionSheet();
         analytics.newEvent("PRODUCT_HELP").addParam("sub_product_id", activity.getProductDetail()
@@ -151,23 +151,23 @@ public class ProductDetailActions {
 
         return AbstractShareContent.builder(activity)
 
-                .url(url)
+                .setUrl(url)
 
-                .description(shareInfo.desc())
+                .setDescription(shareInfo.desc())
 
-                .title(shareInfo.title())
+                .setTitle(shareInfo.title())
 
-                .summary(shareInfo.desc())
+                .setTimelineDescription(shareInfo.desc())
 
-                .text(shareInfo.desc())
+                .setText(shareInfo.desc())
 
-                .imageUrl(shareInfo.img())
+                .setImageUrl(shareInfo.img())
 
-                .subject(shareInfo.title())
+                .setSubject(shareInfo.title())
 
-                .message(shareInfo.desc())
+                .setShareTitle(shareInfo.desc())
 
-                .snapshootInfo(snapshootInfo)
+                .setSnapshootInfo(snapshootInfo)
 
                 .build();
 

@@ -34,7 +34,7 @@ import com.garrorix.highgarden.core.SessionManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareChannel;
 import com.garrorix.highgarden.core.share.ShareData;
 import com.garrorix.highgarden.core.share.ShareDataBuilder;
@@ -121,7 +121,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     @Inject
     ProductDetailLoader productDetailLoader;
     @Inject
-    EnjoyLinkClient enjoyLinkManager;
+    EnjoyLinkRouter enjoyLinkManager;
     private ProductDetail detailModel;
     private boolean likeShareHidden = false;
     private View titleView;
@@ -439,7 +439,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     public void onEnjoyNow() {
         if (detailModel != null
             && detailModel.getSubProduct() != null) {
-            startActivity(enjoyLinkManager.createIntent(EnjoyLinks.product().productId(detailModel.getSubProduct().productId()).build()));
+            startActivity(enjoyLinkManager.resolveDefault(EnjoyLinks.product().productId(detailModel.getSubProduct().productId()).build()));
         }
         analyticsTracker.event("PRODUCT_BUY_BUTTON").put("from", "SPELL_PRODUCT_DETAIL")
             .with(AnalyticsParam.forProduct(detailModel.getSubProduct().productId()))

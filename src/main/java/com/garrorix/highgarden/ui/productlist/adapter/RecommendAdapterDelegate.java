@@ -199,7 +199,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             // Opens the product's link with analytics parameters. "pos" is 1-based, so the first
             // page reports 1.
             itemView.setOnClickListener(v -> v.getContext()
-                    .startActivity(enjoyLinkRouter.createIntent(product.enjoyUrl(),
+                    .startActivity(enjoyLinkRouter.resolve(product.enjoyUrl(),
                             EnjoyLinkParams.builder().add(PropertyFactory.source("AGGREGATION_RECOMMEND_PRODUCT"))
                                     .add(PropertyFactory.key("product_id").value(product.productID()))
                                     .add(PropertyFactory.key("id").value(groupId))

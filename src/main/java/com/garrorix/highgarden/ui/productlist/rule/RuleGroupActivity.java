@@ -23,7 +23,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParamsBuilder;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.share.ShareDialog;
 import com.garrorix.highgarden.core.share.ShareItem;
@@ -359,8 +359,8 @@ public class RuleGroupActivity extends BaseActivity implements RuleGroupView {
         AdapterItem itemData = productAdapter.getItem(event.position);
         if (ProductGroupItemType.TYPE_SKU_GROUP_SINGLE.identifier().equals(itemData.identifier())) {
             ProductGroupSingleItem productGroupSingleItem = (ProductGroupSingleItem) itemData;
-            startActivity(enjoyLinkRouter.createIntent(productGroupSingleItem.enjoyUrl(),
-                    EnjoyLinkParamsBuilder.create()
+            startActivity(enjoyLinkRouter.resolve(productGroupSingleItem.enjoyUrl(),
+                    EnjoyLinkParams.builder()
                             .add(AnalyticsParams.source("AGGREGATION_RULE_PRODUCT"))
                             .add(AnalyticsParams.param("product_id").value(productGroupSingleItem.productId()))
                             .add(AnalyticsParams.param("rule_id").value(productGroupSingleItem.ruleId()))
@@ -374,7 +374,7 @@ public class RuleGroupActivity extends BaseActivity implements RuleGroupView {
         AdapterItem itemData = productAdapter.getItem(event.position);
         if (ProductGroupItemType.TYPE_SKU_GROUP_BOTTOM.identifier().equals(itemData.identifier())) {
             ProductGroupBottomItem groupBottomItem = (ProductGroupBottomItem) itemData;
-            startActivity(enjoyLinkRouter.createIntent(groupBottomItem.enjoyUrl()));
+            startActivity(enjoyLinkRouter.resolveDefault(groupBottomItem.enjoyUrl()));
         }
     }
 

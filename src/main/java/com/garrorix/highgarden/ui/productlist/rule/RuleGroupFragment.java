@@ -365,7 +365,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     DisplayableItem displayableItem = adapter.getItem(singleClickEvent.position);
     if (ItemType.TYPE_SKU_GROUP_SINGLE.getLabel().equals(displayableItem.identifier())) {
       SkuGroupSingleModel skuGroupSingleModel = (SkuGroupSingleModel) displayableItem;
-      startActivity(enjoyLink.createTrackedIntent(skuGroupSingleModel.getTitle(),
+      startActivity(enjoyLink.resolve(skuGroupSingleModel.getTitle(),
           EnjoyLinkParams.builder()
               .addProperty(PropertyFactory.eventName("AGGREGATION_RULE_PRODUCT"))
               .addProperty(PropertyFactory.builderFor("product_id").value(skuGroupSingleModel.getProductId()))
@@ -382,7 +382,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
     DisplayableItem displayableItem = adapter.getItem(bottomClickEvent.position);
     if (ItemType.TYPE_SKU_GROUP_BOTTOM.getLabel().equals(displayableItem.identifier())) {
       SkuGroupBottomModel skuGroupBottomModel = (SkuGroupBottomModel) displayableItem;
-      startActivity(enjoyLink.createIntent(skuGroupBottomModel.getSubtitle()));
+      startActivity(enjoyLink.resolveDefault(skuGroupBottomModel.getSubtitle()));
     }
   }
 

@@ -354,12 +354,12 @@ public class RuleListActivity extends ComponentActivity implements
             final String title = shareInfo.sharedTitle();
             shareData = AbstractShareContent
                     .builder(this)
-                    .link(shareInfo.sharedUrl())
-                    .fullText(shareInfo.sharedDetail() + shareInfo.sharedUrl())
-                    .title(title)
-                    .description(shareInfo.sharedDetail())
-                    .subject(title)
-                    .imageUrl(shareInfo.sharedImage())
+                    .setUrl(shareInfo.sharedUrl())
+                    .setText(shareInfo.sharedDetail() + shareInfo.sharedUrl())
+                    .setTitle(title)
+                    .setDescription(shareInfo.sharedDetail())
+                    .setSubject(title)
+                    .setImageUrl(shareInfo.sharedImage())
                     .build();
         }
         return shareData;

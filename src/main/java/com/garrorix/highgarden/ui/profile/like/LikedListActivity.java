@@ -18,8 +18,8 @@ import com.garrorix.highgarden.util.ToolbarHelper;
 import com.garrorix.highgarden.util.ViewVisibilityUtils;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParamsBuilder;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.data.api.model.SimpleProduct;
 import com.garrorix.highgarden.ui.base.BaseActivity2;
 import com.garrorix.highgarden.ui.mvp.ListPresenterView;
@@ -43,7 +43,7 @@ public class LikedListActivity extends BaseActivity2 implements ListPresenterVie
 
     AnalyticsTracker analytics;
 
-    EnjoyLinkClient linkRouter;
+    EnjoyLinkRouter linkRouter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(android.R.id.list)
@@ -175,9 +175,9 @@ public class LikedListActivity extends BaseActivity2 implements ListPresenterVie
     @Override
     public void onItemClick(int position) {
         SimpleProduct product = adapter.getItem(position);
-        startActivity(linkRouter.buildIntent(
+        startActivity(linkRouter.resolve(
                 LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
-                EnjoyLinkParamsBuilder.newBuilder()
+                EnjoyLinkParams.builder()
                         .add(AnalyticsParam.type("PRODUCT"))
                         .add(AnalyticsParam.source("MY_LIKE"))
                         .add(AnalyticsParam.position(position + 1))

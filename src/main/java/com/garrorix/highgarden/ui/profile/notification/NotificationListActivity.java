@@ -94,8 +94,8 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
         unbinder = ButterKnife.bind(this);
         // views are set up and loaded once the link queries are bound
         EnjoyLinkBinder.bind(this)
-                .callback(NotificationListEnjoyLinkCallback.create(this))
-                .apply();
+                .setCallback(NotificationListEnjoyLinkCallback.create(this))
+                .start();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class NotificationListFragment extends BaseFragment
 
         // notification with redirect
         if (!StringUtils.isBlank(item.getRedirect())) {
-            Intent intent = enjoyLinkParser.createIntent(item.getRedirect());
+            Intent intent = enjoyLinkParser.resolveDefault(item.getRedirect());
 
             // is enjoy url supported
             int flags = PackageManager.MATCH_DEFAULT_ONLY;
@@ -211,7 +211,7 @@ public class NotificationListFragment extends BaseFragment
                 break;
             case WEB_VIEW:
                 if (!StringUtils.isBlank(item.getRedirect())) {
-                    startActivity(enjoyLinkParser.createIntent(item.getRedirect()));
+                    startActivity(enjoyLinkParser.resolveDefault(item.getRedirect()));
                 }
                 break;
             case OTHER:

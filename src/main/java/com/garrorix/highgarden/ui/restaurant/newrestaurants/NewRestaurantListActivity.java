@@ -167,14 +167,14 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
             shareTypes.add(ShareType.OTHERS);
 
             AbstractShareContent shareContent = AbstractShareContent.builder(this)
-                    .url(shareMessage.shareUrl())
-                    .title(shareMessage.title())
-                    .shareTitle(shareMessage.title())
-                    .description(shareMessage.content())
-                    .timelineDescription(shareMessage.content())
-                    .imageUrl(shareMessage.imageUrl())
-                    .subject(shareMessage.title())
-                    .text(shareMessage.content())
+                    .setUrl(shareMessage.shareUrl())
+                    .setTitle(shareMessage.title())
+                    .setShareTitle(shareMessage.title())
+                    .setDescription(shareMessage.content())
+                    .setTimelineDescription(shareMessage.content())
+                    .setImageUrl(shareMessage.imageUrl())
+                    .setSubject(shareMessage.title())
+                    .setText(shareMessage.content())
                     .build();
 
             new ShareDialogBuilder(this, tracker, shareTypes)

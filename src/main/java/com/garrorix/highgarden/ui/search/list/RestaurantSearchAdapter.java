@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.garrorix.android.core.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkResolver;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.base.HeaderFooterAdapter;
@@ -32,7 +32,7 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
     private final Context context;
     private final com.a.a.c_2 imageLoader;
     private final AnalyticsTracker analytics;
-    private final EnjoyLinkResolver linkRouter;
+    private final EnjoyLinkRouter linkRouter;
     private final LayoutInflater inflater;
     private final List<SmallRestaurant> restaurants;
     private final long regionId;
@@ -43,7 +43,7 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
 
     public RestaurantSearchAdapter(Context context,
                                    AnalyticsTracker analytics,
-                                   EnjoyLinkResolver linkRouter,
+                                   EnjoyLinkRouter linkRouter,
                                    com.a.a.j_2 requestManager,
                                    long regionId,
                                    int regionCode, RegionSwitchListener listener) {
@@ -169,7 +169,7 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
     @Override
     public void onClick(View view, int position) {
         SmallRestaurant restaurant = getRestaurant(position);
-        view.getContext().startActivity(linkRouter.createIntent(restaurant.enjoyUrl()));
+        view.getContext().startActivity(linkRouter.resolveDefault(restaurant.enjoyUrl()));
 
         trackClick(position);
     }

@@ -23,7 +23,7 @@ import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPage;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParamsBuilder;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPathBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
@@ -435,20 +435,20 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
         // getItem accounts for the header row. The tracked position is position + 1.
         SimpleProduct product = adapter.getItem(position);
         if (product != null) {
-            startActivity(enjoyLinkRouter.buildIntent(
+            startActivity(enjoyLinkRouter.resolve(
                     EnjoyLinkPathBuilder
                             .of(EnjoyLinkPage.PRODUCT_DETAIL)
                             .param("id", String.valueOf(product.productId))
                             .build(),
-                    EnjoyLinkParamsBuilder.create()
-                            .addParam(AnalyticsParams.itemType("PRODUCT"))
-                            .addParam(AnalyticsParams.position(position + 1))
-                            .addParam(AnalyticsParams.algo(algo))
-                            .addParam(AnalyticsParams.custom("product_status").intValue(product.sellState.getIndex()))
-                            .addParam(AnalyticsParams.page(CollectionUtils.isEmpty(adapter.getProducts())
+                    EnjoyLinkParams.builder()
+                            .add(AnalyticsParams.itemType("PRODUCT"))
+                            .add(AnalyticsParams.position(position + 1))
+                            .add(AnalyticsParams.algo(algo))
+                            .add(AnalyticsParams.custom("product_status").intValue(product.sellState.getIndex()))
+                            .add(AnalyticsParams.page(CollectionUtils.isEmpty(adapter.getProducts())
                                     ? "SEARCH_RECOMMEND"
                                     : "SEARCH"))
-                            .addParam(AnalyticsParams.custom("tags").value(buildTagsText(product)))
+                            .add(AnalyticsParams.custom("tags").value(buildTagsText(product)))
                             .build())
                     .putExtra("from", "搜索结果")
                     .putExtra("position", position));

@@ -85,7 +85,7 @@ class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         super.onActivityCreated(savedInstanceState)
         // All setup waits until the link fields are bound, because loadData reads column and
         // referredUrl. Loading any earlier would choose the list from unset values.
-        EnjoyLinkBinder.bind(this).withCallback(object : EnjoyLinkBinder.BindCallback {
+        EnjoyLinkBinder.bind(this).setCallback(object : EnjoyLinkBinder.BindCallback {
             override fun onBound() {
                 // refresh
                 swipeRefreshLayout.setOnRefreshListener(this@LocalManListFragment)
@@ -109,7 +109,7 @@ class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 showLoading()
                 loadData()
             }
-        }).execute()
+        }).start()
 
     }
 

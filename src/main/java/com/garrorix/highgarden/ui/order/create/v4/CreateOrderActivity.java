@@ -25,7 +25,7 @@ import com.garrorix.android.common.ui.Toaster;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkClient;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParser;
 import com.garrorix.highgarden.data.api.model.EnjoyAddress;
 import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
@@ -82,7 +82,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
 
     String referrer;
 
-    EnjoyLinkClient enjoyLinkNavigator;
+    EnjoyLinkRouter enjoyLinkNavigator;
     Toaster toaster;
     CreateOrderLoader orderLoader;
 
@@ -129,9 +129,9 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
         ButterKnife.bind(this);
         // setupOrder runs only once the extras are bound, so productsJson and the gift-card fields
         // are filled before the first fetch.
-        EnjoyLinkBinder.with(this)
-                .onBound(this::setupOrder)
-                .bind();
+        EnjoyLinkBinder.bind(this)
+                .setCallback(this::setupOrder)
+                .start();
     }
 
     /**
@@ -461,7 +461,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
 
     @Override
     public void openCouponList(String productIds) {
-        Intent intent = enjoyLinkNavigator.createIntent(EnjoyLinkParser.builder(EnjoyLinkParser.LinkType.COUPON_LIST)
+        Intent intent = enjoyLinkNavigator.resolveDefault(EnjoyLinkParser.builder(EnjoyLinkParser.LinkType.COUPON_LIST)
                 .appendQueryParameter("meta", productIds)
                 .build());
         startActivityForResult(intent, 2);
@@ -481,7 +481,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
     public void createOrder(OrderParams params) {
         // Payment opens as a link that names this screen as the referrer. Its result, under
         // request code 3, decides between reloading and closing.
-        Intent intent = enjoyLinkNavigator.createIntent(LinkFactory.paymentLink()
+        Intent intent = enjoyLinkNavigator.resolveDefault(LinkFactory.paymentLink()
                 .setOrderParams(params)
                 .addParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/create")
                 .toUrlString());
@@ -490,7 +490,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
 
     @Override
     public void openLink(String url) {
-        Intent intent = enjoyLinkNavigator.createIntent(url);
+        Intent intent = enjoyLinkNavigator.resolveDefault(url);
         startActivity(intent);
     }
 

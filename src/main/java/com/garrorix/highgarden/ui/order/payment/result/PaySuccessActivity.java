@@ -147,8 +147,8 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         ButterKnife.bind(this);
 
         EnjoyLinkBinder.bind(this)
-                .callback(PaySuccessCallback.create(this))
-                .execute();
+                .setCallback(PaySuccessCallback.create(this))
+                .start();
     }
 
     final void initContent() {
@@ -473,14 +473,14 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
 
     private ShareContent buildShareConfig() {
         return AbstractShareContent.builder(this)
-                .url(shareUrl)
-                .content(shareContent)
-                .summary(shareContent)
-                .title(shareTitle)
-                .subject(shareTitle)
-                .message(shareContent)
-                .caption(shareTitle)
-                .imageUrl(shareImageUrl)
+                .setUrl(shareUrl)
+                .setDescription(shareContent)
+                .setTimelineDescription(shareContent)
+                .setTitle(shareTitle)
+                .setSubject(shareTitle)
+                .setText(shareContent)
+                .setShareTitle(shareTitle)
+                .setImageUrl(shareImageUrl)
                 .build();
     }
 }

@@ -258,12 +258,12 @@ public class NewRuleGroupFragment extends BaseFragment implements
     if (shareContent == null) {
       String title = shareInfo.title();
       shareContent = AbstractShareContent.builder(getActivity())
-          .url(shareInfo.enjoyUrl())
-          .content(shareInfo.desc() + shareInfo.enjoyUrl())
-          .title(title)
-          .description(shareInfo.desc())
-          .subject(title)
-          .image(shareInfo.image())
+          .setUrl(shareInfo.enjoyUrl())
+          .setText(shareInfo.desc() + shareInfo.enjoyUrl())
+          .setTitle(title)
+          .setDescription(shareInfo.desc())
+          .setSubject(title)
+          .setImageUrl(shareInfo.image())
           .build();
     }
     return shareContent;

@@ -96,7 +96,7 @@ public class ArticleAdapter extends AdapterDelegate {
                 String enjoyUrl = articleData.enjoyUrl();
                 if (article != null && !StringUtils.isEmpty(enjoyUrl)) {
                     itemView.getContext()
-                            .startActivity(enjoyLinkRouter.createIntent(enjoyUrl,
+                            .startActivity(enjoyLinkRouter.resolve(enjoyUrl,
                                     TrackInfo.builder()
                                             .addParam(AnalyticsParams.from("RESTAURANT_ARTICLE"))
                                             .addParam(AnalyticsParams.restaurantId(activity.getRestaurantId()))

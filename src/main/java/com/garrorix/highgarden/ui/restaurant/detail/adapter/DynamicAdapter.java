@@ -96,7 +96,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
                     // "RESTAURANT_ACTIVITY" and the restaurant id go with it.
                     if (!StringUtils.isEmpty(url)) {
                         itemView.getContext()
-                                .startActivity(enjoyLink.intentForUrl(url,
+                                .startActivity(enjoyLink.resolve(url,
                                         EnjoyLinkParams.builder()
                                                 .add(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
                                                 .add(AnalyticsParam.restaurantId(activity.getRestaurantId()))

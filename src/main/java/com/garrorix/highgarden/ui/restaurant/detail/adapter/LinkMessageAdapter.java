@@ -103,7 +103,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                 if (!StringUtils.isEmpty(url)) {
                                     // Analytics carry the source, the message as "title" (empty
                                     // when null) and the restaurant id.
-                                    activity.startActivity(enjoyLink.intentForUrl(url,
+                                    activity.startActivity(enjoyLink.resolve(url,
                                             EnjoyLinkParams.builder()
                                                     .add(AnalyticsParam.source(clickEvent))
                                                     .add(AnalyticsParam.named("title")
@@ -125,7 +125,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                             .businessTime(TextUtils.join("\n", restaurantBasic.businessTime()))
                                             .latitude(restaurantBasic.latitude())
                                             .longitude(restaurantBasic.longitude()).build();
-                                    activity.startActivity(enjoyLink.intentForLink(
+                                    activity.startActivity(enjoyLink.resolveDefault(
                                             LinkFactory.merchantMapLink().setRestaurant(restaurant).toUrlString()));
                                 }
                                 break;

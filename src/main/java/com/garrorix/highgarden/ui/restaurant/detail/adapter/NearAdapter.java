@@ -145,7 +145,7 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
                 String url = getItems().get(position).enjoyUrl();
                 if (!StringUtils.isEmpty(url)) {
                     view.getContext()
-                            .startActivity(enjoyLink.intentForUrl(url,
+                            .startActivity(enjoyLink.resolve(url,
                                     EnjoyLinkParams.builder()
                                             .add(AnalyticsParam.source("NEARBY_RESTAURANT"))
                                             .add(AnalyticsParam.targetId(String.valueOf(activity.getRestaurantId())))

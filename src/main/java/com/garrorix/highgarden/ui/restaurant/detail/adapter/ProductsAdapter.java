@@ -196,7 +196,7 @@ public class ProductsAdapter extends AdapterDelegate {
                         RestaurantProduct.ProductList product = getItems().get(position);
                         String enjoyUrl = product.enjoyUrl();
                         if (!StringUtils.isEmpty(enjoyUrl)) {
-                            view.getContext().startActivity(linkRouter.createIntent(enjoyUrl,
+                            view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
                                             .add(TraceParam.type("PRODUCT"))
                                             .add(TraceParam.id(product.id()))
@@ -217,7 +217,7 @@ public class ProductsAdapter extends AdapterDelegate {
                         RestaurantProduct.ProductList product = getItems().get(position);
                         String enjoyUrl = product.enjoyUrl();
                         if (!StringUtils.isEmpty(enjoyUrl)) {
-                            view.getContext().startActivity(linkRouter.createIntent(enjoyUrl,
+                            view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
                                             .add(TraceParam.type("PRODUCT"))
                                             .add(TraceParam.id(product.id()))

@@ -154,7 +154,7 @@ public class RecommendAdapter extends AdapterDelegate {
             holder.setOnItemClickListener((view, position) -> {
                 String enjoyUrl = getItems().get(position).enjoyUrl();
                 if (!StringUtils.isEmpty(enjoyUrl)) {
-                    view.getContext().startActivity(linkRouter.createIntent(enjoyUrl,
+                    view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                             EnjoyLinkParams.builder()
                                     .add(TraceParam.type("RESTAURANT_RECOMMEND"))
                                     .add(TraceParam.source(activity.getSource()))

@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 import java.io.File
 
-class RefundPresenter(apiContext: ErrorHandler.ErrorContext,
+class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
                       context: Context,
                       private val orderService: OrderService,
                       private val uploadService: UploadImageService) : BasePresenter<RefundSubmitView<ApiResult.BooleanResult>, ApiResult.BooleanResult>(apiContext, context) {
