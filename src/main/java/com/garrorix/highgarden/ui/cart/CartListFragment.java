@@ -35,7 +35,7 @@ import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.core.inject.EventRegistry;
@@ -314,7 +314,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     public void onCartItemClicked(CartGroupAdapter.ProductClickEvent event) {
         // In edit mode a click toggles selection instead of opening the product.
         if (!toggleProductSelected(event.getProduct())) {
-            EnjoyLinkBuilder2 analyticsBuilder = EnjoyLinkBuilder2.create()
+            EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
                     .add(AnalyticsParams.targetType("PRODUCT"))
                     .add(AnalyticsParams.fromPage("CART"))
                     .add(AnalyticsParams.position(event.getPosition() + 1))
@@ -663,7 +663,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @com.d.b.h
     public void showProductDetail(RecommendEvents.ClickEvent eventSelected) {
         long productId = eventSelected.getProductId();
-        EnjoyLinkBuilder2 analyticsBuilder = EnjoyLinkBuilder2.create()
+        EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
                 .add(AnalyticsParams.targetType("PRODUCT"))
                 .add(AnalyticsParams.fromPage("CART_RECOMMEND"))
                 .add(AnalyticsParams.position(eventSelected.getPosition()))
@@ -824,7 +824,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @com.d.b.h
     public void onLinkClicked(CartGroupAdapter.LinkClickEvent linkClickEvent) {
-        EnjoyLinkBuilder2 analyticsBuilder = EnjoyLinkBuilder2.create()
+        EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
                 .add(AnalyticsParams.targetType("CART_PROMOTION_BUTTON"))
                 .add(AnalyticsParams.fromPage("CART"))
                 .build();

@@ -17,7 +17,7 @@ import com.d.c.af;
 import com.garrorix.android.base.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.lib.api.model.home.ImageWithContentEntity;
 import com.garrorix.highgarden.ui.widget.ProgressImageView;
 import com.garrorix.highgarden.util.DensityUtils;
@@ -123,7 +123,7 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
                     if (!StringUtils.isEmpty(finalEntity.data.enjoyUrl)) {
                         // Exactly one identifying param is added: an invalid entity reports the
                         // invalid flag instead of its id.
-                        EnjoyLinkBuilder2 enjoyLinkBuilder2 = EnjoyLinkBuilder2.builder()
+                        EnjoyLinkParams enjoyLinkBuilder2 = EnjoyLinkParams.builder()
                                 .add(AnalyticsParams.source("HOMEPAGE"))
                                 .add(finalEntity.isInvalId() ? AnalyticsParams.invalid(finalEntity.isInvalId()) : AnalyticsParams.entityId(finalEntity.getId()))
                                 .add(AnalyticsParams.position(position))

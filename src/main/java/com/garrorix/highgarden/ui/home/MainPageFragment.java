@@ -29,7 +29,7 @@ import com.garrorix.highgarden.core.CoreManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AppConfig;
 import com.garrorix.highgarden.core.di.EventRegistry;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.CityManager;
 import com.garrorix.highgarden.lib.api.model.cart.CartService;
@@ -379,12 +379,12 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // The tap is ignored when the product has no enjoyUrl. For analytics, the invalid flag is
         // sent in place of the id when the entity is invalid.
         if (!StringUtils.isEmpty((CharSequence) event.entity.mainPageProduct.enjoyUrl)) {
-            EnjoyLinkBuilder2 builder = EnjoyLinkBuilder2.newInstance()
-                    .append(AnalyticsParams.source("HOMEPAGE"))
-                    .append(event.entity.isInvalId() ?
+            EnjoyLinkParams builder = EnjoyLinkParams.builder()
+                    .add(AnalyticsParams.source("HOMEPAGE"))
+                    .add(event.entity.isInvalId() ?
                             AnalyticsParams.invalid(event.entity.isInvalId()) :
                             AnalyticsParams.id(event.entity.getId()))
-                    .append(AnalyticsParams.position(event.position))
+                    .add(AnalyticsParams.position(event.position))
                     .build();
 
             startActivity(
@@ -400,13 +400,13 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // Same routing as a single product tap, plus the item's index inside the group.
         if (!StringUtils.isEmpty((CharSequence) event.groupProduct.enjoyUrl)) {
             // 埋点
-            EnjoyLinkBuilder2 builder2 = EnjoyLinkBuilder2.newInstance()
-                    .append(AnalyticsParams.source("HOMEPAGE"))
-                    .append(event.groupEntity.isInvalId() ?
+            EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
+                    .add(AnalyticsParams.source("HOMEPAGE"))
+                    .add(event.groupEntity.isInvalId() ?
                             AnalyticsParams.invalid(event.groupEntity.isInvalId())
                             : AnalyticsParams.id(event.groupEntity.getId()))
-                    .append(AnalyticsParams.position(event.position))
-                    .append(AnalyticsParams.index(event.index))
+                    .add(AnalyticsParams.position(event.position))
+                    .add(AnalyticsParams.index(event.index))
                     .build();
             startActivity(enjoyLinkRouter.resolve(event.groupProduct.enjoyUrl, builder2)
                     .putExtra("source", event.source)
@@ -419,13 +419,13 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // The tap is ignored when the group has no enjoyUrl. The analytics position and index come
         // from the group position and row.
         if (!StringUtils.isEmpty((CharSequence) productListEvent.groupEntity.getProductGroupData().getEnjoyUrl())) {
-            EnjoyLinkBuilder2 builder2 = EnjoyLinkBuilder2.newInstance()
-                    .append(AnalyticsParams.source("HOMEPAGE"))
-                    .append(productListEvent.groupEntity.isInvalId() ?
+            EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
+                    .add(AnalyticsParams.source("HOMEPAGE"))
+                    .add(productListEvent.groupEntity.isInvalId() ?
                             AnalyticsParams.invalid(productListEvent.groupEntity.isInvalId())
                             : AnalyticsParams.id(productListEvent.groupEntity.getId()))
-                    .append(AnalyticsParams.position(productListEvent.groupPosition))
-                    .append(AnalyticsParams.index(productListEvent.rowIndex))
+                    .add(AnalyticsParams.position(productListEvent.groupPosition))
+                    .add(AnalyticsParams.index(productListEvent.rowIndex))
                     .build();
             startActivity(
                     enjoyLinkRouter.resolve(productListEvent.groupEntity.getProductGroupData().getEnjoyUrl(), builder2)

@@ -19,7 +19,7 @@ import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.app.AppComponent;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.ProductFlash;
 import com.garrorix.highgarden.lib.api.model.home.ProductFlashEntity;
@@ -140,7 +140,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
     final String source = (parentAdapter instanceof MainPageAdapter) ? "本地精选" : "全国送";
     // A null or empty link makes the click do nothing.
     if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
-      EnjoyLinkBuilder2 builder2 = EnjoyLinkBuilder2.builder()
+      EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
           .add(AnalyticsParams.page("HOMEPAGE"))
           .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
           .add(AnalyticsParams.itemIndex(position))

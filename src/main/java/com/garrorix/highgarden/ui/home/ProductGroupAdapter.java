@@ -23,7 +23,7 @@ import com.garrorix.android.base.collect.CollectionUtils;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.lib.api.model.home.GroupProduct;
 import com.garrorix.highgarden.lib.api.model.home.MainPageProductGroupEntity;
 import com.garrorix.highgarden.lib.api.model.home.ProductGroupData;
@@ -106,7 +106,7 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
         public void onClick(View v) {
           // A null or empty link makes the image click do nothing.
           if (!StringUtils.isEmpty((CharSequence) productGroupData.getEnjoyUrl())) {
-            EnjoyLinkBuilder2 builder2 = EnjoyLinkBuilder2.builder()
+            EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
                 .add(AnalyticsParams.page("HOMEPAGE"))
                 .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
                 .add(AnalyticsParams.position(position))

@@ -33,7 +33,7 @@ import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.core.share.ShareContent;
@@ -276,8 +276,8 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                         EnjoyLinkBuilder.of(
                                 EnjoyLinkType.CART_LIST
                         ).build(),
-                        EnjoyLinkBuilder2.create()
-                                .param(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
+                        EnjoyLinkParams.builder()
+                                .add(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
                                 .build()
                 )
                 .putExtra("from", "商品详情");

@@ -39,7 +39,7 @@ import com.garrorix.highgarden.core.DeepLinkHandler;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.ui.base.BaseActivity2;
@@ -367,7 +367,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
             metaObject.addProperty("quantity", orderProduct.subOrders.size());
             subProductsArray.add(metaObject);
         }
-        EnjoyLinkBuilder2 builder = EnjoyLinkBuilder2.builder()
+        EnjoyLinkParams builder = EnjoyLinkParams.builder()
                 .add(AnalyticsParams.action("ORDER_SUBMIT"))
                 .add(fromCart ? AnalyticsParams.source("CART") :
                         AnalyticsParams.source("ENJOY_NOW"))

@@ -60,7 +60,7 @@ import com.garrorix.highgarden.ui.widget.list.ListAdapterBuilder;
 import com.garrorix.highgarden.ui.widget.list.ListHelper;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.util.PaletteUtils;
-import com.garrorix.highgarden.util.ViewUtils;
+import com.garrorix.highgarden.util.ViewAnimUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -311,7 +311,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
     bindTabs();
     bindBannerProducts(banner.products());
     renderRuleGroupList(response.getList());
-    ViewUtils.showAndHideOthers(coordinatorLayout, new View[]{errorView, progressbar});
+    ViewAnimUtils.showAndHideOthers(coordinatorLayout, new View[]{errorView, progressbar});
   }
 
   private void bindHeaderBanner(RuleGroupBanner.HeaderBanner headerBanner) {
@@ -508,12 +508,12 @@ public class NewRuleGroupFragment extends BaseFragment implements
   }
 
   private void showProgress() {
-    ViewUtils.showAndHideOthers(progressbar, new View[]{coordinatorLayout, errorView});
+    ViewAnimUtils.showAndHideOthers(progressbar, new View[]{coordinatorLayout, errorView});
   }
 
   @Override
   public void showError() {
-    ViewUtils.showAndHideOthers(errorView, new View[]{coordinatorLayout, progressbar});
+    ViewAnimUtils.showAndHideOthers(errorView, new View[]{coordinatorLayout, progressbar});
   }
 
   @Override
