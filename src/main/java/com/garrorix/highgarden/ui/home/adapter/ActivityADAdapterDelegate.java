@@ -194,7 +194,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             // pos is the card's position in the list, h_pos the page inside the card
             imageAd.setOnClickListener(v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
-                            EnjoyLinkParams.newBuilder()
+                            EnjoyLinkParams.builder()
                                     .add(PropertyFactory.create("pos").withInt(this.position + 1))
                                     .add(PropertyFactory.create("h_pos").withInt(position + 1))
                                     .add(PropertyFactory.create("card_id").withInt(styleId))

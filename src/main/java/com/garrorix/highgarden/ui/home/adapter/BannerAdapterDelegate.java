@@ -72,7 +72,7 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
         // reports 1. The listener is replaced on every bind, so a recycled view opens the current
         // model's link.
         View.OnClickListener listener = v -> context.startActivity(linkHandler.resolve(model.enjoyUrl(),
-                EnjoyLinkParams.newBuilder()
+                EnjoyLinkParams.builder()
                         .add(PropertyFactory.create("pos").withInt(position + 1))
                         .add(PropertyFactory.create("h_pos").withInt(1))
                         .add(PropertyFactory.create("card_id").withInt(model.styleId()))

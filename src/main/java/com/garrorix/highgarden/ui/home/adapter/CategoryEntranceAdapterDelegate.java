@@ -183,7 +183,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             // and h_pos 3.
             View.OnClickListener listener = v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
-                            EnjoyLinkParams.newBuilder()
+                            EnjoyLinkParams.builder()
                                     .add(PropertyFactory.create("pos").withInt(this.position + 1))
                                     .add(PropertyFactory.create("h_pos").withInt(position + 1))
                                     .add(PropertyFactory.create("card_id").withInt(styleId))

@@ -93,7 +93,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
         // style name drops the "_type_3" suffix that matchesRule checks for.
         view.getContext()
                 .startActivity(delegate.enjoyLinkRouter.resolve(section.enjoyUrl(),
-                EnjoyLinkParams.newBuilder()
+                EnjoyLinkParams.builder()
                 .add(AnalyticsParam.key("pos").value(position + 1))
                 .add(AnalyticsParam.key("h_pos").value(0))
                 .add(AnalyticsParam.key("card_id").value(model.styleId()))

@@ -128,7 +128,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
         }
         String enjoyUrl = productFlash.enjoyUrl;
         if (!StringUtils.isEmpty(enjoyUrl)) {
-            EnjoyLinkParams params = EnjoyLinkParams.newBuilder()
+            EnjoyLinkParams params = EnjoyLinkParams.builder()
                     .add(AnalyticsParam.page("HOMEPAGE"))
                     .add(flashModel.isInvalId() ? AnalyticsParam.invalid(flashModel.isInvalId()) : AnalyticsParam.moduleId(flashModel.getId()))
                     .add(AnalyticsParam.subPosition(subPosition))

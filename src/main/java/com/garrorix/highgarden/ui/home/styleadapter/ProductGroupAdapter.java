@@ -121,7 +121,7 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
                 public void onClick(View v) {
                     // An empty link leaves the banner click doing nothing.
                     if (!StringUtils.isEmpty(productGroupData.getEnjoyUrl())) {
-                        EnjoyLinkParams params = EnjoyLinkParams.newBuilder()
+                        EnjoyLinkParams params = EnjoyLinkParams.builder()
                                 .add(AnalyticsParam.page("HOMEPAGE"))
                                 .add(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) : AnalyticsParam.moduleId(model.getId()))
                                 .add(AnalyticsParam.position(position + 1)).build();
