@@ -33,7 +33,7 @@ import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
-import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder2;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.core.share.ShareContent;
@@ -276,8 +276,8 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                         EnjoyLinkBuilder.of(
                                 EnjoyLinkType.CART_LIST
                         ).build(),
-                        EnjoyLinkBuilder2.create()
-                                .param(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
+                        EnjoyLinkParams.builder()
+                                .add(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
                                 .build()
                 )
                 .putExtra("from", "商品详情");
@@ -432,7 +432,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
             object.a("selected", true);
             com.google.a.i_2 array = new com.google.a.i_2();
             array.a(object);
-            Intent intent = enjoyLinkRouter.route(EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_CREATE)
+            Intent intent = enjoyLinkRouter.resolveDefault(EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_CREATE)
                     .param("products", array.toString())
                     .from(EnjoyLinkType.PRODUCT_DETAIL.toSource())
                     .build());
