@@ -162,7 +162,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
     /**
      * Paging callback; the new page is appended in bindNearby.
      */
-    override fun setPage(p: Int) {
+    override fun onLoadMore(p: Int) {
         this.page = p
         loadPage()
     }
@@ -183,7 +183,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         if (restoreState()) {
             updateStatusBar(userVisibleHint)
         } else {
-            oldStatusBarColor = ColorUtils.getStatusBarColor2(activity)
+            oldStatusBarColor = ColorUtils.getStatusBarColor(activity)
         }
         HomeFeaturedFragmentQueryBinder().bind(this)
         showLoading()
@@ -214,7 +214,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
     private fun setupViews() {
         setupToolbar()
         arrowDrawable = drawableLoader.load(R.drawable.icon_arrow_down)
-                .mutable().drawable
+                .mutate().build()
         findViewById<ImageView>(R.id.rightArrow).setImageDrawable(arrowDrawable)
         dividerBuilder = ItemDecorationBuilder(resources)
         findViewById<EpoxyRecyclerView>(android.R.id.list).addItemDecoration(dividerBuilder.build())
@@ -341,7 +341,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
      * animation.
      */
     private fun updateStatusBar(shouldAnimate: Boolean) {
-        currentStatusBarColor = ColorUtils.getStatusBarColor2(activity)
+        currentStatusBarColor = ColorUtils.getStatusBarColor(activity)
         var newColor: Int = parseAppBarColor(resources.getColor(R.color.enjoy_color_5))
         if (!shouldAnimate) {
             newColor = resources.getColor(R.color.color_primary_dark)
@@ -411,16 +411,16 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         findViewById<Toolbar>(R.id.toolbar).inflateMenu(R.menu.menu_home_category_search)
         findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationIcon(drawableLoader.load(R.drawable.ic_arrow_back_black_24dp)
-                        .mutable()
+                        .mutate()
                         .tint(-1)
-                        .drawable)
+                        .build())
         findViewById<Toolbar>(R.id.toolbar)
                 .menu
                 .findItem(R.id.action_search)
                 .setIcon(drawableLoader.load(R.drawable.search_btn_black)
-                        .mutable()
+                        .mutate()
                         .tint(-1)
-                        .drawable)
+                        .build())
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
@@ -547,9 +547,9 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
     override fun release() {
         getComponent(HomeActivityComponent::class.java)
                 .builder()
-                .homeModule(HomeModule(findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView)))
+                .module(HomeModule(findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView)))
                 .build()
-                .inject(this)
+                .injectHomeFeaturedFragment(this)
     }
 
     private fun showLoading() {
@@ -721,7 +721,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         super.onDestroyView()
 
         animateStatusBar = true
-        currentStatusBarColor = ColorUtils.getStatusBarColor2(activity)
+        currentStatusBarColor = ColorUtils.getStatusBarColor(activity)
         applyStatusBarColor(resources.getColor(R.color.color_primary_dark))
 
         RxUtils.unsubscribe(locationSubscription)

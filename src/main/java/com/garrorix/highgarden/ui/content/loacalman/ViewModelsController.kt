@@ -65,9 +65,9 @@ internal class ViewModelsController(
       if (localManStyleModel is LocalManBanner) {
         BannerViewModel()
             .id(localManStyleModel.id)
-            .setBannerTabs(localManStyleModel.data.tabs)
-            .setRequestBuilder(requestBuilder)
-            .setLinkResolver(linkResolver)
+            .bannerTabs(localManStyleModel.data.tabs)
+            .requestBuilder(requestBuilder)
+            .linkResolver(linkResolver)
             .addTo(this)
       } else if (localManStyleModel is Rank) {
         RankViewModel()
@@ -86,17 +86,17 @@ internal class ViewModelsController(
       } else if (localManStyleModel is ArticleTab) {
         ArticleViewModel()
             .id(localManStyleModel.id)
-            .setArticleTab(localManStyleModel)
-            .setRequestBuilder(requestBuilder)
-            .setLinkResolver(linkResolver)
+            .articleTab(localManStyleModel)
+            .requestBuilder(requestBuilder)
+            .linkResolver(linkResolver)
             .addTo(this)
       } else if (localManStyleModel is Entry) {
         EntryViewModel()
             .id(localManStyleModel.id)
-            .setTabs(localManStyleModel.data.tabs)
-            .setContext(context)
-            .setRequestBuilder(requestBuilder)
-            .setLinkResolver(linkResolver)
+            .tabs(localManStyleModel.data.tabs)
+            .context(context)
+            .requestBuilder(requestBuilder)
+            .linkResolver(linkResolver)
             .addTo(this)
       }
     }

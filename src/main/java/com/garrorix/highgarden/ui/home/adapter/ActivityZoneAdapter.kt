@@ -43,7 +43,7 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
         this.wideSpacing = context.dpToPx(65)
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_home_activity_zone
     }
 
@@ -51,8 +51,8 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
         return "activity_zone" == modelIdentifier.identifier()
     }
 
-    override fun createViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater, modelFinder: AdapterDelegate.ModelFinder<ActivityZoneStyleModel>): ActivityZoneViewHolder {
-        return ActivityZoneViewHolder(parent.inflate(id = this.layoutResId()))
+    override fun createViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater): ActivityZoneViewHolder {
+        return ActivityZoneViewHolder(parent.inflate(id = this.getLayoutResId()))
     }
 
     override fun bindViewHolder(holder: ActivityZoneViewHolder, model: ActivityZoneStyleModel, i: Int) {

@@ -27,20 +27,19 @@ class NewUserStyleAdapter(
      * Claims only items whose identifier is "single_line_two_entrance"; the two image views below
      * match that two-entrance layout.
      */
-    override fun canHandle(modelIdentifier: DisplayableItem): Boolean {
+    override fun isForItem(modelIdentifier: DisplayableItem): Boolean {
         return "single_line_two_entrance" == modelIdentifier.identifier()
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_home_new_user
     }
 
     override fun createViewHolder(
         parent: ViewGroup,
-        layoutInflater: LayoutInflater,
-        modelFinder: AdapterDelegate.ModelFinder<NewUserStyleModel>
+        layoutInflater: LayoutInflater
     ): NewUserViewHolder {
-        return NewUserViewHolder(parent.inflate(id = layoutResId()))
+        return NewUserViewHolder(parent.inflate(id = getLayoutResId()))
     }
 
     override fun bindModel(holder: NewUserViewHolder, model: NewUserStyleModel, position: Int) {

@@ -33,17 +33,17 @@ class WineTopicAdapter(
      */
     private lateinit var tabs: List<WineTopicStyledModel.WineTopic>
 
-    override fun canHandle(identifier: DisplayableItem): Boolean {
+    override fun isForItem(identifier: DisplayableItem): Boolean {
         return TextUtils.equals("wine_topic", identifier.identifier())
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_wine_topic
     }
 
     override fun createViewHolder(
         parent: ViewGroup,
-        layoutInflater: LayoutInflater, modelFinder: AdapterDelegate.ModelFinder<WineTopicStyledModel>?
+        layoutInflater: LayoutInflater
     ): WineTopicViewHolder {
         val viewHolder = WineTopicViewHolder(
             parent.inflate(layoutInflater, R.layout.layout_wine_topic),

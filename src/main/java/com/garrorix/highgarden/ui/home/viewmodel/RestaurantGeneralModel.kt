@@ -23,9 +23,9 @@ abstract class RestaurantGeneralModel : EpoxyModelWithHolder<RestaurantGeneralMo
     override fun bind(holder: RestaurantHolder) {
         ViewTracker.track(holder.itemView, data.traceMeta())
         (holder.itemView as RestaurantGeneralView)
-                .setRestaurantType(data.badge())
+                .setLayoutType(data.badge())
                 .setImage(holder.imageLoader, data.img())
-                .setName(data.source())
+                .setRestaurantType(data.source())
                 .setName(data.title())
                 .setTags(data.tags())
                 .setPromotion(data.feedbackText())

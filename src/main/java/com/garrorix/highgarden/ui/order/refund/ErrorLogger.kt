@@ -12,6 +12,6 @@ internal object ErrorLogger : Action1<Throwable> {
     }
 
     fun logError(throwable: Throwable) {
-        RxUtils.emptyAction<Any>()
+        RxUtils.ignoreError()
     }
 }

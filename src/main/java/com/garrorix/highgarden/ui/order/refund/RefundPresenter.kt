@@ -31,18 +31,18 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
     val apiResult: Observable<ApiResult.BooleanResult>
 
     if (localImages.isNotEmpty()) {
-      view.showMessage("正在上传图片...")
+      view.showMessage2("正在上传图片...")
       apiResult =
           uploadImages(localImages)
               .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnNext({
-                view.showMessage("正在上传快递信息...")
+                view.showMessage2("正在上传快递信息...")
               })
               .observeOn(Schedulers.newThread())
               .flatMap { orderService.updateRefundExpressRecord(company, code, refundId, TextUtils.join(",", it as List<*>), remark) }
     } else {
-      view.showMessage("正在上传快递信息...")
+      view.showMessage2("正在上传快递信息...")
       apiResult = orderService.updateRefundExpressRecord(company, code, refundId, null, remark)
     }
 
@@ -66,7 +66,7 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
   }
 
   override fun onResult(data: ApiResult.BooleanResult) {
-    view.showData(data)
+    view.showData2(data)
     view.hideProgress()
   }
 
@@ -76,7 +76,7 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
   override fun onError(e: Throwable) {
     super.onError(e)
     view.hideProgress()
-    view.showError()
+    view.showError3()
   }
 
   private object UploadIdCollector : FuncN<List<Long>> {

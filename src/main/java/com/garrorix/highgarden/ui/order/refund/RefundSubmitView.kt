@@ -3,15 +3,15 @@ package com.garrorix.highgarden.ui.order.refund
 import com.garrorix.highgarden.ui.mvp.MessageView
 
 /**
- * DATA is the result type passed to showData once the refund submission completes.
+ * DATA is the result type passed to showData2 once the refund submission completes.
  */
 interface RefundSubmitView<DATA> : MessageView {
 
-  fun showData(data: DATA)
+  fun showData2(data: DATA)
 
-  override fun showMessage(message: String)
+  fun showMessage2(message: String)
 
-  fun showError()
+  fun showError3()
 
   fun hideProgress()
 }

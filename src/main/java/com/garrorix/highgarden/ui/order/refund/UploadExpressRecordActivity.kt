@@ -404,7 +404,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
             Collections.sort(selectedImages)
             selectedImagePaths.clear()
             for (image in selectedImages) {
-                selectedImagePaths.add(image.filePath)
+                selectedImagePaths.add(image.path)
             }
             imageListAdapter.notifyDataSetChanged()
         }
@@ -418,9 +418,9 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
         if (!StringUtils.isEmpty(takenPhotoPath)) {
             val filenamePrefix = takePhotoHandler.filenamePrefix
             val newImage = LocalImage()
-            newImage.filePath = takenPhotoPath
+            newImage.path = takenPhotoPath
             newImage.title = filenamePrefix
-            newImage.bucketId = BitmapUtils.ENJOY_ALBUM_ID
+            newImage.bucketId = BitmapUtils.enjoyAlbumId
             newImage.dateAdded = System.currentTimeMillis()
             // Prevents the same capture from being added twice if the result is delivered again.
             if (!selectedImages.contains(newImage)) {
@@ -428,7 +428,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
                 Collections.sort(selectedImages)
                 selectedImagePaths.clear()
                 for (image in selectedImages) {
-                    selectedImagePaths.add(image.filePath)
+                    selectedImagePaths.add(image.path)
                 }
                 imageListAdapter.notifyDataSetChanged()
             }

@@ -31,7 +31,7 @@ import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListAda
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersPopupWindow
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration
+import com.garrorix.highgarden.ui.widget.DividerDecoration
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
@@ -129,7 +129,7 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
         val dividerHeight = resources.getDimensionPixelOffset(R.dimen.divider_height)
         val dividerColor = ContextCompat.getColor(this, R.color.list_line_color)
         val itemMargin = resources.getDimensionPixelOffset(R.dimen.item_common_margin)
-        recyclerView!!.addItemDecoration(DividerItemDecoration(dividerHeight, dividerColor, itemMargin))
+        recyclerView!!.addItemDecoration(DividerDecoration(dividerHeight, dividerColor, itemMargin))
         restaurantListAdapter = NewRestaurantListAdapter(this, linkResolver)
         pagingScrollListener = ListAdapterBuilder(this).attach(
                 recyclerView)
@@ -143,7 +143,7 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
         filterViewContainer.setOnClickListener {
             appBar.setExpanded(false)
             Handler().postDelayed({
-                dropDownFilterView.isChecked = true
+                dropDownFilterView.setChecked(true)
                 SearchFiltersPopupWindow.PopupWindowBuilder(this)
                         .setAnchorView(dividerView)
                         .setFilterView(dropDownFilterView)
@@ -162,14 +162,14 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
                             }
 
                             override fun dismiss(filterView: View) {
-                                dropDownFilterView.isChecked = false
+                                dropDownFilterView.setChecked(false)
                             }
 
                             override fun show(filterView: View) {
 
                             }
                         })
-                        .build().show2()
+                        .build().show()
             }, 200)
 
         }
@@ -315,7 +315,7 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
         presenter.detachView(false)
     }
 
-    override fun setPage(page: Int) {
+    override fun onLoadMore(page: Int) {
         this.page = page
         loadLifeStyles()
     }
