@@ -1,6 +1,8 @@
 package com.garrorix.highgarden.ui.product;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -88,5 +90,9 @@ public class HeroImagesView extends FrameLayout implements
 
     protected HeroImagesView() {
         super(null);
+    }
+
+    public HeroImagesView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,5 +1,7 @@
 package com.garrorix.highgarden.ui.product;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +32,10 @@ public class RestaurantPassContainer extends ForegroundLinearLayout {
 
     protected RestaurantPassContainer() {
         super(null);
+    }
+
+    public RestaurantPassContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
