@@ -74,4 +74,15 @@ public final class RxUtils {
     public static Action1<Throwable> ignoreError() {
         return IGNORE_ERROR;
     }
+
+    /**
+     * An action that does nothing with its value.
+     */
+    public static <T> Action1<T> emptyAction() {
+        return new Action1<T>() {
+            @Override
+            public void call(T value) {
+            }
+        };
+    }
 }

@@ -18,13 +18,17 @@ import java.util.Set;
 /**
  * Builds a list decoration: a one-pixel divider line below each item except the last (only below
  * items of the given view types when viewTypes are set), inset by the padding on both sides, plus
- * any added decorations.
+ * any added decorations. Positions set later by setPositions (draw only there, the last item
+ * included) or excludePositions (never there) apply to decorations already built; each call
+ * replaces the previous positions.
  */
 public class ItemDecorationBuilder {
 
     private final Resources resources;
     private final Set<Integer> viewTypes = new HashSet<>();
     private final List<RecyclerView.ItemDecoration> decorations = new ArrayList<>();
+    private final Set<Integer> positions = new HashSet<>();
+    private final Set<Integer> excludedPositions = new HashSet<>();
     private int padding;
 
     public ItemDecorationBuilder(Resources resources) {
@@ -40,6 +44,18 @@ public class ItemDecorationBuilder {
         return viewTypes(types);
     }
 
+    public ItemDecorationBuilder setPositions(Integer... positions) {
+        this.positions.clear();
+        this.positions.addAll(Arrays.asList(positions));
+        return this;
+    }
+
+    public ItemDecorationBuilder excludePositions(Integer... positions) {
+        excludedPositions.clear();
+        excludedPositions.addAll(Arrays.asList(positions));
+        return this;
+    }
+
     public ItemDecorationBuilder addDecoration(RecyclerView.ItemDecoration decoration) {
         decorations.add(decoration);
         return this;
@@ -52,7 +68,7 @@ public class ItemDecorationBuilder {
 
     public RecyclerView.ItemDecoration build() {
         return new Decoration(resources.getColor(R.color.color_divider_d8), padding,
-                new HashSet<>(viewTypes), new ArrayList<>(decorations));
+                new HashSet<>(viewTypes), new ArrayList<>(decorations), positions, excludedPositions);
     }
 
     public static class Builder extends ItemDecorationBuilder {
@@ -66,17 +82,28 @@ public class ItemDecorationBuilder {
         private final int padding;
         private final Set<Integer> viewTypes;
         private final List<RecyclerView.ItemDecoration> decorations;
+        private final Set<Integer> positions;
+        private final Set<Integer> excludedPositions;
 
-        Decoration(int color, int padding, Set<Integer> viewTypes, List<RecyclerView.ItemDecoration> decorations) {
+        Decoration(int color, int padding, Set<Integer> viewTypes, List<RecyclerView.ItemDecoration> decorations,
+                   Set<Integer> positions, Set<Integer> excludedPositions) {
             this.paint.setColor(color);
             this.padding = padding;
             this.viewTypes = viewTypes;
             this.decorations = decorations;
+            this.positions = positions;
+            this.excludedPositions = excludedPositions;
         }
 
         private boolean hasDivider(RecyclerView parent, View child) {
             int position = parent.getChildAdapterPosition(child);
             RecyclerView.Adapter adapter = parent.getAdapter();
+            if (excludedPositions.contains(position)) {
+                return false;
+            }
+            if (!positions.isEmpty()) {
+                return positions.contains(position);
+            }
             if (position == RecyclerView.NO_POSITION || adapter == null || position >= adapter.getItemCount() - 1) {
                 return false;
             }
