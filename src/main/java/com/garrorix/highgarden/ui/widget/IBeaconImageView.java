@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.garrorix.highgarden.core.StringUtils;
-import com.squareup.b.ac;
-import com.squareup.b.ak;
-import com.squareup.b.as;
+import com.garrorix.android.common.util.StringUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 public class IBeaconImageView extends AspectImageView {
 
   private String imageUrl;
-  private ak requestCreator;
+  private RequestCreator requestCreator;
   /** the height / width ratio */
   private float ratio;
-  private as transition;
+  private Transformation transition;
   private boolean pendingLoad;
   private PlaceholderDrawable placeholder;
   private String picassoTag;
@@ -55,7 +55,7 @@ public class IBeaconImageView extends AspectImageView {
    * until the next load will be exceuted.
    * @param transition the transition
    */
-  public void setTransition(as transition) {
+  public void setTransition(Transformation transition) {
     this.transition = transition;
   }
 
@@ -63,7 +63,7 @@ public class IBeaconImageView extends AspectImageView {
     this.picassoTag = tag;
   }
 
-  public void loadImage(String url, ac picasso) {
+  public void loadImage(String url, Picasso picasso) {
     // Empty urls and the url already set are ignored, so binding the same url again starts no new
     // load.
     if (StringUtils.isEmpty(url) || TextUtils.equals(imageUrl, url)) {
@@ -72,7 +72,7 @@ public class IBeaconImageView extends AspectImageView {
 
     pendingLoad = true;
     this.imageUrl = url;
-    this.requestCreator = picasso.a(url);
+    this.requestCreator = picasso.load(url);
     // The request is only built here and is sent from onMeasure, once the target size is known.
     requestLayout();
   }
@@ -91,18 +91,18 @@ public class IBeaconImageView extends AspectImageView {
     // A load is sent at most once per loadImage, because both the flag and the request are cleared
     // after sending.
     if (pendingLoad && !StringUtils.isEmpty(imageUrl) && requestCreator != null) {
-      requestCreator = requestCreator.a(placeholder);
+      requestCreator = requestCreator.placeholder(placeholder);
       if (transition != null) {
-        requestCreator.a(transition).b(measuredWidth, height);
+        requestCreator.transform(transition).resize(measuredWidth, height);
         // The transition is cleared so it applies to this single load.
         transition = null;
       } else {
-        requestCreator.b(measuredWidth, height);
+        requestCreator.resize(measuredWidth, height);
       }
       if (!StringUtils.isEmpty(picassoTag)) {
-        requestCreator = requestCreator.a(picassoTag);
+        requestCreator = requestCreator.tag(picassoTag);
       }
-      requestCreator.b().a(this);
+      requestCreator.centerCrop().into(this);
       pendingLoad = false;
       requestCreator = null;
     }

@@ -24,7 +24,7 @@ public class PlaceholderDrawable extends Drawable {
     private final RectF bounds;
     private final RectF destRect;
 
-    private PlaceholderDrawable(Context context) {
+    PlaceholderDrawable(Context context) {
         Resources resources = context.getResources();
         this.paint = new Paint();
         this.bounds = new RectF();
