@@ -58,19 +58,19 @@ public class BeaconImageView extends ForegroundImageView {
     if (pending
         && !Strings.isEmpty(url)
         && requestCreator != null) {
-      requestCreator = requestCreator.a(placeholder);
+      requestCreator = requestCreator.placeholder(placeholder);
 
       if (transformation != null) {
-        requestCreator.a(transformation).b(width, height);
+        requestCreator.transform(transformation).resize(width, height);
         // The transformation is used by one request only and must be set again for the next.
         transformation = null;
       } else {
-        requestCreator.b(width, height);
+        requestCreator.resize(width, height);
       }
       if (!Strings.isEmpty(picassoTag)) {
-        requestCreator = requestCreator.a(picassoTag);
+        requestCreator = requestCreator.tag(picassoTag);
       }
-      requestCreator.b().a(this);
+      requestCreator.centerCrop().into(this);
       pending = false;
       requestCreator = null;
     }
