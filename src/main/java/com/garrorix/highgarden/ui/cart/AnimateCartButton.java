@@ -19,7 +19,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.garrorix.android.network.transform.ApiResultTransformer;
+import com.garrorix.android.network.rx.SchedulerTransformer;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.CartStatus;
 import com.garrorix.highgarden.data.api.model.cart.CartService;
@@ -188,7 +188,7 @@ public class AnimateCartButton extends android.support.v7.widget.AppCompatImageV
   public void loadStatus(CartService cartService, String cartId) {
     statusSubscription =
         cartService.status(cartId)
-            .compose(new ApiResultTransformer<>())
+            .compose(new SchedulerTransformer<>())
             .subscribe((CartStatus cartStatus) -> {
               timber.log.Timber.d("cartStatus count = %s", Integer.valueOf(cartStatus.cartCount()));
               // The badge only shows whether the cart has items, not how many.

@@ -468,8 +468,8 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     private void reportCheckout(JsonArray jsonArray) {
         analyticsTracker.newEvent("CART_CHECKOUT_BUTTON")
-                .with(() -> createSubproductListProperty(jsonArray))
-                .with("total_count", getCartProducts().size())
+                .addPropertyProvider(() -> createSubproductListProperty(jsonArray))
+                .putInt("total_count", getCartProducts().size())
                 .track();
     }
 
@@ -484,7 +484,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             subproduct.addProperty("quantity", checkoutItem.get("quantity").getAsInt());
             subproducts.add(subproduct);
         }
-        return PropertyFactory.key("subproduct_list").value(subproducts);
+        return PropertyFactory.builderFor("subproduct_list").ofValue(subproducts);
     }
 
     private void addCheckoutItem(JsonArray jsonArray, JsonArray countJsonArray, CartProduct product, int selectedCount) {
@@ -601,9 +601,9 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
 
         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("PRODUCT"))
-                .add(PropertyFactory.fromSource("CART"))
-                .add(PropertyFactory.position(clickedEvent.getPosition() + 1))
+                .addProperty(PropertyFactory.eventName("PRODUCT"))
+                .addProperty(PropertyFactory.fromSource("CART"))
+                .addProperty(PropertyFactory.position(clickedEvent.getPosition() + 1))
                 .build();
 
         startActivity(enjoyLinkRouter.resolve(product.enjoyUrl, params).putExtra("from", ""));
@@ -638,8 +638,8 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Subscribe
     public void onLinkClicked(CartCalcGroupAdapter.LinkClickEvent event) {
         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("CART_PROMOTION_BUTTON"))
-                .add(PropertyFactory.fromSource("CART"))
+                .addProperty(PropertyFactory.eventName("CART_PROMOTION_BUTTON"))
+                .addProperty(PropertyFactory.fromSource("CART"))
                 .build();
 
         startActivity(enjoyLinkRouter.resolve(event.getUrl(), params));
@@ -656,9 +656,9 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void showProductDetail(CartAdapter.ProductClickEvent event) {
         String enjoyUrl = event.getProductName();
         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("PRODUCT"))
-                .add(PropertyFactory.fromSource("CART_RECOMMEND"))
-                .add(PropertyFactory.position(event.getPosition()))
+                .addProperty(PropertyFactory.eventName("PRODUCT"))
+                .addProperty(PropertyFactory.fromSource("CART_RECOMMEND"))
+                .addProperty(PropertyFactory.position(event.getPosition()))
                 .build();
 
         startActivity(enjoyLinkRouter.resolve(enjoyUrl, params).putExtra("from", ""));

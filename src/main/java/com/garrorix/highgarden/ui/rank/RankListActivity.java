@@ -37,8 +37,8 @@ import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersPopupWindow;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
@@ -130,7 +130,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
 
         EnjoyLinkBinder
                 .bind(this)
-                .withCallback(() -> {
+                .setCallback(() -> {
                     shareManager.attach(this);
                     rankPresenter.attachView(this);
                     requestLocationPermission();

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.common.image.transform.TargetBuilder;
+import com.garrorix.android.common.image.transform.TextViewTarget;
 import com.garrorix.android.network.ui.IntentUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.StringUtils;
@@ -196,7 +196,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
             .load(option.passLogo2)
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .bitmapTransform(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
-            .into(TargetBuilder.from(textView).build());
+            .into(TextViewTarget.from(textView).build());
         // A null or empty shop discount leaves the row's label blank.
         textView.setText(StringUtils.defaultIfEmpty(option.discount.shopDiscount, ""));
         containerMerchantInfo.addView(textView);

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
 
       // setupToolbar runs only once the link query fields are bound, so currentTabName and
       // currentTabIndex are set before getPageName and the analytics use them.
-      EnjoyLinkBinder.bind(this).callback(new EnjoyLinkBinder.BindCallback() {
+      EnjoyLinkBinder.bind(this).setCallback(new EnjoyLinkBinder.BindCallback() {
          @Override
          public void onBound() {
             setupToolbar();
@@ -379,9 +379,9 @@ public class SearchActivity extends BaseActivity {
       }
 
       analytics.newEvent(event.getKeyword())
-          .put("query", query)
-          .put("current_tab_name", currentTabName)
-          .put("current_tab_index", String.valueOf(currentTabIndex))
+          .putString("query", query)
+          .putString("current_tab_name", currentTabName)
+          .putString("current_tab_index", String.valueOf(currentTabIndex))
           .track();
    }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.text.Strings;
+import com.garrorix.highgarden.util.Strings;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;

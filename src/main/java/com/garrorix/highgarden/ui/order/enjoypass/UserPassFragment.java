@@ -22,7 +22,7 @@ import com.garrorix.highgarden.core.di.AppComponent2;
 import com.garrorix.highgarden.data.api.model.pass.UserPass;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.recycler.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 

@@ -10,7 +10,7 @@ import com.garrorix.highgarden.core.location.LocationParams;
 import com.garrorix.highgarden.data.api.model.pass.UserPass;
 import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
-import com.garrorix.highgarden.ui.widget.recycler.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -60,12 +60,12 @@ public class OrderListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Toolbar and content are set up only in the callback, after query fields such as listType
         // have been bound.
-        EnjoyLinkBinder.with(this)
-                .callback(() -> {
+        EnjoyLinkBinder.bind(this)
+                .setCallback(() -> {
                     setupToolbar();
                     setupContent();
                 })
-                .bind();
+                .start();
     }
 
     public OrderListComponent buildComponent() {

@@ -343,7 +343,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
                     .addPropertyProvider(new EventBuilder.PropertyProvider() {
                         @Override
                         public Property getProperty() {
-                            return PropertyFactory.builderFor("subproduct_list").value(quantities);
+                            return PropertyFactory.builderFor("subproduct_list").ofValue(quantities);
                         }
                     })
                     .addProperty(PropertyFactory.orderId(order.orderId))
@@ -362,7 +362,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
             } else {
                 // Runs on the dispatcher, passing the selection as a JSON array string, e.g.
                 // [{"count":2,"sub_product_id":5}].
-                taskExecutor.execute2(new BatchAddToCartSubscriber(activity,
+                taskExecutor.execute(new BatchAddToCartSubscriber(activity,
                         cartService, selectedProduct.toString(), actionListener, source));
             }
         }

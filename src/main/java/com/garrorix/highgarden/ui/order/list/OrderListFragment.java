@@ -41,7 +41,7 @@ import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.list.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
 import retrofit2.Retrofit;
@@ -329,11 +329,11 @@ public class OrderListFragment extends BaseFragment implements
         ProductType productType = orderGroup.orderProducts.get(0).productType;
         long orderGroupId = orderGroup.groupId;
         EnjoyLinkParams enjoyLinkParams = EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("ORDER_LIST_TO_ORDER_DETAIL"))
-                .add(PropertyFactory.orderId(orderId))
-                .add(PropertyFactory.groupId(orderGroupId))
-                .add(PropertyFactory.builderFor("product_type").value(productType.getIndex()))
-                .add(PropertyFactory.builderFor("quantity").value(orderGroup.orderProducts.size()))
+                .addProperty(PropertyFactory.eventName("ORDER_LIST_TO_ORDER_DETAIL"))
+                .addProperty(PropertyFactory.orderId(orderId))
+                .addProperty(PropertyFactory.groupId(orderGroupId))
+                .addProperty(PropertyFactory.builderFor("product_type").ofInt(productType.getIndex()))
+                .addProperty(PropertyFactory.builderFor("quantity").ofInt(orderGroup.orderProducts.size()))
                 .build();
         startActivity(enjoyLinkRouter.resolve(EnjoyLinkUrls
                 .builder(EnjoyLinkUrls.EnjoyLinkPage.ORDER_DETAIL)

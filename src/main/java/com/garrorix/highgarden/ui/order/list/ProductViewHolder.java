@@ -329,10 +329,10 @@ public class ProductViewHolder {
                                             .productName(product.shortName).imageUrl(product.productImageUrl)
                                             .price(product.price).productType(product.productType.getIndex())
                                             .build(), EnjoyLinkParams.builder()
-                                            .add(PropertyFactory.eventName("ORDER_LIST_FEED_BACK_BUTTON_TO_LIST"))
-                                            .add(PropertyFactory.orderId(orderId))
-                                            .add(PropertyFactory.subProductId(product.subProductId))
-                                            .add(PropertyFactory.groupId(orderGroup.groupId))
+                                            .addProperty(PropertyFactory.eventName("ORDER_LIST_FEED_BACK_BUTTON_TO_LIST"))
+                                            .addProperty(PropertyFactory.orderId(orderId))
+                                            .addProperty(PropertyFactory.subProductId(product.subProductId))
+                                            .addProperty(PropertyFactory.groupId(orderGroup.groupId))
                                             .build()),
                                     1);
                         }

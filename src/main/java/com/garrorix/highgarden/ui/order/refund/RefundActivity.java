@@ -103,8 +103,8 @@ public class RefundActivity extends BaseActivity implements RefundView<ApiResult
     // Views are bound first because the callback's initialize() uses toolbar, spinner and the
     // reason layout.
     EnjoyLinkBinder.bind(this)
-        .callback(RefundActivityCallback.create(this))
-        .execute();
+        .setCallback(RefundActivityCallback.create(this))
+        .start();
   }
 
   // Runs once the link query parameters have been bound.

@@ -40,8 +40,8 @@ import com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantFiltersView;
 import com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantSubFiltersView;
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
 import javax.inject.Inject;
@@ -471,7 +471,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       keyword = null;
       resetSubFilters = true;
       reloadList();
-      analytics10.newEvent("RESTAURANT_LIST_AREA").put("area_id", this.areaFilter.getId()).send();
+      analytics10.newEvent("RESTAURANT_LIST_AREA").putLong("area_id", this.areaFilter.getId()).send();
     }
   }
 
@@ -482,7 +482,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       this.sortFilter = sortFilter;
       restaurantFiltersView.setDefaultSortID(sortFilter.getId());
       reloadList();
-      analytics10.newEvent("RESTAURANT_LIST_SORT").put("sort_id", this.sortFilter.getId()).send();
+      analytics10.newEvent("RESTAURANT_LIST_SORT").putLong("sort_id", this.sortFilter.getId()).send();
     }
   }
 
@@ -500,7 +500,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       resetBanner = true;
       reloadList();
       long thisCategory = this.categoryFilter.getId();
-      analytics10.newEvent("RESTAURANT_LIST_CATEGORY").put("from", lastCategory).put("to", thisCategory).send();
+      analytics10.newEvent("RESTAURANT_LIST_CATEGORY").putLong("from", lastCategory).putLong("to", thisCategory).send();
     }
   }
 

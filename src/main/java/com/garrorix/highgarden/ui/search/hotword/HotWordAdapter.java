@@ -168,7 +168,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
     final void clearHistory() {
         analytics.newEvent("CLEAR_HISTORY_BUTTON").track();
         analytics.newEvent("CLEAR_SEARCH_HISTORY")
-                .addProperty("number", historyWords.size())
+                .putInt("number", historyWords.size())
                 .track();
 
         historyWords.clear();

@@ -97,7 +97,7 @@ public class HotWordFragment extends BaseFragment implements HotWordView {
 
     private void trackPageView() {
         analytics.newEvent("SEARCH_PAGE")
-                .addProperty("from", trackAction)
+                .putString("from", trackAction)
                 .track();
     }
 

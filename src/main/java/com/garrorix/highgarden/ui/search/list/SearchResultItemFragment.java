@@ -312,7 +312,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       this.sortFilter = sortFilterOption;
       reload();
       analytics.newEvent("SEARCH_FILTER_SORT")
-          .put("sort", sortFilterOption.getText())
+          .putString("sort", sortFilterOption.getText())
           .track();
     }
   }
@@ -388,13 +388,13 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
         gson.toJson(enjoyRecommend);
       }
       analytics.newEvent("SEARCH_RESULT_LIST")
-          .put("query", keyword)
-          .put("page", page + 1)
-          .put("current_tab_name", trackModel.tabName())
-          .put("current_tab_index", String.valueOf(trackModel.tabIndex()))
-          .add(PropertyFactory.topProducts(topProduct))
-          .put("type", searchResult.type())
-          .add(PropertyFactory.fromSource(trackModel.source()))
+          .putString("query", keyword)
+          .putInt("page", page + 1)
+          .putString("current_tab_name", trackModel.tabName())
+          .putString("current_tab_index", String.valueOf(trackModel.tabIndex()))
+          .addProperty(PropertyFactory.topProducts(topProduct))
+          .putString("type", searchResult.type())
+          .addProperty(PropertyFactory.fromSource(trackModel.source()))
           .track();
     }
   }
@@ -472,11 +472,11 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
           if (product != null) {
             // Position is reported one based, while the intent extra carries the raw offset.
             startActivity(enjoyLinkManager.resolve(product.enjoyUrl, EnjoyLinkParams.builder()
-                .add(PropertyFactory.eventName("PRODUCT"))
-                .add(PropertyFactory.position(offset + 1))
-                .add(PropertyFactory.builderFor("product_status").value(product.sellState.getIndex()))
-                .add(PropertyFactory.fromSource(TextUtils.equals("recommend", resultType) ? "SEARCH_RECOMMEND" : "SEARCH"))
-                .add(PropertyFactory.builderFor("tags").value(joinTags(product)))
+                .addProperty(PropertyFactory.eventName("PRODUCT"))
+                .addProperty(PropertyFactory.position(offset + 1))
+                .addProperty(PropertyFactory.builderFor("product_status").ofInt(product.sellState.getIndex()))
+                .addProperty(PropertyFactory.fromSource(TextUtils.equals("recommend", resultType) ? "SEARCH_RECOMMEND" : "SEARCH"))
+                .addProperty(PropertyFactory.builderFor("tags").ofString(joinTags(product)))
                 .build()
             ).putExtra("from", "搜索结果").putExtra("position", offset));
           }
@@ -497,9 +497,9 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
             // Reported position depends on resultType. Example: offset 3 gives 4 for "common" and
             // 2 otherwise.
             startActivity(enjoyLinkManager.resolve(restaurant.enjoyUrl(), EnjoyLinkParams.builder()
-                    .add(PropertyFactory.eventName("RESTAURANT"))
-                    .add(PropertyFactory.position(TextUtils.equals("common", resultType) ? offset + 1 : offset - 1))
-                    .add(PropertyFactory.fromSource(TextUtils.equals("recommend", resultType) ? "SEARCH_RECOMMEND" : "SEARCH"))
+                    .addProperty(PropertyFactory.eventName("RESTAURANT"))
+                    .addProperty(PropertyFactory.position(TextUtils.equals("common", resultType) ? offset + 1 : offset - 1))
+                    .addProperty(PropertyFactory.fromSource(TextUtils.equals("recommend", resultType) ? "SEARCH_RECOMMEND" : "SEARCH"))
                     .build()
             ));
           }

@@ -207,11 +207,11 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
                 // nothing.
                 switch (pagerAdapter.getColumnAliasType(position)) {
                     case LOCAL:
-                        analyticsTracker.newEvent("SEARCH_LOCAL").commit();
+                        analyticsTracker.newEvent("SEARCH_LOCAL").send();
                         router.event("search_result_tab_local").track();
                         break;
                     case EXPRESS:
-                        analyticsTracker.newEvent("SEARCH_EXPRESS").commit();
+                        analyticsTracker.newEvent("SEARCH_EXPRESS").send();
                         router.event("search_result_tab_express").track();
                         break;
                     default:
