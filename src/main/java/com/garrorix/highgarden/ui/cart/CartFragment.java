@@ -434,7 +434,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 reportCheckout(jsonArray);
 
                 startActivity(
-                        enjoyLinkRouter.createIntent(
+                        enjoyLinkRouter.resolveDefault(
                                 LinkFactory.createOrderLink()
                                         .setQueryJsonString(countJsonArray.toString())
                                         .addQueryParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "")

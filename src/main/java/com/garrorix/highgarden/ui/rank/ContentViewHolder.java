@@ -11,7 +11,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.rank.RankList;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
-import com.garrorix.highgarden.util.DistanceUtils;
+import com.garrorix.highgarden.util.DistanceUtil;
 
 /**
  * Row of the content ranking. A click on the detail view or on the item opens that restaurant's
@@ -60,7 +60,7 @@ public class ContentViewHolder extends BaseViewHolder {
 
     // 加载商家距离
     if (restaurant.distance() > 0) {
-      distanceTextView.setText(DistanceUtils.formatDistance(restaurant.distance()));
+      distanceTextView.setText(DistanceUtil.formatDistance(restaurant.distance()));
     }
 
     // 加载商家简介

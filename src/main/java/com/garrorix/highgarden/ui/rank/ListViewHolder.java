@@ -13,7 +13,7 @@ import com.garrorix.highgarden.data.api.model.rank.RankList;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
-import com.garrorix.highgarden.util.DistanceUtils;
+import com.garrorix.highgarden.util.DistanceUtil;
 
 /**
  * Numbered row in the ranking list. A tap anywhere on the item reaches onItemClick with its
@@ -77,7 +77,7 @@ public class ListViewHolder extends BaseViewHolder implements BaseViewHolder.OnI
     }
 
     if (restaurant.distance() > 0) {
-      textDistance.setText(DistanceUtils.formatDistance(restaurant.distance()));
+      textDistance.setText(DistanceUtil.formatDistance(restaurant.distance()));
     }
   }
 

@@ -131,7 +131,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         EnjoyLinkBinder
                 .bind(this)
                 .setCallback(() -> {
-                    shareManager.attach(this);
+                    shareManager.setActivity(this);
                     rankPresenter.attachView(this);
                     requestLocationPermission();
                     showLoading();
@@ -188,12 +188,12 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
     private ShareContent buildShareContent() {
         String title = shareInfo.title();
         return AbstractShareContent.builder(this)
-                .url(shareInfo.enjoyUrl())
-                .description(shareInfo.desc())
-                .title(title)
-                .shareTitle(shareInfo.desc())
-                .timelineDescription(shareInfo.desc())
-                .imageUrl(shareInfo.img())
+                .setUrl(shareInfo.enjoyUrl())
+                .setDescription(shareInfo.desc())
+                .setTitle(title)
+                .setShareTitle(shareInfo.desc())
+                .setTimelineDescription(shareInfo.desc())
+                .setImageUrl(shareInfo.img())
                 .build();
     }
 
@@ -211,16 +211,16 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 .request(PERMISSIONS)
                 .subscribe(granted -> {
                     if (granted) {
-                        locationHelper.requestLocation();
+                        locationHelper.updateLocation();
                     } else {
-                        AppUtils.showPermissionDeniedHint(recyclerView,
+                        AppUtils.showSettingsSnackbar(recyclerView,
                                 "\u5b9a\u4f4d\u670d\u52a1\u9700\u8981\u7684\u6743\u9650\u5df2\u88ab\u60a8\u62d2\u7edd", this);
                     }
                 }, throwable -> RxUtils.ignoreError());
     }
 
     final void refresh() {
-        loadingBar.start();
+        loadingBar.show();
         reloading = true;
         pageIndex = 0;
         recyclerView.scrollToPosition(0);

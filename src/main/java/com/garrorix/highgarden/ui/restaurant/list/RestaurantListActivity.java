@@ -163,8 +163,8 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     // Views are set up in the ready callback rather than here. That way the deep-link fields
     // (city_id, area_id, and so on) are already read when the defaults are applied.
     EnjoyLinkBinder.bind(this)
-        .ready(ReadyCallback.create(this))
-        .bind();
+        .setCallback(ReadyCallback.create(this))
+        .start();
   }
 
   /**
@@ -337,7 +337,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
    */
   public RestaurantListComponent obtainComponent() {
     if (component == null) {
-      component = getActivityComponent().getAppComponent().module(new RestaurantListModule(this)).build();
+      component = getActivityComponent().restaurantListComponent().module(new RestaurantListModule(this)).build();
     }
     return component;
   }
