@@ -2,13 +2,13 @@ package com.garrorix.highgarden.ui.profile.address;
 
 import android.util.SparseArray;
 
-import com.google.a.c.a_2;
-import com.google.a.f_2;
-import com.google.a.j_2;
-import com.google.a.k;
-import com.google.a.l;
-import com.google.a.o;
-import com.google.a.p;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.AddressCity;
 import com.garrorix.highgarden.data.api.model.AddressDistrict;
@@ -25,44 +25,44 @@ import java.util.Set;
  * Rebuilds an EnjoyAddressDataBase from the layout AddressDataBaseSerializer writes: a "province"
  * list, plus "city" and "district" objects keyed by parent id.
  */
-public class AddressDataBaseDeserializer implements k {
+public class AddressDataBaseDeserializer implements JsonDeserializer {
 
     /**
      * Delegates to parse with the same arguments.
      */
     @Override
-    public Object b(l json, Type typeOfT, j_2 context) throws p {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         return parse(json, typeOfT, context);
     }
 
-    public EnjoyAddressDataBase parse(l json, Type type, j_2 context) throws p {
+    public EnjoyAddressDataBase parse(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         EnjoyAddressDataBase addressDataBase = new EnjoyAddressDataBase();
 
-        o object = json.l();
+        JsonObject object = json.getAsJsonObject();
 
-        l provinceJson = object.d("province");
-        List<AddressProvince> provinceList = gson.a(provinceJson, new a_2<List<AddressProvince>>() {
-        }.b());
+        JsonElement provinceJson = object.getAsJsonArray("province");
+        List<AddressProvince> provinceList = gson.fromJson(provinceJson, new TypeToken<List<AddressProvince>>() {
+        }.getType());
 
         addressDataBase.setProvinceList(provinceList);
 
         // City lists are keyed by province id, and the result is always set. A missing or empty
         // "city" object gives an empty array, not null.
-        o cityJson = object.e("city");
+        JsonObject cityJson = object.getAsJsonObject("city");
         SparseArray<List<AddressCity>> cityListSparseArray = new SparseArray<>();
 
-        if (cityJson != null && !CollectionUtils.isNullOrEmpty(cityJson.a())) {
-            Set<Entry<String, l>> cityEntries = cityJson.a();
-            for (Entry<String, l> common : cityEntries) {
+        if (cityJson != null && !CollectionUtils.isNullOrEmpty(cityJson.entrySet())) {
+            Set<Entry<String, JsonElement>> cityEntries = cityJson.entrySet();
+            for (Entry<String, JsonElement> common : cityEntries) {
                 String provinceId = common.getKey();
 
-                l cityGroupByProvinceIdJson = common.getValue();
+                JsonElement cityGroupByProvinceIdJson = common.getValue();
 
-                List<AddressCity> cities = gson.a(cityGroupByProvinceIdJson,
-                        new a_2<List<AddressCity>>() {
-                        }.b());
+                List<AddressCity> cities = gson.fromJson(cityGroupByProvinceIdJson,
+                        new TypeToken<List<AddressCity>>() {
+                        }.getType());
 
                 // keys that are not numbers are stored under -1
                 cityListSparseArray.put(ValueUtils.parseIntOrDefault(provinceId, -1), cities);
@@ -72,20 +72,20 @@ public class AddressDataBaseDeserializer implements k {
 
         // District lists are keyed by city id, with the same rules as cities: absent or empty
         // gives an empty array.
-        o districtJson = object.e("district");
+        JsonObject districtJson = object.getAsJsonObject("district");
 
         SparseArray<List<AddressDistrict>> districtListSparseArray = new SparseArray<>();
 
-        if (districtJson != null && !CollectionUtils.isNullOrEmpty(districtJson.a())) {
-            Set<Entry<String, l>> districtEntries = districtJson.a();
+        if (districtJson != null && !CollectionUtils.isNullOrEmpty(districtJson.entrySet())) {
+            Set<Entry<String, JsonElement>> districtEntries = districtJson.entrySet();
 
-            for (Entry<String, l> common : districtEntries) {
+            for (Entry<String, JsonElement> common : districtEntries) {
                 String cityId = common.getKey();
-                l districtGroupByCityIdJson = common.getValue();
+                JsonElement districtGroupByCityIdJson = common.getValue();
 
-                List<AddressDistrict> districts = gson.a(districtGroupByCityIdJson,
-                        new a_2<List<AddressDistrict>>() {
-                        }.b());
+                List<AddressDistrict> districts = gson.fromJson(districtGroupByCityIdJson,
+                        new TypeToken<List<AddressDistrict>>() {
+                        }.getType());
 
                 districtListSparseArray.put(ValueUtils.parseIntOrDefault(cityId, -1), districts);
             }

@@ -2,12 +2,12 @@ package com.garrorix.highgarden.ui.profile.address;
 
 import android.util.SparseArray;
 
-import com.google.a.f_2;
-import com.google.a.i_2;
-import com.google.a.l;
-import com.google.a.o;
-import com.google.a.s;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.AddressCity;
 import com.garrorix.highgarden.data.api.model.AddressDistrict;
@@ -21,24 +21,24 @@ import java.util.List;
  * Writes EnjoyAddressDataBase as a "province" array plus "city" and "district" objects keyed by
  * parent id, which is the layout AddressDataBaseDeserializer reads.
  */
-public class AddressDataBaseSerializer implements t<EnjoyAddressDataBase> {
+public class AddressDataBaseSerializer implements JsonSerializer<EnjoyAddressDataBase> {
 
     @Override
-    public l a(EnjoyAddressDataBase addressDataBase, Type typeOfSrc, s context) {
+    public JsonElement serialize(EnjoyAddressDataBase addressDataBase, Type typeOfSrc, JsonSerializationContext context) {
 
-        f_2 gson = new f_2();
-        o object = new o();
+        Gson gson = new Gson();
+        JsonObject object = new JsonObject();
 
         // A null or empty province list leaves out the "province" key entirely.
         if (!CollectionUtils.isNullOrEmpty(addressDataBase.getProvinceList())) {
-            i_2 provinceJsonArray = new i_2();
+            JsonArray provinceJsonArray = new JsonArray();
             for (AddressProvince province : addressDataBase.getProvinceList()) {
-                provinceJsonArray.a(gson.a(province));
+                provinceJsonArray.add(gson.toJsonTree(province));
             }
-            object.a("province", provinceJsonArray);
+            object.add("province", provinceJsonArray);
         }
 
-        o cityParentObject = new o();
+        JsonObject cityParentObject = new JsonObject();
 
         SparseArray<List<AddressCity>> cityListSparseArray = addressDataBase.getCityListArray();
 
@@ -49,20 +49,20 @@ public class AddressDataBaseSerializer implements t<EnjoyAddressDataBase> {
                 List<AddressCity> cityItems = cityListSparseArray.get(provinceId);
 
                 // an empty array is written even when there are no cities
-                i_2 cityParentJsonArray = new i_2();
+                JsonArray cityParentJsonArray = new JsonArray();
                 if (!CollectionUtils.isNullOrEmpty(cityItems)) {
                     for (AddressCity city : cityItems) {
-                        cityParentJsonArray.a(gson.a(city));
+                        cityParentJsonArray.add(gson.toJsonTree(city));
                     }
                 }
                 // The int key is written as text, e.g. 110000 becomes "110000", and is parsed back
                 // on read.
-                cityParentObject.a(String.valueOf(provinceId), cityParentJsonArray);
+                cityParentObject.add(String.valueOf(provinceId), cityParentJsonArray);
             }
-            object.a("city", cityParentObject);
+            object.add("city", cityParentObject);
         }
 
-        o districtParentObject = new o();
+        JsonObject districtParentObject = new JsonObject();
 
         SparseArray<List<AddressDistrict>> districtListSparseArray = addressDataBase.getDistrictArray();
 
@@ -74,19 +74,19 @@ public class AddressDataBaseSerializer implements t<EnjoyAddressDataBase> {
                 // Unlike cities, a city with no districts gets no key. After a round trip it is
                 // absent from the district array rather than mapped to an empty list.
                 if (!CollectionUtils.isNullOrEmpty(districtList)) {
-                    i_2 districtParentJsonArray = new i_2();
+                    JsonArray districtParentJsonArray = new JsonArray();
 
                     for (AddressDistrict district : districtList) {
-                        districtParentJsonArray.a(gson.a(district));
+                        districtParentJsonArray.add(gson.toJsonTree(district));
                     }
 
-                    districtParentObject.a(String.valueOf(cityId), districtParentJsonArray);
+                    districtParentObject.add(String.valueOf(cityId), districtParentJsonArray);
                 }
             }
 
             // This is written whenever the array had entries, even if every list was empty, giving
             // {}.
-            object.a("district", districtParentObject);
+            object.add("district", districtParentObject);
         }
         return object;
 
