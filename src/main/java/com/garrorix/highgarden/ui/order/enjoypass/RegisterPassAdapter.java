@@ -25,7 +25,7 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
         bindViewHolder((RegisterViewHolder) holder, position);
     }
 
-    public RegisterViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RegisterViewHolder newViewHolder(ViewGroup parent, int viewType) {
         // A single layout is used whatever the viewType.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_register_pass_layout, parent, false);
         return new RegisterViewHolder(view);

@@ -105,7 +105,7 @@ public class RegisterPassFragment extends BaseFragment implements RegisterPassVi
         // The loading bar is shown before each request, so a retry from the error button also
         // hides the error layout.
         showLoadingBar();
-        presenter.loadRegisterPass();
+        presenter.unsubscribe();
     }
 
     private void showLoadingBar() {

@@ -104,7 +104,7 @@ public class UserPassAdapter extends DiffRecyclerAdapter {
             loadHeaderImage(pass);
             ViewTracker.track(imageHeaderBgView, pass.traceMeta());
             textRestNameView.setText(pass.restaurantName());
-            textStyler.load(R.drawable.arrow_right).build().tint(itemView.getResources().getColor(R.color.white)).applyTo(textRestNameView);
+            textStyler.load(R.drawable.arrow_right).setTintColor(itemView.getResources().getColor(R.color.white)).intoTextViewRight(textRestNameView);
 
             List<ProductListItem> productListItems = pass.productList();
             // Holders are recycled, so rows from the previously bound pass must be cleared or they

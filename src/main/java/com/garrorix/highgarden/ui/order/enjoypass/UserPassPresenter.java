@@ -75,7 +75,7 @@ public class UserPassPresenter extends BasePresenter<UserPassView<List<UserPass>
     }
 
     @Override
-    public void loadMore(int page) {
+    public void onLoadMore(int page) {
         loadPasses(page);
     }
 }

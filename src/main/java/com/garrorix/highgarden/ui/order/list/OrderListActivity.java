@@ -70,7 +70,7 @@ public class OrderListActivity extends BaseActivity {
 
     public OrderListComponent buildComponent() {
         return getActivityComponent().orderListComponentBuilder()
-                .orderListModule(new OrderListModule())
+                .setModule(new OrderListModule())
                 .build();
     }
 

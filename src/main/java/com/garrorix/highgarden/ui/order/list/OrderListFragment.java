@@ -337,8 +337,8 @@ public class OrderListFragment extends BaseFragment implements
                 .build();
         startActivity(enjoyLinkRouter.resolve(EnjoyLinkUrls
                 .builder(EnjoyLinkUrls.EnjoyLinkPage.ORDER_DETAIL)
-                .appendParam("order_id", String.valueOf(orderId))
-                .appendParam("order_group_id", String.valueOf(orderGroupId))
+                .addParam("order_id", String.valueOf(orderId))
+                .addParam("order_group_id", String.valueOf(orderGroupId))
                 .build(), enjoyLinkParams));
     }
 

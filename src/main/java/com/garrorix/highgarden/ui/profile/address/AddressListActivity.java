@@ -24,7 +24,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.EnjoyAddress;
 import com.garrorix.highgarden.data.presenter.AddressSyncTask;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.DeviceInfo;
 import com.garrorix.highgarden.util.ToolbarHelper;
@@ -107,7 +107,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         recyclerView.setLayoutManager(linearLayoutManager);
         // Sizes scale by density and are truncated by the int cast. At density 2.0 this gives a
         // 2px line and 40px. At density 0.75 the line becomes (int) 0.75 = 0.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
+        DividerDecoration dividerItemDecoration = new DividerDecoration(
                 (int) (1.0F * screenDensity.getScreenDensity()),
                 getResources().getColor(R.color.black10),
                 (int) (20 * screenDensity.getScreenDensity()));

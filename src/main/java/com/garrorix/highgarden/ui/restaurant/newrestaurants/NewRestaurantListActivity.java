@@ -30,7 +30,7 @@ import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantBasic;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.restaurant.RestaurantComponent;
 import com.garrorix.highgarden.ui.restaurant.RestaurantModule;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
@@ -114,7 +114,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.setActive(false);
+        presenter.detachView(false);
         tracker.reset();
         RxUtils.unsubscribe(permissionSubscription);
     }
@@ -135,7 +135,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
 
         adapter = new NewRestaurantListAdapter(this, enjoyLinkHelper);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(dividerHeight, dividerColor, dividerPadding));
+        recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor, dividerPadding));
         recyclerView.setHasFixedSize(true);
     }
 
@@ -167,14 +167,14 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
             shareTypes.add(ShareType.OTHERS);
 
             AbstractShareContent shareContent = AbstractShareContent.builder(this)
-                    .url(shareMessage.shareUrl())
-                    .title(shareMessage.title())
-                    .shareTitle(shareMessage.title())
-                    .description(shareMessage.content())
-                    .timelineDescription(shareMessage.content())
-                    .imageUrl(shareMessage.imageUrl())
-                    .subject(shareMessage.title())
-                    .text(shareMessage.content())
+                    .setUrl(shareMessage.shareUrl())
+                    .setTitle(shareMessage.title())
+                    .setShareTitle(shareMessage.title())
+                    .setDescription(shareMessage.content())
+                    .setTimelineDescription(shareMessage.content())
+                    .setImageUrl(shareMessage.imageUrl())
+                    .setSubject(shareMessage.title())
+                    .setText(shareMessage.content())
                     .build();
 
             new ShareDialogBuilder(this, tracker, shareTypes)

@@ -285,7 +285,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
   }
 
   @Override
-  public void onRefresh(int position) {
+  public void onLoadMore(int position) {
     // Loads only until a fresh result has arrived. Cached results leave needsRefresh set.
     if (needsRefresh) {
       loadPage();
@@ -299,7 +299,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       this.areaFilter = areaFilterOption;
       reload();
       analytics.newEvent("SEARCH_FILTER_AREA")
-          .put("area", areaFilterOption.getText())
+          .putString("area", areaFilterOption.getText())
           .track();
 
     }
@@ -348,13 +348,13 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
         bindConditions(searchResult.conditions());
         expandHelper.reset();
         recyclerView.scrollToPosition(0);
-        adapter.setData(searchResult.list());
+        adapter.setItems(searchResult.list());
         adjustFiltersLayout(searchResult.list());
         if (!StringUtils.isEmpty(searchResult.type())) {
           resultType = searchResult.type();
         }
       } else {
-        adapter.appendData(searchResult.list());
+        adapter.addAll(searchResult.list());
       }
       if (isFresh) {
         // mark if data needs refresh
