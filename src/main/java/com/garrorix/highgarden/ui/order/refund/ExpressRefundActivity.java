@@ -279,7 +279,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
                     if (granted) {
                         showPhotoPickerDialog();
                     } else {
-                        AppUtils.showSnackbar(findViewById(android.R.id.content),
+                        AppUtils.showSettingsSnackbar(findViewById(android.R.id.content),
                                 "添加图片的权限已被您拒绝", this);
                     }
                 }, throwable -> RxUtils.onError());
@@ -415,7 +415,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
 
     @Override
     public void release() {
-        getComponent().inject(this);
+        getComponentInstance().inject(this);
     }
 
     @Override

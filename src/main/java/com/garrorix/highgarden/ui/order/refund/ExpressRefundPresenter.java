@@ -47,7 +47,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
      */
     void loadRefundParams(long orderId, long subOrderId) {
         rx.Observable<RefundParams> observable = orderService.getRefundParams(orderId, subOrderId);
-        load(observable);
+        execute(observable);
     }
 
     /**
