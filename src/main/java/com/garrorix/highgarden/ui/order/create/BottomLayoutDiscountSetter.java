@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.ui.order.create;
 
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import rx.functions.Action1;
 
 /**
- * Stores each emitted PromotionType2 as the bottom layout's discountType. Other types fail the
+ * Stores each emitted PromotionType as the bottom layout's discountType. Other types fail the
  * cast.
  */
 final class BottomLayoutDiscountSetter implements Action1 {
@@ -20,6 +20,6 @@ final class BottomLayoutDiscountSetter implements Action1 {
   }
 
   @Override public void call(Object o) {
-    layout.discountType = (PromotionType2) o;
+    layout.discountType = (PromotionType) o;
   }
 }

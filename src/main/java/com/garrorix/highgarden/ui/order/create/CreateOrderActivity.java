@@ -354,7 +354,7 @@ public class CreateOrderActivity extends ComponentActivity
     singleProductLayout = new CreateOrderSingleProductLayout(this);
     container.addView(singleProductLayout);
     singleProductLayout.emitOrder(orderItemModel.getData());
-    subscriptions.a(
+    subscriptions.add(
         viewModel.getQuantitySubject().b().a(this, RxUtils.errorAction()));
   }
 

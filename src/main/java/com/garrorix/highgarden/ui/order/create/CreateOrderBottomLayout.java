@@ -25,7 +25,7 @@ import com.garrorix.highgarden.data.api.model.order.OrderParams;
 import com.garrorix.highgarden.ui.order.model.Address2;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 import com.garrorix.highgarden.util.PriceUtils;
 
 import java.util.Map;
@@ -42,11 +42,11 @@ public class CreateOrderBottomLayout extends FrameLayout {
     TextView totalPriceView;
 
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private ValueStream<Address2> addressStream;
-    private ValueStream<PriceData> priceStream;
-    private ValueStream<Coupon> couponStream;
-    private ValueStream<PromotionType2> discountTypeStream;
-    PromotionType2 discountType;
+    private SubjectSubscriber<Address2> addressStream;
+    private SubjectSubscriber<PriceData> priceStream;
+    private SubjectSubscriber<Coupon> couponStream;
+    private SubjectSubscriber<PromotionType> discountTypeStream;
+    PromotionType discountType;
     Coupon userCoupon;
     Address2 userAddress;
     private PayListener payListener;
@@ -97,12 +97,12 @@ public class CreateOrderBottomLayout extends FrameLayout {
 
 
     public void bindAddress() {
-        subscriptions.a(addressStream.getObservable().a(address -> userAddress = address, RxUtils.mainThread()));
+        subscriptions.add(addressStream.getSource().subscribe(address -> userAddress = address, RxUtils.mainThread()));
     }
 
 
     public void bindPrice() {
-        subscriptions.a(priceStream.getObservable().a(this::updateTotalPrice, RxUtils.mainThread()));
+        subscriptions.add(priceStream.getSource().subscribe(this::updateTotalPrice, RxUtils.mainThread()));
     }
 
     /**
@@ -114,9 +114,9 @@ public class CreateOrderBottomLayout extends FrameLayout {
         priceSummary = priceData;
         int totalAmount = priceData.getTotalFee();
         if (discountType != null) {
-            if (userCoupon != null && discountType == PromotionType2.DISCOUNT) {
+            if (userCoupon != null && discountType == PromotionType.DISCOUNT) {
                 totalAmount = priceData.getTotalFee() - userCoupon.getDiscount();
-            } else if (discountType == PromotionType2.PROMOTION) {
+            } else if (discountType == PromotionType.PROMOTION) {
                 totalAmount -= priceData.getPromotionDiscount();
             }
         }
@@ -178,11 +178,11 @@ public class CreateOrderBottomLayout extends FrameLayout {
         String couponInfo = null;
 
         int totalAmount = priceSummary.getTotalFee();
-        if (discountType != null && discountType == PromotionType2.DISCOUNT && userCoupon != null && userCoupon.getCouponId() > 0) {
+        if (discountType != null && discountType == PromotionType.DISCOUNT && userCoupon != null && userCoupon.getCouponId() > 0) {
             couponId = String.valueOf(userCoupon.getCouponId());
             couponInfo = userCoupon.getUsageCondition();
             totalAmount -= userCoupon.getDiscount();
-        } else if (discountType != null && discountType == PromotionType2.PROMOTION) {
+        } else if (discountType != null && discountType == PromotionType.PROMOTION) {
             totalAmount -= priceSummary.getPromotionDiscount();
             // The promotion flag goes out as the string "1"; otherwise it is "0".
             promotion = 1;
@@ -260,11 +260,11 @@ public class CreateOrderBottomLayout extends FrameLayout {
     }
 
     public void bindDiscount() {
-        subscriptions.a(discountTypeStream.getObservable().a(type -> discountType = type, RxUtils.mainThread()));
+        subscriptions.add(discountTypeStream.getSource().subscribe(type -> discountType = type, RxUtils.mainThread()));
     }
 
     public void bindCoupon() {
-        subscriptions.a(couponStream.getObservable().a(coupon -> userCoupon = coupon, RxUtils.mainThread()));
+        subscriptions.add(couponStream.getSource().subscribe(coupon -> userCoupon = coupon, RxUtils.mainThread()));
     }
 
 

@@ -19,7 +19,7 @@ import com.garrorix.highgarden.data.api.model.CouponType;
 import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
     CheckedTextView checkCouponSelect;
 
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private ValueStream<Coupon> couponStream;
-    private ValueStream<PriceData> summaryStream;
-    private ValueStream<PromotionType2> discountTypeStream;
+    private SubjectSubscriber<Coupon> couponStream;
+    private SubjectSubscriber<PriceData> summaryStream;
+    private SubjectSubscriber<PromotionType> discountTypeStream;
     private CouponListener couponListener;
     PriceData orderSummary;
     private CreateOrderViewModel orderComponent;
@@ -57,7 +57,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         summaryStream = orderComponent.getOrderDetailSubject();
         discountTypeStream = orderComponent.getCouponTypeSubject();
 
-        subscriptions.a(couponStream.getObservable().a(this, RxUtils.mainThread()));
+        subscriptions.add(couponStream.getSource().subscribe(this, RxUtils.mainThread()));
         bindOrderSummary();
     }
 
@@ -131,13 +131,13 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         // The click flips the check itself. The emitted type follows the new state, so unchecking
         // switches the discount type to NONE.
         checkCouponSelect.setChecked(!checkCouponSelect.isChecked());
-        discountTypeStream.emit(checkCouponSelect.isChecked() ? PromotionType2.DISCOUNT : PromotionType2.NONE);
+        discountTypeStream.emit(checkCouponSelect.isChecked() ? PromotionType.DISCOUNT : PromotionType.NONE);
         orderComponent.submit();
     }
 
     private void bindOrderSummary() {
-        subscriptions.a(
-                summaryStream.getObservable().a(new rx.functions.Action1() {
+        subscriptions.add(
+                summaryStream.getSource().subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         updateSummary((PriceData) obj);
@@ -159,7 +159,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         if (coupon != null) {
             checkCouponSelect.setEnabled(true);
             checkCouponSelect.setChecked(true);
-            discountTypeStream.emit(PromotionType2.DISCOUNT);
+            discountTypeStream.emit(PromotionType.DISCOUNT);
 
             if (orderSummary != null) {
                 int discount = coupon.getDiscount();

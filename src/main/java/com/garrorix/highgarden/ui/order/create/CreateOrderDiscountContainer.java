@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
@@ -58,20 +58,20 @@ public class CreateOrderDiscountContainer extends LinearLayoutCompat implements 
 
     @Override
     public void call(Object o) {
-        updateCheckedState((PromotionType2) o);
+        updateCheckedState((PromotionType) o);
     }
 
     /**
      * DISCOUNT unchecks the promotion layout and PROMOTION unchecks the coupon layout, each only
      * when both layouts are present. Any other type, including null, changes nothing.
      */
-    public void updateCheckedState(PromotionType2 type) {
-        if (couponLayout != null && type == PromotionType2.DISCOUNT) {
+    public void updateCheckedState(PromotionType type) {
+        if (couponLayout != null && type == PromotionType.DISCOUNT) {
             if (promotionLayout != null) {
                 promotionLayout.setCheck(false);
             }
         }
-        if (promotionLayout != null && type == PromotionType2.PROMOTION) {
+        if (promotionLayout != null && type == PromotionType.PROMOTION) {
             if (couponLayout != null) {
                 couponLayout.setCheck(false);
             }

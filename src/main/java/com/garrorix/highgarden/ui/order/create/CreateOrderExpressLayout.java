@@ -42,7 +42,7 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
     private AddressSelectListener listener;
 
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private ValueStream<Address2> addressStream;
+    private SubjectSubscriber<Address2> addressStream;
     private Address2 selectedAddress;
 
     public CreateOrderExpressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -54,7 +54,7 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
         // subscribed to for rendering.
         CreateOrderViewModel orderComponent = ((CreateOrderActivity) context).getOrderViewModel();
         addressStream = orderComponent.getOrderStateSubject();
-        subscriptions.a(orderComponent.getOrderStateSubject().getObservable().a(this, RxUtils.mainThread()));
+        subscriptions.add(orderComponent.getOrderStateSubject().getObservable().subscribe(this, RxUtils.mainThread()));
     }
 
     public CreateOrderExpressLayout(Context context) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
-import com.garrorix.highgarden.ui.order.model.data.PromotionType;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 import com.garrorix.highgarden.util.ProductHelper;
 import com.garrorix.android.network.rx.RxUtils;
 

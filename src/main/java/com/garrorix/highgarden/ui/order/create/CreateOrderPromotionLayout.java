@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
-import com.garrorix.highgarden.ui.order.model.data.PromotionType;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;

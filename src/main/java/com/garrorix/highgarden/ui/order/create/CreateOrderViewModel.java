@@ -7,7 +7,7 @@ import com.garrorix.highgarden.ui.order.model.Address2;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class CreateOrderViewModel {
     // 订单详情
     private SubjectSubscriber<PriceData> orderDetailSubject;
     // 优惠类型
-    private SubjectSubscriber<PromotionType2> couponTypeSubject;
+    private SubjectSubscriber<PromotionType> couponTypeSubject;
     // 优惠信息
     private SubjectSubscriber<Coupon> couponInfoSubject;
     private SubjectSubscriber<PromotionData> productStateSubject;
@@ -32,7 +32,7 @@ public class CreateOrderViewModel {
     // 订单详情
     PriceData orderDetail;
     // 优惠类型
-    PromotionType2 couponType;
+    PromotionType couponType;
     // 优惠信息
     Coupon couponInfo;
     // 数量改变
@@ -66,7 +66,7 @@ public class CreateOrderViewModel {
         return orderDetailSubject;
     }
 
-    public SubjectSubscriber<PromotionType2> getCouponTypeSubject() {
+    public SubjectSubscriber<PromotionType> getCouponTypeSubject() {
         return couponTypeSubject;
     }
 

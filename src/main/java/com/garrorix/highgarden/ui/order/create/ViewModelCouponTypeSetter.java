@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.ui.order.create;
 
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import rx.functions.Action1;
 
 /**
- * Stores each emitted PromotionType2 as couponType, which submit re-emits.
+ * Stores each emitted PromotionType as couponType, which submit re-emits.
  */
 final class ViewModelCouponTypeSetter implements Action1 {
   private final CreateOrderViewModel viewModel;
@@ -19,6 +19,6 @@ final class ViewModelCouponTypeSetter implements Action1 {
   }
 
   @Override public void call(Object o) {
-    viewModel.couponType = (PromotionType2) o;
+    viewModel.couponType = (PromotionType) o;
   }
 }
