@@ -136,8 +136,8 @@ public class CreateOrderActivity extends ComponentActivity
     // init runs only after the query fields are bound, so queryJsonString is set before the first
     // load.
     EnjoyLinkBinder.bind(this)
-        .onBound(this::init)
-        .execute();
+        .setCallback(this::init)
+        .start();
   }
 
   @Override
@@ -213,17 +213,17 @@ public class CreateOrderActivity extends ComponentActivity
           address = ((AddressModel) orderItemModel).getData();
         } else {
           address = Address2.builder()
-              .userName(selectedAddress.getUserName())
-              .cityName(selectedAddress.getCityName())
-              .detailAddress(selectedAddress.getDetailAddress())
-              .districtName(selectedAddress.getDistrictName())
-              .addressId(selectedAddress.getAddressId())
-              .mobilePhone(selectedAddress.getMobilePhone())
-              .provinceName(selectedAddress.getProvinceName())
+              .setAddressee(selectedAddress.getUserName())
+              .setCityName(selectedAddress.getCityName())
+              .setDetailAddress(selectedAddress.getDetailAddress())
+              .setDistrictName(selectedAddress.getDistrictName())
+              .setId(selectedAddress.getAddressId())
+              .setPhone(selectedAddress.getMobilePhone())
+              .setProvinceName(selectedAddress.getProvinceName())
               .build();
         }
         if (expressLayout != null) {
-          expressLayout.pushAddress(address);
+          expressLayout.setAddress(address);
         } else {
           addExpressLayout(address);
         }
@@ -333,7 +333,7 @@ public class CreateOrderActivity extends ComponentActivity
   private void addPromotionLayout(PromotionData promotionData) {
     initDiscountContainer();
     promotionLayout = new CreateOrderPromotionLayout(this);
-    discountContainer.addLayout(promotionLayout);
+    discountContainer.addPromotionLayout(promotionLayout);
     promotionLayout.pushPromotion(promotionData);
   }
 
@@ -341,7 +341,7 @@ public class CreateOrderActivity extends ComponentActivity
     initDiscountContainer();
     container.addView(discountContainer);
     couponLayout = new CreateOrderCouponLayout(this);
-    discountContainer.addLayout(couponLayout);
+    discountContainer.addCouponLayout(couponLayout);
     couponLayout.setListener(this);
     couponLayout.pushCoupon(couponData);
   }
@@ -355,7 +355,7 @@ public class CreateOrderActivity extends ComponentActivity
     container.addView(singleProductLayout);
     singleProductLayout.emitOrder(orderItemModel.getData());
     subscriptions.add(
-        viewModel.getQuantitySubject().b().a(this, RxUtils.errorAction()));
+        viewModel.getQuantitySubject().getSource().subscribe(this, RxUtils.errorAction()));
   }
 
   private void addProductsLayout(ProductGroupData productGroupData) {
@@ -368,7 +368,7 @@ public class CreateOrderActivity extends ComponentActivity
     expressLayout = new CreateOrderExpressLayout(this);
     expressLayout.setListener(this);
     container.addView(expressLayout);
-    expressLayout.pushAddress(address);
+    expressLayout.setAddress(address);
   }
 
   /**
@@ -399,15 +399,15 @@ public class CreateOrderActivity extends ComponentActivity
         selectedAddress = data.getParcelableExtra("extra_enjoy_address");
         if (expressLayout != null) {
           Address2 address = Address2.builder()
-              .userName(selectedAddress.getUserName())
-              .cityName(selectedAddress.getCityName())
-              .detailAddress(selectedAddress.getDetailAddress())
-              .districtName(selectedAddress.getDistrictName())
-              .addressId(selectedAddress.getAddressId())
-              .mobilePhone(selectedAddress.getMobilePhone())
-              .provinceName(selectedAddress.getProvinceName())
+              .setAddressee(selectedAddress.getUserName())
+              .setCityName(selectedAddress.getCityName())
+              .setDetailAddress(selectedAddress.getDetailAddress())
+              .setDistrictName(selectedAddress.getDistrictName())
+              .setId(selectedAddress.getAddressId())
+              .setPhone(selectedAddress.getMobilePhone())
+              .setProvinceName(selectedAddress.getProvinceName())
               .build();
-          expressLayout.pushAddress(address);
+          expressLayout.setAddress(address);
         }
       } else if (requestCode == 2) {
         GarrorixCoupon coupon = data.getParcelableExtra("extra_coupon");
@@ -427,7 +427,7 @@ public class CreateOrderActivity extends ComponentActivity
   }
 
   @Override
-  public void onSelectAddress(Address2 address) {
+  public void onSelected(Address2 address) {
     // A null address means none exists yet, so the editor opens flagged as first add with request
     // code 0. Otherwise the list opens with the current address.
     if (address == null) {
@@ -438,8 +438,8 @@ public class CreateOrderActivity extends ComponentActivity
     } else {
       // Fields Address2 lacks are passed as 0 or null. addressId is narrowed to int.
       EnjoyAddress enjoyAddress = new EnjoyAddress(
-          0, address.provinceName(), 0, address.cityName(), 0, address.districtName(),
-          (int) address.addressId(), address.mobilePhone(), null, address.detailAddress(), 0, null
+          0, address.getProvinceName(), 0, address.getCityName(), 0, address.getDistrictName(),
+          (int) address.getId(), address.getPhone(), null, address.getDetailAddress(), 0, null
       );
       startActivityForResult(
           new Intent(this, AddressListActivity.class)
@@ -505,7 +505,7 @@ public class CreateOrderActivity extends ComponentActivity
     // request code 2.
     startActivityForResult(
         router.resolveDefault(EnjoyLinkUrls.builder(EnjoyLinkUrls.EnjoyLinkPage.COUPON_LIST)
-            .query("meta", couponJson).build()),
+            .addParam("meta", couponJson).build()),
         2);
   }
 
@@ -515,14 +515,14 @@ public class CreateOrderActivity extends ComponentActivity
     startActivityForResult(
         router.resolveDefault(LinkFactory
             .paymentLink()
-            .orderParams(orderParams)
-            .query("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/create")
-            .build()),
+            .setOrderParams(orderParams)
+            .addParam("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK_REFERRER", "enjoyapp://order/create")
+            .toUrlString()),
         3);
   }
 
   @Override
-  public void openLink(String url) {
+  public void onPolicyDetailClick(String url) {
     startActivity(router.resolveDefault(url));
   }
 

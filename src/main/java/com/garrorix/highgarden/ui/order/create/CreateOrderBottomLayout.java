@@ -63,7 +63,7 @@ public class CreateOrderBottomLayout extends FrameLayout {
         // The context must be a CreateOrderActivity, or this cast throws ClassCastException. All
         // four streams come from its shared view model, so the other order layouts see the same
         // values.
-        orderComponent = ((CreateOrderActivity) context).getOrderViewModel();
+        orderComponent = ((CreateOrderActivity) context).getViewModel();
         discountTypeStream = orderComponent.getCouponTypeSubject();
         priceStream = orderComponent.getOrderDetailSubject();
         couponStream = orderComponent.getCouponInfoSubject();

@@ -52,7 +52,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         LayoutInflater.from(context).inflate(R.layout.layout_create_order_coupon, this);
         ButterKnife.bind(this);
 
-        orderComponent = ((CreateOrderActivity) context).getOrderViewModel();
+        orderComponent = ((CreateOrderActivity) context).getViewModel();
         couponStream = orderComponent.getCouponInfoSubject();
         summaryStream = orderComponent.getOrderDetailSubject();
         discountTypeStream = orderComponent.getCouponTypeSubject();
@@ -108,7 +108,6 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         // The right arrow icon is attached on every render, whichever branch ran.
         IconBuilder.create(getContext())
                 .load(R.drawable.ic_arrow_right)
-                .build()
                 .into(textAvailableCouponNum);
     }
 
@@ -166,7 +165,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
 
                 // 选择礼券，更新总礼券
                 Coupon coupon1 = Coupon.builder()
-                        .setId(coupon.getId())
+                        .setCouponId(coupon.getId())
                         .setDiscount(discount)
                         .setName(coupon.getName())
                         .setCouponType(CouponType.getTypeByIndex(coupon.getCouponType()))

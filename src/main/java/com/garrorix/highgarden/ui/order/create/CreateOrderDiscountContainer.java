@@ -38,7 +38,7 @@ public class CreateOrderDiscountContainer extends LinearLayoutCompat implements 
                 .getViewModel();
         // Each coupon type emitted through the view model updates the check states on the main
         // thread.
-        subscription.add(viewModel.getCouponTypeSubject().asObservable()
+        subscription.add(viewModel.getCouponTypeSubject().getSource()
                 .subscribe(this, RxUtils.mainThread()));
     }
 

@@ -52,9 +52,9 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
 
         // The context must be a CreateOrderActivity. The same stream is kept for setAddress and
         // subscribed to for rendering.
-        CreateOrderViewModel orderComponent = ((CreateOrderActivity) context).getOrderViewModel();
+        CreateOrderViewModel orderComponent = ((CreateOrderActivity) context).getViewModel();
         addressStream = orderComponent.getOrderStateSubject();
-        subscriptions.add(orderComponent.getOrderStateSubject().getObservable().subscribe(this, RxUtils.mainThread()));
+        subscriptions.add(orderComponent.getOrderStateSubject().getSource().subscribe(this, RxUtils.mainThread()));
     }
 
     public CreateOrderExpressLayout(Context context) {
@@ -111,11 +111,11 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
             containerUserAddress.setVisibility(View.VISIBLE);
             addressDetailView.setVisibility(View.VISIBLE);
 
-            addressUserNameView.setText("收货人：" + address.getUserName());
-            addressMobileNumberView.setText(address.getMobileNumber());
+            addressUserNameView.setText("收货人：" + address.getAddressee());
+            addressMobileNumberView.setText(address.getPhone());
             // A null province or city becomes empty. Province, city and detail are joined with no
             // separator.
-            addressDetailView.setText("收货地址：" + StringUtils.defaultString(address.getProvince(), "") + StringUtils.defaultString(address.getCity(), "") + address.getDetail());
+            addressDetailView.setText("收货地址：" + StringUtils.defaultString(address.getProvinceName(), "") + StringUtils.defaultString(address.getCityName(), "") + address.getDetailAddress());
         }
     }
 

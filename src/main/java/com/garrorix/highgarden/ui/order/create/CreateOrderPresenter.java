@@ -25,7 +25,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderView<List<Ord
    */
   public void loadProducts(String dealId) {
     rx.Observable<List<OrderItemModel>> createOrderProducts = orderService.getCreateOrderProducts(dealId);
-    subscribe(createOrderProducts);
+    execute(createOrderProducts);
   }
 
 

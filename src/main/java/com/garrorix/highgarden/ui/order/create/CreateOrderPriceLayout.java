@@ -67,13 +67,13 @@ public class CreateOrderPriceLayout extends FrameLayout implements Action1 { // 
     SubjectSubscriber<PromotionType> couponTypeSubject = viewModel.getCouponTypeSubject();
     SubjectSubscriber<Coupon> couponInfoSubject = viewModel.getCouponInfoSubject();
 
-    subscriptions.add(priceSubject.getSubject()
+    subscriptions.add(priceSubject.getSource()
         .subscribe(this, RxUtils.observeOnMainThread()));
-    subscriptions.add(couponTypeSubject.getSubject()
+    subscriptions.add(couponTypeSubject.getSource()
             .subscribe(PriceLayoutDiscountSetter.create(this), RxUtils.observeOnMainThread())
     );
 
-    subscriptions.add(couponInfoSubject.getSubject()
+    subscriptions.add(couponInfoSubject.getSource()
             .subscribe(PriceLayoutPromotionSetter.create(this), RxUtils.observeOnMainThread())
     );
   }

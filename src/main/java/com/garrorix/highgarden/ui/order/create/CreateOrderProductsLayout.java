@@ -80,7 +80,7 @@ public class CreateOrderProductsLayout extends FrameLayout implements Action1 {
     CreateOrderViewModel viewModel = ((CreateOrderActivity) getContext()).getViewModel();
     productQuantitySubject = viewModel.getQuantitySubject();
     remarkSubject = viewModel.getRemarkSubject();
-    subscriptions.add(orderSubject.getSubject().subscribe(this, RxUtils.observeOnMainThread()));
+    subscriptions.add(orderSubject.getSource().subscribe(this, RxUtils.observeOnMainThread()));
   }
 
   public void setOrder(ProductGroupData orderInfo) {

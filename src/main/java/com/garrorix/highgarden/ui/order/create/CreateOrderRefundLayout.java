@@ -42,7 +42,7 @@ public class CreateOrderRefundLayout extends FrameLayout implements Action1 { //
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.layout_create_order_refund, this);
     ButterKnife.bind(this);
-    subscription = refundSubject.getSubject().subscribe(this, RxUtils.observeOnMainThread());
+    subscription = refundSubject.getSource().subscribe(this, RxUtils.observeOnMainThread());
   }
 
   public void setListener(PolicyDetailListener listener) {

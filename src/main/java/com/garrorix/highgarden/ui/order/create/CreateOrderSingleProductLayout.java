@@ -79,7 +79,7 @@ public class CreateOrderSingleProductLayout extends FrameLayout implements View.
         remarkSubject = createOrderViewModel.getRemarkSubject();
 
         // Kept so onDetachedFromWindow can end it.
-        subscription = orderSubject.asObservable().subscribe(this, RxUtils.mainThread());
+        subscription = orderSubject.getSource().subscribe(this, RxUtils.mainThread());
     }
 
     @Override

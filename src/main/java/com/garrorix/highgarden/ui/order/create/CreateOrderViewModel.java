@@ -101,12 +101,12 @@ public class CreateOrderViewModel {
         // A fresh PriceData is built from orderDetail's fields rather than re-emitting the same
         // object.
         orderDetailSubject.emit(PriceData.builder()
-                .local(orderDetail.isLocal())
-                .postage(orderDetail.getPostage())
-                .totalFee(orderDetail.getTotalFee())
-                .promotionDiscount(orderDetail.getPromotionDiscount())
-                .couponDiscount(orderDetail.getCouponDiscount())
-                .productFee(orderDetail.getProductFee())
+                .setLocal(orderDetail.isLocal())
+                .setPostage(orderDetail.getPostage())
+                .setTotalFee(orderDetail.getTotalFee())
+                .setPromotionDiscount(orderDetail.getPromotionDiscount())
+                .setCouponDiscount(orderDetail.getCouponDiscount())
+                .setProductFee(orderDetail.getProductFee())
                 .build());
     }
 
@@ -115,15 +115,15 @@ public class CreateOrderViewModel {
      * can end them.
      */
     private void bindEvents() {
-        subscriptions.add(orderDetailSubject.asObservable()
+        subscriptions.add(orderDetailSubject.getSource()
                 .subscribe(ViewModelOrderDetailSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(couponTypeSubject.asObservable()
+        subscriptions.add(couponTypeSubject.getSource()
                 .subscribe(ViewModelCouponTypeSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(couponInfoSubject.asObservable()
+        subscriptions.add(couponInfoSubject.getSource()
                 .subscribe(ViewModelCouponInfoSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(remarkSubject.asObservable()
+        subscriptions.add(remarkSubject.getSource()
                 .subscribe(DealMapCallbackAction.create(this), RxUtils.mainThread()));
-        subscriptions.add(quantitySubject.asObservable()
+        subscriptions.add(quantitySubject.getSource()
                 .subscribe(OrderMapCallbackAction.create(this), RxUtils.mainThread()));
     }
 
