@@ -145,11 +145,11 @@ public class CreateOrderBottomLayout extends FrameLayout {
 
             // Policy accepted: OK submits the order; otherwise OK scrolls down to the policy
             if (isChecked) {
-                dialogBuilder.setMessage(refundLayout.getRefundData().getCheckedNotice())
+                dialogBuilder.setMessage(refundLayout.getRefundData().getPolicyFirstTip())
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> submitOrder())
                         .setNegativeButton(android.R.string.cancel, null);
             } else {
-                dialogBuilder.setMessage(refundLayout.getRefundData().getUncheckedNotice())
+                dialogBuilder.setMessage(refundLayout.getRefundData().getPolicySecondTip())
                         .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                             if (scrollListener != null) {
                                 scrollListener.onScrollToBottom();

@@ -61,7 +61,7 @@ public class CreateOrderPromotionLayout extends FrameLayout implements Action1 {
     ButterKnife.bind(this);
     // The view must live in a CreateOrderActivity, or this cast throws.
     orderComponent = ((CreateOrderActivity) context).getViewModel();
-    promotionSubject = orderComponent.getPromotionSubject();
+    promotionSubject = orderComponent.getProductStateSubject();
     subscriptions.add(promotionSubject.getSource().subscribe(this, RxUtils.observeOnMainThread()));
     // 2 dp gap between the extra promotion lines, truncated to whole pixels.
     topMargin = (int) AppUtils.dpToPx(getResources(), 2.0F);

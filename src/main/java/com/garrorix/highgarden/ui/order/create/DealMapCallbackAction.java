@@ -17,6 +17,6 @@ final class DealMapCallbackAction implements rx.functions.Action1 {
   @Override
   public void call(Object value) {
     // The value is cast to a raw Map, so a value of any other type throws ClassCastException here.
-    CreateOrderViewModel.handleDealMap(target, (Map) value);
+    CreateOrderViewModel.putQuantities(target, (Map) value);
   }
 }

@@ -18,6 +18,6 @@ final class OrderMapCallbackAction implements rx.functions.Action1 {
   public void call(Object value) {
     // The value is cast to a raw Map and handed to the view model; a non-Map value throws
     // ClassCastException.
-    CreateOrderViewModel.handleOrderMap(target, (Map) value);
+    CreateOrderViewModel.putRemark(target, (Map) value);
   }
 }
