@@ -16,7 +16,7 @@ import com.garrorix.android.ui.widget.base.BaseFrameLayout;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.rank.RankList;
-import com.garrorix.highgarden.ui.widget.DividerItemDecoration;
+import com.garrorix.highgarden.ui.widget.DividerDecoration;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.DeviceInfo;
@@ -85,7 +85,7 @@ public class RankListHeaderView extends BaseFrameLayout {
         setVisibility(View.VISIBLE);
     }
 
-    private static class SpacingItemDecoration extends DividerItemDecoration {
+    private static class SpacingItemDecoration extends DividerDecoration {
 
         private final int itemSpacing;
         private final int sidePadding;

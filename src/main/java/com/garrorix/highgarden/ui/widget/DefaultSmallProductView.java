@@ -54,7 +54,7 @@ public class DefaultSmallProductView extends BaseLayout {
         setupView(context);
     }
 
-    private void setupView(Context context) {
+    public void setupView(Context context) {
         // getLayout() runs during construction, so an override must not depend on subclass fields.
         inflateLayout(context, getLayout());
     }

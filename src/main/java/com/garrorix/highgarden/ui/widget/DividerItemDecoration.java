@@ -11,7 +11,7 @@ import android.view.View;
  * Like ColorDivider, but draws a Drawable sized by its intrinsic height or width.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-  private Drawable divider;
+  protected Drawable divider;
 
   public DividerItemDecoration(Drawable divider) {
     // A null divider makes this a no-op: no offsets and the default draw.

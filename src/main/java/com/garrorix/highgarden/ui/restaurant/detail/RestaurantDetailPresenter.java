@@ -80,7 +80,7 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
         if (throwable instanceof UnknownTypeHandler.UnsupportedTypeException) {
             UnknownTypeHandler.UnsupportedTypeException unsupportedTypeException =
                     (UnknownTypeHandler.UnsupportedTypeException) throwable;
-            getView().showError(StringUtils.nullToEmpty(unsupportedTypeException.getPolicy().getMessage()));
+            getView().showError(StringUtils.nullToEmpty(unsupportedTypeException.getPolicy().getAlertMessage()));
         } else {
             getView().hideLoading();
             getView().showMessage(throwable.getMessage());
