@@ -34,11 +34,11 @@ public class CartCalculatorImpl implements CartCalculator {
   public rx.Observable<CalcResponse> calculate(final CartResponse cartResponse) {
     // Fetch the calculator script, stored under its MD5, then run it on the cart
     return jsLoader.request(cartResponse.jsUrl())
-        .get()
-        .fileNamer(new FileDownloader.FixedFileNamer(cartResponse.jsMD5()))
-        .directory(cacheDir)
+        .skipIfExists()
+        .setNamer(new FileDownloader.FixedFileNamer(cartResponse.jsMD5()))
+        .setTargetDir(cacheDir)
         .build()
-        .observe()
+        .toObservable()
         .flatMap(new CalcResponseFunc(cache, cartResponse, gson));
   }
 
@@ -63,12 +63,12 @@ public class CartCalculatorImpl implements CartCalculator {
         try {
           // A file whose MD5 does not match the expected one is rejected and reported through
           // onError, never run.
-          if (!response.jsMD5().equals(AppUtils.fileMd5(inputFile))) {
+          if (!response.jsMD5().equals(AppUtils.md5(inputFile))) {
             throw new Exception("the js file is invalid !");
           }
           // The cart is sent to the script as JSON, and the script's JSON reply is parsed back
           // into a CalcResponse.
-          String result = cache.load(inputFile, Calculator.class).promotion(gson.toJson(response));
+          String result = cache.evaluateFile(inputFile, Calculator.class).promotion(gson.toJson(response));
           CalcResponse calcResponse = gson.fromJson(result, CalcResponse.class);
           // Recommended products do not come from the script; they are copied over from the
           // original response.

@@ -145,8 +145,8 @@ public class UserCodeShareDialogFragment extends DialogFragment {
     public void shareMore() {
         shareHelper.share(
                 AbstractShareContent.builder(getActivity())
-                        .title(getSpec())
-                        .content(buildShareText())
+                        .setTitle(getSpec())
+                        .setText(buildShareText())
                         .build(),
                 ShareType.OTHERS);
     }

@@ -225,7 +225,7 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
 
                             // The shadow drawable comes from the loaded bitmap's palette, so it
                             // only appears after the image itself.
-                            Drawable paletteDrawable = PaletteUtils.createPaletteDrawable(bitmapResult.paletteSource, 0);
+                            Drawable paletteDrawable = PaletteUtils.createPaletteDrawable(bitmapResult.palette, 0);
                             imageHeaderShadow.setImageDrawable(paletteDrawable);
                         }
                     });

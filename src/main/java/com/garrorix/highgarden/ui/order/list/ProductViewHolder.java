@@ -325,10 +325,10 @@ public class ProductViewHolder {
                                     .putLong("group_id", orderGroup.groupId).track();
                         } else {
                             ((OrderListActivity) getContext()).startActivityForResult(enjoyLinkRouter.resolve(LinkFactory
-                                            .createFeedLink().orderId(orderId).productId(product.productId).subProductId(product.subProductId)
-                                            .productName(product.shortName).imageUrl(product.productImageUrl)
-                                            .price(product.price).productType(product.productType.getIndex())
-                                            .build(), EnjoyLinkParams.builder()
+                                            .createFeedLink().setOrderId(orderId).setProductId(product.productId).setSubProductId(product.subProductId)
+                                            .setProductName(product.shortName).setProductImage(product.productImageUrl)
+                                            .setProductPrice(product.price).setProductType(product.productType.getIndex())
+                                            .toUrlString(), EnjoyLinkParams.builder()
                                             .addProperty(PropertyFactory.eventName("ORDER_LIST_FEED_BACK_BUTTON_TO_LIST"))
                                             .addProperty(PropertyFactory.orderId(orderId))
                                             .addProperty(PropertyFactory.subProductId(product.subProductId))

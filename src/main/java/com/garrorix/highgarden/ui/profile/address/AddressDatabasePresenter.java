@@ -29,7 +29,7 @@ public class AddressDatabasePresenter extends BasePresenter<AddressDatabaseView,
     }
 
     @Override
-    public void onDataLoaded(EnjoyAddressDataBase enjoyAddressDataBase) {
+    public void onResult(EnjoyAddressDataBase enjoyAddressDataBase) {
         getView().showAddressDatabase(enjoyAddressDataBase);
     }
 
