@@ -37,8 +37,8 @@ import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener;
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersPopupWindow;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
-import com.garrorix.highgarden.ui.widget.loadmore.ListAdapterBuilder;
-import com.garrorix.highgarden.ui.widget.loadmore.ListHelper;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListHelper;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
@@ -131,7 +131,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
         EnjoyLinkBinder
                 .bind(this)
                 .setCallback(() -> {
-                    shareManager.attach(this);
+                    shareManager.setActivity(this);
                     rankPresenter.attachView(this);
                     requestLocationPermission();
                     showLoading();
@@ -211,16 +211,16 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
                 .request(PERMISSIONS)
                 .subscribe(granted -> {
                     if (granted) {
-                        locationHelper.requestLocation();
+                        locationHelper.updateLocation();
                     } else {
-                        AppUtils.showPermissionDeniedHint(recyclerView,
+                        AppUtils.showSettingsSnackbar(recyclerView,
                                 "\u5b9a\u4f4d\u670d\u52a1\u9700\u8981\u7684\u6743\u9650\u5df2\u88ab\u60a8\u62d2\u7edd", this);
                     }
                 }, throwable -> RxUtils.ignoreError());
     }
 
     final void refresh() {
-        loadingBar.start();
+        loadingBar.show();
         reloading = true;
         pageIndex = 0;
         recyclerView.scrollToPosition(0);

@@ -379,9 +379,9 @@ public class SearchActivity extends BaseActivity {
       }
 
       analytics.newEvent(event.getKeyword())
-          .put("query", query)
-          .put("current_tab_name", currentTabName)
-          .put("current_tab_index", String.valueOf(currentTabIndex))
+          .putString("query", query)
+          .putString("current_tab_name", currentTabName)
+          .putString("current_tab_index", String.valueOf(currentTabIndex))
           .track();
    }
 

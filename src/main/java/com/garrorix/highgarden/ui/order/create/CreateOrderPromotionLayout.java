@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
-import com.garrorix.highgarden.ui.order.model.data.PromotionType;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 import com.garrorix.highgarden.util.AppUtils;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.util.CollectionUtils;
@@ -61,8 +61,8 @@ public class CreateOrderPromotionLayout extends FrameLayout implements Action1 {
     ButterKnife.bind(this);
     // The view must live in a CreateOrderActivity, or this cast throws.
     orderComponent = ((CreateOrderActivity) context).getViewModel();
-    promotionSubject = orderComponent.getPromotionSubject();
-    subscriptions.add(promotionSubject.getSubject().subscribe(this, RxUtils.observeOnMainThread()));
+    promotionSubject = orderComponent.getProductStateSubject();
+    subscriptions.add(promotionSubject.getSource().subscribe(this, RxUtils.observeOnMainThread()));
     // 2 dp gap between the extra promotion lines, truncated to whole pixels.
     topMargin = (int) AppUtils.dpToPx(getResources(), 2.0F);
   }

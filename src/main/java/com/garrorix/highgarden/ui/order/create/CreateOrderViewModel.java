@@ -7,7 +7,7 @@ import com.garrorix.highgarden.ui.order.model.Address2;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
-import com.garrorix.highgarden.ui.order.model.PromotionType2;
+import com.garrorix.highgarden.ui.order.model.PromotionType;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class CreateOrderViewModel {
     // 订单详情
     private SubjectSubscriber<PriceData> orderDetailSubject;
     // 优惠类型
-    private SubjectSubscriber<PromotionType2> couponTypeSubject;
+    private SubjectSubscriber<PromotionType> couponTypeSubject;
     // 优惠信息
     private SubjectSubscriber<Coupon> couponInfoSubject;
     private SubjectSubscriber<PromotionData> productStateSubject;
@@ -32,7 +32,7 @@ public class CreateOrderViewModel {
     // 订单详情
     PriceData orderDetail;
     // 优惠类型
-    PromotionType2 couponType;
+    PromotionType couponType;
     // 优惠信息
     Coupon couponInfo;
     // 数量改变
@@ -66,7 +66,7 @@ public class CreateOrderViewModel {
         return orderDetailSubject;
     }
 
-    public SubjectSubscriber<PromotionType2> getCouponTypeSubject() {
+    public SubjectSubscriber<PromotionType> getCouponTypeSubject() {
         return couponTypeSubject;
     }
 
@@ -101,12 +101,12 @@ public class CreateOrderViewModel {
         // A fresh PriceData is built from orderDetail's fields rather than re-emitting the same
         // object.
         orderDetailSubject.emit(PriceData.builder()
-                .local(orderDetail.isLocal())
-                .postage(orderDetail.getPostage())
-                .totalFee(orderDetail.getTotalFee())
-                .promotionDiscount(orderDetail.getPromotionDiscount())
-                .couponDiscount(orderDetail.getCouponDiscount())
-                .productFee(orderDetail.getProductFee())
+                .setLocal(orderDetail.isLocal())
+                .setPostage(orderDetail.getPostage())
+                .setTotalFee(orderDetail.getTotalFee())
+                .setPromotionDiscount(orderDetail.getPromotionDiscount())
+                .setCouponDiscount(orderDetail.getCouponDiscount())
+                .setProductFee(orderDetail.getProductFee())
                 .build());
     }
 
@@ -115,15 +115,15 @@ public class CreateOrderViewModel {
      * can end them.
      */
     private void bindEvents() {
-        subscriptions.add(orderDetailSubject.asObservable()
+        subscriptions.add(orderDetailSubject.getSource()
                 .subscribe(ViewModelOrderDetailSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(couponTypeSubject.asObservable()
+        subscriptions.add(couponTypeSubject.getSource()
                 .subscribe(ViewModelCouponTypeSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(couponInfoSubject.asObservable()
+        subscriptions.add(couponInfoSubject.getSource()
                 .subscribe(ViewModelCouponInfoSetter.create(this), RxUtils.mainThread()));
-        subscriptions.add(remarkSubject.asObservable()
+        subscriptions.add(remarkSubject.getSource()
                 .subscribe(DealMapCallbackAction.create(this), RxUtils.mainThread()));
-        subscriptions.add(quantitySubject.asObservable()
+        subscriptions.add(quantitySubject.getSource()
                 .subscribe(OrderMapCallbackAction.create(this), RxUtils.mainThread()));
     }
 

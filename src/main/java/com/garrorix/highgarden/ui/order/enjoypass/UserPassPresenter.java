@@ -10,7 +10,7 @@ import com.garrorix.highgarden.core.location.LocationParams;
 import com.garrorix.highgarden.data.api.model.pass.UserPass;
 import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
-import com.garrorix.highgarden.ui.widget.recycler.ListAdapterBuilder;
+import com.garrorix.highgarden.ui.widget.paging.ListAdapterBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class UserPassPresenter extends BasePresenter<UserPassView<List<UserPass>
     }
 
     @Override
-    public void loadMore(int page) {
+    public void onLoadMore(int page) {
         loadPasses(page);
     }
 }
