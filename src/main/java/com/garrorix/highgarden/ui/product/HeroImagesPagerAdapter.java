@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
@@ -27,11 +27,11 @@ public class HeroImagesPagerAdapter extends PagerAdapter implements
     private List<ProductImage> images = CollectionUtils.newArrayList();
     private final LayoutInflater inflater;
 
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
     ImageClickListener clickListener;
 
 
-    public HeroImagesPagerAdapter(Context context, j_2 imageLoader, ImageClickListener clickListener) {
+    public HeroImagesPagerAdapter(Context context, RequestManager imageLoader, ImageClickListener clickListener) {
         this.imageLoader = imageLoader;
         this.inflater = LayoutInflater.from(context);
         this.clickListener = clickListener;
@@ -67,9 +67,9 @@ public class HeroImagesPagerAdapter extends PagerAdapter implements
         imageView.requestLayout();
 
         // Loads the image by URL into the view after the view has been added to the container.
-        imageLoader.a(images.get(position).imageUrl())
-                .a()
-                .a(imageView);
+        imageLoader.load(images.get(position).imageUrl())
+                .centerCrop()
+                .into(imageView);
         return imageView;
     }
 

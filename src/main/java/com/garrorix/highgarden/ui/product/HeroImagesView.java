@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -50,7 +50,7 @@ public class HeroImagesView extends FrameLayout implements
     private void setup(List<ProductImage> images) {
         // A null or empty list leaves both the pager and the indicator untouched.
         if (!CollectionUtils.isNullOrEmpty(images)) {
-            pagerAdapter = new HeroImagesPagerAdapter(getContext(), g_2.b(getContext()), this);
+            pagerAdapter = new HeroImagesPagerAdapter(getContext(), Glide.with(getContext()), this);
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.setImages(images);
             // The indicator is attached only when the adapter has at least one page.

@@ -117,7 +117,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
       );
     }
     // Only cards counted as bottom show the divider, and those same cards get no bottom margin.
-    viewHolder.expressProductView.setDividerVisible(isBottom);
+    viewHolder.expressProductView.setDividerHidden(!isBottom);
     // New params each bind replace any set on a reused view.
     viewHolder.expressProductView.setLayoutParams(marginLayoutParams);
     viewHolder.bindProduct(items.get(position));

@@ -31,7 +31,7 @@ import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.explore.ExploreToolbar;
 import com.garrorix.highgarden.ui.home.HomeActivityComponent;
-import com.garrorix.highgarden.ui.widget.DividerDecoration;
+import com.garrorix.highgarden.ui.widget.ColorDivider;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.ViewAnimUtils;
 
@@ -133,7 +133,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new TabCategoryAdapter(getActivity(), Glide.with(this), enjoyLink, analytics);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor, categoryTabMargin));
+        recyclerView.addItemDecoration(new ColorDivider(dividerHeight, dividerColor, categoryTabMargin));
         recyclerView.setAdapter(adapter);
 
 

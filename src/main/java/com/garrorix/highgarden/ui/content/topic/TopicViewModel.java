@@ -27,7 +27,7 @@ public class TopicViewModel extends TopicHeaderModel implements GeneratedModel<T
     }
 
     @Override
-    public EpoxyModel id(Number[] ids) {
+    public TopicViewModel id(Number[] ids) {
         return withIds(ids);
     }
 

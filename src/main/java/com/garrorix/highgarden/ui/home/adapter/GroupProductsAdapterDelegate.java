@@ -227,7 +227,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
             holder.expressProductView.setProductType(
                     "rule_group_single_line_2".equals(rule.identifier()) ? 0 : 1);
             // The divider is shown only on final-row items.
-            holder.expressProductView.setDividerVisible(lastButOne);
+            holder.expressProductView.setDividerHidden(!lastButOne);
             holder.expressProductView.setLayoutParams(layoutParams);
 
             // ext may be null, in which case the tag is null.

@@ -96,7 +96,7 @@ public class RecommendProductExpressAdapterDelegate
             params.setMargins(margin / 2, margin, 2 * margin, bottomLine ? 0 : margin);
         }
         // The divider shows exactly when the bottom margin is dropped.
-        holder.productView.setDividerVisible(bottomLine);
+        holder.productView.setDividerHidden(!bottomLine);
         holder.productView.setLayoutParams(params);
         ProductDisplay productDisplay = item.ext();
         ExpressProductInfo productInfo = ExpressProductInfo.newBuilder()

@@ -21,12 +21,12 @@ public class FilterViewModel extends ConditionFilterModel
   private OnModelUnboundListener<FilterViewModel, ConditionFilterModel.FilterHolder> onModelUnboundListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public FilterViewModel id(long id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel id(Number... ids) {
+  public FilterViewModel id(Number... ids) {
     return withIds(ids);
   }
 

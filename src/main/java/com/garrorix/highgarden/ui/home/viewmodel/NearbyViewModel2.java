@@ -24,12 +24,12 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   private OnModelUnboundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelUnboundListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public NearbyViewModel2 id(long id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel id(Number... ids) {
+  public NearbyViewModel2 id(Number... ids) {
     return withIds(ids);
   }
 

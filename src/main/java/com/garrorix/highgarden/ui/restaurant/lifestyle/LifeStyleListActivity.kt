@@ -31,7 +31,7 @@ import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListAda
 import com.garrorix.highgarden.ui.search.list.AppBarStateListener
 import com.garrorix.highgarden.ui.search.list.widget.SearchFiltersPopupWindow
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView
-import com.garrorix.highgarden.ui.widget.DividerDecoration
+import com.garrorix.highgarden.ui.widget.ColorDivider
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
 import com.garrorix.highgarden.ui.widget.paging.ListHelper
@@ -129,7 +129,7 @@ class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListen
         val dividerHeight = resources.getDimensionPixelOffset(R.dimen.divider_height)
         val dividerColor = ContextCompat.getColor(this, R.color.list_line_color)
         val itemMargin = resources.getDimensionPixelOffset(R.dimen.item_common_margin)
-        recyclerView!!.addItemDecoration(DividerDecoration(dividerHeight, dividerColor, itemMargin))
+        recyclerView!!.addItemDecoration(ColorDivider(dividerHeight, dividerColor, itemMargin))
         restaurantListAdapter = NewRestaurantListAdapter(this, linkResolver)
         pagingScrollListener = ListAdapterBuilder(this).attach(
                 recyclerView)

@@ -173,7 +173,7 @@ public class ProductExpressRecommendEntityAdapter implements ProductEntityAdapte
         ViewTracker.track(productHolder.productView);
         // The position captured here is the overall product index, not the adapter position.
         productHolder.productView.setOnClickListener(v -> listener.onSubProductSelected(position, product.productId()));
-        productHolder.productView.setDividerVisible(isLastRow);
+        productHolder.productView.setDividerHidden(!isLastRow);
         // create product info
         ProductDisplay productDisplay = product.ext();
         // A null ext leaves the top tag and the feedback null.
