@@ -1,12 +1,10 @@
 package com.garrorix.highgarden.ui.feedback.list;
 
-import com.airbnb.epoxy.ab;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.feedback.list.CommentModel;
@@ -15,73 +13,73 @@ import com.garrorix.highgarden.data.api.model.feedback.list.CommentModel;
  * Epoxy model for one feedback comment row. Equality, hashing and toString cover commentModel and
  * drawableLoader on top of the superclass state.
  */
-public class FeedBackItemModel extends FeedBackCommentModel implements q<FeedBackCommentHolder> {
-    private ab<FeedBackItemModel, FeedBackCommentHolder> unboundListener;
-    private y<FeedBackItemModel, FeedBackCommentHolder> boundListener;
+public class FeedBackItemModel extends FeedBackCommentModel implements GeneratedModel<FeedBackCommentHolder> {
+    private OnModelUnboundListener<FeedBackItemModel, FeedBackCommentHolder> unboundListener;
+    private OnModelBoundListener<FeedBackItemModel, FeedBackCommentHolder> boundListener;
 
     @Override
-    public n a(long id) {
+    public FeedBackItemModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public n a(Number[] ids) {
+    public FeedBackItemModel id(Number... ids) {
         return setIds(ids);
     }
 
     @Override
-    protected l j() {
+    protected FeedBackCommentHolder createNewHolder() {
         return createHolder();
     }
 
     @Override
-    public void a(i_2 epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void a(p model, FeedBackCommentHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder model, FeedBackCommentHolder object, int position) {
         // Reports the given message if the model changed between being added and being bound.
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(FeedBackCommentHolder object, int position) {
+    public void handlePostBind(FeedBackCommentHolder object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(FeedBackCommentHolder object) {
-        super.b(object);
+    public void unbind(FeedBackCommentHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     public FeedBackItemModel setCommentModel(CommentModel commentModel) {
         // Every setter calls g() before assigning its field. New setters should keep that order.
-        g();
+        onMutation();
         this.commentModel = commentModel;
         return this;
     }
 
     public FeedBackItemModel setDrawableLoader(IconBuilder drawableLoader) {
-        g();
+        onMutation();
         this.drawableLoader = drawableLoader;
         return this;
     }
 
     public FeedBackItemModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public FeedBackItemModel setIds(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -90,7 +88,7 @@ public class FeedBackItemModel extends FeedBackCommentModel implements q<FeedBac
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.layout_restaurant_feedback;
     }
 
