@@ -13,10 +13,10 @@ import java.util.List;
 class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageViewHolder> {
 
     private final Context context;
-    private final com.b.a.j_2 imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
     private final List<String> imagePaths;
 
-    SelectedImageAdapter(Context context, com.b.a.j_2 imageLoader, List<String> imagePaths) {
+    SelectedImageAdapter(Context context, com.bumptech.glide.RequestManager imageLoader, List<String> imagePaths) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.imagePaths = imagePaths;
@@ -33,7 +33,7 @@ class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageViewHolder>
         // A null path marks the add slot, and position 0 is that slot only when no image has been
         // chosen.
         if (imagePath != null) {
-            imageLoader.a(imagePath).a(PlaceholderDrawable.create(context)).a().a(holder.imageView);
+            imageLoader.load(imagePath).placeholder(PlaceholderDrawable.create(context)).centerCrop().into(holder.imageView);
         } else {
             holder.imageView.setBackgroundResource(R.drawable.create_feed_add_image_background);
             // first image is different from the other images
