@@ -26,12 +26,12 @@ public class GridLayoutManagerFixed extends GridLayoutManager {
     // Uses the item at adapter position 0 for the row height.
     View view = recycler.getViewForPosition(0);
     if (view != null) {
-      a(view, widthSpec, heightSpec);
+      measureChild(view, widthSpec, heightSpec);
       int width = View.MeasureSpec.getSize(widthSpec);
-      int height = view.getMeasuredHeight() * a(recycler, state);
+      int height = view.getMeasuredHeight() * getRowCountForAccessibility(recycler, state);
       // Height is that item's measured height times a(recycler, state), capped at maxHeight.
       // Example: 48 × 5 = 240 is cut to 144.
-      g(width, height > maxHeight ? maxHeight : height);
+      setMeasuredDimension(width, height > maxHeight ? maxHeight : height);
     } else {
       super.onMeasure(recycler, state, widthSpec, heightSpec);
     }

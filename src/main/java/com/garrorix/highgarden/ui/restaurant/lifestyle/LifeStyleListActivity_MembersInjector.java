@@ -99,7 +99,7 @@ public final class LifeStyleListActivity_MembersInjector
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, helperProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.toaster = uiHelperProvider.get();
+    instance.toasts = uiHelperProvider.get();
     // The router provider is queried a second time here. Whether linkResolver and the base class's
     // router are the same instance depends on the provider's scope.
     instance.linkResolver = enjoyLinkProvider.get();

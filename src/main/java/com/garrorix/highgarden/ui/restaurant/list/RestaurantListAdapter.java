@@ -142,9 +142,9 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
       // Trace metadata is attached before the view is filled and shown.
       ViewTracker.setTraceMeta(restaurantView, smallRestaurant.traceMeta());
       this.restaurantView
-          .setRestaurantType(smallRestaurant.badge())
+          .setBadge(smallRestaurant.badge())
           .setImage(imageLoader, smallRestaurant.img())
-          .setName(smallRestaurant.source())
+          .setSource(smallRestaurant.source())
           .setName(smallRestaurant.title())
           .setTags(smallRestaurant.tags())
           .setPromotion(smallRestaurant.feedbackText())

@@ -44,7 +44,7 @@ public class RestaurantAttributesView extends FloatingPopupView {
 
   private void setUp() {
     GridLayoutManagerFixed gridLayoutManager = new GridLayoutManagerFixed(getContext(), 2, LinearLayoutManager.VERTICAL, false);
-    gridLayoutManager.c(false);
+    gridLayoutManager.setAutoMeasureEnabled(false);
     recyclerView.setLayoutManager(gridLayoutManager);
     adapter = new SubDropMenuItemAdapter(getContext(), iconBuilder);
     recyclerView.setAdapter(adapter);

@@ -110,6 +110,19 @@ public class RestaurantGeneralView extends BaseFrameLayout {
     return this;
   }
 
+  /** Callers' names: the badge picks the layout, the source is the restaurant type, the title is the name. */
+  public RestaurantGeneralView setBadge(int badge) {
+    return setLayoutType(badge);
+  }
+
+  public RestaurantGeneralView setSource(RestaurantType source) {
+    return setRestaurantType(source);
+  }
+
+  public RestaurantGeneralView setTitle(String title) {
+    return setName(title);
+  }
+
   /**
    * The setters only store values, and nothing is drawn or made visible until this runs, so call
    * it after all setters.

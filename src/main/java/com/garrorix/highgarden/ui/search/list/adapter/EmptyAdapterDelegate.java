@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.search.EmptyStyleModel;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.core.adapter.AdapterDelegate;
-import com.garrorix.android.core.adapter.DisplayableItem;
-import com.garrorix.android.tracker.ViewTracker;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
 import com.garrorix.highgarden.data.api.model.search.RestaurantStyleModel;
@@ -25,7 +25,7 @@ import com.squareup.otto.Bus;
  * the restaurant general view and reports item clicks as a scroll position on the bus.
  */
 class SearchRestaurantDelegate extends AdapterDelegate<RestaurantStyleModel, SearchRestaurantDelegate.RestaurantViewHolder> implements BaseViewHolder.OnItemClickListener {
-    private final c_2 imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final Context context;
     private final Bus bus;
 
@@ -34,9 +34,9 @@ class SearchRestaurantDelegate extends AdapterDelegate<RestaurantStyleModel, Sea
         this.bus = bus;
         // Built once per delegate and passed to every view holder it creates, so all rows share
         // one loader and one placeholder.
-        this.imageLoader = g_2.b(context).g()
-                .a()
-                .a(PlaceholderDrawable.create(context));
+        this.imageLoader = Glide.with(context).fromString()
+                .centerCrop()
+                .placeholder(PlaceholderDrawable.create(context));
     }
 
     @Override
@@ -72,10 +72,10 @@ class SearchRestaurantDelegate extends AdapterDelegate<RestaurantStyleModel, Sea
     }
 
     static class RestaurantViewHolder extends BaseViewHolder {
-        private final c_2 imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final RestaurantGeneralView generalView;
 
-        RestaurantViewHolder(View itemView, OnItemClickListener listener, c_2 imageLoader) {
+        RestaurantViewHolder(View itemView, OnItemClickListener listener, DrawableRequestBuilder<String> imageLoader) {
             super(itemView, listener);
             this.generalView = (RestaurantGeneralView) itemView;
             this.imageLoader = imageLoader;
