@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.core.rx.EmptyObserver;
 import com.garrorix.highgarden.data.model.GarrorixAccount;
-import com.garrorix.highgarden.lib.api.model.GarrorixUser;
+import com.garrorix.highgarden.data.api.model.GarrorixUser;
 import com.garrorix.highgarden.receiver.NotificationReceiver;
 import com.garrorix.highgarden.util.Preconditions;
 import com.garrorix.highgarden.util.GarrorixCollections;
@@ -56,7 +56,7 @@ public class UserState {
                     cacheManager.put("garrorix_user_profile", currentUser.setUser(user), null);
                 }
             }
-        }).b(Schedulers.c()).a(new EmptyObserver());
+        }).subscribeOn(Schedulers.io()).subscribe(new EmptyObserver());
     }
 
     public GarrorixUser getUser() {

@@ -59,7 +59,7 @@ public class LogoutManager {
         // 清除 WebView 数据
         WebViewHelper.clearWebData(context);
 
-        onlineServiceStore.logout2();
+        onlineServiceStore.logout();
     }
 
 

@@ -5,9 +5,9 @@ import com.garrorix.android.network.http.ResponseSubscriber;
 import com.garrorix.android.network.http.error.ApiErrorConverter;
 import com.garrorix.android.task.SubscriberTask;
 
-import g.k;
+import rx.Subscriber;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 public abstract class ApiCallback<T> extends SubscriberTask<T> {
 
   @Override
-  protected k<T> createSubscriber() {
+  protected Subscriber<T> createSubscriber() {
     return new ResponseSubscriber<T>() {
 
       @Override
@@ -35,7 +35,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
           ApiError error = ApiErrorConverter.convert(getRetrofit(), response.errorBody());
           ApiCallback.this.onServerError(response, error);
         } catch (IOException e) {
-          Timber.c(e, "can't convert ResponseBody to GarrorixApiError");
+          Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
         }
       }
 
@@ -45,7 +45,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
           ApiError error = ApiErrorConverter.convert(getRetrofit(), response.errorBody());
           ApiCallback.this.onBusinessError(response, error);
         } catch (IOException e) {
-          Timber.c(e, "can't convert ResponseBody to GarrorixApiError");
+          Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
         }
       }
 
@@ -63,6 +63,10 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
 
 
   public abstract Retrofit getRetrofit();
+
+  @Override
+  public void onStart() {
+  }
 
   @Override
   public final void onSuccess(T t) {

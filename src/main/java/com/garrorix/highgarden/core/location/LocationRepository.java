@@ -73,7 +73,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
     private void migrateLegacyLocation() {
         if (locationPreference.isSaved()) {
             if (!getLocationCache().contains(GARRORIX_LOCATION_CACHE_KEY)) {
-                Timber.c("Migrate location from locationPreference to diskCache");
+                Timber.e("Migrate location from locationPreference to diskCache");
                 getLocationCache().put(GARRORIX_LOCATION_CACHE_KEY, locationPreference.load());
                 locationPreference.clear();
             }
@@ -86,26 +86,26 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
         loading = true;
         // Each stream gets a new AMapLocationSource, because each one destroys its client on
         // unsubscribe.
-        return Observable.a(new AMapLocationSource(context)).d(new Func1<LocationInfo, Observable<? extends CityLocation>>() {
+        return Observable.create(new AMapLocationSource(context)).flatMap(new Func1<LocationInfo, Observable<? extends CityLocation>>() {
             @Override
             public Observable<? extends CityLocation> call(LocationInfo info) {
                 // Every raw fix goes to the server lookup to get a city id and name.
-                return fixLocation(info).b(Schedulers.e());
+                return fixLocation(info).subscribeOn(Schedulers.io());
             }
-        }).b(Schedulers.e()).a(AndroidSchedulers.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void updateLocation() {
         // Kept so that handleLocationUpdate can end this stream once a value arrives.
-        subscription = locationStream().a(this);
+        subscription = locationStream().subscribe(this);
     }
 
     @Override
     public Subscription requestLocation(final Subscriber<CityLocation> locationSubscriber) {
         // The cache is updated before the value is forwarded, so the caller's getLocation()
         // already returns the new location.
-        return locationStream().b(new Subscriber<CityLocation>() {
+        return locationStream().subscribe(new Subscriber<CityLocation>() {
             @Override
             public void onNext(CityLocation cityLocation) {
                 handleLocationUpdate(cityLocation);
@@ -124,6 +124,13 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
                 LocationRepository.this.onError(throwable);
             }
         });
+    }
+
+    @Override
+    public void stop() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
@@ -147,7 +154,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
             // the city id changes.
             if (getLocation().getCityId() != location.getCityId()) {
                 // 城市变化触发事件
-                bus.a(new SessionHolder(location));
+                bus.post(new SessionHolder(location));
             }
             // Invalid locations are never stored, so the last valid one survives.
             getLocationCache().put(GARRORIX_LOCATION_CACHE_KEY, location);
@@ -162,7 +169,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
         final double longitude = info.longitude;
         final String street = info.street;
         return locationService.fixLocation(latitude, longitude)
-                .e(new Func1<FixLocationResult, CityLocation>() {
+                .map(new Func1<FixLocationResult, CityLocation>() {
                     @Override
                     public CityLocation call(FixLocationResult fixLocationResult) {
                         double lat, lng;
@@ -181,10 +188,10 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
                         return new CityLocation(lat, lng, fixLocationResult.getCityId(),
                                 fixLocationResult.getCityName(), street);
                     }
-                }).f(new Func1<Throwable, CityLocation>() {
+                }).onErrorReturn(new Func1<Throwable, CityLocation>() {
                     @Override
                     public CityLocation call(Throwable throwable) {
-                        Timber.c(throwable, "Request location city id failed.");
+                        Timber.e(throwable, "Request location city id failed.");
                         return CityLocation.defaultLocation();
                     }
                 });
@@ -193,7 +200,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
     private Cache2<CityLocation> getLocationCache() {
         if (locationCache == null) {
             // Created on first use and reused afterwards.
-            locationCache = cacheFactory.getDefaultCache().forType(CityLocation.class);
+            locationCache = cacheFactory.getDefaultCache().<CityLocation>getTypedCache(CityLocation.class);
         }
 
         return locationCache;

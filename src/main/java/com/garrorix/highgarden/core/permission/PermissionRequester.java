@@ -13,7 +13,10 @@ import android.widget.Toast;
 
 import com.garrorix.android.network.rx.RxUtils;
 
+import java.util.concurrent.TimeUnit;
+
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -66,6 +69,14 @@ public class PermissionRequester {
 
         public Observable<Boolean> request(String... permissions) {
             return permissions(permissions).request();
+        }
+
+        /**
+         * Asks after the given delay (in milliseconds), on the main thread.
+         */
+        public Observable<Boolean> request(long delayMillis, String... permissions) {
+            return permissions(permissions).request()
+                    .delaySubscription(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
         }
 
         /**

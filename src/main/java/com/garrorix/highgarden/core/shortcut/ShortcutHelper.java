@@ -43,9 +43,9 @@ public class ShortcutHelper implements UserSession.UserStateListener {
 
     private void publishShortcut(String shortcutId, int shortLabelRes, int iconRes, Intent... intents) {
         if (isSupported()) {
-            rx.Completable.a(ShortcutUpdateTask.create(this, shortcutId, shortLabelRes, iconRes, intents))
-                    .a(rx.schedulers.Schedulers.a())
-                    .a(c_2.a(), RxUtils.errorAction());
+            rx.Completable.fromAction(ShortcutUpdateTask.create(this, shortcutId, shortLabelRes, iconRes, intents))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(Actions.empty(), RxUtils.errorAction());
         }
     }
 

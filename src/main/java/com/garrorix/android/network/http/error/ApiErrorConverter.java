@@ -11,12 +11,12 @@ import retrofit2.Retrofit;
 /**
  * Reads an error body into an ApiError with the Retrofit instance's converters.
  */
-final class ApiErrorConverter {
+public final class ApiErrorConverter {
 
     private ApiErrorConverter() {
     }
 
-    static ApiError convert(Retrofit retrofit, ResponseBody errorBody) throws IOException {
+    public static ApiError convert(Retrofit retrofit, ResponseBody errorBody) throws IOException {
         return retrofit.<ApiError>responseBodyConverter(ApiError.class, new Annotation[0]).convert(errorBody);
     }
 }
