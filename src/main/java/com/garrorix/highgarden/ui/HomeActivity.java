@@ -397,7 +397,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         onLocationChanged(new SessionHolder(location));
     }
 
-    public void onLocalManCitiesChanged(List<Integer> cityIds) {
+    public void onResult(List<Integer> cityIds) {
         localManCityCache.remove("support_local_man_city_ids");
         updateLocalManTab(cityIds);
         localManCityCache.put("support_local_man_city_ids", cityIds);
@@ -518,6 +518,22 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         public CharSequence getCurrentTitle() {
             return tabs.get(tabLayout.getSelectedTabPosition()).getTitle();
         }
+
+        // Nothing supplies a search hint, source or keyword: the current tab's title and tag serve.
+        @Override
+        public String getSearchHint() {
+            return String.valueOf(getCurrentTitle());
+        }
+
+        @Override
+        public String getSearchSource() {
+            return getCurrentTag();
+        }
+
+        @Override
+        public String getSearchKeyword() {
+            return null;
+        }
     };
 
     public static class CityChangedEvent {
@@ -531,6 +547,12 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         String getCurrentTag();
 
         CharSequence getCurrentTitle();
+
+        String getSearchHint();
+
+        String getSearchSource();
+
+        String getSearchKeyword();
     }
 
     final void setupTabLayout() {

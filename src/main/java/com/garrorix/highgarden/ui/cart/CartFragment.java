@@ -646,7 +646,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Subscribe
-    public void scrollToTop(HomeActivity.ScrollToTopEvent scrollToTopEvent) {
+    public void scrollToTop(HomeActivity.PageHolder scrollToTopEvent) {
         if (scrollToTopEvent.getPage() == HomeActivity.PageType.PAGE_CART) {
             recyclerView.scrollToPosition(0);
         }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garrorix.android.enjoylink.deeplink.LinkFactory;
+import com.garrorix.android.enjoylink.links.SearchLink;
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.toast.Toaster;
@@ -330,9 +330,9 @@ public class HomeFragment extends BaseFragment
     // Needs tabStateCallback from onAttach for the hint and source.
     ActivityCompat.startActivity(getActivity(),
         enjoyLinkRouter.resolve(
-            LinkFactory.productSearchLink()
-                .setHint(tabStateCallback.getSearchHint())
-                .setSource(tabStateCallback.getSearchSource().toString())
+            SearchLink.builder()
+                .hint(tabStateCallback.getSearchHint())
+                .param("source", tabStateCallback.getSearchSource().toString())
                 .build(),
             EnjoyLinkParams.builder()
                 .addProperty(PropertyFactory.eventName("HOME_SEARCH_BUTTON"))

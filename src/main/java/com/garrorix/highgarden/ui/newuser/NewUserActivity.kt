@@ -29,7 +29,7 @@ import com.garrorix.android.core.location.LocationSource
 import com.garrorix.android.core.location.LocationValidator
 import com.garrorix.android.enjoylink.EnjoyLinkQuery
 import com.garrorix.highgarden.R
-import com.garrorix.highgarden.core.UserState
+import com.garrorix.highgarden.core.UserManager
 import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder
@@ -74,7 +74,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
     @Inject
     lateinit var toasts: Toaster
     @Inject
-    lateinit var userState: UserState
+    lateinit var userState: UserManager
     @Inject
     lateinit var presenter: NewUserPresenter
     @Inject

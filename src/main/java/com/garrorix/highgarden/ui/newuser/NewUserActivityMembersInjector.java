@@ -124,9 +124,9 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base fields come first, then the activity's own fields.
-    BaseActivityMembersInjector.injectSessionTracker(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectApiContext(instance, settingsProvider);
-    BaseActivityMembersInjector.injectEnjoyLinkRouter(instance, enjoyLinkProvider);
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = squareBusProvider.get();
     instance.toasts = dataRepositoryProvider.get();
     instance.userState = serviceProvider.get();

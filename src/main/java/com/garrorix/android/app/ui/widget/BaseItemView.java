@@ -2,12 +2,12 @@ package com.garrorix.android.app.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 /**
- * Base of list item views.
+ * Base of list item views; the pooled order item views are image views.
  */
-public class BaseItemView extends FrameLayout {
+public class BaseItemView extends ImageView {
 
     public BaseItemView(Context context) {
         super(context);

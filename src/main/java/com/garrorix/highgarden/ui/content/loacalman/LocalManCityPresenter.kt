@@ -9,13 +9,13 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter
 class LocalManCityPresenter(
     context: ErrorHandler.ErrorContext,
     applicationContext: Context,
-    private val localManService: LocalManService) : BasePresenter<ResultCallback<in List<Int>>, List<Int>>(context, applicationContext) {
+    private val localManService: LocalManService) : BasePresenter<ResultCallback<List<@JvmSuppressWildcards Int>>, List<Int>>(context, applicationContext) {
 
   /**
    * Starts the supported-cities request through execute. Its result reaches the view through
    * onSuccess.
    */
-  fun unsubscribe() {
+  fun loadSupportedCities() {
     execute(localManService.getLocalManSupportCitys())
   }
 

@@ -56,7 +56,7 @@ public final class TopicListActivity_MembersInjector implements dagger.MembersIn
         com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
         com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, configProvider);
         com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, linkResolverProvider);
-        instance.toaster = themeProvider.get();
+        instance.toasts = themeProvider.get();
         instance.listPresenter = topicPresenterProvider.get();
     }
 }

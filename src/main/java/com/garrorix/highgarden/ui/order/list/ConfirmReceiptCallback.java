@@ -52,6 +52,11 @@ public class ConfirmReceiptCallback extends ApiCallback<ApiResult> {
   }
 
   @Override
+  public void onStart() {
+
+  }
+
+  @Override
   public void onComplete() {
 
   }

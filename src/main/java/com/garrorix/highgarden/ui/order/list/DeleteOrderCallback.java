@@ -71,6 +71,11 @@ public class DeleteOrderCallback extends ApiCallback<ApiResult> {
   }
 
   @Override
+  public void onStart() {
+
+  }
+
+  @Override
   public void onComplete() {
 
   }

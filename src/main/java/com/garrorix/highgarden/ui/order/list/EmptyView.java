@@ -52,6 +52,11 @@ public class EmptyView extends LinearLayout {
         titleView.setText(title);
     }
 
+    // The layout gives the title no text, so the default title is an empty one.
+    public void setDefaultTitle() {
+        titleView.setText(null);
+    }
+
     public void setContent(String content) {
         contentView.setText(content);
     }

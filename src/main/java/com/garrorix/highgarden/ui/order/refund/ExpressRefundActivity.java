@@ -165,7 +165,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
     private int quantity;
     private int minCount;
     private int subOrderCount;
-    private ImageGridAdapter imageAdapter;
+    private SelectedImageAdapter imageAdapter;
     private final List<String> receivedReasons = CollectionUtils.newArrayListOf(new String[]{});
     private final List<String> unReceivedReasons = CollectionUtils.newArrayListOf(new String[]{});
 
@@ -255,7 +255,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
         recyclerView.setLayoutManager(layoutManager);
         int dpValue = (int) AppUtils.dpToPx(getResources(), 10f);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, dpValue, false));
-        imageAdapter = new ImageGridAdapter(this, Glide.with(this), imagePaths);
+        imageAdapter = new SelectedImageAdapter(this, Glide.with(this), imagePaths);
         recyclerView.setAdapter(imageAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, this));
     }

@@ -78,7 +78,7 @@ public final class UploadExpressRecordActivityMembersInjector implements Members
     // enjoyLinkProvider feeds both the base class's injectEnjoyLink and linkResolver, through
     // separate get() calls.
     instance.linkResolver = enjoyLinkProvider.get();
-    instance.uploadPresenter = uploadServiceProvider.get();
-    instance.merchantAddressPresenter = uploadRecordProvider.get();
+    instance.uploadExpressRecordPresenter = uploadServiceProvider.get();
+    instance.fetchMerchantAddressesPresenter = uploadRecordProvider.get();
   }
 }

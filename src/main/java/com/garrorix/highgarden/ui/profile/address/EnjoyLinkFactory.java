@@ -2,9 +2,9 @@ package com.garrorix.highgarden.ui.profile.address;
 
 import android.content.Context;
 
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.network.http.ApiError;
-import com.garrorix.android.core.network.error.ErrorCode;
+import com.garrorix.highgarden.data.ErrorCode;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.data.api.model.EnjoyAddress;

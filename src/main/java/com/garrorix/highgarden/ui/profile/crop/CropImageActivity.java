@@ -211,7 +211,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
                 int aspectRatioX = args.getInt("crop_args_aspectratio_x", 10);
                 int aspectRatioY = args.getInt("crop_args_aspectratio_y", 10);
 
-                cropImageView.setNeedCircleFrame(cropCircle);
+                // cropper 1.0.1 draws no circle frame, so cropCircle is read but not applied.
                 cropImageView.setFixedAspectRatio(fixAspectRatio);
                 cropImageView.setAspectRatio(aspectRatioX, aspectRatioY);
 
