@@ -11,6 +11,8 @@ import android.view.MotionEvent;
  */
 public class ViewPagerFixed extends ViewPager {
 
+    private boolean pagingEnabled = true;
+
     public ViewPagerFixed(Context context) {
         super(context);
     }
@@ -19,8 +21,18 @@ public class ViewPagerFixed extends ViewPager {
         super(context, attrs);
     }
 
+    /**
+     * Turns swiping between pages on or off; pages can still be set in code.
+     */
+    public void setPagingToggle(boolean enabled) {
+        pagingEnabled = enabled;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!pagingEnabled) {
+            return false;
+        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException ignored) {
@@ -30,6 +42,9 @@ public class ViewPagerFixed extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!pagingEnabled) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException ignored) {
