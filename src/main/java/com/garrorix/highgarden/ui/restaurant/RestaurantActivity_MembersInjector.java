@@ -22,7 +22,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
   private final Provider<SessionTracker> analyticsProvider;
   private final Provider<ApiContext> eventBusProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<EnjoyLinkFactory> userPassCacheProvider;
+  private final Provider<UserPassCache> userPassCacheProvider;
   private final Provider<CityManager> networkProvider;
   private final Provider<LocationSource> storageProvider;
   private final Provider<Gson> gsonProvider;
@@ -32,7 +32,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
           Provider<SessionTracker> analyticsProvider,
           Provider<ApiContext> eventBusProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<EnjoyLinkFactory> userPassCacheProvider,
+    Provider<UserPassCache> userPassCacheProvider,
     Provider<CityManager> networkProvider,
     Provider<LocationSource> storageProvider,
     Provider<Gson> gsonProvider,
@@ -61,7 +61,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
           Provider<SessionTracker> analyticsProvider,
           Provider<ApiContext> eventBusProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<EnjoyLinkFactory> userPassCacheProvider,
+    Provider<UserPassCache> userPassCacheProvider,
     Provider<CityManager> networkProvider,
     Provider<LocationSource> storageProvider,
     Provider<Gson> gsonProvider,

@@ -370,7 +370,6 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
               .addProperty(PropertyFactory.eventName("AGGREGATION_RULE_PRODUCT"))
               .addProperty(PropertyFactory.builderFor("product_id").ofLong(skuGroupSingleModel.getProductId()))
               .addProperty(PropertyFactory.builderFor("rule_id").ofLong(skuGroupSingleModel.getRuleGroupId()))
-              .addProperty(PropertyFactory.builderFor("").value(skuGroupSingleModel.getTrackingValue()))
               .addProperty(PropertyFactory.builderFor("pos").ofInt(skuGroupSingleModel.getSpacing() + 1))
               .addProperty(PropertyFactory.builderFor("h_pos").ofInt(skuGroupSingleModel.getPosition() + 1))
               .build()));

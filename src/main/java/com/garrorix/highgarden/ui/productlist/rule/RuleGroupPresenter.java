@@ -89,9 +89,9 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
 
       if (!CollectionUtils.isNullOrEmpty(ruleGroup.recommendProducts())) {
         RecommendModel2 recommendModel = RecommendModel2.builder()
-            .label(ItemType.TYPE_RECOMMEND.getLabel())
-            .ruleGroupId(ruleGroup.ruleGroupID())
-            .products(ruleGroup.recommendProducts())
+            .setType(ItemType.TYPE_RECOMMEND.getLabel())
+            .setId(ruleGroup.ruleGroupID())
+            .setProducts(ruleGroup.recommendProducts())
             .build();
         allItems.add(recommendModel);
         currentPosition++;
@@ -99,9 +99,9 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
 
       if (!StringUtils.isEmpty(ruleGroup.description())) {
         DescriptionModel2 descriptionModel2 = DescriptionModel2.builder()
-            .label(ItemType.TYPE_DESCRIPTION.getLabel())
-            .ruleGroupId(ruleGroup.ruleGroupID())
-            .description(ruleGroup.description())
+            .setType(ItemType.TYPE_DESCRIPTION.getLabel())
+            .setId(ruleGroup.ruleGroupID())
+            .setDescription(ruleGroup.description())
             .build();
         allItems.add(descriptionModel2);
         currentPosition++;
@@ -120,19 +120,19 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
         int currentTabIndex = 0;
         for (RuleGroup.TabConfig tabConfig : ruleGroup.tabConfigList()) {
           TabConfigModel.TabItem tabItem = TabConfigModel.TabItem.builder()
-              .tabName(tabConfig.tabName())
-              .verticalPosition(itemPosition)
-              .tabId(tabConfig.tabID())
+              .setTitle(tabConfig.tabName())
+              .setSection(itemPosition)
+              .setTabId(tabConfig.tabID())
               .build();
           tabItems.add(tabItem);
 
           // tab top
           SkuGroupTopModel topModel = SkuGroupTopModel.builder()
-              .label(ItemType.TYPE_SKU_GROUP_TOP.getLabel())
-              .ruleGroupId(ruleGroup.ruleGroupID())
-              .title(tabConfig.tabTopic())
-              .index(currentTabIndex)
-              .position(itemPosition)
+              .setType(ItemType.TYPE_SKU_GROUP_TOP.getLabel())
+              .setId(ruleGroup.ruleGroupID())
+              .setTitle(tabConfig.tabTopic())
+              .setMinItems(currentTabIndex)
+              .setMaxItems(itemPosition)
               .build();
 
           allItems.add(topModel);
@@ -142,25 +142,25 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
           int rowCount = tabConfig.products().size();
           for (RuleGroupSingleProduct product : tabConfig.products()) {
             SkuGroupSingleModel model = SkuGroupSingleModel.builder()
-                .label(ItemType.TYPE_SKU_GROUP_SINGLE.getLabel())
-                .ruleGroupId(ruleGroup.ruleGroupID())
-                .displayType(tabConfig.productDisplayType())
-                .productId(product.productId)
-                .ruleId(tabConfig.ruleID())
-                .title(product.shortName)
-                .subtitle(product.shortDescription)
-                .price(product.price)
-                .originPrice(product.originPrice)
-                .entityName(product.entityName)
-                .showEntityName(product.showEntityName)
-                .imageUrl(product.productImageUrl)
-                .enjoyUrl(product.enjoyUrl)
-                .tabPosition(itemPosition)
-                .productIndex(index)
-                .exposedValues(product.exposedValueList)
-                .verticalPosition(itemPosition)
-                .rowCount(rowCount)
-                .tabIndex(currentTabIndex)
+                .setType(ItemType.TYPE_SKU_GROUP_SINGLE.getLabel())
+                .setId(ruleGroup.ruleGroupID())
+                .setDisplayType(tabConfig.productDisplayType())
+                .setRuleGroupId(product.productId)
+                .setProductId(tabConfig.ruleID())
+                .setSubtitle(product.shortName)
+                .setTitle(product.shortDescription)
+                .setSalesCount(product.price)
+                .setPrice(product.originPrice)
+                .setDescription(product.entityName)
+                .setBrand(product.showEntityName)
+                .setImageUrl(product.productImageUrl)
+                .setTag(product.enjoyUrl)
+                .setSpacing(itemPosition)
+                .setColumnCount(index)
+                .setExposedValues(product.exposedValueList)
+                .setStock(itemPosition)
+                .setPosition(rowCount)
+                .setRowCount(currentTabIndex)
                 .build();
             allItems.add(model);
             index++;
@@ -169,10 +169,10 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
           // bottom
           SkuGroupBottomModel bottomModel =
               SkuGroupBottomModel.builder()
-                  .label(ItemType.TYPE_SKU_GROUP_BOTTOM.getLabel())
-                  .ruleGroupId(ruleGroup.ruleGroupID())
-                  .description(tabConfig.moreProducts().description())
-                  .enjoyUrl(tabConfig.moreProducts().enjoyUrl())
+                  .setType(ItemType.TYPE_SKU_GROUP_BOTTOM.getLabel())
+                  .setId(ruleGroup.ruleGroupID())
+                  .setSubtitle(tabConfig.moreProducts().description())
+                  .setTitle(tabConfig.moreProducts().enjoyUrl())
                   .build();
           allItems.add(bottomModel);
           itemPosition += tabConfig.products().size() + 2; // top banner and bottom banner
@@ -182,10 +182,10 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
         // if there are more than one tabs, adding a tab config module
         if (tabItems.size() > 1) {
           TabConfigModel tabConfigModel = TabConfigModel.builder()
-              .label(ItemType.TYPE_TAB_CONFIG.getLabel())
-              .ruleGroupId(ruleGroup.ruleGroupID())
-              .verticalPosition(currentPosition)
-              .tabs(tabItems)
+              .setStyle(ItemType.TYPE_TAB_CONFIG.getLabel())
+              .setRuleGroupId(ruleGroup.ruleGroupID())
+              .setVerticalPosition(currentPosition)
+              .setTabs(tabItems)
               .build();
           allItems.add(currentPosition, tabConfigModel);
         }
@@ -195,18 +195,18 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
       // related rule groups
       if (!CollectionUtils.isNullOrEmpty(ruleGroup.relatedRuleGroups())) {
         RelatedRuleGroupModel model = RelatedRuleGroupModel.builder()
-            .label(ItemType.TYPE_RELATIVE_RULE_GROUP.getLabel())
-            .ruleGroupId(ruleGroup.ruleGroupID())
-            .title(ruleGroup.relatedRuleTitle())
-            .relatedGroups(ruleGroup.relatedRuleGroups())
+            .setType(ItemType.TYPE_RELATIVE_RULE_GROUP.getLabel())
+            .setId(ruleGroup.ruleGroupID())
+            .setTitle(ruleGroup.relatedRuleTitle())
+            .setRelatedGroups(ruleGroup.relatedRuleGroups())
             .build();
         allItems.add(model);
       }
 
       // Footer
       GroupTitleModel titleModel = GroupTitleModel.builder()
-          .label(ItemType.TYPE_FOOTER.getLabel())
-          .ruleGroupId(ruleGroup.ruleGroupID())
+          .setType(ItemType.TYPE_FOOTER.getLabel())
+          .setId(ruleGroup.ruleGroupID())
           .build();
       allItems.add(titleModel);
 

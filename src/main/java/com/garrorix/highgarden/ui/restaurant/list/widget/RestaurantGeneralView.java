@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class RestaurantGeneralView extends BaseFrameLayout {
 
-  @BindView
+  @BindView(R.id.restaurant_general_view_big)
   RestaurantGeneralViewBig restaurantGeneralViewBig;
-  @BindView
+  @BindView(R.id.restaurant_general_view_small)
   RestaurantGeneralViewSmall restaurantGeneralViewSmall;
 
   /**
