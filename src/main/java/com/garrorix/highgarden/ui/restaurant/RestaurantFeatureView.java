@@ -39,7 +39,7 @@ public class RestaurantFeatureView extends LinearLayout {
    * Replaces all children. An empty list leaves only the two dividers, and a null list throws in
    * the loop.
    */
-  public void setFeatures(com.b.a.j_2 requestManager, List<RestaurantFeature> restaurantFeatures) {
+  public void setFeatures(com.bumptech.glide.RequestManager requestManager, List<RestaurantFeature> restaurantFeatures) {
     removeAllViews();
     addFeatureItems(restaurantFeatures, requestManager);
 
@@ -47,7 +47,7 @@ public class RestaurantFeatureView extends LinearLayout {
     invalidate();
   }
 
-  private void addFeatureItems(List<RestaurantFeature> restaurantFeatures, com.b.a.j_2 requestManager) {
+  private void addFeatureItems(List<RestaurantFeature> restaurantFeatures, com.bumptech.glide.RequestManager requestManager) {
     // The 30dp icon size and the 25dp margin are converted to pixels for the screen density.
     int width = (int) AppUtils.dpToPx(getResources(), 30);
     int topMargin = (int) AppUtils.dpToPx(getResources(), 25);
@@ -70,7 +70,7 @@ public class RestaurantFeatureView extends LinearLayout {
       TextView title = (TextView) ButterKnife.findById(view, R.id.restaurant_feature_title);
       TextView desc = (TextView) ButterKnife.findById(view, R.id.restaurant_feature_desc);
 
-      requestManager.a(restaurantFeature.getIconUrl()).a().a(width, width).a(PlaceholderDrawable.create(getContext())).a(logoImageView);
+      requestManager.load(restaurantFeature.getIconUrl()).fitCenter().override(width, width).placeholder(PlaceholderDrawable.create(getContext())).into(logoImageView);
 
       title.setText(restaurantFeature.getTitle());
       desc.setText(restaurantFeature.getDescription());
