@@ -1017,7 +1017,7 @@ public final class AppComponent implements AppComponent2 {
     this.paymentServiceProvider =
         DoubleCheck.provider(PaymentServiceProvider.create(retrofitProvider));
     this.restaurantActivityMembersInjector2 =
-        com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, null /* no binding for com.garrorix.highgarden.ui.restaurant.EnjoyLinkFactory */, cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
+        com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, () -> new com.garrorix.highgarden.ui.restaurant.UserPassCache(cacheProviderProvider.get()), cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
     this.restaurantBasicInfoViewMembersInjector =
         com.garrorix.highgarden.ui.restaurant.RestaurantBasicInfoViewMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, iconBuilderProvider);
     this.passDailyRecommendLayoutMembersInjector =
