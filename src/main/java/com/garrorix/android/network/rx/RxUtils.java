@@ -75,14 +75,4 @@ public final class RxUtils {
         return IGNORE_ERROR;
     }
 
-    /**
-     * An action that does nothing with its value.
-     */
-    public static <T> Action1<T> emptyAction() {
-        return new Action1<T>() {
-            @Override
-            public void call(T value) {
-            }
-        };
-    }
 }
