@@ -1,0 +1,229 @@
+package com.garrorix.highgarden.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrorix.backend.BackendStandIn;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part of a run, shared by the start command ({@link AppStart}) and the job tests: starts the backend
+ * stand-in, then the app (the Application is made lazily, after the stand-in's JVM settings; tests that use this
+ * carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}) from the manifest's launcher, an enjoyapp:// link
+ * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity the app
+ * starts, answers permission requests as a user who allows them, and runs the main looper until the screen settles.
+ */
+public final class AppRun implements AutoCloseable {
+  static final String DISPATCHER = "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity";
+  private static final String REQUEST_PERMISSIONS = PackageManager.ACTION_REQUEST_PERMISSIONS;
+  // Upper bound: 100 rounds of 100 ms real time and 500 ms looper time, at most 20 activities
+  private static final int ROUNDS = 100;
+  private static final int QUIET_ROUNDS = 5;
+  private static final int MAX_ACTIVITIES = 20;
+
+  private final BackendStandIn backend;
+  private final Application app;
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private final List<String> chain = new ArrayList<>();
+
+  private AppRun(BackendStandIn backend) throws Exception {
+    this.backend = backend;
+    backend.installJvmSettings();
+    this.app = RuntimeEnvironment.getApplication();
+  }
+
+  /** Runs a link or activity class with the shipped backend data. */
+  public static AppRun start(String start) throws Exception {
+    return start(start, new File(BackendStandIn.DEFAULT_DATA_DIR));
+  }
+
+  /** Runs a link, an activity class, or (empty) the manifest's launcher, with the backend data in dataDir. */
+  public static AppRun start(String start, File dataDir) throws Exception {
+    AppRun run = new AppRun(BackendStandIn.start(dataDir));
+    try {
+      run.startActivity(start.isEmpty() ? run.launcherIntent() : intent(run.app, start));
+      return run;
+    } catch (Exception | Error e) {
+      run.close();
+      throw e;
+    }
+  }
+
+  static Intent intent(Application app, String start) {
+    boolean link = start.startsWith("enjoyapp:");
+    Intent intent = link ? new Intent(Intent.ACTION_VIEW, Uri.parse(start)) : new Intent();
+    return intent.setClassName(app, link ? DISPATCHER : start);
+  }
+
+  Application app() {
+    return app;
+  }
+
+  private Intent launcherIntent() {
+    return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+  }
+
+  /** Starts an intent as the system would, then settles. */
+  public AppRun startActivity(Intent intent) throws Exception {
+    launch(intent, -1);
+    return settle();
+  }
+
+  /** Runs the main looper, starting the activities the app starts, until nothing changes for a while. */
+  public AppRun settle() throws Exception {
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    int quiet = 0;
+    int requests = backend.log().size();
+    for (int round = 0; round < ROUNDS && quiet < QUIET_ROUNDS && chain.size() < MAX_ACTIVITIES; round++) {
+      Thread.sleep(100);
+      looper.idleFor(Duration.ofMillis(500));
+      ShadowActivity.IntentForResult next = stack.isEmpty() ? null
+          : shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
+      if (next != null) {
+        launch(next);
+      }
+      boolean settled = next == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
+      quiet = settled ? quiet + 1 : 0;
+      requests = backend.log().size();
+    }
+    return this;
+  }
+
+  /** Starts the intent's activity: the one below is paused and stopped (destroyed if finishing). */
+  @SuppressWarnings("unchecked")
+  private void launch(ShadowActivity.IntentForResult started) throws ClassNotFoundException {
+    launch(started.intent, started.requestCode);
+  }
+
+  private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+    if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+      allowPermissions(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES), requestCode);
+      return;
+    }
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+    if (name == null) {
+      ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+      name = info == null ? null : info.activityInfo.name;
+    }
+    if (name == null || !loadable(name)) {
+      chain.add("(not started: " + intent + ")");
+      return;
+    }
+    if (!stack.isEmpty()) {
+      ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+      below.pause().stop();
+      if (below.get().isFinishing()) {
+        below.destroy();
+        stack.remove(below);
+      }
+    }
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+    stack.add(Robolectric.buildActivity(type, intent).setup());
+    chain.add(name + (intent.getData() != null ? " (" + intent.getData() + ")" : ""));
+  }
+
+  /** The user allows what the top activity asked for; the activity gets the system's answer. */
+  private void allowPermissions(String[] permissions, int requestCode) {
+    shadowOf(app).grantPermissions(permissions);
+    int[] results = new int[permissions.length];
+    Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+    stack.get(stack.size() - 1).get().onRequestPermissionsResult(requestCode, permissions, results);
+    chain.add("(permissions allowed: " + TextUtils.join(", ", permissions) + ")");
+  }
+
+  /** The top activity that is not finishing; one that comes back to the top is started and resumed again. */
+  public Activity top() {
+    boolean uncovered = false;
+    while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+      stack.remove(stack.size() - 1).pause().stop().destroy();
+      uncovered = true;
+    }
+    if (stack.isEmpty()) {
+      return null;
+    }
+    ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+    if (uncovered) {
+      top.restart().start().resume();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return top.get();
+  }
+
+  /** The activities started, in order, with notes on what was not started. */
+  public List<String> chain() {
+    return chain;
+  }
+
+  /** The backend stand-in's request log. */
+  public List<String> requests() {
+    return backend.log();
+  }
+
+  /** The visible texts of the top activity's window, one an entry. */
+  public List<String> texts() {
+    List<String> texts = new ArrayList<>();
+    Activity top = top();
+    if (top != null) {
+      collectTexts(top.getWindow().getDecorView(), texts);
+    }
+    return texts;
+  }
+
+  static boolean loadable(String className) {
+    try {
+      Class.forName(className);
+      return true;
+    } catch (ClassNotFoundException | LinkageError e) {
+      return false;
+    }
+  }
+
+  /** Visible TextViews' texts, else their hints; content descriptions of visible views without text. */
+  private static void collectTexts(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+    if (TextUtils.isEmpty(text) && view instanceof TextView) {
+      text = ((TextView) view).getHint();
+    }
+    if (TextUtils.isEmpty(text)) {
+      text = view.getContentDescription();
+    }
+    if (!TextUtils.isEmpty(text) && view.getGlobalVisibleRect(new Rect())) {
+      texts.add(text.toString().replace('\n', ' '));
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectTexts(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+
+  @Override public void close() throws Exception {
+    backend.shutdown();
+  }
+}
