@@ -17,12 +17,12 @@ public abstract class GarrorixApiObserver<T> implements ApiExceptionHandler, Obs
 
 
     @Override
-    public void b() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only GarrorixApiException types reach a handler method; any other throwable is just
         // logged and the callback ends.
         if (e instanceof GarrorixApiException) {
@@ -37,19 +37,19 @@ public abstract class GarrorixApiObserver<T> implements ApiExceptionHandler, Obs
             }
             return;
         }
-        Timber.c(e, "not garrorix api exception");
+        Timber.e(e, "not garrorix api exception");
     }
 
     /* 如果有其他非预期异常抛出，调用该方法 */
     public void onUnexpectedException(GarrorixApiException e) {
         // Subclasses may override; by default the error is only logged by message.
-        Timber.a("onUnExpectedException %s", e.getMessage());
+        Timber.d("onUnExpectedException %s", e.getMessage());
     }
 
     /**
      * Subclasses may override; by default a parse error is only logged with its stack.
      */
     public void onConvertException(GsonConvertException e) {
-        Timber.c(e, "parse error");
+        Timber.e(e, "parse error");
     }
 }
