@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -85,7 +86,7 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
     // Elements that fail to parse are skipped instead of failing the whole list.
     private E readElement(JsonReader in) throws IOException {
       try {
-        return elementAdapter.read(in);
+        return elementAdapter.fromJsonTree(JsonParser.parseReader(in));
       } catch (NullPointerException | JsonParseException exception) {
         // Only AutoValue constructor failures and JsonParseExceptions are swallowed. Any other
         // NullPointerException is rethrown, and a failure while logging is reported before the
