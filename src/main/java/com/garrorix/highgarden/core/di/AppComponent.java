@@ -367,7 +367,6 @@ public final class AppComponent implements AppComponent2 {
   private Provider<com.garrorix.highgarden.ui.home.HomePresenter> homePresenterProvider;
   private Provider<com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory> nearbyViewModelFactoryProvider;
   private Provider<com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory> featuredViewModelFactoryProvider;
-  private Provider<java.util.Set<com.garrorix.android.core.api.MethodProcessor>> methodProcessorSetProvider;
   private Provider<com.garrorix.highgarden.data.api.service.ShopService> shopServiceProvider;
   private MembersInjector<com.garrorix.highgarden.ui.shop.widget.ShopInfoView> shopInfoViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantSubFiltersView> restaurantSubFiltersViewMembersInjector;
@@ -1062,7 +1061,6 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(com.garrorix.highgarden.ui.home.viewmodel.ProductViewModelFactory.create(productServiceProvider, cityManagerProvider, locationSourceProvider));
     this.featuredViewModelFactoryProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.home.viewmodel.HomeCategoryViewModelFactory.create(homeCategoryServiceProvider, cityManagerProvider, locationSourceProvider));
-    this.methodProcessorSetProvider = SetFactory.<com.garrorix.android.core.api.MethodProcessor>empty();
     this.shopServiceProvider =
         DoubleCheck.provider(ShopServiceFactory.create(retrofitProvider));
     this.shopInfoViewMembersInjector =
@@ -2441,6 +2439,10 @@ public final class AppComponent implements AppComponent2 {
     private Provider<com.garrorix.highgarden.ui.web.WebController> webControllerProvider;
     private Provider<com.garrorix.android.core.api.JsBridge.JsBridgeHandler> jsBridgeHandlerProvider;
     private Provider<com.garrorix.android.core.api.JsBridge> jsBridgeProvider;
+    private Provider<com.garrorix.highgarden.ui.web.bridge.ViewBridge.ViewActions> viewActionsProvider;
+    private Provider<com.garrorix.highgarden.ui.web.bridge.NavigationBridge.Navigator> navigatorProvider;
+    private Provider<com.garrorix.highgarden.ui.web.bridge.PaymentBridge.PaymentLauncher> paymentLauncherProvider;
+    private Provider<java.util.Set<com.garrorix.android.core.api.MethodProcessor>> methodProcessorSetProvider;
 
     private WebPresenterHolderImpl(WebPresenterHolderBuilder builder) {
       assert builder != null;
@@ -2453,6 +2455,23 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleBridgeFactory.create(builder.hybridModule));
       this.jsBridgeHandlerProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleJsBridgeFactory.create(builder.hybridModule, webControllerProvider, sessionTrackerProvider, userSessionProvider));
+      this.viewActionsProvider =
+          com.garrorix.highgarden.ui.web.HybridModuleShareHandlerFactory.create(builder.hybridModule, webControllerProvider, toasterProvider, gsonProvider);
+      this.navigatorProvider =
+          com.garrorix.highgarden.ui.web.HybridModuleMediaBridgeFactory.create(builder.hybridModule, webControllerProvider);
+      this.paymentLauncherProvider =
+          com.garrorix.highgarden.ui.web.HybridModuleDownloadBridgeFactory.create(builder.hybridModule, webControllerProvider);
+      this.methodProcessorSetProvider =
+          SetFactory.<com.garrorix.android.core.api.MethodProcessor>builder(8, 0)
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.ViewBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.ViewBridge>noOp(), viewActionsProvider, gsonProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.NavigationBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.NavigationBridge>noOp(), navigatorProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.PaymentBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.PaymentBridge>noOp(), paymentClientProvider, paymentLauncherProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.TokenBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.TokenBridge>noOp(), userSessionProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.DeviceHandlerFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.DeviceHandler>noOp(), deviceIdProviderProvider, deviceInfoProvider, httpUrlProvider, networkStatusProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.LocationHandlerFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.LocationHandler>noOp(), cityManagerProvider, locationSourceProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.AnalyticsHandlerFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.AnalyticsHandler>noOp(), sessionTrackerProvider, titanProvider, gsonProvider, apiContextProvider))
+              .addProvider(com.garrorix.highgarden.ui.web.bridge.EventBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.EventBridge>noOp(), apiContextProvider, gsonProvider))
+              .build();
       this.jsBridgeProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleWebClientFactory.create(builder.hybridModule, webControllerProvider, jsBridgeHandlerProvider, methodProcessorSetProvider));
       this.webPresenterMembersInjector =
