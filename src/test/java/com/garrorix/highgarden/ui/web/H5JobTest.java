@@ -73,6 +73,11 @@ public class H5JobTest {
       run.settle();
       assertTrue(run.chain().toString(), run.chain().get(run.chain().size() - 1).startsWith(
           "com.garrorix.highgarden.core.enjoylink.ErrorEnjoyUrlActivity"));
+
+      // The URL-scheme hook: a link the page follows to an enjoyapp:// address opens through the router.
+      assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "enjoyapp://qrcode/scan"));
+      run.settle();
+      assertTrue(run.chain().toString(), run.chain().contains("com.garrorix.highgarden.ui.QRScanActivity"));
     }
   }
 }
