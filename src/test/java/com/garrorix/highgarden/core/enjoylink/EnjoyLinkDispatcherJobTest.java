@@ -8,10 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.QRScanActivity;
 import com.garrorix.highgarden.ui.search.SearchActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +62,19 @@ public class EnjoyLinkDispatcherJobTest {
       assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
       assertEquals("enjoyapp://product/search/result?keyword=strawberry chee",
           search.getStringExtra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
+    }
+  }
+
+  @Test public void nfcTagWithTheAppsMimeTypeOpensItsLink() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://no/such/page")) {
+      NdefRecord record = NdefRecord.createMime("application/com.garrorix.highgarden.nfc",
+          "enjoyapp://qrcode/scan".getBytes(StandardCharsets.UTF_8));
+      Bundle ndef = new Bundle();
+      ndef.putParcelable(Ndef.EXTRA_NDEF_MSG, new NdefMessage(record));
+      Tag tag = Tag.createMockTag(new byte[] {1}, new int[] {TagTechnology.NDEF}, new Bundle[] {ndef}, 0L);
+      run.startActivity(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+          .setType("application/com.garrorix.highgarden.nfc").putExtra(NfcAdapter.EXTRA_TAG, tag));
+      assertTrue(run.chain().toString(), run.top() instanceof QRScanActivity);
     }
   }
 }
