@@ -74,6 +74,12 @@ public class H5JobTest {
       assertTrue(run.chain().toString(), run.chain().get(run.chain().size() - 1).startsWith(
           "com.garrorix.highgarden.core.enjoylink.ErrorEnjoyUrlActivity"));
 
+      call(web, "Payment", "pay", "{\"app_id\":1,\"channel_id\":10,\"order_id\":\"o9\",\"amount\":100,\"subject\":\"ENJOY PASS\","
+          + "\"body\":\"recharge\",\"detail\":\"100\","
+          + "\"enjoy_url\":\"enjoyapp://pass/recharge/success\"}");
+      run.settle();
+      assertTrue(run.chain().toString(), run.chain().contains("com.garrorix.highgarden.core.pay.PaymentApiActivity"));
+
       // The URL-scheme hook: a link the page follows to an enjoyapp:// address opens through the router.
       assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "enjoyapp://qrcode/scan"));
       run.settle();
