@@ -39,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each data file of the backend stand-in (stubs/backend-data/METHOD/path) parses, through the app's
- * Retrofit converters and Gson, into the type that the app's service method for METHOD path declares,
- * and the model keeps every key and value of the file (one that the model does not read means a misshaped file).
+ * Retrofit converters and Gson, into the type that the app's service method for METHOD path declares
+ * (a query-variant file like the plain one; downloads aside), and the model keeps every key and value of the file (one that the model does not read means a misshaped file).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendDataFilesTest {
@@ -64,6 +64,7 @@ public class BackendDataFilesTest {
     }
     endpoints.addAll(java.util.Arrays.asList(
         Class.forName("com.garrorix.android.core.titan.Titan$TitanService").getDeclaredMethods()));
+    endpoints.addAll(java.util.Arrays.asList(HybridResourceService.class.getDeclaredMethods()));
 
     Path root = Paths.get("stubs/backend-data");
     List<Path> files;
@@ -73,11 +74,14 @@ public class BackendDataFilesTest {
     for (Path file : files) {
       String name = root.relativize(file).toString().replace(File.separatorChar, '/');
       String httpMethod = name.substring(0, name.indexOf('/'));
-      String path = name.substring(httpMethod.length() + 1);
+      String path = name.substring(httpMethod.length() + 1).replaceFirst("\\?.*", "").replaceFirst("\\.json$", "");
+      String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+      if (!json.startsWith("{") && !json.startsWith("[")) {
+        continue; // a download (a zip, an APK) fetched by its URL, served as it is
+      }
       Method endpoint = find(endpoints, httpMethod, path);
       assertNotNull("no service method for " + httpMethod + " " + path, endpoint);
       Type model = ((ParameterizedType) endpoint.getGenericReturnType()).getActualTypeArguments()[0];
-      String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
       Object parsed = retrofit.responseBodyConverter(model, endpoint.getAnnotations())
           .convert(ResponseBody.create(MediaType.get("application/json"), json));
       assertNotNull(file.toString(), parsed);
@@ -89,7 +93,8 @@ public class BackendDataFilesTest {
     for (Method m : endpoints) {
       for (Annotation a : m.getAnnotations()) {
         if (a.annotationType().getSimpleName().equals(httpMethod)
-            && path.equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", ""))) {
+            && path.equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "")
+                .replaceFirst("\\.json$", ""))) {
           return m;
         }
       }
