@@ -120,7 +120,7 @@ public final class AppRun implements AutoCloseable {
 
   private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
     if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
-      allowPermissions(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES), requestCode);
+      allowPermissions(intent);
       return;
     }
     String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -145,12 +145,15 @@ public final class AppRun implements AutoCloseable {
     chain.add(name + (intent.getData() != null ? " (" + intent.getData() + ")" : ""));
   }
 
-  /** The user allows what the top activity asked for; the activity gets the system's answer. */
-  private void allowPermissions(String[] permissions, int requestCode) {
+  /** The user allows what the top activity asked for; the answer goes back to whoever asked (activity or fragment). */
+  private void allowPermissions(Intent request) {
+    String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     shadowOf(app).grantPermissions(permissions);
     int[] results = new int[permissions.length];
     Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-    stack.get(stack.size() - 1).get().onRequestPermissionsResult(requestCode, permissions, results);
+    Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(request, Activity.RESULT_OK, answer);
     chain.add("(permissions allowed: " + TextUtils.join(", ", permissions) + ")");
   }
 
