@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  * stand-in, then the app (the Application is made lazily, after the stand-in's JVM settings; tests that use this
  * carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}) from the manifest's launcher, an enjoyapp:// link
  * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity the app
- * starts, answers permission requests as a user who allows them, and runs the main looper until the screen settles.
+ * starts (and each service it starts), answers permission requests as a user who allows them, and runs the main looper until the screen settles.
  */
 public final class AppRun implements AutoCloseable {
   static final String DISPATCHER = "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity";
@@ -105,7 +106,11 @@ public final class AppRun implements AutoCloseable {
       if (next != null) {
         launch(next);
       }
-      boolean settled = next == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
+      Intent service = shadowOf(app).getNextStartedService();
+      if (service != null) {
+        runService(service);
+      }
+      boolean settled = next == null && service == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
       quiet = settled ? quiet + 1 : 0;
       requests = backend.log().size();
     }
@@ -143,6 +148,18 @@ public final class AppRun implements AutoCloseable {
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
     stack.add(Robolectric.buildActivity(type, intent).setup());
     chain.add(name + (intent.getData() != null ? " (" + intent.getData() + ")" : ""));
+  }
+
+  /** Creates and starts a service the app started, as the system would (an IntentService works on its own thread). */
+  @SuppressWarnings("unchecked")
+  private void runService(Intent intent) throws ClassNotFoundException {
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+    if (name == null || !loadable(name)) {
+      chain.add("(not started: " + intent + ")");
+      return;
+    }
+    Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().startCommand(0, 1);
+    chain.add("(service started: " + name + ")");
   }
 
   /** The user allows what the top activity asked for; the answer goes back to whoever asked (activity or fragment). */
