@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part of a run, shared by the start command ({@link AppStart}) and the job tests: starts the backend
  * stand-in, then the app (the Application is made lazily, after the stand-in's JVM settings; tests that use this
  * carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}) from the manifest's launcher, an enjoyapp:// link
- * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity the app
- * starts (and each service it starts), answers permission requests as a user who allows them, and runs the main looper until the screen settles.
+ * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity and
+ * service the app starts, answers permission requests as a user who allows them, and runs the main looper until the
+ * screen settles.
  */
 public final class AppRun implements AutoCloseable {
   static final String DISPATCHER = "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity";
@@ -89,7 +90,7 @@ public final class AppRun implements AutoCloseable {
 
   /** Starts an intent as the system would, then settles. */
   public AppRun startActivity(Intent intent) throws Exception {
-    launch(intent, -1);
+    launch(intent);
     return settle();
   }
 
@@ -104,7 +105,7 @@ public final class AppRun implements AutoCloseable {
       ShadowActivity.IntentForResult next = stack.isEmpty() ? null
           : shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
       if (next != null) {
-        launch(next);
+        launch(next.intent);
       }
       Intent service = shadowOf(app).getNextStartedService();
       if (service != null) {
@@ -119,11 +120,7 @@ public final class AppRun implements AutoCloseable {
 
   /** Starts the intent's activity: the one below is paused and stopped (destroyed if finishing). */
   @SuppressWarnings("unchecked")
-  private void launch(ShadowActivity.IntentForResult started) throws ClassNotFoundException {
-    launch(started.intent, started.requestCode);
-  }
-
-  private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+  private void launch(Intent intent) throws ClassNotFoundException {
     if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
       allowPermissions(intent);
       return;
