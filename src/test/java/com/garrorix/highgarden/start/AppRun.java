@@ -22,7 +22,9 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +52,8 @@ public final class AppRun implements AutoCloseable {
   private final Application app;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final List<String> chain = new ArrayList<>();
+  /** Activities started for a result, with the intent that started them. */
+  private final Map<Activity, Intent> forResult = new HashMap<>();
 
   private AppRun(BackendStandIn backend) throws Exception {
     this.backend = backend;
@@ -90,7 +94,7 @@ public final class AppRun implements AutoCloseable {
 
   /** Starts an intent as the system would, then settles. */
   public AppRun startActivity(Intent intent) throws Exception {
-    launch(intent);
+    launch(intent, -1);
     return settle();
   }
 
@@ -105,7 +109,7 @@ public final class AppRun implements AutoCloseable {
       ShadowActivity.IntentForResult next = stack.isEmpty() ? null
           : shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
       if (next != null) {
-        launch(next.intent);
+        launch(next.intent, next.requestCode);
       }
       Intent service = shadowOf(app).getNextStartedService();
       if (service != null) {
@@ -120,7 +124,7 @@ public final class AppRun implements AutoCloseable {
 
   /** Starts the intent's activity: the one below is paused and stopped (destroyed if finishing). */
   @SuppressWarnings("unchecked")
-  private void launch(Intent intent) throws ClassNotFoundException {
+  private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
     if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
       allowPermissions(intent);
       return;
@@ -144,6 +148,9 @@ public final class AppRun implements AutoCloseable {
     }
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
     stack.add(Robolectric.buildActivity(type, intent).setup());
+    if (requestCode >= 0) {
+      forResult.put(stack.get(stack.size() - 1).get(), intent);
+    }
     chain.add(name + (intent.getData() != null ? " (" + intent.getData() + ")" : ""));
   }
 
@@ -171,11 +178,19 @@ public final class AppRun implements AutoCloseable {
     chain.add("(permissions allowed: " + TextUtils.join(", ", permissions) + ")");
   }
 
-  /** The top activity that is not finishing; one that comes back to the top is started and resumed again. */
+  /**
+   * The top activity that is not finishing; one that comes back to the top gets the result of the one it started for
+   * a result, and is started and resumed again.
+   */
   public Activity top() {
     boolean uncovered = false;
     while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-      stack.remove(stack.size() - 1).pause().stop().destroy();
+      Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+      Intent request = forResult.remove(done);
+      if (request != null && !stack.isEmpty()) {
+        shadowOf(stack.get(stack.size() - 1).get())
+            .receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+      }
       uncovered = true;
     }
     if (stack.isEmpty()) {

@@ -2,9 +2,9 @@ package com.garrorix.highgarden.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 
 import com.garrorix.highgarden.R;
@@ -12,6 +12,7 @@ import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.ad.AdLauncherActivity;
 import com.garrorix.highgarden.ui.cart.CartFragment;
 import com.garrorix.highgarden.ui.home.HomeFragment;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,11 +61,25 @@ public class StartJobTest {
             assertTrue(page(home, HomeActivity.PageType.PAGE_CART) instanceof CartFragment);
             assertTrue(page(home, HomeActivity.PageType.PAGE_CART).isVisible());
 
-            ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(0).select();
+            home.tabLayout.getTabAt(0).select();
             run.settle();
             assertTrue(page(home, HomeActivity.PageType.PAGE_HOME) instanceof HomeFragment);
             assertTrue(page(home, HomeActivity.PageType.PAGE_HOME).isVisible());
             assertFalse(page(home, HomeActivity.PageType.PAGE_CART).isVisible());
+        }
+    }
+
+    @Test
+    public void myTabAsksALoggedOutUserToLogInAndBackReturnsToThePreviousTab() throws Exception {
+        try (AppRun run = AppRun.start(HomeActivity.class.getName(), DATA)) {
+            HomeActivity home = (HomeActivity) run.top();
+            home.tabLayout.getTabAt(4).select();
+            assertTrue(run.settle().top() instanceof LoginActivity);
+
+            run.top().onBackPressed();
+            assertSame(home, run.settle().top());
+            assertEquals(0, home.tabLayout.getSelectedTabPosition());
+            assertTrue(page(home, HomeActivity.PageType.PAGE_HOME).isVisible());
         }
     }
 
