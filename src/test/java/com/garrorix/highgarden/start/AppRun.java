@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -21,7 +22,9 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part of a run, shared by the start command ({@link AppStart}) and the job tests: starts the backend
  * stand-in, then the app (the Application is made lazily, after the stand-in's JVM settings; tests that use this
  * carry {@code @LazyApplication(LazyApplication.LazyLoad.ON)}) from the manifest's launcher, an enjoyapp:// link
- * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity the app
- * starts, answers permission requests as a user who allows them, and runs the main looper until the screen settles.
+ * (delivered to EnjoyLinkDispatcherActivity as the system would) or an activity class; starts each activity and
+ * service the app starts, answers permission requests as a user who allows them, and runs the main looper until the
+ * screen settles.
  */
 public final class AppRun implements AutoCloseable {
   static final String DISPATCHER = "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity";
@@ -48,6 +52,8 @@ public final class AppRun implements AutoCloseable {
   private final Application app;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final List<String> chain = new ArrayList<>();
+  /** Activities started for a result, with the intent that started them. */
+  private final Map<Activity, Intent> forResult = new HashMap<>();
 
   private AppRun(BackendStandIn backend) throws Exception {
     this.backend = backend;
@@ -103,9 +109,13 @@ public final class AppRun implements AutoCloseable {
       ShadowActivity.IntentForResult next = stack.isEmpty() ? null
           : shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
       if (next != null) {
-        launch(next);
+        launch(next.intent, next.requestCode);
       }
-      boolean settled = next == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
+      Intent service = shadowOf(app).getNextStartedService();
+      if (service != null) {
+        runService(service);
+      }
+      boolean settled = next == null && service == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
       quiet = settled ? quiet + 1 : 0;
       requests = backend.log().size();
     }
@@ -114,13 +124,9 @@ public final class AppRun implements AutoCloseable {
 
   /** Starts the intent's activity: the one below is paused and stopped (destroyed if finishing). */
   @SuppressWarnings("unchecked")
-  private void launch(ShadowActivity.IntentForResult started) throws ClassNotFoundException {
-    launch(started.intent, started.requestCode);
-  }
-
   private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
     if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
-      allowPermissions(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES), requestCode);
+      allowPermissions(intent);
       return;
     }
     String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -142,23 +148,49 @@ public final class AppRun implements AutoCloseable {
     }
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
     stack.add(Robolectric.buildActivity(type, intent).setup());
+    if (requestCode >= 0) {
+      forResult.put(stack.get(stack.size() - 1).get(), intent);
+    }
     chain.add(name + (intent.getData() != null ? " (" + intent.getData() + ")" : ""));
   }
 
-  /** The user allows what the top activity asked for; the activity gets the system's answer. */
-  private void allowPermissions(String[] permissions, int requestCode) {
+  /** Creates and starts a service the app started, as the system would (an IntentService works on its own thread). */
+  @SuppressWarnings("unchecked")
+  private void runService(Intent intent) throws ClassNotFoundException {
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+    if (name == null || !loadable(name)) {
+      chain.add("(not started: " + intent + ")");
+      return;
+    }
+    Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().startCommand(0, 1);
+    chain.add("(service started: " + name + ")");
+  }
+
+  /** The user allows what the top activity asked for; the answer goes back to whoever asked (activity or fragment). */
+  private void allowPermissions(Intent request) {
+    String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     shadowOf(app).grantPermissions(permissions);
     int[] results = new int[permissions.length];
     Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-    stack.get(stack.size() - 1).get().onRequestPermissionsResult(requestCode, permissions, results);
+    Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(request, Activity.RESULT_OK, answer);
     chain.add("(permissions allowed: " + TextUtils.join(", ", permissions) + ")");
   }
 
-  /** The top activity that is not finishing; one that comes back to the top is started and resumed again. */
+  /**
+   * The top activity that is not finishing; one that comes back to the top gets the result of the one it started for
+   * a result, and is started and resumed again.
+   */
   public Activity top() {
     boolean uncovered = false;
     while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-      stack.remove(stack.size() - 1).pause().stop().destroy();
+      Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+      Intent request = forResult.remove(done);
+      if (request != null && !stack.isEmpty()) {
+        shadowOf(stack.get(stack.size() - 1).get())
+            .receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+      }
       uncovered = true;
     }
     if (stack.isEmpty()) {

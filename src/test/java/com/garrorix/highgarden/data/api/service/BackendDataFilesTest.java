@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import com.garrorix.highgarden.core.di.GsonFactory;
 import com.garrorix.highgarden.core.di.HighgardenModule;
 import com.garrorix.highgarden.core.di.RetrofitFactories;
-import com.garrorix.highgarden.core.di.ServiceModule;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendDataFilesTest {
+  private static final List<String> OKHTTP_REQUESTS = java.util.Arrays.asList("POST device/device_info");
 
   @Test public void everyDataFileParsesIntoItsServiceMethodsModel() throws Exception {
     Gson gson = new GsonFactory(new HighgardenModule()).provideGson();
@@ -57,14 +57,16 @@ public class BackendDataFilesTest {
     Retrofit retrofit = builder.build();
 
     List<Method> endpoints = new ArrayList<>();
-    for (Method provider : ServiceModule.class.getDeclaredMethods()) {
-      if (provider.getParameterTypes().length == 1 && provider.getParameterTypes()[0] == Retrofit.class) {
-        endpoints.addAll(java.util.Arrays.asList(provider.getReturnType().getMethods()));
+    Path classes = Paths.get("target/classes");
+    try (Stream<Path> walk = Files.walk(classes.resolve("com/garrorix"))) {
+      for (Path type : walk.filter(f -> f.toString().endsWith("Service.class")).collect(Collectors.toList())) {
+        String name = classes.relativize(type).toString().replace(File.separatorChar, '.').replaceFirst("\\.class$", "");
+        Class<?> service = Class.forName(name);
+        if (service.isInterface() && !name.startsWith("com.garrorix.highgarden.lib.")) {
+          endpoints.addAll(java.util.Arrays.asList(service.getMethods()));
+        }
       }
     }
-    endpoints.addAll(java.util.Arrays.asList(
-        Class.forName("com.garrorix.android.core.titan.Titan$TitanService").getDeclaredMethods()));
-    endpoints.addAll(java.util.Arrays.asList(HybridResourceService.class.getDeclaredMethods()));
 
     Path root = Paths.get("stubs/backend-data");
     List<Path> files;
@@ -78,6 +80,9 @@ public class BackendDataFilesTest {
       String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
       if (!json.startsWith("{") && !json.startsWith("[")) {
         continue; // a download (a zip, an APK) fetched by its URL, served as it is
+      }
+      if (OKHTTP_REQUESTS.contains(httpMethod + " " + path)) {
+        continue; // asked for with OkHttp itself, no Retrofit model
       }
       Method endpoint = find(endpoints, httpMethod, path);
       assertNotNull("no service method for " + httpMethod + " " + path, endpoint);
