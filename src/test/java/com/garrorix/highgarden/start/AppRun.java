@@ -174,7 +174,10 @@ public final class AppRun implements AutoCloseable {
     Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
     Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(request, Activity.RESULT_OK, answer);
+    ActivityController<? extends Activity> asking = stack.get(stack.size() - 1);
+    asking.pause(); // the system's dialog covers it while it asks
+    shadowOf(asking.get()).receiveResult(request, Activity.RESULT_OK, answer);
+    asking.resume();
     chain.add("(permissions allowed: " + TextUtils.join(", ", permissions) + ")");
   }
 
