@@ -93,6 +93,9 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> {
         if (holder == null) {
             holder = inflateViewHolder(parent, inflater);
         }
+        if (holder == null) {
+            holder = onCreateViewHolder(parent, inflater, null);
+        }
         return holder;
     }
 
@@ -113,6 +116,7 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> {
     }
 
     public void onBindViewHolder(VH holder, T item, int position) {
+        onBindViewHolder(holder, position, p -> item);
         bindViewHolder(holder, item, position);
         bind(holder, item, position);
         bindHolder(holder, item, position);
@@ -147,5 +151,31 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> {
     }
 
     public void onItemClick(int position) {
+    }
+
+    /**
+     * The list's items by position, for delegates that read their row's item themselves.
+     */
+    public interface ItemProvider<T> {
+        T get(int position);
+
+        default T getItem(int position) {
+            return get(position);
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider items) {
+        return createViewHolder(parent, inflater, items);
+    }
+
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider items) {
+        return null;
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ItemProvider items) {
+        bindViewHolder(holder, position, items);
+    }
+
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, ItemProvider items) {
     }
 }

@@ -1875,10 +1875,21 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider(com.garrorix.highgarden.ui.category.SearchPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider));
       this.categoryProductListFragmentMembersInjector =
           com.garrorix.highgarden.ui.category.CategoryProductListFragmentMembersInjector.create(busProvider, sessionTrackerProvider, toasterProvider, categoryProductPresenterProvider, enjoyLinkRouterProvider, cityManagerProvider, gsonProvider);
+      // The category lists' delegates (products, filters, empty, footer), one set for both lists.
+      MembersInjector delegateMembersInjector = MembersInjectors.noOp();
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> categoryDelegateSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(6, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.ProductListCategoryAdapterFactory.create(delegateMembersInjector, contextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.RestaurantProductListCategoryAdapterFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.FilterFourColumnAdapterFactory.create(delegateMembersInjector, busProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.ThreeColumnFilterAdapterFactory.create(delegateMembersInjector, busProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.EmptyAdapterFactory.create(delegateMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.FooterAdapterFactory.create(delegateMembersInjector))
+              .build();
       this.styleAdapterFactoryProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.category.ProductAdapterFactory.create(categoryModule, adapterDelegateSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.category.ProductAdapterFactory.create(categoryModule, categoryDelegateSetProvider));
       this.styleAdapterFactoryProvider2 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.category.FilterAdapterFactory.create(categoryModule, adapterDelegateSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.category.FilterAdapterFactory.create(categoryModule, categoryDelegateSetProvider));
       this.productCategoryListFragmentMembersInjector =
           com.garrorix.highgarden.ui.category.express.ProductCategoryListFragment_MembersInjector.create(busProvider, toasterProvider, searchProductPresenterProvider, iconBuilderProvider, cityManagerProvider, styleAdapterFactoryProvider, styleAdapterFactoryProvider2);
     }
@@ -2335,10 +2346,45 @@ public final class AppComponent implements AppComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HomeFragmentComponentHomeFragmentComponentBuilder builder) {
+      // The home feed's delegates (package-private classes, hence raw providers), on the home activity's context.
+      MembersInjector delegateMembersInjector = MembersInjectors.noOp();
+      Provider<android.content.Context> homeContextProvider = builder.homeContextProvider;
+      Provider<android.support.v7.widget.RecyclerView> homeRecyclerViewProvider =
+          com.garrorix.highgarden.ui.home.HomeModuleProvideRecyclerViewFactory.create(builder.homeModule);
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> homeDelegateSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(26, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.BannerAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.TextEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.CategoryEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.IconEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GridEntranceAdapterFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.ActivityADAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.BaseAdapterDelegateFactory.create(delegateMembersInjector, enjoyLinkRouterProvider, homeContextProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.MarqueeDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.MultipleEntranceCollectionAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.SideSlipPhotoEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.OperationEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NewOperationEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, deviceInfoProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NineCellAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupSectionAdapterDelegateFactory.create(delegateMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupProductsAdapterDelegateFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupProductsAdapterDelegateFactory2.create(delegateMembersInjector, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupSingleProductAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, homeRecyclerViewProvider, videoCacheManagerProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupMultipleContentAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.FaceLessTagProductAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.SelectedRecommendAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, homeRecyclerViewProvider, videoCacheManagerProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.RuleGroupSingleLineAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, deviceInfoProvider, networkStatusProvider, homeRecyclerViewProvider, videoCacheManagerProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.RuleGroupSingleLine1AdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, deviceInfoProvider, networkStatusProvider, homeRecyclerViewProvider, videoCacheManagerProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.RuleGroupMultipleSideSlipColumnAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, deviceInfoProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.RuleGroupProductAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, iconBuilderProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NewMerchantAdapterDelegateFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NewUserStyleAdapterFactory.create(delegateMembersInjector, enjoyLinkRouterProvider, deviceInfoProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.HomeFooterAdapterDelegateFactory.create(delegateMembersInjector))
+              .build();
       this.styleAdapterFactoryProvider4 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterBuilderFactory.create(builder.homeModule, adapterDelegateSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterBuilderFactory.create(builder.homeModule, homeDelegateSetProvider));
       this.homeStyledAdapterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterFactory.create(builder.homeModule, styleAdapterFactoryProvider4, contextProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.home.HomeModuleProvideAdapterFactory.create(builder.homeModule, styleAdapterFactoryProvider4, builder.homeContextProvider));
       this.homeCategoryFragmentMembersInjector =
           com.garrorix.highgarden.ui.home.HomeCategoryFragment_MembersInjector.create(toasterProvider, busProvider, deviceInfoProvider, enjoyLinkRouterProvider, iconBuilderProvider, homePresenterProvider, homeStyledAdapterProvider, apiContextProvider, dailyMessageManagerProvider);
       this.homeFeaturedFragmentMembersInjector =
@@ -2365,6 +2411,11 @@ public final class AppComponent implements AppComponent2 {
 
   private final class HomeFragmentComponentHomeFragmentComponentBuilder implements com.garrorix.highgarden.ui.home.HomeFragmentComponent.HomeFragmentComponentBuilder {
     private com.garrorix.highgarden.ui.home.HomeModule homeModule;
+    private final Provider<android.content.Context> homeContextProvider;
+
+    private HomeFragmentComponentHomeFragmentComponentBuilder(Provider<android.content.Context> homeContextProvider) {
+      this.homeContextProvider = homeContextProvider;
+    }
 
     @Override
     public com.garrorix.highgarden.ui.home.HomeFragmentComponent build() {
@@ -2389,7 +2440,10 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @SuppressWarnings("unchecked")
+    private Provider<android.content.Context> homeContextProvider;
+
     private void initialize(final HomeActivityComponentHomeActivityComponentBuilder builder) {
+      this.homeContextProvider = com.garrorix.highgarden.ui.home.HomeContextFactory.create(builder.homeActivityModule);
     }
 
     @Override
@@ -2414,7 +2468,7 @@ public final class AppComponent implements AppComponent2 {
 
     @Override
     public com.garrorix.highgarden.ui.home.HomeFragmentComponent.HomeFragmentComponentBuilder builder() {
-      return new HomeFragmentComponentHomeFragmentComponentBuilder();
+      return new HomeFragmentComponentHomeFragmentComponentBuilder(homeContextProvider);
     }
   }
 
@@ -2835,8 +2889,17 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final RuleGroupComponentBuilder builder) {
       this.ruleGroupPresenterProvider2 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvidePresenterFactory.create(builder.ruleGroupModule, errorContextProvider, productServiceProvider, locationSourceProvider, cityManagerProvider, contextProvider));
+      // The rule group's product list shows the category list's product cards.
+      MembersInjector delegateMembersInjector = MembersInjectors.noOp();
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> ruleGroupDelegateSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(4, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.ProductListCategoryAdapterFactory.create(delegateMembersInjector, contextProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.RestaurantProductListCategoryAdapterFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.EmptyAdapterFactory.create(delegateMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.category.adapter.FooterAdapterFactory.create(delegateMembersInjector))
+              .build();
       this.styleAdapterFactoryProvider6 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvideAdapterFactory.create(builder.ruleGroupModule, adapterDelegateSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvideAdapterFactory.create(builder.ruleGroupModule, ruleGroupDelegateSetProvider));
       this.newRuleGroupFragmentMembersInjector =
           com.garrorix.highgarden.ui.productlist.rule.v4.NewRuleGroupFragmentMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, ruleGroupPresenterProvider2, shareManagerProvider, styleAdapterFactoryProvider6, apiContextProvider);
     }

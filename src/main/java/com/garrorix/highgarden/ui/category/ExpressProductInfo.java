@@ -41,5 +41,18 @@ public abstract class ExpressProductInfo {
     public abstract ProductInfoBuilder setFeedBack(String value);
     public abstract ProductInfoBuilder setDisplayTags(List<ProductDisPlayTag> values);
     public abstract ExpressProductInfo build();
+
+    // The same setters under the names the list adapters call
+    public ProductInfoBuilder imageUrl(String value) { return setImageUrl(value); }
+    public ProductInfoBuilder title(String value) { return setTitle(value); }
+    public ProductInfoBuilder desc(String value) { return setDesc(value); }
+    public ProductInfoBuilder displayName(String value) { return setDesc(value); }
+    public ProductInfoBuilder price(String value) { return setPrice(value); }
+    public ProductInfoBuilder originPrice(String value) { return setOriginPrice(value); }
+    public ProductInfoBuilder topTag(ProductDisplay.DisplayTag value) { return setTopTag(value); }
+    public ProductInfoBuilder tag(ProductDisplay.DisplayTag value) { return setTopTag(value); }
+    public ProductInfoBuilder tags(ProductDisplay.DisplayTag value) { return setTopTag(value); }
+    public ProductInfoBuilder feedBack(String value) { return setFeedBack(value); }
+    public ProductInfoBuilder displayTags(List<ProductDisPlayTag> values) { return setDisplayTags(values); }
   }
 }

@@ -412,14 +412,14 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationIcon(drawableLoader.load(R.drawable.ic_arrow_back_black_24dp)
                         .mutate()
-                        .tint(-1)
+                        .setTintColor(-1)
                         .build())
         findViewById<Toolbar>(R.id.toolbar)
                 .menu
                 .findItem(R.id.action_search)
                 .setIcon(drawableLoader.load(R.drawable.search_btn_black)
                         .mutate()
-                        .tint(-1)
+                        .setTintColor(-1)
                         .build())
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -18,10 +18,10 @@ public final class HomeFeaturedFragmentQueryBinder implements Binder2<HomeFeatur
         if (_bundle != null) {
             JsonConverter.requireKey(_bundle, "type");
             if (_bundle.containsKey("app_bar_color")) {
-                ((HomeFeaturedFragment)fragment).appbarColor = _bundle.getString("app_bar_color");
+                ((HomeFeaturedFragment)fragment).setAppbarColor(_bundle.getString("app_bar_color"));
             }
             if (_bundle.containsKey("app_bar_title")) {
-                ((HomeFeaturedFragment)fragment).appbarTitle = _bundle.getString("app_bar_title");
+                ((HomeFeaturedFragment)fragment).setAppbarTitle(_bundle.getString("app_bar_title"));
             }
             // Read after the optional keys. The order is free because each value goes to a
             // different field.

@@ -148,7 +148,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
           .title(productItem.getTitle())
           .desc(productItem.getDesc())
           .imageUrl(productItem.getUrl())
-          .price(ProductHelper.formatPrice(productItem.getPrice(), productItem.getPriceUnit()))
+          .price(ProductHelper.appendPriceUnit(productItem.getPrice(), productItem.getEntityName()))
           .originPrice(productItem.getOriginalPrice())
           .topTag(productDisplay != null ? productDisplay.getDisplayTag() : null)
           .displayTags(productDisplay != null ? productDisplay.getDisplayProp() : null)

@@ -55,7 +55,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
 
   @Override
   public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater layoutInflater,
-      Items<ProductStyle> items) {
+      ItemProvider items) {
     // Forwards to the typed method so callers holding this concrete class get a
     // RestaurantProductViewHolder back.
     return createProductViewHolder(parent, layoutInflater, items);
@@ -64,7 +64,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
 
   public RestaurantProductViewHolder createProductViewHolder(ViewGroup parent,
       LayoutInflater layoutInflater,
-      Items<ProductStyle> items) {
+      ItemProvider<ProductStyle> items) {
 
     // attachToRoot is false because RecyclerView attaches the item view itself; true would add it
     // to parent here and break recycling.
@@ -84,7 +84,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
   }
 
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Items items) {
+  public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider items) {
 
     // Assumes the holder came from createViewHolder above; any other holder type throws
     // ClassCastException here.
@@ -93,7 +93,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
 
   public void bindProductViewHolder(RestaurantProductViewHolder viewHolder,
       int position,
-      Items<ProductStyle> items) {
+      ItemProvider<ProductStyle> items) {
     viewHolder.bind(items.get(position));
   }
 

@@ -195,11 +195,11 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             imageAd.setOnClickListener(v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.create("pos").withInt(this.position + 1))
-                                    .add(PropertyFactory.create("h_pos").withInt(position + 1))
-                                    .add(PropertyFactory.create("card_id").withInt(styleId))
-                                    .add(PropertyFactory.create("style").withString("activity_ad_type2"))
-                                    .add(PropertyFactory.create("enjoy_url").withString(tab.enjoyUrl()))
+                                    .add(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
+                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                    .add(PropertyFactory.builderFor("style").ofString("activity_ad_type2"))
+                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build())));
             // This view is the object later passed to isViewFromObject and destroyItem.
             return itemView;

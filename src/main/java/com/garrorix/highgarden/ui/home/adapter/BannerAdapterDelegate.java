@@ -73,11 +73,11 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
         // model's link.
         View.OnClickListener listener = v -> context.startActivity(linkHandler.resolve(model.enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(PropertyFactory.create("pos").withInt(position + 1))
-                        .add(PropertyFactory.create("h_pos").withInt(1))
-                        .add(PropertyFactory.create("card_id").withInt(model.styleId()))
-                        .add(PropertyFactory.create("style").withString(model.identifier()))
-                        .add(PropertyFactory.create("enjoy_url").withString(model.enjoyUrl()))
+                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                        .add(PropertyFactory.builderFor("h_pos").ofInt(1))
+                        .add(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+                        .add(PropertyFactory.builderFor("style").ofString(model.identifier()))
+                        .add(PropertyFactory.builderFor("enjoy_url").ofString(model.enjoyUrl()))
                         .build()));
         holder.bannerImage.setOnClickListener(listener);
 

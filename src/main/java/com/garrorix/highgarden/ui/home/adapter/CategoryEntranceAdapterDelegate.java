@@ -184,11 +184,11 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             View.OnClickListener listener = v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.create("pos").withInt(this.position + 1))
-                                    .add(PropertyFactory.create("h_pos").withInt(position + 1))
-                                    .add(PropertyFactory.create("card_id").withInt(styleId))
-                                    .add(PropertyFactory.create("style").withString("category_entrance"))
-                                    .add(PropertyFactory.create("enjoy_url").withString(tab.enjoyUrl()))
+                                    .add(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
+                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                    .add(PropertyFactory.builderFor("style").ofString("category_entrance"))
+                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build()));
             holder.itemView.setOnClickListener(listener);
 

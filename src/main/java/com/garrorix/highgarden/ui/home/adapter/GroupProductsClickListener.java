@@ -39,6 +39,6 @@ final class GroupProductsClickListener implements View.OnClickListener {
         final GroupProductsStyledModel model = this.model;
 
         // All click handling is in the delegate's static onSectionClick.
-        GroupSingleLineProductAdapterDelegate.onSectionClick(adapter, section, position, model, view);
+        GroupSingleLineProductAdapterDelegate.onSectionClicked(adapter, section, position, model, view);
     }
 }

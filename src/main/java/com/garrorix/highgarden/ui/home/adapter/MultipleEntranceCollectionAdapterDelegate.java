@@ -16,7 +16,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
-import com.garrorix.android.base.image.transform.ImageTargets;
+import com.garrorix.android.common.image.transform.TextViewTarget;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.trace.ViewTracker;
@@ -116,7 +116,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(context, 18)})
                             .placeholder(PlaceholderDrawable.create(context))
-                            .into(ImageTargets.of(holder.titleView).build());
+                            .into(TextViewTarget.of(holder.titleView).build());
                 }
             }
             // A new section adapter is built on every bind. Only the ordinary tabs are trimmed;

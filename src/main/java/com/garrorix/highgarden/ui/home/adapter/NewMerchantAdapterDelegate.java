@@ -40,20 +40,20 @@ public class NewMerchantAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LayoutInflater inflater, final DataSource dataSource) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LayoutInflater inflater, final ItemProvider dataSource) {
         return createViewHolder(parent, inflater, dataSource);
     }
 
-    public ViewHolder createViewHolder(final ViewGroup parent, final LayoutInflater inflater, final DataSource dataSource) {
+    public ViewHolder createViewHolder(final ViewGroup parent, final LayoutInflater inflater, final ItemProvider dataSource) {
         return new ViewHolder(inflater.inflate(R.layout.item_new_merchant, parent, false), enjoyLinkRouter);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final DataSource dataSource) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final ItemProvider dataSource) {
         bindViewHolder((ViewHolder) holder, position, dataSource);
     }
 
-    public void bindViewHolder(final ViewHolder holder, final int position, final DataSource<NewMerchantStyleModel> dataSource) {
+    public void bindViewHolder(final ViewHolder holder, final int position, final ItemProvider<NewMerchantStyleModel> dataSource) {
         holder.bindModel(dataSource.get(position));
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Renders the "operation_entrance_multi_column" card. The first tab fills the new-product block
  * with a row of images, and every later tab becomes one benefit-center tile.
  */
-public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOperationEntranceAdapterDelegate.OperationEntranceViewHolder, NewOperationEntranceStyledModel> {
+public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOperationEntranceStyledModel, NewOperationEntranceAdapterDelegate.OperationEntranceViewHolder> {
 
     private final EnjoyLinkRouter enjoyLink;
     private final DrawableRequestBuilder<String> imageLoader;

@@ -33,7 +33,7 @@ import java.util.List;
  * Renders the "rule_group_single_nine_cell" card: a section title and description above a nested
  * list of image cells, plus an optional trailing text cell.
  */
-public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDelegate.NineCellViewHolder, GroupSingleNineCellStyledModel> {
+public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCellStyledModel, NineCellAdapterDelegate.NineCellViewHolder> {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLink;
@@ -132,11 +132,11 @@ public class NineCellAdapterDelegate extends AdapterDelegate<NineCellAdapterDele
                 GroupSingleNineCellStyledModel.GroupSingleNineCellTab tab = getItems().get(position);
                 view.getContext().startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(PropertyFactory.create("pos").ofInt(cardPosition + 1))
-                                .add(PropertyFactory.create("h_pos").ofInt(position + 1))
-                                .add(PropertyFactory.create("card_id").ofInt(cardId))
-                                .add(PropertyFactory.create("style").ofString("rule_group_single_nine_cell"))
-                                .add(PropertyFactory.create("enjoy_url").ofString(tab.enjoyUrl()))
+                                .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                                .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                                .add(PropertyFactory.builderFor("style").ofString("rule_group_single_nine_cell"))
+                                .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                 .build()));
             });
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Renders the "operation_entrance_type2" card, where each tab fills one of the two fixed
  * EntranceView slots.
  */
-public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationEntranceAdapterDelegate.OperationEntranceViewHolder, OperationEntranceStyledModel> {
+public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationEntranceStyledModel, OperationEntranceAdapterDelegate.OperationEntranceViewHolder> {
 
     final EnjoyLinkRouter enjoyLink;
     private final DrawableRequestBuilder<String> imageLoader;
@@ -84,11 +84,11 @@ public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationE
         entranceView.setOnClickListener(v -> v.getContext()
                 .startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(PropertyFactory.create("pos").ofInt(adapterPosition + 1))
-                                .add(PropertyFactory.create("h_pos").ofInt(tabIndex + 1))
-                                .add(PropertyFactory.create("card_id").ofInt(styleId))
-                                .add(PropertyFactory.create("style").ofString("operation_entrance_type2"))
-                                .add(PropertyFactory.create("enjoy_url").ofString(tab.enjoyUrl()))
+                                .add(PropertyFactory.builderFor("pos").ofInt(adapterPosition + 1))
+                                .add(PropertyFactory.builderFor("h_pos").ofInt(tabIndex + 1))
+                                .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                .add(PropertyFactory.builderFor("style").ofString("operation_entrance_type2"))
+                                .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                 .build())));
     }
 

@@ -28,7 +28,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate$Adapter$ViewHolder_V
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RuleGroupMultipleSideSlipColumnAdapterDelegate.Adapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -26,7 +26,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate$RuleGroupMultipleSid
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RuleGroupMultipleSideSlipColumnAdapterDelegate.RuleGroupMultipleSideSlipColumnViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

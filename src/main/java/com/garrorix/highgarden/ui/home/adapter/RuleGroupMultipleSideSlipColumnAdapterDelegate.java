@@ -23,7 +23,7 @@ import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.TraceParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.home.RuleGroupMultipleSideSlipColumnStyledModel;
@@ -195,7 +195,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+            return newViewHolder(parent, viewType);
         }
 
         @Override
@@ -213,7 +213,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
             setItems(tabs);
         }
 
-        public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public ViewHolder newViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_rule_group_multiple_side_slip_column, parent, false);
             return new ViewHolder(view, this);
         }
@@ -233,11 +233,11 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
             holder.itemView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(TraceParam.key("pos").intValue(cardPosition + 1))
-                                    .add(TraceParam.key("h_pos").intValue(position + 1))
-                                    .add(TraceParam.key("card_id").intValue(cardId))
-                                    .add(TraceParam.key("style").stringValue("rule_group_multiple_side_slip_column"))
-                                    .add(TraceParam.key("enjoy_url").stringValue(tab.enjoyUrl()))
+                                    .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                                    .add(PropertyFactory.builderFor("style").ofString("rule_group_multiple_side_slip_column"))
+                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build())));
 
             imageLoader
@@ -328,7 +328,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
         private final int outerSpacing;
 
         SideSlipItemDecoration(int outerSpacing, int innerSpacing) {
-            super(innerSpacing);
+            super(null);
             this.innerSpacing = innerSpacing;
             this.outerSpacing = outerSpacing;
         }

@@ -41,11 +41,11 @@ final class RuleGroupSingleLine1ItemClickListener implements View.OnClickListene
         view.getContext().startActivity(adapter.enjoyLinkHandler.resolve(
                 model.getGroupSection().enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(PropertyFactory.builderFor("pos").value(position + 1))
-                        .add(PropertyFactory.builderFor("h_pos").value(0))
-                        .add(PropertyFactory.builderFor("card_id").value(model.styleId()))
-                        .add(PropertyFactory.builderFor("style").value("rule_group_single_line_1"))
-                        .add(PropertyFactory.builderFor("enjoy_url").value(model.getGroupSection().enjoyUrl()))
+                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                        .add(PropertyFactory.builderFor("h_pos").ofInt(0))
+                        .add(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                        .add(PropertyFactory.builderFor("enjoy_url").ofString(model.getGroupSection().enjoyUrl()))
                         .build())
         );
     }

@@ -141,12 +141,12 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 itemHolder.more.setOnClickListener(v -> v.getContext().startActivity(
                         enjoyLinkRouter.resolve(groupSection.getGroupSection().enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(PropertyFactory.create("pos").value(position + 1))
-                                        .add(PropertyFactory.create("h_pos").value(0))
-                                        .add(PropertyFactory.create("card_id").value(groupSection.styleId()))
-                                        .add(PropertyFactory.create("style").text("rule_group_single_line_1"))
-                                        .add(PropertyFactory.create("enjoy_url")
-                                                .text(groupSection.getGroupSection().enjoyUrl()))
+                                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                                        .add(PropertyFactory.builderFor("h_pos").ofInt(0))
+                                        .add(PropertyFactory.builderFor("card_id").ofInt(groupSection.styleId()))
+                                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                                        .add(PropertyFactory.builderFor("enjoy_url")
+                                                .ofString(groupSection.getGroupSection().enjoyUrl()))
                                         .build())));
             } else {
                 itemHolder.more.setVisibility(View.GONE);
@@ -356,11 +356,11 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 smallProductView.setOnClickListener(v -> v.getContext().startActivity(
                         router.resolve(product.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(PropertyFactory.create("pos").value(position + 1))
-                                        .add(PropertyFactory.create("h_pos").value(subposition + 1))
-                                        .add(PropertyFactory.create("card_id").value(styleId))
-                                        .add(PropertyFactory.create("style").text("rule_group_single_line_1"))
-                                        .add(PropertyFactory.create("enjoy_url").text(product.enjoyUrl()))
+                                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                                        .add(PropertyFactory.builderFor("h_pos").ofInt(subposition + 1))
+                                        .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                                        .add(PropertyFactory.builderFor("enjoy_url").ofString(product.enjoyUrl()))
                                         .build())));
             }
 
@@ -412,7 +412,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
         private final int itemSpacing;
 
         EdgeSpacingDecoration(int edgeSpacing, int itemSpacing) {
-            super(itemSpacing);
+            super(null);
             this.itemSpacing = itemSpacing;
             this.edgeSpacing = edgeSpacing;
         }

@@ -127,7 +127,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int pos = layoutManager.p();
+                    int pos = layoutManager.findLastVisibleItemPosition();
                     // Negative values are ignored, so the counter keeps its current text.
                     if (pos >= 0) {
                         // The layout position is zero-based and the counter is one-based: position
@@ -177,7 +177,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             super(view);
             this.parentRecyclerView = parentRecyclerView;
             ButterKnife.bind(this, view);
-            new CenterItemDecoration().attachTo(recyclerView);
+            new CenterItemDecoration().attachToRecyclerView(recyclerView);
             recyclerView.setHasFixedSize(true);
             itemAdapter = new RecommendItemAdapter(context, linkResolver, imageLoader, tracker);
             recyclerView.setAdapter(itemAdapter);
@@ -283,17 +283,17 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             // report pos 1 and h_pos 3.
             holder.itemView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.create("pos").value(cardPosition + 1))
-                            .add(PropertyFactory.create("h_pos").value(position + 1))
-                            .add(PropertyFactory.create("card_id").value(cardId))
-                            .add(PropertyFactory.create("style").value("selected_recommend"))
-                            .add(PropertyFactory.create("enjoy_url").value(tab.enjoyUrl()))
+                            .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                            .add(PropertyFactory.builderFor("style").ofString("selected_recommend"))
+                            .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                             .build())));
         }
 
         @Override
-        public void a(RecommendItemViewHolder holder) {
-            super.a(holder);
+        public void onViewRecycled(RecommendItemViewHolder holder) {
+            super.onViewRecycled(holder);
             if (videoTab) {
                 holder.releaseVideo();
             }

@@ -19,7 +19,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
-import com.garrorix.android.common.image.transform.ImageTransformation;
+import com.garrorix.highgarden.ui.widget.ImageCropTransform;
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
@@ -196,7 +196,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
             holder.itemView.setLayoutParams(layoutParams);
 
             imageLoader.load(entranceTab.imageUrl())
-                    .transform(new com.bumptech.glide.load.Transformation[]{new ImageTransformation(context)})
+                    .transform(new com.bumptech.glide.load.Transformation[]{new ImageCropTransform(context)})
                     .into(holder.entranceImage);
             holder.entranceText.setText(entranceTab.title());
 
@@ -208,11 +208,11 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
             // always "side_slip_photo_entrance".
             holder.rootView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(entranceTab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.create("pos").value(cardPosition + 1))
-                            .add(PropertyFactory.create("h_pos").value(position + 1))
-                            .add(PropertyFactory.create("card_id").value(cardId))
-                            .add(PropertyFactory.create("style").value("side_slip_photo_entrance"))
-                            .add(PropertyFactory.create("enjoy_url").value(entranceTab.enjoyUrl()))
+                            .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                            .add(PropertyFactory.builderFor("style").ofString("side_slip_photo_entrance"))
+                            .add(PropertyFactory.builderFor("enjoy_url").ofString(entranceTab.enjoyUrl()))
                             .build())));
         }
     }

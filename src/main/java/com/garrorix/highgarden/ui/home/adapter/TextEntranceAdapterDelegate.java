@@ -174,11 +174,11 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate {
             view.getContext().startActivity(adapter.enjoyLinkHandler.resolve(
                     tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.builderFor("pos").value(adapter.sectionPosition + 1))
-                            .add(PropertyFactory.builderFor("h_pos").value(position + 1))
-                            .add(PropertyFactory.builderFor("card_id").value(adapter.styleId))
-                            .add(PropertyFactory.builderFor("style").value("text_entrance"))
-                            .add(PropertyFactory.builderFor("enjoy_url").value(tab.enjoyUrl()))
+                            .add(PropertyFactory.builderFor("pos").ofInt(adapter.sectionPosition + 1))
+                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .add(PropertyFactory.builderFor("card_id").ofInt(adapter.styleId))
+                            .add(PropertyFactory.builderFor("style").ofString("text_entrance"))
+                            .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                             .build()));
         }
 

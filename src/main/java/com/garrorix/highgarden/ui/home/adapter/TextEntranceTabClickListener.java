@@ -24,6 +24,6 @@ final class TextEntranceTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    delegate.handleTabClick(tab, index, view);
+    TextEntranceAdapterDelegate.TextEntranceAdapter.onTabClick(delegate, tab, index, view);
   }
 }

@@ -18,9 +18,9 @@ import com.garrorix.highgarden.ui.category.express.SpaceItemDecoration
  */
 abstract class ConditionFilterModel : EpoxyModelWithHolder<ConditionFilterModel.FilterHolder>() {
 
-    lateinit var condition: Condition
+    @set:JvmName("condition") lateinit var condition: Condition
 
-    lateinit var listener: OnFilterChangedListener
+    @set:JvmName("listener") lateinit var listener: OnFilterChangedListener
 
     override fun bind(holder: FilterHolder) {
         holder.titleView.text = condition.name

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.home.viewmodel;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -34,7 +34,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
   @Override
   public void bind(EmptyView view, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof EmptyViewModel)) {
-      a(view);
+      bind(view);
       return;
     }
 

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.home.viewmodel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -31,7 +31,7 @@ public class FilterViewModel extends ConditionFilterModel
   }
 
   @Override
-  protected EpoxyHolder createNewHolder() {
+  protected ConditionFilterModel.FilterHolder createNewHolder() {
     return createHolder();
   }
 

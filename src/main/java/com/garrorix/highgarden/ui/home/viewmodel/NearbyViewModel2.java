@@ -5,7 +5,7 @@ import android.content.Context;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -34,7 +34,7 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   }
 
   @Override
-  protected EpoxyHolder createNewHolder() {
+  protected RestaurantGeneralModel.RestaurantHolder createNewHolder() {
     return createHolder();
   }
 

@@ -16,9 +16,9 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable
  * The data, linker and context must be set before bind, or the lateinit access throws.
  */
 abstract class RestaurantGeneralModel : EpoxyModelWithHolder<RestaurantGeneralModel.RestaurantHolder>() {
-    lateinit var data: SmallRestaurant
-    lateinit var linker: EnjoyLinkRouter
-    lateinit var context: Context
+    @set:JvmName("data") lateinit var data: SmallRestaurant
+    @set:JvmName("linker") lateinit var linker: EnjoyLinkRouter
+    @set:JvmName("context") lateinit var context: Context
 
     override fun bind(holder: RestaurantHolder) {
         ViewTracker.track(holder.itemView, data.traceMeta())

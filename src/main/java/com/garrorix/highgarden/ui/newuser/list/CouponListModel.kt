@@ -11,9 +11,9 @@ abstract class CouponListModel : EpoxyModelWithHolder<CouponListHolder>() {
     /**
      * All three must be set before a() runs, or lateinit access throws.
      */
-    lateinit var context: Context
-    lateinit var coupons: List<CouponItem>
-    lateinit var clickListener: View.OnClickListener
+    @set:JvmName("context") lateinit var context: Context
+    @set:JvmName("coupons") lateinit var coupons: List<CouponItem>
+    @set:JvmName("clickListener") lateinit var clickListener: View.OnClickListener
 
     public override fun bind(holder: CouponListHolder) {
         holder.recyclerView.setAdapter(CouponAdapter(context, coupons))

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.newuser.CouponItem;
 
@@ -35,9 +34,6 @@ public class CouponViewModel extends CouponListModel implements GeneratedModel<C
         // This throws if any field changed between addTo and binding. Only a wrapped listener gets
         // the holder, so its callback knows which bound item was clicked.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-        if (clickListener instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) clickListener).bind(holder, object);
-        }
     }
 
     @Override

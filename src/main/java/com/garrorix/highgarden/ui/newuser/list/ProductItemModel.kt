@@ -24,12 +24,12 @@ import com.garrorix.highgarden.util.ViewAnimUtils
  * All lateinit fields must be set before a() binds a holder.
  */
 abstract class ProductItemModel : EpoxyModelWithHolder<ProductCardViewHolder>() {
-    lateinit var context: Context
+    @set:JvmName("context") lateinit var context: Context
     lateinit var imageLoader: IconBuilder
-    lateinit var linkResolver: EnjoyLinkRouter
-    lateinit var deviceUtils: DeviceInfo
-    lateinit var item: Item
-    lateinit var type: String
+    @set:JvmName("linkResolver") lateinit var linkResolver: EnjoyLinkRouter
+    @set:JvmName("deviceUtils") lateinit var deviceUtils: DeviceInfo
+    @set:JvmName("item") lateinit var item: Item
+    @set:JvmName("type") lateinit var type: String
     /**
      * Zero means not yet computed; after the first bind the value is reused for this model.
      */

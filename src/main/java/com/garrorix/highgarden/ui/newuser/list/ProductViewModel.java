@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.newuser.list;
 import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.garrorix.highgarden.ui.base.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;

@@ -1,0 +1,81 @@
+package com.garrorix.highgarden.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.category.LocalCategoryActivity;
+import com.garrorix.highgarden.ui.channel.ChannelListActivity;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The featured tab (home feed), its sub-pages and its toolbar. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeFeedJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+  @Test public void featuredTabShowsTheHomePageAndItsEntrancesOpenTheirLinks() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /hub/home/v1/home/page.json -> GET/hub/home/v1/home/page.json"));
+      assertTrue(run.texts().contains("逛一逛"));
+      ScreenTaps.tapText(run, "全部分类");
+      assertTrue(run.top() instanceof LocalCategoryActivity);
+    }
+  }
+
+  @Test public void anEmptyHomePageShowsTheEmptyView() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json", "[]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      assertEquals(View.VISIBLE, run.top().findViewById(R.id.empty_view).getVisibility());
+      assertTrue(!run.texts().contains("逛一逛"));
+    }
+  }
+
+  @Test public void cityButtonOpensTheCityPicker() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
+      ((View) run.top().findViewById(R.id.change_city_view).getParent()).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ChannelListActivity);
+    }
+  }
+
+  @Test public void featuredPageLinkStacksTheFeaturedPageOverTheFeed() throws Exception {
+    // Home first, where the user allows location; then the featured page's link
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
+      run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://homepage/category?type=107&app_bar_title=精选"))
+          .setClassName(run.top(), "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+      assertTrue(page(run) instanceof HomeFeaturedFragment);
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /hub/home/v1/home/tab.json -> GET/hub/home/v1/home/tab.json"));
+      assertTrue(run.texts().contains("精品咖啡"));
+      assertTrue(run.texts().contains("附近好店"));
+    }
+  }
+
+  @Test public void categoryPageLinkStacksACategoryPageOverTheFeed() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://homepage/category?type=5&app_bar_title=本地")) {
+      assertTrue(page(run) instanceof HomeCategoryFragment);
+      assertTrue(run.texts().contains("精品咖啡"));
+    }
+  }
+
+  private static Fragment page(AppRun run) {
+    return ((FragmentActivity) run.top()).getSupportFragmentManager().findFragmentById(R.id.content_layout);
+  }
+}
