@@ -28,14 +28,14 @@ public class CategoryProductListJobTest {
     try (AppRun run = AppRun.start("enjoyapp://product/category?category_id=101&city_id=1")) {
       assertTrue(run.top() instanceof CategoryProductListActivity);
       assertTrue(run.requests().contains(
-          "GET open.backend.example /hub/home/v1/category/v3/list_product.json -> GET/hub/home/v1/category/v3/list_product.json"));
+          "GET open.backend.example /hub/home/v1/category/v3/list_product.json -> GET/hub/home/v1/category/v3/list_product?page=0.json"));
       assertTrue(run.texts().contains("火锅"));
       assertTrue(run.texts().contains("麻辣牛油锅底"));
     }
   }
 
   @Test public void aFailedRequestShowsTheNetworkError() throws Exception {
-    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/category/v3/list_product.json", "{");
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/category/v3/list_product?page=0.json", "{");
     try (AppRun run = AppRun.start("enjoyapp://product/category?category_id=101&city_id=1", data)) {
       assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
       assertTrue(!run.texts().contains("麻辣牛油锅底"));

@@ -20,7 +20,7 @@ public class RuleGroupJobTest {
       assertTrue(run.requests().contains(
           "GET open.backend.example /hub/home/v1/group/banner.json -> GET/hub/home/v1/group/banner.json"));
       assertTrue(run.requests().contains(
-          "GET open.backend.example /hub/home/v1/group/list.json -> GET/hub/home/v1/group/list.json"));
+          "GET open.backend.example /hub/home/v1/group/list.json -> GET/hub/home/v1/group/list?page=0.json"));
       assertTrue(run.texts().contains("精选本地好店"));
       assertTrue(run.texts().contains("周末双人早午餐"));
     }
