@@ -2352,7 +2352,7 @@ public final class AppComponent implements AppComponent2 {
       Provider<android.support.v7.widget.RecyclerView> homeRecyclerViewProvider =
           com.garrorix.highgarden.ui.home.HomeModuleProvideRecyclerViewFactory.create(builder.homeModule);
       Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> homeDelegateSetProvider =
-          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(26, 0)
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(27, 0)
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.BannerAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.TextEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.CategoryEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
