@@ -18,7 +18,7 @@ public class NewUserJobTest {
     try (AppRun run = AppRun.start("enjoyapp://user/newuser?type=new_user_area")) {
       assertTrue(run.top() instanceof NewUserActivity);
       assertTrue(run.requests().contains(
-          "GET open.backend.example /hub/home/v1/newuser/v3/area.json -> GET/hub/home/v1/newuser/v3/area.json"));
+          "GET open.backend.example /hub/home/v1/newuser/v3/area.json -> GET/hub/home/v1/newuser/v3/area?page=0.json"));
       assertTrue(run.texts().contains("新人专享"));
       assertTrue(run.texts().contains("新人双人下午茶"));
     }
