@@ -23,11 +23,11 @@ public class SortFilterView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sortFilterTitleView = Utils.b(source, R.id.sort_filter_rank_title, "field 'sortFilterTitleView'", TextView.class);
+    target.sortFilterTitleView = Utils.findRequiredViewAsType(source, R.id.sort_filter_rank_title, "field 'sortFilterTitleView'", TextView.class);
     // The drop-down is both a bound field and the click target, so it is also kept in
     // rankImageView for removing the listener in unbind.
     view = Utils.findRequiredView(source, R.id.sort_filter_rank_image, "field 'dropDownFilterView' and method 'onClick'");
-    target.dropDownFilterView = Utils.c(view, R.id.sort_filter_rank_image, "field 'dropDownFilterView'", DropDownFilterView.class);
+    target.dropDownFilterView = Utils.castView(view, R.id.sort_filter_rank_image, "field 'dropDownFilterView'", DropDownFilterView.class);
     rankImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,15 +19,15 @@ public class EmptyAdapterDelegate$ViewHolder_ViewBinding implements Unbinder {
   public EmptyAdapterDelegate$ViewHolder_ViewBinding(EmptyAdapterDelegate.ViewHolder target, View source) {
     this.target = target;
 
-    target.searchNothingText = Utils.b(source,
+    target.searchNothingText = Utils.findRequiredViewAsType(source,
         R.id.search_nothing_text, "field 'searchNothingText'", TextView.class);
-    target.emptyText = Utils.b(source,
+    target.emptyText = Utils.findRequiredViewAsType(source,
         R.id.empty_text, "field 'emptyText'", TextView.class);
-    target.searchEmpty = Utils.b(source,
+    target.searchEmpty = Utils.findRequiredViewAsType(source,
         R.id.search_empty, "field 'searchEmpty'", LinearLayout.class);
-    target.textBottom = Utils.b(source,
+    target.textBottom = Utils.findRequiredViewAsType(source,
         R.id.text_bottom, "field 'textBottom'", TextView.class);
-    target.layoutRecommendTitle = Utils.b(source,
+    target.layoutRecommendTitle = Utils.findRequiredViewAsType(source,
         R.id.layout_recommend_title, "field 'layoutRecommendTitle'", RelativeLayout.class);
   }
 
