@@ -1,0 +1,40 @@
+package com.garrorix.highgarden.ui.restaurant.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RestaurantListJobTest {
+  @Rule public TemporaryFolder emptyData = new TemporaryFolder();
+
+  @Test public void categoryLinkShowsRestaurantsWithBannerAndFilters() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/category")) {
+      assertTrue(run.top() instanceof RestaurantListActivity);
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /restaurant/v1/restaurant/list.json -> GET/restaurant/v1/restaurant/list.json"));
+      assertTrue(run.texts().contains("松间小馆"));
+      assertTrue(run.texts().contains("周末早午餐"));
+      assertTrue(run.texts().contains("静安区"));
+    }
+  }
+
+  @Test public void failedListRequestShowsTheErrorView() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/category", emptyData.getRoot())) {
+      assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
+      assertEquals(View.GONE, run.top().findViewById(R.id.recycler_view).getVisibility());
+    }
+  }
+}

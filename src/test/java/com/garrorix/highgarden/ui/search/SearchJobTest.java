@@ -1,0 +1,97 @@
+package com.garrorix.highgarden.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchJobTest {
+
+  @Test public void hotWordSearchesShowsResultTabsAndJoinsTheHistory() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search")) {
+      assertTrue(run.top() instanceof SearchActivity);
+      assertTrue(run.texts().contains("咖啡"));
+      clickText(run.top().getWindow().getDecorView(), "火锅");
+      run.settle();
+      assertTrue(run.texts().contains("本地餐厅"));
+      assertTrue(run.texts().contains("全国送"));
+      assertTrue(run.texts().contains("老灶火锅"));
+      run.top().findViewById(R.id.clean_btn).performClick();
+      run.settle();
+      assertEquals(2, Collections.frequency(run.texts(), "火锅"));
+    }
+  }
+
+  @Test public void hotWordWithALinkOpensThatLink() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search")) {
+      clickText(run.top().getWindow().getDecorView(), "周末早午餐");
+      run.settle();
+      assertTrue(run.top() instanceof NewRestaurantListActivity);
+    }
+  }
+
+  @Test public void resultLinkShowsEachColumnsResults() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=hotpot")) {
+      assertTrue(run.top() instanceof SearchActivity);
+      assertTrue(run.texts().contains("hotpot"));
+      assertTrue(run.texts().contains("老灶火锅"));
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /hub/home/v1/search/result.json -> GET/hub/home/v1/search/result?type=express.json"));
+    }
+  }
+
+  @Test public void sharedTextSearchesItsFirstFifteenCharacters() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity")) {
+      Intent share = new Intent(Intent.ACTION_SEND)
+          .setType("text/plain")
+          .putExtra(Intent.EXTRA_TEXT, "周末想吃的火锅店推荐给你看看吧朋友们")
+          .setClassName(RuntimeEnvironment.getApplication(),
+              "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity");
+      run.startActivity(share);
+      assertTrue(run.top() instanceof SearchActivity);
+      assertTrue(run.texts().contains("周末想吃的火锅店推荐给你看看吧"));
+      assertTrue(run.texts().contains("老灶火锅"));
+    }
+  }
+
+  /** Clicks the nearest clicking ancestor of the visible text. */
+  private static void clickText(View view, String text) {
+    View found = find(view, text);
+    while (!found.hasOnClickListeners()) {
+      found = (View) found.getParent();
+    }
+    found.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
