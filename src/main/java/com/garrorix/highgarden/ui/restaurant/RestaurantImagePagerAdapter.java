@@ -58,7 +58,7 @@ public class RestaurantImagePagerAdapter extends PagerAdapter implements ItemSou
     ImageView imageView = (ImageView) inflater.inflate(R.layout.fixed_ratio_image_view, container, false);
     imageView.setClickable(true);
     container.addView(imageView, 0);
-    com.b.a.g_2.b(context).a(imageUrls.get(position)).a().a(PlaceholderDrawable.create(context)).a(imageView);
+    com.bumptech.glide.Glide.with(context).load(imageUrls.get(position)).centerCrop().placeholder(PlaceholderDrawable.create(context)).into(imageView);
     return imageView;
   }
 }

@@ -19,7 +19,7 @@ public class RankListJobTest {
       assertTrue(run.texts().contains("综合排序"));
       assertTrue(run.texts().contains("松间小馆"));
       assertTrue(run.requests().contains(
-          "GET open.backend.example /ugc/ranklist/get.json -> GET/ugc/ranklist/get?page=1.json"));
+          "GET open.backend.example /ugc/ranklist/get.json -> GET/ugc/ranklist/get?ranklist_id=3&page=1.json"));
     }
   }
 }
