@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.restaurant.list.RestaurantListJobTest;
 import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity;
 
 import java.util.Collections;
@@ -54,6 +55,18 @@ public class SearchJobTest {
       assertTrue(run.texts().contains("老灶火锅"));
       assertTrue(run.requests().contains(
           "GET open.backend.example /hub/home/v1/search/result.json -> GET/hub/home/v1/search/result?type=express.json"));
+    }
+  }
+
+  @Test public void sortFilterReloadsTheTabSorted() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=hotpot")) {
+      RestaurantListJobTest.clickShownText("智能排序");
+      run.settle();
+      RestaurantListJobTest.clickShownText("离我最近");
+      run.settle();
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /hub/home/v1/search/result.json -> GET/hub/home/v1/search/result?type=local&sort=2.json"));
+      assertTrue(run.texts().contains("巷口串串"));
     }
   }
 
