@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
@@ -37,6 +38,19 @@ public class SearchJobTest {
       run.top().findViewById(R.id.clean_btn).performClick();
       run.settle();
       assertEquals(2, Collections.frequency(run.texts(), "火锅"));
+    }
+  }
+
+  @Test public void typedWordShowsSuggestionsThatSearch() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search")) {
+      ((EditText) run.top().findViewById(R.id.search_bar)).setText("火锅");
+      run.settle();
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /hub/home/v1/search/auto.json -> GET/hub/home/v1/search/auto.json"));
+      clickText(run.top().getWindow().getDecorView(), "火锅自助");
+      run.settle();
+      assertTrue(run.texts().contains("火锅自助"));
+      assertTrue(run.texts().contains("老灶火锅"));
     }
   }
 
