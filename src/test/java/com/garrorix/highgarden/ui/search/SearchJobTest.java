@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,6 +72,16 @@ public class SearchJobTest {
       assertTrue(run.texts().contains("老灶火锅"));
       assertTrue(run.requests().contains(
           "GET open.backend.example /hub/home/v1/search/result.json -> GET/hub/home/v1/search/result?type=express.json"));
+    }
+  }
+
+  @Test public void emptyLocalResultShowsItsTipWhoseLinkOpensTheExpressTab() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=nothing")) {
+      assertTrue(run.texts().contains("本地没有找到相关餐厅"));
+      TextView tip = (TextView) find(run.top().getWindow().getDecorView(), "点击这里  看看全国送");
+      ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(tip);
+      run.settle();
+      assertEquals(1, ((ViewPager) run.top().findViewById(R.id.view_pager)).getCurrentItem());
     }
   }
 
