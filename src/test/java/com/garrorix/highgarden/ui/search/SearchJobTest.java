@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchJobTest {
 
-  @Test public void hotWordSearchesShowsResultTabsAndJoinsTheHistory() throws Exception {
+  @Test public void hotWordSearchesShowsResultTabsAndJoinsTheHistoryWhichClears() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/search")) {
       assertTrue(run.top() instanceof SearchActivity);
       assertTrue(run.texts().contains("咖啡"));
@@ -41,6 +41,9 @@ public class SearchJobTest {
       run.top().findViewById(R.id.clean_btn).performClick();
       run.settle();
       assertEquals(2, Collections.frequency(run.texts(), "火锅"));
+      run.top().findViewById(R.id.clear_search_history).performClick();
+      run.settle();
+      assertEquals(1, Collections.frequency(run.texts(), "火锅"));
     }
   }
 
