@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -75,6 +77,19 @@ public class SearchJobTest {
       assertTrue(run.texts().contains("老灶火锅"));
       assertTrue(run.requests().contains(
           "GET open.backend.example /hub/home/v1/search/result.json -> GET/hub/home/v1/search/result?type=express.json"));
+    }
+  }
+
+  @Test public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=more")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.requests().contains("GET open.backend.example /hub/home/v1/search/result.json"
+          + " -> GET/hub/home/v1/search/result?keyword=more&type=local&page=1.json"));
+      ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+      run.settle();
+      assertTrue(run.texts().contains("潮汕牛肉火锅"));
     }
   }
 
