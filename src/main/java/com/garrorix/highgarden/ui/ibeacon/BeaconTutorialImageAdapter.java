@@ -78,7 +78,7 @@ public class BeaconTutorialImageAdapter extends PagerAdapter implements IconPage
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object o) {
+    public void destroyItem(ViewGroup container, int position, Object o) {
         container.removeView((View) o);
     }
 

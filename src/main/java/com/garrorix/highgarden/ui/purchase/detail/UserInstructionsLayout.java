@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.CollectionUtils;
+import com.garrorix.android.util.CollectionUtils;
 
 import java.util.List;
 
