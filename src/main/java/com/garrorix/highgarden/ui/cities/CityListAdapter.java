@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.lib.api.model.GarrorixCity;
+import com.garrorix.highgarden.data.api.model.GarrorixCity;
 import com.garrorix.highgarden.ui.base.BindableAdapter;
 import com.garrorix.highgarden.util.GarrorixCollections;
 
@@ -69,7 +69,7 @@ public class CityListAdapter extends BindableAdapter {
     }
 
     @Override
-    public void bindItem(Object item, int position, View view) {
+    public void bindView(Object item, int position, View view) {
         bindCity((GarrorixCity)item, position, view);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.GarrorixProductOrder;
 import com.garrorix.highgarden.ui.widget.IconPagerAdapter;
-import com.garrorix.highgarden.util.DealHelper;
+import com.garrorix.highgarden.util.PriceUtils;
 import com.garrorix.highgarden.util.GarrorixCollections;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class WelcomeRestAdapter extends PagerAdapter implements IconPagerAdapter
         // whatever text was already set.
         try {
             titleView.setText(order.getProductName());
-            priceView.setText("价格：" + DealHelper.formatPrice((float)order.getPrice()) + "元" + "/" + order.getShowEntityName());
+            priceView.setText("价格：" + PriceUtils.formatPrice(order.getPrice()) + "元" + "/" + order.getShowEntityName());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.lib.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.data.api.model.ProductType;
 
 /**
  * 类描述：每一家restaurant下的product

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.lib.api.model.DealImage;
+import com.garrorix.highgarden.data.api.model.DealImage;
 import com.garrorix.highgarden.ui.widget.IconPagerAdapter;
 import com.garrorix.highgarden.ui.widget.ProgressImageView;
 import com.garrorix.highgarden.util.GarrorixCollections;

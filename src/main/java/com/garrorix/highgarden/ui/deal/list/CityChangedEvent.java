@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.deal.list;
 
-import com.garrorix.highgarden.lib.api.model.GarrorixCity;
+import com.garrorix.highgarden.data.api.model.GarrorixCity;
 
 /**
  * Event carrying the newly selected city in a public mutable field.

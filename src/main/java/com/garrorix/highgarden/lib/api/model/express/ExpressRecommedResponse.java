@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.express;
 
 import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.lib.api.model.home.ExpressProduct;
 
 import java.util.List;
 
