@@ -1,19 +1,25 @@
 package com.garrorix.highgarden.ui.cart;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.data.UserCredential;
+import com.garrorix.highgarden.start.AppRun;
 
-/** For the job tests of login-only screens: logs a user in through the app's own session store (UserSession). */
+/** For the job tests of login-only links: logs a user in through the app's own session store (UserSession). */
 public final class LoggedInUser {
   private LoggedInUser() {
   }
 
-  /** Stores the credential the way the login screens do (UserSession.setUserState), as user 7. */
-  public static void logIn(Context context) {
+  /** Stores user 7's credential the way the login screens do (UserSession.setUserState), then opens the link. */
+  public static void open(AppRun run, String link) throws Exception {
+    Activity top = run.top();
     CartFragment holder = new CartFragment();
-    EnjoyApplication.get(context).getAppComponent().inject(holder);
+    EnjoyApplication.get(top).getAppComponent().inject(holder);
     holder.appConfig.setUserState(new UserCredential(7, "test-token"));
+    run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .setClassName(top, "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
   }
 }
