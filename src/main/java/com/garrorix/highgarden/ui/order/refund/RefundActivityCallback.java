@@ -19,6 +19,6 @@ final class RefundActivityCallback implements EnjoyLinkBinder.BindCallback {
      */
     @Override
     public void onBound() {
-        activity.initData();
+        RefundActivity.initialize(activity);
     }
 }
