@@ -782,7 +782,11 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.profile.address.AddressListPresenter_Factory.create(errorContextProvider, addressRepositoryProvider, contextProvider);
     this.addressListActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.address.AddressListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, addressRepositoryProvider, deviceInfoProvider, dispatcherProvider, toasterProvider, addressListPresenterProvider, iconBuilderProvider);
-    this.editAddressActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.address.EditAddressActivity>noOp();
+    this.editAddressActivityMembersInjector =
+        com.garrorix.highgarden.ui.profile.address.profilePresenter.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, simpleCacheProvider, toasterProvider,
+            com.garrorix.highgarden.ui.profile.address.weixinApi.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.EnjoyLinkFactory>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider),
+            com.garrorix.highgarden.ui.profile.address.AddressPresenterFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.AddressDatabasePresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider),
+            com.garrorix.highgarden.ui.profile.address.weiboBindPresenter.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.weixinPresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider));
     this.cropImageActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.crop.CropImageActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, deviceInfoProvider);
     this.favoriteListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.like.FavoriteListPresenter>noOp();

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.profile.address;
 
 import com.garrorix.android.api.ApiContext;
 import com.garrorix.android.cache.SimpleCache;
-import com.garrorix.android.core.ui.Toaster;
+import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
