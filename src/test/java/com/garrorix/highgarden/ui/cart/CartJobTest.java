@@ -1,6 +1,11 @@
 package com.garrorix.highgarden.ui.cart;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
@@ -10,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,6 +34,26 @@ public class CartJobTest {
       run.top().findViewById(R.id.create_order_button).performClick();
       run.settle();
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test public void clearingTheInvalidGroupDeletesItsProductsAndTheCartDropsThem() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://cart/list")) {
+      RecyclerView list = run.top().findViewById(R.id.list);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("手冲咖啡豆"));
+
+      run.top().findViewById(R.id.text_clear_invalid_products).performClick();
+      run.settle();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run.settle();
+      assertTrue(run.requests().contains("POST open.backend.example /cart/delete.json -> POST/cart/delete.json"));
+      list = run.top().findViewById(R.id.list);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("松露巧克力礼盒"));
+      assertFalse(run.texts().contains("手冲咖啡豆"));
     }
   }
 }

@@ -2,6 +2,13 @@ package com.garrorix.highgarden.ui.order.list;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivity;
+
+import java.util.ArrayList;
+
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
 
@@ -22,6 +29,22 @@ public class OrderListJobTest {
       assertTrue(run.requests().contains("GET open.backend.example /4/order/list.json -> GET/4/order/list.json"));
       assertTrue(run.texts().contains("松露巧克力礼盒"));
       assertTrue(run.texts().contains("99元 × 2"));
+    }
+  }
+
+  @Test public void aReturnAwaitingItsShipmentOpensTheTrackingCodeScreen() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      LoggedInUser.open(run, LINK);
+      RecyclerView list = run.top().findViewById(android.R.id.list);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      ArrayList<View> buttons = new ArrayList<>();
+      run.top().getWindow().getDecorView().findViewsWithText(buttons, "填单号", View.FIND_VIEWS_WITH_TEXT);
+      buttons.get(0).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof UploadExpressRecordActivity);
+      assertTrue(run.requests().contains("GET open.backend.example /courier/refund_express/get_refund_express_detail.json"
+          + " -> GET/courier/refund_express/get_refund_express_detail.json"));
     }
   }
 }
