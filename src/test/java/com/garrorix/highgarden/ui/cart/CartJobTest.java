@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.ui.cart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
-import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.order.create.CreateOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,15 @@ public class CartJobTest {
     }
   }
 
-  @Test public void checkoutWithoutALoggedInUserOpensTheLoginScreen() throws Exception {
+  @Test public void checkoutOpensTheOrderScreenWithTheSelectedProducts() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://cart/list")) {
+      LoggedInUser.open(run, "enjoyapp://cart/list");
       run.top().findViewById(R.id.create_order_button).performClick();
       run.settle();
-      assertTrue(run.top() instanceof LoginActivity);
+      assertTrue(run.top() instanceof CreateOrderActivity);
+      // the selected product with its count; the sold-out one stays behind
+      assertEquals("[{\"sub_product_id\":1001,\"count\":2,\"selected\":true}]",
+          run.top().getIntent().getStringExtra("products"));
     }
   }
 

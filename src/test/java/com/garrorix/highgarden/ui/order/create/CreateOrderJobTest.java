@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class CreateOrderJobTest {
       assertTrue(run.requests().contains("GET open.backend.example /order/v1/confirm_order.json -> GET/order/v1/confirm_order.json"));
       assertTrue(run.texts().contains("收货人：林晓"));
       assertTrue(run.texts().contains("松露巧克力礼盒"));
+    }
+  }
+
+  @Test public void createLinkWithoutALoggedInUserOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      assertTrue(run.top() instanceof LoginActivity);
     }
   }
 }
