@@ -605,7 +605,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     private void selectPage(PageType page) {
         if (!userSession.isLoggedIn() && Objects.equal(PageType.PAGE_ACCOUNT, page)) {
-            startActivityForResult(linkIntentFactory.resolveDefault(""), REQUEST_LOGIN);
+            startActivityForResult(linkIntentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_LOGIN);
             analytics2.newEvent("LOGIN_WINDOE")
                     .putString("login_window_from", "homepage")
                     .send();
@@ -801,7 +801,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     if (userSession.isLoggedIn()) {
                         requestBus.execute(new NewUserCouponTask(getAppComponent()));
                     } else {
-                        startActivityForResult(linkIntentFactory.resolveDefault(""), REQUEST_COUPON);
+                        startActivityForResult(linkIntentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_COUPON);
                     }
                 });
                 if (!isFinishing()) {

@@ -22,12 +22,12 @@ public class UserBindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editPhone = Utils.b(source, R.id.edit_mobile, "field 'editPhone'", EditText.class);
-    target.editCode = Utils.b(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_mobile, "field 'editPhone'", EditText.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
     // button_code is stored as a field and also sends clicks to onClick. button_confirm only gets
     // a click listener.
-    view = Utils.a(source, R.id.button_code, "field 'buttonCode' and method 'onClick'");
-    target.buttonCode = Utils.c(view, R.id.button_code, "field 'buttonCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_code, "field 'buttonCode' and method 'onClick'");
+    target.buttonCode = Utils.castView(view, R.id.button_code, "field 'buttonCode'", TextView.class);
     buttonCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class UserBindPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.a(source, R.id.button_confirm, "method 'onClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'onClick'");
     buttonConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

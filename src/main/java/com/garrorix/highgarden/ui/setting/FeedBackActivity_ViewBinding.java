@@ -18,9 +18,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
     this.target = target;
 
-    target.bottomEdittext = butterknife.a.c_2.b(source, R.id.bottom_edittext, "field 'bottomEdittext'", EditText.class);
-    target.edittext = butterknife.a.c_2.b(source, R.id.edittext, "field 'edittext'", EditText.class);
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bottomEdittext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottom_edittext, "field 'bottomEdittext'", EditText.class);
+    target.edittext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edittext, "field 'edittext'", EditText.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class ModifyCodeActivity_ViewBinding implements Unbinder {
   public ModifyCodeActivity_ViewBinding(ModifyCodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.modifyCodeEdittext = butterknife.a.c_2.b(source, R.id.modify_code_edittext, "field 'modifyCodeEdittext'", EditText.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.modifyCodeEdittext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.modify_code_edittext, "field 'modifyCodeEdittext'", EditText.class);
   }
 
   @Override

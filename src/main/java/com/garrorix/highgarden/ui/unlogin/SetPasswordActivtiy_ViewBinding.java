@@ -20,9 +20,9 @@ public class SetPasswordActivtiy_ViewBinding implements Unbinder {
   public SetPasswordActivtiy_ViewBinding(SetPasswordActivtiy target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.resetPasswordNewPasswordEdittext = Utils.b(source, R.id.password, "field 'resetPasswordNewPasswordEdittext'", EditText.class);
-    target.resetPasswordCheckNewPasswordEdittext = Utils.b(source, R.id.confirm_password, "field 'resetPasswordCheckNewPasswordEdittext'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.resetPasswordNewPasswordEdittext = Utils.findRequiredViewAsType(source, R.id.password, "field 'resetPasswordNewPasswordEdittext'", EditText.class);
+    target.resetPasswordCheckNewPasswordEdittext = Utils.findRequiredViewAsType(source, R.id.confirm_password, "field 'resetPasswordCheckNewPasswordEdittext'", EditText.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.garrorix.android.common.ViewTracker;
+import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.image.transform.FixedHeightTransformation;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -95,8 +95,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder{
     public void bind(final SimpleProduct product) {
         imageLoader.load(product.productImageUrl)
                 .override(itemView.getResources().getDimensionPixelOffset(R.dimen.product_item_image_width), itemView.getResources().getDimensionPixelOffset(R.dimen.product_item_image_height))
-                .a()
-                .a(placeholder)
+                .centerCrop()
+                .placeholder(placeholder)
                 .into(productImageView);
 
         productNameView.setText(product.shortName);
@@ -107,9 +107,9 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder{
         if (product.activity != null && !TextUtils.isEmpty(product.activity.icon())) {
             // Integer.MIN_VALUE for both sizes asks Glide for the original size.
             imageLoader.load(product.activity.icon())
-                    .a(PlaceholderDrawable.create(activityImageView.getContext()))
+                    .placeholder(PlaceholderDrawable.create(activityImageView.getContext()))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .a(new FixedHeightTransformation(activityImageView.getContext(), 15))
+                    .transform(new FixedHeightTransformation(activityImageView.getContext(), 15))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .into(activityImageView);
 

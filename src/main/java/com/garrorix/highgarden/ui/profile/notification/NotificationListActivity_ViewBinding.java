@@ -26,14 +26,14 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.b(source, android.R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.loadingBar = Utils.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
-    target.networkErrorTextview = Utils.b(source, R.id.network_error_textview, "field 'networkErrorTextview'", TextView.class);
-    target.networkErrorLayout = Utils.b(source, R.id.network_error_layout, "field 'networkErrorLayout'", LinearLayout.class);
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", TextView.class);
-    view = Utils.a(source, R.id.network_error_button, "method 'networkErrorClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.networkErrorTextview = Utils.findRequiredViewAsType(source, R.id.network_error_textview, "field 'networkErrorTextview'", TextView.class);
+    target.networkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'networkErrorLayout'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.network_error_button, "method 'networkErrorClick'");
     networkErrorButton = view;
     // Debounced, so quick repeated taps lead to a single networkErrorClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,11 +21,11 @@ public class NotificationListAdapter$NotificationListViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.container = Utils.b(source, R.id.container_notification_item, "field 'container'", LinearLayout.class);
-    target.titleImage = Utils.b(source, R.id.image_notification_item_title, "field 'titleImage'", ImageView.class);
-    target.titleText = Utils.b(source, R.id.text_notification_item_title, "field 'titleText'", TextView.class);
-    target.titleDate = Utils.b(source, R.id.text_notification_item_date, "field 'titleDate'", TextView.class);
-    target.contentMessage = Utils.b(source, R.id.text_notification_item_message, "field 'contentMessage'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container_notification_item, "field 'container'", LinearLayout.class);
+    target.titleImage = Utils.findRequiredViewAsType(source, R.id.image_notification_item_title, "field 'titleImage'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_notification_item_title, "field 'titleText'", TextView.class);
+    target.titleDate = Utils.findRequiredViewAsType(source, R.id.text_notification_item_date, "field 'titleDate'", TextView.class);
+    target.contentMessage = Utils.findRequiredViewAsType(source, R.id.text_notification_item_message, "field 'contentMessage'", TextView.class);
   }
 
   @Override

@@ -1,0 +1,112 @@
+package com.garrorix.highgarden.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.unlogin.SmsLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account settings (enjoyapp://user/settings) and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SettingJobTest {
+
+  /** Logs in through the login link, then opens the settings link. */
+  private static Activity openSettings(AppRun run) throws Exception {
+    SmsLogin.fill(run, run.top());
+    run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://user/settings"))
+        .setClassName("com.garrorix.highgarden", "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+    return run.top();
+  }
+
+  private static Activity tapRow(AppRun run, Activity settings, int row) throws Exception {
+    settings.findViewById(row).performClick();
+    run.settle();
+    return run.top();
+  }
+
+  private static void save(AppRun run, Activity screen) throws Exception {
+    ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+    run.settle();
+  }
+
+  private static void type(Activity screen, int field, String text) {
+    ((TextView) screen.findViewById(field)).setText(text);
+  }
+
+  @Test public void settingsLinkNeedsLoginThenShowsTheAccount() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://user/settings")) {
+      assertTrue(run.top() instanceof LoginActivity);
+      Activity settings = openSettings(run);
+      assertTrue(settings instanceof SettingActivity);
+      assertTrue(run.texts().contains("13800138000"));
+      assertTrue(run.texts().contains("小园丁"));
+    }
+  }
+
+  @Test public void nicknameRowSavesTheNewNickname() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_nickname_layout);
+      assertTrue(screen instanceof ChangeNickNameActivity);
+      type(screen, R.id.change_nickname_edittext, "园丁小王");
+      save(run, screen);
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /2/user/update_base_info.json -> POST/2/user/update_base_info.json"));
+      assertTrue(screen.isFinishing());
+      assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void tooShortNicknameIsNotSent() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_nickname_layout);
+      type(screen, R.id.change_nickname_edittext, "ab");
+      save(run, screen);
+      assertEquals("用户名太短，请继续输入", ShadowToast.getTextOfLatestToast());
+      assertFalse(run.requests().toString().contains("update_base_info"));
+      assertFalse(screen.isFinishing());
+    }
+  }
+
+  @Test public void emailRowSavesTheEmailEnteredTwice() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_email_layout);
+      assertTrue(screen instanceof ChangeEmailActivity);
+      type(screen, R.id.change_email_new_email_edittext, "gardener@mail.example");
+      type(screen, R.id.change_email_check_new_email_edittext, "gardener@mail.example");
+      save(run, screen);
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /3/oauth2/change_email.json -> POST/3/oauth2/change_email.json"));
+      assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void passwordRowChangesThePassword() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_password_bind_layout);
+      assertTrue(screen instanceof ChangePasswordActivity);
+      type(screen, R.id.change_password_old_password_edittext, "garden123");
+      type(screen, R.id.change_password_new_password_edittext, "garden456");
+      type(screen, R.id.change_password_check_new_password_edittext, "garden456");
+      save(run, screen);
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /3/oauth2/change_password.json -> POST/3/oauth2/change_password.json"));
+      assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+  }
+}
