@@ -919,7 +919,7 @@ public final class AppComponent implements AppComponent2 {
     this.registrationSNSFragmentMembersInjector =
         com.garrorix.highgarden.ui.unlogin.RegistrationSNSFragmentMembersInjector.create(locationSourceProvider, snsPreferencesProvider, toasterProvider, deviceInfoProvider, userSessionProvider, sharedPreferencesProvider, dispatcherProvider, signUpPresenterProvider);
     this.accessTokenPresenterProvider2 =
-        com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenter_Factory.create(errorContextProvider, contextProvider);
+        com.garrorix.highgarden.ui.unlogin.account.AccountPresenterFactory.create(com.garrorix.highgarden.ui.unlogin.account.AccountPresenterInjector.create(oAuthServiceProvider), errorContextProvider, contextProvider);
     this.weixinTokenPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.account.WeixinTokenPresenterInjector.create(weixinServiceProvider);
     this.weixinTokenPresenterProvider =

@@ -13,9 +13,18 @@ import android.widget.TextView;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.bind.UserBindPhoneActivity;
+import com.garrorix.highgarden.ui.license.LicenseListActivity;
 import com.garrorix.highgarden.ui.unlogin.SmsLogin;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -25,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   /** Logs in through the login link, then opens the settings link. */
   private static Activity openSettings(AppRun run) throws Exception {
@@ -47,6 +57,41 @@ public class SettingJobTest {
 
   private static void type(Activity screen, int field, String text) {
     ((TextView) screen.findViewById(field)).setText(text);
+  }
+
+  @Test public void phoneRowOfAUserWithoutPhoneBindsOne() throws Exception {
+    File data = TestData.copyWithout(folder.newFolder("data"));
+    File info = new File(data, "GET/redkeep/v2/user/info.json");
+    Files.write(info.toPath(), new String(Files.readAllBytes(info.toPath()), StandardCharsets.UTF_8)
+        .replace("\"mobile_phone\": \"13800138000\"", "\"mobile_phone\": \"\"").getBytes(StandardCharsets.UTF_8));
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login", data)) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_phone_bind_layout);
+      assertTrue(screen instanceof UserBindPhoneActivity);
+      type(screen, R.id.edit_mobile, "13900139000");
+      screen.findViewById(R.id.button_code).performClick();
+      run.settle();
+      type(screen, R.id.edit_code, "654321");
+      screen.findViewById(R.id.button_confirm).performClick();
+      run.settle();
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /4/oauth2/binding_mobile_phone.json -> POST/4/oauth2/binding_mobile_phone.json"));
+      assertTrue(screen.isFinishing());
+      assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void appSettingsLicenceRowListsTheLicences() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      SmsLogin.fill(run, run.top());
+      run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://app/settings"))
+          .setClassName("com.garrorix.highgarden", "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+      Activity appSettings = run.top();
+      assertTrue(appSettings instanceof AppSettingsActivity);
+      appSettings.findViewById(R.id.license).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof LicenseListActivity);
+      assertTrue(run.texts().contains("Dagger2"));
+    }
   }
 
   @Test public void settingsLinkNeedsLoginThenShowsTheAccount() throws Exception {
@@ -80,6 +125,18 @@ public class SettingJobTest {
       assertEquals("用户名太短，请继续输入", ShadowToast.getTextOfLatestToast());
       assertFalse(run.requests().toString().contains("update_base_info"));
       assertFalse(screen.isFinishing());
+    }
+  }
+
+  @Test public void callNameRowSavesTheCallName() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_callname_layout);
+      assertTrue(screen instanceof ChangeCallNameActivity);
+      type(screen, R.id.name_edittext, "李");
+      save(run, screen);
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /2/user/update_base_info.json -> POST/2/user/update_base_info.json"));
+      assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
   }
 
