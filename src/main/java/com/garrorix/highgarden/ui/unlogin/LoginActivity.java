@@ -50,6 +50,11 @@ public class LoginActivity extends SinglePaneActivity {
         .commit();
   }
 
+  /** The code step's back button: back to the phone step. */
+  @Subscribe public void onSendVerifyCodeEvent(CheckVerifyCodeFragment.SendVerifyCodeEvent event) {
+    getSupportFragmentManager().popBackStack();
+  }
+
   void onLoginSucceeded(Fragment fragment) {
     finishLogin(fragment);
   }

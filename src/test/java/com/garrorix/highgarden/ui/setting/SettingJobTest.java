@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 import com.garrorix.highgarden.ui.bind.UserBindPhoneActivity;
 import com.garrorix.highgarden.ui.license.LicenseListActivity;
@@ -28,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account settings (enjoyapp://user/settings) and the screens its rows open. */
@@ -77,6 +81,38 @@ public class SettingJobTest {
           "POST open.backend.example /4/oauth2/binding_mobile_phone.json -> POST/4/oauth2/binding_mobile_phone.json"));
       assertTrue(screen.isFinishing());
       assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+  }
+
+  @Test public void phoneRowOfABoundPhoneChangesIt() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_phone_bind_layout);
+      assertTrue(screen instanceof ChangePhoneActivity);
+      type(screen, R.id.chenge_phone_old_phone_edittext, "13800138000");
+      type(screen, R.id.chenge_phone_new_phone_edittext, "13900139000");
+      screen.findViewById(R.id.phone_verification_code_button).performClick();
+      run.settle();
+      type(screen, R.id.phone_verification_code_edittext, "654321");
+      ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_next, 0);
+      run.settle();
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /3/oauth2/change_mobile_phone.json -> POST/3/oauth2/change_mobile_phone.json"));
+      assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+  }
+
+  @Test public void logoutGoesHomeLoggedOut() throws Exception {
+    // Home's featured feed is left out: this test is about the logout
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login",
+        TestData.copyWithout(folder.newFolder("data"), "GET/hub/home/v1/home/page.json"))) {
+      openSettings(run).findViewById(R.id.setting_logout_button).performClick();
+      run.settle();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof HomeActivity);
+      run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://user/settings"))
+          .setClassName("com.garrorix.highgarden", "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+      assertTrue(run.top() instanceof LoginActivity);
     }
   }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
@@ -39,6 +40,19 @@ public class LoginJobTest {
       // logged in: the app syncs the user's profile with the new token
       assertTrue(run.requests().contains(
           "GET open.backend.example /redkeep/v2/user/info.json -> GET/redkeep/v2/user/info.json"));
+    }
+  }
+
+  @Test public void codeStepBackButtonReturnsToThePhoneStep() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity login = run.top();
+      ((TextView) login.findViewById(R.id.edit_phone)).setText("13800138000");
+      login.findViewById(R.id.action_next).performClick();
+      run.settle();
+      login.findViewById(R.id.back_btn).performClick();
+      run.settle();
+      assertTrue(login.findViewById(R.id.verify_code_view) == null);
+      assertTrue(login.findViewById(R.id.edit_phone).isShown());
     }
   }
 
