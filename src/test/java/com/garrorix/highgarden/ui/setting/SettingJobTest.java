@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.sns.SinaBindActivity;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
@@ -113,6 +114,13 @@ public class SettingJobTest {
       run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://user/settings"))
           .setClassName("com.garrorix.highgarden", "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test public void weiboRowOpensTheWeiboAuthorisation() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_weibo_bind_layout);
+      assertTrue(screen instanceof SinaBindActivity);
     }
   }
 
