@@ -28,6 +28,7 @@ public class NotificationCenterJobTest {
       Activity center = run.top();
       assertTrue(center instanceof NotificationCenterActivity);
       assertTrue(run.texts().contains("订单消息"));
+      assertTrue(run.texts().contains("周末咖啡豆限时八折"));
 
       center.findViewById(R.id.container_notification_title).performClick();
       run.settle();
