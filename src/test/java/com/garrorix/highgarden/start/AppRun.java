@@ -187,13 +187,11 @@ public final class AppRun implements AutoCloseable {
    */
   public Activity top() {
     boolean uncovered = false;
+    Intent request = null;
+    Activity done = null;
     while (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
-      Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
-      Intent request = forResult.remove(done);
-      if (request != null && !stack.isEmpty()) {
-        shadowOf(stack.get(stack.size() - 1).get())
-            .receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-      }
+      done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+      request = forResult.remove(done);
       uncovered = true;
     }
     if (stack.isEmpty()) {
@@ -201,11 +199,17 @@ public final class AppRun implements AutoCloseable {
     }
     ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
     if (uncovered) {
-      top.restart().start().resume();
+      // as on a device: restarted and started, then the result, then resumed
+      top.restart().start();
+      if (request != null) {
+        shadowOf(top.get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+      }
+      top.resume();
       shadowOf(Looper.getMainLooper()).idle();
     }
     return top.get();
   }
+
 
   /** The activities started, in order, with notes on what was not started. */
   public List<String> chain() {
