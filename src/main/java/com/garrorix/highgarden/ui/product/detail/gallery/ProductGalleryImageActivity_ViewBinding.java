@@ -17,7 +17,7 @@ public class ProductGalleryImageActivity_ViewBinding implements Unbinder {
   public ProductGalleryImageActivity_ViewBinding(ProductGalleryImageActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -1,0 +1,72 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProductDetailJobTest {
+
+  @Test
+  public void productLinkShowsTheProductAndItsBuyBar() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      assertTrue(run.top() instanceof ProductDetailActivity);
+      assertTrue(run.texts().contains("古树红茶 - 200克"));
+      assertTrue(run.texts().contains("购买"));
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /product/info/product_detail.json -> GET/product/info/product_detail.json"));
+    }
+  }
+
+  @Test
+  public void headerImageClickOpensTheGallery() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((View) run.top().findViewById(R.id.image_view).getParent()).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductGalleryImageActivity);
+    }
+  }
+
+  @Test
+  public void lightSpotLinkOpensTheHighlights() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(1);
+      run.settle();
+      run.top().findViewById(R.id.text_link_view).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductHighlightsActivity);
+      assertTrue(run.texts().contains("高山茶园"));
+    }
+  }
+
+  @Test
+  public void enjoyNowWithoutLoginOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      run.top().findViewById(R.id.enjoy_now_button).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void addToCartPostsTheSubProductToTheCart() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      run.top().findViewById(R.id.add_to_cart_button).performClick();
+      run.settle();
+      assertTrue(run.requests().stream().anyMatch(r -> r.startsWith("POST open.backend.example /cart/add.json")));
+    }
+  }
+}
