@@ -2713,8 +2713,22 @@ public final class AppComponent implements AppComponent2 {
           com.garrorix.highgarden.ui.product.restaurant.adapter.LightSpotViewHolder_MembersInjector.create(productDetailActivityProvider, sessionTrackerProvider);
       this.layoutInflaterProvider2 =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideLayoutInflaterFactory.create(builder.productDetailModule));
+      // The restaurant product page's own style delegates (package-private classes, hence raw providers).
+      MembersInjector styleMembersInjector = MembersInjectors.noOp();
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> productStyleSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(9, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.BasicInfoStyleAdapterFactory.create(styleMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.LightSpotStyleAdapterFactory.create(styleMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.MenuStyleAdapterFactory.create(styleMembersInjector, productDetailActivityProvider, iconBuilderProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.TipsStyleAdapterProvider.create(styleMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.RestaurantStyleAdapterProvider.create(styleMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.RecommendStyleAdapterProvider.create(styleMembersInjector, productDetailActivityProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.PromotionAdapterProvider.create(styleMembersInjector, productDetailActivityProvider, layoutInflaterProvider2, com.garrorix.highgarden.ui.product.restaurant.ProvideRequestManagerFactory.create(builder.productDetailModule), enjoyLinkRouterProvider, sessionTrackerProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.RestaurantFeedbackStyleAdapterFactory.create(com.garrorix.highgarden.ui.product.restaurant.adapter.ProductDetailInjector.create(enjoyLinkRouterProvider, iconBuilderProvider), enjoyLinkRouterProvider, iconBuilderProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.product.restaurant.adapter.FooterStyleAdapterFactory.create(styleMembersInjector))
+              .build();
       this.styleAdapterFactoryProvider5 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideStyleAdapterFactory.create(builder.productDetailModule, adapterDelegateSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideStyleAdapterFactory.create(builder.productDetailModule, productStyleSetProvider));
       this.pagerTabFragmentMembersInjector =
           com.garrorix.highgarden.ui.product.restaurant.fragment.PagerTabFragmentMembersInjector.create(restaurantProductPresenterProvider, layoutInflaterProvider2, styleAdapterFactoryProvider5, toasterProvider, productDetailActivityProvider, busProvider, longSparseArrayProvider);
       this.notesViewContainerMembersInjector =

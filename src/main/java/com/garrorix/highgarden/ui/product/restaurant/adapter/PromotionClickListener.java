@@ -32,7 +32,7 @@ final class PromotionClickListener implements View.OnClickListener {
         view.getContext().startActivity(intent);
         if (adapter.activity.getProductDetail() != null) {
             adapter.analyticsTracker.newEvent("PRODUCT_PROMOTION")
-                    .addParameter("sub_product_id", adapter.activity.getProductDetail().basicProduct().subProductId()).send();
+                    .putLong("sub_product_id", adapter.activity.getProductDetail().basicProduct().subProductId()).send();
         }
     }
 }
