@@ -69,4 +69,17 @@ public class ProductDetailJobTest {
       assertTrue(run.requests().stream().anyMatch(r -> r.startsWith("POST open.backend.example /cart/add.json")));
     }
   }
+
+  @Test
+  public void attributeRowOpensTheAttributeDetail() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(2);
+      run.settle();
+      run.top().findViewById(R.id.text_inspect_view).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductAttributeDetailActivity);
+      assertTrue(run.texts().contains("云南临沧"));
+    }
+  }
 }
