@@ -2,7 +2,9 @@ package com.garrorix.highgarden.ui.product.detail;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +83,25 @@ public class ProductDetailJobTest {
       run.settle();
       assertTrue(run.top() instanceof ProductAttributeDetailActivity);
       assertTrue(run.texts().contains("云南临沧"));
+    }
+  }
+
+  @Test
+  public void shareMenuShowsTheShareSheet() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+      run.settle();
+      Dialog sheet = ShadowDialog.getLatestDialog();
+      assertTrue(sheet != null && sheet.isShowing());
+    }
+  }
+
+  @Test
+  public void likeWithoutLoginOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_like, 0);
+      run.settle();
+      assertTrue(run.top() instanceof LoginActivity);
     }
   }
 }
