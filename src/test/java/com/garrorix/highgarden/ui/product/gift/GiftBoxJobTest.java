@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -56,6 +57,19 @@ public class GiftBoxJobTest {
       ((EditText) card.findViewById(R.id.edit_receiver)).setText("小王");
       ((Toolbar) card.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_ok, 0);
       assertTrue(!card.isFinishing());
+    }
+  }
+
+  @Test
+  public void productDetailGiftBoxRowOpensTheGiftBox() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(3);
+      run.settle();
+      list.findViewHolderForAdapterPosition(3).itemView.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof GiftBoxActivity);
+      assertTrue(run.texts().contains("红木礼盒"));
     }
   }
 }
