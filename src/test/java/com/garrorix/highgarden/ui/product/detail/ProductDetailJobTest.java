@@ -3,6 +3,8 @@ package com.garrorix.highgarden.ui.product.detail;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -102,6 +104,20 @@ public class ProductDetailJobTest {
       ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_like, 0);
       run.settle();
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void passOnlyProductOffersThePassToALoggedInUser() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=3")) {
+      Context app = run.top().getApplicationContext();
+      app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+          .putLong("winterfell", 1L).putString("ice", "token").commit();
+      run.top().findViewById(R.id.button_product_pass).performClick();
+      run.settle();
+      Dialog offer = ShadowDialog.getLatestDialog();
+      assertTrue(offer != null && offer.isShowing());
+      assertTrue("开通 享受卡".contentEquals(((TextView) offer.findViewById(R.id.button_open)).getText()));
     }
   }
 }
