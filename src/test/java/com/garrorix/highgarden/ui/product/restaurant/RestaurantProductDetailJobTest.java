@@ -2,8 +2,12 @@ package com.garrorix.highgarden.ui.product.restaurant;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.detail.ProductHighlightsActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
 import org.junit.Test;
@@ -32,6 +36,31 @@ public class RestaurantProductDetailJobTest {
       run.top().findViewById(R.id.enjoy_now_button).performClick();
       run.settle();
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void secondTabShowsItsOwnSubProduct() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /product/info/local_product_detail.json -> GET/product/info/local_product_detail?sub_product_id=22.json"));
+      ((ViewPager) run.top().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+      run.settle();
+      assertTrue(run.texts().contains("368 元"));
+    }
+  }
+
+  @Test
+  public void lightSpotRowOpensTheHighlights() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      View row = run.top().findViewById(R.id.tu_wen_view);
+      while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        row = (View) row.getParent();
+      }
+      row.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductHighlightsActivity);
+      assertTrue(run.texts().contains("坐在花园里喝茶"));
     }
   }
 }
