@@ -53,4 +53,18 @@ public class ShopDetailJobTest {
       assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
     }
   }
+
+  @Test
+  public void aFullPageLoadsTheNextPageAtTheListEnd() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://shop?id=8")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /product/stock/detail.json -> GET/product/stock/detail?stock_id=8&page=1.json"));
+      list.scrollToPosition(20);
+      run.settle();
+      assertTrue(run.texts().contains("茶饼21号"));
+    }
+  }
 }
