@@ -2956,6 +2956,7 @@ public final class AppComponent implements AppComponent2 {
     private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.HeaderImagesView> headerImagesViewMembersInjector;
     private Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailActivity> productDetailActivityProvider2;
+    private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductPromotionEntityAdapter> productPromotionEntityAdapterMembersInjector;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapter> productAttributeEntityAdapterMembersInjector;
     private Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider;
     private MembersInjector<com.garrorix.highgarden.ui.product.detail.adapter.ProductExpressGiftBoxEntityAdapter> productExpressGiftBoxEntityAdapterMembersInjector;
@@ -3020,6 +3021,8 @@ public final class AppComponent implements AppComponent2 {
           com.garrorix.highgarden.ui.product.detail.adapter.ProductShopTipsEntityAdapterMembersInjector.create(layoutInflaterProvider3);
       this.productCommentEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductCommentEntityAdapterMembersInjector.create(layoutInflaterProvider3, enjoyLinkRouterProvider, iconBuilderProvider);
+      this.productPromotionEntityAdapterMembersInjector =
+          com.garrorix.highgarden.ui.product.detail.adapter.ProductPromotionEntityAdapterMembersInjector.create(layoutInflaterProvider3, sessionTrackerProvider, enjoyLinkRouterProvider, productDetailActivityProvider2);
       this.productDetailPresenterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideDetailPresenterFactory.create(builder.productDetailModule, errorContextProvider, userSessionProvider, productServiceProvider, userServiceProvider, cacheProviderProvider, contextProvider, cityManagerProvider));
       this.productDetailActivityMembersInjector2 =

@@ -120,4 +120,18 @@ public class ProductDetailJobTest {
       assertTrue("开通 享受卡".contentEquals(((TextView) offer.findViewById(R.id.button_open)).getText()));
     }
   }
+
+  @Test
+  public void detailListShowsPromotionsShopAndComments() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(4);
+      run.settle();
+      assertTrue(run.texts().contains("满199减20"));
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("山丘小铺"));
+      assertTrue(run.texts().contains("汤色红亮，回甘明显"));
+    }
+  }
 }
