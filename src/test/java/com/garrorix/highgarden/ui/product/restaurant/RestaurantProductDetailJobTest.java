@@ -63,4 +63,19 @@ public class RestaurantProductDetailJobTest {
       assertTrue(run.texts().contains("坐在花园里喝茶"));
     }
   }
+
+  @Test
+  public void tabListShowsMenuMerchantPromotionAndComments() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      ViewPager pager = run.top().findViewById(R.id.view_pager);
+      android.support.v7.widget.RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
+      list.scrollToPosition(4);
+      run.settle();
+      assertTrue(run.texts().contains("- 套餐内容 - 司康 马卡龙 红茶两杯"));
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("下午茶第二份半价"));
+      assertTrue(run.texts().contains("环境很好，点心新鲜"));
+    }
+  }
 }
