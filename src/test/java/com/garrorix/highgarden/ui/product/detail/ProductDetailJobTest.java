@@ -41,6 +41,7 @@ public class ProductDetailJobTest {
       ((View) run.top().findViewById(R.id.image_view).getParent()).performClick();
       run.settle();
       assertTrue(run.top() instanceof ProductGalleryImageActivity);
+      assertTrue(run.texts().contains("1/2"));
     }
   }
 
