@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.order.create.CreateOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,20 @@ public class GiftBoxJobTest {
       run.settle();
       assertTrue(run.top() instanceof GiftBoxActivity);
       assertTrue(run.texts().contains("红木礼盒"));
+    }
+  }
+
+  @Test
+  public void loggedInBuyCreatesTheOrderWithProductAndGiftBox() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/gift?sub_product_id=11")) {
+      Context app = run.top().getApplicationContext();
+      app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+          .putLong("winterfell", 1L).putString("ice", "token").commit();
+      run.top().findViewById(R.id.create_order_button).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof CreateOrderActivity);
+      String products = run.top().getIntent().getStringExtra("products");
+      assertTrue(products, products.contains("\"sub_product_id\":11") && products.contains("\"sub_product_id\":311"));
     }
   }
 }
