@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.data.api.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.garrorix.highgarden.core.di.GsonFactory;
@@ -84,27 +85,41 @@ public class BackendDataFilesTest {
       if (OKHTTP_REQUESTS.contains(httpMethod + " " + path)) {
         continue; // asked for with OkHttp itself, no Retrofit model
       }
-      Method endpoint = find(endpoints, httpMethod, path);
-      assertNotNull("no service method for " + httpMethod + " " + path, endpoint);
-      Type model = ((ParameterizedType) endpoint.getGenericReturnType()).getActualTypeArguments()[0];
-      Object parsed = retrofit.responseBodyConverter(model, endpoint.getAnnotations())
-          .convert(ResponseBody.create(MediaType.get("application/json"), json));
-      assertNotNull(file.toString(), parsed);
-      assertKeysKept(file.toString(), new JsonParser().parse(json), gson.toJsonTree(parsed, model));
+      List<Method> found = find(endpoints, httpMethod, path);
+      assertFalse("no service method for " + httpMethod + " " + path, found.isEmpty());
+      AssertionError misfit = null;
+      for (Method endpoint : found) { // a path that two methods share fits one of their models
+        Type model = ((ParameterizedType) endpoint.getGenericReturnType()).getActualTypeArguments()[0];
+        Object parsed = retrofit.responseBodyConverter(model, endpoint.getAnnotations())
+            .convert(ResponseBody.create(MediaType.get("application/json"), json));
+        try {
+          assertNotNull(file.toString(), parsed);
+          assertKeysKept(file.toString(), new JsonParser().parse(json), gson.toJsonTree(parsed, model));
+          misfit = null;
+          break;
+        } catch (AssertionError e) {
+          misfit = e;
+        }
+      }
+      if (misfit != null) {
+        throw misfit;
+      }
     }
   }
 
-  private static Method find(List<Method> endpoints, String httpMethod, String path) throws Exception {
+  /** The methods whose path is this one; a {name} segment of theirs stands for any one segment. */
+  private static List<Method> find(List<Method> endpoints, String httpMethod, String path) throws Exception {
+    List<Method> found = new ArrayList<>();
     for (Method m : endpoints) {
       for (Annotation a : m.getAnnotations()) {
         if (a.annotationType().getSimpleName().equals(httpMethod)
-            && path.equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "")
-                .replaceFirst("\\.json$", ""))) {
-          return m;
+            && path.matches(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "")
+                .replaceFirst("\\.json$", "").replace(".", "\\.").replaceAll("\\{[^}/]+\\}", "[^/]+"))) {
+          found.add(m);
         }
       }
     }
-    return null;
+    return found;
   }
 
   private static void assertKeysKept(String where, JsonElement file, JsonElement model) {
@@ -119,6 +134,9 @@ public class BackendDataFilesTest {
         assertNotNull(where + " drops \"" + e.getKey() + "\"", kept.get(e.getKey()));
         assertKeysKept(where + "." + e.getKey(), e.getValue(), kept.get(e.getKey()));
       }
+    } else if (file.isJsonPrimitive() && file.getAsJsonPrimitive().isNumber() && model.isJsonPrimitive()) {
+      // a float field keeps 4.8 as 4.8f: the same number as written
+      assertEquals(where, 0, new java.math.BigDecimal(file.toString()).compareTo(new java.math.BigDecimal(model.toString())));
     } else {
       assertEquals(where, file, model);
     }

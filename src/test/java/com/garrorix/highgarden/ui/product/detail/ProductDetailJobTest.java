@@ -1,0 +1,138 @@
+package com.garrorix.highgarden.ui.product.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProductDetailJobTest {
+
+  @Test
+  public void productLinkShowsTheProductAndItsBuyBar() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      assertTrue(run.top() instanceof ProductDetailActivity);
+      assertTrue(run.texts().contains("古树红茶 - 200克"));
+      assertTrue(run.texts().contains("购买"));
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /product/info/product_detail.json -> GET/product/info/product_detail.json"));
+    }
+  }
+
+  @Test
+  public void headerImageClickOpensTheGallery() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((View) run.top().findViewById(R.id.image_view).getParent()).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductGalleryImageActivity);
+      assertTrue(run.texts().contains("1/2"));
+    }
+  }
+
+  @Test
+  public void lightSpotLinkOpensTheHighlights() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(1);
+      run.settle();
+      run.top().findViewById(R.id.text_link_view).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductHighlightsActivity);
+      assertTrue(run.texts().contains("高山茶园"));
+    }
+  }
+
+  @Test
+  public void enjoyNowWithoutLoginOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      run.top().findViewById(R.id.enjoy_now_button).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void addToCartPostsTheSubProductToTheCart() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      run.top().findViewById(R.id.add_to_cart_button).performClick();
+      run.settle();
+      assertTrue(run.requests().stream().anyMatch(r -> r.startsWith("POST open.backend.example /cart/add.json")));
+    }
+  }
+
+  @Test
+  public void attributeRowOpensTheAttributeDetail() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(2);
+      run.settle();
+      run.top().findViewById(R.id.text_inspect_view).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductAttributeDetailActivity);
+      assertTrue(run.texts().contains("云南临沧"));
+    }
+  }
+
+  @Test
+  public void shareMenuShowsTheShareSheet() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+      run.settle();
+      Dialog sheet = ShadowDialog.getLatestDialog();
+      assertTrue(sheet != null && sheet.isShowing());
+    }
+  }
+
+  @Test
+  public void likeWithoutLoginOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_like, 0);
+      run.settle();
+      assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void passOnlyProductOffersThePassToALoggedInUser() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=3")) {
+      Context app = run.top().getApplicationContext();
+      app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+          .putLong("winterfell", 1L).putString("ice", "token").commit();
+      run.top().findViewById(R.id.button_product_pass).performClick();
+      run.settle();
+      Dialog offer = ShadowDialog.getLatestDialog();
+      assertTrue(offer != null && offer.isShowing());
+      assertTrue("开通 享受卡".contentEquals(((TextView) offer.findViewById(R.id.button_open)).getText()));
+    }
+  }
+
+  @Test
+  public void detailListShowsPromotionsShopAndComments() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(4);
+      run.settle();
+      assertTrue(run.texts().contains("满199减20"));
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("山丘小铺"));
+      assertTrue(run.texts().contains("汤色红亮，回甘明显"));
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.garrorix.highgarden.ui.product.restaurant;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.detail.ProductHighlightsActivity;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RestaurantProductDetailJobTest {
+
+  @Test
+  public void restaurantProductLinkShowsSubProductTabsWithStockPrices() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      assertTrue(run.top() instanceof ProductDetailActivity);
+      assertTrue(run.texts().contains("四人"));
+      assertTrue(run.texts().contains("198 元"));
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /product/info/dynamic_product_info.json -> POST/product/info/dynamic_product_info.json"));
+    }
+  }
+
+  @Test
+  public void buyWithoutLoginOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      run.top().findViewById(R.id.enjoy_now_button).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void secondTabShowsItsOwnSubProduct() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      assertTrue(run.requests().contains(
+          "GET open.backend.example /product/info/local_product_detail.json -> GET/product/info/local_product_detail?sub_product_id=22.json"));
+      ((ViewPager) run.top().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+      run.settle();
+      assertTrue(run.texts().contains("368 元"));
+    }
+  }
+
+  @Test
+  public void lightSpotRowOpensTheHighlights() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      View row = run.top().findViewById(R.id.tu_wen_view);
+      while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        row = (View) row.getParent();
+      }
+      row.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductHighlightsActivity);
+      assertTrue(run.texts().contains("坐在花园里喝茶"));
+    }
+  }
+
+  @Test
+  public void tabListShowsMenuMerchantPromotionAndComments() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
+      ViewPager pager = run.top().findViewById(R.id.view_pager);
+      android.support.v7.widget.RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
+      list.scrollToPosition(4);
+      run.settle();
+      assertTrue(run.texts().contains("- 套餐内容 - 司康 马卡龙 红茶两杯"));
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("下午茶第二份半价"));
+      assertTrue(run.texts().contains("环境很好，点心新鲜"));
+    }
+  }
+}
