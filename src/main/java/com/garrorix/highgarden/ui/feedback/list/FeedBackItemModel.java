@@ -60,14 +60,14 @@ public class FeedBackItemModel extends FeedBackCommentModel implements Generated
         }
     }
 
-    public FeedBackItemModel setCommentModel(CommentModel commentModel) {
+    public FeedBackItemModel commentModel(CommentModel commentModel) {
         // Every setter calls g() before assigning its field. New setters should keep that order.
         onMutation();
         this.commentModel = commentModel;
         return this;
     }
 
-    public FeedBackItemModel setDrawableLoader(IconBuilder drawableLoader) {
+    public FeedBackItemModel drawableLoader(IconBuilder drawableLoader) {
         onMutation();
         this.drawableLoader = drawableLoader;
         return this;

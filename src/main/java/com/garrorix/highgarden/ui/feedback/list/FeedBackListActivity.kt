@@ -131,8 +131,8 @@ class FeedBackListActivity : ComponentActivity(), TabLayout.OnTabSelectedListene
         comments.forEach {
             FeedBackItemModel()
                     .id(it.hashCode())
-                    .setCommentModel(it)
-                    .setDrawableLoader(drawableLoader)
+                    .commentModel(it)
+                    .drawableLoader(drawableLoader)
                     .addTo(controller)
 
         }

@@ -17,8 +17,8 @@ public class ImageIndicator_ViewBinding implements Unbinder {
     public ImageIndicator_ViewBinding(ImageIndicator target, View source) {
         this.target = target;
 
-        target.checkedTextView = butterknife.a.c_2.b(source, R.id.checked_view, "field 'checkedTextView'", TextView.class);
-        target.unCheckedImageView = butterknife.a.c_2.b(source, R.id.unchecked_view, "field 'unCheckedImageView'", ImageView.class);
+        target.checkedTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checked_view, "field 'checkedTextView'", TextView.class);
+        target.unCheckedImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.unchecked_view, "field 'unCheckedImageView'", ImageView.class);
     }
 
     @Override

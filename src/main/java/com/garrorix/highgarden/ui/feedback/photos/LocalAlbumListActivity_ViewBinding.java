@@ -20,11 +20,11 @@ public class LocalAlbumListActivity_ViewBinding implements Unbinder {
     public LocalAlbumListActivity_ViewBinding(LocalAlbumListActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.albumListView = butterknife.a.c_2.b(source, R.id.album_list_view, "field 'albumListView'", ListView.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.albumListView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.album_list_view, "field 'albumListView'", ListView.class);
         // The empty view uses the framework id android.R.id.empty, not an app id.
-        target.emptyView = butterknife.a.c_2.b(source, android.R.id.empty, "field 'emptyView'", TextView.class);
-        target.loadingBarView = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'loadingBarView'", EnjoyProgressbar.class);
+        target.emptyView = butterknife.internal.Utils.findRequiredViewAsType(source, android.R.id.empty, "field 'emptyView'", TextView.class);
+        target.loadingBarView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBarView'", EnjoyProgressbar.class);
     }
 
     @Override

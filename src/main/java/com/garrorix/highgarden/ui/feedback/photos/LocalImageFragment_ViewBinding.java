@@ -16,7 +16,7 @@ public class LocalImageFragment_ViewBinding implements Unbinder {
     public LocalImageFragment_ViewBinding(LocalImageFragment target, View source) {
         this.target = target;
 
-        target.imageView = butterknife.a.c_2.b(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BackendDataFilesTest {
     for (Method m : endpoints) {
       for (Annotation a : m.getAnnotations()) {
         if (a.annotationType().getSimpleName().equals(httpMethod)
-            && path.equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", ""))) {
+            && path.replaceFirst("(\\?[^/]*)?\\.json$", "").equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "").replaceFirst("\\.json$", ""))) {
           return m;
         }
       }
