@@ -652,7 +652,8 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(com.garrorix.highgarden.ui.feedback.list.FeedPresenterFactory.create(feedBackListPresenterMembersInjector, errorContextProvider, contextProvider, feedServiceProvider));
     this.feedBackListActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.list.FeedBackListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, iconBuilderProvider, feedBackListPresenterProvider);
-    this.localAlbumListActivityMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.photos.LocalAlbumListActivity>noOp();
+    this.localAlbumListActivityMembersInjector =
+        com.garrorix.highgarden.ui.feedback.photos.LocalAlbumListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, contextProvider);
     this.localImageFragmentMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageFragmentMembersInjector.create(deviceInfoProvider);
     this.localImageGalleryActivityMembersInjector =

@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1000dp")
 public class CreateFeedJobTest {
-  static final String LINK = "enjoyapp://order/feedback?order_id=5&sub_product_id=11"
+  public static final String LINK = "enjoyapp://order/feedback?order_id=5&sub_product_id=11"
       + "&product_name=%E7%89%9B%E6%8E%92%E5%A5%97%E9%A4%90&product_price=9900";
-  static final String CREATE = "POST open.backend.example /feedback/v1/feedback/create.json -> POST/feedback/v1/feedback/create.json";
+  public static final String CREATE = "POST open.backend.example /feedback/v1/feedback/create.json -> POST/feedback/v1/feedback/create.json";
 
   /** Logs in through the app's account store, then opens the link again as the system would. */
-  static void loginAndOpen(AppRun run, String link) throws Exception {
+  public static void loginAndOpen(AppRun run, String link) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     new UserSession(app, new DiskCacheProvider(app, 20700, new Gson()),
         app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE))
@@ -51,14 +51,14 @@ public class CreateFeedJobTest {
   }
 
   /** Gives every score row of the editor the given number of stars. */
-  static void rateAll(Activity editor, int stars) {
+  public static void rateAll(Activity editor, int stars) {
     ViewGroup scores = editor.findViewById(R.id.score_layout);
     for (int i = 0; i < scores.getChildCount(); i++) {
       ((RatingBar) scores.getChildAt(i).findViewById(R.id.feed_rating_view)).setRating(stars);
     }
   }
 
-  static void submit(AppRun run, Activity editor) throws Exception {
+  public static void submit(AppRun run, Activity editor) throws Exception {
     ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_post_feed, 0);
     run.settle();
   }

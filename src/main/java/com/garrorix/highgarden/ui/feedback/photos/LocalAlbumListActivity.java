@@ -24,6 +24,8 @@ import com.garrorix.highgarden.util.ViewAnimUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Album picker. It lists local albums and opens one album's images, then returns the running
  * LocalImage selection under "extra_image_list" with RESULT_OK.
@@ -32,6 +34,7 @@ public class LocalAlbumListActivity extends ComponentActivity implements
     AdapterView.OnItemClickListener,
     rx.Observer<List<Album>> {
 
+    @Inject
     Context context;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -1,0 +1,47 @@
+package com.garrorix.highgarden.ui.feedback.photos;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.garrorix.android.api.ApiContext;
+import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
+import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
+
+/**
+ * Injects the base-activity members and the album screen's context, which loads the albums and
+ * builds the album adapter.
+ */
+public final class LocalAlbumListActivityMembersInjector implements MembersInjector<LocalAlbumListActivity> {
+  private final Provider<SessionTracker> analyticsTracker;
+  private final Provider<ApiContext> settings;
+  private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
+  private final Provider<Context> context;
+
+  public LocalAlbumListActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> settings,
+      Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Context> context) {
+    this.analyticsTracker = analyticsTracker;
+    this.settings = settings;
+    this.enjoyLinkHandler = enjoyLinkHandler;
+    this.context = context;
+  }
+
+  public static MembersInjector<LocalAlbumListActivity> create(Provider<SessionTracker> analyticsTracker,
+      Provider<ApiContext> settings, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Context> context) {
+    return new LocalAlbumListActivityMembersInjector(analyticsTracker, settings, enjoyLinkHandler, context);
+  }
+
+  @Override
+  public void injectMembers(LocalAlbumListActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
+    BaseActivityMembersInjector.injectUserService(instance, settings);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
+    instance.context = context.get();
+  }
+}

@@ -1,0 +1,74 @@
+package com.garrorix.highgarden.ui.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.garrorix.highgarden.R;
+
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp")
+public class ExpressFeedJobTest {
+  static final String LINK = "enjoyapp://order/feedback/express?order_id=6&order_group_id=60";
+  static final String BATCH = "POST open.backend.example /feedback/v1/feedback/batch_create.json -> POST/feedback/v1/feedback/batch_create.json";
+
+  static <T extends View> List<T> views(View root, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    if (type.isInstance(root)) {
+      found.add(type.cast(root));
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+      }
+    }
+    return found;
+  }
+
+  @Test public void withoutLoginTheLinkOpensTheLoginScreen() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test public void deliveryAndProductRatingsArePostedInOneBatch() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      CreateFeedJobTest.loginAndOpen(run, LINK);
+      Activity editor = run.top();
+      assertTrue(editor instanceof ExpressFeedActivity);
+      assertTrue(run.texts().containsAll(java.util.Arrays.asList("物流", "手工月饼礼盒", "128元/盒", "商品")));
+
+      for (RatingBar bar : views(editor.getWindow().getDecorView(), RatingBar.class)) {
+        bar.setRating(5);
+      }
+      ((EditText) editor.findViewById(R.id.edit_feed)).setText("包装很好");
+      CreateFeedJobTest.submit(run, editor);
+
+      assertTrue(run.requests().contains(BATCH));
+      ShadowDialog.getLatestDialog().dismiss();
+      run.settle();
+      assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+      assertEquals(21L, shadowOf(editor).getResultIntent().getLongArrayExtra("extra_sub_product_ids")[0]);
+    }
+  }
+}
