@@ -102,4 +102,11 @@ public class CreateFeedJobTest {
       assertFalse(editor.isFinishing());
     }
   }
+
+  @Test public void aFailedOptionsRequestShowsTheErrorView() throws Exception {
+    try (AppRun run = AppRun.start(LINK, java.nio.file.Files.createTempDirectory("no-data").toFile())) {
+      loginAndOpen(run, LINK);
+      assertEquals(android.view.View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
+    }
+  }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1000dp")
 public class ExpressFeedJobTest {
-  static final String LINK = "enjoyapp://order/feedback/express?order_id=6&order_group_id=60";
+  public static final String LINK = "enjoyapp://order/feedback/express?order_id=6&order_group_id=60";
   static final String BATCH = "POST open.backend.example /feedback/v1/feedback/batch_create.json -> POST/feedback/v1/feedback/batch_create.json";
 
   static <T extends View> List<T> views(View root, Class<T> type) {
@@ -69,6 +69,13 @@ public class ExpressFeedJobTest {
       run.settle();
       assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
       assertEquals(21L, shadowOf(editor).getResultIntent().getLongArrayExtra("extra_sub_product_ids")[0]);
+    }
+  }
+
+  @Test public void aFailedOptionsRequestShowsTheErrorView() throws Exception {
+    try (AppRun run = AppRun.start(LINK, java.nio.file.Files.createTempDirectory("no-data").toFile())) {
+      CreateFeedJobTest.loginAndOpen(run, LINK);
+      assertEquals(android.view.View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
     }
   }
 }

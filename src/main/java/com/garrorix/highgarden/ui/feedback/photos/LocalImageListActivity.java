@@ -104,7 +104,7 @@ public class LocalImageListActivity extends ComponentActivity implements Selecti
 
   private void updateIndicator(int total) {
     StringBuffer sb = new StringBuffer();
-    sb.append(total).append("/").append(9);
+    sb.append(total).append("/").append(getIntent().getIntExtra("extra_image_count", 9));
 
     indicatorView.setText(sb.toString());
   }

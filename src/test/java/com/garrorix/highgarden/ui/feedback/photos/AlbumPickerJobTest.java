@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.ui.feedback.photos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.feedback.CreateFeedActivity;
 import com.garrorix.highgarden.ui.feedback.CreateFeedJobTest;
+import com.garrorix.highgarden.ui.feedback.ExpressFeedJobTest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,6 +123,28 @@ public class AlbumPickerJobTest {
       gallery.findViewById(R.id.image).performClick();
       returnResult(run, gallery, editor);
       assertEquals(2, ((GridView) editor.findViewById(R.id.feed_images_view)).getAdapter().getCount());
+    }
+  }
+
+  @Test public void theDeliveryEditorTakesAtMostThreePhotos() throws Exception {
+    try (AppRun run = AppRun.start(ExpressFeedJobTest.LINK)) {
+      DeviceMediaStore.install();
+      for (int i = 1; i <= 4; i++) {
+        DeviceMediaStore.addPhoto("Camera", "IMG_" + i, i * 1000);
+      }
+      CreateFeedJobTest.loginAndOpen(run, ExpressFeedJobTest.LINK);
+      openAlbums(run, run.top(), 0);
+      ListView albumList = run.top().findViewById(R.id.album_list_view);
+      albumList.performItemClick(albumList.getChildAt(0), 0, 0);
+      run.settle();
+
+      for (int i = 0; i < 4; i++) {
+        tap(run.top().findViewById(R.id.image_grid_view), i);
+      }
+      run.settle();
+      assertEquals("一次只能上传3张图片", ShadowToast.getTextOfLatestToast());
+      assertTrue(run.texts().contains("3/3"));
+      assertFalse(run.texts().contains("4"));
     }
   }
 }
