@@ -1,9 +1,7 @@
 package com.garrorix.android.lib.thread;
 
-import android.os.Looper;
-
 import rx.Scheduler;
-import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaSchedulersHook;
 
 /**
  * Schedulers set up at the app's start.
@@ -14,10 +12,10 @@ public final class AppSchedulers {
     }
 
     /**
-     * A scheduler on the main looper. It does not go through AndroidSchedulers.mainThread(), so it
-     * can itself be installed as the main-thread scheduler.
+     * A scheduler on a pool of background threads: RxSetup installs it as Rx's I/O scheduler, so
+     * network and disk work stays off the main thread.
      */
     public static Scheduler create() {
-        return AndroidSchedulers.from(Looper.getMainLooper());
+        return RxJavaSchedulersHook.createIoScheduler();
     }
 }

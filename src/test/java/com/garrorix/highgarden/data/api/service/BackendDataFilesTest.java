@@ -64,6 +64,7 @@ public class BackendDataFilesTest {
     }
     endpoints.addAll(java.util.Arrays.asList(
         Class.forName("com.garrorix.android.core.titan.Titan$TitanService").getDeclaredMethods()));
+    endpoints.addAll(java.util.Arrays.asList(UploadImageService.class.getMethods()));
 
     Path root = Paths.get("stubs/backend-data");
     List<Path> files;

@@ -123,6 +123,13 @@ public class AlbumPickerJobTest {
       gallery.findViewById(R.id.image).performClick();
       returnResult(run, gallery, editor);
       assertEquals(2, ((GridView) editor.findViewById(R.id.feed_images_view)).getAdapter().getCount());
+
+      CreateFeedJobTest.rateAll(editor, 5);
+      ((EditText) editor.findViewById(R.id.edit_feed)).setText("有图");
+      CreateFeedJobTest.submit(run, editor);
+      List<String> requests = run.requests();
+      int upload = requests.indexOf("POST upload.backend.example /v1/upload/upload.json -> POST/v1/upload/upload.json");
+      assertTrue(upload >= 0 && upload < requests.indexOf(CreateFeedJobTest.CREATE));
     }
   }
 
