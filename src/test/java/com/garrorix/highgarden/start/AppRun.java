@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public final class AppRun implements AutoCloseable {
       }
     }
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-    stack.add(Robolectric.buildActivity(type, intent).setup());
+    stack.add(Robolectric.buildActivity(type, parcelled(intent)).setup());
     if (requestCode >= 0) {
       forResult.put(stack.get(stack.size() - 1).get(), intent);
     }
@@ -202,7 +203,8 @@ public final class AppRun implements AutoCloseable {
       // as on a device: restarted and started, then the result, then resumed
       top.restart().start();
       if (request != null) {
-        shadowOf(top.get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        Intent data = shadowOf(done).getResultIntent();
+        shadowOf(top.get()).receiveResult(request, shadowOf(done).getResultCode(), data == null ? null : parcelled(data));
       }
       top.resume();
       shadowOf(Looper.getMainLooper()).idle();
@@ -210,6 +212,18 @@ public final class AppRun implements AutoCloseable {
     return top.get();
   }
 
+
+  /** A copy of the intent through a Parcel, as the system hands intents between activities. */
+  private static Intent parcelled(Intent intent) {
+    Parcel parcel = Parcel.obtain();
+    try {
+      intent.writeToParcel(parcel, 0);
+      parcel.setDataPosition(0);
+      return Intent.CREATOR.createFromParcel(parcel);
+    } finally {
+      parcel.recycle();
+    }
+  }
 
   /** The activities started, in order, with notes on what was not started. */
   public List<String> chain() {
