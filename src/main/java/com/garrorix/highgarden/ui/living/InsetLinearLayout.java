@@ -28,7 +28,7 @@ public class InsetLinearLayout extends LinearLayout {
      */
     @Override
     protected boolean fitSystemWindows(Rect insets) {
-        i.a.a_2.a("insets: %s", insets);
+        timber.log.Timber.d("insets: %s", insets);
         return super.fitSystemWindows(insets);
     }
 }

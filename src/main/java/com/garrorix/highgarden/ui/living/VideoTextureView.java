@@ -96,7 +96,7 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
             // fullscreen video view
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-        i.a.a_2.a("Size: %dx%d", getMeasuredWidth(), getMeasuredHeight());
+        timber.log.Timber.d("Size: %dx%d", getMeasuredWidth(), getMeasuredHeight());
         // The transform depends on the measured size, so it is reapplied after every measure.
         updateVideoSize();
     }
@@ -115,7 +115,7 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
         int viewWidth = getMeasuredWidth();
         int viewHeight = getMeasuredHeight();
 
-        i.a.a_2.a("parent size: %dx%d", getMeasuredWidth(), getMeasuredHeight());
+        timber.log.Timber.d("parent size: %dx%d", getMeasuredWidth(), getMeasuredHeight());
 
         double aspectRatio = (double) videoHeight / videoWidth;
 
@@ -135,7 +135,7 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
         int xOffset = (viewWidth - newWidth) / 2;
         int yOffset = (viewHeight - newHeight) / 2;
 
-        i.a.a_2.a("video=" + videoWidth + "x" + videoHeight + " view=" + viewWidth + "x" +
+        timber.log.Timber.d("video=" + videoWidth + "x" + videoHeight + " view=" + viewWidth + "x" +
                 viewHeight + " newView=" + newWidth + "x" + newHeight + " off=" +
                 xOffset + "," + yOffset, new Object[0]);
 
@@ -191,7 +191,7 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
 
     @Override
     public void onVideoSizeChanged(PLMediaPlayer mp, int width, int height) {
-        i.a.a_2.a("onVideoSizeChanged, width: %d, height: %d", width, height);
+        timber.log.Timber.d("onVideoSizeChanged, width: %d, height: %d", width, height);
     }
 
     @Override

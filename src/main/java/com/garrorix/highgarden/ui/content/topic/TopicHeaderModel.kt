@@ -14,7 +14,7 @@ import com.garrorix.highgarden.data.api.model.magazine.TopicItem
  */
 abstract class TopicHeaderModel : EpoxyModelWithHolder<TopicHeaderHolder>() {
     lateinit var topicItem: TopicItem
-    lateinit var clickRelay: DrawableTypeRequest<String>
+    lateinit var requestBuilder: DrawableTypeRequest<String>
     lateinit var linkResolver: EnjoyLinkRouter
     lateinit var drawableLoader: IconBuilder
 

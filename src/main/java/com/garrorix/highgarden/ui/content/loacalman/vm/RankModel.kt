@@ -13,12 +13,15 @@ import com.garrorix.highgarden.util.AppUtils
 abstract class RankModel : EpoxyModelWithHolder<RankHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("rank")
     lateinit var rank: Rank
 
     @EpoxyAttribute
+    @set:JvmName("requestBuilder")
     lateinit var requestBuilder: DrawableTypeRequest<String>
 
     @EpoxyAttribute
+    @set:JvmName("linkResolver")
     lateinit var linkResolver: EnjoyLinkRouter
 
     override fun bind(holder: RankHolder) {

@@ -13,12 +13,15 @@ import com.garrorix.highgarden.data.api.model.magazine.Topic
 abstract class TopicEpoxyModel : EpoxyModelWithHolder<TopicViewHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("topic")
     lateinit var topic: Topic
 
     @EpoxyAttribute
+    @set:JvmName("linkResolver")
     lateinit var linkResolver: EnjoyLinkRouter
 
     @EpoxyAttribute
+    @set:JvmName("drawableLoader")
     lateinit var drawableLoader: IconBuilder
 
     override fun bind(holder: TopicViewHolder) {
