@@ -643,7 +643,8 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(com.garrorix.highgarden.ui.content.topic.TopicPresenterFactory.create(topicListPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider));
     this.topicListActivityMembersInjector =
         com.garrorix.highgarden.ui.content.topic.TopicListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, topicListPresenterProvider);
-    this.topicListFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.topic.TopicListFragment>noOp();
+    this.topicListFragmentMembersInjector =
+        com.garrorix.highgarden.ui.content.topic.TopicViewMembersInjector.create(enjoyLinkRouterProvider, topicListPresenterProvider, toasterProvider, iconBuilderProvider);
     this.feedBackListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.feedback.list.FeedBackListPresenter>noOp();
     this.feedServiceProvider =
         DoubleCheck.provider(FeedServiceProvider.create(retrofitProvider));
