@@ -1,0 +1,43 @@
+package com.garrorix.highgarden.ui.content.loacalman;
+
+import static org.junit.Assert.assertTrue;
+
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LocalManJobTest {
+
+  /** Entries, the hot-news title and its article come from the city's local-man page. */
+  @Test public void localManLinkShowsTheCitysLocalContent() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://localman")) {
+      assertTrue(run.chain().toString(), run.top() instanceof LocalManActivity);
+      assertTrue(run.texts().toString(), run.texts().containsAll(
+          java.util.Arrays.asList("达人文章", "热门资讯", "弄堂里的小笼包")));
+      assertTrue(run.requests().contains("GET open.backend.example /ugc/local/tab.json -> GET/ugc/local/tab.json"));
+    }
+  }
+
+  @Test public void articleListLinkShowsTheArticles() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://localman/article/list")) {
+      assertTrue(run.chain().toString(), run.top() instanceof LocalManListActivity);
+      assertTrue(run.texts().toString(), run.texts().contains("梧桐区的周末早午餐"));
+      assertTrue(run.requests().contains("GET open.backend.example /ugc/article/list.json -> GET/ugc/article/list.json"));
+    }
+  }
+
+  /** The rank link, and only it, loads the rank list instead of articles. */
+  @Test public void rankListLinkShowsTheRanks() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://localman/rank/list")) {
+      assertTrue(run.chain().toString(), run.top() instanceof LocalManListActivity);
+      assertTrue(run.texts().toString(), run.texts().contains("静安区火锅前五"));
+      assertTrue(run.requests().contains("GET open.backend.example /ugc/ranklist/list.json -> GET/ugc/ranklist/list.json"));
+    }
+  }
+}

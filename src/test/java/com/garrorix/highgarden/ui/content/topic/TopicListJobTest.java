@@ -1,0 +1,45 @@
+package com.garrorix.highgarden.ui.content.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TopicListJobTest {
+
+  /** The link's tag selects its tab; the tab lists the topics of the city. */
+  @Test public void topicLinkOpensTheTagsTabWithItsTopics() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://topic/list?tag=早餐")) {
+      assertTrue(run.chain().toString(), run.top() instanceof TopicListActivity);
+      ViewPager pager = run.top().findViewById(R.id.view_pager);
+      assertEquals(1, pager.getCurrentItem());
+      // the pager scrolls to the tab while drawing, which a test does not do: read the tab's page itself
+      StringBuilder page = new StringBuilder();
+      texts(pager.getChildAt(1), page);
+      assertTrue(page.toString(), page.toString().contains("你心中的本帮菜第一名"));
+      assertTrue(run.requests().contains("GET open.backend.example /ugc/topic/list.json -> GET/ugc/topic/list.json"));
+    }
+  }
+
+  private static void texts(View view, StringBuilder out) {
+    if (view instanceof TextView) {
+      out.append(((TextView) view).getText()).append('|');
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.garrorix.highgarden.ui.share.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.share.achievement.AchievementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class InviteJobTest {
+
+  @Test public void inviteLinkShowsTheUsersCodeAndAwards() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      assertTrue(run.chain().toString(), run.top() instanceof InviteActivity);
+      assertTrue(run.texts().toString(), run.texts().contains("GARDEN7"));
+      assertTrue(run.texts().toString(), run.texts().contains("邀请好友各得20元"));
+      assertTrue(run.requests().contains("GET open.backend.example /meereen/v1/invitation_code/detail.json -> GET/meereen/v1/invitation_code/detail.json"));
+    }
+  }
+
+  @Test public void historyListsTheInvitedFriends() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      run.top().findViewById(R.id.text_invite_rule).performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof AchievementActivity);
+      assertTrue(run.texts().toString(), run.texts().contains("小满"));
+      assertTrue(run.requests().contains("GET open.backend.example /meereen/v1/invitation_history/list.json -> GET/meereen/v1/invitation_history/list.json"));
+    }
+  }
+
+  /** The share sheet's "other" channel hands the invitation text to the system's share chooser. */
+  @Test public void shareToOtherAppsSendsTheInvitationText() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      run.top().findViewById(R.id.text_invite_friend).performClick();
+      run.settle();
+      android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      row(sheet.getWindow().getDecorView(), "其他").performClick();
+      run.settle();
+      Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertTrue(String.valueOf(send.getExtras()), send.getStringExtra(Intent.EXTRA_TEXT).contains("GARDEN7"));
+    }
+  }
+
+  private static android.view.View row(android.view.View view, String text) {
+    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      android.view.View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** A signed-in user (the session the login screen stores) opens the invite link. */
+  private static AppRun loggedInInvite() throws Exception {
+    AppRun run = AppRun.start("enjoyapp://no/such/page");
+    Application app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences(app.getPackageName(), 0).edit().putLong("winterfell", 7L).putString("ice", "token-7").commit();
+    return run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://user/invite"))
+        .setClassName(app, EnjoyLinkDispatcherActivity.class.getName()));
+  }
+}
