@@ -1,11 +1,18 @@
 package com.garrorix.highgarden.ui.content.loacalman;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garrorix.highgarden.R;
 
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -13,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LocalManJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   /** Entries, the hot-news title and its article come from the city's local-man page. */
   @Test public void localManLinkShowsTheCitysLocalContent() throws Exception {
@@ -21,6 +29,15 @@ public class LocalManJobTest {
       assertTrue(run.texts().toString(), run.texts().containsAll(
           java.util.Arrays.asList("达人文章", "热门资讯", "弄堂里的小笼包")));
       assertTrue(run.requests().contains("GET open.backend.example /ugc/local/tab.json -> GET/ugc/local/tab.json"));
+    }
+  }
+
+  /** A failed page request swaps the list for the network error view, whose button retries. */
+  @Test public void failedPageShowsTheErrorView() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://localman", folder.getRoot())) {
+      assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
+      assertEquals(View.GONE, run.top().findViewById(R.id.refresh_view).getVisibility());
+      assertTrue(run.requests().contains("GET open.backend.example /ugc/local/tab.json -> 404 (no GET/ugc/local/tab.json)"));
     }
   }
 
