@@ -32,6 +32,18 @@ public class LocalManJobTest {
     }
   }
 
+  /** Once the supported cities are known (kept from the first start), the home page's local-man tab shows the city's content. */
+  @Test public void homeLocalManTabShowsTheCitysLocalContent() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://homepage?tab=magazine")) {
+      android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+      run.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+          android.net.Uri.parse("enjoyapp://homepage?tab=localman"))
+          .setClassName(app, com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity.class.getName()));
+      assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.ui.HomeActivity);
+      assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("本地人", "达人榜单", "热门资讯")));
+    }
+  }
+
   /** A failed page request swaps the list for the network error view, whose button retries. */
   @Test public void failedPageShowsTheErrorView() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://localman", folder.getRoot())) {

@@ -70,6 +70,17 @@ public class InviteJobTest {
     return null;
   }
 
+  /** Sharing to Weibo before the account is bound to Weibo first opens the Weibo binding screen. */
+  @Test public void weiboShareWithoutWeiboBindingOpensTheBinding() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      run.top().findViewById(R.id.text_invite_friend).performClick();
+      run.settle();
+      row(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微博").performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.core.sns.SinaBindActivity);
+    }
+  }
+
   /** A signed-in user (the session the login screen stores) opens the invite link. */
   private static AppRun loggedInInvite() throws Exception {
     AppRun run = AppRun.start("enjoyapp://no/such/page");
