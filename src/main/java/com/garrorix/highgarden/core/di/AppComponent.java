@@ -341,7 +341,6 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.category.express.CategoryProductListActivity> categoryProductListActivityMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.order.list.OrderListActivity> orderListActivityMembersInjector;
   private Provider<com.garrorix.highgarden.core.pay.PaymentService> paymentServiceProvider;
-  private MembersInjector<com.garrorix.highgarden.ui.restaurant.RestaurantActivity> restaurantActivityMembersInjector2;
   private MembersInjector<com.garrorix.highgarden.ui.restaurant.RestaurantBasicInfoView> restaurantBasicInfoViewMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.PassDailyRecommendLayout> passDailyRecommendLayoutMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.pass.PassHorizontalLayout> passHorizontalLayoutMembersInjector;
@@ -1015,8 +1014,6 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.list.OrderListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.paymentServiceProvider =
         DoubleCheck.provider(PaymentServiceProvider.create(retrofitProvider));
-    this.restaurantActivityMembersInjector2 =
-        com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, () -> new com.garrorix.highgarden.ui.restaurant.UserPassCache(cacheProviderProvider.get()), cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
     this.restaurantBasicInfoViewMembersInjector =
         com.garrorix.highgarden.ui.restaurant.RestaurantBasicInfoViewMembersInjector.create(busProvider, toasterProvider, enjoyLinkRouterProvider, iconBuilderProvider);
     this.passDailyRecommendLayoutMembersInjector =
@@ -2072,10 +2069,18 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final RestaurantComponentBuilder builder) {
       this.restaurantDetailPresenterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvidePresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, locationSourceProvider, contextProvider, cityManagerProvider));
-      this.styleAdapterFactoryProvider3 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideAdapterBuilderFactory.create(builder.restaurantModule, adapterDelegateSetProvider));
       this.restaurantActivityProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideActivityFactory.create(builder.restaurantModule));
+      // The profile's header and module delegates (basic info, article, footer), on the profile activity.
+      MembersInjector delegateMembersInjector = MembersInjectors.noOp();
+      Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> restaurantDelegateSetProvider =
+          SetFactory.<com.garrorix.android.base.adapter.AdapterDelegate>builder(3, 0)
+              .addProvider((Provider) com.garrorix.highgarden.ui.restaurant.detail.adapter.BasicInfoAdapterFactory.create(delegateMembersInjector, restaurantActivityProvider, locationSourceProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.restaurant.detail.adapter.ArticleAdapterFactory.create(delegateMembersInjector, restaurantActivityProvider, enjoyLinkRouterProvider))
+              .addProvider((Provider) com.garrorix.highgarden.ui.restaurant.detail.adapter.FooterAdapterFactory.create(delegateMembersInjector))
+              .build();
+      this.styleAdapterFactoryProvider3 =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideAdapterBuilderFactory.create(builder.restaurantModule, restaurantDelegateSetProvider));
       this.restaurantAdapterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideAdapterFactory.create(builder.restaurantModule, styleAdapterFactoryProvider3, restaurantActivityProvider));
       this.restaurantActivityMembersInjector =
@@ -2109,6 +2114,8 @@ public final class AppComponent implements AppComponent2 {
   private final class RestaurantComponentImpl2 implements com.garrorix.highgarden.ui.restaurant.RestaurantComponent {
     private MembersInjector<com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity> newRestaurantListActivityMembersInjector;
     private Provider<com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantsPresenter> newRestaurantsPresenterProvider;
+    private Provider<com.garrorix.highgarden.ui.restaurant.RestaurantPresenter> restaurantPresenterProvider;
+    private MembersInjector<com.garrorix.highgarden.ui.restaurant.RestaurantActivity> restaurantActivityMembersInjector2;
 
     private RestaurantComponentImpl2(RestaurantComponentBuilder2 builder) {
       assert builder != null;
@@ -2121,6 +2128,10 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.NewRestaurantListPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, contextProvider));
       this.newRestaurantListActivityMembersInjector =
           com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, newRestaurantsPresenterProvider, shareManagerProvider, iconBuilderProvider, permissionRequesterProvider, userSessionProvider, toasterProvider);
+      this.restaurantPresenterProvider =
+          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.RestaurantPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, userSessionProvider, userServiceProvider, cacheProviderProvider, contextProvider));
+      this.restaurantActivityMembersInjector2 =
+          com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, restaurantPresenterProvider, cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
   private final Provider<SessionTracker> analyticsProvider;
   private final Provider<ApiContext> eventBusProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<UserPassCache> userPassCacheProvider;
+  private final Provider<RestaurantPresenter> userPassCacheProvider;
   private final Provider<CityManager> networkProvider;
   private final Provider<LocationSource> storageProvider;
   private final Provider<Gson> gsonProvider;
@@ -32,7 +32,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
           Provider<SessionTracker> analyticsProvider,
           Provider<ApiContext> eventBusProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<UserPassCache> userPassCacheProvider,
+    Provider<RestaurantPresenter> userPassCacheProvider,
     Provider<CityManager> networkProvider,
     Provider<LocationSource> storageProvider,
     Provider<Gson> gsonProvider,
@@ -61,7 +61,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
           Provider<SessionTracker> analyticsProvider,
           Provider<ApiContext> eventBusProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<UserPassCache> userPassCacheProvider,
+    Provider<RestaurantPresenter> userPassCacheProvider,
     Provider<CityManager> networkProvider,
     Provider<LocationSource> storageProvider,
     Provider<Gson> gsonProvider,
@@ -88,7 +88,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // get() is called on every injection, so scoping of each binding decides whether a new
     // instance is created.
-    instance.enjoyLinkFactory = userPassCacheProvider.get();
+    instance.presenter = userPassCacheProvider.get();
     instance.cityManager = networkProvider.get();
     instance.locationManager = storageProvider.get();
     // enjoyLinkProvider and analyticsProvider are each read twice, once for the base class and

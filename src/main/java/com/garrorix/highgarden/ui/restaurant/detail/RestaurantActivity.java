@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
@@ -27,6 +28,7 @@ import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.squareup.otto.Bus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,14 +64,14 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView {
   ShareManager shareManager;
   IconBuilder iconBuilder;
 
-  @EnjoyLinkQuery("restaurant_id")
+  @EnjoyLinkQuery("id")
   long restaurantId;
 
   @EnjoyLinkQuery(value = "from", optional = true)
   String source;
 
   private RestaurantComponent component;
-  private RestaurantResult result;
+  public RestaurantResult result;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView {
     recyclerView.setAdapter(adapter);
     presenter.attachView(this);
 
-    // The restaurant is loaded once restaurant_id has been read from the link.
+    // The restaurant is loaded once the restaurant id has been read from the link.
     EnjoyLinkBinder.bind(this).setCallback(RetryClickCallbackAdapter.create(this)).start();
   }
 
@@ -131,7 +133,11 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView {
     notCompatibleView.setVisibility(View.GONE);
     recyclerView.setVisibility(View.VISIBLE);
     toolbar.setTitle(getRestaurantName());
-    adapter.setItems((List) restaurant.models());
+    // The basic info is the list's header row, above the modules.
+    List<DisplayableItem> items = new ArrayList<>();
+    items.add(restaurant.basic());
+    items.addAll(restaurant.models());
+    adapter.setItems(items);
   }
 
   @Override

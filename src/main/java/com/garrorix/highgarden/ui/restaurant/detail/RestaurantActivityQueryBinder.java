@@ -12,15 +12,15 @@ import com.garrorix.android.enjoylink.types.JsonConverter;
 public final class RestaurantActivityQueryBinder implements Binder2<RestaurantActivity> {
   @Override
   public void bind(RestaurantActivity target) throws RouteException {
-    // restaurant_id is required, so a link without extras is rejected.
+    // id is required, so a link without extras is rejected.
     final Bundle extras = target.getIntent().getExtras();
     if (extras == null) {
       throw new RouteException("Bundle is missing in " + target.getClass().getSimpleName());
     }
-    if (!extras.containsKey("restaurant_id")) {
-      throw new RouteException("restaurant_id is missing in " + target.getClass().getSimpleName());
+    if (!extras.containsKey("id")) {
+      throw new RouteException("id is missing in " + target.getClass().getSimpleName());
     }
-    target.restaurantId = JsonConverter.getLong(extras, "restaurant_id", target.restaurantId);
+    target.restaurantId = JsonConverter.getLong(extras, "id", target.restaurantId);
     if (extras.containsKey("from")) {
       target.source = extras.getString("from");
     }

@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
-import com.garrorix.highgarden.core.enjoylink.TrackInfo;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantArcticle;
 import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
 import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
@@ -26,7 +26,7 @@ import com.garrorix.highgarden.ui.widget.PlaceholderDrawable;
  * and the item to RestaurantArcticle.
  */
 public class ArticleAdapter extends AdapterDelegate {
-    private final com.b.a.c_2<String> requestManager;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> requestManager;
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final RestaurantActivity activity;
 
@@ -36,8 +36,8 @@ public class ArticleAdapter extends AdapterDelegate {
         this.enjoyLinkRouter = enjoyLinkRouter;
         // The image request setup with its placeholder is built once and shared by all article
         // holders.
-        this.requestManager = com.b.a.g_2.a(activity).g().a()
-                .a(PlaceholderDrawable.create(activity));
+        this.requestManager = com.bumptech.glide.Glide.with(activity).fromString().centerCrop()
+                .placeholder(PlaceholderDrawable.create(activity));
     }
 
     @Override
@@ -79,14 +79,14 @@ public class ArticleAdapter extends AdapterDelegate {
         @BindView(R.id.text_article_title)
         TextView titleView;
 
-        private final com.b.a.c_2<String> requestManager;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> requestManager;
         /**
          * Set by bind and read by the click listener, so a click opens the article bound last.
          */
         RestaurantArcticle article;
 
         ArticleHolder(View itemView, EnjoyLinkRouter enjoyLinkRouter,
-                      com.b.a.c_2<String> requestManager, RestaurantActivity activity) {
+                      com.bumptech.glide.DrawableRequestBuilder<String> requestManager, RestaurantActivity activity) {
             super(itemView);
             this.requestManager = requestManager;
             ButterKnife.bind(this, itemView);
@@ -97,10 +97,10 @@ public class ArticleAdapter extends AdapterDelegate {
                 if (article != null && !StringUtils.isEmpty(enjoyUrl)) {
                     itemView.getContext()
                             .startActivity(enjoyLinkRouter.resolve(enjoyUrl,
-                                    TrackInfo.builder()
-                                            .addParam(AnalyticsParams.from("RESTAURANT_ARTICLE"))
-                                            .addParam(AnalyticsParams.restaurantId(activity.getRestaurantId()))
-                                            .addParam(AnalyticsParams.key("title")
+                                    EnjoyLinkParams.builder()
+                                            .add(AnalyticsParams.from("RESTAURANT_ARTICLE"))
+                                            .add(AnalyticsParams.restaurantId(activity.getRestaurantId()))
+                                            .add(AnalyticsParams.key("title")
                                                     .value(StringUtils.nullToEmpty(articleData.title())))
                                             .build()));
                 }
@@ -113,7 +113,7 @@ public class ArticleAdapter extends AdapterDelegate {
             RestaurantArcticle.ArticleData articleData = item.data();
             // Image, type and title are set without empty checks, so each row always shows all
             // three views.
-            requestManager.a(articleData.imageUrl()).a(imageView);
+            requestManager.load(articleData.imageUrl()).into(imageView);
             typeView.setText(articleData.type());
             titleView.setText(articleData.title());
         }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.R;
@@ -40,16 +40,16 @@ import java.util.List;
  * 餐厅详情页的基本信息
  */
 public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfoAdapter.BasicInfoHolder> {
-    private final com.b.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
     private RestaurantActivity activity;
     private CityLocation locationProvider;
 
     BasicInfoAdapter(RestaurantActivity activity,
                      LocationSource locationSource) {
-        imageLoader = com.b.a.g_2.a(activity)
-                .g()
-                .a()
-                .a(Placeholders.drawable(activity));
+        imageLoader = com.bumptech.glide.Glide.with(activity)
+                .fromString()
+                .centerCrop()
+                .placeholder(Placeholders.drawable(activity));
         this.activity = activity;
         // The location is read once, here. Every distance this adapter shows is measured from that
         // point.
@@ -119,13 +119,13 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
         @BindView(R.id.new_user_coupon_tip_view)
         TextView newUserCouponTipView;
 
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         private final RestaurantActivity activity;
         private final CityLocation locationProvider;
         private RestaurantBasic basic;
 
         BasicInfoHolder(View itemView,
-                        com.b.a.c_2<String> imageLoader,
+                        com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
                         RestaurantActivity activity,
                         CityLocation locationProvider) {
             super(itemView);
@@ -138,7 +138,7 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
             viewPager.setRatio(0.67F);
             // On every scroll of the activity's list, the parallax is recomputed from this row's
             // current top.
-            activity.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+            activity.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -333,12 +333,12 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
 
         private final List<ProductImage> images = CollectionUtils.newArrayList();
         private final LayoutInflater inflater;
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         final ImageClickListener clickListener;
 
         ImagePagerAdapter(Context context,
                           List<ProductImage> imageList,
-                          com.b.a.c_2<String> imageLoader,
+                          com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
                           ImageClickListener clickListener) {
 
             this.inflater = LayoutInflater.from(context);
@@ -371,7 +371,7 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
             imageView.setOnClickListener(view -> clickListener.onImageClick(position));
 
             container.addView(imageView, 0);
-            imageLoader.a(images.get(position).imageUrl()).a(imageView);
+            imageLoader.load(images.get(position).imageUrl()).into(imageView);
             return imageView;
         }
 
