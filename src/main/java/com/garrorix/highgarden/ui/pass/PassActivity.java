@@ -122,7 +122,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        passId = ValueUtils.parseLongOrDefault(intent.getStringExtra(""), -1L);
+        passId = ValueUtils.parseLongOrDefault(intent.getStringExtra("id"), -1L);
         from = StringUtils.firstNonEmpty(intent.getStringExtra("from"), intent.getStringExtra("pass_detail_from"));
         loadPass();
     }

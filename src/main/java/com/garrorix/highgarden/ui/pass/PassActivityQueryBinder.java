@@ -13,8 +13,8 @@ public final class PassActivityQueryBinder implements Binder2<PassActivity> {
     public void bind(PassActivity target) throws RouteException {
         Bundle bundle = getBundle(target, true);
         if (bundle != null) {
-            JsonConverter.requireKey(bundle, "");
-            target.passId = JsonConverter.getLong(bundle, "", target.passId);
+            JsonConverter.requireKey(bundle, "id");
+            target.passId = JsonConverter.getLong(bundle, "id", target.passId);
 
             if (bundle.containsKey("from")) {
                 target.from = bundle.getString("from");

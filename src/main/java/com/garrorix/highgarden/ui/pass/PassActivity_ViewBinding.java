@@ -18,16 +18,16 @@ public class PassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.container = butterknife.a.c_2.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.scrollView = butterknife.a.c_2.a(source, R.id.scrollview, "field 'scrollView'");
-    target.loadingBar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
-    target.errorView = butterknife.a.c_2.a(source, R.id.network_error_layout, "field 'errorView'");
-    view = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onRetryButtonClicked'");
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.scrollView = butterknife.internal.Utils.findRequiredView(source, R.id.scrollview, "field 'scrollView'");
+    target.loadingBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.errorView = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_layout, "field 'errorView'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onRetryButtonClicked'");
     networkErrorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onRetryButtonClicked();
       }
     });

@@ -25,30 +25,30 @@ public class EnjoyPassLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.codeCountView = Utils.b(source, R.id.code_count_view, "field 'codeCountView'", TextView.class);
-    target.codeCodeEntityNameView = Utils.b(source, R.id.code_count_entity_name_view, "field 'codeCodeEntityNameView'", TextView.class);
-    target.passPointView = Utils.b(source, R.id.pass_point_view, "field 'passPointView'", TextView.class);
-    target.passPointEntityNameView = Utils.b(source, R.id.pass_point_entity_name_view, "field 'passPointEntityNameView'", TextView.class);
-    view = Utils.a(source, R.id.layout_left_item, "method 'onEnjoyPassClick'");
+    target.codeCountView = Utils.findRequiredViewAsType(source, R.id.code_count_view, "field 'codeCountView'", TextView.class);
+    target.codeCodeEntityNameView = Utils.findRequiredViewAsType(source, R.id.code_count_entity_name_view, "field 'codeCodeEntityNameView'", TextView.class);
+    target.passPointView = Utils.findRequiredViewAsType(source, R.id.pass_point_view, "field 'passPointView'", TextView.class);
+    target.passPointEntityNameView = Utils.findRequiredViewAsType(source, R.id.pass_point_entity_name_view, "field 'passPointEntityNameView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_left_item, "method 'onEnjoyPassClick'");
     leftItemView = view;
     // ButterKnife's debouncing listener keeps rapid repeat taps from each reaching the target.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onEnjoyPassClick();
       }
     });
-    view = Utils.a(source, R.id.layout_right_item, "method 'onRegisterPassClick'");
+    view = Utils.findRequiredView(source, R.id.layout_right_item, "method 'onRegisterPassClick'");
     rightItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRegisterPassClick();
       }
     });
     Context context = source.getContext();
-    target.blackColor = ContextCompat.c(context, R.color.garrorix_color_1);
-    target.greyColor = ContextCompat.c(context, R.color.garrorix_color_5);
+    target.blackColor = ContextCompat.getColor(context, R.color.garrorix_color_1);
+    target.greyColor = ContextCompat.getColor(context, R.color.garrorix_color_5);
   }
 
   @Override

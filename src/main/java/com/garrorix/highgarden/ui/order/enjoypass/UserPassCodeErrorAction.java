@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
-final class UserPassCodeErrorAction implements g.c.b_2 {
+final class UserPassCodeErrorAction implements rx.functions.Action1 {
   private final UserPassCodeActivity activity;
 
   private UserPassCodeErrorAction(UserPassCodeActivity activity) {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(UserPassCodeActivity activity) {
+  public static rx.functions.Action1 create(UserPassCodeActivity activity) {
     return new UserPassCodeErrorAction(activity);
   }
 

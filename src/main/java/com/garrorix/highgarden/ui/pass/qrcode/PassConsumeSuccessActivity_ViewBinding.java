@@ -18,9 +18,9 @@ public class PassConsumeSuccessActivity_ViewBinding implements Unbinder {
   public PassConsumeSuccessActivity_ViewBinding(PassConsumeSuccessActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.consumePointsView = butterknife.a.c_2.b(source, R.id.pay_points_view, "field 'consumePointsView'", TextView.class);
-    target.productImageView = butterknife.a.c_2.b(source, R.id.iv_product_image, "field 'productImageView'", ImageView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.consumePointsView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pay_points_view, "field 'consumePointsView'", TextView.class);
+    target.productImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_product_image, "field 'productImageView'", ImageView.class);
   }
 
   @Override

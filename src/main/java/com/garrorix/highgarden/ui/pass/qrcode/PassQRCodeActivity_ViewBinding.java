@@ -27,27 +27,27 @@ public class PassQRCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.loadingBar = butterknife.a.c_2.b(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.loadingBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_bar, "field 'loadingBar'", EnjoyProgressbar.class);
     // content and network_error_layout are bound as plain Views, with no type check.
-    target.contetView = butterknife.a.c_2.a(source, R.id.content, "field 'contetView'");
-    target.networkErrorView = butterknife.a.c_2.a(source, R.id.network_error_layout, "field 'networkErrorView'");
-    target.qrcodeTextView = butterknife.a.c_2.b(source, R.id.qrcode_text_view, "field 'qrcodeTextView'", TextView.class);
-    target.qrcodeImgView = butterknife.a.c_2.b(source, R.id.qrcode_img_view, "field 'qrcodeImgView'", ImageView.class);
-    target.balanceView = butterknife.a.c_2.b(source, R.id.balance_view, "field 'balanceView'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.refresh_view, "method 'refreshView'");
+    target.contetView = butterknife.internal.Utils.findRequiredView(source, R.id.content, "field 'contetView'");
+    target.networkErrorView = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_layout, "field 'networkErrorView'");
+    target.qrcodeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qrcode_text_view, "field 'qrcodeTextView'", TextView.class);
+    target.qrcodeImgView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qrcode_img_view, "field 'qrcodeImgView'", ImageView.class);
+    target.balanceView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.balance_view, "field 'balanceView'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.refresh_view, "method 'refreshView'");
     refreshButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.refreshView();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.network_error_button, "method 'onNetworkError'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.network_error_button, "method 'onNetworkError'");
     networkErrorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNetworkError();
       }
     });

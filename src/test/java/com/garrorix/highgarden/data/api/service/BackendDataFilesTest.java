@@ -98,8 +98,8 @@ public class BackendDataFilesTest {
     for (Method m : endpoints) {
       for (Annotation a : m.getAnnotations()) {
         if (a.annotationType().getSimpleName().equals(httpMethod)
-            && path.equals(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "")
-                .replaceFirst("\\.json$", ""))) {
+            && path.matches(((String) a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/", "")
+                .replaceFirst("\\.json$", "").replace(".", "\\.").replaceAll("\\{[^}]+}", "[^/]+"))) {
           return m;
         }
       }
