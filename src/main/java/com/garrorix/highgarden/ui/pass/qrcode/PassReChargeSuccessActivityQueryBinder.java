@@ -12,10 +12,10 @@ public final class PassReChargeSuccessActivityQueryBinder implements Binder2<Pas
     public void bind(PassReChargeSuccessActivity target) throws RouteException {
         Bundle extras = getExtras(target, true);
         if (extras != null) {
-            JsonConverter.requireKey(extras, "");
+            JsonConverter.requireKey(extras, "id");
             JsonConverter.requireKey(extras, "total_point");
             JsonConverter.requireKey(extras, "com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
-            target.passId = extras.getString("");
+            target.passId = extras.getString("id");
             target.totalPoint = JsonConverter.getInt(extras, "total_point", target.totalPoint);
             target.enjoyUrl = extras.getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK");
         }

@@ -48,7 +48,7 @@ class ShareInfoPresenter extends BasePresenter<ShareInfoContract.View, ShareInfo
 
     @Override
     public void onResult(ShareInfoWithOrder shareInfoWithOrder) {
-        getView().showLoading();
+        getView().hideLoading();
         getView().showShareInfo(shareInfoWithOrder);
     }
 

@@ -1,0 +1,55 @@
+package com.garrorix.highgarden.ui.order.enjoypass;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.unlogin.SmsLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UserPassJobTest {
+
+  static void logInAndOpen(AppRun run, String link) throws Exception {
+    assertTrue(run.chain().toString(), run.top() instanceof LoginActivity);
+    SmsLogin.fill(run, run.top());
+    run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .setClassName(RuntimeEnvironment.getApplication(), EnjoyLinkDispatcherActivity.class.getName()));
+  }
+
+  @Test public void myPassesAskALoggedOutUserToLogInThenListCodesWhosePageOpensTheShareDialog() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://user/enjoypass")) {
+      logInAndOpen(run, "enjoyapp://user/enjoypass");
+      assertTrue(run.chain().toString(), run.top() instanceof UserPassListActivity);
+      assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("园子餐厅", "1234-5678-9012 ...")));
+
+      run.top().findViewById(R.id.text_check_consume_code_view).performClick();
+      assertTrue(run.chain().toString(), run.settle().top() instanceof UserPassCodeActivity);
+      assertTrue(run.texts().toString(), run.texts().contains("1234-5678-9013"));
+
+      run.top().findViewById(R.id.share_button).performClick();
+      run.settle();
+      assertNotNull(run.top().getFragmentManager().findFragmentByTag("user_code_share"));
+    }
+  }
+
+  @Test public void registeredPassesListThePassesAndTheirButtons() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://user/pass/list")) {
+      logInAndOpen(run, "enjoyapp://user/pass/list");
+      assertTrue(run.chain().toString(), run.top() instanceof RegisterPassActivity);
+      assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("ENJOY PASS", "已开通，余额 50 元", "付款码")));
+    }
+  }
+}
