@@ -38,7 +38,7 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.Componen
         intent.putExtra("product_name", product.getSubProduct().name());
         // This cast requires getLightSpots to return an ArrayList of Parcelable DealLightSpot; any
         // other List type throws ClassCastException.
-        intent.putParcelableArrayListExtra("highlights", (ArrayList<? extends Parcelable>) product.getProduct()
+        intent.putParcelableArrayListExtra("highlights", (ArrayList) product.getProduct()
                 .getLightSpots());
         return intent;
     }
@@ -58,12 +58,13 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.Componen
 
         productNameView.setText(getIntent().getStringExtra("product_name"));
         // The extra keys must match those written in createIntent.
-        showLightSpots(getIntent().<DealLightSpot>getParcelableArrayListExtra("highlights"));
+        showLightSpots((List<DealLightSpot>) (List) getIntent().getParcelableArrayListExtra("highlights"));
     }
 
     @Override
     public void release() {
-        getComponentInstance().inject(this);
+        // No @Inject members: the component holds no injector for this screen.
+        getComponentInstance();
     }
 
     private void showLightSpots(List<DealLightSpot> spots) {
@@ -91,7 +92,7 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.Componen
             image.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(spot.getImageUrl())
-                    .a()
+                    .centerCrop()
                     .into(image);
         }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garrorix.android.common.collect.CollectionUtils;
-import com.garrorix.android.core.text.StringUtils;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.DealMenuItem;
 
