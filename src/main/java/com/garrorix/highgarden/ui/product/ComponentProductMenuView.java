@@ -3,9 +3,9 @@ package com.garrorix.highgarden.ui.product;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.garrorix.android.common.collect.CollectionUtils;
-import com.garrorix.android.utils.text.StringUtils;
-import com.garrorix.highgarden.ui.order.enjoypass.ProductMenuView;
+import com.garrorix.android.util.CollectionUtils;
+import com.garrorix.android.common.util.StringUtils;
+import com.garrorix.highgarden.ui.product.detail.ProductMenuView;
 
 import java.util.List;
 
