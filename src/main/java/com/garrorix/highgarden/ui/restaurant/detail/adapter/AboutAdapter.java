@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParams;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
@@ -56,7 +56,7 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater,
-            AdapterDelegate.ItemProvider<RestaurantAbout> eventDelegate) {
+            AdapterDelegate.ItemProvider eventDelegate) {
 
         // Decided once per holder at creation and never switched on bind. With no result yet, the
         // classic layout is used.
@@ -69,15 +69,15 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
-            AdapterDelegate.ItemProvider<RestaurantAbout> eventDelegate) {
+            AdapterDelegate.ItemProvider eventDelegate) {
         // Dispatch follows the holder type fixed at creation.
         if (holder instanceof AboutHolder) {
             AboutHolder aboutHolder = (AboutHolder) holder;
-            aboutHolder.bind(eventDelegate.getItem(position));
+            aboutHolder.bind((RestaurantAbout) eventDelegate.getItem(position));
 
         } else if (holder instanceof NewAboutHolder) {
             NewAboutHolder newAboutHolder = (NewAboutHolder) holder;
-            newAboutHolder.bind(eventDelegate.getItem(position));
+            newAboutHolder.bind((RestaurantAbout) eventDelegate.getItem(position));
         }
     }
 
@@ -109,8 +109,8 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
                     }
                     activity.startActivity(ProductHighlightsActivity.createIntent(activity,
                             activity.getRestaurantName(), lightSpots, "\u5173\u4e8e\u9910\u5385", imageSource));
-                    analytics.event("RESTAURANT_LIGHTSPOT")
-                            .addParam(AnalyticsParams.restaurantId(activity.getRestaurantId())).track();
+                    analytics.newEvent("RESTAURANT_LIGHTSPOT")
+                            .addProperty(AnalyticsParams.restaurantId(activity.getRestaurantId())).track();
                 }
             });
         }
@@ -176,7 +176,7 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
     static class AboutDescAdapter extends DiffRecyclerAdapter {
 
         private final LayoutInflater inflater;
-        private final com.b.a.c_2<String> requestManager;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> requestManager;
 
 
         @Override
@@ -193,8 +193,8 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
             inflater = LayoutInflater.from(context);
             // The image request setup with its placeholder is built once per adapter and shared by
             // all rows.
-            requestManager = com.b.a.g_2.b(context).g().a()
-                    .a(PlaceholderDrawable.create(context));
+            requestManager = com.bumptech.glide.Glide.with(context).fromString().centerCrop()
+                    .placeholder(PlaceholderDrawable.create(context));
         }
 
         public DescHolder createDescHolder(ViewGroup parent, int viewType) {
@@ -220,13 +220,13 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
             ButterKnife.bind(this, itemView);
         }
 
-        void bind(RestaurantAbout.AboutList descList, com.b.a.c_2<String> requestManager) {
+        void bind(RestaurantAbout.AboutList descList, com.bumptech.glide.DrawableRequestBuilder<String> requestManager) {
 
             // Image, title and description are each shown only when non-empty. Both branches set
             // visibility because rows are recycled.
             String imageUrl = descList.imageUrl();
             if (!StringUtils.isEmpty(imageUrl)) {
-                requestManager.a(imageUrl).a(imageView);
+                requestManager.load(imageUrl).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);

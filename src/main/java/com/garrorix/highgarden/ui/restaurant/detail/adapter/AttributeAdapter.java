@@ -26,18 +26,18 @@ import com.garrorix.highgarden.ui.widget.Placeholders;
  */
 public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, AttributeAdapter.AttributeHolder> {
 
-    private final com.b.a.c_2<String> imageLoader;
-    private final com.squareup.b.b_2 eventBus;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
+    private final com.squareup.otto.Bus eventBus;
 
     AttributeAdapter(RestaurantActivity activity,
-                     com.squareup.b.b_2 eventBus) {
+                     com.squareup.otto.Bus eventBus) {
         this.eventBus = eventBus;
         // One image loader, built with the activity's placeholder, is created here and shared by
         // every holder and inner adapter.
-        imageLoader = com.b.a.g_2.a(activity)
-                .g()
-                .a()
-                .a(Placeholders.drawable(activity));
+        imageLoader = com.bumptech.glide.Glide.with(activity)
+                .fromString()
+                .centerCrop()
+                .placeholder(Placeholders.drawable(activity));
     }
 
     @Override
@@ -79,9 +79,9 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
         private final AttributeListAdapter adapter;
 
         AttributeHolder(View itemView,
-                        com.b.a.c_2<String> imageLoader,
+                        com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
                         LayoutInflater inflater,
-                        com.squareup.b.b_2 eventBus) {
+                        com.squareup.otto.Bus eventBus) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             adapter = new AttributeListAdapter(inflater, imageLoader, eventBus);
@@ -96,12 +96,12 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
     static class AttributeListAdapter extends DiffRecyclerAdapter<RestaurantAttribute.AttributeList, RecyclerView.ViewHolder> {
 
         private final LayoutInflater inflater;
-        private final com.b.a.c_2<String> imageLoader;
-        final com.squareup.b.b_2 eventBus;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
+        final com.squareup.otto.Bus eventBus;
 
         AttributeListAdapter(LayoutInflater inflater,
-                             com.b.a.c_2<String> imageLoader,
-                             com.squareup.b.b_2 eventBus) {
+                             com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
+                             com.squareup.otto.Bus eventBus) {
             this.inflater = inflater;
             this.imageLoader = imageLoader;
             this.eventBus = eventBus;
@@ -141,7 +141,7 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
             if (holder instanceof ItemHolder) {
                 ((ItemHolder) holder).bind(getItems().get(position));
             } else {
-                holder.itemView.setOnClickListener(view -> eventBus.a(
+                holder.itemView.setOnClickListener(view -> eventBus.post(
                         new RestaurantActivity.AttributeListEvent(CollectionUtils.copyOf(getItems()))));
             }
 
@@ -176,10 +176,10 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
         @BindView(R.id.text_attribute)
         TextView textView;
 
-        private final com.b.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
         ItemHolder(View itemView,
-                   com.b.a.c_2<String> imageLoader) {
+                   com.bumptech.glide.DrawableRequestBuilder<String> imageLoader) {
             super(itemView);
             this.imageLoader = imageLoader;
             ButterKnife.bind(this, itemView);
@@ -187,8 +187,8 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
 
         public void bind(RestaurantAttribute.AttributeList attributeList) {
             imageLoader
-                    .a(attributeList.imageUrl())
-                    .a(imageView);
+                    .load(attributeList.imageUrl())
+                    .into(imageView);
 
             textView.setText(attributeList.title());
         }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
-import com.garrorix.android.util.text.StringUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -31,7 +31,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
 
     private final EnjoyLinkRouter enjoyLink;
     private final RestaurantActivity activity;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     DynamicAdapter(RestaurantActivity activity,
                    EnjoyLinkRouter enjoyLink) {
@@ -39,7 +39,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
         this.enjoyLink = enjoyLink;
         // Built once per adapter and passed to every holder, so all rows share one image loader
         // and placeholder.
-        imageLoader = g_2.a(activity).g().a().a(PlaceholderDrawable.create(activity));
+        imageLoader = Glide.with(activity).fromString().centerCrop().placeholder(PlaceholderDrawable.create(activity));
     }
 
     @Override
@@ -80,9 +80,9 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
         TextView titleView;
 
         RestaurantArcticle article;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
-        DynamicHolder(View itemView, EnjoyLinkRouter enjoyLink, c_2<String> imageLoader, RestaurantActivity activity) {
+        DynamicHolder(View itemView, EnjoyLinkRouter enjoyLink, DrawableRequestBuilder<String> imageLoader, RestaurantActivity activity) {
             super(itemView);
             this.imageLoader = imageLoader;
             ButterKnife.bind(this, itemView);
@@ -111,7 +111,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
             // be null.
             this.article = article;
             RestaurantArcticle.ArticleData articleData = article.data();
-            imageLoader.a(articleData.imageUrl()).a(imageView);
+            imageLoader.load(articleData.imageUrl()).into(imageView);
             String type = articleData.type();
             // GONE removes the tag's space when the type is empty. VISIBLE is set again explicitly
             // because a recycled holder may still hold GONE from an earlier row.
