@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.restaurant.detail.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.garrorix.android.ui.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.restaurant.detail.RestaurantActivity;
@@ -31,9 +31,9 @@ public class BadgeAdapter extends LinkMessageAdapter {
     }
 
     @Override
-    public int computeSpan(int itemType, int position, int spanCount) {
+    public int getSpanSize(int itemType, int position, int spanCount) {
         // Returns the parent's span unchanged.
-        return super.computeSpan(itemType, position, spanCount);
+        return super.getSpanSize(itemType, position, spanCount);
     }
 
     @Override

@@ -14,14 +14,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.intent.IntentUtils;
+import com.garrorix.android.network.ui.IntentUtils;
 import com.garrorix.android.enjoylink.deeplink.LinkFactory;
-import com.garrorix.android.util.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -41,13 +41,13 @@ import java.util.List;
 public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, LinkMessageAdapter.LinkMessageHolder> {
     protected final EnjoyLinkRouter enjoyLink;
     protected final RestaurantActivity activity;
-    protected final c_2<String> imageLoader;
+    protected final DrawableRequestBuilder<String> imageLoader;
 
     LinkMessageAdapter(RestaurantActivity activity,
                        EnjoyLinkRouter enjoyLink) {
         this.activity = activity;
         this.enjoyLink = enjoyLink;
-        imageLoader = g_2.a(activity).g().a().a(PlaceholderDrawable.create(activity));
+        imageLoader = Glide.with(activity).fromString().centerCrop().placeholder(PlaceholderDrawable.create(activity));
     }
 
     @Override
@@ -84,9 +84,9 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
 
         RestaurantLinkMessage.LinkMessageData messageData;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
-        LinkMessageHolder(View itemView, c_2<String> requestBuilder, EnjoyLinkRouter enjoyLink, RestaurantActivity activity, String clickEvent) {
+        LinkMessageHolder(View itemView, DrawableRequestBuilder<String> requestBuilder, EnjoyLinkRouter enjoyLink, RestaurantActivity activity, String clickEvent) {
             super(itemView);
             this.imageLoader = requestBuilder;
             ButterKnife.bind(this, itemView);
@@ -152,10 +152,10 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
             if (restaurantBasic != null) {
                 List<String> phoneNumbers = restaurantBasic.phoneNumbers();
                 if (!CollectionUtils.isNullOrEmpty(phoneNumbers)) {
-                    g.e_2.a(phoneNumbers)
-                            .c(StringTransformer.getInstance())
-                            .j()
-                            .c((List<String> numbers) -> {
+                    rx.Observable.from(phoneNumbers)
+                            .filter((rx.functions.Func1<String, Boolean>) StringTransformer.getInstance())
+                            .toList()
+                            .subscribe((List<String> numbers) -> {
                                 // The dialog uses the list passed to this callback after
                                 // StringTransformer, so emptiness is checked again here.
                                 if (!CollectionUtils.isNullOrEmpty(numbers)) {
@@ -173,7 +173,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                                             Toast.LENGTH_SHORT).show();
                                                 }
                                             })
-                                            .b("\u53d6\u6d88", null).c();
+                                            .setNegativeButton("\u53d6\u6d88", null).show();
                                 }
                             });
                 }
@@ -184,7 +184,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
             // Replaced on every bind so taps act on the current row. The message and its data must
             // not be null.
             messageData = restaurantLinkMessage.data();
-            imageLoader.a(messageData.iconUrl()).a(linkImageView);
+            imageLoader.load(messageData.iconUrl()).into(linkImageView);
             linkTextView.setText(messageData.message());
         }
     }

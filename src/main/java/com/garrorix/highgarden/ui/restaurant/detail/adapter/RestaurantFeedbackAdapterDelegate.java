@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garrorix.android.common.adapter.AdapterDelegate;
-import com.garrorix.android.common.adapter.DisplayableItem;
+import com.garrorix.android.base.adapter.AdapterDelegate;
+import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -41,7 +41,7 @@ public class RestaurantFeedbackAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, Callback callback) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider callback) {
         return inflateHolder(parent, inflater, callback);
     }
 
@@ -55,7 +55,7 @@ public class RestaurantFeedbackAdapterDelegate extends AdapterDelegate {
 
     public ProductCommentViewHolder inflateHolder(ViewGroup parent,
                                                   LayoutInflater inflater,
-                                                  Callback onRefreshListener) {
+                                                  ItemProvider onRefreshListener) {
 
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
         // passed so its layout params apply.
