@@ -10,9 +10,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.garrorix.android.core.util.CollectionUtils;
+import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.util.DensityUtils;
+import com.garrorix.highgarden.util.AppUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class HorizontalDrawableTextView extends View {
         this.textPaint = new Paint();
         textPaint.setColor(Color.BLACK);
         // Text size is 12sp, so it follows the user's font scale, unlike the dp spacings below.
-        textPaint.setTextSize(DensityUtils.spToPx(resources, 12f));
+        textPaint.setTextSize(AppUtils.spToPx(resources, 12f));
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setAntiAlias(true);
         fontMetrics = textPaint.getFontMetrics();
@@ -57,11 +57,11 @@ public class HorizontalDrawableTextView extends View {
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);
 
-        dotSpacing = (int) DensityUtils.dpToPx(resources, 7f);
-        itemSpacing = (int) DensityUtils.dpToPx(resources, 20f);
+        dotSpacing = (int) AppUtils.dpToPx(resources, 7f);
+        itemSpacing = (int) AppUtils.dpToPx(resources, 20f);
 
         // The height is fixed at 15dp, whatever the parent or the text size asks for.
-        viewHeight = (int) DensityUtils.dpToPx(resources, 15f);
+        viewHeight = (int) AppUtils.dpToPx(resources, 15f);
 
         // Centres the dot vertically. For example, at density 2 the view is 30px tall, so a 10px
         // dot gets a top of 15 - 5 = 10.
