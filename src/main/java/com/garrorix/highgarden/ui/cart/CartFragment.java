@@ -473,7 +473,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .track();
     }
 
-    private static Property createSubproductListProperty(JsonArray jsonArray) {
+    static Property createSubproductListProperty(JsonArray jsonArray) {
         JsonArray subproducts = new JsonArray();
         int size = jsonArray.size();
         for (int i = 0; i < size; i++) {

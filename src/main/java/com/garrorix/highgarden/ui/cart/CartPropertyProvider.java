@@ -9,18 +9,18 @@ import com.garrorix.highgarden.core.analytics.Property;
  */
 final class CartPropertyProvider implements EventBuilder.PropertyProvider {
 
-    private final com.google.a.i_2 json;
+    private final com.google.gson.JsonArray json;
 
-    private CartPropertyProvider(com.google.a.i_2 json) {
+    private CartPropertyProvider(com.google.gson.JsonArray json) {
         this.json = json;
     }
 
-    public static EventBuilder.PropertyProvider create(com.google.a.i_2 json) {
+    public static EventBuilder.PropertyProvider create(com.google.gson.JsonArray json) {
         return new CartPropertyProvider(json);
     }
 
     @Override
     public Property getProperty() {
-        return CartFragment.getCartInfo(json);
+        return CartFragment.createSubproductListProperty(json);
     }
 }

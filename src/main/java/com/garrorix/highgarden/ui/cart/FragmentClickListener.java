@@ -20,6 +20,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onCheckAllClicked(v);
+        fragment.selectAllStateChanged(v);
     }
 }

@@ -17,6 +17,6 @@ final class FragmentRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshCart();
+        fragment.onRefresh();
     }
 }

@@ -18,6 +18,6 @@ final class CreateOrderActivityRefreshAction implements EnjoyLinkBinder.BindCall
   }
 
   @Override public void onBound() {
-    activity.refresh();
+    activity.init();
   }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.garrorix.android.core.collection.CollectionUtils;
+import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 
 import java.util.List;

@@ -29,7 +29,7 @@ class ColorDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider along the bottom of every item except the first.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         c.save();
         final int left = dividerMargin;
         final int right = parent.getRight() - dividerMargin;
@@ -39,10 +39,10 @@ class ColorDividerItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             // This must match the test in getItemOffsets, or dividers land outside the reserved
             // gap.
-            if (parent.g(child) == 0) {
+            if (parent.getChildAdapterPosition(child) == 0) {
                 continue;
             }
-            parent.a(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             final int bottom = bounds.bottom;
             // The divider takes the last dividerHeight pixels above bounds.bottom. For example,
             // bottom 300 and height 2 give 298 to 300.
@@ -55,7 +55,7 @@ class ColorDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.g(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.set(0, 0, 0, dividerHeight);
         }
     }

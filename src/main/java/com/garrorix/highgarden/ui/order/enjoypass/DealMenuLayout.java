@@ -21,6 +21,6 @@ public class DealMenuLayout extends LinearLayout {
         super.onFinishInflate();
         // Binds here because child views exist only after inflation finishes. In the constructor
         // there is nothing to bind yet.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

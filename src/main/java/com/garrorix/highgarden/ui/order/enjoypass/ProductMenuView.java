@@ -42,7 +42,7 @@ public class ProductMenuView extends RelativeLayout {
         menuEndIcon = BitmapFactory.decodeResource(getResources(), R.drawable.product_detail_additional_end_icon);
         drawBounds = new Rect();
         paint = new Paint();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

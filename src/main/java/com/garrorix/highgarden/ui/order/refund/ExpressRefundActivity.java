@@ -353,7 +353,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
         }
     }
 
-    private RefundType resolveRefundType(boolean isExpressed) {
+    RefundType resolveRefundType(boolean isExpressed) {
         return isExpressed ? RefundType.getTypeByValue((String) refundTypeSpinner.getSelectedItem())
                 : RefundType.NORMAL;
     }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.refund;
 
-final class ExpressRefundBooleanAction implements g.c.b_2 {
+final class ExpressRefundBooleanAction implements rx.functions.Action1 {
 
     private final ExpressRefundActivity activity;
 
@@ -8,7 +8,7 @@ final class ExpressRefundBooleanAction implements g.c.b_2 {
         this.activity = activity;
     }
 
-    public static g.c.b_2 create(ExpressRefundActivity activity) {
+    public static rx.functions.Action1 create(ExpressRefundActivity activity) {
         return new ExpressRefundBooleanAction(activity);
     }
 
