@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.util.CollectionUtils;
-import com.garrorix.android.common.text.StringUtils;
+import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.category.CategoryTagAttributeType;
 import com.garrorix.highgarden.data.api.model.localcategory.CategoryTag;
@@ -214,8 +214,7 @@ public class ExpressSubFiltersView extends FrameLayout {
     private void tintArrow(View view, int colorId) {
         imageLoader
                 .load(R.drawable.arrow_down_icon)
-                .color(colorId)
-                .build()
+                .tint(colorId)
                 .into(view);
     }
 

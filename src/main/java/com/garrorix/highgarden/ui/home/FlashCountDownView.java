@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.lib.api.model.ProductFlash;
+import com.garrorix.highgarden.data.api.model.ProductFlash;
 
 /**
  * Shows hours, minutes and seconds until a flash sale starts or ends, using server time corrected

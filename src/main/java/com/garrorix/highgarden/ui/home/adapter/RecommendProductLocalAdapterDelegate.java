@@ -58,7 +58,6 @@ public class RecommendProductLocalAdapterDelegate
         return "recommend_prometheus_local".equals(displayableItem.identifier());
     }
 
-    @Override
     public int getItemSize(int totalSpanSize, int itemStart, int itemCount) {
         // Half the span gives two items per row; an odd total rounds down.
         return totalSpanSize / 2;

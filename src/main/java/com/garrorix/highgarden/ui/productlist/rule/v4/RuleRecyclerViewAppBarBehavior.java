@@ -40,7 +40,7 @@ public final class RuleRecyclerViewAppBarBehavior extends AppBarLayout.Behavior 
         ScrollListener scrollListener = new ScrollListener(coordinatorLayout,
                 child, this);
         scrollListenerMap.put(recyclerView, scrollListener);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
       }
       // The fling counts as consumed while the list is scrolled away from its top.
       consumed = scrollListenerMap.get(recyclerView).getScrollOffset() > 0;
