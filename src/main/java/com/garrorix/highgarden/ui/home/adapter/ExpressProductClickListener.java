@@ -32,11 +32,11 @@ final class ExpressProductClickListener
     // activity is started from the clicked view's own context.
     v.getContext().startActivity(delegate.enjoyLinker.resolve(model.enjoyUrl(),
         EnjoyLinkParams.builder()
-            .addProperty(PropertyFactory.builderFor("pos").value(model.parentPosition() + 1))
-            .addProperty(PropertyFactory.builderFor("h_pos").value(model.position() + 1))
-            .addProperty(PropertyFactory.builderFor("card_id").value(model.styleId()))
-            .addProperty(PropertyFactory.builderFor("style").value(model.identifier()))
-            .addProperty(PropertyFactory.builderFor("enjoy_url").value(model.enjoyUrl()))
+            .addProperty(PropertyFactory.builderFor("pos").ofInt(model.parentPosition() + 1))
+            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(model.position() + 1))
+            .addProperty(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+            .addProperty(PropertyFactory.builderFor("style").ofString(model.identifier()))
+            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(model.enjoyUrl()))
             .build()
     ));
   }

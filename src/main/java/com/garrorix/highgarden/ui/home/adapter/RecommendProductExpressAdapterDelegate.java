@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.android.base.adapter.AdapterDelegate;
-import com.garrorix.android.ui.adapter.AdapterDelegate.ItemProvider;
+import com.garrorix.android.base.adapter.AdapterDelegate.ItemProvider;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -56,7 +56,6 @@ public class RecommendProductExpressAdapterDelegate
         return R.layout.layout_home_small_product_express;
     }
 
-    @Override
     public int getItemSize(int totalSpanSize, int itemStart, int itemCount) {
         // Side effect: the count is kept for the last-row test in bindViewHolder.
         this.itemCount = itemCount;
@@ -66,15 +65,16 @@ public class RecommendProductExpressAdapterDelegate
     }
 
     @Override
-    public ExpressViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider<RecommendProductStyledModel> itemProvider) {
+    public ExpressViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider itemProvider) {
         // The layout root must be an ExpressProductView, or this cast throws.
         ExpressProductView view = (ExpressProductView) inflater.inflate(R.layout.layout_home_small_product_express, parent, false);
         return new ExpressViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ExpressViewHolder holder, int position, ItemProvider<RecommendProductStyledModel> itemProvider) {
-        RecommendProductStyledModel item = itemProvider.getItem(position);
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider itemProvider) {
+        ExpressViewHolder holder = (ExpressViewHolder) viewHolder;
+        RecommendProductStyledModel item = (RecommendProductStyledModel) itemProvider.getItem(position);
         // New params on every bind, so a recycled view never keeps margins from its previous
         // position.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
