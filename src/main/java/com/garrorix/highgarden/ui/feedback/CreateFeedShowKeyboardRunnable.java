@@ -2,8 +2,10 @@ package com.garrorix.highgarden.ui.feedback;
 
 import android.widget.EditText;
 
+import com.garrorix.android.common.ui.KeyboardUtils;
+
 /**
- * Holds off CreateFeedActivity.showKeyboard for this EditText until the runnable is run.
+ * Holds off KeyboardUtils.showKeyboard for this EditText until the runnable is run.
  */
 final class CreateFeedShowKeyboardRunnable implements Runnable {
 
@@ -20,6 +22,6 @@ final class CreateFeedShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        CreateFeedActivity.showKeyboard(text);
+        KeyboardUtils.showKeyboard(text);
     }
 }

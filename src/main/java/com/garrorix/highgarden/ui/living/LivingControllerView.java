@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.R;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Overlay with a top toolbar and a bottom bar. A tap toggles them, and once shown they hide again
@@ -136,7 +136,7 @@ public class LivingControllerView extends FrameLayout implements Handler.Callbac
             try {
                 animateControls(false);
             } catch (IllegalArgumentException ex) {
-                a_2.b(ex, "MediaController already removed");
+                Timber.w(ex, "MediaController already removed");
             }
             controlsVisible = false;
         }

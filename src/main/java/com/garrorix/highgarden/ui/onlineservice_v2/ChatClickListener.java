@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.onlineservice_v2;
 import android.view.View;
 
 /**
- * Routes view clicks to ChatActivity.onClick. Holds a strong reference to the activity.
+ * Routes view clicks to ChatActivity.onViewClicked. Holds a strong reference to the activity.
  */
 final class ChatClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class ChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.onClick(view);
+        this.activity.onViewClicked(view);
     }
 }

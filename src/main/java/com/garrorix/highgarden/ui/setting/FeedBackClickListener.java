@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.setting;
 import android.view.View;
 
 /**
- * Forwards every view click to FeedBackActivity.handleClick, whichever view was clicked.
+ * Forwards every view click to FeedBackActivity.confirmExit, whichever view was clicked.
  */
 final class FeedBackClickListener implements View.OnClickListener {
   private final FeedBackActivity activity;
@@ -17,6 +17,6 @@ final class FeedBackClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.handleClick(view);
+    activity.confirmExit();
   }
 }

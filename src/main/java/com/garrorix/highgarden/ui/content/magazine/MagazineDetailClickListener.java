@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.content.magazine;
 import android.view.View;
 
 /**
- * Forwards clicks to a static handler on the activity and keeps a strong reference to that
+ * Forwards clicks to the activity's onBackPressed and keeps a strong reference to that
  * activity.
  */
 final class MagazineDetailClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class MagazineDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MagazineDetailActivity.access$4900(activity, view);
+    activity.onBackPressed();
   }
 }

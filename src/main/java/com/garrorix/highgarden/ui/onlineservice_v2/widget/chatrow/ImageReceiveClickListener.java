@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.onlineservice_v2.widget.chatrow;
 import android.view.View;
 
 /**
- * Forwards clicks to the row's onImageClick. It keeps a strong reference to the row for as long as
+ * Forwards clicks to the row's onBubbleClick. It keeps a strong reference to the row for as long as
  * the listener lives.
  */
 final class ImageReceiveClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ImageReceiveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-      target.onImageClick(view);
+      target.onBubbleClick();
   }
 }

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.onlineservice_v2.widget.chatrow;
 
 /**
- * Forwards clicks to the row's onImageClick. It keeps a strong reference to the row for as long as
+ * Forwards clicks to the row's onBubbleClick. It keeps a strong reference to the row for as long as
  * the listener lives.
  */
 final class ImageSendClickListener implements android.view.View.OnClickListener {
@@ -17,6 +17,6 @@ final class ImageSendClickListener implements android.view.View.OnClickListener 
 
   @Override
   public void onClick(android.view.View view) {
-    target.onImageClick(view);
+    target.onBubbleClick();
   }
 }
