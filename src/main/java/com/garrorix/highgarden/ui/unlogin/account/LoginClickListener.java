@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.unlogin.account;
 import android.view.View;
 
 /**
- * Passes clicks to AccountLoginFragment.handleLoginClick with the fragment captured at creation
+ * Passes clicks to AccountLoginFragment.onClick with the fragment captured at creation
  * and the clicked view.
  */
 final class LoginClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    AccountLoginFragment.handleLoginClick(fragment, v);
+    fragment.onClick(v);
   }
 }
