@@ -15,6 +15,6 @@ final class HomeMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        HomeActivity.access$7300(activity, message);
+        activity.showMessage(message);
     }
 }

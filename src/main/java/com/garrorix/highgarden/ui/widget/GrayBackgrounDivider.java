@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.util.DensityUtils;
+import com.garrorix.highgarden.util.AppUtils;
 
 /**
  * Draws a line, a filled band and a second line, stacked top to bottom.
@@ -69,7 +69,7 @@ public class GrayBackgrounDivider extends View {
 
         // The parent's height spec is replaced, so the view gets 10 dp, e.g. 30 px at density 3.
         // The lines and band must fit within that height.
-        int height = (int) DensityUtils.dpToPx(getResources(), 10);
+        int height = (int) AppUtils.dpToPx(getResources(), 10);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
 
     }
