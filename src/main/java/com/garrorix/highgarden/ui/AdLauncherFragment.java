@@ -26,7 +26,8 @@ import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AdProvider;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -233,8 +234,8 @@ public class AdLauncherFragment extends BaseFragment {
             Intent homeIntent = linkRouter.createIntent(EnjoyLinkBuilder.forType(EnjoyLinkType.HOME_PAGE).build());
 
             Intent intent = linkRouter.createIntent(adLauncher.redirect, EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.event("LAUNCH_IMAGE_CLICK"))
-                    .add(AnalyticsParams.key("countdown").value(adLauncher.getDuration()))
+                    .add(PropertyFactory.eventName("LAUNCH_IMAGE_CLICK"))
+                    .add(AnalyticsParam.key("countdown").value(adLauncher.getDuration()))
                     .build());
 
             getActivity().startActivities(new Intent[]{homeIntent, intent});

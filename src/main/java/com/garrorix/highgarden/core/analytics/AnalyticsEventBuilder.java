@@ -22,17 +22,9 @@ public class AnalyticsEventBuilder {
         return this;
     }
 
-    public AnalyticsEventBuilder put(Property property) {
+    public AnalyticsEventBuilder with(Property property) {
         builder.addProperty(property);
         return this;
-    }
-
-    public AnalyticsEventBuilder with(Property property) {
-        return put(property);
-    }
-
-    public AnalyticsEventBuilder putString(String key, String value) {
-        return put(key, value);
     }
 
     public AnalyticsEventBuilder putInt(String key, int value) {

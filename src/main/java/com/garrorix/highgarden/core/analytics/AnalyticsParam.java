@@ -1,10 +1,13 @@
 package com.garrorix.highgarden.core.analytics;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+
+import java.util.List;
 
 /**
  * Analytics properties by name: key(name).value(v) for any key, or a named factory for the keys
- * screens send most. Keys shared with PropertyFactory keep its spelling ("pos", "product_id",
+ * screens send most. Keys shared with PropertyFactory keep its spelling ("pos", "page",
  * ...); the others are the factory's name in snake case.
  */
 public final class AnalyticsParam {
@@ -16,48 +19,8 @@ public final class AnalyticsParam {
         return new Builder(key);
     }
 
-    public static Builder create(String key) {
-        return key(key);
-    }
-
-    public static Builder named(String key) {
-        return key(key);
-    }
-
-    public static Builder name(String key) {
-        return key(key);
-    }
-
-    public static Builder of(String key) {
-        return key(key);
-    }
-
-    public static Property city(String cityName) {
-        return PropertyFactory.cityName(cityName);
-    }
-
-    public static Property forProduct(long productId) {
-        return productId(productId);
-    }
-
-    public static Property productId(long productId) {
-        return PropertyFactory.productId(productId);
-    }
-
-    public static Property restaurantId(long restaurantId) {
-        return PropertyFactory.restaurantId(restaurantId);
-    }
-
-    public static Property from(String from) {
-        return key("from").value(from);
-    }
-
     public static Property id(long id) {
         return key("id").value(id);
-    }
-
-    public static Property ofId(long id) {
-        return id(id);
     }
 
     public static Property moduleId(long moduleId) {
@@ -71,28 +34,12 @@ public final class AnalyticsParam {
         return key("invalid").value(invalid);
     }
 
-    public static Property invalId(boolean invalid) {
-        return invalid(invalid);
-    }
-
-    public static Property ofInvalId(boolean invalid) {
-        return invalid(invalid);
-    }
-
     public static Property index(long index) {
         return key("index").value(index);
     }
 
-    public static Property ofIndex(long index) {
-        return index(index);
-    }
-
     public static Property position(long position) {
         return key("pos").value(position);
-    }
-
-    public static Property ofPosition(long position) {
-        return position(position);
     }
 
     public static Property itemPosition(long position) {
@@ -111,8 +58,8 @@ public final class AnalyticsParam {
         return key("page").value(page);
     }
 
-    public static Property ofPage(String page) {
-        return page(page);
+    public static Property page(long page) {
+        return key("page").value(page);
     }
 
     public static Property source(String source) {
@@ -121,6 +68,64 @@ public final class AnalyticsParam {
 
     public static Property type(String type) {
         return key("type").value(type);
+    }
+
+    public static Property action(String action) {
+        return key("action").value(action);
+    }
+
+    public static Property algo(String algorithm) {
+        return key("algo").value(algorithm);
+    }
+
+    public static Property fromPage(String page) {
+        return key("from_page").value(page);
+    }
+
+    public static Property entityId(long id) {
+        return key("entity_id").value(id);
+    }
+
+    public static Property item(String item) {
+        return key("item").value(item);
+    }
+
+    public static Property itemIds(List<Long> ids) {
+        return key("item_ids").value(toJsonArray(ids));
+    }
+
+    public static Property itemIndex(long index) {
+        return key("item_index").value(index);
+    }
+
+    public static Property itemType(String type) {
+        return key("item_type").value(type);
+    }
+
+    public static Property label(String label) {
+        return key("label").value(label);
+    }
+
+    public static Property productIds(List<Long> productIds) {
+        return key("product_ids").value(toJsonArray(productIds));
+    }
+
+    public static Property sourceId(long sourceId) {
+        return key("source_id").value(sourceId);
+    }
+
+    public static Property targetType(String type) {
+        return key("target_type").value(type);
+    }
+
+    private static JsonArray toJsonArray(List<Long> ids) {
+        JsonArray array = new JsonArray();
+        if (ids != null) {
+            for (Long id : ids) {
+                array.add(id);
+            }
+        }
+        return array;
     }
 
     /**
@@ -148,22 +153,6 @@ public final class AnalyticsParam {
 
         public Property value(JsonElement value) {
             return builder.ofValue(value);
-        }
-
-        public Property withString(String value) {
-            return value(value);
-        }
-
-        public Property withInt(long value) {
-            return value(value);
-        }
-
-        public Property intValue(long value) {
-            return value(value);
-        }
-
-        public Property jsonValue(JsonElement value) {
-            return value(value);
         }
     }
 }

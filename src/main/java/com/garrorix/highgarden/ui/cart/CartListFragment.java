@@ -29,9 +29,8 @@ import com.garrorix.android.common.ui.Toaster;
 import com.garrorix.android.common.util.CollectionUtil;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
@@ -110,7 +109,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @Inject
     AccountManager accountManager;
     @Inject
-    AnalyticsTracker2 eventTracker;
+    AnalyticsTracker eventTracker;
     @Inject
     AnalyticsTracker cartAnalytics;
     @Inject
@@ -315,9 +314,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
         // In edit mode a click toggles selection instead of opening the product.
         if (!toggleProductSelected(event.getProduct())) {
             EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.targetType("PRODUCT"))
-                    .add(AnalyticsParams.fromPage("CART"))
-                    .add(AnalyticsParams.position(event.getPosition() + 1))
+                    .add(AnalyticsParam.targetType("PRODUCT"))
+                    .add(AnalyticsParam.fromPage("CART"))
+                    .add(AnalyticsParam.position(event.getPosition() + 1))
                     .build();
 
             Intent intent = enjoyLinkHelper.resolve(
@@ -559,16 +558,16 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                                     .build());
                     startActivity(intent);
 
-                    eventTracker.event("点击去结算")
-                            .property(AnalyticsParams.named("product_count").withInt(productCount))
-                            .property(AnalyticsParams.named("total_count").withInt(totalCount))
-                            .property(AnalyticsParams.named("total_price").withString(PriceFormatter.format(totalPrice)))
+                    eventTracker.newEvent("点击去结算")
+                            .addProperty(AnalyticsParam.key("product_count").value(productCount))
+                            .addProperty(AnalyticsParam.key("total_count").value(totalCount))
+                            .addProperty(AnalyticsParam.key("total_price").value(PriceFormatter.format(totalPrice)))
                             .send();
 
                     // Checkout from a guest session is also reported as a login entry point.
                     if (!accountManager.isLoggedIn()) {
-                        eventTracker.event("登录注册")
-                                .property(AnalyticsParams.named("from").withString("购物车结算"))
+                        eventTracker.newEvent("登录注册")
+                                .addProperty(AnalyticsParam.key("from").value("购物车结算"))
                                 .send();
                     }
                 }
@@ -614,7 +613,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
                             subProducts.a(subProduct);
                         }
 
-                        return AnalyticsParams.named("subproduct_list").withJson(subProducts);
+                        return AnalyticsParam.key("subproduct_list").value(subProducts);
                     }
                 })
                 .put("total_count", allProducts.size())
@@ -664,9 +663,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     public void showProductDetail(RecommendEvents.ClickEvent eventSelected) {
         long productId = eventSelected.getProductId();
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.targetType("PRODUCT"))
-                .add(AnalyticsParams.fromPage("CART_RECOMMEND"))
-                .add(AnalyticsParams.position(eventSelected.getPosition()))
+                .add(AnalyticsParam.targetType("PRODUCT"))
+                .add(AnalyticsParam.fromPage("CART_RECOMMEND"))
+                .add(AnalyticsParam.position(eventSelected.getPosition()))
                 .build();
 
         Intent intent = enjoyLinkHelper.resolve(
@@ -825,8 +824,8 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @com.d.b.h
     public void onLinkClicked(CartGroupAdapter.LinkClickEvent linkClickEvent) {
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.targetType("CART_PROMOTION_BUTTON"))
-                .add(AnalyticsParams.fromPage("CART"))
+                .add(AnalyticsParam.targetType("CART_PROMOTION_BUTTON"))
+                .add(AnalyticsParam.fromPage("CART"))
                 .build();
 
         startActivity(enjoyLinkHelper.resolve(linkClickEvent.getUrl(), analyticsBuilder));
@@ -865,10 +864,10 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
             totalCount += product.count;
         }
 
-        eventTracker.event("进入购物车页面")
-                .property(AnalyticsParams.named("from").withString(getActivity().getIntent().hasExtra("from") ? getActivity().getIntent().getStringExtra("from") : "tab3"))
-                .property(AnalyticsParams.named("product_count").withInt(products.size()))
-                .property(AnalyticsParams.named("total_count").withInt(totalCount))
+        eventTracker.newEvent("进入购物车页面")
+                .addProperty(AnalyticsParam.key("from").value(getActivity().getIntent().hasExtra("from") ? getActivity().getIntent().getStringExtra("from") : "tab3"))
+                .addProperty(AnalyticsParam.key("product_count").value(products.size()))
+                .addProperty(AnalyticsParam.key("total_count").value(totalCount))
                 .send();
     }
 }

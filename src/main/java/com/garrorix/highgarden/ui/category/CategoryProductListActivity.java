@@ -18,7 +18,7 @@ import com.garrorix.android.core.collect.Lists;
 import com.garrorix.android.core.ui.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.city.CityProvider;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
@@ -181,11 +181,11 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
     //add analytics
     eventTracker.event("分类商品列表")
-        .with(AnalyticsParams.key("category_id").value(categoryId))
-        .with(AnalyticsParams.key("filter_selected").value(TextUtils.join(";", filterNames)))
-        .with(AnalyticsParams.key("filter_selected_count").value(filterNames.size()))
-        .with(AnalyticsParams.key("filter_count").value(filterCount))
-        .with(AnalyticsParams.key("page").value(pageIndex + 1))
+        .with(AnalyticsParam.key("category_id").value(categoryId))
+        .with(AnalyticsParam.key("filter_selected").value(TextUtils.join(";", filterNames)))
+        .with(AnalyticsParam.key("filter_selected_count").value(filterNames.size()))
+        .with(AnalyticsParam.key("filter_count").value(filterCount))
+        .with(AnalyticsParam.key("page").value(pageIndex + 1))
         .send();
   }
 
@@ -246,11 +246,11 @@ public class CategoryProductListActivity extends BaseActivity2 implements
                   .query("id", String.valueOf(product.productId))
                   .build(),
               EnjoyLinkParams.builder()
-                  .add(AnalyticsParams.itemType("PRODUCT"))
-                  .add(AnalyticsParams.itemPosition(position + 1))
-                  .add(AnalyticsParams.source("PRODUCT_LIST"))
-                  .add(AnalyticsParams.sourceId(categoryId))
-                  .add(AnalyticsParams.key("sort_id").value(sortId))
+                  .add(AnalyticsParam.itemType("PRODUCT"))
+                  .add(AnalyticsParam.itemPosition(position + 1))
+                  .add(AnalyticsParam.source("PRODUCT_LIST"))
+                  .add(AnalyticsParam.sourceId(categoryId))
+                  .add(AnalyticsParam.key("sort_id").value(sortId))
                   .build()
 
           )
@@ -258,10 +258,10 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
       //add analytics
       eventTracker.event("分类商品列表点击")
-          .with(AnalyticsParams.key("category_id").value(categoryId))
-          .with(AnalyticsParams.key("filter_selected_count").value(filterAttributes.size()))
-          .with(AnalyticsParams.key("filter_selected").value(TextUtils.join(";", filterNames)))
-          .with(AnalyticsParams.key("sort_id").value(sortId))
+          .with(AnalyticsParam.key("category_id").value(categoryId))
+          .with(AnalyticsParam.key("filter_selected_count").value(filterAttributes.size()))
+          .with(AnalyticsParam.key("filter_selected").value(TextUtils.join(";", filterNames)))
+          .with(AnalyticsParam.key("sort_id").value(sortId))
           .send();
     }
   }
@@ -314,12 +314,12 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
       //add analytics
       eventTracker.event("列表结果")
-          .with(AnalyticsParams.source(Strings.isNullOrEmpty(categoryTitle) ? "分类" : categoryTitle))
-          .with(AnalyticsParams.key("from_detail").value(fromDetail))
-          .with(AnalyticsParams.key("page").value(pageIndex + 1))
-          .with(AnalyticsParams.key("sort_type").value(Strings.valueOrDefault(sortName, "智能排序")))
-          .with(AnalyticsParams.key("category").value(Strings.valueOrDefault(categoryName, fromDetail)))
-          .with(AnalyticsParams.key("sort_id").value(sortId))
+          .with(AnalyticsParam.source(Strings.isNullOrEmpty(categoryTitle) ? "分类" : categoryTitle))
+          .with(AnalyticsParam.key("from_detail").value(fromDetail))
+          .with(AnalyticsParam.key("page").value(pageIndex + 1))
+          .with(AnalyticsParam.key("sort_type").value(Strings.valueOrDefault(sortName, "智能排序")))
+          .with(AnalyticsParam.key("category").value(Strings.valueOrDefault(categoryName, fromDetail)))
+          .with(AnalyticsParam.key("sort_id").value(sortId))
           .send();
 
       cacheProducts(products);
@@ -346,10 +346,10 @@ public class CategoryProductListActivity extends BaseActivity2 implements
     }
 
     tracker.track("PRODUCT_LIST")
-        .with(AnalyticsParams.key("group_id").value(categoryId))
+        .with(AnalyticsParam.key("group_id").value(categoryId))
         .param("sort_id", sortId)
-        .with(AnalyticsParams.page(pageIndex + 1))
-        .with(AnalyticsParams.itemIds(tmp))
+        .with(AnalyticsParam.page(pageIndex + 1))
+        .with(AnalyticsParam.itemIds(tmp))
         .send();
   }
 

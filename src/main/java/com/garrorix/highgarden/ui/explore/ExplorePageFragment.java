@@ -23,6 +23,7 @@ import com.garrorix.highgarden.utils.ViewVisibility;
 import com.garrorix.highgarden.core.event.EventSubscriber;
 import com.garrorix.highgarden.core.analytics.page.PageTracker;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.session.UserSession;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -349,7 +350,7 @@ public class ExplorePageFragment extends BaseFragment implements
 
         // A null topTen skips only the product route, not the "more" route above.
         if (topTen != null && !StringUtils.isEmpty(topTen.getEnjoyUrl())) {
-            builder.param(AnalyticsParam.productId(topTen.getProductId()));
+            builder.param(PropertyFactory.productId(topTen.getProductId()));
             startActivity(enjoyLink.route(topTen.getEnjoyUrl(), builder.build()).putExtra("from", "发现页"));
         }
     }
@@ -365,7 +366,7 @@ public class ExplorePageFragment extends BaseFragment implements
         EnjoyLinkParams enjoyLinkParams = EnjoyLinkParams.builder()
                 .param(AnalyticsParam.index(event.getIndex() + 1))
                 .param(AnalyticsParam.position(event.getPosition()))
-                .param(AnalyticsParam.productId(history.getProductId()))
+                .param(PropertyFactory.productId(history.getProductId()))
                 .param(AnalyticsParam.source("EXPLORE_RECENT"))
                 .build();
 

@@ -32,7 +32,8 @@ import com.garrorix.android.widget.toast.ToastMessage;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.DisplayUtils;
 import com.garrorix.highgarden.core.di.EventRegistry;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
@@ -225,9 +226,9 @@ public class ExpressChannelFragment extends BaseFragment implements
                 // Must come right after startActivity to replace the default transition.
                 getActivity().overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out);
                 analyticsTracker.newEvent("HOME_SEARCH_BUTTON")
-                        .with(AnalyticsParams.param("current_tab_name")
+                        .with(AnalyticsParam.key("current_tab_name")
                                 .value(String.valueOf(tabInfo.getTabName())))
-                        .with(AnalyticsParams.param("current_tab_index")
+                        .with(AnalyticsParam.key("current_tab_index")
                                 .value(tabInfo.getTabIndex()))
                         .track();
             }
@@ -351,10 +352,10 @@ public class ExpressChannelFragment extends BaseFragment implements
         long productId = event.productId;
 
         EnjoyLinkBuilder2 extraParams = EnjoyLinkBuilder2.builder()
-                .with(AnalyticsParams.source("PRODUCT"))
-                .with(AnalyticsParams.productId(productId))
-                .with(AnalyticsParams.page(event.page))
-                .with(AnalyticsParams.position(event.position))
+                .with(AnalyticsParam.source("PRODUCT"))
+                .with(PropertyFactory.productId(productId))
+                .with(AnalyticsParam.page(event.page))
+                .with(AnalyticsParam.position(event.position))
                 .build();
         Intent detailIntent = enjoyLinkRouter.createIntent(EnjoyLinkBuilder.create(EnjoyLinkType.PRODUCT_DETAIL)
                 .param("id", String.valueOf(productId)).build(), extraParams);
@@ -370,16 +371,16 @@ public class ExpressChannelFragment extends BaseFragment implements
         // ExpressTagEntityAdapter always carry 0 or more.
         if (event.index == -1) {
             params = EnjoyLinkBuilder2.builder()
-                    .with(AnalyticsParams.source("EXPRESS_TAB_MORE_BUTTON"))
+                    .with(AnalyticsParam.source("EXPRESS_TAB_MORE_BUTTON"))
                     .build();
         } else {
             params = EnjoyLinkBuilder2.builder()
-                    .with(AnalyticsParams.source("EXPRESS_TAB_MORE_BUTTON"))
-                    .with(AnalyticsParams.param("current_tab_name").value(String.valueOf(tabInfo.getTabName())))
-                    .with(AnalyticsParams.param("current_tab_index").value(tabInfo.getTabIndex()))
-                    .with(AnalyticsParams.param("category_name").value(event.name))
-                    .with(AnalyticsParams.param("enjoy_url").value(event.enjoyUrl))
-                    .with(AnalyticsParams.param("category_index").value(event.index))
+                    .with(AnalyticsParam.source("EXPRESS_TAB_MORE_BUTTON"))
+                    .with(AnalyticsParam.key("current_tab_name").value(String.valueOf(tabInfo.getTabName())))
+                    .with(AnalyticsParam.key("current_tab_index").value(tabInfo.getTabIndex()))
+                    .with(AnalyticsParam.key("category_name").value(event.name))
+                    .with(AnalyticsParam.key("enjoy_url").value(event.enjoyUrl))
+                    .with(AnalyticsParam.key("category_index").value(event.index))
                     .build();
         }
 
@@ -395,10 +396,10 @@ public class ExpressChannelFragment extends BaseFragment implements
     public void onShowBanner(ExpressBanner expressBanner) {
         startActivity(enjoyLinkRouter.createIntent(expressBanner.enjoyUrl));
         analyticsTracker.newEvent("HOME_PAGE_ITEM")
-                .with(AnalyticsParams.page("EXPRESSPAGE"))
-                .with(AnalyticsParams.param("link").value(expressBanner.enjoyUrl))
-                .with(AnalyticsParams.param("pos").value(expressBanner.getBannerPos()))
-                .with(AnalyticsParams.param("h_pos").value(expressBanner.getBannerPos()))
+                .with(AnalyticsParam.page("EXPRESSPAGE"))
+                .with(AnalyticsParam.key("link").value(expressBanner.enjoyUrl))
+                .with(AnalyticsParam.key("pos").value(expressBanner.getBannerPos()))
+                .with(AnalyticsParam.key("h_pos").value(expressBanner.getBannerPos()))
                 .track();
     }
 

@@ -13,7 +13,7 @@ import com.garrorix.android.core.collect.CollectionUtils;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.MainPageBanner;
@@ -122,10 +122,10 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.Ban
         String enjoyUrl = getCurrentBanner().enjoyUrl;
         if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
             EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.fromPage("HOMEPAGE"))
-                    .add(bannerEntity.isInvalId() ? AnalyticsParams.invalidId(bannerEntity.isInvalId()) : AnalyticsParams.moduleId(bannerEntity.getId()))
-                    .add(AnalyticsParams.modulePosition(this.position))
-                    .add(AnalyticsParams.itemPosition(position)).build();
+                    .add(AnalyticsParam.fromPage("HOMEPAGE"))
+                    .add(bannerEntity.isInvalId() ? AnalyticsParam.invalid(bannerEntity.isInvalId()) : AnalyticsParam.moduleId(bannerEntity.getId()))
+                    .add(AnalyticsParam.modulePosition(this.position))
+                    .add(AnalyticsParam.itemPosition(position)).build();
             Intent intent = enjoyLinkRouter.resolve(enjoyUrl, extras);
             intent.putExtra("pass_detail_from", "HOMEPAGE");
             view.getContext().startActivity(intent);

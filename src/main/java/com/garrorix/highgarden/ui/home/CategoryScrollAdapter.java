@@ -25,7 +25,7 @@ import com.garrorix.android.core.collect.CollectionUtils;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.DensityUtils;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.Category;
@@ -216,10 +216,10 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
                         // invalid. Module position is the row's index on the home page, and item
                         // position is the card's index in the row.
                         EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.fromPage("HOMEPAGE"))
-                                .add(entity.isInvalId() ? AnalyticsParams.invalidId(entity.isInvalId()) : AnalyticsParams.moduleId(entity.getId()))
-                                .add(AnalyticsParams.modulePosition(Adapter.this.position))
-                                .add(AnalyticsParams.itemPosition(holder.e())).build();
+                                .add(AnalyticsParam.fromPage("HOMEPAGE"))
+                                .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.moduleId(entity.getId()))
+                                .add(AnalyticsParam.modulePosition(Adapter.this.position))
+                                .add(AnalyticsParam.itemPosition(holder.e())).build();
                         v.getContext().startActivity(enjoyLinkRouter.resolve(category.enjoyUrl, extras));
                     }
                 }

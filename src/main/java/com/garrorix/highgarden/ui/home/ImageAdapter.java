@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.d.c.af;
 import com.garrorix.android.base.text.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.lib.api.model.home.ImageWithContentEntity;
 import com.garrorix.highgarden.ui.widget.ProgressImageView;
@@ -124,9 +124,9 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
                         // Exactly one identifying param is added: an invalid entity reports the
                         // invalid flag instead of its id.
                         EnjoyLinkParams enjoyLinkBuilder2 = EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.source("HOMEPAGE"))
-                                .add(finalEntity.isInvalId() ? AnalyticsParams.invalid(finalEntity.isInvalId()) : AnalyticsParams.entityId(finalEntity.getId()))
-                                .add(AnalyticsParams.position(position))
+                                .add(AnalyticsParam.source("HOMEPAGE"))
+                                .add(finalEntity.isInvalId() ? AnalyticsParam.invalid(finalEntity.isInvalId()) : AnalyticsParam.entityId(finalEntity.getId()))
+                                .add(AnalyticsParam.position(position))
                                 .build();
                         Intent intent = config.getLinkHandler().createIntent(finalEntity.data.enjoyUrl, enjoyLinkBuilder2);
                         view.getContext().startActivity(intent);

@@ -18,7 +18,7 @@ import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.app.AppComponent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.ProductFlash;
@@ -141,10 +141,10 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
     // A null or empty link makes the click do nothing.
     if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
       EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-          .add(AnalyticsParams.page("HOMEPAGE"))
-          .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
-          .add(AnalyticsParams.itemIndex(position))
-          .add(AnalyticsParams.position(this.position))
+          .add(AnalyticsParam.page("HOMEPAGE"))
+          .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
+          .add(AnalyticsParam.itemIndex(position))
+          .add(AnalyticsParam.position(this.position))
           .build();
       view.getContext().startActivity(
           linkRouter.resolve(enjoyUrl, builder2)

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.garrorix.android.base.collect.CollectionUtils;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.lib.api.model.home.GroupProduct;
 import com.garrorix.highgarden.lib.api.model.home.MainPageProductGroupEntity;
@@ -107,9 +107,9 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
           // A null or empty link makes the image click do nothing.
           if (!StringUtils.isEmpty((CharSequence) productGroupData.getEnjoyUrl())) {
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.page("HOMEPAGE"))
-                .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
-                .add(AnalyticsParams.position(position))
+                .add(AnalyticsParam.page("HOMEPAGE"))
+                .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
+                .add(AnalyticsParam.position(position))
                 .build();
             holder.itemView.getContext().startActivity(
                 config.getLinkRouter().createIntent(productGroupData.getEnjoyUrl(), builder2)

@@ -27,7 +27,7 @@ import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsLogger;
-import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.di.EventSubscriber;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
@@ -353,8 +353,8 @@ public class HomeFragment extends BaseFragment
             .appendParameter("current_tab_index", tabInfo.getCurrentTabIndex())
             .build(),
         EnjoyLinkParams.builder()
-            .add(AnalyticsParam.from("HOME_SEARCH_BUTTON"))
-            .add(AnalyticsParam.city(userSession.getCurrentCity().getCityName()))
+            .add(PropertyFactory.fromSource("HOME_SEARCH_BUTTON"))
+            .add(PropertyFactory.cityName(userSession.getCurrentCity().getCityName()))
             .build());
     ActivityCompat.startActivity(getActivity(), intent,
         ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.search_fade_in, R.anim.search_fade_out)

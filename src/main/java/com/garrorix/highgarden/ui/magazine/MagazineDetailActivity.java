@@ -21,7 +21,7 @@ import com.garrorix.android.core.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.share.ShareDialog;
 import com.garrorix.highgarden.core.share.ShareItem;
@@ -211,7 +211,7 @@ public class MagazineDetailActivity extends BaseActivity
       String side = position > lastPosition ? "right" : "left";
       analyticsTracker.event("MAGAZINE_SLIP").put("side", side).send();
       eventTracker.track("触发左右滑动操作")
-          .with(AnalyticsParams.of("side").value(side))
+          .with(AnalyticsParam.key("side").value(side))
           .send();
 
       lastPosition = position;

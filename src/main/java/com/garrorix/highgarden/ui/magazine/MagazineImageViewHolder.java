@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.garrorix.android.core.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.lib.api.model.magazine.Tab;
 
@@ -146,8 +146,8 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
           .send();
 
       eventTracker.name("点击杂志详情页")
-                  .param(AnalyticsParams.key("id").value(ids.get(0)))
-                  .param(AnalyticsParams.key("position").value(position))
+                  .param(AnalyticsParam.key("id").value(ids.get(0)))
+                  .param(AnalyticsParam.key("position").value(position))
                   .send();
     }
   }

@@ -29,9 +29,10 @@ import com.garrorix.android.utils.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.DeepLinkHandler;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
+import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -169,7 +170,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
     HomeRefresher homeRefresher;
     com.d.b.b_2 eventBus;
     SnsManager snsManager;
-    AnalyticsTracker2 analyticsTracker;
+    AnalyticsTracker analyticsTracker;
     AnalyticsTracker analytics;
     DeepLinkHandler deepLinkHandler;
     EnjoyLinkRouter enjoyLinkRouter;
@@ -277,7 +278,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                                 EnjoyLinkType.CART_LIST
                         ).build(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
+                                .add(AnalyticsParam.source("PRODUCT_CART_BUTTON"))
                                 .build()
                 )
                 .putExtra("from", "商品详情");
@@ -330,11 +331,11 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                         .send();
             }
             // Sent for both the local and the server path.
-            analyticsTracker.event("添加到购物车")
-                    .add(AnalyticsParams.key("product_name").value(productData.getProduct().getShortName()))
-                    .add(AnalyticsParams.key("product_id").value(productData.getProductId()))
-                    .add(AnalyticsParams.key("produc_price").value(PriceFormatter.formatPrice(selectedSubProduct.getPrice())))
-                    .add(AnalyticsParams.key("subproduct_id").value(selectedSubProduct.getProductId()))
+            analyticsTracker.newEvent("添加到购物车")
+                    .addProperty(AnalyticsParam.key("product_name").value(productData.getProduct().getShortName()))
+                    .addProperty(AnalyticsParam.key("product_id").value(productData.getProductId()))
+                    .addProperty(AnalyticsParam.key("produc_price").value(PriceFormatter.formatPrice(selectedSubProduct.getPrice())))
+                    .addProperty(AnalyticsParam.key("subproduct_id").value(selectedSubProduct.getProductId()))
                     .send();
         }
     }
@@ -410,8 +411,8 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                 //未登陆并且是快递类型的商品的商品 ，出登陆弹窗
                 startActivityForResult(new Intent(this, LoginActivity.class), 2);
                 analytics.event("LOGIN_WINDOE").put("login_window_from", "ENJOY_NOW").send();
-                analyticsTracker.event("登陆注册弹窗来源")
-                        .add(AnalyticsParams.key("login_window_from").value("ENJOY_NOW"))
+                analyticsTracker.newEvent("登陆注册弹窗来源")
+                        .addProperty(AnalyticsParam.key("login_window_from").value("ENJOY_NOW"))
                         .send();
             } else {
                 subProductSelectorLayout.hide();
@@ -438,23 +439,23 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                     .build());
             startActivity(intent);
             trackingRecorder.trackEnjoyNow(this, productData, subProduct);
-            AnalyticsTracker2.AnalyticsEventEntry entry = analyticsTracker.event("ENJOY NOW");
-            entry.add(AnalyticsParams.key("product_name").value(productData.getProduct().getShortName()))
-                    .add(AnalyticsParams.key("product_id").value(productData.getProductId()))
-                    .add(AnalyticsParams.key("product_price").value(PriceFormatter.formatPrice(subProduct.getPrice())))
-                    .add(AnalyticsParams.key("subproduct_id").value(subProduct.getProductId()));
+            EventBuilder entry = analyticsTracker.newEvent("ENJOY NOW");
+            entry.addProperty(AnalyticsParam.key("product_name").value(productData.getProduct().getShortName()))
+                    .addProperty(AnalyticsParam.key("product_id").value(productData.getProductId()))
+                    .addProperty(AnalyticsParam.key("product_price").value(PriceFormatter.formatPrice(subProduct.getPrice())))
+                    .addProperty(AnalyticsParam.key("subproduct_id").value(subProduct.getProductId()));
             String passIds = buildPassIdString(productData);
             // pass_ids is left out entirely when there are none, rather than sent empty.
             if (!StringUtils.isEmpty((CharSequence) passIds)) {
-                entry.add(AnalyticsParams.key("pass_ids")
+                entry.addProperty(AnalyticsParam.key("pass_ids")
                         .value(passIds));
             }
             entry.send();
 
             if (!userManager.isLoggedIn()) {
                 analyticsTracker
-                        .event("登录注册")
-                        .add(AnalyticsParams.key("from").value("ENJOY_NOW"))
+                        .newEvent("登录注册")
+                        .addProperty(AnalyticsParam.key("from").value("ENJOY_NOW"))
                         .send();
             }
         }
@@ -652,19 +653,19 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
 
         // stats[0] is reported as the sell count and stats[1] as the average price.
         float[] stats = PriceFormatter.computeSubProductStats(productData);
-        AnalyticsTracker2.AnalyticsEventEntry productDetailEvent = analyticsTracker.event("进入商品详情页");
-        productDetailEvent.add(AnalyticsParams.key("from").value(from))
-                .add(AnalyticsParams.key("from_detail").value(fromPosition))
-                .add(AnalyticsParams.key("product_name").value(productData.getProduct().getShortName()))
-                .add(AnalyticsParams.key("product_id").value(productData.getProductId()))
-                .add(AnalyticsParams.key("subproduct_price_ average").value(PriceFormatter.formatPrice((int) stats[1])))
-                .add(AnalyticsParams.key("subproduct_sell_count").value((int) stats[0]))
-                .add(AnalyticsParams.key("product_type").value(PriceFormatter.isExpress(productData.getProduct()) ? "快递" : "到店"))
-                .add(AnalyticsParams.key("area_id").value(productData.getProductInfo().getDealRestaurantList().size() > 0 ? productData.getProductInfo().getDealRestaurantList().get(0).getAreaId() : 0L));
+        EventBuilder productDetailEvent = analyticsTracker.newEvent("进入商品详情页");
+        productDetailEvent.addProperty(AnalyticsParam.key("from").value(from))
+                .addProperty(AnalyticsParam.key("from_detail").value(fromPosition))
+                .addProperty(AnalyticsParam.key("product_name").value(productData.getProduct().getShortName()))
+                .addProperty(AnalyticsParam.key("product_id").value(productData.getProductId()))
+                .addProperty(AnalyticsParam.key("subproduct_price_ average").value(PriceFormatter.formatPrice((int) stats[1])))
+                .addProperty(AnalyticsParam.key("subproduct_sell_count").value((int) stats[0]))
+                .addProperty(AnalyticsParam.key("product_type").value(PriceFormatter.isExpress(productData.getProduct()) ? "快递" : "到店"))
+                .addProperty(AnalyticsParam.key("area_id").value(productData.getProductInfo().getDealRestaurantList().size() > 0 ? productData.getProductInfo().getDealRestaurantList().get(0).getAreaId() : 0L));
 
         String passIds = buildPassIdString(productData);
         if (!StringUtils.isEmpty((CharSequence) passIds)) {
-            productDetailEvent.add(AnalyticsParams.key("pass_ids").value(passIds));
+            productDetailEvent.addProperty(AnalyticsParam.key("pass_ids").value(passIds));
         }
         productDetailEvent.send();
     }
@@ -850,14 +851,14 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
             likeRequester.execute(requestComponent().inject(new LikeRequest(!liked, productId)));
         }
         analytics.event("PRODUCT_LIKE")
-                .put(AnalyticsParams.productId(productId))
-                .put(AnalyticsParams.page("detail"))
+                .with(PropertyFactory.productId(productId))
+                .with(AnalyticsParam.page("detail"))
                 .put("status", liked ? "0" : "1")
                 .send();
 
         analyticsTracker
-                .event("收藏")
-                .add(AnalyticsParams.key("like").value(productId))
+                .newEvent("收藏")
+                .addProperty(AnalyticsParam.key("like").value(productId))
                 .send();
 
         return true;
@@ -1024,13 +1025,13 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
 
         // Counts every opening of the sheet. The chosen channel is tracked separately.
         analytics.event("PRODUCT_SHARE")
-                .put(AnalyticsParams.productId(productId))
+                .with(PropertyFactory.productId(productId))
                 .send();
     }
 
     private void trackShareChannel(String channel) {
         analytics.event("PRODUCT_SHARE_BUTTON")
-                .put(AnalyticsParams.productId(this.productId))
+                .with(PropertyFactory.productId(this.productId))
                 .put("channel", channel)
                 .send();
     }
@@ -1150,7 +1151,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         final SubProduct product = event.product;
         if (product != null) {
             analytics.event("SUBPRODUCT_BUTTON")
-                    .put(AnalyticsParams.productId(productId))
+                    .with(PropertyFactory.productId(productId))
                     .put("subproduct_id", product.getProductId())
                     .put("subproduct_price", product.getPrice())
                     .send();

@@ -28,8 +28,8 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.DensityUtils;
 import com.garrorix.highgarden.util.PriceFormatter;
 import com.garrorix.highgarden.core.AccountManager;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.data.cart.CartEvents;
 import com.garrorix.highgarden.lib.api.model.SubProduct;
 import com.garrorix.highgarden.lib.api.model.cart.CartService;
@@ -77,7 +77,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
 
     ProductDetailActivity activity;
 
-    AnalyticsTracker2 analytics;
+    AnalyticsTracker analytics;
 
     CartService cartService;
 
@@ -291,7 +291,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         SubProduct subProduct = event.product;
         updateButtons(subProduct);
-        analytics.event("点击套餐").param(AnalyticsParams.key("subproduct_id").value(subProduct.getProductId())).track();
+        analytics.newEvent("点击套餐").addProperty(AnalyticsParam.key("subproduct_id").value(subProduct.getProductId())).track();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.garrorix.android.location.provider.LocationProvider;
 import com.garrorix.android.utils.lang.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.DensityUtils;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.EventTracker;
@@ -258,7 +258,7 @@ public class SearchResultFragment extends BaseFragment
                     .putInt("page", page + 1)
                     .put("current_tab_name", getArguments().getString("tab_name"))
                     .put("current_tab_index", String.valueOf(getArguments().getInt("tab_index")))
-                    .with(AnalyticsParams.productIds(productIds));
+                    .with(AnalyticsParam.productIds(productIds));
 
             if (searchProduct.getResultType() == 1) { //有结果
                 builder = builder.putInt("type", 1);
@@ -281,13 +281,13 @@ public class SearchResultFragment extends BaseFragment
 
             // The label is chosen by comparing the selected channel id with the current city's id.
             eventTracker.event("返回搜索结果")
-                    .with(AnalyticsParams.label(cityId == cityDataManager.getCurrentCity().getCityId() ?
+                    .with(AnalyticsParam.label(cityId == cityDataManager.getCurrentCity().getCityId() ?
                             "全国送"
                             : "本地精选"))
-                    .with(AnalyticsParams.key("from_detail")
+                    .with(AnalyticsParam.key("from_detail")
                             .value(getSourceLabel(getArguments().getString("search_source"))))
-                    .with(AnalyticsParams.key("result").value(StringUtils.nullToDefault(result, "")))
-                    .with(AnalyticsParams.key("key_word").value(keyword))
+                    .with(AnalyticsParam.key("result").value(StringUtils.nullToDefault(result, "")))
+                    .with(AnalyticsParam.key("key_word").value(keyword))
                     .send();
         }
     }
@@ -351,11 +351,11 @@ public class SearchResultFragment extends BaseFragment
                             .param("id", String.valueOf(product.productId))
                             .build(),
                     EnjoyLinkTraceBuilder.create()
-                            .with(AnalyticsParams.type("PRODUCT"))
-                            .with(AnalyticsParams.position(position + 1))
-                            .with(AnalyticsParams.algo(algorithm))
-                            .with(AnalyticsParams.key("product_status").intValue(product.sellState.getIndex()))
-                            .with(AnalyticsParams.label(CollectionUtils.isEmpty(adapter.getProducts())
+                            .with(AnalyticsParam.type("PRODUCT"))
+                            .with(AnalyticsParam.position(position + 1))
+                            .with(AnalyticsParam.algo(algorithm))
+                            .with(AnalyticsParam.key("product_status").value(product.sellState.getIndex()))
+                            .with(AnalyticsParam.label(CollectionUtils.isEmpty(adapter.getProducts())
                                     ? "SEARCH_RECOMMEND" : "SEARCH"))
                             .build())
                     .putExtra("source", "搜索结果")

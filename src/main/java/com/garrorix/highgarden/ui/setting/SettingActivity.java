@@ -31,7 +31,7 @@ import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserManager;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.core.permission.PermissionHelper;
@@ -224,7 +224,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         EnjoyLinkBinder.bind(this)
                 .setCallback(() -> analyticsTracker.newEvent("PROFILE_PERSON_SETTING")
                         .putBoolean("islogin", userManager.isLoggedIn())
-                        .addProperty(AnalyticsParams.source(from))
+                        .addProperty(AnalyticsParam.source(from))
                         .track())
                 .start();
 

@@ -326,7 +326,7 @@ public class InviteActivity extends BaseActivity implements ShareProvider, Invit
         // until the invitation info has loaded.
         String inviteCodeStr = shareCode == null ? "" : shareCode.toUpperCase();
         analyticsTracker.event("INVITE_SHARE")
-                .putString("invite_code", inviteCodeStr)
+                .put("invite_code", inviteCodeStr)
                 .putInt("invite_num", orderSuccessCount)
                 .send();
     }
@@ -338,9 +338,9 @@ public class InviteActivity extends BaseActivity implements ShareProvider, Invit
 
         String inviteCodeStr = shareCode == null ? "" : shareCode.toUpperCase();
         analyticsTracker.event("INVITE_SHARE_BUTTON")
-                .putString("invite_code", inviteCodeStr)
+                .put("invite_code", inviteCodeStr)
                 .putInt("invite_num", orderSuccessCount)
-                .putString("channel", channel)
+                .put("channel", channel)
                 .putInt("type", type)
                 .send();
     }

@@ -31,9 +31,8 @@ import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.ApiSubscriber;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.di.EventRegistry;
 import com.garrorix.highgarden.core.sns.SinaBindActivity;
@@ -108,7 +107,7 @@ public class AccountLoginFragment extends BaseFragment {
     @Inject
     AnalyticsTracker analytics;
     @Inject
-    AnalyticsTracker2 analyticsReporter;
+    AnalyticsTracker analyticsReporter;
 
     private Unbinder unbinder;
     private com.tencent.mm.sdk.g.a_2 weixinApi;
@@ -496,12 +495,12 @@ public class AccountLoginFragment extends BaseFragment {
         }
         eventBuilder.send();
         //track2
-        AnalyticsTracker2.AnalyticsEventEntry eventEntry = analyticsReporter
-                .event("登录状态")
-                .addParam(AnalyticsParams.key("login_status").value(status))
-                .addParam(AnalyticsParams.key("from").value(fromType));
+        EventBuilder eventEntry = analyticsReporter
+                .newEvent("登录状态")
+                .addProperty(AnalyticsParam.key("login_status").value(status))
+                .addProperty(AnalyticsParam.key("from").value(fromType));
         if (status.equals("fail")) {
-            eventEntry.addParam(AnalyticsParams.key("fail_reason").value(failMessage));
+            eventEntry.addProperty(AnalyticsParam.key("fail_reason").value(failMessage));
         }
         eventEntry.send();
     }

@@ -36,7 +36,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
 import com.garrorix.highgarden.core.analytics.AnalyticsEventBuilder;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPage;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -163,8 +163,8 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
     HttpUrl httpUrl = HttpUrl.parse(url);
     if (httpUrl != null && "topic.app-host.example".equals(httpUrl.host())) {
       analyticsEventFactory.create("")
-          .put(AnalyticsParams.key("from").value(""))
-          .put(AnalyticsParams.key("from_detail").value(Strings.nullToDefault(httpUrl.queryParameter("topic_id"), "")))
+          .put(AnalyticsParam.key("from").value(""))
+          .put(AnalyticsParam.key("from_detail").value(Strings.nullToDefault(httpUrl.queryParameter("topic_id"), "")))
           .send();
     }
   }
@@ -420,7 +420,7 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
       for (Map.Entry<String, JsonElement> attr : attrs) {
         String k = attr.getKey();
         JsonElement v = attr.getValue();
-        eventBuilder.put(AnalyticsParams.key(k).value(v));
+        eventBuilder.with(AnalyticsParam.key(k).value(v));
       }
     }
     eventBuilder.send();

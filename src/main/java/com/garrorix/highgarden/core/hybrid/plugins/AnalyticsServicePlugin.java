@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 import com.garrorix.android.common.base.StringUtils;
 import com.garrorix.android.core.crash.CrashReporter;
 import com.garrorix.android.core.util.CollectionUtils;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.Property;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
+import com.garrorix.highgarden.core.analytics.EventBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class AnalyticsServicePlugin extends BaseCordovaPlugin {
     @Inject
     AnalyticsTracker tracker;
     @Inject
-    AnalyticsTracker2 zhugeTracker;
+    AnalyticsTracker zhugeTracker;
 
     @Override
     protected boolean handleAction(String action, JsonArray gsonArray, CallbackContext callbackContext) {
@@ -58,7 +58,7 @@ public class AnalyticsServicePlugin extends BaseCordovaPlugin {
             for (Map.Entry<String, JsonElement> entry : valueJson.entrySet()) {
                 String propertyName = entry.getKey();
                 final JsonElement value = entry.getValue();
-                propertyList.add(AnalyticsParams.key(propertyName).jsonValue(value));
+                propertyList.add(AnalyticsParam.key(propertyName).value(value));
             }
         }
 
@@ -79,7 +79,7 @@ public class AnalyticsServicePlugin extends BaseCordovaPlugin {
     }
 
     private void sendZhugeTrack(String event, List<Property> propertyList) {
-        AnalyticsTracker2.AnalyticsEventEntry entry = zhugeTracker.newEvent(event);
+        EventBuilder entry = zhugeTracker.newEvent(event);
 
         for (Property property : propertyList) {
             entry.addProperty(property);

@@ -15,10 +15,10 @@ import com.garrorix.android.core.widget.MessageDisplayer;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.ActivityLauncher;
 import com.garrorix.highgarden.util.PriceFormatter;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
+import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.core.pay.PayManager;
@@ -46,7 +46,7 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
     @Inject
     com.garrorix.highgarden.core.analytics.AnalyticsTracker tracker;
     @Inject
-    AnalyticsTracker2 zhugeTracker;
+    AnalyticsTracker zhugeTracker;
 
     private String redirectUrl;
     private Handler handler = new Handler(Looper.getMainLooper(), this);
@@ -102,8 +102,8 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
                     @Override
                     public void call(h.h_2<? super Object> subscriber) {
 
-                        Property priceProperty = AnalyticsParams.key("price").value(PriceFormatter.format(payInfo.getAmount()));
-                        Property paymentProperty = AnalyticsParams.key("payment").value(PayManager.PaymentChannel.fromId(payInfo.getChannelId()).name());
+                        Property priceProperty = AnalyticsParam.key("price").value(PriceFormatter.format(payInfo.getAmount()));
+                        Property paymentProperty = AnalyticsParam.key("payment").value(PayManager.PaymentChannel.fromId(payInfo.getChannelId()).name());
 
                         zhugeTracker.newEvent(isRecharge() ? "pass充值页" : "pass开通页").addProperty(priceProperty).addProperty(paymentProperty).send();
                         tracker.newEvent(isRecharge() ? "PASS_RECHARGE_PAGE" : "PASS_ACTIVITY_PAGE").addProperty(priceProperty).addProperty(paymentProperty).send();
@@ -204,11 +204,11 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
     }
 
     private void trackPayResult(String success, String failReason) {
-        final Property successProperty = AnalyticsParams.key("is_success").value(success);
+        final Property successProperty = AnalyticsParam.key("is_success").value(success);
         Property reasonProperty = null;
         boolean isEmptyReason = StringUtils.isEmpty(failReason);
         if (!isEmptyReason) {
-            reasonProperty = AnalyticsParams.key("reason").value(failReason);
+            reasonProperty = AnalyticsParam.key("reason").value(failReason);
         }
         if (isRecharge()) {
             zhugeTracker.newEvent("pass充值付款结果").addProperty(successProperty).addProperty(reasonProperty).send();

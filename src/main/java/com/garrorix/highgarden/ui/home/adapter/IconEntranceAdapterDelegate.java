@@ -186,11 +186,11 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                 itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(iconEntranceTab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.named("pos").withInt(group + 1))
-                                        .add(AnalyticsParam.named("h_pos").withInt(index + 1))
-                                        .add(AnalyticsParam.named("card_id").withInt(styleId))
-                                        .add(AnalyticsParam.named("style").withString("icon_entrance"))
-                                        .add(AnalyticsParam.named("enjoy_url").withString(iconEntranceTab.enjoyUrl()))
+                                        .add(AnalyticsParam.key("pos").value(group + 1))
+                                        .add(AnalyticsParam.key("h_pos").value(index + 1))
+                                        .add(AnalyticsParam.key("card_id").value(styleId))
+                                        .add(AnalyticsParam.key("style").value("icon_entrance"))
+                                        .add(AnalyticsParam.key("enjoy_url").value(iconEntranceTab.enjoyUrl()))
                                         .build())));
             }
         }

@@ -110,12 +110,12 @@ public class MarqueeDelegate extends AdapterDelegate {
                             itemView.getContext()
                                     .startActivity(enjoyLinker.resolve(enjoyUrl,
                                             EnjoyLinkParams.builder()
-                                                    .add(AnalyticsParam.named("pos").withInt(position + 1))
-                                                    .add(AnalyticsParam.named("h_pos")
-                                                            .withInt(marqueeView.getDisplayedChild() + 1))
-                                                    .add(AnalyticsParam.named("card_id").withInt(model.styleId()))
-                                                    .add(AnalyticsParam.named("style").withString("link_message"))
-                                                    .add(AnalyticsParam.named("enjoy_url").withString(enjoyUrl))
+                                                    .add(AnalyticsParam.key("pos").value(position + 1))
+                                                    .add(AnalyticsParam.key("h_pos")
+                                                            .value(marqueeView.getDisplayedChild() + 1))
+                                                    .add(AnalyticsParam.key("card_id").value(model.styleId()))
+                                                    .add(AnalyticsParam.key("style").value("link_message"))
+                                                    .add(AnalyticsParam.key("enjoy_url").value(enjoyUrl))
                                                     .build()));
                         }
                     }

@@ -16,6 +16,7 @@ import com.garrorix.android.core.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.lib.api.model.MainPageBanner;
@@ -111,7 +112,7 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.OnB
         String url = banner.enjoyUrl;
         if (!StringUtils.isEmpty(url)) {
             EnjoyLinkParams params = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.from("HOMEPAGE"))
+                    .add(PropertyFactory.fromSource("HOMEPAGE"))
                     .add(bannerModel.isInvalId() ?
                             AnalyticsParam.invalid(bannerModel.isInvalId()) :
                             AnalyticsParam.moduleId(bannerModel.getId()))

@@ -256,11 +256,11 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(category.enjoyUrl)) {
                         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.ofPage("HOMEPAGE"))
-                                .add(model.isInvalId() ? AnalyticsParam.ofInvalId(model.isInvalId()) :
-                                        AnalyticsParam.ofId(model.getId()))
-                                .add(AnalyticsParam.ofPosition(categoryPosition + 1))
-                                .add(AnalyticsParam.ofIndex(holder.e()))
+                                .add(AnalyticsParam.page("HOMEPAGE"))
+                                .add(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) :
+                                        AnalyticsParam.id(model.getId()))
+                                .add(AnalyticsParam.position(categoryPosition + 1))
+                                .add(AnalyticsParam.index(holder.e()))
                                 .build();
 
                         v.getContext().startActivity(enjoyLinker.resolve(category.enjoyUrl, params));

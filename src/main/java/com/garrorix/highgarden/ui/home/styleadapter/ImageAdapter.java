@@ -118,7 +118,7 @@ public class ImageAdapter extends StyleAdapter<ImageWithContentModel, RecyclerVi
       EnjoyLinkParams enjoyLinkParams = EnjoyLinkParams.builder()
           .add(AnalyticsParam.page("HOMEPAGE"))
           .add(imageWithContentModel.isInvalId() ?
-              AnalyticsParam.invalId(imageWithContentModel.isInvalId()) :
+              AnalyticsParam.invalid(imageWithContentModel.isInvalId()) :
               AnalyticsParam.id(imageWithContentModel.getId()))
           .add(AnalyticsParam.position(position + 1))
           .build();

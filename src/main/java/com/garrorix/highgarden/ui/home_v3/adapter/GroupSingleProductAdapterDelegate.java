@@ -114,11 +114,11 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         view.getContext().startActivity(
                 linkRouter.buildIntent(groupSection.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.of("pos").value(position + 1)) //number from 0, should +1
-                                .add(AnalyticsParam.of("h_pos").value(0))
-                                .add(AnalyticsParam.of("card_id").value(item.styleId()))
-                                .add(AnalyticsParam.of("style").value("rule_group_single_product_1"))
-                                .add(AnalyticsParam.of("enjoy_url").value(groupSection.enjoyUrl()))
+                                .add(AnalyticsParam.key("pos").value(position + 1)) //number from 0, should +1
+                                .add(AnalyticsParam.key("h_pos").value(0))
+                                .add(AnalyticsParam.key("card_id").value(item.styleId()))
+                                .add(AnalyticsParam.key("style").value("rule_group_single_product_1"))
+                                .add(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
                                 .build()));
     }
 
@@ -290,11 +290,11 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         void onItemClick(GroupSingleProductStyledModel.GroupSingleProductTab tab, int position, View view) {
             view.getContext().startActivity(
                     linkRouter.buildIntent(tab.enjoyUrl(), EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.of("pos").value(sectionPosition + 1))  //the sectionPosition NumberFrom 0, should +1
-                            .add(AnalyticsParam.of("h_pos").value(position + 1))
-                            .add(AnalyticsParam.of("card_id").value(cardId))
-                            .add(AnalyticsParam.of("style").value("rule_group_single_product_1"))
-                            .add(AnalyticsParam.of("enjoy_url").value(tab.enjoyUrl()))
+                            .add(AnalyticsParam.key("pos").value(sectionPosition + 1))  //the sectionPosition NumberFrom 0, should +1
+                            .add(AnalyticsParam.key("h_pos").value(position + 1))
+                            .add(AnalyticsParam.key("card_id").value(cardId))
+                            .add(AnalyticsParam.key("style").value("rule_group_single_product_1"))
+                            .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                             .build()));
         }
 

@@ -36,8 +36,8 @@ import com.garrorix.highgarden.ui.widget.GrayBackgrounDivider;
 import com.garrorix.highgarden.util.PriceFormatter;
 import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.core.DeepLinkHandler;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -121,7 +121,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
     @Inject SpellOrderSubmitter spellOrderSubmitter;
     @Inject EnjoyLinkRouter enjoyLinkRouter;
     @Inject ProgressDialogBuilder progressDialogBuilder;
-    @Inject AnalyticsTracker2 analytics;
+    @Inject AnalyticsTracker analytics;
 
     private List<CartProduct> cartProducts;
 
@@ -308,8 +308,8 @@ public class OrderCreateActivity extends BaseActivity2 implements
         switch (state) {
             // 绑定手机后提交订单
             case 2:
-                analytics.event("绑定手机")
-                        .param(AnalyticsParams.key("from").value("提交订单"))
+                analytics.newEvent("绑定手机")
+                        .addProperty(AnalyticsParam.key("from").value("提交订单"))
                         .send();
                 orderSubmitter.submit(buildOrderParams(), phoneNum, verifyCode);
                 break;
@@ -368,10 +368,10 @@ public class OrderCreateActivity extends BaseActivity2 implements
             subProductsArray.add(metaObject);
         }
         EnjoyLinkParams builder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.action("ORDER_SUBMIT"))
-                .add(fromCart ? AnalyticsParams.source("CART") :
-                        AnalyticsParams.source("ENJOY_NOW"))
-                .add(AnalyticsParams.key("subproduct_list").value(subProductsArray))
+                .add(AnalyticsParam.action("ORDER_SUBMIT"))
+                .add(fromCart ? AnalyticsParam.source("CART") :
+                        AnalyticsParam.source("ENJOY_NOW"))
+                .add(AnalyticsParam.key("subproduct_list").value(subProductsArray))
                 .build();
 
         // 0元订单直接跳转支付成功页面
@@ -380,8 +380,8 @@ public class OrderCreateActivity extends BaseActivity2 implements
                     EnjoyLinkBuilder.of(EnjoyLinkType.PAY_SUCCESS).appendParam("order_id", garrorixOrder.orderId).build(),
                     builder));
 
-            analytics.event("支付结果")
-                    .param(AnalyticsParams.key("pay_channel").value("创建订单, 0元支付"))
+            analytics.newEvent("支付结果")
+                    .addProperty(AnalyticsParam.key("pay_channel").value("创建订单, 0元支付"))
                     .send();
         } else {
             startActivity(
@@ -613,19 +613,19 @@ public class OrderCreateActivity extends BaseActivity2 implements
 
         // cartProducts and cartResponse must be set before this runs. The discount title text is
         // read only when the cart has a discount.
-        analytics.event(action)
-                .param(AnalyticsParams.key("from").value(fromCart ? "购物车" : "商品详情"))
-                .param(AnalyticsParams.key("coupon_count").value(couponCount))
-                .param(AnalyticsParams.key("postage").value(postage))
-                .param(AnalyticsParams.key("promotion").value(cartResponse.getDiscount()))
-                .param(AnalyticsParams.key("promotion_detail").value(
+        analytics.newEvent(action)
+                .addProperty(AnalyticsParam.key("from").value(fromCart ? "购物车" : "商品详情"))
+                .addProperty(AnalyticsParam.key("coupon_count").value(couponCount))
+                .addProperty(AnalyticsParam.key("postage").value(postage))
+                .addProperty(AnalyticsParam.key("promotion").value(cartResponse.getDiscount()))
+                .addProperty(AnalyticsParam.key("promotion_detail").value(
                         cartResponse.getDiscount() > 0
                         ? ((TextView) ButterKnife.findById(discountContainer, R.id.tv_title_discount)).getText().toString()
                         : ""
                 ))
-                .param(AnalyticsParams.key("product_count").value(productCount))
-                .param(AnalyticsParams.key("total_count").value(cartProducts.size()))
-                .param(AnalyticsParams.key("total_price").value(PriceFormatter.format(cartResponse.getPrice())))
+                .addProperty(AnalyticsParam.key("product_count").value(productCount))
+                .addProperty(AnalyticsParam.key("total_count").value(cartProducts.size()))
+                .addProperty(AnalyticsParam.key("total_price").value(PriceFormatter.format(cartResponse.getPrice())))
                 .send();
     }
 }

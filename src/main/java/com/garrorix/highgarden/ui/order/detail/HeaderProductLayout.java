@@ -15,7 +15,8 @@ import com.d.c.u;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.PriceFormatter;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.LinkTraceBuilder;
@@ -102,10 +103,10 @@ public class HeaderProductLayout extends LinearLayout {
             .param("from", true)
             .build(),
         LinkTraceBuilder.newBuilder()
-            .add(AnalyticsParams.item("PRODUCT"))
-            .add(AnalyticsParams.from("My_ORDER"))
-            .add(AnalyticsParams.item(order.orderId))
-            .add(AnalyticsParams.productId(orderProduct.productId))
+            .add(AnalyticsParam.item("PRODUCT"))
+            .add(PropertyFactory.fromSource("My_ORDER"))
+            .add(AnalyticsParam.item(order.orderId))
+            .add(PropertyFactory.productId(orderProduct.productId))
             .build());
     // The extra is added to the resolved intent, after routing, so it is not part of the link.
     intent.putExtra("source", "订单详情");

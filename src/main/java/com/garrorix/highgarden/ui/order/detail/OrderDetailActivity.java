@@ -14,7 +14,8 @@ import com.d.b.b_2;
 import com.garrorix.android.common.rx.subscription.SubscriptionManager;
 import com.garrorix.android.util.lang.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
@@ -104,8 +105,8 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
         // The detail event is tracked only when the caller passed a non-empty source.
         if (!StringUtils.isEmpty(source)) {
             analytics.event("ORDER_DETAIL")
-                    .with(AnalyticsParams.orderId(orderId))
-                    .with(AnalyticsParams.source(source))
+                    .with(PropertyFactory.orderId(orderId))
+                    .with(AnalyticsParam.source(source))
                     .track();
         }
 
@@ -308,8 +309,8 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
     public void cancelOrderEvent(CancelOrderEvent event) {
         loadOrderDetail();
         analytics.event("ORDER_CANCEL")
-                .with(AnalyticsParams.productId(orderProduct.productId))
-                .with(AnalyticsParams.orderId(orderId))
+                .with(PropertyFactory.productId(orderProduct.productId))
+                .with(PropertyFactory.orderId(orderId))
                 .track();
     }
 

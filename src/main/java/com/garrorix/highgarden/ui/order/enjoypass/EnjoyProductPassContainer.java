@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.Property;
 import com.garrorix.highgarden.ui.product.RestaurantPassContainer;
@@ -63,9 +63,9 @@ public class EnjoyProductPassContainer extends RestaurantPassContainer {
     @Override
     protected void trackPassClick(long passId) {
         // The same three properties are built once and sent with both events.
-        Property pass = AnalyticsParams.passId(passId);
-        Property product = AnalyticsParams.productId(productId);
-        Property subproduct = AnalyticsParams.subProductId(subProductId);
+        Property pass = PropertyFactory.passId(passId);
+        Property product = PropertyFactory.productId(productId);
+        Property subproduct = PropertyFactory.subProductId(subProductId);
         analytics.track("ENJOY_PASS_PAGE_PASS")
                 .property(pass)
                 .property(product)

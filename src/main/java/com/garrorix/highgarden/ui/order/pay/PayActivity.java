@@ -28,9 +28,9 @@ import com.garrorix.android.core.ui.MessageDisplayer;
 import com.garrorix.android.network.api.ApiError;
 import com.garrorix.android.network.api.ApiSubscriber;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.analytics.AnalyticsTracker2;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -103,7 +103,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
     @Inject OrderInfoPresenter orderPresenter;
     @Inject EnjoyLinkRouter linkRouter;
     @Inject AnalyticsTracker analytics;
-    @Inject AnalyticsTracker2 tracker;
+    @Inject AnalyticsTracker tracker;
     @Inject com.d.b.b_2 bus;
     @Inject PayManager payResultParser;
 
@@ -291,7 +291,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
         Map<String, Object> params = buildPayParams(order.orderId, bodyContent, paymentType, balancePay);
         payPresenter.pay(paymentType, params, bodyContent);
         showProgressDialog("正在提交数据，请稍等");
-        EventBuilder paySubmitEvent = EventBuilder.create("PAY").addParam(AnalyticsParams.orderId(order.orderId))
+        EventBuilder paySubmitEvent = EventBuilder.create("PAY").addParam(PropertyFactory.orderId(order.orderId))
             .put("channel", paymentType.getType());
         // quantity is the number of sub-orders per product. products stays empty until showOrder
         // has run.
@@ -303,11 +303,11 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
             subProducut.a("quantity", product.subOrders.size());
             subProducts.a(subProducut);
         }
-        paySubmitEvent.addParam(AnalyticsParams.key("subproduct_list").value(subProducts)).send();
-        tracker.event("支付")
-            .addParam(AnalyticsParams.key("pay_price").value(PriceFormatter.format(this.order.actualFee)))
-            .addParam(AnalyticsParams.key("total_price").value(PriceFormatter.format(this.order.totalFee)))
-            .addParam(AnalyticsParams.key("pay_channel").value(getChannelName(paymentType)))
+        paySubmitEvent.addParam(AnalyticsParam.key("subproduct_list").value(subProducts)).send();
+        tracker.newEvent("支付")
+            .addProperty(AnalyticsParam.key("pay_price").value(PriceFormatter.format(this.order.actualFee)))
+            .addProperty(AnalyticsParam.key("total_price").value(PriceFormatter.format(this.order.totalFee)))
+            .addProperty(AnalyticsParam.key("pay_channel").value(getChannelName(paymentType)))
             .send();
     }
 
@@ -457,9 +457,9 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
                         dismissProgressDialog();
                         if (!orderPoller.isUnsubscribed()) {
                             orderPoller.unsubscribe();
-                            tracker.event("支付结果")
-                                .addParam(AnalyticsParams.key("pay_channel").value(getChannelName(paymentType)))
-                                .addParam(AnalyticsParams.key("pay_status").value("成功"))
+                            tracker.newEvent("支付结果")
+                                .addProperty(AnalyticsParam.key("pay_channel").value(getChannelName(paymentType)))
+                                .addProperty(AnalyticsParam.key("pay_status").value("成功"))
                                 .send();
                         }
                         navigateToSuccess();
@@ -626,7 +626,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
     protected void reportPaySuccess() {
         // Reads order.orderId, so the order must already be loaded.
         EventBuilder reportPayPageEvent = EventBuilder.create("PAY_RECALL")
-            .addParam(AnalyticsParams.orderId(order.orderId));
+            .addParam(PropertyFactory.orderId(order.orderId));
         com.google.a.i_2 subProducts = new com.google.a.i_2();
         for (OrderProduct product : products) {
             com.google.a.o subProducut = new com.google.a.o();
@@ -635,14 +635,14 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
             subProducut.a("quantity", product.subOrders.size());
             subProducts.a(subProducut);
         }
-        reportPayPageEvent.addParam(AnalyticsParams.key("subproduct_list").value(subProducts))
+        reportPayPageEvent.addParam(AnalyticsParam.key("subproduct_list").value(subProducts))
             .put("status", "SUCCESS")
             .send();
     }
 
     private void reportPayFailure(PaymentType paymentType, String message) {
         EventBuilder reportPayPageEvent = EventBuilder.create("PAY_RECALL")
-            .addParam(AnalyticsParams.orderId(orderId));
+            .addParam(PropertyFactory.orderId(orderId));
         com.google.a.i_2 subProducts = new com.google.a.i_2();
         for (OrderProduct product : products) {
             com.google.a.o subProducut = new com.google.a.o();
@@ -651,14 +651,14 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
             subProducut.a("quantity", product.subOrders.size());
             subProducts.a(subProducut);
         }
-        reportPayPageEvent.addParam(AnalyticsParams.key("subproduct_list").value(subProducts))
+        reportPayPageEvent.addParam(AnalyticsParam.key("subproduct_list").value(subProducts))
             .put("status", "FAILED")
             .put("message", message)
             .send();
-        tracker.event("支付结果")
-            .addParam(AnalyticsParams.key("pay_channel").value(getChannelName(paymentType)))
-            .addParam(AnalyticsParams.key("pay_status").value("失败"))
-            .addParam(AnalyticsParams.key("fail_reason").value(StringUtils.defaultIfEmpty(message, "")))
+        tracker.newEvent("支付结果")
+            .addProperty(AnalyticsParam.key("pay_channel").value(getChannelName(paymentType)))
+            .addProperty(AnalyticsParam.key("pay_status").value("失败"))
+            .addProperty(AnalyticsParam.key("fail_reason").value(StringUtils.defaultIfEmpty(message, "")))
             .send();
     }
 
@@ -700,12 +700,12 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
             totalCount += product.subOrders.size();
         }
 
-        tracker.event("进入确认订单页")
-            .addParam(AnalyticsParams.key("from").value(fromPage))
-            .addParam(AnalyticsParams.key("coupon_price").value(PriceFormatter.format(order.couponDiscount)))
-            .addParam(AnalyticsParams.key("promotion_price").value(PriceFormatter.format(order.promotionDiscount)))
-            .addParam(AnalyticsParams.key("product_count").value(products.size()))
-            .addParam(AnalyticsParams.key("total_count").value(totalCount))
+        tracker.newEvent("进入确认订单页")
+            .addProperty(AnalyticsParam.key("from").value(fromPage))
+            .addProperty(AnalyticsParam.key("coupon_price").value(PriceFormatter.format(order.couponDiscount)))
+            .addProperty(AnalyticsParam.key("promotion_price").value(PriceFormatter.format(order.promotionDiscount)))
+            .addProperty(AnalyticsParam.key("product_count").value(products.size()))
+            .addProperty(AnalyticsParam.key("total_count").value(totalCount))
             .send();
     }
 

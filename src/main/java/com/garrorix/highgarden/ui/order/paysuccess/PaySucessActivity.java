@@ -24,7 +24,8 @@ import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.message.MessageDisplayer;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.AccountManager;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.analytics.EventTracker;
 import com.garrorix.highgarden.core.share.ShareContent;
@@ -211,12 +212,12 @@ public class PaySucessActivity extends InjectableActivity implements ShareProvid
         switch (view.getId()) {
             case R.id.ll_enjoy_pass:
                 startActivity(new Intent(this, EnjoyPassActivity.class));
-                analytics.event("ENJOY_PASS").param(AnalyticsParams.orderId(orderId)).param(AnalyticsParams.source("ORDER_SUCCESS_PAGE")).track();
+                analytics.event("ENJOY_PASS").param(PropertyFactory.orderId(orderId)).param(AnalyticsParam.source("ORDER_SUCCESS_PAGE")).track();
                 eventTracker.event("查看ENJOYPASS").track();
                 break;
             case R.id.tv_invite_friend:
                 startActivity(InviteActivity.createIntent(this, R.string.title_invite_friend));
-                analytics.event("INVITE_BUTTON").param(AnalyticsParams.orderId(orderId)).param(AnalyticsParams.source("ORDER_SUCCESS_PAGE")).track();
+                analytics.event("INVITE_BUTTON").param(PropertyFactory.orderId(orderId)).param(AnalyticsParam.source("ORDER_SUCCESS_PAGE")).track();
                 eventTracker.event("邀请好友").track();
                 break;
             case R.id.tv_share_coupon:
@@ -266,18 +267,18 @@ public class PaySucessActivity extends InjectableActivity implements ShareProvid
                                 shareManager.share(PaySucessActivity.this, ShareManager.Platform.SYSTEM);
                                 break;
                         }
-                        analytics.event("ORDER_SUCCESS_SHARE_BUTTON").param(AnalyticsParams.orderId(orderId)).param("channel", channel).track();
+                        analytics.event("ORDER_SUCCESS_SHARE_BUTTON").param(PropertyFactory.orderId(orderId)).param("channel", channel).track();
                     }
                 });
         builder.build().show();
         // Logged each time the dialog opens. This is separate from the per-channel event sent when
         // an item is picked.
-        analytics.event("ORDER_SUCCESS_SHARE").param(AnalyticsParams.orderId(orderId)).track();
+        analytics.event("ORDER_SUCCESS_SHARE").param(PropertyFactory.orderId(orderId)).track();
     }
 
     private void openOrderList() {
         startActivity(new Intent(this, OrderListActivity.class));
-        analytics.event("ORDER_LIST").param(AnalyticsParams.orderId(orderId)).param(AnalyticsParams.source("ORDER_SUCCESS_PAGE")).track();
+        analytics.event("ORDER_LIST").param(PropertyFactory.orderId(orderId)).param(AnalyticsParam.source("ORDER_SUCCESS_PAGE")).track();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.common.collection.ListUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.lib.api.model.product.ProductImage;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
@@ -62,7 +62,7 @@ public class GalleryImageActivity extends ComponentActivity {
                 boolean fromDetail = getIntent().getBooleanExtra("from_detail", false);
                 if (productId > 0 && fromDetail) {
                     analyticsTracker.newEvent("PRODUCT_IMAGE")
-                            .addProperty(AnalyticsParams.productId(productId))
+                            .addProperty(PropertyFactory.productId(productId))
                             .putInt("pos", position + 1)
                             .track();
                 }

@@ -31,7 +31,7 @@ import com.garrorix.android.core.UserInfoManager;
 import com.garrorix.android.router.link.EnjoyLinks;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.SessionManager;
-import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
@@ -442,7 +442,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
             startActivity(enjoyLinkManager.resolveDefault(EnjoyLinks.product().productId(detailModel.getSubProduct().productId()).build()));
         }
         analyticsTracker.event("PRODUCT_BUY_BUTTON").put("from", "SPELL_PRODUCT_DETAIL")
-            .with(AnalyticsParam.forProduct(detailModel.getSubProduct().productId()))
+            .with(PropertyFactory.productId(detailModel.getSubProduct().productId()))
             .put("spell_product_id", detailModel.getSubProduct().subProductId())
             .put("product_price", detailModel.getSubProduct().enjoyPrice()).send();
     }
@@ -454,7 +454,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
             startSpellFlow();
         }
         analyticsTracker.event("SPELL_BUY_BUTTON").put("from", "SPELL_PRODUCT_DETAIL")
-            .with(AnalyticsParam.forProduct(detailModel.getSubProduct().productId()))
+            .with(PropertyFactory.productId(detailModel.getSubProduct().productId()))
             .put("spell_product_id", detailModel.getSubProduct().subProductId())
             .put("spell_product_price", detailModel.getSubProduct().spellPrice()).send();
     }
@@ -526,7 +526,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
             new ShareDialog(this, shareRecordManager, CollectionUtils.asList(new ShareChannel[]{}))
                 .shareData(getShareData()).build().show();
             analyticsTracker.event("SHARE_BUTTON").put("from", "SPELL_PRODUCT_DETAIL")
-                .with(AnalyticsParam.forProduct(detailModel.getSubProduct().productId()))
+                .with(PropertyFactory.productId(detailModel.getSubProduct().productId()))
                 .put("spell_product_id", detailModel.getSubProduct().subProductId()).send();
         }
     }

@@ -20,7 +20,7 @@ import com.garrorix.android.common.collect.Lists;
 import com.garrorix.android.common.image.ImageLoader;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBuilder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -361,10 +361,10 @@ public class RuleGroupActivity extends BaseActivity implements RuleGroupView {
             ProductGroupSingleItem productGroupSingleItem = (ProductGroupSingleItem) itemData;
             startActivity(enjoyLinkRouter.resolve(productGroupSingleItem.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParams.source("AGGREGATION_RULE_PRODUCT"))
-                            .add(AnalyticsParams.param("product_id").value(productGroupSingleItem.productId()))
-                            .add(AnalyticsParams.param("rule_id").value(productGroupSingleItem.ruleId()))
-                            .add(AnalyticsParams.param("").value(productGroupSingleItem.name()))
+                            .add(AnalyticsParam.source("AGGREGATION_RULE_PRODUCT"))
+                            .add(AnalyticsParam.key("product_id").value(productGroupSingleItem.productId()))
+                            .add(AnalyticsParam.key("rule_id").value(productGroupSingleItem.ruleId()))
+                            .add(AnalyticsParam.key("").value(productGroupSingleItem.name()))
                             .build()));
         }
     }

@@ -186,7 +186,7 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
         }
 
         analytics.event("RESTAURANT")
-                .putString("from", from)
+                .put("from", from)
                 .putInt("pos", pos)
                 .send();
     }

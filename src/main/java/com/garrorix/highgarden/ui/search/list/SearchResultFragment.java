@@ -20,7 +20,7 @@ import com.garrorix.android.base.ui.Toaster;
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsEvent;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkPage;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
@@ -301,7 +301,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                     .putInt("page", page + 1)
                     .putString("current_tab_name", tabName)
                     .putString("current_tab_index", String.valueOf(tabIndex))
-                    .addParam(AnalyticsParams.productIds(productIds))
+                    .addParam(AnalyticsParam.productIds(productIds))
                     .putInt("type", searchProduct.getResultType())
                     .commit();
 
@@ -310,10 +310,10 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
             String result = searchProduct.getResultType() == 1 ? gson.b(searchProduct.getProducts()) : null;
             trackEvents
                     .newEvent("返回搜索结果")
-                    .addParam(AnalyticsParams.page(getPageName(tabName)))
-                    .addParam(AnalyticsParams.custom("from_detail").value(getTrackActionLabel(trackAction)))
-                    .addParam(AnalyticsParams.custom("result").value(Strings.nullToDefault(result, "")))
-                    .addParam(AnalyticsParams.custom("key_word").value(searchKey))
+                    .addParam(AnalyticsParam.page(getPageName(tabName)))
+                    .addParam(AnalyticsParam.key("from_detail").value(getTrackActionLabel(trackAction)))
+                    .addParam(AnalyticsParam.key("result").value(Strings.nullToDefault(result, "")))
+                    .addParam(AnalyticsParam.key("key_word").value(searchKey))
                     .commit();
         }
     }
@@ -441,14 +441,14 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                             .param("id", String.valueOf(product.productId))
                             .build(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParams.itemType("PRODUCT"))
-                            .add(AnalyticsParams.position(position + 1))
-                            .add(AnalyticsParams.algo(algo))
-                            .add(AnalyticsParams.custom("product_status").intValue(product.sellState.getIndex()))
-                            .add(AnalyticsParams.page(CollectionUtils.isEmpty(adapter.getProducts())
+                            .add(AnalyticsParam.itemType("PRODUCT"))
+                            .add(AnalyticsParam.position(position + 1))
+                            .add(AnalyticsParam.algo(algo))
+                            .add(AnalyticsParam.key("product_status").value(product.sellState.getIndex()))
+                            .add(AnalyticsParam.page(CollectionUtils.isEmpty(adapter.getProducts())
                                     ? "SEARCH_RECOMMEND"
                                     : "SEARCH"))
-                            .add(AnalyticsParams.custom("tags").value(buildTagsText(product)))
+                            .add(AnalyticsParam.key("tags").value(buildTagsText(product)))
                             .build())
                     .putExtra("from", "搜索结果")
                     .putExtra("position", position));

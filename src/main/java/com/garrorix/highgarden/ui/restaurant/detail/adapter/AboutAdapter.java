@@ -16,7 +16,7 @@ import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.text.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.data.api.model.product.LightSpot;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantAbout;
@@ -110,7 +110,7 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
                     activity.startActivity(ProductHighlightsActivity.createIntent(activity,
                             activity.getRestaurantName(), lightSpots, "\u5173\u4e8e\u9910\u5385", imageSource));
                     analytics.event("RESTAURANT_LIGHTSPOT")
-                            .addParam(AnalyticsParams.restaurantId(activity.getRestaurantId())).track();
+                            .addParam(PropertyFactory.restaurantId(activity.getRestaurantId())).track();
                 }
             });
         }

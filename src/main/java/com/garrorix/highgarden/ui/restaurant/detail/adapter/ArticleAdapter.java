@@ -14,7 +14,8 @@ import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.analytics.AnalyticsParams;
+import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantArcticle;
@@ -98,9 +99,9 @@ public class ArticleAdapter extends AdapterDelegate {
                     itemView.getContext()
                             .startActivity(enjoyLinkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
-                                            .add(AnalyticsParams.from("RESTAURANT_ARTICLE"))
-                                            .add(AnalyticsParams.restaurantId(activity.getRestaurantId()))
-                                            .add(AnalyticsParams.key("title")
+                                            .add(PropertyFactory.fromSource("RESTAURANT_ARTICLE"))
+                                            .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
+                                            .add(AnalyticsParam.key("title")
                                                     .value(StringUtils.nullToEmpty(articleData.title())))
                                             .build()));
                 }

@@ -17,6 +17,7 @@ import com.garrorix.android.common.adapter.DisplayableItem;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.restaurant.detail.RestaurantArcticle;
@@ -99,7 +100,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
                                 .startActivity(enjoyLink.resolve(url,
                                         EnjoyLinkParams.builder()
                                                 .add(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
-                                                .add(AnalyticsParam.restaurantId(activity.getRestaurantId()))
+                                                .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
                                                 .build()));
                     }
                 }

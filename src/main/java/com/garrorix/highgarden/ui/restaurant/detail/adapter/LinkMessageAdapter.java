@@ -24,6 +24,7 @@ import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.product.Restaurant;
@@ -106,9 +107,9 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                     activity.startActivity(enjoyLink.resolve(url,
                                             EnjoyLinkParams.builder()
                                                     .add(AnalyticsParam.source(clickEvent))
-                                                    .add(AnalyticsParam.named("title")
+                                                    .add(AnalyticsParam.key("title")
                                                             .value(StringUtils.nullToEmpty(messageData.message())))
-                                                    .add(AnalyticsParam.restaurantId(activity.getRestaurantId()))
+                                                    .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
                                                     .build()));
                                 }
                                 break;
