@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.garrorix.highgarden.lib.api.model.GarrorixOrderStatus;
+import com.garrorix.highgarden.data.api.model.GarrorixOrderStatus;
 
 import java.lang.reflect.Type;
 

@@ -1,6 +1,9 @@
 package com.garrorix.highgarden.lib.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.data.api.model.AddressCity;
+import com.garrorix.highgarden.data.api.model.AddressProvince;
+import com.garrorix.highgarden.data.api.model.EnjoyAddress;
 
 /**
  * Province, city and district chosen for an address. Ids are 0 and names null until set.

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.lib.api.service;
 
 import com.garrorix.highgarden.lib.api.model.home.StyledModel;
 
-import h.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface ExploreService {
      * parameters out of the request.
      */
     @GET("hub/tab/content_list.json")
-    d_2<List<StyledModel>> getExplorePageData(@Query("city_id") int cityId,
+    Observable<List<StyledModel>> getExplorePageData(@Query("city_id") int cityId,
                                               @Query("module_id") int moduleId,
                                               @Query("lat") Double lat,
                                               @Query("lng") Double lng,

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.lib.api.service;
 
 import com.garrorix.highgarden.lib.api.model.restaurant.RestaurantResult;
 
-import h.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,5 +14,5 @@ public interface RestaurantService {
      */
     @SuppressWarnings("UnusedDeclaration")
     @GET("akihabara/restaurant")
-    ApiCall<RestaurantResult> getRestaurant(@Query("id") long id);
+    Observable<RestaurantResult> getRestaurant(@Query("id") long id);
 }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.service;
 
-import com.garrorix.highgarden.lib.api.model.category.TabCategory;
+import com.garrorix.highgarden.data.api.model.category.TabCategory;
 
-import h.ApiCall;
+import rx.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface TabCategoryService {
      * The city goes under the key "city", as in getHomePage3, not "city_id".
      */
     @GET("hub/home/v1/virtual/tab.json")
-    ApiCall<List<TabCategory>> getTabCategory(@Query("type") int type,
+    Observable<List<TabCategory>> getTabCategory(@Query("type") int type,
                                               @Query("city") int city
     );
 }

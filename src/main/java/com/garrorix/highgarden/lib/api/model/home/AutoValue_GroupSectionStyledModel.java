@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class whose constructor is private, so instances come only from Builder.build(). That
@@ -23,12 +23,12 @@ final class AutoValue_GroupSectionStyledModel extends GroupSectionStyledModel {
     this.desc = desc;
   }
 
-  @c_2(a = "style")
+  @SerializedName("style")
   @Override public String style() {
     return style;
   }
 
-  @c_2(a = "id")
+  @SerializedName("id")
   @Override public int styleId() {
     return styleId;
   }

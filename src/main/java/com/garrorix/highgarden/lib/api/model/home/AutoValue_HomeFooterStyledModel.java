@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A value class with only a style and an id. Instances come only from Builder.build, which rejects
@@ -16,13 +16,13 @@ final class AutoValue_HomeFooterStyledModel extends HomeFooterStyledModel {
     this.styleId = styleId;
   }
 
-  @c_2(a = "style")
+  @SerializedName("style")
   @Override
   public String style() {
     return style;
   }
 
-  @c_2(a = "id")
+  @SerializedName("id")
   @Override
   public int styleId() {
     return styleId;

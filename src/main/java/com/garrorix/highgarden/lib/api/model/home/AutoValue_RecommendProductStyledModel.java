@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AutoValue implementation.
@@ -50,13 +50,13 @@ final class AutoValue_RecommendProductStyledModel extends RecommendProductStyled
   }
 
   @Override
-  @c_2(a = "style")
+  @SerializedName("style")
   public String style() {
     return style;
   }
 
   @Override
-  @c_2(a = "id")
+  @SerializedName("id")
   public int styleId() {
     return styleId;
   }

@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
 import com.google.gson.annotations.SerializedName;
-import com.garrorix.android.a.l.c_2;
+import com.garrorix.android.base.adapter.DisplayableItem;
 
 /**
  * Base for every home block. The JSON "id" maps to styleId() and "style" maps to style().
  */
 @SuppressWarnings("unused")
-public abstract class StyledModel implements c_2 {
+public abstract class StyledModel implements DisplayableItem {
 
     public static final String GROUP_SECTION = "group_section";
 

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant;
 
-import com.google.a.a.c_2;
-import com.garrorix.highgarden.lib.api.model.MainPageProduct;
-import com.garrorix.highgarden.lib.api.model.ProductPass;
-import com.garrorix.highgarden.lib.api.model.pass.PassFirstStartingModel;
-import com.garrorix.highgarden.lib.api.model.product.Restaurant;
+import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.data.api.model.MainPageProduct;
+import com.garrorix.highgarden.data.api.model.ProductPass;
+import com.garrorix.highgarden.data.api.model.pass.PassFirstStartingModel;
+import com.garrorix.highgarden.data.api.model.product.Restaurant;
 
 import java.util.List;
 
@@ -14,41 +14,41 @@ import java.util.List;
  */
 public class RestaurantResult {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private final long id;
-    @c_2(a = "logo")
+    @SerializedName("logo")
     private final String logoUrl;
-    @c_2(a = "banner_images_array")
+    @SerializedName("banner_images_array")
     private final List<String> bannerImages;
-    @c_2(a = "enjoy_url")
+    @SerializedName("enjoy_url")
     private final String passEnjoyUrl;
     /**
      * Exposed through getBasicInfo, not under the field's own name.
      */
-    @c_2(a = "baseInfo")
+    @SerializedName("baseInfo")
     private final Restaurant restaurant;
-    @c_2(a = "description")
+    @SerializedName("description")
     private final String description;
-    @c_2(a = "data")
+    @SerializedName("data")
     private final List<PassFirstStartingModel.PassFirstStartingData> firstStartingEntities;
-    @c_2(a = "general")
+    @SerializedName("general")
     private final List<RestaurantFeature> generalFeature;
-    @c_2(a = "specialty")
+    @SerializedName("specialty")
     private final List<RestaurantFeature> specialtyFeature;
-    @c_2(a = "pass_array")
+    @SerializedName("pass_array")
     private final List<ProductPass> productPasses;
     /**
      * Long values, whereas RestaurantFeature keeps its pass code as a String.
      */
-    @c_2(a = "pass_code")
+    @SerializedName("pass_code")
     private final List<Long> passCodes;
     /**
      * Not final, unlike the other lists, because setOnSellProducts can replace it after
      * construction.
      */
-    @c_2(a = "product_list")
+    @SerializedName("product_list")
     private List<MainPageProduct> onSellProducts;
-    @c_2(a = "category")
+    @SerializedName("category")
     private final List<Category> categories;
 
     /**
@@ -144,9 +144,9 @@ public class RestaurantResult {
      * Holds an icon and a title as public final fields, with no getters.
      */
     public static class Category {
-        @c_2(a = "icon")
+        @SerializedName("icon")
         public final String icon;
-        @c_2(a = "title")
+        @SerializedName("title")
         public final String title;
 
         public Category(String icon, String title) {

@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.lib.api.service.sns;
 
-import com.garrorix.highgarden.lib.api.model.sns.WeiboStatus;
-import com.garrorix.highgarden.lib.api.model.sns.WeiboUser;
+import com.garrorix.highgarden.data.api.model.sns.WeiboStatus;
+import com.garrorix.highgarden.data.api.model.sns.WeiboUser;
 
-import h.d_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,8 +19,8 @@ public interface WeiboService {
 
     @POST("2/statuses/update.json")
     @FormUrlEncoded
-    d_2<WeiboStatus> postStatus(@Field("status") String status, @Field("access_token") String accessToken);
+    Observable<WeiboStatus> postStatus(@Field("status") String status, @Field("access_token") String accessToken);
 
     @GET("2/users/show.json")
-    d_2<WeiboUser> getUserInfo(@Query("uid") long userId, @Query("access_token") String accessToken);
+    Observable<WeiboUser> getUserInfo(@Query("uid") long userId, @Query("access_token") String accessToken);
 }

@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.lib.api.service.sns;
 
-import com.garrorix.highgarden.lib.api.model.sns.WeixinTokenResult;
-import com.garrorix.highgarden.lib.api.model.sns.WeixinUser;
+import com.garrorix.highgarden.data.api.model.sns.WeixinTokenResult;
+import com.garrorix.highgarden.data.api.model.sns.WeixinUser;
 
-import h.d_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,11 +15,11 @@ import retrofit2.http.Query;
 public interface WeixinService {
 
     @GET("sns/oauth2/access_token")
-    d_2<WeixinTokenResult> getToken(@Query("appid") String appid,
+    Observable<WeixinTokenResult> getToken(@Query("appid") String appid,
                                   @Query("secret") String secret,
                                   @Query("code") String code,
                                   @Query("grant_type") String grantType);
 
     @GET("sns/userinfo")
-    d_2<WeixinUser> getUser(@Query("access_token") String accessToken, @Query("openid") String openId);
+    Observable<WeixinUser> getUser(@Query("access_token") String accessToken, @Query("openid") String openId);
 }
