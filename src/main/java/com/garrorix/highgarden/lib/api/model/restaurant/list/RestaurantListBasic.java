@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.list;
 
-import com.google.a.a.c_2;
-import com.garrorix.highgarden.lib.api.model.restaurant.SmallRestaurant;
+import com.google.gson.annotations.SerializedName;
+import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public abstract class RestaurantListBasic {
 
-    @c_2(a = "list")
+    @SerializedName("list")
     public abstract List<SmallRestaurant> list();
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public abstract String type();
 
-    @c_2(a = "title")
+    @SerializedName("title")
     public abstract String title();
 
 }
