@@ -233,8 +233,8 @@ public class AdLauncherFragment extends BaseFragment {
             Intent homeIntent = linkRouter.createIntent(EnjoyLinkBuilder.forType(EnjoyLinkType.HOME_PAGE).build());
 
             Intent intent = linkRouter.createIntent(adLauncher.redirect, EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.event("LAUNCH_IMAGE_CLICK"))
-                    .add(AnalyticsParams.key("countdown").value(adLauncher.getDuration()))
+                    .addProperty(AnalyticsParams.event("LAUNCH_IMAGE_CLICK"))
+                    .addProperty(AnalyticsParams.key("countdown").value(adLauncher.getDuration()))
                     .build());
 
             getActivity().startActivities(new Intent[]{homeIntent, intent});

@@ -37,11 +37,6 @@ public final class EnjoyLinkParams {
       return this;
     }
 
-    // Same as addProperty (most callers use this name).
-    public EnjoyLinkParamsBuilder add(Property property) {
-      return addProperty(property);
-    }
-
     public EnjoyLinkParams build() {
       return new EnjoyLinkParams(this);
     }

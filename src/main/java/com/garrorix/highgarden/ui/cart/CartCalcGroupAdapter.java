@@ -128,12 +128,12 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
 
         headerHolder.lintText.setVisibility(View.VISIBLE);
         if (discount > 0) {
-          IconBuilder.create(context).load(R.drawable.ic_arrow_right).mutate().tint(R.color.garrorix_color_5)
-              .into(headerHolder.lintText);
+          IconBuilder.create(context).load(R.drawable.ic_arrow_right).mutate().setTintResource(R.color.garrorix_color_5)
+              .intoTextViewRight(headerHolder.lintText);
           headerHolder.lintText.setTextColor(context.getResources().getColor(R.color.enjoy_color_2));
         } else {
-          IconBuilder.create(context).load(R.drawable.ic_arrow_right).tint(R.color.garrorix_color_red).mutate()
-              .into(headerHolder.lintText);
+          IconBuilder.create(context).load(R.drawable.ic_arrow_right).setTintResource(R.color.garrorix_color_red).mutate()
+              .intoTextViewRight(headerHolder.lintText);
           headerHolder.lintText.setTextColor(context.getResources().getColor(R.color.garrorix_color_red));
         }
         headerHolder.lintText.setText(linkText);

@@ -315,9 +315,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
         // In edit mode a click toggles selection instead of opening the product.
         if (!toggleProductSelected(event.getProduct())) {
             EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.targetType("PRODUCT"))
-                    .add(AnalyticsParams.fromPage("CART"))
-                    .add(AnalyticsParams.position(event.getPosition() + 1))
+                    .addProperty(AnalyticsParams.targetType("PRODUCT"))
+                    .addProperty(AnalyticsParams.fromPage("CART"))
+                    .addProperty(AnalyticsParams.position(event.getPosition() + 1))
                     .build();
 
             Intent intent = enjoyLinkHelper.resolve(
@@ -664,9 +664,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     public void showProductDetail(RecommendEvents.ClickEvent eventSelected) {
         long productId = eventSelected.getProductId();
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.targetType("PRODUCT"))
-                .add(AnalyticsParams.fromPage("CART_RECOMMEND"))
-                .add(AnalyticsParams.position(eventSelected.getPosition()))
+                .addProperty(AnalyticsParams.targetType("PRODUCT"))
+                .addProperty(AnalyticsParams.fromPage("CART_RECOMMEND"))
+                .addProperty(AnalyticsParams.position(eventSelected.getPosition()))
                 .build();
 
         Intent intent = enjoyLinkHelper.resolve(
@@ -825,8 +825,8 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @com.d.b.h
     public void onLinkClicked(CartGroupAdapter.LinkClickEvent linkClickEvent) {
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.targetType("CART_PROMOTION_BUTTON"))
-                .add(AnalyticsParams.fromPage("CART"))
+                .addProperty(AnalyticsParams.targetType("CART_PROMOTION_BUTTON"))
+                .addProperty(AnalyticsParams.fromPage("CART"))
                 .build();
 
         startActivity(enjoyLinkHelper.resolve(linkClickEvent.getUrl(), analyticsBuilder));

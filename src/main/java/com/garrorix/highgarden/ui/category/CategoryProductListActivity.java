@@ -246,11 +246,11 @@ public class CategoryProductListActivity extends BaseActivity2 implements
                   .query("id", String.valueOf(product.productId))
                   .build(),
               EnjoyLinkParams.builder()
-                  .add(AnalyticsParams.itemType("PRODUCT"))
-                  .add(AnalyticsParams.itemPosition(position + 1))
-                  .add(AnalyticsParams.source("PRODUCT_LIST"))
-                  .add(AnalyticsParams.sourceId(categoryId))
-                  .add(AnalyticsParams.key("sort_id").value(sortId))
+                  .addProperty(AnalyticsParams.itemType("PRODUCT"))
+                  .addProperty(AnalyticsParams.itemPosition(position + 1))
+                  .addProperty(AnalyticsParams.source("PRODUCT_LIST"))
+                  .addProperty(AnalyticsParams.sourceId(categoryId))
+                  .addProperty(AnalyticsParams.key("sort_id").value(sortId))
                   .build()
 
           )

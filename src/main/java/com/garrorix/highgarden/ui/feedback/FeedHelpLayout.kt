@@ -31,7 +31,7 @@ class FeedHelpLayout : BaseLayout {
         }
         visibility = View.VISIBLE
         feedHelpTextView.text = feedHelp.text()
-        drawableLoader.load(R.drawable.ic_feed_help).into(feedHelpTextView)
+        drawableLoader.load(R.drawable.ic_feed_help).intoTextViewLeft(feedHelpTextView)
 
         // Replaces any earlier listener, so a reused layout always opens the link of the latest
         // bound entry.

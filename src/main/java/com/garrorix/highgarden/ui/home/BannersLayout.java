@@ -122,10 +122,10 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.Ban
         String enjoyUrl = getCurrentBanner().enjoyUrl;
         if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
             EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.fromPage("HOMEPAGE"))
-                    .add(bannerEntity.isInvalId() ? AnalyticsParams.invalidId(bannerEntity.isInvalId()) : AnalyticsParams.moduleId(bannerEntity.getId()))
-                    .add(AnalyticsParams.modulePosition(this.position))
-                    .add(AnalyticsParams.itemPosition(position)).build();
+                    .addProperty(AnalyticsParams.fromPage("HOMEPAGE"))
+                    .addProperty(bannerEntity.isInvalId() ? AnalyticsParams.invalidId(bannerEntity.isInvalId()) : AnalyticsParams.moduleId(bannerEntity.getId()))
+                    .addProperty(AnalyticsParams.modulePosition(this.position))
+                    .addProperty(AnalyticsParams.itemPosition(position)).build();
             Intent intent = enjoyLinkRouter.resolve(enjoyUrl, extras);
             intent.putExtra("pass_detail_from", "HOMEPAGE");
             view.getContext().startActivity(intent);

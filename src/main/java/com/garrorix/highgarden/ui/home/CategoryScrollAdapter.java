@@ -216,10 +216,10 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
                         // invalid. Module position is the row's index on the home page, and item
                         // position is the card's index in the row.
                         EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.fromPage("HOMEPAGE"))
-                                .add(entity.isInvalId() ? AnalyticsParams.invalidId(entity.isInvalId()) : AnalyticsParams.moduleId(entity.getId()))
-                                .add(AnalyticsParams.modulePosition(Adapter.this.position))
-                                .add(AnalyticsParams.itemPosition(holder.e())).build();
+                                .addProperty(AnalyticsParams.fromPage("HOMEPAGE"))
+                                .addProperty(entity.isInvalId() ? AnalyticsParams.invalidId(entity.isInvalId()) : AnalyticsParams.moduleId(entity.getId()))
+                                .addProperty(AnalyticsParams.modulePosition(Adapter.this.position))
+                                .addProperty(AnalyticsParams.itemPosition(holder.e())).build();
                         v.getContext().startActivity(enjoyLinkRouter.resolve(category.enjoyUrl, extras));
                     }
                 }

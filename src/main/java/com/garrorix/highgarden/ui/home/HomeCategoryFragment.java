@@ -262,12 +262,12 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         Drawable navIcon = iconHelper.load(R.drawable.ic_arrow_back_black_24dp)
                 .mutate()
                 .setTintColor(Color.WHITE)
-                .build();
+                .buildDrawable();
         toolbar.setNavigationIcon(navIcon);
         toolbar.getMenu().findItem(R.id.action_search).setIcon(iconHelper.load(R.drawable.search_btn_black)
                 .mutate()
                 .setTintColor(Color.WHITE)
-                .build());
+                .buildDrawable());
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_search:

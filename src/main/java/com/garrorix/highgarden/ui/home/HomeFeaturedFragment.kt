@@ -214,7 +214,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
     private fun setupViews() {
         setupToolbar()
         arrowDrawable = drawableLoader.load(R.drawable.icon_arrow_down)
-                .mutate().build()
+                .mutate().buildDrawable()
         findViewById<ImageView>(R.id.rightArrow).setImageDrawable(arrowDrawable)
         dividerBuilder = ItemDecorationBuilder(resources)
         findViewById<EpoxyRecyclerView>(android.R.id.list).addItemDecoration(dividerBuilder.build())
@@ -413,14 +413,14 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
                 .setNavigationIcon(drawableLoader.load(R.drawable.ic_arrow_back_black_24dp)
                         .mutate()
                         .setTintColor(-1)
-                        .build())
+                        .buildDrawable())
         findViewById<Toolbar>(R.id.toolbar)
                 .menu
                 .findItem(R.id.action_search)
                 .setIcon(drawableLoader.load(R.drawable.search_btn_black)
                         .mutate()
                         .setTintColor(-1)
-                        .build())
+                        .buildDrawable())
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {

@@ -124,9 +124,9 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
                         // Exactly one identifying param is added: an invalid entity reports the
                         // invalid flag instead of its id.
                         EnjoyLinkParams enjoyLinkBuilder2 = EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.source("HOMEPAGE"))
-                                .add(finalEntity.isInvalId() ? AnalyticsParams.invalid(finalEntity.isInvalId()) : AnalyticsParams.entityId(finalEntity.getId()))
-                                .add(AnalyticsParams.position(position))
+                                .addProperty(AnalyticsParams.source("HOMEPAGE"))
+                                .addProperty(finalEntity.isInvalId() ? AnalyticsParams.invalid(finalEntity.isInvalId()) : AnalyticsParams.entityId(finalEntity.getId()))
+                                .addProperty(AnalyticsParams.position(position))
                                 .build();
                         Intent intent = config.getLinkHandler().createIntent(finalEntity.data.enjoyUrl, enjoyLinkBuilder2);
                         view.getContext().startActivity(intent);

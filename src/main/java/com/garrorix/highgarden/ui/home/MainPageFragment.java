@@ -380,11 +380,11 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // sent in place of the id when the entity is invalid.
         if (!StringUtils.isEmpty((CharSequence) event.entity.mainPageProduct.enjoyUrl)) {
             EnjoyLinkParams builder = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.source("HOMEPAGE"))
-                    .add(event.entity.isInvalId() ?
+                    .addProperty(AnalyticsParams.source("HOMEPAGE"))
+                    .addProperty(event.entity.isInvalId() ?
                             AnalyticsParams.invalid(event.entity.isInvalId()) :
                             AnalyticsParams.id(event.entity.getId()))
-                    .add(AnalyticsParams.position(event.position))
+                    .addProperty(AnalyticsParams.position(event.position))
                     .build();
 
             startActivity(
@@ -401,12 +401,12 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         if (!StringUtils.isEmpty((CharSequence) event.groupProduct.enjoyUrl)) {
             // 埋点
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.source("HOMEPAGE"))
-                    .add(event.groupEntity.isInvalId() ?
+                    .addProperty(AnalyticsParams.source("HOMEPAGE"))
+                    .addProperty(event.groupEntity.isInvalId() ?
                             AnalyticsParams.invalid(event.groupEntity.isInvalId())
                             : AnalyticsParams.id(event.groupEntity.getId()))
-                    .add(AnalyticsParams.position(event.position))
-                    .add(AnalyticsParams.index(event.index))
+                    .addProperty(AnalyticsParams.position(event.position))
+                    .addProperty(AnalyticsParams.index(event.index))
                     .build();
             startActivity(enjoyLinkRouter.resolve(event.groupProduct.enjoyUrl, builder2)
                     .putExtra("source", event.source)
@@ -420,12 +420,12 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // from the group position and row.
         if (!StringUtils.isEmpty((CharSequence) productListEvent.groupEntity.getProductGroupData().getEnjoyUrl())) {
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                    .add(AnalyticsParams.source("HOMEPAGE"))
-                    .add(productListEvent.groupEntity.isInvalId() ?
+                    .addProperty(AnalyticsParams.source("HOMEPAGE"))
+                    .addProperty(productListEvent.groupEntity.isInvalId() ?
                             AnalyticsParams.invalid(productListEvent.groupEntity.isInvalId())
                             : AnalyticsParams.id(productListEvent.groupEntity.getId()))
-                    .add(AnalyticsParams.position(productListEvent.groupPosition))
-                    .add(AnalyticsParams.index(productListEvent.rowIndex))
+                    .addProperty(AnalyticsParams.position(productListEvent.groupPosition))
+                    .addProperty(AnalyticsParams.index(productListEvent.rowIndex))
                     .build();
             startActivity(
                     enjoyLinkRouter.resolve(productListEvent.groupEntity.getProductGroupData().getEnjoyUrl(), builder2)

@@ -141,10 +141,10 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
     // A null or empty link makes the click do nothing.
     if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
       EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-          .add(AnalyticsParams.page("HOMEPAGE"))
-          .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
-          .add(AnalyticsParams.itemIndex(position))
-          .add(AnalyticsParams.position(this.position))
+          .addProperty(AnalyticsParams.page("HOMEPAGE"))
+          .addProperty(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
+          .addProperty(AnalyticsParams.itemIndex(position))
+          .addProperty(AnalyticsParams.position(this.position))
           .build();
       view.getContext().startActivity(
           linkRouter.resolve(enjoyUrl, builder2)

@@ -107,9 +107,9 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
           // A null or empty link makes the image click do nothing.
           if (!StringUtils.isEmpty((CharSequence) productGroupData.getEnjoyUrl())) {
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.page("HOMEPAGE"))
-                .add(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
-                .add(AnalyticsParams.position(position))
+                .addProperty(AnalyticsParams.page("HOMEPAGE"))
+                .addProperty(entity.isInvalId() ? AnalyticsParams.invalidEntity(entity.isInvalId()) : AnalyticsParams.entityId(entity.getId()))
+                .addProperty(AnalyticsParams.position(position))
                 .build();
             holder.itemView.getContext().startActivity(
                 config.getLinkRouter().createIntent(productGroupData.getEnjoyUrl(), builder2)

@@ -353,8 +353,8 @@ public class HomeFragment extends BaseFragment
             .appendParameter("current_tab_index", tabInfo.getCurrentTabIndex())
             .build(),
         EnjoyLinkParams.builder()
-            .add(AnalyticsParam.from("HOME_SEARCH_BUTTON"))
-            .add(AnalyticsParam.city(userSession.getCurrentCity().getCityName()))
+            .addProperty(AnalyticsParam.from("HOME_SEARCH_BUTTON"))
+            .addProperty(AnalyticsParam.city(userSession.getCurrentCity().getCityName()))
             .build());
     ActivityCompat.startActivity(getActivity(), intent,
         ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.search_fade_in, R.anim.search_fade_out)

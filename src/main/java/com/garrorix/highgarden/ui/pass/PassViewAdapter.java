@@ -360,7 +360,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
     private void bindNearbyAddress(LinearLayout layout, final PassRestaurantNearbyModel.NearbyAddress address) {
         TextView name = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_name);
         // Puts the location icon on the name TextView rather than in an ImageView.
-        resourceHelper.load(R.drawable.ic_pass_location).into(name);
+        resourceHelper.load(R.drawable.ic_pass_location).intoTextViewLeft(name);
         TextView addressText = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_desc);
         TextView distance = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_distance);
         View view = ButterKnife.findById(layout, R.id.pass_restaurant_address);

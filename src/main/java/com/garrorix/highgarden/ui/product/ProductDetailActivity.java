@@ -277,7 +277,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                                 EnjoyLinkType.CART_LIST
                         ).build(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
+                                .addProperty(AnalyticsParams.source("PRODUCT_CART_BUTTON"))
                                 .build()
                 )
                 .putExtra("from", "商品详情");

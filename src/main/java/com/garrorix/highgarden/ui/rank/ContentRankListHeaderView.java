@@ -135,7 +135,7 @@ public class ContentRankListHeaderView extends BaseFrameLayout {
     }
 
     // The arrow drawable is loaded into topicView even when the topic container is hidden.
-    imageLoader.load(R.drawable.merchant_infos_arrow).into(topicView);
+    imageLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(topicView);
     setVisibility(VISIBLE);
   }
 

@@ -119,7 +119,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
 
   private void addLicenseView(String text, String licenseUrl) {
     TextView textView = createInfoItemView();
-    imageLoader.load(R.drawable.ic_restaurant_license).intoLeft(textView);
+    imageLoader.load(R.drawable.ic_restaurant_license).intoTextViewLeft(textView);
     textView.setText(text);
     textView.setOnClickListener(LicenseClickListener.create(this, licenseUrl));
     containerMerchantInfo.addView(textView);
@@ -134,7 +134,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
   private void addPhoneView(List<String> phones) {
     if (!CollectionUtils.isNullOrEmpty(phones)) {
       TextView phoneTextView = createInfoItemView();
-      imageLoader.load(R.drawable.ic_restaurant_phone).intoLeft(phoneTextView);
+      imageLoader.load(R.drawable.ic_restaurant_phone).intoTextViewLeft(phoneTextView);
       // The row shows only the first number. Tapping it offers the whole list.
       phoneTextView.setText(phones.get(0));
       phoneTextView.setOnClickListener(PhoneClickListener.create(this, phones));
@@ -166,7 +166,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
   private void addAddressView(Restaurant restaurant) {
     TextView addressView = createInfoItemView();
 
-    imageLoader.load(R.drawable.ic_restaurant_location).intoLeft(addressView);
+    imageLoader.load(R.drawable.ic_restaurant_location).intoTextViewLeft(addressView);
     addressView.setText(restaurant.address());
     addressView.setOnClickListener(RestaurantClickListener.create(this, restaurant));
     containerMerchantInfo.addView(addressView);
@@ -184,7 +184,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
    */
   private TextView createInfoItemView() {
     TextView textView = (TextView) inflater.inflate(R.layout.item_restaurant_info, containerMerchantInfo, false);
-    imageLoader.load(R.drawable.merchant_infos_arrow).intoRight(textView);
+    imageLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(textView);
     return textView;
   }
 

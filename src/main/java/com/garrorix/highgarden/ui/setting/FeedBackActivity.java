@@ -215,7 +215,7 @@ public class FeedBackActivity extends ComponentActivity {
             toaster.show("发送失败");
           }
         })
-        .onApiError(new ApiErrorInterceptor() {
+        .addErrorHandler(new ApiErrorInterceptor() {
           @Override
           public boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
             if (progressDialog != null) {

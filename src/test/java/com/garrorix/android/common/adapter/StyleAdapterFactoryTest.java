@@ -35,17 +35,17 @@ public class StyleAdapterFactoryTest {
         }
 
         @Override
-        public boolean matches(DisplayableItem item) {
+        public boolean isForViewType(DisplayableItem item) {
             return id.equals(item.identifier());
         }
 
         @Override
-        public int getLayoutResId() {
+        public int getLayoutId() {
             return layout;
         }
 
         @Override
-        public void bind(RecyclerView.ViewHolder holder, Item item, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Item item, int position) {
             bound = item.identifier() + "@" + position;
         }
     }

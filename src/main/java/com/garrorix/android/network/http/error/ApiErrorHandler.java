@@ -175,22 +175,6 @@ public final class ApiErrorHandler implements Action1<Throwable> {
       return this;
     }
 
-    public Builder onApiError(ApiErrorInterceptor interceptor) {
-      return addErrorHandler(interceptor);
-    }
-
-    public Builder networkErrorAction(Action1<IOException> networkErrorAction) {
-      return setNetworkErrorAction(networkErrorAction);
-    }
-
-    public Builder onNetworkError(Action1<IOException> networkErrorAction) {
-      return setNetworkErrorAction(networkErrorAction);
-    }
-
-    public Builder unexpectedErrorAction(Action1<Throwable> unexpectedErrorAction) {
-      return setUnexpectedErrorAction(unexpectedErrorAction);
-    }
-
     public ApiErrorHandler build() {
       if (apiErrorContext == null) {
         throw new NullPointerException("apiErrorContext == null");

@@ -22,7 +22,7 @@ public class EmptyAdapter extends AdapterDelegate<EmptyStyle,
   }
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
 
     final View view = layoutInflater.inflate(R.layout.layout_empty, parent, false);
     // Anonymous subclass because RecyclerView.ViewHolder is abstract; nothing is bound into it.
@@ -37,12 +37,12 @@ public class EmptyAdapter extends AdapterDelegate<EmptyStyle,
   }
 
   @Override
-  public boolean matchesType(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "local_header");
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return R.layout.layout_empty;
   }
 

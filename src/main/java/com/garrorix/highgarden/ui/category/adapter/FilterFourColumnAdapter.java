@@ -58,7 +58,7 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
   }
 
   @Override
-  public boolean matches(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "four_text_filter");
   }
 

@@ -24,7 +24,7 @@ public class FooterAdapter extends AdapterDelegate<FooterStyle, RecyclerView.Vie
   }
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
 
     final View view = layoutInflater.inflate(R.layout.item_main_list_footer, parent, false);
     // Anonymous subclass because RecyclerView.ViewHolder is abstract; the footer has nothing to
@@ -41,12 +41,12 @@ public class FooterAdapter extends AdapterDelegate<FooterStyle, RecyclerView.Vie
   }
 
   @Override
-  public boolean matchesType(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "footer");
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return R.layout.item_main_list_footer;
   }
 }

@@ -76,7 +76,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
   }
 
   @Override
-  public boolean matches(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "express_product") ||
       TextUtils.equals(displayableItem.identifier(), "product");
   }

@@ -54,7 +54,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
   }
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater layoutInflater,
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater,
       ItemProvider items) {
     // Forwards to the typed method so callers holding this concrete class get a
     // RestaurantProductViewHolder back.
@@ -79,12 +79,12 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
   }
 
   @Override
-  public boolean matchesType(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "local_product");
   }
 
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider items) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider items) {
 
     // Assumes the holder came from createViewHolder above; any other holder type throws
     // ClassCastException here.
@@ -98,7 +98,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return R.layout.item_local_product;
   }
 

@@ -18,13 +18,13 @@ public class ThreeColumnFilterAdapter extends FilterFourColumnAdapter {
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     // Reuses the parent's behaviour with a three-column layout and a separate identifier.
     return R.layout.item_filters_three_column;
   }
 
   @Override
-  public boolean matchesType(DisplayableItem displayableItem) {
+  public boolean isForViewType(DisplayableItem displayableItem) {
     return TextUtils.equals(displayableItem.identifier(), "no_title_three_text_filter");
   }
 }

@@ -242,7 +242,7 @@ public class ProductCategoryListFragment
         sharedFilters.clear();
         selectedFilterItem = null;
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());
-        arrowDrawable = imageLoader.load(R.drawable.icon_arrow_down).build();
+        arrowDrawable = imageLoader.load(R.drawable.icon_arrow_down).buildDrawable();
         rightArrow.setImageDrawable(arrowDrawable);
         sortConditionTabLayout.addOnTabSelectedListener(tabSelectedListener);
 

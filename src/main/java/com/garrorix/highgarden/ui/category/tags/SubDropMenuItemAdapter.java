@@ -120,7 +120,7 @@ public class SubDropMenuItemAdapter extends RecyclerView.Adapter<SubDropMenuItem
         // Selection is matched by id, not by object.
         if (subAttribute.id == selectedAttribute.id) {
           holder.textName.setSelected(true);
-          imageLoader.load(R.drawable.ic_check).into(holder.textName);
+          imageLoader.load(R.drawable.ic_check).intoTextViewLeft(holder.textName);
           holder.textName.setPaintFlags(holder.textName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
       }

@@ -23,7 +23,7 @@ abstract class TopicHeaderModel : EpoxyModelWithHolder<TopicHeaderHolder>() {
         holder.titleView.text = topicItem.title
         holder.descView.text = topicItem.desc
         holder.countView.text = topicItem.act
-        drawableLoader.load(R.drawable.merchant_infos_arrow).into(holder.countView)
+        drawableLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(holder.countView)
 
         // With no avatars, the logo row is set to GONE so it takes up no space.
         if (topicItem.avatars.size > 0) {

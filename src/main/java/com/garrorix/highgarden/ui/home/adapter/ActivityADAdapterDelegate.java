@@ -70,7 +70,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
     }
 
     @Override
-    public ActivityADViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public ActivityADViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // attachToRoot is false because RecyclerView attaches the holder view itself.
         View view = inflater.inflate(R.layout.layout_activity_ad, parent, false);
 
@@ -78,7 +78,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
     }
 
     @Override
-    public void bind(ActivityADViewHolder holder, ActivityADStyledModel model, int position) {
+    public void onBindViewHolder(ActivityADViewHolder holder, ActivityADStyledModel model, int position) {
 
 
         // The tabs are copied into a fresh list, so a null or empty tab list in the model gives an
@@ -195,11 +195,11 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             imageAd.setOnClickListener(v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
-                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                                    .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
-                                    .add(PropertyFactory.builderFor("style").ofString("activity_ad_type2"))
-                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                    .addProperty(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
+                                    .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .addProperty(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                    .addProperty(PropertyFactory.builderFor("style").ofString("activity_ad_type2"))
+                                    .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build())));
             // This view is the object later passed to isViewFromObject and destroyItem.
             return itemView;

@@ -43,7 +43,7 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
         this.wideSpacing = context.dpToPx(65)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_home_activity_zone
     }
 
@@ -51,11 +51,11 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
         return "activity_zone" == modelIdentifier.identifier()
     }
 
-    override fun createViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater): ActivityZoneViewHolder {
-        return ActivityZoneViewHolder(parent.inflate(id = this.getLayoutResId()))
+    override fun onCreateViewHolder(parent: ViewGroup, layoutInflater: LayoutInflater): ActivityZoneViewHolder {
+        return ActivityZoneViewHolder(parent.inflate(id = this.getLayoutId()))
     }
 
-    override fun bindViewHolder(holder: ActivityZoneViewHolder, model: ActivityZoneStyleModel, i: Int) {
+    override fun onBindViewHolder(holder: ActivityZoneViewHolder, model: ActivityZoneStyleModel, i: Int) {
         holder.bindStyle(model)
     }
 

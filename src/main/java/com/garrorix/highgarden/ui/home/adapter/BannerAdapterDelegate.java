@@ -52,14 +52,14 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
     }
 
     @Override
-    public BannerViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public BannerViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.item_home_banner, parent, false);
 
         return new BannerViewHolder(view);
     }
 
     @Override
-    public void bind(BannerViewHolder holder, BannerStyledModel model, int position) {
+    public void onBindViewHolder(BannerViewHolder holder, BannerStyledModel model, int position) {
         String url = model.imageUrl();
         imageRequest.load(url).into(holder.bannerImage);
 
@@ -73,11 +73,11 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
         // model's link.
         View.OnClickListener listener = v -> context.startActivity(linkHandler.resolve(model.enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
-                        .add(PropertyFactory.builderFor("h_pos").ofInt(1))
-                        .add(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
-                        .add(PropertyFactory.builderFor("style").ofString(model.identifier()))
-                        .add(PropertyFactory.builderFor("enjoy_url").ofString(model.enjoyUrl()))
+                        .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                        .addProperty(PropertyFactory.builderFor("h_pos").ofInt(1))
+                        .addProperty(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+                        .addProperty(PropertyFactory.builderFor("style").ofString(model.identifier()))
+                        .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(model.enjoyUrl()))
                         .build()));
         holder.bannerImage.setOnClickListener(listener);
 

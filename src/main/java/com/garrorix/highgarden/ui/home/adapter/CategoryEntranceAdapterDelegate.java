@@ -65,7 +65,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     }
 
     @Override
-    public CategoryEntranceViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public CategoryEntranceViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_category_entrance, parent, false);
 
 
@@ -73,7 +73,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     }
 
     @Override
-    public void bind(CategoryEntranceViewHolder holder, CategoryEntranceStyledModel model, int position) {
+    public void onBindViewHolder(CategoryEntranceViewHolder holder, CategoryEntranceStyledModel model, int position) {
         // The title is hidden when groupSection is null or its title is empty. The null check runs
         // first, so title() is never called on null.
         if (model.groupSection() == null || StringUtils.isEmpty((CharSequence) model.groupSection().title())) {
@@ -184,11 +184,11 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             View.OnClickListener listener = v -> v.getContext()
                     .startActivity(linkHandler.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
-                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                                    .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
-                                    .add(PropertyFactory.builderFor("style").ofString("category_entrance"))
-                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                    .addProperty(PropertyFactory.builderFor("pos").ofInt(this.position + 1))
+                                    .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .addProperty(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                    .addProperty(PropertyFactory.builderFor("style").ofString("category_entrance"))
+                                    .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build()));
             holder.itemView.setOnClickListener(listener);
 

@@ -51,7 +51,7 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_faceless_tag_product;
     }
 

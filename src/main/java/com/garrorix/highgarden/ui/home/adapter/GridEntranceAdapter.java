@@ -50,7 +50,7 @@ public class GridEntranceAdapter extends AdapterDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_grid_entrance;
     }
 

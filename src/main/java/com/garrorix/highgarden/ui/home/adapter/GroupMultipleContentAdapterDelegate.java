@@ -50,7 +50,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     @Override
-    public boolean matchesRule(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // Only items with exactly this identifier are handled here. The same string is sent as the
         // "style" analytics value on tab clicks.
         return "rule_group_multiple_content_top".equals(item.identifier());
@@ -62,7 +62,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     @Override
-    public GroupMultipleContentViewHolder newViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public GroupMultipleContentViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return new GroupMultipleContentViewHolder(inflater.inflate(R.layout.layout_home_group_multiple_content_top, parent, false),
                 this);
     }
@@ -72,7 +72,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
      * read and must be non-null.
      */
     @Override
-    public void bindContent(GroupMultipleContentViewHolder holder, GroupMultipleContentStyledModel styledModel, int sectionPosition) {
+    public void onBindViewHolder(GroupMultipleContentViewHolder holder, GroupMultipleContentStyledModel styledModel, int sectionPosition) {
         List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabList = styledModel.data().tabs();
         if (!CollectionUtils.isNullOrEmpty(tabList)) {
             GroupSection groupSection = styledModel.data().groupSection();
@@ -193,11 +193,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
                 holder.itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                        .add(AnalyticsParam.key("h_pos").value(position + 1))
-                                        .add(AnalyticsParam.key("card_id").value(cardId))
-                                        .add(AnalyticsParam.key("style").value("rule_group_multiple_content_top"))
-                                        .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                                        .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                        .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                                        .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                                        .addProperty(AnalyticsParam.key("style").value("rule_group_multiple_content_top"))
+                                        .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                                         .build())));
             }
         }

@@ -44,7 +44,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
     }
 
     @Override
-    public boolean matchesRule(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // Stored for every item tested, matching or not. newViewHolder passes whichever item was
         // tested last to the new inner adapter.
         rule = item;
@@ -57,7 +57,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
     }
 
     @Override
-    public GroupProductsViewHolder newViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public GroupProductsViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return new GroupProductsViewHolder(inflater.inflate(R.layout.layout_home_group_single_line_2, parent, false), enjoyLinkRouter,
                 rule);
     }
@@ -67,7 +67,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
      * list hides the whole item instead.
      */
     @Override
-    public void bindContent(GroupProductsViewHolder holder, GroupProductsStyledModel styledModel, int sectionPosition) {
+    public void onBindViewHolder(GroupProductsViewHolder holder, GroupProductsStyledModel styledModel, int sectionPosition) {
         List<GroupProductsStyledModel.GroupProductsTab> tabList = styledModel.data().tabs();
         if (!CollectionUtils.isNullOrEmpty(tabList)) {
             GroupSection groupSection = styledModel.data().groupSection();
@@ -89,11 +89,11 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                 holder.button.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(groupSection.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                        .add(AnalyticsParam.key("h_pos").value(0))
-                                        .add(AnalyticsParam.key("card_id").value(styledModel.styleId()))
-                                        .add(AnalyticsParam.key("style").value("rule_group_single_line_2"))
-                                        .add(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
+                                        .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                        .addProperty(AnalyticsParam.key("h_pos").value(0))
+                                        .addProperty(AnalyticsParam.key("card_id").value(styledModel.styleId()))
+                                        .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_2"))
+                                        .addProperty(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
                                         .build())));
             }
             // bind tabs
@@ -250,11 +250,11 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
             holder.expressProductView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                    .add(AnalyticsParam.key("h_pos").value(position + 1))
-                                    .add(AnalyticsParam.key("card_id").value(cardId))
-                                    .add(AnalyticsParam.key("style").value("rule_group_single_line_2"))
-                                    .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                                    .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                    .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                                    .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                                    .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_2"))
+                                    .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                                     .build())));
         }
     }

@@ -25,26 +25,26 @@ public class GroupSectionAdapterDelegate extends AdapterDelegate<GroupSectionSty
     }
 
     @Override
-    public boolean matches(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // Exact, case-sensitive match. Calling equals on the literal also makes a null identifier
         // return false rather than throw.
         return "group_section".equals(item.identifier());
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.layout_home_group_section;
     }
 
     @Override
-    public GroupSectionViewHolder newViewHolder(ViewGroup container, LayoutInflater layoutInflater) {
+    public GroupSectionViewHolder onCreateViewHolder(ViewGroup container, LayoutInflater layoutInflater) {
         // Inflates the same layout that layoutId() reports. attachToRoot is false because the
         // RecyclerView adds the item view itself.
         return new GroupSectionViewHolder(layoutInflater.inflate(R.layout.layout_home_group_section, container, false));
     }
 
     @Override
-    public void bind(GroupSectionViewHolder groupSectionViewHolder, GroupSectionStyledModel groupSectionStyledModel, int position) {
+    public void onBindViewHolder(GroupSectionViewHolder groupSectionViewHolder, GroupSectionStyledModel groupSectionStyledModel, int position) {
         groupSectionViewHolder.titleView.setText(groupSectionStyledModel.title());
 
         // Holders are reused, so both branches set the text and the visibility. An empty

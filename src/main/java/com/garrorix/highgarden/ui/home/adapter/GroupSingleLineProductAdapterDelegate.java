@@ -32,7 +32,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
     }
 
     @Override
-    public boolean matchesRule(DisplayableItem displayableItem) {
+    public boolean isForViewType(DisplayableItem displayableItem) {
         // Stores the last item checked here. createViewHolder passes that item to the holder, so
         // it relies on matchesRule having just been called for an item of this type.
         this.viewType = displayableItem;
@@ -45,12 +45,12 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
     }
 
     @Override
-    public GroupProductsAdapterDelegate.GroupProductsViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
+    public GroupProductsAdapterDelegate.GroupProductsViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
         return new GroupProductsAdapterDelegate.GroupProductsViewHolder(inflater.inflate(R.layout.layout_home_local_group_single_line_2, viewGroup, false), enjoyLinkRouter, viewType);
     }
 
     @Override
-    public void bind(GroupProductsAdapterDelegate.GroupProductsViewHolder holder, GroupProductsStyledModel displayableItem, final int position) {
+    public void onBindViewHolder(GroupProductsAdapterDelegate.GroupProductsViewHolder holder, GroupProductsStyledModel displayableItem, final int position) {
         List<GroupProductsStyledModel.GroupProductsTab> productList = displayableItem.data().tabs();
         // With no tabs the whole item is hidden and nothing else is bound, header included.
         if (CollectionUtils.isNullOrEmpty(productList)) {
@@ -94,10 +94,10 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
         view.getContext()
                 .startActivity(delegate.enjoyLinkRouter.resolve(section.enjoyUrl(),
                 EnjoyLinkParams.builder()
-                .add(AnalyticsParam.key("pos").value(position + 1))
-                .add(AnalyticsParam.key("h_pos").value(0))
-                .add(AnalyticsParam.key("card_id").value(model.styleId()))
-                .add(AnalyticsParam.key("style").value("rule_group_single_line_2"))
-                .add(AnalyticsParam.key("enjoy_url").value(section.enjoyUrl())).build()));
+                .addProperty(AnalyticsParam.key("pos").value(position + 1))
+                .addProperty(AnalyticsParam.key("h_pos").value(0))
+                .addProperty(AnalyticsParam.key("card_id").value(model.styleId()))
+                .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_2"))
+                .addProperty(AnalyticsParam.key("enjoy_url").value(section.enjoyUrl())).build()));
     }
 }

@@ -61,26 +61,26 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
     }
 
     @Override
-    public boolean matches(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // The same string is sent as the "style" analytics value by both click handlers. Change
         // them together.
         return "rule_group_single_product_1".equals(item.identifier());
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.layout_home_group_single_product;
     }
 
     @Override
-    public GroupSingleProductViewHolder newViewHolder(ViewGroup container, LayoutInflater layoutInflater) {
+    public GroupSingleProductViewHolder onCreateViewHolder(ViewGroup container, LayoutInflater layoutInflater) {
         // Passes the delegate so the holder can build its inner adapter from the shared context,
         // router, image loader and video manager.
         return new GroupSingleProductViewHolder(layoutInflater.inflate(R.layout.layout_home_group_single_product, container, false), this);
     }
 
     @Override
-    public void bind(GroupSingleProductViewHolder holder, GroupSingleProductStyledModel model, int sectionPosition) {
+    public void onBindViewHolder(GroupSingleProductViewHolder holder, GroupSingleProductStyledModel model, int sectionPosition) {
 
         List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs = model.data().tabs();
         // A null or empty tab list hides the whole card and returns before any header view is
@@ -110,11 +110,11 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         holder.button.setOnClickListener(view -> view.getContext()
                 .startActivity(enjoyLinkRouter.resolve(groupSection.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                .add(AnalyticsParam.key("h_pos").value(0))
-                                .add(AnalyticsParam.key("card_id").value(model.styleId()))
-                                .add(AnalyticsParam.key("style").value("rule_group_single_product_1"))
-                                .add(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
+                                .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                .addProperty(AnalyticsParam.key("h_pos").value(0))
+                                .addProperty(AnalyticsParam.key("card_id").value(model.styleId()))
+                                .addProperty(AnalyticsParam.key("style").value("rule_group_single_product_1"))
+                                .addProperty(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
                                 .build())));
         // Hands the inner adapter a fresh list rather than the model's list instance.
         holder.bindTabs(copyTabs(tabs), sectionPosition, model.styleId());
@@ -274,11 +274,11 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
             holder.itemView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.resolve(itemData.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                    .add(AnalyticsParam.key("h_pos").value(position + 1))
-                                    .add(AnalyticsParam.key("card_id").value(styleId))
-                                    .add(AnalyticsParam.key("style").value("rule_group_single_product_1"))
-                                    .add(AnalyticsParam.key("enjoy_url").value(itemData.enjoyUrl()))
+                                    .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                    .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                                    .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                                    .addProperty(AnalyticsParam.key("style").value("rule_group_single_product_1"))
+                                    .addProperty(AnalyticsParam.key("enjoy_url").value(itemData.enjoyUrl()))
                                     .build())));
         }
 

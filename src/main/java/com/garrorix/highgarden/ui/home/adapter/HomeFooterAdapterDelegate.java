@@ -23,7 +23,7 @@ public class HomeFooterAdapterDelegate extends AdapterDelegate<HomeFooterStyledM
      * through to other delegates.
      */
     @Override
-    public boolean matchesRule(DisplayableItem displayableItem) {
+    public boolean isForViewType(DisplayableItem displayableItem) {
         return "footer".equals(displayableItem.identifier());
     }
 
@@ -33,7 +33,7 @@ public class HomeFooterAdapterDelegate extends AdapterDelegate<HomeFooterStyledM
     }
 
     @Override
-    public FooterViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
+    public FooterViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
         // attachToRoot is false because RecyclerView attaches the item view itself. This uses the
         // same layout as getLayoutId().
         return new FooterViewHolder(inflater.inflate(R.layout.item_home_footer, viewGroup, false));
@@ -43,7 +43,7 @@ public class HomeFooterAdapterDelegate extends AdapterDelegate<HomeFooterStyledM
      * The footer layout is static and takes nothing from the model, so there is nothing to bind.
      */
     @Override
-    public void bind(FooterViewHolder footerViewHolder, HomeFooterStyledModel displayableItem, int i) {
+    public void onBindViewHolder(FooterViewHolder footerViewHolder, HomeFooterStyledModel displayableItem, int i) {
 
     }
 

@@ -42,12 +42,12 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
     private final int spacing;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return newViewHolder(parent, inflater);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bind((IconEntranceViewHolder) holder, (IconEntranceStyledModel) item, position);
     }
 
@@ -61,13 +61,13 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // TextUtils.equals accepts a null identifier and just returns false.
         return TextUtils.equals("icon_entrance", item.identifier());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_icon_entrance;
     }
 
@@ -186,11 +186,11 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                 itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(iconEntranceTab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.named("pos").withInt(group + 1))
-                                        .add(AnalyticsParam.named("h_pos").withInt(index + 1))
-                                        .add(AnalyticsParam.named("card_id").withInt(styleId))
-                                        .add(AnalyticsParam.named("style").withString("icon_entrance"))
-                                        .add(AnalyticsParam.named("enjoy_url").withString(iconEntranceTab.enjoyUrl()))
+                                        .addProperty(AnalyticsParam.named("pos").withInt(group + 1))
+                                        .addProperty(AnalyticsParam.named("h_pos").withInt(index + 1))
+                                        .addProperty(AnalyticsParam.named("card_id").withInt(styleId))
+                                        .addProperty(AnalyticsParam.named("style").withString("icon_entrance"))
+                                        .addProperty(AnalyticsParam.named("enjoy_url").withString(iconEntranceTab.enjoyUrl()))
                                         .build())));
             }
         }

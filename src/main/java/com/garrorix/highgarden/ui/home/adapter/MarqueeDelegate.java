@@ -40,12 +40,12 @@ public class MarqueeDelegate extends AdapterDelegate {
     private final DrawableRequestBuilder<String> imageRequestBuilder;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return newViewHolder(parent, inflater);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bind((MarqueeViewHolder) holder, (MarqueeStyleModel) item, position);
     }
 
@@ -56,13 +56,13 @@ public class MarqueeDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // The literal is the receiver, so a null identifier just yields false.
         return "link_message".equals(item.identifier());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_home_dynamic;
     }
 
@@ -110,12 +110,12 @@ public class MarqueeDelegate extends AdapterDelegate {
                             itemView.getContext()
                                     .startActivity(enjoyLinker.resolve(enjoyUrl,
                                             EnjoyLinkParams.builder()
-                                                    .add(AnalyticsParam.named("pos").withInt(position + 1))
-                                                    .add(AnalyticsParam.named("h_pos")
+                                                    .addProperty(AnalyticsParam.named("pos").withInt(position + 1))
+                                                    .addProperty(AnalyticsParam.named("h_pos")
                                                             .withInt(marqueeView.getDisplayedChild() + 1))
-                                                    .add(AnalyticsParam.named("card_id").withInt(model.styleId()))
-                                                    .add(AnalyticsParam.named("style").withString("link_message"))
-                                                    .add(AnalyticsParam.named("enjoy_url").withString(enjoyUrl))
+                                                    .addProperty(AnalyticsParam.named("card_id").withInt(model.styleId()))
+                                                    .addProperty(AnalyticsParam.named("style").withString("link_message"))
+                                                    .addProperty(AnalyticsParam.named("enjoy_url").withString(enjoyUrl))
                                                     .build()));
                         }
                     }

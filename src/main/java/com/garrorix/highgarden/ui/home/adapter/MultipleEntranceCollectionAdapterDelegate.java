@@ -58,7 +58,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_home_multiple_entrance_collection;
     }
 
@@ -230,12 +230,12 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                 holder.itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(specialTabs.get(clickPosition).enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                        .add(AnalyticsParam.key("h_pos")
+                                        .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                        .addProperty(AnalyticsParam.key("h_pos")
                                                 .value((CollectionUtils.isNullOrEmpty(commonTabs) ? 1 : commonTabs.size()) + clickPosition))
-                                        .add(AnalyticsParam.key("card_id").value(cardId))
-                                        .add(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
-                                        .add(AnalyticsParam.key("enjoy_url").value(specialTabs.get(clickPosition).enjoyUrl()))
+                                        .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                                        .addProperty(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
+                                        .addProperty(AnalyticsParam.key("enjoy_url").value(specialTabs.get(clickPosition).enjoyUrl()))
                                         .build())));
             }
         }
@@ -344,11 +344,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
             holder.itemView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                                    .add(AnalyticsParam.key("h_pos").value(position + 1))
-                                    .add(AnalyticsParam.key("card_id").value(cardId))
-                                    .add(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
-                                    .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                                    .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                                    .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                                    .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                                    .addProperty(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
+                                    .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                                     .build())));
         }
     }

@@ -35,7 +35,7 @@ public class NewMerchantAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_new_merchant;
     }
 

@@ -53,12 +53,12 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_new_home_operation_entrance;
     }
 
     @Override
-    public OperationEntranceViewHolder inflateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+    public OperationEntranceViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
         View itemView = layoutInflater.inflate(R.layout.layout_new_home_operation_entrance, parent, false);
         // The holder keeps this delegate so it can reach the shared image loader, the router and
         // the screen size.
@@ -66,7 +66,7 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
     }
 
     @Override
-    public void bindViewHolder(OperationEntranceViewHolder viewHolder, NewOperationEntranceStyledModel model, int adapterPosition) {
+    public void onBindViewHolder(OperationEntranceViewHolder viewHolder, NewOperationEntranceStyledModel model, int adapterPosition) {
         viewHolder.bindModel(model);
     }
 

@@ -27,22 +27,22 @@ class NewUserStyleAdapter(
      * Claims only items whose identifier is "single_line_two_entrance"; the two image views below
      * match that two-entrance layout.
      */
-    override fun isForItem(modelIdentifier: DisplayableItem): Boolean {
+    override fun isForViewType(modelIdentifier: DisplayableItem): Boolean {
         return "single_line_two_entrance" == modelIdentifier.identifier()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_home_new_user
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         layoutInflater: LayoutInflater
     ): NewUserViewHolder {
-        return NewUserViewHolder(parent.inflate(id = getLayoutResId()))
+        return NewUserViewHolder(parent.inflate(id = getLayoutId()))
     }
 
-    override fun bindModel(holder: NewUserViewHolder, model: NewUserStyleModel, position: Int) {
+    override fun onBindViewHolder(holder: NewUserViewHolder, model: NewUserStyleModel, position: Int) {
         holder.bind(model)
     }
 

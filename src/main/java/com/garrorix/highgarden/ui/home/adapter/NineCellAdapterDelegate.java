@@ -54,18 +54,18 @@ public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCell
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_home_nine_cell;
     }
 
     @Override
-    public NineCellViewHolder inflateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+    public NineCellViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
         return new NineCellViewHolder(layoutInflater
                 .inflate(R.layout.layout_home_nine_cell, parent, false), this);
     }
 
     @Override
-    public void bindViewHolder(NineCellViewHolder viewHolder, GroupSingleNineCellStyledModel model, int adapterPosition) {
+    public void onBindViewHolder(NineCellViewHolder viewHolder, GroupSingleNineCellStyledModel model, int adapterPosition) {
         List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabList = model.data().tabs();
         // A null or empty tab list hides the whole card.
         if (CollectionUtils.isNullOrEmpty(tabList)) {
@@ -132,11 +132,11 @@ public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCell
                 GroupSingleNineCellStyledModel.GroupSingleNineCellTab tab = getItems().get(position);
                 view.getContext().startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
-                                .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                                .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
-                                .add(PropertyFactory.builderFor("style").ofString("rule_group_single_nine_cell"))
-                                .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                .addProperty(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                                .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                .addProperty(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                                .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_single_nine_cell"))
+                                .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                 .build()));
             });
 

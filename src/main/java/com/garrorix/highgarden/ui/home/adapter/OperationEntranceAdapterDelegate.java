@@ -46,18 +46,18 @@ public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationE
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_home_operation_entrance;
     }
 
     @Override
-    public OperationEntranceViewHolder inflateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+    public OperationEntranceViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
         View itemView = layoutInflater.inflate(R.layout.layout_home_operation_entrance, parent, false);
         return new OperationEntranceViewHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(OperationEntranceViewHolder viewHolder, OperationEntranceStyledModel model, int adapterPosition) {
+    public void onBindViewHolder(OperationEntranceViewHolder viewHolder, OperationEntranceStyledModel model, int adapterPosition) {
         List<OperationEntranceStyledModel.OperationEntranceTab> tabList = model.tabs();
         // More tabs than slots skips the whole bind. Fewer tabs bind only the first slots, in
         // order.
@@ -84,11 +84,11 @@ public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationE
         entranceView.setOnClickListener(v -> v.getContext()
                 .startActivity(enjoyLink.resolve(tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(PropertyFactory.builderFor("pos").ofInt(adapterPosition + 1))
-                                .add(PropertyFactory.builderFor("h_pos").ofInt(tabIndex + 1))
-                                .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
-                                .add(PropertyFactory.builderFor("style").ofString("operation_entrance_type2"))
-                                .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                .addProperty(PropertyFactory.builderFor("pos").ofInt(adapterPosition + 1))
+                                .addProperty(PropertyFactory.builderFor("h_pos").ofInt(tabIndex + 1))
+                                .addProperty(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                .addProperty(PropertyFactory.builderFor("style").ofString("operation_entrance_type2"))
+                                .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                 .build())));
     }
 

@@ -66,14 +66,14 @@ public class RecommendProductExpressAdapterDelegate
     }
 
     @Override
-    public ExpressViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider<RecommendProductStyledModel> itemProvider) {
+    public ExpressViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider<RecommendProductStyledModel> itemProvider) {
         // The layout root must be an ExpressProductView, or this cast throws.
         ExpressProductView view = (ExpressProductView) inflater.inflate(R.layout.layout_home_small_product_express, parent, false);
         return new ExpressViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ExpressViewHolder holder, int position, ItemProvider<RecommendProductStyledModel> itemProvider) {
+    public void onBindViewHolder(ExpressViewHolder holder, int position, ItemProvider<RecommendProductStyledModel> itemProvider) {
         RecommendProductStyledModel item = itemProvider.getItem(position);
         // New params on every bind, so a recycled view never keeps margins from its previous
         // position.

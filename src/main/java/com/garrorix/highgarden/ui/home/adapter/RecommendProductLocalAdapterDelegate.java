@@ -70,14 +70,14 @@ public class RecommendProductLocalAdapterDelegate
     }
 
     @Override
-    public LocalViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public LocalViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // The cast requires the layout root to be a SmallProductView.
         SmallProductView productView = (SmallProductView) inflater.inflate(R.layout.layout_home_small_product_local, parent, false);
         return new LocalViewHolder(productView);
     }
 
     @Override
-    public void bindViewHolder(LocalViewHolder holder, RecommendProductStyledModel item, int position) {
+    public void onBindViewHolder(LocalViewHolder holder, RecommendProductStyledModel item, int position) {
         // Fresh params on each bind, because holders are recycled across positions.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // An even item.position() is the left column: 2*margin outside, margin/2 inside; odd

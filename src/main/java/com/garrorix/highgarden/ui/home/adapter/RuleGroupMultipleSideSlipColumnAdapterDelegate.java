@@ -92,7 +92,7 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_rule_group_multiple_side_slip_column;
     }
 
@@ -233,11 +233,11 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
             holder.itemView.setOnClickListener(view -> view.getContext()
                     .startActivity(enjoyLinkRouter.resolve(tab.enjoyUrl(),
                             EnjoyLinkParams.builder()
-                                    .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
-                                    .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                                    .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
-                                    .add(PropertyFactory.builderFor("style").ofString("rule_group_multiple_side_slip_column"))
-                                    .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                    .addProperty(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                                    .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                                    .addProperty(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                                    .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_multiple_side_slip_column"))
+                                    .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build())));
 
             imageLoader

@@ -41,11 +41,11 @@ final class RuleGroupSingleLine1ItemClickListener implements View.OnClickListene
         view.getContext().startActivity(adapter.enjoyLinkHandler.resolve(
                 model.getGroupSection().enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
-                        .add(PropertyFactory.builderFor("h_pos").ofInt(0))
-                        .add(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
-                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
-                        .add(PropertyFactory.builderFor("enjoy_url").ofString(model.getGroupSection().enjoyUrl()))
+                        .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                        .addProperty(PropertyFactory.builderFor("h_pos").ofInt(0))
+                        .addProperty(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+                        .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                        .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(model.getGroupSection().enjoyUrl()))
                         .build())
         );
     }

@@ -72,7 +72,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean matches(DisplayableItem displayableItem) {
+    public boolean isForViewType(DisplayableItem displayableItem) {
         // The item seen last here is what inflateViewHolder passes to new rows, so matches must
         // run before a holder is created.
         this.ruleItem = displayableItem;
@@ -85,12 +85,12 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater) {
         return inflateViewHolder(viewGroup, inflater);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder paramViewHolder, Object paramODataItem, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, Object paramODataItem, int position) {
         bindModel((RuleGroupSingleLine1ViewHolder) paramViewHolder, (RuleGroupSingleLine1StyledModel) paramODataItem, position);
     }
 
@@ -141,11 +141,11 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 itemHolder.more.setOnClickListener(v -> v.getContext().startActivity(
                         enjoyLinkRouter.resolve(groupSection.getGroupSection().enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
-                                        .add(PropertyFactory.builderFor("h_pos").ofInt(0))
-                                        .add(PropertyFactory.builderFor("card_id").ofInt(groupSection.styleId()))
-                                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
-                                        .add(PropertyFactory.builderFor("enjoy_url")
+                                        .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                                        .addProperty(PropertyFactory.builderFor("h_pos").ofInt(0))
+                                        .addProperty(PropertyFactory.builderFor("card_id").ofInt(groupSection.styleId()))
+                                        .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                                        .addProperty(PropertyFactory.builderFor("enjoy_url")
                                                 .ofString(groupSection.getGroupSection().enjoyUrl()))
                                         .build())));
             } else {
@@ -356,11 +356,11 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 smallProductView.setOnClickListener(v -> v.getContext().startActivity(
                         router.resolve(product.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(PropertyFactory.builderFor("pos").ofInt(position + 1))
-                                        .add(PropertyFactory.builderFor("h_pos").ofInt(subposition + 1))
-                                        .add(PropertyFactory.builderFor("card_id").ofInt(styleId))
-                                        .add(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
-                                        .add(PropertyFactory.builderFor("enjoy_url").ofString(product.enjoyUrl()))
+                                        .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1))
+                                        .addProperty(PropertyFactory.builderFor("h_pos").ofInt(subposition + 1))
+                                        .addProperty(PropertyFactory.builderFor("card_id").ofInt(styleId))
+                                        .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_single_line_1"))
+                                        .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(product.enjoyUrl()))
                                         .build())));
             }
 

@@ -283,11 +283,11 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             // report pos 1 and h_pos 3.
             holder.itemView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
-                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                            .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
-                            .add(PropertyFactory.builderFor("style").ofString("selected_recommend"))
-                            .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                            .addProperty(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .addProperty(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                            .addProperty(PropertyFactory.builderFor("style").ofString("selected_recommend"))
+                            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                             .build())));
         }
 

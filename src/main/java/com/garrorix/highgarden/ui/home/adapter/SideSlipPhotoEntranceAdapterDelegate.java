@@ -208,11 +208,11 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
             // always "side_slip_photo_entrance".
             holder.rootView.setOnClickListener(view -> view.getContext().startActivity(linkResolver.resolve(entranceTab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
-                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                            .add(PropertyFactory.builderFor("card_id").ofInt(cardId))
-                            .add(PropertyFactory.builderFor("style").ofString("side_slip_photo_entrance"))
-                            .add(PropertyFactory.builderFor("enjoy_url").ofString(entranceTab.enjoyUrl()))
+                            .addProperty(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
+                            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .addProperty(PropertyFactory.builderFor("card_id").ofInt(cardId))
+                            .addProperty(PropertyFactory.builderFor("style").ofString("side_slip_photo_entrance"))
+                            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(entranceTab.enjoyUrl()))
                             .build())));
         }
     }

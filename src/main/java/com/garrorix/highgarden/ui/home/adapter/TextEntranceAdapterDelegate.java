@@ -174,11 +174,11 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate {
             view.getContext().startActivity(adapter.enjoyLinkHandler.resolve(
                     tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(PropertyFactory.builderFor("pos").ofInt(adapter.sectionPosition + 1))
-                            .add(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
-                            .add(PropertyFactory.builderFor("card_id").ofInt(adapter.styleId))
-                            .add(PropertyFactory.builderFor("style").ofString("text_entrance"))
-                            .add(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                            .addProperty(PropertyFactory.builderFor("pos").ofInt(adapter.sectionPosition + 1))
+                            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+                            .addProperty(PropertyFactory.builderFor("card_id").ofInt(adapter.styleId))
+                            .addProperty(PropertyFactory.builderFor("style").ofString("text_entrance"))
+                            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                             .build()));
         }
 

@@ -33,15 +33,15 @@ class WineTopicAdapter(
      */
     private lateinit var tabs: List<WineTopicStyledModel.WineTopic>
 
-    override fun isForItem(identifier: DisplayableItem): Boolean {
+    override fun isForViewType(identifier: DisplayableItem): Boolean {
         return TextUtils.equals("wine_topic", identifier.identifier())
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_wine_topic
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         layoutInflater: LayoutInflater
     ): WineTopicViewHolder {
@@ -52,7 +52,7 @@ class WineTopicAdapter(
         return viewHolder
     }
 
-    override fun bindModel(
+    override fun onBindViewHolder(
         holder: WineTopicViewHolder,
         model: WineTopicStyledModel,
         position: Int

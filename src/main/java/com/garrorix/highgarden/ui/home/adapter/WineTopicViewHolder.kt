@@ -51,7 +51,7 @@ class WineTopicViewHolder(itemView: View, private val delegate: WineTopicAdapter
         profileDescView.text = topicData.tag()
         // Keeps the container twice as wide as it is tall.
         aspectRatioContainer.setAspectRatio(2f)
-        delegate.drawableLoader.load(R.drawable.merchant_infos_arrow).into(moreCommentView)
+        delegate.drawableLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(moreCommentView)
         // Loaded as a bitmap into a custom target so it becomes the container's background rather
         // than an ImageView's content.
         delegate.requestManager.load(topicData.backgroundUrl()).asBitmap().placeholder(R.drawable.image_placehold).into(object : SimpleTarget<Bitmap>() {

@@ -111,12 +111,12 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.OnB
         String url = banner.enjoyUrl;
         if (!StringUtils.isEmpty(url)) {
             EnjoyLinkParams params = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.from("HOMEPAGE"))
-                    .add(bannerModel.isInvalId() ?
+                    .addProperty(AnalyticsParam.from("HOMEPAGE"))
+                    .addProperty(bannerModel.isInvalId() ?
                             AnalyticsParam.invalid(bannerModel.isInvalId()) :
                             AnalyticsParam.moduleId(bannerModel.getId()))
-                    .add(AnalyticsParam.modulePosition(position + 1))
-                    .add(AnalyticsParam.itemPosition(pos))
+                    .addProperty(AnalyticsParam.modulePosition(position + 1))
+                    .addProperty(AnalyticsParam.itemPosition(pos))
                     .build();
             Intent intent = enjoyLinker.resolve(url, params);
             intent.putExtra("pass_detail_from", "HOMEPAGE");

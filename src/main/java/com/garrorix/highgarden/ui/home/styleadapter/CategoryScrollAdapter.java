@@ -256,11 +256,11 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(category.enjoyUrl)) {
                         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.ofPage("HOMEPAGE"))
-                                .add(model.isInvalId() ? AnalyticsParam.ofInvalId(model.isInvalId()) :
+                                .addProperty(AnalyticsParam.ofPage("HOMEPAGE"))
+                                .addProperty(model.isInvalId() ? AnalyticsParam.ofInvalId(model.isInvalId()) :
                                         AnalyticsParam.ofId(model.getId()))
-                                .add(AnalyticsParam.ofPosition(categoryPosition + 1))
-                                .add(AnalyticsParam.ofIndex(holder.e()))
+                                .addProperty(AnalyticsParam.ofPosition(categoryPosition + 1))
+                                .addProperty(AnalyticsParam.ofIndex(holder.e()))
                                 .build();
 
                         v.getContext().startActivity(enjoyLinker.resolve(category.enjoyUrl, params));

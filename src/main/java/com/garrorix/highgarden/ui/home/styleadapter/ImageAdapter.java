@@ -116,11 +116,11 @@ public class ImageAdapter extends StyleAdapter<ImageWithContentModel, RecyclerVi
     // an id, and the position is sent 1-based, so the first item goes out as 1.
     if (!StringUtils.isEmpty(imageWithContentModel.data.enjoyUrl)) {
       EnjoyLinkParams enjoyLinkParams = EnjoyLinkParams.builder()
-          .add(AnalyticsParam.page("HOMEPAGE"))
-          .add(imageWithContentModel.isInvalId() ?
+          .addProperty(AnalyticsParam.page("HOMEPAGE"))
+          .addProperty(imageWithContentModel.isInvalId() ?
               AnalyticsParam.invalId(imageWithContentModel.isInvalId()) :
               AnalyticsParam.id(imageWithContentModel.getId()))
-          .add(AnalyticsParam.position(position + 1))
+          .addProperty(AnalyticsParam.position(position + 1))
           .build();
 
       Intent intent =

@@ -129,10 +129,10 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
         String enjoyUrl = productFlash.enjoyUrl;
         if (!StringUtils.isEmpty(enjoyUrl)) {
             EnjoyLinkParams params = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.page("HOMEPAGE"))
-                    .add(flashModel.isInvalId() ? AnalyticsParam.invalid(flashModel.isInvalId()) : AnalyticsParam.moduleId(flashModel.getId()))
-                    .add(AnalyticsParam.subPosition(subPosition))
-                    .add(AnalyticsParam.position(position + 1)).build();
+                    .addProperty(AnalyticsParam.page("HOMEPAGE"))
+                    .addProperty(flashModel.isInvalId() ? AnalyticsParam.invalid(flashModel.isInvalId()) : AnalyticsParam.moduleId(flashModel.getId()))
+                    .addProperty(AnalyticsParam.subPosition(subPosition))
+                    .addProperty(AnalyticsParam.position(position + 1)).build();
             eventBus.a(new HomeFragment.OpenLinkEvent(enjoyUrl, params));
         }
     }

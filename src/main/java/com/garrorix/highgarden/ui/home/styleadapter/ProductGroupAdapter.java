@@ -122,9 +122,9 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
                     // An empty link leaves the banner click doing nothing.
                     if (!StringUtils.isEmpty(productGroupData.getEnjoyUrl())) {
                         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.page("HOMEPAGE"))
-                                .add(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) : AnalyticsParam.moduleId(model.getId()))
-                                .add(AnalyticsParam.position(position + 1)).build();
+                                .addProperty(AnalyticsParam.page("HOMEPAGE"))
+                                .addProperty(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) : AnalyticsParam.moduleId(model.getId()))
+                                .addProperty(AnalyticsParam.position(position + 1)).build();
                         holder.itemView.getContext().startActivity(host.getLinkRouter().
                                 buildIntent(productGroupData.getEnjoyUrl(), params).
                                 putExtra("from", "搜索"));

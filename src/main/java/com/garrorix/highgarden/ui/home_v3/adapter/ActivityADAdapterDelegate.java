@@ -52,23 +52,23 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
     }
 
     @Override
-    public boolean isForItem(AdapterItem adapterItem) {
+    public boolean isForViewType(AdapterItem adapterItem) {
         return TextUtils.equals("activity_ad", adapterItem.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_activity_ad;
     }
 
     @Override
-    public ActivityADViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public ActivityADViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_activity_ad, parent, false);
         return new ActivityADViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ActivityADViewHolder holder, ActivityADStyledModel item, int position) {
+    public void onBindViewHolder(ActivityADViewHolder holder, ActivityADStyledModel item, int position) {
         // Copying into a fresh list means a null or empty tab list from the model still gives the
         // pager an empty, non-null list.
         List<ActivityADStyledModel.ActivityADTab> tabs = ListUtils.newArrayList();
@@ -186,11 +186,11 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             // page 0 sends pos=3 and h_pos=1.
             view.getContext().startActivity(linker.buildIntent(tab.enjoyUrl(), EnjoyLinkParams
                     .builder()
-                    .add(AnalyticsParam.key("pos").value(this.position + 1))
-                    .add(AnalyticsParam.key("h_pos").value(position + 1))
-                    .add(AnalyticsParam.key("card_id").value(styleId))
-                    .add(AnalyticsParam.key("style").value("activity_ad"))
-                    .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                    .addProperty(AnalyticsParam.key("pos").value(this.position + 1))
+                    .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                    .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                    .addProperty(AnalyticsParam.key("style").value("activity_ad"))
+                    .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                     .build()));
         }
 

@@ -41,23 +41,23 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
     }
 
     @Override
-    public boolean isForItem(AdapterItem adapterItem) {
+    public boolean isForViewType(AdapterItem adapterItem) {
         // Matching uses the exact identifier, so a null identifier never matches.
         return "banner".equals(adapterItem.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_home_banner;
     }
 
     @Override
-    public BannerViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public BannerViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return new BannerViewHolder(inflater.inflate(R.layout.item_home_banner, parent, false));
     }
 
     @Override
-    public void bindViewHolder(BannerViewHolder holder, BannerStyledModel item, final int position) {
+    public void onBindViewHolder(BannerViewHolder holder, BannerStyledModel item, final int position) {
         // Both the image and the click listener are replaced on every bind, so a recycled holder
         // never keeps the previous item's image or link.
         imageLoader.a(item.imageUrl()).a(holder.bannerImage);
@@ -71,11 +71,11 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
     void onBannerClick(BannerStyledModel item, int position, View view) {
         context.startActivity(linker.buildIntent(item.enjoyUrl(), EnjoyLinkParams
                 .builder()
-                .add(AnalyticsParam.key("pos").value(position + 1))
-                .add(AnalyticsParam.key("h_pos").value(1))
-                .add(AnalyticsParam.key("card_id").value(item.styleId()))
-                .add(AnalyticsParam.key("style").value(item.identifier()))
-                .add(AnalyticsParam.key("enjoy_url").value(item.enjoyUrl()))
+                .addProperty(AnalyticsParam.key("pos").value(position + 1))
+                .addProperty(AnalyticsParam.key("h_pos").value(1))
+                .addProperty(AnalyticsParam.key("card_id").value(item.styleId()))
+                .addProperty(AnalyticsParam.key("style").value(item.identifier()))
+                .addProperty(AnalyticsParam.key("enjoy_url").value(item.enjoyUrl()))
                 .build()));
     }
 

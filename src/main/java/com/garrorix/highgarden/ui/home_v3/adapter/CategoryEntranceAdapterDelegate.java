@@ -53,17 +53,17 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     }
 
     @Override
-    public boolean isForItem(AdapterItem adapterItem) {
+    public boolean isForViewType(AdapterItem adapterItem) {
         return TextUtils.equals("category_entrance", adapterItem.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_category_entrance;
     }
 
     @Override
-    public CategoryEntranceViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public CategoryEntranceViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_category_entrance, parent, false);
         // The holder takes the delegate so it can reuse the delegate's context, router, shared
         // loader and spacing when it builds its inner grid.
@@ -71,7 +71,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     }
 
     @Override
-    public void bindViewHolder(CategoryEntranceViewHolder holder, CategoryEntranceStyledModel item, int position) {
+    public void onBindViewHolder(CategoryEntranceViewHolder holder, CategoryEntranceStyledModel item, int position) {
         // The title shows only when a group section exists and its title is non-empty. Otherwise
         // it is hidden, so a recycled holder doesn't keep an older title.
         if (item.groupSection() != null && !StringUtils.isEmpty((CharSequence) item.groupSection().title())) {
@@ -181,11 +181,11 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             // with tab 0 sends pos=5 and h_pos=1.
             view.getContext().startActivity(linker.buildIntent(tab.enjoyUrl(), EnjoyLinkParams
                     .builder()
-                    .add(AnalyticsParam.key("pos").value(this.position + 1))
-                    .add(AnalyticsParam.key("h_pos").value(position + 1))
-                    .add(AnalyticsParam.key("card_id").value(styleId))
-                    .add(AnalyticsParam.key("style").value("category_entrance"))
-                    .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
+                    .addProperty(AnalyticsParam.key("pos").value(this.position + 1))
+                    .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                    .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                    .addProperty(AnalyticsParam.key("style").value("category_entrance"))
+                    .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
         }
 
         @Override

@@ -201,11 +201,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate {
     void onTabClick(GroupMultipleContentStyledModel.GroupMultipleContentTab tab, int position, View view) {
       view.getContext().startActivity(enjoyLinker.createIntent(tab.enjoyUrl(),
           EnjoyLinkParams.builder()
-              .add(AnalyticsParam.create("pos").value(sectionPosition + 1))
-              .add(AnalyticsParam.create("h_pos").value(position + 1))
-              .add(AnalyticsParam.create("card_id").value(cardId))
-              .add(AnalyticsParam.create("style").value("rule_group_multiple_content_top"))
-              .add(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
+              .addProperty(AnalyticsParam.create("pos").value(sectionPosition + 1))
+              .addProperty(AnalyticsParam.create("h_pos").value(position + 1))
+              .addProperty(AnalyticsParam.create("card_id").value(cardId))
+              .addProperty(AnalyticsParam.create("style").value("rule_group_multiple_content_top"))
+              .addProperty(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
               .build()));
     }
 

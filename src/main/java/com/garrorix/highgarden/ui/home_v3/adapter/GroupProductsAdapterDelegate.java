@@ -171,11 +171,11 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate {
     void onProductClick(GroupProductsStyledModel.GroupProductsTab tab, int position, View view) {
       view.getContext().startActivity(enjoyLinker.createIntent(tab.enjoyUrl(),
           EnjoyLinkParams.builder()
-              .add(AnalyticsParam.create("pos").value(sectionPosition + 1))
-              .add(AnalyticsParam.create("h_pos").value(position + 1))
-              .add(AnalyticsParam.create("card_id").value(cardId))
-              .add(AnalyticsParam.create("style").value("rule_group_single_line_2"))
-              .add(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
+              .addProperty(AnalyticsParam.create("pos").value(sectionPosition + 1))
+              .addProperty(AnalyticsParam.create("h_pos").value(position + 1))
+              .addProperty(AnalyticsParam.create("card_id").value(cardId))
+              .addProperty(AnalyticsParam.create("style").value("rule_group_single_line_2"))
+              .addProperty(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
               .build()));
     }
   }
@@ -219,11 +219,11 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate {
   void onButtonClick(GroupSection groupSection, int position, GroupProductsStyledModel model, View view) {
     view.getContext().startActivity(enjoyLinker.createIntent(groupSection.enjoyUrl(),
         EnjoyLinkParams.builder()
-            .add(AnalyticsParam.create("pos").value(position + 1))
-            .add(AnalyticsParam.create("h_pos").value(0))
-            .add(AnalyticsParam.create("card_id").value(model.styleId()))
-            .add(AnalyticsParam.create("style").value("rule_group_single_line_2"))
-            .add(AnalyticsParam.create("enjoy_url").value(groupSection.enjoyUrl()))
+            .addProperty(AnalyticsParam.create("pos").value(position + 1))
+            .addProperty(AnalyticsParam.create("h_pos").value(0))
+            .addProperty(AnalyticsParam.create("card_id").value(model.styleId()))
+            .addProperty(AnalyticsParam.create("style").value("rule_group_single_line_2"))
+            .addProperty(AnalyticsParam.create("enjoy_url").value(groupSection.enjoyUrl()))
             .build()));
   }
 

@@ -26,14 +26,14 @@ public class GroupSectionAdapterDelegate extends AdapterDelegate<GroupSectionAda
     }
 
     @Override
-    public GroupSectionViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public GroupSectionViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // Inflates the same layout that getLayoutId returns; attachToRoot is false, so the view is
         // returned without being added to parent.
         return new GroupSectionViewHolder(inflater.inflate(R.layout.layout_home_group_section, parent, false));
     }
 
     @Override
-    public void bind(GroupSectionViewHolder viewHolder, GroupSectionStyledModel item, int position) {
+    public void onBindViewHolder(GroupSectionViewHolder viewHolder, GroupSectionStyledModel item, int position) {
         viewHolder.titleView.setText(item.title());
         // An empty desc hides the line and clears its text. The other branch must set VISIBLE
         // again, because a recycled holder may still be GONE from an earlier item.

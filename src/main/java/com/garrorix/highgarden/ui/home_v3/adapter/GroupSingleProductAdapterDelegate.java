@@ -64,14 +64,14 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
     }
 
     @Override
-    public GroupSingleProductViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public GroupSingleProductViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // The delegate is passed so the holder can reach its context, router, outer list and
         // shared image loader.
         return new GroupSingleProductViewHolder(inflater.inflate(R.layout.layout_home_group_single_product, parent, false), this);
     }
 
     @Override
-    public void bind(GroupSingleProductViewHolder viewHolder, GroupSingleProductStyledModel item, int position) {
+    public void onBindViewHolder(GroupSingleProductViewHolder viewHolder, GroupSingleProductStyledModel item, int position) {
         List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs = item.data().tabs();
 
         // 如果这个group中没有单品，直接不显示这个卡片了
@@ -114,7 +114,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         view.getContext().startActivity(
                 linkRouter.buildIntent(groupSection.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.of("pos").value(position + 1)) //number from 0, should +1
+                                .addProperty(AnalyticsParam.of("pos").value(position + 1)) //number from 0, should +1
                                 .add(AnalyticsParam.of("h_pos").value(0))
                                 .add(AnalyticsParam.of("card_id").value(item.styleId()))
                                 .add(AnalyticsParam.of("style").value("rule_group_single_product_1"))
@@ -290,7 +290,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         void onItemClick(GroupSingleProductStyledModel.GroupSingleProductTab tab, int position, View view) {
             view.getContext().startActivity(
                     linkRouter.buildIntent(tab.enjoyUrl(), EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.of("pos").value(sectionPosition + 1))  //the sectionPosition NumberFrom 0, should +1
+                            .addProperty(AnalyticsParam.of("pos").value(sectionPosition + 1))  //the sectionPosition NumberFrom 0, should +1
                             .add(AnalyticsParam.of("h_pos").value(position + 1))
                             .add(AnalyticsParam.of("card_id").value(cardId))
                             .add(AnalyticsParam.of("style").value("rule_group_single_product_1"))

@@ -216,11 +216,11 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate<IconEntranceSty
                 itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinker.createIntent(tab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.name("pos").value(position + 1))
-                                        .add(AnalyticsParam.name("h_pos").value(sectionPosition + 1))
-                                        .add(AnalyticsParam.name("card_id").value(cardId))
-                                        .add(AnalyticsParam.name("style").value("icon_entrance"))
-                                        .add(AnalyticsParam.name("enjoy_url").value(tab.enjoyUrl()))
+                                        .addProperty(AnalyticsParam.name("pos").value(position + 1))
+                                        .addProperty(AnalyticsParam.name("h_pos").value(sectionPosition + 1))
+                                        .addProperty(AnalyticsParam.name("card_id").value(cardId))
+                                        .addProperty(AnalyticsParam.name("style").value("icon_entrance"))
+                                        .addProperty(AnalyticsParam.name("enjoy_url").value(tab.enjoyUrl()))
                                         .build())));
             }
         }

@@ -222,11 +222,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
             // tabs reports 8; with no regular tabs it reports 1.
             v.getContext().startActivity(linkRouter.createIntent(specialTabs.get(position).enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                            .add(AnalyticsParam.key("h_pos").value(position + (ListUtils.isEmpty(listTabs) ? 1 : listTabs.size())))
-                            .add(AnalyticsParam.key("card_id").value(cardId))
-                            .add(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
-                            .add(AnalyticsParam.key("enjoy_url").value(specialTabs.get(position).enjoyUrl()))
+                            .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                            .addProperty(AnalyticsParam.key("h_pos").value(position + (ListUtils.isEmpty(listTabs) ? 1 : listTabs.size())))
+                            .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                            .addProperty(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
+                            .addProperty(AnalyticsParam.key("enjoy_url").value(specialTabs.get(position).enjoyUrl()))
                             .build()));
         }
 
@@ -328,11 +328,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
             // pos and h_pos are both counted from 1. Section 0, item 2 sends pos 1 and h_pos 3.
             v.getContext().startActivity(linkRouter.createIntent(entranceTab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.key("pos").value(this.position + 1))
-                            .add(AnalyticsParam.key("h_pos").value(position + 1))
-                            .add(AnalyticsParam.key("card_id").value(cardId))
-                            .add(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
-                            .add(AnalyticsParam.key("enjoy_url").value(entranceTab.enjoyUrl()))
+                            .addProperty(AnalyticsParam.key("pos").value(this.position + 1))
+                            .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                            .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                            .addProperty(AnalyticsParam.key("style").value("rule_group_multiple_entrance_collection"))
+                            .addProperty(AnalyticsParam.key("enjoy_url").value(entranceTab.enjoyUrl()))
                             .build()));
         }
 

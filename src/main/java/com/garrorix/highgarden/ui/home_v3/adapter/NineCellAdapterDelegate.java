@@ -200,11 +200,11 @@ public class NineCellAdapterDelegate extends ItemDelegate {
             view.getContext().startActivity(enjoyLinker.route(
                     tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                            .add(AnalyticsParam.key("h_pos").value(position + 1))
-                            .add(AnalyticsParam.key("card_id").value(styleId))
-                            .add(AnalyticsParam.key("style").value("rule_group_single_nine_cell"))
-                            .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
+                            .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                            .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                            .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                            .addProperty(AnalyticsParam.key("style").value("rule_group_single_nine_cell"))
+                            .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
         }
 
         /**
@@ -215,11 +215,11 @@ public class NineCellAdapterDelegate extends ItemDelegate {
             view.getContext().startActivity(enjoyLinker.route(
                     groupSection.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                            .add(AnalyticsParam.key("h_pos").value(position + 1))
-                            .add(AnalyticsParam.key("card_id").value(styleId))
-                            .add(AnalyticsParam.key("style").value("rule_group_single_nine_cell"))
-                            .add(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl())).build()));
+                            .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                            .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                            .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                            .addProperty(AnalyticsParam.key("style").value("rule_group_single_nine_cell"))
+                            .addProperty(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl())).build()));
         }
 
         // A trailing text cell linking to the whole section is added when it has both a url and a title

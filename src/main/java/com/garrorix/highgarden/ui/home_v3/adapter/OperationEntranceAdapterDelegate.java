@@ -115,11 +115,11 @@ public class OperationEntranceAdapterDelegate extends ItemDelegate {
         view.getContext().startActivity(enjoyLinker.route(
                 tab.enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(AnalyticsParam.key("pos").value(sectionPosition + 1))
-                        .add(AnalyticsParam.key("h_pos").value(tabPosition + 1))
-                        .add(AnalyticsParam.key("card_id").value(styleId))
-                        .add(AnalyticsParam.key("style").value("operation_entrance"))
-                        .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
+                        .addProperty(AnalyticsParam.key("pos").value(sectionPosition + 1))
+                        .addProperty(AnalyticsParam.key("h_pos").value(tabPosition + 1))
+                        .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                        .addProperty(AnalyticsParam.key("style").value("operation_entrance"))
+                        .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl())).build()));
     }
 
     public static class OperationEntranceViewHolder extends RecyclerView.ViewHolder {

@@ -235,11 +235,11 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 			// Both positions are reported 1-based: the first row's first tab sends pos 1 and h_pos
 			// 1.
 			view.getContext().startActivity(linkRouter.createIntent(tab.enjoyUrl(), EnjoyLinkParams.builder()
-				.add(AnalyticsParam.create("pos").value(position + 1))
-				.add(AnalyticsParam.create("h_pos").value(tabPosition + 1))
-				.add(AnalyticsParam.create("card_id").value(cardId))
-				.add(AnalyticsParam.create("style").value("rule_group_multiple_side_slip_column"))
-				.add(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
+				.addProperty(AnalyticsParam.create("pos").value(position + 1))
+				.addProperty(AnalyticsParam.create("h_pos").value(tabPosition + 1))
+				.addProperty(AnalyticsParam.create("card_id").value(cardId))
+				.addProperty(AnalyticsParam.create("style").value("rule_group_multiple_side_slip_column"))
+				.addProperty(AnalyticsParam.create("enjoy_url").value(tab.enjoyUrl()))
 				.build())
 			);
 		}

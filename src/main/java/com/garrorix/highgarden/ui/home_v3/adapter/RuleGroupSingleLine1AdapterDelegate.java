@@ -141,11 +141,11 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate<RuleGro
         v.getContext().startActivity(enjoyLinker.createIntent(
                 model.getGroupSection().enjoyUrl(),
                 EnjoyLinkParams.builder()
-                        .add(AnalyticsParam.key("pos").value(position + 1))
-                        .add(AnalyticsParam.key("h_pos").value(0))
-                        .add(AnalyticsParam.key("card_id").value(model.styleId()))
-                        .add(AnalyticsParam.key("style").value("rule_group_single_line_1"))
-                        .add(AnalyticsParam.key("enjoy_url").value(model.getGroupSection().enjoyUrl()))
+                        .addProperty(AnalyticsParam.key("pos").value(position + 1))
+                        .addProperty(AnalyticsParam.key("h_pos").value(0))
+                        .addProperty(AnalyticsParam.key("card_id").value(model.styleId()))
+                        .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_1"))
+                        .addProperty(AnalyticsParam.key("enjoy_url").value(model.getGroupSection().enjoyUrl()))
                         .build()
         ));
     }
@@ -293,11 +293,11 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate<RuleGro
                 smallProductView.setOnClickListener(view -> view.getContext().startActivity(enjoyLinker.createIntent(
                         tab.enjoyUrl(),
                         EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.key("pos").value(groupPosition + 1))
-                                .add(AnalyticsParam.key("h_pos").value(position + 1))
-                                .add(AnalyticsParam.key("card_id").value(styleId))
-                                .add(AnalyticsParam.key("style").value("rule_group_single_line_1"))
-                                .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                                .addProperty(AnalyticsParam.key("pos").value(groupPosition + 1))
+                                .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                                .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                                .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_1"))
+                                .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                                 .build()
                 )));
             }

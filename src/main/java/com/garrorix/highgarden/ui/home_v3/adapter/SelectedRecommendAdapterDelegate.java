@@ -334,11 +334,11 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
             Intent intent = enjoyLink.buildIntent(tab.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.key("pos").value(pagePosition + 1))
-                            .add(AnalyticsParam.key("h_pos").value(position + 1))
-                            .add(AnalyticsParam.key("card_id").value(cardId))
-                            .add(AnalyticsParam.key("style").value("selected_recommend"))
-                            .add(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
+                            .addProperty(AnalyticsParam.key("pos").value(pagePosition + 1))
+                            .addProperty(AnalyticsParam.key("h_pos").value(position + 1))
+                            .addProperty(AnalyticsParam.key("card_id").value(cardId))
+                            .addProperty(AnalyticsParam.key("style").value("selected_recommend"))
+                            .addProperty(AnalyticsParam.key("enjoy_url").value(tab.enjoyUrl()))
                             .build());
 
             view.getContext().startActivity(intent);

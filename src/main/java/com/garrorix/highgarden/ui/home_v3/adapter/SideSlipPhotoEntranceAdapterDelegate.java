@@ -198,7 +198,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
         void openTab(SideSlipPhotoEntranceStyledModel.EntranceTab entranceTab, int position, View view) {
             // Analytics positions are 1-based: the first card and its first entrance report pos=1
             // and h_pos=1.
-            view.getContext().startActivity(this.enjoyLinkRouter.createIntent(entranceTab.enjoyUrl(), EnjoyLinkParams.builder().add(AnalyticsParam.key("pos").value(this.cardPosition + 1)).add(AnalyticsParam.key("h_pos").value(position + 1)).add(AnalyticsParam.key("card_id").value(this.cardId)).add(AnalyticsParam.key("style").value("side_slip_photo_entrance")).add(AnalyticsParam.key("enjoy_url").value(entranceTab.enjoyUrl())).build()));
+            view.getContext().startActivity(this.enjoyLinkRouter.createIntent(entranceTab.enjoyUrl(), EnjoyLinkParams.builder().addProperty(AnalyticsParam.key("pos").value(this.cardPosition + 1)).addProperty(AnalyticsParam.key("h_pos").value(position + 1)).addProperty(AnalyticsParam.key("card_id").value(this.cardId)).addProperty(AnalyticsParam.key("style").value("side_slip_photo_entrance")).addProperty(AnalyticsParam.key("enjoy_url").value(entranceTab.enjoyUrl())).build()));
         }
 
         @Override

@@ -135,7 +135,7 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate<TextEntranceSty
         }
 
         void openTab(TextEntranceStyledModel.TextEntranceTab textEntranceTab, int position, View view) {
-            view.getContext().startActivity(this.enjoyLinkRouter.createIntent(textEntranceTab.enjoyUrl(), EnjoyLinkParams.builder().add(AnalyticsParam.key("pos").value(this.cardPosition + 1)).add(AnalyticsParam.key("h_pos").value(position + 1)).add(AnalyticsParam.key("card_id").value(this.cardId)).add(AnalyticsParam.key("style").value("text_entrance")).add(AnalyticsParam.key("enjoy_url").value(textEntranceTab.enjoyUrl())).build()));
+            view.getContext().startActivity(this.enjoyLinkRouter.createIntent(textEntranceTab.enjoyUrl(), EnjoyLinkParams.builder().addProperty(AnalyticsParam.key("pos").value(this.cardPosition + 1)).addProperty(AnalyticsParam.key("h_pos").value(position + 1)).addProperty(AnalyticsParam.key("card_id").value(this.cardId)).addProperty(AnalyticsParam.key("style").value("text_entrance")).addProperty(AnalyticsParam.key("enjoy_url").value(textEntranceTab.enjoyUrl())).build()));
         }
 
         @Override

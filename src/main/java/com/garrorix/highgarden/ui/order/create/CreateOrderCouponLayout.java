@@ -108,7 +108,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
         // The right arrow icon is attached on every render, whichever branch ran.
         IconBuilder.create(getContext())
                 .load(R.drawable.ic_arrow_right)
-                .into(textAvailableCouponNum);
+                .intoTextViewRight(textAvailableCouponNum);
     }
 
     @OnClick(R.id.text_available_coupon_num)

@@ -368,10 +368,10 @@ public class OrderCreateActivity extends BaseActivity2 implements
             subProductsArray.add(metaObject);
         }
         EnjoyLinkParams builder = EnjoyLinkParams.builder()
-                .add(AnalyticsParams.action("ORDER_SUBMIT"))
-                .add(fromCart ? AnalyticsParams.source("CART") :
+                .addProperty(AnalyticsParams.action("ORDER_SUBMIT"))
+                .addProperty(fromCart ? AnalyticsParams.source("CART") :
                         AnalyticsParams.source("ENJOY_NOW"))
-                .add(AnalyticsParams.key("subproduct_list").value(subProductsArray))
+                .addProperty(AnalyticsParams.key("subproduct_list").value(subProductsArray))
                 .build();
 
         // 0元订单直接跳转支付成功页面

@@ -30,12 +30,12 @@ public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionModel
   }
 
   @Override
-  public void bind(DescriptionViewHolder holder, DescriptionModel2 model, int position) {
+  public void onBindViewHolder(DescriptionViewHolder holder, DescriptionModel2 model, int position) {
     holder.description.setText(model.getDescription());
   }
 
   @Override
-  public DescriptionViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+  public DescriptionViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
     // attachToRoot is false because RecyclerView adds the item view itself. The layout must stay
     // the same as the one in getLayoutId.
     return new DescriptionViewHolder(inflater.inflate(R.layout.layout_aggregation_description, parent, false));

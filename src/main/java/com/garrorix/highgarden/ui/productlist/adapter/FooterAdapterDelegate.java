@@ -22,7 +22,7 @@ public class FooterAdapterDelegate extends AdapterDelegate<GroupTitleModel, Recy
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.list_layout_footer;
   }
 

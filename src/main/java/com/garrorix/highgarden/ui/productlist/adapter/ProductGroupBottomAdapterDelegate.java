@@ -43,7 +43,7 @@ public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<SkuGroupB
   }
 
   @Override
-  public ProductGroupBottomViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+  public ProductGroupBottomViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
     ProductGroupBottomViewHolder bottomViewHolder = new ProductGroupBottomViewHolder(inflater.inflate(R.layout.layout_aggregation_product_group_bottom, parent, false), imageLoader);
     // Set once per holder and reads the holder at click time, so a recycled holder needs no new
     // listener.
@@ -57,10 +57,10 @@ public class ProductGroupBottomAdapterDelegate extends AdapterDelegate<SkuGroupB
   }
 
   @Override
-  public void bind(ProductGroupBottomViewHolder holder, SkuGroupBottomModel model, int position) {
+  public void onBindViewHolder(ProductGroupBottomViewHolder holder, SkuGroupBottomModel model, int position) {
     holder.title.setText(model.getTitle());
     // The arrow drawable is the same for every row. Only the title text changes with the model.
-    holder.imageLoader.load(R.drawable.merchant_infos_arrow).into(holder.title);
+    holder.imageLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(holder.title);
   }
 
   static class ProductGroupBottomViewHolder extends RecyclerView.ViewHolder {

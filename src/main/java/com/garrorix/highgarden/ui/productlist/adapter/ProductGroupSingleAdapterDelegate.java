@@ -146,7 +146,7 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
                     background = R.drawable.tag_score_bg;
                 }
 
-                tagLoader.load(background).into(viewHolder.containerTag);
+                tagLoader.load(background).intoView(viewHolder.containerTag);
                 viewHolder.containerTag.setLayoutParams(tagLayoutParams);
                 viewHolder.containerTag.setVisibility(View.VISIBLE);
             } else {
@@ -257,7 +257,7 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_aggregation_product_group_sigle;
     }
 

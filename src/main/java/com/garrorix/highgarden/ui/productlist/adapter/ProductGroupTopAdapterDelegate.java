@@ -75,7 +75,7 @@ public class ProductGroupTopAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_aggregation_product_group_top;
     }
 }

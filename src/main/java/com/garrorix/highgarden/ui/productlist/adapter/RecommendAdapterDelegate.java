@@ -76,7 +76,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_aggregation_recommend;
     }
 

@@ -45,7 +45,7 @@ public class RelativeRuleGroupAdapterDelegate extends AdapterDelegate<RelatedRul
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.layout_aggregation_relative_rule_group;
   }
 

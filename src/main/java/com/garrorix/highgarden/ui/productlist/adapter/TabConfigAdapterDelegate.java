@@ -37,7 +37,7 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.layout_aggregation_tab_config;
   }
 

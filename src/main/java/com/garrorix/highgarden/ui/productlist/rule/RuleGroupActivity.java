@@ -361,10 +361,10 @@ public class RuleGroupActivity extends BaseActivity implements RuleGroupView {
             ProductGroupSingleItem productGroupSingleItem = (ProductGroupSingleItem) itemData;
             startActivity(enjoyLinkRouter.resolve(productGroupSingleItem.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParams.source("AGGREGATION_RULE_PRODUCT"))
-                            .add(AnalyticsParams.param("product_id").value(productGroupSingleItem.productId()))
-                            .add(AnalyticsParams.param("rule_id").value(productGroupSingleItem.ruleId()))
-                            .add(AnalyticsParams.param("").value(productGroupSingleItem.name()))
+                            .addProperty(AnalyticsParams.source("AGGREGATION_RULE_PRODUCT"))
+                            .addProperty(AnalyticsParams.param("product_id").value(productGroupSingleItem.productId()))
+                            .addProperty(AnalyticsParams.param("rule_id").value(productGroupSingleItem.ruleId()))
+                            .addProperty(AnalyticsParams.param("").value(productGroupSingleItem.name()))
                             .build()));
         }
     }

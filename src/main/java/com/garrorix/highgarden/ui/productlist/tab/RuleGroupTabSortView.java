@@ -103,15 +103,15 @@ public class RuleGroupTabSortView extends RecyclerView {
                     imageLoader
                             .load(R.drawable.ic_arrow_up)
                             .mutate()
-                            .tint(R.color.garrorix_color_red)
-                            .into(holder.imageUp);
+                            .setTintResource(R.color.garrorix_color_red)
+                            .intoImageView(holder.imageUp);
                     holder.textSort.setSelected(true);
                 } else if (selectedSortId == tabGroup.sortIDs().get(1)) {
                     imageLoader
                             .load(R.drawable.arrow_down_icon)
                             .mutate()
-                            .tint(R.color.garrorix_color_red)
-                            .into(holder.imageDown);
+                            .setTintResource(R.color.garrorix_color_red)
+                            .intoImageView(holder.imageDown);
                     holder.textSort.setSelected(true);
                 }
             }
@@ -167,13 +167,13 @@ public class RuleGroupTabSortView extends RecyclerView {
                 imageLoader
                         .load(R.drawable.ic_arrow_up)
                         .mutate()
-                        .tint(R.color.gray)
-                        .into(imageUp);
+                        .setTintResource(R.color.gray)
+                        .intoImageView(imageUp);
                 imageLoader
                         .load(R.drawable.arrow_down_icon)
                         .mutate()
-                        .tint(R.color.gray)
-                        .into(imageDown);
+                        .setTintResource(R.color.gray)
+                        .intoImageView(imageDown);
             }
 
             void setSortIds(List<Integer> sortIds) {

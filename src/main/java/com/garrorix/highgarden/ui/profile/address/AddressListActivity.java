@@ -117,7 +117,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         // onAddAddress relies on it reporting 0 items.
         adapter = new AddressListAdapter(getLayoutInflater(), null, selectedAddress);
         recyclerView.setAdapter(adapter);
-        imageLoader.load(R.drawable.coupon_icon_add).into(addAddressTextView);
+        imageLoader.load(R.drawable.coupon_icon_add).intoTextViewLeft(addAddressTextView);
     }
 
     private void loadAddresses() {

@@ -178,9 +178,9 @@ public class LikedListActivity extends BaseActivity2 implements ListPresenterVie
         startActivity(linkRouter.resolve(
                 LinkFactory.productDetailLink().setProductId(product.productId).toUrlString(),
                 EnjoyLinkParams.builder()
-                        .add(AnalyticsParam.type("PRODUCT"))
-                        .add(AnalyticsParam.source("MY_LIKE"))
-                        .add(AnalyticsParam.position(position + 1))
+                        .addProperty(AnalyticsParam.type("PRODUCT"))
+                        .addProperty(AnalyticsParam.source("MY_LIKE"))
+                        .addProperty(AnalyticsParam.position(position + 1))
                         .build())
                 .putExtra("from", "收藏列表")
                 .putExtra("position", position)

@@ -246,7 +246,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   private void checkLocation() {
     if (cityManager.getLocatedCity().getCityId() == cityManager.getCurrentCity().getCityId()) {
       locationInfoView.setText("正在定位...");
-      imageLoader.load(R.drawable.gps_loaction).into(locationInfoView);
+      imageLoader.load(R.drawable.gps_loaction).intoTextViewLeft(locationInfoView);
       FrameLayout.LayoutParams coordinatorLayoutParams = (FrameLayout.LayoutParams) coordinatorLayout.getLayoutParams();
       coordinatorLayoutParams.bottomMargin = locationBarHeight;
       coordinatorLayout.setLayoutParams(coordinatorLayoutParams);

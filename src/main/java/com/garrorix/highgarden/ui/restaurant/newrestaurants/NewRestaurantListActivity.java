@@ -131,7 +131,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
 
         sortView.setText("");
         toolbar.getMenu().setGroupVisible(0, false);
-        imageLoader.load(R.drawable.icon_arrow_down).into(sortView);
+        imageLoader.load(R.drawable.icon_arrow_down).intoTextViewRight(sortView);
 
         adapter = new NewRestaurantListAdapter(this, enjoyLinkHelper);
         recyclerView.setAdapter(adapter);

@@ -441,14 +441,14 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                             .param("id", String.valueOf(product.productId))
                             .build(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParams.itemType("PRODUCT"))
-                            .add(AnalyticsParams.position(position + 1))
-                            .add(AnalyticsParams.algo(algo))
-                            .add(AnalyticsParams.custom("product_status").intValue(product.sellState.getIndex()))
-                            .add(AnalyticsParams.page(CollectionUtils.isEmpty(adapter.getProducts())
+                            .addProperty(AnalyticsParams.itemType("PRODUCT"))
+                            .addProperty(AnalyticsParams.position(position + 1))
+                            .addProperty(AnalyticsParams.algo(algo))
+                            .addProperty(AnalyticsParams.custom("product_status").intValue(product.sellState.getIndex()))
+                            .addProperty(AnalyticsParams.page(CollectionUtils.isEmpty(adapter.getProducts())
                                     ? "SEARCH_RECOMMEND"
                                     : "SEARCH"))
-                            .add(AnalyticsParams.custom("tags").value(buildTagsText(product)))
+                            .addProperty(AnalyticsParams.custom("tags").value(buildTagsText(product)))
                             .build())
                     .putExtra("from", "搜索结果")
                     .putExtra("position", position));

@@ -308,7 +308,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
             textFilterLabel.setAlpha(0f);
             textFilterLabel.setText(updatedLabel);
             imageLoader.load(R.drawable.search_open)
-                .into(textFilterLabel);
+                .intoTextViewRight(textFilterLabel);
             animateFilterLabel();
         }
     }

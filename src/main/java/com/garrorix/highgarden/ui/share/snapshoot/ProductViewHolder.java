@@ -159,7 +159,7 @@ public class ProductViewHolder extends BasicViewHolder {
             priceSpannableString.setSpan(new AbsoluteSizeSpan(priceUnitSzie), entityNameStart - 1, entityNameStart + entityName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Puts the price background image behind the text.
-        imageLoader.load(R.drawable.ic_snapshoot_product_price_bg).into((View) priceView);
+        imageLoader.load(R.drawable.ic_snapshoot_product_price_bg).intoView((View) priceView);
         priceView.setText(priceSpannableString);
     }
 

@@ -87,7 +87,7 @@ public class RestaurantViewHolder extends BasicViewHolder {
       restaurantBadgeView.setVisibility(View.GONE);
     } else {
       // The badge background is loaded only when there is badge text to show.
-      iconBuilder.load(R.drawable.ic_snapshoot_restaurant_badge_bg).intoBackground((View) restaurantBadgeView);
+      iconBuilder.load(R.drawable.ic_snapshoot_restaurant_badge_bg).intoView((View) restaurantBadgeView);
       restaurantBadgeView.setVisibility(View.VISIBLE);
       restaurantBadgeView.setText(badge);
     }

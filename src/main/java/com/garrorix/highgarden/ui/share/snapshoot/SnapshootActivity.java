@@ -162,8 +162,8 @@ public class SnapshootActivity extends BaseActivity
   }
 
   private void initViews() {
-    iconBuilder.load(R.drawable.ic_share_wechat_session).intoCompoundDrawable(shareSession);
-    iconBuilder.load(R.drawable.ic_share_wechat_time_line).intoCompoundDrawable(shareTimeline);
+    iconBuilder.load(R.drawable.ic_share_wechat_session).intoTextViewTop(shareSession);
+    iconBuilder.load(R.drawable.ic_share_wechat_time_line).intoTextViewTop(shareTimeline);
 
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override

@@ -35,7 +35,7 @@ abstract class TopicEpoxyModel : EpoxyModelWithHolder<TopicViewHolder>() {
 
         // The icons are set on the text views themselves: the comment icon goes on the count, the
         // arrow on the destination.
-        drawableLoader.load(R.drawable.ic_comment).into(holder.commentCountView)
-        drawableLoader.load(R.drawable.merchant_infos_arrow).intoEnd(holder.destinationView)
+        drawableLoader.load(R.drawable.ic_comment).intoTextViewLeft(holder.commentCountView)
+        drawableLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(holder.destinationView)
     }
 }

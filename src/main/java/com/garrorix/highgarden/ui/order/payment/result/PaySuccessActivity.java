@@ -159,10 +159,10 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         presenterHelper.attachView(this);
         presenterHelper.loadShareInfo(orderId);
         imageLoader.load(R.drawable.pay_success_bg)
-                .into(productImageView);
+                .intoView(productImageView);
         shareManager.setActivity(this);
         imageLoader.load(R.drawable.ic_pay_success)
-                .into(textPaySuccessLabel);
+                .intoTextViewLeft(textPaySuccessLabel);
     }
 
     private void initToolbar() {

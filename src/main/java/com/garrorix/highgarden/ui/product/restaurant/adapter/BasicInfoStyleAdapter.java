@@ -49,12 +49,12 @@ public class BasicInfoStyleAdapter extends AdapterDelegate {
      * Claims only items whose identifier is exactly "basic_info". A null identifier never matches.
      */
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return TextUtils.equals(item.identifier(), "basic_info");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_basic_info;
     }
 

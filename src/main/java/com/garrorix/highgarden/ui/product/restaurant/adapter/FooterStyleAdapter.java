@@ -18,12 +18,12 @@ public class FooterStyleAdapter
         extends AdapterDelegate<FooterStyleModel, RecyclerView.ViewHolder> {
 
     @Override
-    public boolean isForItem(DisplayableItem paramDisplayableItem) {
+    public boolean isForViewType(DisplayableItem paramDisplayableItem) {
         return TextUtils.equals("footer", paramDisplayableItem.identifier());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_product_detail_footer;
     }
 

@@ -61,12 +61,12 @@ public class LightSpotStyleAdapter extends AdapterDelegate {
      * Claims only items whose identifier is exactly "light_spot".
      */
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return TextUtils.equals(item.identifier(), "light_spot");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_light_spot;
     }
 

@@ -54,12 +54,12 @@ public class MenuStyleAdapter extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return TextUtils.equals(item.identifier(), "menu");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_menu_style;
     }
 

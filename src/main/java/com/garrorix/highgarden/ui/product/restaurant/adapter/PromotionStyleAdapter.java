@@ -61,13 +61,13 @@ public class PromotionStyleAdapter extends AdapterDelegate {
 
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // TextUtils.equals accepts a null identifier, which simply does not match.
         return TextUtils.equals(item.identifier(), "promotion");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_promotion_style;
     }
 

@@ -52,12 +52,12 @@ public class RecommendStyleAdapter
     }
 
     @Override
-    public boolean isForItem(DisplayableItem paramDisplayableItem) {
+    public boolean isForViewType(DisplayableItem paramDisplayableItem) {
         return TextUtils.equals(paramDisplayableItem.identifier(), "recommend");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.product_detail_recommend;
     }
 

@@ -41,12 +41,12 @@ public class RestaurantFeedbackStyleAdapter
     }
 
     @Override
-    public boolean isForItem(DisplayableItem paramDisplayableItem) {
+    public boolean isForViewType(DisplayableItem paramDisplayableItem) {
         return TextUtils.equals(paramDisplayableItem.identifier(), "feedback");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.product_detail_feedback;
     }
 

@@ -101,12 +101,12 @@ public class RestaurantStyleAdapter
     }
 
     @Override
-    public boolean isForItem(DisplayableItem paramDisplayableItem) {
+    public boolean isForViewType(DisplayableItem paramDisplayableItem) {
         return TextUtils.equals(paramDisplayableItem.identifier(), "restaurant");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_restaurant_style;
     }
 

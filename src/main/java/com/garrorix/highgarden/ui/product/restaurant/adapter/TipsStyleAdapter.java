@@ -49,12 +49,12 @@ public class TipsStyleAdapter
     }
 
     @Override
-    public boolean isForItem(DisplayableItem paramDisplayableItem) {
+    public boolean isForViewType(DisplayableItem paramDisplayableItem) {
         return TextUtils.equals(paramDisplayableItem.identifier(), "tips");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_product_tips_style;
     }
 

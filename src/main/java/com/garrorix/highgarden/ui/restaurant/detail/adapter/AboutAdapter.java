@@ -44,18 +44,18 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return "about".equals(item.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // Always the classic layout; createViewHolder may inflate the new one instead.
         return R.layout.layout_restaurant_about;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater,
             AdapterDelegate.ItemProvider<RestaurantAbout> eventDelegate) {
 
         // Decided once per holder at creation and never switched on bind. With no result yet, the
@@ -68,16 +68,16 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
             AdapterDelegate.ItemProvider<RestaurantAbout> eventDelegate) {
         // Dispatch follows the holder type fixed at creation.
         if (holder instanceof AboutHolder) {
             AboutHolder aboutHolder = (AboutHolder) holder;
-            aboutHolder.bind(eventDelegate.getItem(position));
+            aboutHolder.bind(eventDelegate.get(position));
 
         } else if (holder instanceof NewAboutHolder) {
             NewAboutHolder newAboutHolder = (NewAboutHolder) holder;
-            newAboutHolder.bind(eventDelegate.getItem(position));
+            newAboutHolder.bind(eventDelegate.get(position));
         }
     }
 

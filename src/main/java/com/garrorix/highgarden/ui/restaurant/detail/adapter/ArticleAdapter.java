@@ -41,12 +41,12 @@ public class ArticleAdapter extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return "article".equals(item.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_restaurant_article;
     }
 
@@ -98,9 +98,9 @@ public class ArticleAdapter extends AdapterDelegate {
                     itemView.getContext()
                             .startActivity(enjoyLinkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
-                                            .add(AnalyticsParams.from("RESTAURANT_ARTICLE"))
-                                            .add(AnalyticsParams.restaurantId(activity.getRestaurantId()))
-                                            .add(AnalyticsParams.key("title")
+                                            .addProperty(AnalyticsParams.from("RESTAURANT_ARTICLE"))
+                                            .addProperty(AnalyticsParams.restaurantId(activity.getRestaurantId()))
+                                            .addProperty(AnalyticsParams.key("title")
                                                     .value(StringUtils.nullToEmpty(articleData.title())))
                                             .build()));
                 }

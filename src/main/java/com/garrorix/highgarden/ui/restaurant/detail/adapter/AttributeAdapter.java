@@ -41,7 +41,7 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
     }
 
     @Override
-    public boolean accepts(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // This must match the identifier of the items this delegate draws. Any other item is left
         // to another delegate.
         return "attribute".equals(item.identifier());
@@ -53,7 +53,7 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
     }
 
     @Override
-    public AttributeHolder createHolder(ViewGroup parent, LayoutInflater inflater) {
+    public AttributeHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // Inflates the same layout as getLayoutId, so the two must change together.
         return new AttributeHolder(
                 inflater.inflate(R.layout.layout_restaurant_attribute, parent, false),
@@ -63,7 +63,7 @@ public class AttributeAdapter extends AdapterDelegate<RestaurantAttribute, Attri
     }
 
     @Override
-    public void bindHolder(AttributeHolder holder, RestaurantAttribute restaurantAttribute, int position) {
+    public void onBindViewHolder(AttributeHolder holder, RestaurantAttribute restaurantAttribute, int position) {
         holder.bind(restaurantAttribute);
     }
 

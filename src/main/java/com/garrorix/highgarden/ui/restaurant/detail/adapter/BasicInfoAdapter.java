@@ -57,7 +57,7 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
     }
 
     @Override
-    public boolean accepts(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return "basic_info".equals(item.identifier());
     }
 
@@ -67,7 +67,7 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
     }
 
     @Override
-    public BasicInfoHolder createHolder(ViewGroup parent, LayoutInflater inflater) {
+    public BasicInfoHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return new BasicInfoHolder(
                 inflater.inflate(R.layout.layout_restaurant_basic_info_detail, parent, false),
                 imageLoader,
@@ -76,7 +76,7 @@ public class BasicInfoAdapter extends AdapterDelegate<RestaurantBasic, BasicInfo
     }
 
     @Override
-    public void bindHolder(BasicInfoHolder holder, RestaurantBasic restaurantBasic, int position) {
+    public void onBindViewHolder(BasicInfoHolder holder, RestaurantBasic restaurantBasic, int position) {
         holder.bind(restaurantBasic);
     }
 

@@ -98,8 +98,8 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
                         itemView.getContext()
                                 .startActivity(enjoyLink.resolve(url,
                                         EnjoyLinkParams.builder()
-                                                .add(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
-                                                .add(AnalyticsParam.restaurantId(activity.getRestaurantId()))
+                                                .addProperty(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
+                                                .addProperty(AnalyticsParam.restaurantId(activity.getRestaurantId()))
                                                 .build()));
                     }
                 }

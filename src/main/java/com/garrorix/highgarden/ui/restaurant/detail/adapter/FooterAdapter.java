@@ -19,18 +19,18 @@ public class FooterAdapter extends AdapterDelegate<RestaurantStyledModel, Footer
     }
 
     @Override
-    public boolean isForItem(DisplayableItem visitable) {
+    public boolean isForViewType(DisplayableItem visitable) {
         // Only items with the identifier "footer" use this delegate.
         return "footer".equals(visitable.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_home_footer;
     }
 
     @Override
-    public FooterHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public FooterHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // Must inflate the same layout that getLayoutRes returns.
         return new FooterHolder(inflater.inflate(R.layout.item_home_footer, parent, false));
     }
@@ -39,7 +39,7 @@ public class FooterAdapter extends AdapterDelegate<RestaurantStyledModel, Footer
      * Binding is empty, so the footer looks the same at every position and for every item.
      */
     @Override
-    public void bindViewHolder(FooterHolder viewHolder, RestaurantStyledModel item, int position) {
+    public void onBindViewHolder(FooterHolder viewHolder, RestaurantStyledModel item, int position) {
         // do nothing;
     }
 

@@ -105,10 +105,10 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                     // when null) and the restaurant id.
                                     activity.startActivity(enjoyLink.resolve(url,
                                             EnjoyLinkParams.builder()
-                                                    .add(AnalyticsParam.source(clickEvent))
-                                                    .add(AnalyticsParam.named("title")
+                                                    .addProperty(AnalyticsParam.source(clickEvent))
+                                                    .addProperty(AnalyticsParam.named("title")
                                                             .value(StringUtils.nullToEmpty(messageData.message())))
-                                                    .add(AnalyticsParam.restaurantId(activity.getRestaurantId()))
+                                                    .addProperty(AnalyticsParam.restaurantId(activity.getRestaurantId()))
                                                     .build()));
                                 }
                                 break;

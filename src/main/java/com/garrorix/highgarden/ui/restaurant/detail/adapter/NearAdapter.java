@@ -147,8 +147,8 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
                     view.getContext()
                             .startActivity(enjoyLink.resolve(url,
                                     EnjoyLinkParams.builder()
-                                            .add(AnalyticsParam.source("NEARBY_RESTAURANT"))
-                                            .add(AnalyticsParam.targetId(String.valueOf(activity.getRestaurantId())))
+                                            .addProperty(AnalyticsParam.source("NEARBY_RESTAURANT"))
+                                            .addProperty(AnalyticsParam.targetId(String.valueOf(activity.getRestaurantId())))
                                             .build()));
                 }
             });

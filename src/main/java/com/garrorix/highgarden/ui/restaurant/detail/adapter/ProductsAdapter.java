@@ -198,11 +198,11 @@ public class ProductsAdapter extends AdapterDelegate {
                         if (!StringUtils.isEmpty(enjoyUrl)) {
                             view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
-                                            .add(TraceParam.type("PRODUCT"))
-                                            .add(TraceParam.id(product.id()))
-                                            .add(TraceParam.position(position + 1))
-                                            .add(TraceParam.page("restaurant"))
-                                            .add(TraceParam.source(activity.getSource()))
+                                            .addProperty(TraceParam.type("PRODUCT"))
+                                            .addProperty(TraceParam.id(product.id()))
+                                            .addProperty(TraceParam.position(position + 1))
+                                            .addProperty(TraceParam.page("restaurant"))
+                                            .addProperty(TraceParam.source(activity.getSource()))
                                             .build()));
                         }
                     });
@@ -219,11 +219,11 @@ public class ProductsAdapter extends AdapterDelegate {
                         if (!StringUtils.isEmpty(enjoyUrl)) {
                             view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
-                                            .add(TraceParam.type("PRODUCT"))
-                                            .add(TraceParam.id(product.id()))
-                                            .add(TraceParam.position(position + 1))
-                                            .add(TraceParam.page("restaurant"))
-                                            .add(TraceParam.source(activity.getSource()))
+                                            .addProperty(TraceParam.type("PRODUCT"))
+                                            .addProperty(TraceParam.id(product.id()))
+                                            .addProperty(TraceParam.position(position + 1))
+                                            .addProperty(TraceParam.page("restaurant"))
+                                            .addProperty(TraceParam.source(activity.getSource()))
                                             .build()));
                         }
                     });

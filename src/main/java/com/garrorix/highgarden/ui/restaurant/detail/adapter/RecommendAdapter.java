@@ -156,8 +156,8 @@ public class RecommendAdapter extends AdapterDelegate {
                 if (!StringUtils.isEmpty(enjoyUrl)) {
                     view.getContext().startActivity(linkRouter.resolve(enjoyUrl,
                             EnjoyLinkParams.builder()
-                                    .add(TraceParam.type("RESTAURANT_RECOMMEND"))
-                                    .add(TraceParam.source(activity.getSource()))
+                                    .addProperty(TraceParam.type("RESTAURANT_RECOMMEND"))
+                                    .addProperty(TraceParam.source(activity.getSource()))
                                     .build()));
                 }
             });

@@ -43,17 +43,17 @@ class EmptyAdapterDelegate extends AdapterDelegate<EmptyStyleModel, EmptyAdapter
   }
 
   @Override
-  public int getItemLayoutId() {
+  public int getLayoutId() {
     return R.layout.layout_search_reslut_header;
   }
 
   @Override
-  public ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
     return new ViewHolder(inflater.inflate(R.layout.layout_search_reslut_header, parent, false), this, bus);
   }
 
   @Override
-  public void bindViewHolder(ViewHolder viewHolder, EmptyStyleModel dataModel, int position) {
+  public void onBindViewHolder(ViewHolder viewHolder, EmptyStyleModel dataModel, int position) {
     viewHolder.bindData(dataModel.data());
   }
 

@@ -26,12 +26,12 @@ class FooterAdapterDelegate extends AdapterDelegate<SearchProductStyleModel, Rec
   }
 
   @Override
-  public int getItemLayoutId() {
+  public int getLayoutId() {
     return R.layout.item_home_footer;
   }
 
   @Override
-  public FooterViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+  public FooterViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
     return new FooterViewHolder(inflater.inflate(R.layout.item_home_footer, parent, false));
   }
 

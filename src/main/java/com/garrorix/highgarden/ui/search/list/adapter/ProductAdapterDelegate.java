@@ -32,17 +32,17 @@ class ProductAdapterDelegate extends AdapterDelegate<ExpressStyleModel, ProductL
   }
 
   @Override
-  public int getItemLayoutId() {
+  public int getLayoutId() {
     return R.layout.item_search_result;
   }
 
   @Override
-  public ProductListItemViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+  public ProductListItemViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
     return ProductListItemViewHolder.create(parent, this);
   }
 
   @Override
-  public void bindViewHolder(ProductListItemViewHolder viewHolder, ExpressStyleModel dataModel, int position) {
+  public void onBindViewHolder(ProductListItemViewHolder viewHolder, ExpressStyleModel dataModel, int position) {
     // A null model or null data leaves the holder as it was, with no bind and no image clear.
     if (dataModel != null && dataModel.data() != null) {
       viewHolder.bind(dataModel.data(), position);

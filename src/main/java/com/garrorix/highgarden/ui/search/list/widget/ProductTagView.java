@@ -43,7 +43,7 @@ public class ProductTagView extends LinearLayout {
         this.setOrientation(HORIZONTAL);
         // The cast fails unless product_tag_background yields a GradientDrawable. bindTag recolors
         // this same drawable.
-        this.background = (GradientDrawable) IconBuilder.create(context).load(R.drawable.product_tag_background).build();
+        this.background = (GradientDrawable) IconBuilder.create(context).load(R.drawable.product_tag_background).buildDrawable();
         this.setBackgroundDrawable(this.background);
         this.setGravity(Gravity.CENTER);
         this.initViews();

@@ -97,8 +97,8 @@ public class SearchFiltersView extends LinearLayout implements SearchFiltersFloa
      */
     public void showCondition(RestaurantSearchCondition condition) {
         if (condition != null) {
-            imageLoader.load(R.drawable.search_location).into(textArea);
-            imageLoader.load(R.drawable.search_sort).into(textSort);
+            imageLoader.load(R.drawable.search_location).intoTextViewLeft(textArea);
+            imageLoader.load(R.drawable.search_sort).intoTextViewLeft(textSort);
             boolean hasContent = false;
 
             RestaurantConditionBasic.Area area;
