@@ -30,20 +30,4 @@ public class Toaster {
         toast.setGravity(gravity, xOffset, yOffset);
         toast.show();
     }
-
-    public void showAt(CharSequence text, int gravity, int xOffset, int yOffset) {
-        show(text, gravity, xOffset, yOffset);
-    }
-
-    public void showRes(int resId) {
-        show(resId);
-    }
-
-    public void showResource(int resId) {
-        show(resId);
-    }
-
-    public void showMessage(CharSequence text) {
-        show(text);
-    }
 }

@@ -19,10 +19,6 @@ public final class KeyboardUtils {
         imm(view).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void hide(View view) {
-        hideKeyboard(view);
-    }
-
     /**
      * Focuses the view and asks for the keyboard.
      */

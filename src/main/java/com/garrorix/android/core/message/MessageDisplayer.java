@@ -21,8 +21,4 @@ public class MessageDisplayer {
     public void show(int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
-
-    public void showMessage(CharSequence message) {
-        show(message);
-    }
 }

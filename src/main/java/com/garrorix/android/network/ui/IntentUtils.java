@@ -19,14 +19,6 @@ public final class IntentUtils {
         start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
     }
 
-    public static void dialPhone(Context context, String phoneNumber) {
-        dial(context, phoneNumber);
-    }
-
-    public static void callPhone(Context context, String phoneNumber) {
-        dial(context, phoneNumber);
-    }
-
     /**
      * Views the uri with whatever app handles it.
      */

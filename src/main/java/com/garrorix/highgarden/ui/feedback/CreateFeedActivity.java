@@ -526,7 +526,7 @@ public class CreateFeedActivity extends BaseActivity implements
             }
         }
         if (CollectionUtils.isNullOrEmpty(feedBack.tags()) && TextUtils.isEmpty(feedBack.text())) {
-            toaster.showRes(R.string.feed_back_notice);
+            toaster.show(R.string.feed_back_notice);
             return false;
         }
 

@@ -145,7 +145,7 @@ public class MainToolbar extends Toolbar {
                 toastX = parent.left - screenCenterX;
             }
         }
-        toaster.showAt(desc, Gravity.TOP, toastX, toolbarHeight);
+        toaster.show(desc, Gravity.TOP, toastX, toolbarHeight);
 
         Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(50);

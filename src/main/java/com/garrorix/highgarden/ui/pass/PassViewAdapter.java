@@ -241,7 +241,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(firstStarting.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTarget.of(topTitle).build());
+                    .into(TextViewTarget.builder(topTitle).build());
         }
         TextView title = (TextView) ButterKnife.findById(layout, R.id.text_pass_secondary_title);
         TextView desc = (TextView) ButterKnife.findById(layout, R.id.text_pass_description);
@@ -300,7 +300,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(recommend.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTarget.of(title).build());
+                    .into(TextViewTarget.builder(title).build());
         }
 
         View divider = ButterKnife.findById(layout, R.id.view_daily_recommend_divider);

@@ -422,7 +422,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
                                                     featureFlags.getString("service_phone", getResources().getString(R.string.service_phone_number)));
                                             toaster.show("周一至周日 09:00 至 21:00");
                                         } catch (ActivityNotFoundException e) {
-                                            toaster.showResource(R.string.device_not_supported);
+                                            toaster.show(R.string.device_not_supported);
                                         }
                                     }
                                 }).setNegativeButton("取消", null).show();

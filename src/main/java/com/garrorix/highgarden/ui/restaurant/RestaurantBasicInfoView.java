@@ -157,7 +157,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
    */
   static void callPhone(RestaurantBasicInfoView view, List phones, DialogInterface dialog, int which) {
     try {
-      IntentUtils.dialPhone(view.getContext(), (String) phones.get(which));
+      IntentUtils.dial(view.getContext(), (String) phones.get(which));
     } catch (ActivityNotFoundException e) {
       view.dividerHelper.show(R.string.device_not_supported);
     }
@@ -196,7 +196,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
             .load(option.passLogo2)
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .bitmapTransform(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
-            .into(TextViewTarget.from(textView).build());
+            .into(TextViewTarget.builder(textView).build());
         // A null or empty shop discount leaves the row's label blank.
         textView.setText(StringUtils.defaultIfEmpty(option.discount.shopDiscount, ""));
         containerMerchantInfo.addView(textView);

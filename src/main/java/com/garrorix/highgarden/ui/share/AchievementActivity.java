@@ -120,7 +120,7 @@ public class AchievementActivity extends BaseActivity implements DataView<List<I
 
     @Override
     public void showError(String errorMsg) {
-        toaster.showMessage(errorMsg);
+        toaster.show(errorMsg);
     }
 
 }

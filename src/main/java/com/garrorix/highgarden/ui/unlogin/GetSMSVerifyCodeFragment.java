@@ -320,7 +320,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
   }
 
   private void showToast(String message) {
-    toaster.showAt(message, Gravity.TOP, 0, LoginActivity.getToastOffset(getActivity()));
+    toaster.show(message, Gravity.TOP, 0, LoginActivity.getToastOffset(getActivity()));
   }
 
   @Override public void onDestroyView() {

@@ -79,7 +79,7 @@ class WebActionHandler implements ViewBridge.ViewActions {
 
     @Override
     public void dismissKeyboard() {
-        KeyboardUtils.hide(host.getWebView());
+        KeyboardUtils.hideKeyboard(host.getWebView());
     }
 
     @Override

@@ -23,18 +23,6 @@ public final class TextViewTarget extends SimpleTarget<GlideDrawable> {
         return new Builder(textView);
     }
 
-    public static Builder with(TextView textView) {
-        return builder(textView);
-    }
-
-    public static Builder of(TextView textView) {
-        return builder(textView);
-    }
-
-    public static Builder from(TextView textView) {
-        return builder(textView);
-    }
-
     @Override
     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
         Drawable[] drawables = textView.getCompoundDrawables();

@@ -116,7 +116,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(context, 18)})
                             .placeholder(PlaceholderDrawable.create(context))
-                            .into(TextViewTarget.of(holder.titleView).build());
+                            .into(TextViewTarget.builder(holder.titleView).build());
                 }
             }
             // A new section adapter is built on every bind. Only the ordinary tabs are trimmed;

@@ -198,7 +198,7 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
     }
 
     private fun doSubmit() {
-        KeyboardUtils.hide(contentView)
+        KeyboardUtils.hideKeyboard(contentView)
 
         // A tracking code already returned by the server means the record was submitted, so a
         // second submit is refused.

@@ -336,7 +336,7 @@ public class RuleGroupFragment extends BaseFragment implements RuleGroupView {
   @Override
   public void showMessage(String message) {
     progressbar.hide();
-    toaster.showMessage(message);
+    toaster.show(message);
   }
 
   final void showShareDialog() {

@@ -144,7 +144,7 @@ public class ProductExpressTipsEntityAdapter implements ProductEntityAdapter {
 
             // A policy with an empty icon skips this step and gets no compound drawable from it.
             if (!StringUtils.isEmpty(policy.icon())) {
-                com.bumptech.glide.Glide.with(activity).load(policy.icon()).override(iconSize, iconSize).into(TextViewTarget.with(textView).build());
+                com.bumptech.glide.Glide.with(activity).load(policy.icon()).override(iconSize, iconSize).into(TextViewTarget.builder(textView).build());
             }
 
             gridLayout.addView(textView);

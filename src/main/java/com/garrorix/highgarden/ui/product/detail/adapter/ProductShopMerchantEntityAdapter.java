@@ -106,7 +106,7 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
                             .load(pass.icon())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(activity, 15)})
-                            .into(TextViewTarget.from(textPass).build());
+                            .into(TextViewTarget.builder(textPass).build());
                     textPass.setText(pass.text());
                     // A pass row is clickable only when the pass has a non-empty enjoyUrl; the
                     // click then opens the restaurant's enjoyUrl.

@@ -25,6 +25,6 @@ final class CallFirstPhoneDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        IntentUtils.callPhone(fragment.getActivity(), (String) phones.get(0));
+        IntentUtils.dial(fragment.getActivity(), (String) phones.get(0));
     }
 }

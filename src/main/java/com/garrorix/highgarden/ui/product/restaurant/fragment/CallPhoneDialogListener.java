@@ -30,7 +30,7 @@ final class CallPhoneDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            IntentUtils.callPhone(fragment.getActivity(), (String) phones.get(which));
+            IntentUtils.dial(fragment.getActivity(), (String) phones.get(which));
         } catch (ActivityNotFoundException e) {
             // On a device without a dialer, this shows a toast instead of letting the exception
             // escape.
