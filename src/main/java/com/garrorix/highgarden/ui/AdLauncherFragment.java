@@ -234,8 +234,8 @@ public class AdLauncherFragment extends BaseFragment {
             Intent homeIntent = linkRouter.createIntent(EnjoyLinkBuilder.forType(EnjoyLinkType.HOME_PAGE).build());
 
             Intent intent = linkRouter.createIntent(adLauncher.redirect, EnjoyLinkParams.builder()
-                    .add(PropertyFactory.eventName("LAUNCH_IMAGE_CLICK"))
-                    .add(AnalyticsParam.key("countdown").value(adLauncher.getDuration()))
+                    .addProperty(PropertyFactory.eventName("LAUNCH_IMAGE_CLICK"))
+                    .addProperty(AnalyticsParam.key("countdown").value(adLauncher.getDuration()))
                     .build());
 
             getActivity().startActivities(new Intent[]{homeIntent, intent});

@@ -314,9 +314,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
         // In edit mode a click toggles selection instead of opening the product.
         if (!toggleProductSelected(event.getProduct())) {
             EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.targetType("PRODUCT"))
-                    .add(AnalyticsParam.fromPage("CART"))
-                    .add(AnalyticsParam.position(event.getPosition() + 1))
+                    .addProperty(AnalyticsParam.targetType("PRODUCT"))
+                    .addProperty(AnalyticsParam.fromPage("CART"))
+                    .addProperty(AnalyticsParam.position(event.getPosition() + 1))
                     .build();
 
             Intent intent = enjoyLinkHelper.resolve(
@@ -663,9 +663,9 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     public void showProductDetail(RecommendEvents.ClickEvent eventSelected) {
         long productId = eventSelected.getProductId();
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParam.targetType("PRODUCT"))
-                .add(AnalyticsParam.fromPage("CART_RECOMMEND"))
-                .add(AnalyticsParam.position(eventSelected.getPosition()))
+                .addProperty(AnalyticsParam.targetType("PRODUCT"))
+                .addProperty(AnalyticsParam.fromPage("CART_RECOMMEND"))
+                .addProperty(AnalyticsParam.position(eventSelected.getPosition()))
                 .build();
 
         Intent intent = enjoyLinkHelper.resolve(
@@ -824,8 +824,8 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @com.d.b.h
     public void onLinkClicked(CartGroupAdapter.LinkClickEvent linkClickEvent) {
         EnjoyLinkParams analyticsBuilder = EnjoyLinkParams.builder()
-                .add(AnalyticsParam.targetType("CART_PROMOTION_BUTTON"))
-                .add(AnalyticsParam.fromPage("CART"))
+                .addProperty(AnalyticsParam.targetType("CART_PROMOTION_BUTTON"))
+                .addProperty(AnalyticsParam.fromPage("CART"))
                 .build();
 
         startActivity(enjoyLinkHelper.resolve(linkClickEvent.getUrl(), analyticsBuilder));

@@ -246,11 +246,11 @@ public class CategoryProductListActivity extends BaseActivity2 implements
                   .query("id", String.valueOf(product.productId))
                   .build(),
               EnjoyLinkParams.builder()
-                  .add(AnalyticsParam.itemType("PRODUCT"))
-                  .add(AnalyticsParam.itemPosition(position + 1))
-                  .add(AnalyticsParam.source("PRODUCT_LIST"))
-                  .add(AnalyticsParam.sourceId(categoryId))
-                  .add(AnalyticsParam.key("sort_id").value(sortId))
+                  .addProperty(AnalyticsParam.itemType("PRODUCT"))
+                  .addProperty(AnalyticsParam.itemPosition(position + 1))
+                  .addProperty(AnalyticsParam.source("PRODUCT_LIST"))
+                  .addProperty(AnalyticsParam.sourceId(categoryId))
+                  .addProperty(AnalyticsParam.key("sort_id").value(sortId))
                   .build()
 
           )

@@ -214,8 +214,8 @@ public class ExpressSubFiltersView extends FrameLayout {
     private void tintArrow(View view, int colorId) {
         imageLoader
                 .load(R.drawable.arrow_down_icon)
-                .tint(colorId)
-                .into(view);
+                .setTintResource(colorId)
+                .intoView(view);
     }
 
     // Comma separated values of all selected sub attributes, or null when nothing is selected

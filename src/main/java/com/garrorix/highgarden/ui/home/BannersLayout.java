@@ -122,10 +122,10 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.Ban
         String enjoyUrl = getCurrentBanner().enjoyUrl;
         if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
             EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.fromPage("HOMEPAGE"))
-                    .add(bannerEntity.isInvalId() ? AnalyticsParam.invalid(bannerEntity.isInvalId()) : AnalyticsParam.moduleId(bannerEntity.getId()))
-                    .add(AnalyticsParam.modulePosition(this.position))
-                    .add(AnalyticsParam.itemPosition(position)).build();
+                    .addProperty(AnalyticsParam.fromPage("HOMEPAGE"))
+                    .addProperty(bannerEntity.isInvalId() ? AnalyticsParam.invalid(bannerEntity.isInvalId()) : AnalyticsParam.moduleId(bannerEntity.getId()))
+                    .addProperty(AnalyticsParam.modulePosition(this.position))
+                    .addProperty(AnalyticsParam.itemPosition(position)).build();
             Intent intent = enjoyLinkRouter.resolve(enjoyUrl, extras);
             intent.putExtra("pass_detail_from", "HOMEPAGE");
             view.getContext().startActivity(intent);

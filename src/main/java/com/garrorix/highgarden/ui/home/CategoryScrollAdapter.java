@@ -216,10 +216,10 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
                         // invalid. Module position is the row's index on the home page, and item
                         // position is the card's index in the row.
                         EnjoyLinkParams extras = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.fromPage("HOMEPAGE"))
-                                .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.moduleId(entity.getId()))
-                                .add(AnalyticsParam.modulePosition(Adapter.this.position))
-                                .add(AnalyticsParam.itemPosition(holder.e())).build();
+                                .addProperty(AnalyticsParam.fromPage("HOMEPAGE"))
+                                .addProperty(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.moduleId(entity.getId()))
+                                .addProperty(AnalyticsParam.modulePosition(Adapter.this.position))
+                                .addProperty(AnalyticsParam.itemPosition(holder.e())).build();
                         v.getContext().startActivity(enjoyLinkRouter.resolve(category.enjoyUrl, extras));
                     }
                 }

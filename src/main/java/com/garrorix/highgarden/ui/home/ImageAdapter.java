@@ -124,9 +124,9 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
                         // Exactly one identifying param is added: an invalid entity reports the
                         // invalid flag instead of its id.
                         EnjoyLinkParams enjoyLinkBuilder2 = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.source("HOMEPAGE"))
-                                .add(finalEntity.isInvalId() ? AnalyticsParam.invalid(finalEntity.isInvalId()) : AnalyticsParam.entityId(finalEntity.getId()))
-                                .add(AnalyticsParam.position(position))
+                                .addProperty(AnalyticsParam.source("HOMEPAGE"))
+                                .addProperty(finalEntity.isInvalId() ? AnalyticsParam.invalid(finalEntity.isInvalId()) : AnalyticsParam.entityId(finalEntity.getId()))
+                                .addProperty(AnalyticsParam.position(position))
                                 .build();
                         Intent intent = config.getLinkHandler().createIntent(finalEntity.data.enjoyUrl, enjoyLinkBuilder2);
                         view.getContext().startActivity(intent);

@@ -380,11 +380,11 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // sent in place of the id when the entity is invalid.
         if (!StringUtils.isEmpty((CharSequence) event.entity.mainPageProduct.enjoyUrl)) {
             EnjoyLinkParams builder = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.source("HOMEPAGE"))
-                    .add(event.entity.isInvalId() ?
+                    .addProperty(AnalyticsParam.source("HOMEPAGE"))
+                    .addProperty(event.entity.isInvalId() ?
                             AnalyticsParam.invalid(event.entity.isInvalId()) :
                             AnalyticsParam.id(event.entity.getId()))
-                    .add(AnalyticsParam.position(event.position))
+                    .addProperty(AnalyticsParam.position(event.position))
                     .build();
 
             startActivity(
@@ -401,12 +401,12 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         if (!StringUtils.isEmpty((CharSequence) event.groupProduct.enjoyUrl)) {
             // 埋点
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.source("HOMEPAGE"))
-                    .add(event.groupEntity.isInvalId() ?
+                    .addProperty(AnalyticsParam.source("HOMEPAGE"))
+                    .addProperty(event.groupEntity.isInvalId() ?
                             AnalyticsParam.invalid(event.groupEntity.isInvalId())
                             : AnalyticsParam.id(event.groupEntity.getId()))
-                    .add(AnalyticsParam.position(event.position))
-                    .add(AnalyticsParam.index(event.index))
+                    .addProperty(AnalyticsParam.position(event.position))
+                    .addProperty(AnalyticsParam.index(event.index))
                     .build();
             startActivity(enjoyLinkRouter.resolve(event.groupProduct.enjoyUrl, builder2)
                     .putExtra("source", event.source)
@@ -420,12 +420,12 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         // from the group position and row.
         if (!StringUtils.isEmpty((CharSequence) productListEvent.groupEntity.getProductGroupData().getEnjoyUrl())) {
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                    .add(AnalyticsParam.source("HOMEPAGE"))
-                    .add(productListEvent.groupEntity.isInvalId() ?
+                    .addProperty(AnalyticsParam.source("HOMEPAGE"))
+                    .addProperty(productListEvent.groupEntity.isInvalId() ?
                             AnalyticsParam.invalid(productListEvent.groupEntity.isInvalId())
                             : AnalyticsParam.id(productListEvent.groupEntity.getId()))
-                    .add(AnalyticsParam.position(productListEvent.groupPosition))
-                    .add(AnalyticsParam.index(productListEvent.rowIndex))
+                    .addProperty(AnalyticsParam.position(productListEvent.groupPosition))
+                    .addProperty(AnalyticsParam.index(productListEvent.rowIndex))
                     .build();
             startActivity(
                     enjoyLinkRouter.resolve(productListEvent.groupEntity.getProductGroupData().getEnjoyUrl(), builder2)

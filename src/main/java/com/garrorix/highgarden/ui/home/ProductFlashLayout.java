@@ -141,10 +141,10 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
     // A null or empty link makes the click do nothing.
     if (!StringUtils.isEmpty((CharSequence) enjoyUrl)) {
       EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-          .add(AnalyticsParam.page("HOMEPAGE"))
-          .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
-          .add(AnalyticsParam.itemIndex(position))
-          .add(AnalyticsParam.position(this.position))
+          .addProperty(AnalyticsParam.page("HOMEPAGE"))
+          .addProperty(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
+          .addProperty(AnalyticsParam.itemIndex(position))
+          .addProperty(AnalyticsParam.position(this.position))
           .build();
       view.getContext().startActivity(
           linkRouter.resolve(enjoyUrl, builder2)

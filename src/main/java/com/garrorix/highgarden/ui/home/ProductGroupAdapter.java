@@ -107,9 +107,9 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
           // A null or empty link makes the image click do nothing.
           if (!StringUtils.isEmpty((CharSequence) productGroupData.getEnjoyUrl())) {
             EnjoyLinkParams builder2 = EnjoyLinkParams.builder()
-                .add(AnalyticsParam.page("HOMEPAGE"))
-                .add(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
-                .add(AnalyticsParam.position(position))
+                .addProperty(AnalyticsParam.page("HOMEPAGE"))
+                .addProperty(entity.isInvalId() ? AnalyticsParam.invalid(entity.isInvalId()) : AnalyticsParam.entityId(entity.getId()))
+                .addProperty(AnalyticsParam.position(position))
                 .build();
             holder.itemView.getContext().startActivity(
                 config.getLinkRouter().createIntent(productGroupData.getEnjoyUrl(), builder2)

@@ -241,7 +241,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(firstStarting.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTarget.of(topTitle).build());
+                    .into(TextViewTarget.builder(topTitle).build());
         }
         TextView title = (TextView) ButterKnife.findById(layout, R.id.text_pass_secondary_title);
         TextView desc = (TextView) ButterKnife.findById(layout, R.id.text_pass_description);
@@ -300,7 +300,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     .load(recommend.getTopIcon())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .bitmapTransform(new FixedHeightTransformation(context, 15))
-                    .into(TextViewTarget.of(title).build());
+                    .into(TextViewTarget.builder(title).build());
         }
 
         View divider = ButterKnife.findById(layout, R.id.view_daily_recommend_divider);
@@ -360,7 +360,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
     private void bindNearbyAddress(LinearLayout layout, final PassRestaurantNearbyModel.NearbyAddress address) {
         TextView name = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_name);
         // Puts the location icon on the name TextView rather than in an ImageView.
-        resourceHelper.load(R.drawable.ic_pass_location).into(name);
+        resourceHelper.load(R.drawable.ic_pass_location).intoTextViewLeft(name);
         TextView addressText = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_desc);
         TextView distance = (TextView) ButterKnife.findById(layout, R.id.pass_restaurant_address_distance);
         View view = ButterKnife.findById(layout, R.id.pass_restaurant_address);

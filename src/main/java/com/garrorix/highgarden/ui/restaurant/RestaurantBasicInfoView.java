@@ -119,7 +119,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
 
   private void addLicenseView(String text, String licenseUrl) {
     TextView textView = createInfoItemView();
-    imageLoader.load(R.drawable.ic_restaurant_license).intoLeft(textView);
+    imageLoader.load(R.drawable.ic_restaurant_license).intoTextViewLeft(textView);
     textView.setText(text);
     textView.setOnClickListener(LicenseClickListener.create(this, licenseUrl));
     containerMerchantInfo.addView(textView);
@@ -134,7 +134,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
   private void addPhoneView(List<String> phones) {
     if (!CollectionUtils.isNullOrEmpty(phones)) {
       TextView phoneTextView = createInfoItemView();
-      imageLoader.load(R.drawable.ic_restaurant_phone).intoLeft(phoneTextView);
+      imageLoader.load(R.drawable.ic_restaurant_phone).intoTextViewLeft(phoneTextView);
       // The row shows only the first number. Tapping it offers the whole list.
       phoneTextView.setText(phones.get(0));
       phoneTextView.setOnClickListener(PhoneClickListener.create(this, phones));
@@ -157,7 +157,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
    */
   static void callPhone(RestaurantBasicInfoView view, List phones, DialogInterface dialog, int which) {
     try {
-      IntentUtils.dialPhone(view.getContext(), (String) phones.get(which));
+      IntentUtils.dial(view.getContext(), (String) phones.get(which));
     } catch (ActivityNotFoundException e) {
       view.dividerHelper.show(R.string.device_not_supported);
     }
@@ -166,7 +166,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
   private void addAddressView(Restaurant restaurant) {
     TextView addressView = createInfoItemView();
 
-    imageLoader.load(R.drawable.ic_restaurant_location).intoLeft(addressView);
+    imageLoader.load(R.drawable.ic_restaurant_location).intoTextViewLeft(addressView);
     addressView.setText(restaurant.address());
     addressView.setOnClickListener(RestaurantClickListener.create(this, restaurant));
     containerMerchantInfo.addView(addressView);
@@ -184,7 +184,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
    */
   private TextView createInfoItemView() {
     TextView textView = (TextView) inflater.inflate(R.layout.item_restaurant_info, containerMerchantInfo, false);
-    imageLoader.load(R.drawable.merchant_infos_arrow).intoRight(textView);
+    imageLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(textView);
     return textView;
   }
 
@@ -196,7 +196,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
             .load(option.passLogo2)
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .bitmapTransform(new com.bumptech.glide.load.Transformation[] {new FixedHeightTransformation(getContext(), 15)})
-            .into(TextViewTarget.from(textView).build());
+            .into(TextViewTarget.builder(textView).build());
         // A null or empty shop discount leaves the row's label blank.
         textView.setText(StringUtils.defaultIfEmpty(option.discount.shopDiscount, ""));
         containerMerchantInfo.addView(textView);

@@ -42,12 +42,12 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
     private final int spacing;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         return newViewHolder(parent, inflater);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         bind((IconEntranceViewHolder) holder, (IconEntranceStyledModel) item, position);
     }
 
@@ -61,13 +61,13 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // TextUtils.equals accepts a null identifier and just returns false.
         return TextUtils.equals("icon_entrance", item.identifier());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_icon_entrance;
     }
 
@@ -186,11 +186,11 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                 itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(iconEntranceTab.enjoyUrl(),
                                 EnjoyLinkParams.builder()
-                                        .add(AnalyticsParam.key("pos").value(group + 1))
-                                        .add(AnalyticsParam.key("h_pos").value(index + 1))
-                                        .add(AnalyticsParam.key("card_id").value(styleId))
-                                        .add(AnalyticsParam.key("style").value("icon_entrance"))
-                                        .add(AnalyticsParam.key("enjoy_url").value(iconEntranceTab.enjoyUrl()))
+                                        .addProperty(AnalyticsParam.key("pos").value(group + 1))
+                                        .addProperty(AnalyticsParam.key("h_pos").value(index + 1))
+                                        .addProperty(AnalyticsParam.key("card_id").value(styleId))
+                                        .addProperty(AnalyticsParam.key("style").value("icon_entrance"))
+                                        .addProperty(AnalyticsParam.key("enjoy_url").value(iconEntranceTab.enjoyUrl()))
                                         .build())));
             }
         }

@@ -65,16 +65,16 @@ public class RecommendProductExpressAdapterDelegate
     }
 
     @Override
-    public ExpressViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider itemProvider) {
+    public ExpressViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider itemProvider) {
         // The layout root must be an ExpressProductView, or this cast throws.
         ExpressProductView view = (ExpressProductView) inflater.inflate(R.layout.layout_home_small_product_express, parent, false);
         return new ExpressViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider itemProvider) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider itemProvider) {
         ExpressViewHolder holder = (ExpressViewHolder) viewHolder;
-        RecommendProductStyledModel item = (RecommendProductStyledModel) itemProvider.getItem(position);
+        RecommendProductStyledModel item = (RecommendProductStyledModel) itemProvider.get(position);
         // New params on every bind, so a recycled view never keeps margins from its previous
         // position.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(

@@ -256,11 +256,11 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(category.enjoyUrl)) {
                         EnjoyLinkParams params = EnjoyLinkParams.builder()
-                                .add(AnalyticsParam.page("HOMEPAGE"))
-                                .add(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) :
+                                .addProperty(AnalyticsParam.page("HOMEPAGE"))
+                                .addProperty(model.isInvalId() ? AnalyticsParam.invalid(model.isInvalId()) :
                                         AnalyticsParam.id(model.getId()))
-                                .add(AnalyticsParam.position(categoryPosition + 1))
-                                .add(AnalyticsParam.index(holder.e()))
+                                .addProperty(AnalyticsParam.position(categoryPosition + 1))
+                                .addProperty(AnalyticsParam.index(holder.e()))
                                 .build();
 
                         v.getContext().startActivity(enjoyLinker.resolve(category.enjoyUrl, params));

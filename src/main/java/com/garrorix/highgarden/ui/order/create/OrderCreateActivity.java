@@ -368,10 +368,10 @@ public class OrderCreateActivity extends BaseActivity2 implements
             subProductsArray.add(metaObject);
         }
         EnjoyLinkParams builder = EnjoyLinkParams.builder()
-                .add(AnalyticsParam.action("ORDER_SUBMIT"))
-                .add(fromCart ? AnalyticsParam.source("CART") :
+                .addProperty(AnalyticsParam.action("ORDER_SUBMIT"))
+                .addProperty(fromCart ? AnalyticsParam.source("CART") :
                         AnalyticsParam.source("ENJOY_NOW"))
-                .add(AnalyticsParam.key("subproduct_list").value(subProductsArray))
+                .addProperty(AnalyticsParam.key("subproduct_list").value(subProductsArray))
                 .build();
 
         // 0元订单直接跳转支付成功页面

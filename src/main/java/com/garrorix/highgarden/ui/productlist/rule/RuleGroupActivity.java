@@ -361,10 +361,10 @@ public class RuleGroupActivity extends BaseActivity implements RuleGroupView {
             ProductGroupSingleItem productGroupSingleItem = (ProductGroupSingleItem) itemData;
             startActivity(enjoyLinkRouter.resolve(productGroupSingleItem.enjoyUrl(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.source("AGGREGATION_RULE_PRODUCT"))
-                            .add(AnalyticsParam.key("product_id").value(productGroupSingleItem.productId()))
-                            .add(AnalyticsParam.key("rule_id").value(productGroupSingleItem.ruleId()))
-                            .add(AnalyticsParam.key("").value(productGroupSingleItem.name()))
+                            .addProperty(AnalyticsParam.source("AGGREGATION_RULE_PRODUCT"))
+                            .addProperty(AnalyticsParam.key("product_id").value(productGroupSingleItem.productId()))
+                            .addProperty(AnalyticsParam.key("rule_id").value(productGroupSingleItem.ruleId()))
+                            .addProperty(AnalyticsParam.key("").value(productGroupSingleItem.name()))
                             .build()));
         }
     }

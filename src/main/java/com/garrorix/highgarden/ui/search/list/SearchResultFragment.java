@@ -441,14 +441,14 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                             .param("id", String.valueOf(product.productId))
                             .build(),
                     EnjoyLinkParams.builder()
-                            .add(AnalyticsParam.itemType("PRODUCT"))
-                            .add(AnalyticsParam.position(position + 1))
-                            .add(AnalyticsParam.algo(algo))
-                            .add(AnalyticsParam.key("product_status").value(product.sellState.getIndex()))
-                            .add(AnalyticsParam.page(CollectionUtils.isEmpty(adapter.getProducts())
+                            .addProperty(AnalyticsParam.itemType("PRODUCT"))
+                            .addProperty(AnalyticsParam.position(position + 1))
+                            .addProperty(AnalyticsParam.algo(algo))
+                            .addProperty(AnalyticsParam.key("product_status").value(product.sellState.getIndex()))
+                            .addProperty(AnalyticsParam.page(CollectionUtils.isEmpty(adapter.getProducts())
                                     ? "SEARCH_RECOMMEND"
                                     : "SEARCH"))
-                            .add(AnalyticsParam.key("tags").value(buildTagsText(product)))
+                            .addProperty(AnalyticsParam.key("tags").value(buildTagsText(product)))
                             .build())
                     .putExtra("from", "搜索结果")
                     .putExtra("position", position));

@@ -42,12 +42,12 @@ public class ArticleAdapter extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return "article".equals(item.identifier());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_restaurant_article;
     }
 
@@ -99,9 +99,9 @@ public class ArticleAdapter extends AdapterDelegate {
                     itemView.getContext()
                             .startActivity(enjoyLinkRouter.resolve(enjoyUrl,
                                     EnjoyLinkParams.builder()
-                                            .add(PropertyFactory.fromSource("RESTAURANT_ARTICLE"))
-                                            .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
-                                            .add(AnalyticsParam.key("title")
+                                            .addProperty(PropertyFactory.fromSource("RESTAURANT_ARTICLE"))
+                                            .addProperty(PropertyFactory.restaurantId(activity.getRestaurantId()))
+                                            .addProperty(AnalyticsParam.key("title")
                                                     .value(StringUtils.nullToEmpty(articleData.title())))
                                             .build()));
                 }

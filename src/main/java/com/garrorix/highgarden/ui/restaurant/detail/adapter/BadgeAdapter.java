@@ -19,12 +19,12 @@ public class BadgeAdapter extends LinkMessageAdapter {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_restaurant_badge;
     }
 
     @Override
-    public boolean isForItem(DisplayableItem visitable) {
+    public boolean isForViewType(DisplayableItem visitable) {
         // Matches only an item whose identifier is exactly "badge"; a null identifier does not
         // match.
         return "badge".equals(visitable.identifier());
@@ -37,7 +37,7 @@ public class BadgeAdapter extends LinkMessageAdapter {
     }
 
     @Override
-    public LinkMessageHolder createHolder(ViewGroup parent, LayoutInflater inflater) {
+    public LinkMessageHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         // Must inflate the same layout that getLayoutRes returns.
         return new LinkMessageHolder(inflater.inflate(R.layout.layout_restaurant_badge, parent, false), imageLoader,
                 enjoyLink, activity, "RESTAURANT_BADGE");

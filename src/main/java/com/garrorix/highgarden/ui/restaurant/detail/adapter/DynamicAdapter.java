@@ -44,7 +44,7 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
     }
 
     @Override
-    public boolean accepts(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // Identifier must equal "dynamic" exactly. A null identifier gives false instead of
         // throwing, because the literal is the receiver.
         return "dynamic".equals(item.identifier());
@@ -56,13 +56,13 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
     }
 
     @Override
-    public DynamicHolder createHolder(ViewGroup parent, LayoutInflater inflater) {
+    public DynamicHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_restaurant_dynamic, parent, false);
         return new DynamicHolder(view, enjoyLink, imageLoader, activity);
     }
 
     @Override
-    public void bindHolder(DynamicHolder holder, RestaurantArcticle article, int position) {
+    public void onBindViewHolder(DynamicHolder holder, RestaurantArcticle article, int position) {
         holder.bind(article);
     }
 
@@ -99,8 +99,8 @@ public class DynamicAdapter extends AdapterDelegate<RestaurantArcticle, DynamicA
                         itemView.getContext()
                                 .startActivity(enjoyLink.resolve(url,
                                         EnjoyLinkParams.builder()
-                                                .add(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
-                                                .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
+                                                .addProperty(AnalyticsParam.source("RESTAURANT_ACTIVITY"))
+                                                .addProperty(PropertyFactory.restaurantId(activity.getRestaurantId()))
                                                 .build()));
                     }
                 }

@@ -52,7 +52,7 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
     }
 
     @Override
-    public boolean accepts(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         return "link_message".equals(item.identifier());
     }
 
@@ -62,14 +62,14 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
     }
 
     @Override
-    public LinkMessageHolder createHolder(ViewGroup parent, LayoutInflater inflater) {
+    public LinkMessageHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_restaurant_link_message, parent, false);
         // Taps from these rows report the source "RESTAURANT_PASS".
         return new LinkMessageHolder(view, imageLoader, enjoyLink, activity, "RESTAURANT_PASS");
     }
 
     @Override
-    public void bindHolder(LinkMessageHolder holder, RestaurantLinkMessage restaurantLinkMessage, int position) {
+    public void onBindViewHolder(LinkMessageHolder holder, RestaurantLinkMessage restaurantLinkMessage, int position) {
         holder.bind(restaurantLinkMessage);
     }
 
@@ -106,10 +106,10 @@ public class LinkMessageAdapter extends AdapterDelegate<RestaurantLinkMessage, L
                                     // when null) and the restaurant id.
                                     activity.startActivity(enjoyLink.resolve(url,
                                             EnjoyLinkParams.builder()
-                                                    .add(AnalyticsParam.source(clickEvent))
-                                                    .add(AnalyticsParam.key("title")
+                                                    .addProperty(AnalyticsParam.source(clickEvent))
+                                                    .addProperty(AnalyticsParam.key("title")
                                                             .value(StringUtils.nullToEmpty(messageData.message())))
-                                                    .add(PropertyFactory.restaurantId(activity.getRestaurantId()))
+                                                    .addProperty(PropertyFactory.restaurantId(activity.getRestaurantId()))
                                                     .build()));
                                 }
                                 break;

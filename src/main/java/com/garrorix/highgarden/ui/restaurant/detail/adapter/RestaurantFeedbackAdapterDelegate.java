@@ -29,7 +29,7 @@ public class RestaurantFeedbackAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean isFeedbackItem(DisplayableItem item) {
+    public boolean isForViewType(DisplayableItem item) {
         // Claims only items whose identifier is exactly "feedback". TextUtils.equals returns false
         // instead of throwing when the identifier is null.
         return TextUtils.equals(item.identifier(), "feedback");
@@ -41,12 +41,12 @@ public class RestaurantFeedbackAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider callback) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, ItemProvider callback) {
         return inflateHolder(parent, inflater, callback);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         // Both casts assume the holder came from createViewHolder and the item is a
         // RestaurantComment. Any other type throws ClassCastException.
         bindComment((ProductCommentViewHolder) holder, (RestaurantComment) item, position);
