@@ -99,6 +99,8 @@ public final class AppComponent implements AppComponent2 {
   private MembersInjector<com.garrorix.highgarden.ui.ad.AdVideoFragment> adVideoFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.ad.AdImageFragment> adImageFragmentMembersInjector;
   private MembersInjector<com.garrorix.highgarden.ui.bind.UserBindPhoneActivity> userBindPhoneActivityMembersInjector;
+  private Provider<com.garrorix.highgarden.core.analytics.AnalyticsTracker> analyticsTrackerProvider;
+  private MembersInjector<com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivity> wXUserBindPhoneActivityMembersInjector;
   private Provider<com.garrorix.highgarden.util.LogoutManager> logoutManagerProvider;
   private MembersInjector<com.garrorix.highgarden.ui.bind.WxBindPhonePresenter> wxBindPhonePresenterMembersInjector;
   private Provider<com.garrorix.highgarden.data.api.service.OAuthService> oAuthServiceProvider;
@@ -591,6 +593,15 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.unlogin.SendCodePresenter_Factory.create(sendCodePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.userBindPhoneActivityMembersInjector =
         com.garrorix.highgarden.ui.bind.UserBindPhoneActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, toasterProvider, logoutManagerProvider, dispatcherProvider, wxBindPhonePresenterProvider, sendCodePresenterProvider, snsPreferencesProvider);
+    // AnalyticsTracker (@Singleton) has an @Inject constructor and no checked-in factory.
+    this.analyticsTrackerProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.analytics.AnalyticsTracker>() {
+      @Override
+      public com.garrorix.highgarden.core.analytics.AnalyticsTracker get() {
+        return new com.garrorix.highgarden.core.analytics.AnalyticsTracker(sessionTrackerProvider.get());
+      }
+    });
+    this.wXUserBindPhoneActivityMembersInjector =
+        new com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivityMembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, userSessionProvider, sendCodePresenterProvider, wxBindPhonePresenterProvider, dispatcherProvider, analyticsTrackerProvider, logoutManagerProvider, accountManagerProvider);
     this.cartPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.cart.CartPresenter>noOp();
     this.scriptEngineProvider =
         DoubleCheck.provider(CalculatorFactory.getInstance());
@@ -1195,6 +1206,11 @@ public final class AppComponent implements AppComponent2 {
   @Override
   public void inject(com.garrorix.highgarden.ui.bind.UserBindPhoneActivity component) {
     userBindPhoneActivityMembersInjector.injectMembers(component);
+  }
+
+  @Override
+  public void inject(com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivity component) {
+    wXUserBindPhoneActivityMembersInjector.injectMembers(component);
   }
 
   @Override

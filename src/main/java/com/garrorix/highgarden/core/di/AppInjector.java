@@ -17,6 +17,7 @@ import com.garrorix.highgarden.ui.ad.AdImageFragment;
 import com.garrorix.highgarden.ui.ad.AdLauncherActivity;
 import com.garrorix.highgarden.ui.ad.AdVideoFragment;
 import com.garrorix.highgarden.ui.bind.UserBindPhoneActivity;
+import com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivity;
 import com.garrorix.highgarden.ui.cart.CartFragment;
 import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.category.tags.DropMenuView;
@@ -160,6 +161,8 @@ public interface AppInjector {
     void inject(AdImageFragment component);
 
     void inject(UserBindPhoneActivity component);
+
+    void inject(WXUserBindPhoneActivity component);
 
     void inject(CartFragment component);
 

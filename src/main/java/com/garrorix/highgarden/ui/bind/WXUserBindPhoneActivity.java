@@ -18,25 +18,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrorix.android.common.util.StringUtils;
-import com.garrorix.android.core.api.ApiError;
+import com.garrorix.android.network.http.ApiError;
 import com.garrorix.highgarden.data.ErrorCode;
-import com.garrorix.android.core.concurrent.executor.TaskRunner;
+import com.garrorix.android.task.Dispatcher;
 import com.garrorix.android.core.util.PhoneUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.SessionManager;
+import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
-import com.garrorix.highgarden.core.sns.SnsLoginHelper;
+import com.garrorix.highgarden.core.AccountManager;
 import com.garrorix.highgarden.data.UserCredential;
 import com.garrorix.highgarden.data.api.model.AccessTokenResult;
 import com.garrorix.highgarden.data.api.model.ApiResult;
-import com.garrorix.highgarden.ui.base.BaseActivity;
+import com.garrorix.highgarden.ui.base.ComponentActivity;
 import com.garrorix.highgarden.ui.unlogin.SendCodePresenter;
-import com.garrorix.highgarden.ui.unlogin.SmsCodeCallback;
-import com.garrorix.highgarden.ui.widget.dialog.LoadingDialog;
-import com.garrorix.highgarden.util.CacheCleaner;
-import com.garrorix.highgarden.util.DisplayUtils;
-import com.garrorix.highgarden.util.PhoneValidator;
+import com.garrorix.highgarden.ui.unlogin.SendCodeView;
+import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
+import com.garrorix.highgarden.util.LogoutManager;
+import com.garrorix.highgarden.util.AppUtils;
+import com.garrorix.highgarden.util.ValueUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,17 +44,17 @@ import java.util.concurrent.TimeUnit;
  * Phone-binding screen for a session from SnsLoginHelper. It reports RESULT_OK both after a
  * successful bind and after a skip.
  */
-public class WXUserBindPhoneActivity extends BaseActivity
-    implements CodeCountDownTimer.CountDownListener, BindPhoneView, SmsCodeCallback {
+public class WXUserBindPhoneActivity extends ComponentActivity
+    implements CodeCountDownTimer.CountDownListener, UserBindPhoneView, SendCodeView {
 
   Toaster toaster;
-  SessionManager sessionManager;
+  UserSession sessionManager;
   SendCodePresenter sendCodePresenter;
-  BindPhonePresenter bindPresenter;
-  TaskRunner taskRunner;
+  WxBindPhonePresenter bindPresenter;
+  Dispatcher taskRunner;
   AnalyticsTracker analytics;
-  CacheCleaner cacheCleaner;
-  SnsLoginHelper snsLoginHelper;
+  LogoutManager cacheCleaner;
+  AccountManager snsLoginHelper;
   @BindView(R.id.edit_mobile)
   EditText editPhone;
   @BindView(R.id.edit_code)
@@ -95,7 +95,7 @@ public class WXUserBindPhoneActivity extends BaseActivity
 
   private void trackPageView() {
     final String from = getIntent().getStringExtra("from");
-    analytics.createEvent("BAND_PHONE_PAGE").addParam("from", from).track();
+    analytics.newEvent("BAND_PHONE_PAGE").putString("from", from).track();
   }
 
   @Override
@@ -138,12 +138,12 @@ public class WXUserBindPhoneActivity extends BaseActivity
   public void onBackPressed() {
     // Skipping also returns RESULT_OK, so the caller cannot tell skip from bind by result code.
     setResult(RESULT_OK);
-    analytics.createEvent("BAND_PHONE_PASS").track();
+    analytics.newEvent("BAND_PHONE_PASS").track();
     super.onBackPressed();
   }
 
   @Override
-  public void injectDependencies() {
+  public void release() {
     getActivityComponent().inject(this);
   }
 
@@ -164,7 +164,7 @@ public class WXUserBindPhoneActivity extends BaseActivity
   private void requestSmsCode() {
     // phoneNumber holds the digits-only value kept by PhoneTextWatcher, not the formatted field
     // text.
-    if (!PhoneValidator.isValid(phoneNumber)) {
+    if (!ValueUtils.isValidPhone(phoneNumber)) {
       toaster.show("请输入正确的手机号");
       return;
     }
@@ -174,7 +174,7 @@ public class WXUserBindPhoneActivity extends BaseActivity
 
   private void submitBindPhone() {
     final String code = editCode.getText().toString();
-    if (!PhoneValidator.isValid(phoneNumber)) {
+    if (!ValueUtils.isValidPhone(phoneNumber)) {
       toaster.show("请输入正确的手机号");
       return;
     }
@@ -193,32 +193,32 @@ public class WXUserBindPhoneActivity extends BaseActivity
     hideLoading();
     // A null token still counts as success, but the stored credential is left unchanged.
     if (accessToken != null) {
-      final UserCredential currentCredential = sessionManager.getCredential();
+      final UserCredential currentCredential = sessionManager.getUserState();
       UserCredential userCredential = new UserCredential(accessToken.getUserId(),
           accessToken.getAccessToken());
       // Cached data is cleared before a different credential is stored, so nothing cached under
       // the previous credential survives. An equal credential keeps the cache.
       if (!userCredential.equals(currentCredential)) {
-        cacheCleaner.clear();
-        sessionManager.setCredential(userCredential);
+        cacheCleaner.logout();
+        sessionManager.setUserState(userCredential);
       }
     }
     toaster.show("绑定成功");
     setResult(RESULT_OK);
-    analytics.createEvent("BAND_PHONE_RESULT").addParam("result", "yes").track();
+    analytics.newEvent("BAND_PHONE_RESULT").putString("result", "yes").track();
     finish();
   }
 
   @Override
-  public void onBindError(ApiError apiError) {
+  public void showError(ApiError apiError) {
     hideLoading();
     // PARAM_ERROR is treated like an invalid code, and both show the invalid-code message.
-    if (apiError.getCode() == ErrorCode.TOTP_CODE_INVALID.getCode() ||
-        apiError.getCode() == ErrorCode.PARAM_ERROR.getCode()) {
+    if (apiError.getErrorCode() == ErrorCode.TOTP_CODE_INVALID.getCode() ||
+        apiError.getErrorCode() == ErrorCode.PARAM_ERROR.getCode()) {
       toaster.show(ErrorCode.TOTP_CODE_INVALID.getMessage());
-      analytics.createEvent("BAND_PHONE_RESULT")
-          .addParam("result", "no")
-          .addParam("error_result", "code")
+      analytics.newEvent("BAND_PHONE_RESULT")
+          .putString("result", "no")
+          .putString("error_result", "code")
           .track();
     } else {
       // Any other error offers a path to the service phone dialog.
@@ -229,9 +229,9 @@ public class WXUserBindPhoneActivity extends BaseActivity
               (dialog, which) -> showServicePhoneDialog())
           .setNegativeButton("确定", null)
           .show();
-      analytics.createEvent("BAND_PHONE_RESULT")
-          .addParam("result", "no")
-          .addParam("error_result", "error")
+      analytics.newEvent("BAND_PHONE_RESULT")
+          .putString("result", "no")
+          .putString("error_result", "error")
           .track();
     }
   }
@@ -253,22 +253,21 @@ public class WXUserBindPhoneActivity extends BaseActivity
     }
   }
 
-  @Override
   public void onNetworkError() {
-    analytics.createEvent("BAND_PHONE_RESULT")
-        .addParam("result", "no")
-        .addParam("error_result", "network")
+    analytics.newEvent("BAND_PHONE_RESULT")
+        .putString("result", "no")
+        .putString("error_result", "network")
         .track();
   }
 
   @Override
-  public void showErrorMessage(String message) {
+  public void showMessage(String message) {
     hideLoading();
     toaster.show(message);
   }
 
   @Override
-  public void onSmsCodeSent(ApiResult result) {
+  public void onSendCodeResult(ApiResult result) {
     hideLoading();
     if (result.success()) {
       toaster.show("验证码已发送");
@@ -283,7 +282,7 @@ public class WXUserBindPhoneActivity extends BaseActivity
   }
 
   @Override
-  public void onSmsCodeError(ApiError apiError) {
+  public void onSendCodeError(ApiError apiError) {
     hideLoading();
     toaster.show("发送验证码失败，请稍后再试");
     buttonCode.setEnabled(true);
@@ -291,7 +290,7 @@ public class WXUserBindPhoneActivity extends BaseActivity
   }
 
   @Override
-  public void onNetworkUnavailable() {
+  public void onLoginFailed() {
     hideLoading();
     toaster.show("网络不给力，稍后再试");
     buttonCode.setEnabled(true);
@@ -299,14 +298,14 @@ public class WXUserBindPhoneActivity extends BaseActivity
   }
 
   @Override
-  public void onCountDownTick(long millisUntilFinished) {
+  public void onTick(long millisUntilFinished) {
     // toSeconds truncates, so 59,800 ms shows "59 秒".
     long second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
     buttonCode.setText(String.format("%d 秒", second));
   }
 
   @Override
-  public void onCountDownFinish() {
+  public void onFinished() {
     buttonCode.setEnabled(true);
     buttonCode.setText("获取验证码");
     updateCodeButtonStyle();
@@ -329,12 +328,12 @@ public class WXUserBindPhoneActivity extends BaseActivity
   private void showLoading() {
     // Created lazily and dropped in hideLoading, so each show after a hide builds a new dialog.
     if (progressDialog == null) {
-      progressDialog = new LoadingDialog(this).create();
+      progressDialog = new ProgressDialogBuilder(this).create();
     }
     progressDialog.show();
   }
 
-  private void hideLoading() {
+  public void hideLoading() {
     // A dialog that is not showing is kept for reuse rather than dropped.
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();
@@ -369,14 +368,14 @@ public class WXUserBindPhoneActivity extends BaseActivity
       // setText below re-enters this callback; ignoreChange skips that pass
       if (!ignoreChange && !deleting) {
         ignoreChange = true;
-        String phone = DisplayUtils.formatPhoneNumber(phoneNumber);
+        String phone = AppUtils.formatPhoneNumber(phoneNumber).toString();
         editPhone.setText(phone);
         editPhone.setSelection(editPhone.getText().length() - cursorOffset);
       } else {
         ignoreChange = false;
       }
       // Enabled only with some digits and no countdown running. Full validity is checked on click.
-      if (StringUtils.isEmpty(phoneNumber) || countDownTimer.isCounting()) {
+      if (StringUtils.isEmpty(phoneNumber) || countDownTimer.isFinished()) {
         buttonCode.setEnabled(false);
       } else {
         buttonCode.setEnabled(true);
