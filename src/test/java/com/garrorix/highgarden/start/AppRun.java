@@ -116,11 +116,24 @@ public final class AppRun implements AutoCloseable {
       if (service != null) {
         runService(service);
       }
-      boolean settled = next == null && service == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests;
+      boolean settled = next == null && service == null && looper.getNextScheduledTaskTime().isZero() && backend.log().size() == requests
+          && !workerBusy();
       quiet = settled ? quiet + 1 : 0;
       requests = backend.log().size();
     }
     return this;
+  }
+
+  /** Whether one of the app's worker threads (Rx, OkHttp, executors) is still running a task, e.g. a request not yet sent. */
+  private static boolean workerBusy() {
+    for (Thread t : Thread.getAllStackTraces().keySet()) {
+      Thread.State state = t.getState();
+      if ((state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)
+          && t.getName().matches("(Rx|OkHttp|enjoy-|Sampleapp|fifo-pool|pool-|AsyncTask).*")) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** Starts the intent's activity: the one below is paused and stopped (destroyed if finishing). */
