@@ -61,41 +61,7 @@ public class ApiContext {
         return new Event(name);
     }
 
-    public Event track(String name) {
-        return new Event(name);
-    }
-
-    public Event newEvent(String name) {
-        return new Event(name);
-    }
-
-    public Event trace(String name) {
-        return new Event(name);
-    }
-
-    public PageTracker pageTracker() {
-        return pageTracker;
-    }
-
     public PageTracker getPageTracker() {
-        return pageTracker;
-    }
-
-    public PageTracker getLinkTracker() {
-        return pageTracker;
-    }
-
-    /**
-     * The page tracker: inject(page) attaches a page, inject(page, url) tracks it.
-     */
-    public PageTracker getComponent() {
-        return pageTracker;
-    }
-
-    /**
-     * The page tracker: register(page) attaches a page, resolve(page, link) tracks it.
-     */
-    public PageTracker getRouter() {
         return pageTracker;
     }
 
@@ -168,7 +134,7 @@ public class ApiContext {
     }
 
     /**
-     * One event: parameters are put in, then commit (or track, send, build) hands it on.
+     * One event: parameters are put in, then track hands it on.
      */
     public class Event {
 
@@ -184,29 +150,13 @@ public class ApiContext {
             return this;
         }
 
-        public Event putString(String key, String value) {
-            return put(key, value);
-        }
-
         public Event params(Map<String, ?> params) {
             this.params.putAll(params);
             return this;
         }
 
-        public void commit() {
-            report(name, params);
-        }
-
         public void track() {
-            commit();
-        }
-
-        public void send() {
-            commit();
-        }
-
-        public void build() {
-            commit();
+            report(name, params);
         }
     }
 
@@ -219,14 +169,6 @@ public class ApiContext {
         public void attach(Object page) {
         }
 
-        public void bind(Object page) {
-            attach(page);
-        }
-
-        public void register(Object page) {
-            attach(page);
-        }
-
         public void trackPage(Object page, String url) {
             Map<String, Object> params = new LinkedHashMap<>();
             params.put("page", page.getClass().getName());
@@ -234,31 +176,11 @@ public class ApiContext {
             report("page_view", params);
         }
 
-        public void onPageVisible(Object page, String url) {
-            trackPage(page, url);
-        }
-
-        public void onPageShown(Object page, String url) {
-            trackPage(page, url);
-        }
-
         public void onPageStart(Activity activity) {
             trackPage(activity, null);
         }
 
         public void onPageEnd(Activity activity, String url) {
-        }
-
-        public void inject(Object page) {
-            attach(page);
-        }
-
-        public void inject(Object page, String url) {
-            trackPage(page, url);
-        }
-
-        public void resolve(Object page, String url) {
-            trackPage(page, url);
         }
     }
 

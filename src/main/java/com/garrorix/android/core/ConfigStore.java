@@ -9,13 +9,6 @@ public interface ConfigStore {
 
     void putAll(Map<String, String> values);
 
-    /**
-     * Same as {@link #putAll(Map)}.
-     */
-    default void save(Map<String, String> values) {
-        putAll(values);
-    }
-
     boolean getBoolean(String key, boolean defaultValue);
 
     String getString(String key, String defaultValue);

@@ -26,47 +26,11 @@ public final class ViewTracker {
         TRACKED.put(view, traceMeta);
     }
 
-    public static void trackView(View view) {
-        track(view);
-    }
-
-    public static void trackView(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
-    public static void register(View view) {
-        track(view);
-    }
-
-    public static void setTraceMeta(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
-    public static void bindTraceMeta(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
-    public static void attachTraceMeta(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
-    public static void attach(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
-    public static void bind(View view, String traceMeta) {
-        track(view, traceMeta);
-    }
-
     /**
      * Stops tracking the view.
      */
     public static void clear(View view) {
         TRACKED.remove(view);
-    }
-
-    public static void reset(View view) {
-        clear(view);
     }
 
     public static String getTraceMeta(View view) {

@@ -106,7 +106,7 @@ public class DailyMessageManager {
             if (showMessage != null && showMessage && messageInfo != null) {
                 String enjoyUrl = messageInfo.enjoyUrl();
                 String imageUrl = messageInfo.imageUrl();
-                ViewTracker.bind(imageView, messageInfo.traceMeta());
+                ViewTracker.track(imageView, messageInfo.traceMeta());
                 imageView.loadImage(linkHandler, imageUrl, enjoyUrl);
                 ViewGroup.MarginLayoutParams imgViewLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
                 //设置上边距，让图片显示在屏幕高度约 0.7 处
@@ -115,7 +115,7 @@ public class DailyMessageManager {
                         - AppUtils.getActionBarHeight(imageView.getContext());
                 imageView.setLayoutParams(imgViewLayoutParams);
                 imageView.setVisibility(View.VISIBLE);
-                analytics.event("newer_float").send();
+                analytics.event("newer_float").track();
             } else {
                 //不展示弹出消息
                 imageView.setVisibility(View.GONE);

@@ -73,11 +73,11 @@ public class AccountChangedReceiver extends BroadcastReceiver {
             analytics.event("LoginStatusChange")
                     .put("method", "login")
                     .put("userID", String.valueOf(userSession.getUserState().getUserId()))
-                    .send();
+                    .track();
         } else {
             analytics.event("LoginStatusChange")
                     .put("method", "logout")
-                    .send();
+                    .track();
         }
     }
 

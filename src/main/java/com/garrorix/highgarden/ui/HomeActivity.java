@@ -762,7 +762,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         eventTracker.event("AppCityChanged")
                 .put("new_city_id", newCity.getCityId())
                 .put("old_city_id", oldCity.getCityId())
-                .commit();
+                .track();
         cityManager.saveCity(newCity);
         CityChangedEvent event = new CityChangedEvent();
         bus.post(event);
@@ -808,9 +808,9 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     couponDialog.show();
                     userState.setShownToday(true);
                     userState.dismiss();
-                    eventTracker.track("newer_ad").put("value", 1).commit();
+                    eventTracker.event("newer_ad").put("value", 1).track();
                     couponDialog.setOnCancelListener(dialogInterface ->
-                            eventTracker.track("newer_ad").put("value", 0).commit());
+                            eventTracker.event("newer_ad").put("value", 0).track());
                 }
             }
         }

@@ -35,15 +35,11 @@ public class StyledAdapter<T extends DisplayableItem, VH extends RecyclerView.Vi
     public void setItems(Collection<? extends T> items) {
         this.items.clear();
         this.items.addAll(items);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void addAll(Collection<? extends T> items) {
         this.items.addAll(items);
-        notifyDataChanged();
-    }
-
-    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 

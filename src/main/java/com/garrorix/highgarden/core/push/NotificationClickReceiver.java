@@ -41,8 +41,8 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         if (!StringUtils.isEmpty(messageId)) {
             event.putString("message_id", messageId);
             tracker.event("PushOpened")
-                    .putString("message_id", messageId)
-                    .build();
+                    .put("message_id", messageId)
+                    .track();
         }
         if (!StringUtils.isEmpty(url)) {
             event.putString("enjoyurl", url);

@@ -54,8 +54,8 @@ public class PushMessageReceiver extends MessageReceiver {
             // async report to PushService
             pushManager.reportNotificationReceived(pushMessage.getmessageId());
             tracker.event("PushReceived")
-                    .putString("message_id", pushMessage.getmessageId())
-                    .build();
+                    .put("message_id", pushMessage.getmessageId())
+                    .track();
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e, "parse json error");
         }

@@ -29,7 +29,7 @@ public class ServicePhoneTask extends SubscriberTask<Map<String, String>> {
     // The old "service_phone" entry is removed first, so an empty response leaves that key unset.
     configStore.remove("service_phone");
     if (!stringStringMap.isEmpty()) {
-      configStore.save(stringStringMap);
+      configStore.putAll(stringStringMap);
     }
   }
 

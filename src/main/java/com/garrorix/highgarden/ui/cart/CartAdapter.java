@@ -147,8 +147,8 @@ public class CartAdapter extends RecyclerView.Adapter {
                         .title(product.shortName());
                 recommendViewHolder.productView.bind(imageLoader, builder.build());
                 recommendViewHolder.productView.setupView(apiContext.getDisplayConfig());
-                ViewTracker.register(recommendViewHolder.productView);
-                ViewTracker.setTraceMeta(recommendViewHolder.productView, product.traceMeta());
+                ViewTracker.track(recommendViewHolder.productView);
+                ViewTracker.track(recommendViewHolder.productView, product.traceMeta());
                 // The position passed on is 1-based within the recommendations.
                 recommendViewHolder.bind(product.enjoyUrl(), index + 1);
             }

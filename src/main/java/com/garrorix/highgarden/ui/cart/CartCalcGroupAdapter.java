@@ -296,7 +296,7 @@ public class CartCalcGroupAdapter extends HeaderFooterAdapter {
       viewHolder.productStatusView.setText(AppUtils.formatDate("MM-dd HH:mm", product.sellBeginTime) + " 开售");
     }
 
-    ViewTracker.attach(viewHolder.itemView, product.traceMeta);
+    ViewTracker.track(viewHolder.itemView, product.traceMeta);
     viewHolder.itemView.setOnClickListener(v -> bus.post(new ProductClickEvent(product, position)));
     viewHolder.itemView.setOnLongClickListener(v -> {
       bus.post(new LongClickProductEvent(product));

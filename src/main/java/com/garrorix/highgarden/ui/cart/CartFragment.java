@@ -167,7 +167,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
 
         if (fromHomePage) {
-            linkNavigator.getLinkTracker().register(this);
+            linkNavigator.getPageTracker().attach(this);
             setUserVisibleHint(true);
         }
     }
@@ -202,7 +202,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (getActivity() != null && linkNavigator != null) {
-                linkNavigator.getLinkTracker().onPageShown(this, "enjoyapp://homepage?tab=cart");
+                linkNavigator.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=cart");
             }
         }
     }

@@ -142,7 +142,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
             presenter.attachView(this);
             showLoading();
             loadCategory();
-            linkHandler.getRouter().register(this);
+            linkHandler.getPageTracker().attach(this);
             // The view now exists, so this updates the status bar and resolves the stored link.
             setUserVisibleHint(true);
         } catch (RouteException e) {
@@ -171,7 +171,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         if (getView() != null) {
             updateStatusBarColor(isVisibleToUser);
             if (isVisibleToUser && linkHandler != null && getArguments() != null) {
-                linkHandler.getRouter().resolve(this,
+                linkHandler.getPageTracker().trackPage(this,
                         getArguments().getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
             }
         }

@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment
     setupRecyclerView();
     getFragmentManager().addOnBackStackChangedListener(this);
     reload();
-    apiContext.pageTracker().attach(HomeFragment.this);
+    apiContext.getPageTracker().attach(HomeFragment.this);
     // Forces the visibility path so the home page is tracked once at start when no child page is
     // shown.
     setUserVisibleHint(true);
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment
     if (getFragmentManager().getBackStackEntryCount() == 0
         && getActivity() != null
         && apiContext != null) {
-      apiContext.pageTracker().trackPage(this, "enjoyapp://homepage?tab=featured");
+      apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=featured");
     }
   }
 
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment
       fragment.setUserVisibleHint(isVisibleToUser);
     } else {
       if (isVisibleToUser && getActivity() != null && apiContext != null) {
-        apiContext.pageTracker().trackPage(this, "enjoyapp://homepage?tab=featured");
+        apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=featured");
       }
     }
   }

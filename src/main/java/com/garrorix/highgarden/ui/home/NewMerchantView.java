@@ -114,7 +114,7 @@ public class NewMerchantView extends TraceRelativeLayout {
 
       // Shadows the field on purpose, so the async callback uses the merchant from this load.
       NewMerchantStyleModel.Merchant merchant = merchants.get(currentIndex);
-      ViewTracker.bindTraceMeta(this, merchant.traceMeta());
+      ViewTracker.track(this, merchant.traceMeta());
       ViewTracker.track(this);
       // Stored in a field, not the View tag. getTag() returns this merchant.
       setTag(merchant);

@@ -209,7 +209,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         scrollView.setOnScrollChangedCallback(this);
         initViews();
         toolbar.setBackgroundColor(Color.TRANSPARENT);
-        linkRouter.pageTracker().bind(this);
+        linkRouter.getPageTracker().attach(this);
         // Reports the page as visible once the views and the page tracker are bound.
         setUserVisibleHint(true);
         presenter.attachView(this);
@@ -222,7 +222,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         // This can run before the activity exists or before injection; the page-visible event is
         // only reported when both are available.
         if (isVisibleToUser && getActivity() != null && linkRouter != null) {
-            linkRouter.pageTracker().onPageVisible(this, "enjoyapp://homepage?tab=my");
+            linkRouter.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=my");
         }
         refreshPresenter();
     }

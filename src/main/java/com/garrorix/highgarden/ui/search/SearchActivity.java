@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
          }
       }).start();
 
-      linkHandler.getComponent().inject(this);
+      linkHandler.getPageTracker().attach(this);
    }
 
    @Override
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity {
       // Paired with bus.unregister(this) in onPause.
       bus.register(this);
       if (isHotFragmentShown()) {
-         linkHandler.getComponent().inject(this, null);
+         linkHandler.getPageTracker().trackPage(this, null);
 
          searchBar.requestFocus();
          // The keyboard is shown 50 ms after the focus request, not in the same frame.

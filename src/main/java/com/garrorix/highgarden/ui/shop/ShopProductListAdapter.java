@@ -140,7 +140,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
 
         public void bind(ShopDetail.ShopProduct shopProduct, int position, int dataSize, int itemCount, boolean hasMore) {
 
-            ViewTracker.setTraceMeta(itemView, shopProduct.traceMeta());
+            ViewTracker.track(itemView, shopProduct.traceMeta());
             smallProductView.setProductName(shopProduct.shortName());
             smallProductView.setProductDesc(shopProduct.shortDescription());
             String price = ProductHelper.formatPriceText(shopProduct.price(),

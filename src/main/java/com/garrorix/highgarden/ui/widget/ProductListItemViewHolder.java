@@ -91,13 +91,13 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public void clearImage() {
-    ViewTracker.reset(itemView);
+    ViewTracker.clear(itemView);
   }
 
   public void bind(SimpleProduct preparedProduct, int position) {
     // Tracking metadata is rebound on every bind so a reused row never reports the previous
     // product.
-    ViewTracker.bind(itemView, preparedProduct.traceMeta);
+    ViewTracker.track(itemView, preparedProduct.traceMeta);
 
     // The request is sized by the two product image dimensions and given the shared placeholder.
     imageLoader

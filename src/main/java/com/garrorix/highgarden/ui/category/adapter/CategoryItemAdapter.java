@@ -20,7 +20,7 @@ public class CategoryItemAdapter extends StyledAdapter<StyleModel, RecyclerView.
     // Appends instead of replacing, so repeated calls accumulate items; notification follows the
     // change.
     this.items.addAll(items);
-    notifyDataChanged();
+    notifyDataSetChanged();
   }
 
 }

@@ -180,7 +180,7 @@ public class FilterFourColumnAdapter extends AdapterDelegate {
       }
       // The listener is replaced on every bind and captures this position's item.
       holder.filterItemView.setOnClickListener(view -> toggleFilter(filterItem));
-      ViewTracker.bindTraceMeta(holder.filterItemView, filterItem.traceMeta());
+      ViewTracker.track(holder.filterItemView, filterItem.traceMeta());
     }
 
     private void toggleFilter(FilterItem filterItem) {

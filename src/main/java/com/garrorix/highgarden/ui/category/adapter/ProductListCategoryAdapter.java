@@ -154,7 +154,7 @@ public class ProductListCategoryAdapter extends AdapterDelegate {
           .displayTags(productDisplay != null ? productDisplay.getDisplayProp() : null)
           .feedBack(productItem.getFeedbackText())
           .build());
-      ViewTracker.bindTraceMeta(expressProductView, productItem.getTraceMeta());
+      ViewTracker.track(expressProductView, productItem.getTraceMeta());
       expressProductView.setOnClickListener(
         view -> view.getContext().startActivity(linkResolver.resolveDefault(productItem.getEnjoyUrl())));
     }

@@ -169,7 +169,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
     public void bind(ProductStyle productStyle) {
       ProductItem product = productStyle.getData();
 
-      ViewTracker.trackView(itemView, product.getTraceMeta());
+      ViewTracker.track(itemView, product.getTraceMeta());
       // Replaces the previous listener, so a click opens the product bound most recently.
       itemView.setOnClickListener(RestaurantProductClickListener.create(this, product));
 

@@ -600,7 +600,7 @@ public class ProductCategoryListFragment
             holder.filterItemView.setText(item.name());
             holder.filterItemView.setSelected(item.equals(selectedFilterItem));
 
-            ViewTracker.bindTraceMeta(holder.filterItemView, item.traceMeta());
+            ViewTracker.track(holder.filterItemView, item.traceMeta());
             // clicking the selected item clears the selection
             holder.filterItemView.setOnClickListener(v -> listener.onFilterItemSelected(holder.filterItemView.isSelected() ? null : item));
         }

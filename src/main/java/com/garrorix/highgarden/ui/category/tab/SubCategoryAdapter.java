@@ -79,7 +79,7 @@ class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryViewHolder> {
 
         holder.itemView.setTag(category);
 
-        ViewTracker.attachTraceMeta(holder.itemView, category.traceMeta());
+        ViewTracker.track(holder.itemView, category.traceMeta());
     }
 
     @Override

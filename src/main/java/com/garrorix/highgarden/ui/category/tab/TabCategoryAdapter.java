@@ -124,7 +124,7 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
             // A new listener is made on each bind, so a recycled row opens its own weekHotSale
             // link and not an earlier one.
             holder.weekHotSaleLayout.setOnClickListener(new WeekHotSaleClickListener(weekHotSale));
-            ViewTracker.setTraceMeta(holder.weekHotSaleLayout, weekHotSale.traceMeta());
+            ViewTracker.track(holder.weekHotSaleLayout, weekHotSale.traceMeta());
         } else {
             holder.weekHotSaleLayout.setVisibility(View.GONE);
         }

@@ -109,7 +109,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
         presenter.attachView(this);
         presenter.unsubscribe();
 
-        navigator.pageTracker().attach(this);
+        navigator.getPageTracker().attach(this);
         // Runs the visible path once the views exist, so the tab event and page trace also fire
         // when the fragment is first created.
         setUserVisibleHint(true);
@@ -247,7 +247,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
 
         // navigator is injected, so page tracking is skipped until injection has happened.
         if (isVisibleToUser && getActivity() != null && navigator != null) {
-            navigator.pageTracker().trackPage(this, "enjoyapp://homepage?tab=categories");
+            navigator.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=categories");
         }
     }
 

@@ -95,7 +95,7 @@ public class MagazineFragment extends BaseFragment implements
         presenter.attachView(this);
         showLoading3();
         presenter.loadFirstPage();
-        router.getPageTracker().register(this);
+        router.getPageTracker().attach(this);
 
         setUserVisibleHint(true);
     }

@@ -65,7 +65,7 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
     descView.setText(tab.desc());
     titleView.setText(tab.title());
     updateTime(tab);
-    ViewTracker.setTraceMeta(itemView, tab.traceMeta());
+    ViewTracker.track(itemView, tab.traceMeta());
   }
 
   /**

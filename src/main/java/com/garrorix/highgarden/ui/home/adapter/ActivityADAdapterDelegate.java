@@ -189,7 +189,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
             imageRequest.load(tab.imageUrl()).into(imageAd);
 
             // Trace meta is set on each page's image before it is tracked.
-            ViewTracker.setTraceMeta(imageAd, tab.traceMeta());
+            ViewTracker.track(imageAd, tab.traceMeta());
             ViewTracker.track(imageAd);
             // pos is the card's position in the list, h_pos the page inside the card
             imageAd.setOnClickListener(v -> v.getContext()

@@ -105,7 +105,7 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
                             }
                         })
 
-                ViewTracker.bindTraceMeta(itemView, tab.traceMeta)
+                ViewTracker.track(itemView, tab.traceMeta)
                 // The tab's enjoyUrl is resolved when the cell is clicked, not when it is bound.
                 itemView.setOnClickListener { view -> itemView.context.startActivity(linkResolver.resolveDefault(tab.enjoyUrl)) }
 

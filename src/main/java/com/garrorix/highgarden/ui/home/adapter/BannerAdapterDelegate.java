@@ -65,7 +65,7 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
 
         // Trace meta is set again on every bind because recycled views are reused for different
         // models.
-        ViewTracker.setTraceMeta(holder.bannerImage, model.traceMeta());
+        ViewTracker.track(holder.bannerImage, model.traceMeta());
         ViewTracker.track(holder.bannerImage);
 
         // A banner has only one image, so h_pos is always 1. pos is 1-based, so list position 0

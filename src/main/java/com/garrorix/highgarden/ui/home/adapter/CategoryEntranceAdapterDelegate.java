@@ -176,7 +176,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             CategoryEntranceStyledModel.CategoryEntranceTab tab = (CategoryEntranceStyledModel.CategoryEntranceTab) getItems().get(position);
-            ViewTracker.setTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView, tab.traceMeta());
             ViewTracker.track(holder.itemView);
             // Inside the listener the parameter position is the cell and this.position is the
             // outer card, both 1-based. For example, the third tab of the first card reports pos 1
@@ -197,7 +197,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
             // The text colour is set on every bind so each recycled cell shows the same colour.
             holder.text.setTextColor(context.getResources().getColor(R.color.garrorix_color_black));
 
-            ViewTracker.setTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView, tab.traceMeta());
         }
 
         @Override

@@ -206,7 +206,7 @@ public class FaceLessTagProductAdapterDelegate extends AdapterDelegate {
                     .into(holder.smallProductView.getImageView());
 
             // Trace meta is set before track so the tracked view carries this product's data.
-            ViewTracker.setTraceMeta(holder.smallProductView, product.traceMeta());
+            ViewTracker.track(holder.smallProductView, product.traceMeta());
             ViewTracker.track(holder.smallProductView);
 
             // The lambda captures this bind's product. Rebinding installs a new listener.

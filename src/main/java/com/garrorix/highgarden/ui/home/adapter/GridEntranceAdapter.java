@@ -174,7 +174,7 @@ public class GridEntranceAdapter extends AdapterDelegate {
                 tagView.setText(tab.tag());
             }
 
-            ViewTracker.setTraceMeta(maskView, tab.traceMeta());
+            ViewTracker.track(maskView, tab.traceMeta());
             ViewTracker.track(maskView);
 
             // Clicks and tracking both use maskView, not itemView.

@@ -184,7 +184,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
 
             // Each row is tagged with its own tab's trace meta before tracking, so impressions are
             // counted per tab.
-            ViewTracker.setTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView, tab.traceMeta());
             ViewTracker.track(holder.itemView);
             if (holder != null) {
                 // pos and h_pos are 1-based, so the first tab of the third section reports pos 3

@@ -82,7 +82,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                     holder.descView.setText(groupSection.desc());
                     holder.descView.setVisibility(View.VISIBLE);
                 }
-                ViewTracker.setTraceMeta(holder.button, styledModel.traceMeta());
+                ViewTracker.track(holder.button, styledModel.traceMeta());
                 ViewTracker.track(holder.button);
                 // The header button reports h_pos 0, a value no product reports, because products
                 // send position + 1.
@@ -243,7 +243,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                     .build());
 
             //trace of tabStyled
-            ViewTracker.setTraceMeta(holder.expressProductView, tab.traceMeta());
+            ViewTracker.track(holder.expressProductView, tab.traceMeta());
             ViewTracker.track(holder.expressProductView);
             // Uses the same 1-based pos and h_pos as the header button, where h_pos 0 marks the
             // button itself. sectionPosition and cardId are read at click time.

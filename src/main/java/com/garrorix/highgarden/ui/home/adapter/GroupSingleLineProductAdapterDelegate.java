@@ -77,8 +77,8 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
 
             // Trace metadata is attached before trackView so the tracked view carries this item's
             // meta.
-            ViewTracker.setTraceMeta(holder.button, displayableItem.traceMeta());
-            ViewTracker.trackView(holder.button);
+            ViewTracker.track(holder.button, displayableItem.traceMeta());
+            ViewTracker.track(holder.button);
 
             holder.button.setOnClickListener(GroupProductsClickListener.create(this, section, position, displayableItem));
         }

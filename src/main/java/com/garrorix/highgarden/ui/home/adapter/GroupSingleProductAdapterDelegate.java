@@ -103,7 +103,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         }
 
         holder.button.setText(groupSection.enjoyUrlText());
-        ViewTracker.attachTraceMeta(holder.button, groupSection.traceMeta());
+        ViewTracker.track(holder.button, groupSection.traceMeta());
         ViewTracker.track(holder.button);
         // "pos" is the 1-based section position. The header button always reports h_pos 0, while
         // cards report 1-based h_pos values, so 0 marks a button click.
@@ -267,7 +267,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
             holder.titleView.setText(itemData.title());
             holder.descView.setText(itemData.desc());
             holder.priceView.setText(ProductHelper.appendPriceUnit(itemData.price(), itemData.entityName()));
-            ViewTracker.attachTraceMeta(holder.itemView, itemData.traceMeta());
+            ViewTracker.track(holder.itemView, itemData.traceMeta());
             ViewTracker.track(holder.itemView);
             // The position values are captured when the card is bound. h_pos is 1-based, unlike
             // the header button's 0.

@@ -181,7 +181,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                          int index,
                          int styleId) {
 
-                ViewTracker.setTraceMeta(itemView, iconEntranceTab.traceMeta());
+                ViewTracker.track(itemView, iconEntranceTab.traceMeta());
                 ViewTracker.track(itemView);
                 itemView.setOnClickListener(view -> view.getContext()
                         .startActivity(enjoyLinkRouter.resolve(iconEntranceTab.enjoyUrl(),

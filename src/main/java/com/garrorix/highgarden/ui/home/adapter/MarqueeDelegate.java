@@ -130,7 +130,7 @@ public class MarqueeDelegate extends AdapterDelegate {
             GroupSection groupSection = model.groupSection();
 
             // Trace meta is replaced on every bind because the holder is recycled.
-            ViewTracker.setTraceMeta(marqueeContainer, model.traceMeta());
+            ViewTracker.track(marqueeContainer, model.traceMeta());
             ViewTracker.track(marqueeContainer);
 
             if (groupSection != null) {

@@ -217,7 +217,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                 MultipleEntranceStyledModel.MultipleEntranceTab specialTab = specialTabs.get(phyPosition);
                 viewHolder.entranceTitleView.setText(specialTab.title());
                 viewHolder.entranceDescView.setText(specialTab.desc());
-                ViewTracker.bindTraceMeta(holder.itemView, specialTab.traceMeta());
+                ViewTracker.track(holder.itemView, specialTab.traceMeta());
                 ViewTracker.track(holder.itemView);
                 imageLoader.load(specialTab.imageUrl())
                         .placeholder(PlaceholderDrawable.create(context))
@@ -338,7 +338,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
             MultipleEntranceStyledModel.MultipleEntranceTab tab = (MultipleEntranceStyledModel.MultipleEntranceTab) getItems().get(position);
             holder.entranceTitleView.setText(tab.title());
             imageLoader.load(tab.imageUrl()).placeholder(PlaceholderDrawable.create(context)).into(holder.entranceImageView);
-            ViewTracker.bindTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView, tab.traceMeta());
             ViewTracker.track(holder.itemView);
             // position is captured at bind time and reported 1-based as "h_pos".
             holder.itemView.setOnClickListener(view -> view.getContext()

@@ -156,7 +156,7 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
                 }
                 benefitCenterContainer.addView(benefitCenterTab, tabParams);
                 // Trace meta is attached before the tile is handed to track.
-                ViewTracker.setTraceMeta(benefitCenterTab, tab.traceMeta());
+                ViewTracker.track(benefitCenterTab, tab.traceMeta());
                 ViewTracker.track(benefitCenterTab);
                 benefitCenterTab.setOnClickListener(v -> benefitCenterTab.getContext()
                         .startActivity(adapterDelegate.enjoyLink.resolveDefault(tab.enjoyUrl())));
@@ -195,7 +195,7 @@ public class NewOperationEntranceAdapterDelegate extends AdapterDelegate<NewOper
                 newProductImageContainer.addView(imageView, params);
             }
             // The whole block has one click target and one trace meta, not one per image.
-            ViewTracker.setTraceMeta(newProductContainer, newProductTab.traceMeta());
+            ViewTracker.track(newProductContainer, newProductTab.traceMeta());
             ViewTracker.track(newProductContainer);
             newProductContainer.setOnClickListener(v -> itemView.getContext()
                     .startActivity(adapterDelegate.enjoyLink.resolveDefault(newProductTab.enjoyUrl())));

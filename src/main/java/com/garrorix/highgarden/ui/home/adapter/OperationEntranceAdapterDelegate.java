@@ -76,7 +76,7 @@ public class OperationEntranceAdapterDelegate extends AdapterDelegate<OperationE
         entranceView.setTitle(tab.title());
         entranceView.setDesc(tab.desc());
         // Trace meta is attached before the view is handed to track.
-        ViewTracker.setTraceMeta(entranceView, tab.traceMeta());
+        ViewTracker.track(entranceView, tab.traceMeta());
         ViewTracker.track(entranceView);
         // pos is the card's 1-based adapter position and h_pos the 1-based tab index, so the
         // second tab of the card at position 0 reports pos 1 and h_pos 2. The style string matches

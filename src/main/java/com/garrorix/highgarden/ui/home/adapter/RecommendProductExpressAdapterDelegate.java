@@ -108,7 +108,7 @@ public class RecommendProductExpressAdapterDelegate
                 .originPrice(item.originPrice())
                 .build();
         holder.productView.bindProduct(productInfo);
-        ViewTracker.setTraceMeta(holder.productView, item.traceMeta());
+        ViewTracker.track(holder.productView, item.traceMeta());
         ViewTracker.track(holder.productView);
         holder.productView.setOnClickListener(ExpressProductClickListener.create(this, item));
     }

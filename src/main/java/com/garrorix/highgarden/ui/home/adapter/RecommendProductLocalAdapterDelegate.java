@@ -95,7 +95,7 @@ public class RecommendProductLocalAdapterDelegate
         holder.productView.setProductPrice(ProductHelper.appendPriceUnit(item.price(), item.entityName()));
         holder.productView.setProductDesc(item.desc());
         this.imageLoader.load(item.imageUrl()).into(holder.productView.getImageView());
-        ViewTracker.setTraceMeta(holder.productView, item.traceMeta());
+        ViewTracker.track(holder.productView, item.traceMeta());
         ViewTracker.track(holder.productView);
         // The listener captures this item, so each rebind replaces the previous listener.
         holder.productView.setOnClickListener(LocalProductClickListener.create(this, item));

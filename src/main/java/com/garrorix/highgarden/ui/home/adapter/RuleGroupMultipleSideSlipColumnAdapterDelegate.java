@@ -225,8 +225,8 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 
             // Trace metadata is attached before trackView so the tracked view carries this tab's
             // data.
-            ViewTracker.bindTraceMeta(holder.itemView, tab.traceMeta());
-            ViewTracker.trackView(holder.itemView);
+            ViewTracker.track(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView);
 
             // pos and h_pos are 1-based. cardPosition and cardId are read from the adapter when
             // the click happens, while position and tab are the values from this bind.

@@ -102,7 +102,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
                 holder.more.setVisibility(View.VISIBLE);
                 holder.more.setText(ruleGroupSingleLine1StyledModel.getGroupSection().enjoyUrlText());
                 // Trace meta comes from the whole model, not from the group section.
-                ViewTracker.setTraceMeta(holder.more, ruleGroupSingleLine1StyledModel.traceMeta());
+                ViewTracker.track(holder.more, ruleGroupSingleLine1StyledModel.traceMeta());
                 ViewTracker.track(holder.more);
                 // The second listener replaces the first.
                 holder.more.setOnClickListener(RuleGroupSingleLine1MoreClickListener.create(this, ruleGroupSingleLine1StyledModel));

@@ -132,8 +132,8 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             if (!StringUtils.isEmpty((CharSequence) groupSection.getGroupSection().enjoyUrlText())) {
                 itemHolder.more.setVisibility(View.VISIBLE);
                 itemHolder.more.setText(groupSection.getGroupSection().enjoyUrlText());
-                ViewTracker.bindTraceMeta(itemHolder.more, groupSection.traceMeta());
-                ViewTracker.trackView(itemHolder.more);
+                ViewTracker.track(itemHolder.more, groupSection.traceMeta());
+                ViewTracker.track(itemHolder.more);
                 itemHolder.more.setOnClickListener(v -> v.getContext().startActivity(
                         enjoyLinkRouter.resolveDefault(groupSection.getGroupSection().enjoyUrl())));
                 // pos is the row's 1-based place in the feed; h_pos 0 marks the header link, while
@@ -351,8 +351,8 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                               int subposition, int styleId) {
                 // Trace data and the click target are reset on each bind so a recycled card
                 // reports the product it now shows.
-                ViewTracker.bindTraceMeta(smallProductView, product.traceMeta());
-                ViewTracker.trackView(smallProductView);
+                ViewTracker.track(smallProductView, product.traceMeta());
+                ViewTracker.track(smallProductView);
                 smallProductView.setOnClickListener(v -> v.getContext().startActivity(
                         router.resolve(product.enjoyUrl(),
                                 EnjoyLinkParams.builder()

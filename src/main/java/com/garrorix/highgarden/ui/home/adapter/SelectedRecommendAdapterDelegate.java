@@ -276,8 +276,8 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
             // The trace metadata is set before trackView so the tracked view carries this tab's
             // values.
-            ViewTracker.setTraceMeta(holder.itemView, tab.traceMeta());
-            ViewTracker.trackView(holder.itemView);
+            ViewTracker.track(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView);
 
             // Click properties are one-based: the card at position 0 and the tab at position 2
             // report pos 1 and h_pos 3.

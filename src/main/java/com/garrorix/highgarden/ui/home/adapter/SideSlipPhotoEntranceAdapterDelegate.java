@@ -201,8 +201,8 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
             holder.entranceText.setText(entranceTab.title());
 
             // Tracking and clicks use rootView, the view with id R.id.root, rather than itemView.
-            ViewTracker.setTraceMeta(holder.rootView, entranceTab.traceMeta());
-            ViewTracker.trackView(holder.rootView);
+            ViewTracker.track(holder.rootView, entranceTab.traceMeta());
+            ViewTracker.track(holder.rootView);
 
             // Click properties are one-based, as in the selected-recommend card, and the style is
             // always "side_slip_photo_entrance".

@@ -159,7 +159,7 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate {
             // recycled across tabs.
             TextEntranceStyledModel.TextEntranceTab tab = tabs.get(position);
             holder.titleView.setText(tab.title());
-            ViewTracker.setTraceMeta(holder.itemView, tab.traceMeta());
+            ViewTracker.track(holder.itemView, tab.traceMeta());
             ViewTracker.track(holder.itemView);
 
             // The listener keeps the position from the moment it is created.

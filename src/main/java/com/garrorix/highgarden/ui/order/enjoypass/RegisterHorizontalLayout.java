@@ -63,7 +63,7 @@ public class RegisterHorizontalLayout extends LinearLayoutCompat {
             ButtonItem buttonItem = buttonItemList.get(k);
             String text = buttonItem.text();
             // Tracking is bound to the inflated item view, the same view that receives clicks.
-            ViewTracker.bind(itemView, buttonItem.traceMeta());
+            ViewTracker.track(itemView, buttonItem.traceMeta());
             // posts the button's enjoy link, if it has one, on the bus
             itemView.setOnClickListener(view -> {
                 String url = buttonItem.enjoyUrl();

@@ -89,7 +89,7 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
             textPassNameView.setText(passInfoItem.name());
             String info = passInfoItem.info();
             textPassDescView.setText(info);
-            ViewTracker.bind(constraintLayout, passInfoItem.traceMeta());
+            ViewTracker.track(constraintLayout, passInfoItem.traceMeta());
 
         }
 

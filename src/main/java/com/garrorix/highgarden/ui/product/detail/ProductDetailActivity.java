@@ -670,13 +670,13 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
             .subscribe(this::addToCart, RxUtils.errorAction());
 
     ApiContext.Event event = apiContext
-        .newEvent("product_detail_add_cart")
+        .event("product_detail_add_cart")
         .put("sub_product_id", selectedSubProduct.subProductId());
     // user_id is sent only with a logged-in session that has a user.
     if (userSession.isLoggedIn() && userSession.getUser() != null) {
       event.put("user_id", userSession.getUser().getUserId());
     }
-    event.send();
+    event.track();
   }
 
   private void addToCart(String deviceId) {

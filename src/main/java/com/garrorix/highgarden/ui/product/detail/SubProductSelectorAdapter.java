@@ -120,8 +120,8 @@ class SubProductSelectorAdapter extends RecyclerView.Adapter<SubProductSelectorA
         final SubProduct subProduct = subProducts.get(position);
 
         // 埋点
-        ViewTracker.attach(holder.itemView, subProduct.traceMeta());
-        ViewTracker.attach(holder.buttonCheck, subProduct.traceMeta());
+        ViewTracker.track(holder.itemView, subProduct.traceMeta());
+        ViewTracker.track(holder.buttonCheck, subProduct.traceMeta());
 
         // Set on every bind, because recycled holders keep the previous row's state.
         holder.buttonCheck.setSelected(isSelected(subProduct));

@@ -144,7 +144,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder{
             setViewVisibility(displayMessageView, View.VISIBLE);
         }
 
-        ViewTracker.attach(itemView, product.traceMeta);
+        ViewTracker.track(itemView, product.traceMeta);
         // The product is captured for each bind, so a click opens the most recently bound
         // product's link.
         itemView.setOnClickListener(new View.OnClickListener() {

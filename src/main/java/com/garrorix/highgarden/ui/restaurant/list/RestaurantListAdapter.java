@@ -140,7 +140,7 @@ public class RestaurantListAdapter extends DiffRecyclerAdapter<SmallRestaurant, 
 
     public void bind(SmallRestaurant smallRestaurant) {
       // Trace metadata is attached before the view is filled and shown.
-      ViewTracker.setTraceMeta(restaurantView, smallRestaurant.traceMeta());
+      ViewTracker.track(restaurantView, smallRestaurant.traceMeta());
       this.restaurantView
           .setBadge(smallRestaurant.badge())
           .setImage(imageLoader, smallRestaurant.img())

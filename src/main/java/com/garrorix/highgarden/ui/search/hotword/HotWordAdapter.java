@@ -138,7 +138,7 @@ public class HotWordAdapter extends HeaderFooterAdapter {
             hotText.setTextColor(highlight != null && highlight ? redColor : grayColor);
             hotText.setText(hotWord.word());
 
-            ViewTracker.bindTraceMeta(hotView, hotWord.traceMeta());
+            ViewTracker.track(hotView, hotWord.traceMeta());
             hotView.setOnClickListener(HotWordClickListener.create(this, hotWord));
             // three hot words per row
             int row = i / 3;

@@ -115,7 +115,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
 
         readArguments();
         presenter.attachView(this);
-        router.pageTracker().attach(this);
+        router.getPageTracker().attach(this);
         loadData();
     }
 
@@ -131,7 +131,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
             builder.appendQueryParameter("ext", ext);
         }
 
-        router.pageTracker().trackPage(this, builder.build().toString());
+        router.getPageTracker().trackPage(this, builder.build().toString());
         // The bus registration lasts from onResume to onPause, so bus events reach this fragment
         // only while it is resumed.
         eventBus.register(this);

@@ -86,7 +86,7 @@ class SuggestionAdapter extends DiffRecyclerAdapter<SearchSuggestion, Suggestion
 
         void bind(SearchSuggestion suggestion) {
             // Holders are recycled, so the trace meta is rebound for each suggestion.
-            ViewTracker.bindTraceMeta(itemView, suggestion.traceMeta());
+            ViewTracker.track(itemView, suggestion.traceMeta());
             textSuggestion.setText(suggestion.word());
             final String iconId = suggestion.iconUrl();
             // Both branches set visibility because a recycled row may still carry the previous

@@ -83,7 +83,7 @@ public class AnalyticsHandler extends BaseJsHandler {
         // "value" into a map.
         Type type = new TypeToken<Map<String, Object>>() {}.getType();
         Map<String, Object> params = gson.fromJson(message.getParams().getElement("value"), type);
-        eventTracker.trace(screenName).params(params).commit();
+        eventTracker.event(screenName).params(params).track();
     }
 
     @Override

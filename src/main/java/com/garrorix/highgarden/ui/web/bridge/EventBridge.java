@@ -48,7 +48,7 @@ public class EventBridge extends BaseJsHandler {
                 viewEvent.send();
             } else if ("manuallyEvent".equals(message.getMethod())) {
                 Preconditions.checkArgument(params.hasKey("name"), "method manuallyEvent requires argument: name");
-                Event event = tracker.newEvent(params.getString("name"));
+                Event event = tracker.event(params.getString("name"));
                 if (params.hasKey("values")) {
                     JsonElement valueElm = params.getElement("values");
                     Map<String, Object> values = gson.fromJson(valueElm, mapType.getType());
@@ -56,7 +56,7 @@ public class EventBridge extends BaseJsHandler {
                         event.params(values);
                     }
                 }
-                event.send();
+                event.track();
             } else if ("exposureEvent".equals(message.getMethod())) {
                 tracker.newViewEvent().traceMeta(params.getString("traceMeta"))
                         .exposure().send();

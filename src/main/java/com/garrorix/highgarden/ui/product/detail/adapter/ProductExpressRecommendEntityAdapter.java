@@ -169,7 +169,7 @@ public class ProductExpressRecommendEntityAdapter implements ProductEntityAdapte
     }
 
     private void bindProduct(SimpleProduct product, int position, ExpressProductHolder productHolder, boolean isLastRow) {
-        ViewTracker.setTraceMeta(productHolder.productView, product.traceMeta());
+        ViewTracker.track(productHolder.productView, product.traceMeta());
         ViewTracker.track(productHolder.productView);
         // The position captured here is the overall product index, not the adapter position.
         productHolder.productView.setOnClickListener(v -> listener.onSubProductSelected(position, product.productId()));

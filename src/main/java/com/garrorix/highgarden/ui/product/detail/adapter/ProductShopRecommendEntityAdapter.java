@@ -75,7 +75,7 @@ public class ProductShopRecommendEntityAdapter implements ProductEntityAdapter<S
         holder.contentView.removeAllViews();
         // Inflated with no parent, so layout params on the item layout's root are not applied.
         ShopSmallProductView shopSmallProductView = (ShopSmallProductView) View.inflate(context, R.layout.item_recommend_product, null);
-        ViewTracker.setTraceMeta(shopSmallProductView, model.traceMeta());
+        ViewTracker.track(shopSmallProductView, model.traceMeta());
         // The position is captured at bind time and reaches the click handler unchanged.
         shopSmallProductView.setOnClickListener(RecommendProductClickListener.create(this, position, model));
         // 此处的一些属性名字不一样

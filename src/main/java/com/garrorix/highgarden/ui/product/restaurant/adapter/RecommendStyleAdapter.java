@@ -85,8 +85,8 @@ public class RecommendStyleAdapter
                 .areaName(model.areaName());
         // Tracing goes on the first child of productView, not on productView itself.
         View childAt = holder.productView.getChildAt(0);
-        ViewTracker.setTraceMeta(childAt, model.traceMeta());
-        ViewTracker.trackView(childAt);
+        ViewTracker.track(childAt, model.traceMeta());
+        ViewTracker.track(childAt);
         holder.productView
                 .bind(requestManager, builder.build());
         // The click handler reads this model, so it must be updated on every bind or a recycled

@@ -108,7 +108,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ItemSource {
     // Each page gets its own listener bound to the banner at this position.
     itemView.setOnClickListener(BannerClickListener.create(this, banner));
     bindItemView(itemView, banner);
-    ViewTracker.attach(itemView, banner.traceMeta());
+    ViewTracker.track(itemView, banner.traceMeta());
     container.addView(itemView);
     return itemView;
   }

@@ -281,7 +281,7 @@ public class ProductsAdapter extends AdapterDelegate {
         void bindOneProduct(RestaurantProduct.ProductList item) {
             // Trace data is bound on every bind because recycled views would otherwise keep the
             // previous product's data.
-            ViewTracker.bindTraceMeta(itemView, item.traceMeta());
+            ViewTracker.track(itemView, item.traceMeta());
 
             imageLoader.a(item.imageUrl()).a(imageView);
             titleView.setText(item.title());
@@ -333,7 +333,7 @@ public class ProductsAdapter extends AdapterDelegate {
 
         void bindMultiProduct(RestaurantProduct.ProductList item) {
             // Same sell-state and price rules as OneProductHolder, applied to the half-width card.
-            ViewTracker.bindTraceMeta(this.itemView, item.traceMeta());
+            ViewTracker.track(this.itemView, item.traceMeta());
 
             imageLoader.a(item.imageUrl()).a(productView.getImageView());
 

@@ -96,7 +96,7 @@ class SearchRestaurantDelegate extends AdapterDelegate<RestaurantStyleModel, Sea
                 SmallRestaurant restaurant = model.data();
                 // Trace metadata is bound before track is called, so the tracked view already
                 // carries this restaurant's metadata.
-                ViewTracker.bindTraceMeta(itemView, restaurant.traceMeta());
+                ViewTracker.track(itemView, restaurant.traceMeta());
                 ViewTracker.track(itemView);
                 generalView.setBadge(restaurant.badge())
                         .setImage(imageLoader, restaurant.img())

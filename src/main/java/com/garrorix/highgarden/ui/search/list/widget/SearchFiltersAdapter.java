@@ -116,7 +116,7 @@ public class SearchFiltersAdapter extends DiffRecyclerAdapter<SearchFilter, Sear
             } else {
                 textLeft.setTextColor(itemView.getResources().getColor(R.color.enjoy_color_1));
             }
-            ViewTracker.bindTraceMeta(itemView, searchFilter.getTraceMeta());
+            ViewTracker.track(itemView, searchFilter.getTraceMeta());
         }
     }
 

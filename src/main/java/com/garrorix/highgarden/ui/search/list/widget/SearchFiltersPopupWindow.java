@@ -332,7 +332,7 @@ public class SearchFiltersPopupWindow extends PopupWindow {
                     imageChecked.setVisibility(View.GONE);
                     textLeft.setTextColor(itemView.getResources().getColor(R.color.enjoy_color_1));
                 }
-                ViewTracker.bindTraceMeta(itemView, searchFilter.getTraceMeta());
+                ViewTracker.track(itemView, searchFilter.getTraceMeta());
             }
         }
     }
