@@ -49,38 +49,6 @@ public class CollectionUtils {
         return new LinkedList<>();
     }
 
-    public static boolean isEmpty(Collection<?> collection) {
-        return isNullOrEmpty(collection);
-    }
-
-    /**
-     * A new mutable list; same as newArrayList.
-     */
-    public static <E> List<E> newList() {
-        return newArrayList();
-    }
-
-    /**
-     * A new mutable list of the elements in argument order.
-     */
-    public static <E> ArrayList<E> newArrayList(E... array) {
-        return newArrayListOf(array);
-    }
-
-    /**
-     * A new mutable list of the collection's elements.
-     */
-    public static <E> ArrayList<E> newArrayList(Collection<? extends E> elements) {
-        return new ArrayList<>(elements);
-    }
-
-    /**
-     * A new mutable list of the elements in argument order.
-     */
-    public static <E> List<E> asList(E... array) {
-        return newArrayListOf(array);
-    }
-
     /**
      * The shared immutable empty list.
      */

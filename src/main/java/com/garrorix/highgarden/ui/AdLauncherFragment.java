@@ -169,7 +169,7 @@ public class AdLauncherFragment extends BaseFragment {
     private void trackEvent(String event) {
         analytics.track(event)
                 .put("countdown", adLauncher.getDuration())
-                .put("url", StringUtils.orDefault(adLauncher.redirect, ""))
+                .put("url", StringUtils.defaultIfEmpty(adLauncher.redirect, ""))
                 .send();
     }
 

@@ -404,7 +404,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     }
 
     private void updateLocalManTab(List<Integer> cityIds) {
-        if (!CollectionUtils.isEmpty(cityIds)) {
+        if (!CollectionUtils.isNullOrEmpty(cityIds)) {
             boolean isLocalManVisible = false;
             for (int cityId = 0; cityId < cityIds.size(); cityId++) {
                 if (cityManager.getCurrentCity().getCityId() == cityIds.get(cityId)) {

@@ -93,7 +93,7 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
     }
 
     public static String getScannedContent(Intent intent) {
-        return intent != null ? StringUtils.orDefault(intent.getStringExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT"), "") : "";
+        return intent != null ? StringUtils.defaultIfEmpty(intent.getStringExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT"), "") : "";
     }
 
     private void showPermissionDeniedDialog() {

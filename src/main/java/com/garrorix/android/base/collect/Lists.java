@@ -25,9 +25,4 @@ public final class Lists {
         Collections.addAll(list, elements);
         return list;
     }
-
-    @SafeVarargs
-    public static <E> ArrayList<E> newArrayListOf(E... elements) {
-        return newArrayList(elements);
-    }
 }

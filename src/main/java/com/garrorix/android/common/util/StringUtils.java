@@ -21,10 +21,6 @@ public final class StringUtils {
         return str == null || str.length() == 0;
     }
 
-    public static boolean isNullOrEmpty(CharSequence str) {
-        return isEmpty(str);
-    }
-
     /**
      * True for null, the empty string and text of only whitespace.
      */
@@ -65,31 +61,11 @@ public final class StringUtils {
         return isEmpty(str) ? defaultStr : str;
     }
 
-    public static String emptyToDefault(String str, String defaultStr) {
-        return defaultIfEmpty(str, defaultStr);
-    }
-
-    public static String orDefault(String str, String defaultStr) {
-        return defaultIfEmpty(str, defaultStr);
-    }
-
-    public static String valueOrDefault(String str, String defaultStr) {
-        return defaultIfEmpty(str, defaultStr);
-    }
-
     /**
      * The default replaces null only; an empty string stays.
      */
     public static String defaultIfNull(String str, String defaultStr) {
         return str == null ? defaultStr : str;
-    }
-
-    public static String nullToDefault(String str, String defaultStr) {
-        return defaultIfNull(str, defaultStr);
-    }
-
-    public static String defaultString(String str, String defaultStr) {
-        return defaultIfNull(str, defaultStr);
     }
 
     /**
@@ -102,10 +78,6 @@ public final class StringUtils {
             }
         }
         return null;
-    }
-
-    public static String firstNotEmpty(String... strings) {
-        return firstNonEmpty(strings);
     }
 
     /**
@@ -148,14 +120,6 @@ public final class StringUtils {
             halves += (c >= 32 && c <= 128) ? 1 : 2;
         }
         return (halves + 1) / 2;
-    }
-
-    public static int charCount(CharSequence str) {
-        return countLength(str);
-    }
-
-    public static int getTextLength(CharSequence str) {
-        return countLength(str);
     }
 
     /**

@@ -41,7 +41,7 @@ class ResponseJson {
       params = new JsonObject();
     }
 
-    Preconditions.checkArgument(scope != null && method != null && id != null, "Can't parse json string from: " + StringUtils.orDefault(json, ""));
+    Preconditions.checkArgument(scope != null && method != null && id != null, "Can't parse json string from: " + StringUtils.defaultIfEmpty(json, ""));
 
     return new JsMessage(scope, method, id, params);
   }

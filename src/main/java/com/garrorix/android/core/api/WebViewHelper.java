@@ -64,7 +64,7 @@ public final class WebViewHelper {
    */
   public static WebView appendUserAgent(WebView webView, String... userAgent) {
     Preconditions.checkNotNull(webView);
-    String originUserAgent = StringUtils.orDefault(webView.getSettings().getUserAgentString(), "");
+    String originUserAgent = StringUtils.defaultIfEmpty(webView.getSettings().getUserAgentString(), "");
     StringBuilder builder = new StringBuilder();
     builder.append(originUserAgent);
     if (userAgent != null && userAgent.length > 0) {

@@ -58,7 +58,7 @@ public class PropertyFactory {
     public static Property fromSource(String channelCode) {
         // Passes "" as the fallback for a null channel code. ofString applies the same fallback
         // again.
-        return builderFor("from").ofString(StringUtils.orDefault(channelCode, ""));
+        return builderFor("from").ofString(StringUtils.defaultIfEmpty(channelCode, ""));
     }
 
     public static Property position(int position) {
@@ -99,7 +99,7 @@ public class PropertyFactory {
          * A null string is stored through the "" fallback rather than as a JSON null.
          */
         public Property ofString(String value) {
-            this.value = new JsonPrimitive(StringUtils.orDefault(value, ""));
+            this.value = new JsonPrimitive(StringUtils.defaultIfEmpty(value, ""));
             return build();
         }
 

@@ -100,7 +100,7 @@ class SessionEventJsonSerializer implements AnalyticsHost.EventSerializer {
       root.addProperty("user_id", sessionEvent.userId);
     }
 
-    if (!CollectionUtils.isEmpty(sessionEvent.properties)) {
+    if (!CollectionUtils.isNullOrEmpty(sessionEvent.properties)) {
       JsonObject params = new JsonObject();
       for (Property property : sessionEvent.properties) {
         // A repeated property name overwrites the earlier value in ext.

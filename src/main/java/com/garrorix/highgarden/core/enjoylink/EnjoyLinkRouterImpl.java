@@ -94,7 +94,7 @@ public class EnjoyLinkRouterImpl
 
     @Override
     public void onFallbackRoute(Intent intent, String enjoyUrl) {
-      Timber.tag("EnjoyLink").e("Can't resolve url: %s", StringUtils.orDefault(enjoyUrl, "NULL"));
+      Timber.tag("EnjoyLink").e("Can't resolve url: %s", StringUtils.defaultIfEmpty(enjoyUrl, "NULL"));
     }
   }
 

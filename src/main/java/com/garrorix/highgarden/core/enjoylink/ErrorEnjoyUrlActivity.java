@@ -14,7 +14,7 @@ public class ErrorEnjoyUrlActivity extends Activity {
 
   public static Intent newIntent(Context context, String url) {
     Intent intent = new Intent(context, ErrorEnjoyUrlActivity.class);
-    EnjoyLinkUtils.putPath(intent, StringUtils.orDefault(url, "NULL"));
+    EnjoyLinkUtils.putPath(intent, StringUtils.defaultIfEmpty(url, "NULL"));
     return intent;
   }
 

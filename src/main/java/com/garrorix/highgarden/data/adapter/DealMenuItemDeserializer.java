@@ -31,7 +31,7 @@ public class DealMenuItemDeserializer implements JsonDeserializer {
     DealMenuItem dealMenuItem = new DealMenuItem();
     JsonElement labelTitle = jsonObject.get("sub_title");
     // An absent "sub_title" gives an empty title, never null.
-    dealMenuItem.setItemTitle(StringUtils.orDefault(labelTitle != null ? labelTitle.getAsString() : null, ""));
+    dealMenuItem.setItemTitle(StringUtils.defaultIfEmpty(labelTitle != null ? labelTitle.getAsString() : null, ""));
 
     JsonElement labelTexts = jsonObject.get("text");
     // Content is never null. A missing or non-array "text" gives an empty list, and each array
@@ -41,7 +41,7 @@ public class DealMenuItemDeserializer implements JsonDeserializer {
       List<String> labelTextList = new ArrayList<>();
       if (labelTextArray.size() > 0) {
         for (JsonElement jsonElement : labelTextArray) {
-          labelTextList.add(StringUtils.orDefault(jsonElement.getAsString(), ""));
+          labelTextList.add(StringUtils.defaultIfEmpty(jsonElement.getAsString(), ""));
         }
       }
       dealMenuItem.setContent(labelTextList);

@@ -46,7 +46,7 @@ public class AdCacheImpl implements AdCache {
         // launcher list and the last shown launcher.
         clearSubscription = rx.Completable.fromAction(() -> {
             List<AdLauncher> launchers = getCachedLaunchers();
-            if (!CollectionUtils.isEmpty(launchers)) {
+            if (!CollectionUtils.isNullOrEmpty(launchers)) {
                 for (AdLauncher launcher : launchers) {
                     removeCachedFile(launcher.mediaId());
                 }
@@ -70,7 +70,7 @@ public class AdCacheImpl implements AdCache {
     @Override
     public AdLauncher pickLauncher() {
         List<AdLauncher> lanunchers = getCachedLaunchers();
-        if (!CollectionUtils.isEmpty(lanunchers)) {
+        if (!CollectionUtils.isNullOrEmpty(lanunchers)) {
             List<AdLauncher> pickedLanunchers = CollectionUtils.newArrayList();
             for (AdLauncher launcher : lanunchers) {
                 long currentTime = System.currentTimeMillis();
@@ -78,13 +78,13 @@ public class AdCacheImpl implements AdCache {
                     pickedLanunchers.add(launcher);
                 }
             }
-            if (!CollectionUtils.isEmpty(pickedLanunchers)) {
+            if (!CollectionUtils.isNullOrEmpty(pickedLanunchers)) {
                 AdLauncher shownLauncher = shownCache.get(CACHE_KEY_SHOWN_AD);
                 // Relies on AdLauncher equality, not identity, because the last shown launcher is
                 // read back from the cache.
                 if (shownLauncher != null && pickedLanunchers.contains(shownLauncher)) {
                     pickedLanunchers.remove(shownLauncher);
-                    if (CollectionUtils.isEmpty(pickedLanunchers)) {
+                    if (CollectionUtils.isNullOrEmpty(pickedLanunchers)) {
                         // Repeats the last shown launcher only when it is the sole candidate. With
                         // A and B valid and A last shown, B is picked.
                         return shownLauncher;
@@ -116,7 +116,7 @@ public class AdCacheImpl implements AdCache {
         // has passed. The cached launcher list itself is left unchanged.
         removeSubscription = rx.Completable.fromAction(() -> {
             List<AdLauncher> cachedLaunchers = getCachedLaunchers();
-            if (!CollectionUtils.isEmpty(cachedLaunchers)) {
+            if (!CollectionUtils.isNullOrEmpty(cachedLaunchers)) {
                 long currentTime = System.currentTimeMillis();
                 for (AdLauncher cachedLauncher : cachedLaunchers) {
                     if (!launchers.contains(cachedLauncher) || currentTime > cachedLauncher.endTime()) {

@@ -198,7 +198,7 @@ public class AdLauncherActivity extends ComponentActivity {
         analytics3.newEvent(type)
                 .putLong("launcher_id", adLauncher.launcherid())
                 .putLong("countdown", adLauncher.duration())
-                .putString("url", StringUtils.orDefault(adLauncher.redirect(), ""))
+                .putString("url", StringUtils.defaultIfEmpty(adLauncher.redirect(), ""))
                 .send();
     }
 

@@ -105,7 +105,7 @@ public class CartGroupAdapter extends BaseRecyclerAdapter {
                     && editState == CartEditState.STATE_COMPLETE) {
                 // The header click listener is set only on this branch.
                 vh.lintText.setVisibility(View.VISIBLE);
-                vh.lintText.setText(StringUtils.orDefault(promotionLink.getLinkText(), ""));
+                vh.lintText.setText(StringUtils.defaultIfEmpty(promotionLink.getLinkText(), ""));
                 vh.itemView.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -194,7 +194,7 @@ public class CartGroupAdapter extends BaseRecyclerAdapter {
         } else {
             basicHolder.categoryView.setVisibility(View.VISIBLE);
             basicHolder.categoryView.setText(
-                    String.format("%s: %s", StringUtils.orDefault(product.specName, "类型"), product.spec)
+                    String.format("%s: %s", StringUtils.defaultIfEmpty(product.specName, "类型"), product.spec)
             );
         }
 

@@ -408,7 +408,7 @@ public class CategoryProductListFragment extends BaseFragment
   @Subscribe
   public void onCategoryTitleLoaded(DropMenuView.TitleEvent event) {
     // A null title is shown as an empty toolbar title.
-    toolbar.setTitle(StringUtils.defaultString(event.title, ""));
+    toolbar.setTitle(StringUtils.defaultIfNull(event.title, ""));
   }
 
   @Override

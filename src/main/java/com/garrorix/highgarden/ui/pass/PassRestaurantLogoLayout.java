@@ -59,7 +59,7 @@ public class PassRestaurantLogoLayout extends LinearLayout {
     public void setIcons(List<String> urls) {
         this.removeAllViews();
 
-        if (!CollectionUtils.isEmpty(urls)) {
+        if (!CollectionUtils.isNullOrEmpty(urls)) {
             addLogoIcons(urls);
         }
     }

@@ -116,7 +116,7 @@ public class PassViewAdapter extends AbstractItemList<PassStyledModel> {
                     if (model instanceof PassRestaurantActiviatedModel) {
                         // An empty or missing logo list produces no view at all. Inflation,
                         // binding and the divider are all skipped.
-                        if (CollectionUtils.isEmpty(((PassRestaurantActiviatedModel) model).getLogoImages())) {
+                        if (CollectionUtils.isNullOrEmpty(((PassRestaurantActiviatedModel) model).getLogoImages())) {
                             return null;
                         }
 

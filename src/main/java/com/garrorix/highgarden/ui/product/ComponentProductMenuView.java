@@ -24,7 +24,7 @@ public class ComponentProductMenuView extends ProductMenuView {
      */
     static String joinWithBreaks(List<String> texts) {
         StringBuilder sb = new StringBuilder();
-        if (!CollectionUtils.isEmpty(texts)) {
+        if (!CollectionUtils.isNullOrEmpty(texts)) {
 
             for (String text : texts) {
                 if (!StringUtils.isEmpty((CharSequence) text)) {

@@ -68,7 +68,7 @@ public class HighlightsActivity extends com.garrorix.highgarden.ui.base.Componen
     }
 
     private void showLightSpots(List<DealLightSpot> spots) {
-        if (!CollectionUtils.isEmpty(spots)) {
+        if (!CollectionUtils.isNullOrEmpty(spots)) {
             int index = 0;
             for (DealLightSpot spot : spots) {
                 // True only for the final spot, e.g. three spots give false, false, true.

@@ -46,7 +46,7 @@ public class ContentViewHolder extends BaseViewHolder {
         .into(productImageView);
 
     // 加载商家名称
-    restNameView.setText(StringUtils.orDefault(restaurant.name(), ""));
+    restNameView.setText(StringUtils.defaultIfEmpty(restaurant.name(), ""));
 
     if (!StringUtils.isEmpty(restaurant.category())) {
       categoryNameView.setText(restaurant.category());

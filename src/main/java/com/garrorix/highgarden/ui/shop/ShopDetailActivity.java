@@ -218,7 +218,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
 
         // Paging stops when a page is empty or the item count is not a multiple of 20. Example:
         // pages of 20 and then 5 items give 25, so no further request is made.
-        if (CollectionUtils.isEmpty(shopDetail.products()) || adapter.hasMore()) {
+        if (CollectionUtils.isNullOrEmpty(shopDetail.products()) || adapter.hasMore()) {
             hasMore = false;
         }
         showContent();

@@ -95,7 +95,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
     public boolean hasMore() {
         // Example: 0 items gives true, 20 gives false and 25 gives true. The 20 is the page size
         // that ShopDetailActivity requests.
-        return CollectionUtils.isEmpty(getItems()) || getItems().size() % 20 != 0;
+        return CollectionUtils.isNullOrEmpty(getItems()) || getItems().size() % 20 != 0;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
                     .load(shopProduct.productImage())
                     .into(smallProductView.getImageView());
 
-            if (!CollectionUtils.isEmpty(shopProduct.displayTags())) {
+            if (!CollectionUtils.isNullOrEmpty(shopProduct.displayTags())) {
                 // Only the first display tag is shown. A tag with an empty name hides the tag
                 // container.
                 ProductDisPlayTag captain = shopProduct.displayTags().get(0);

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import timber.log.Timber;
 
-import static com.garrorix.android.base.collect.Lists.newArrayListOf;
+import static com.garrorix.android.base.collect.Lists.newArrayList;
 
 class HybridJsBridge implements JsBridgeHandler {
 
@@ -69,7 +69,7 @@ class HybridJsBridge implements JsBridgeHandler {
             String content = jsonObject.has("share_content") ? jsonObject.get("share_content").getAsString() : null;
             String url = jsonObject.has("share_url") ? jsonObject.get("share_url").getAsString() : null;
 
-            List<String> platforms = newArrayListOf();
+            List<String> platforms = newArrayList();
             if (settings.isLoggedIn()) {
                 platforms.add("weibo");
             }

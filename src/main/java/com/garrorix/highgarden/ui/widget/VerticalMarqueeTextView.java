@@ -53,7 +53,7 @@ public class VerticalMarqueeTextView extends TextView {
 
     public void setTextList(List<String> texts) {
         this.texts = texts;
-        if (!CollectionUtils.isEmpty(texts)) {
+        if (!CollectionUtils.isNullOrEmpty(texts)) {
             if (texts.size() == 1) {
                 setText(texts.get(0));
             }
@@ -69,7 +69,7 @@ public class VerticalMarqueeTextView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         // A null or empty list draws no text.
-        if (!CollectionUtils.isEmpty(texts)) {
+        if (!CollectionUtils.isNullOrEmpty(texts)) {
             if (texts.size() == 1) {
                 super.onDraw(canvas);
             } else {
@@ -79,7 +79,7 @@ public class VerticalMarqueeTextView extends TextView {
     }
 
     private void drawVertical(Canvas canvas) {
-        if (!CollectionUtils.isEmpty(texts) && texts.size() >= 2) {
+        if (!CollectionUtils.isNullOrEmpty(texts) && texts.size() >= 2) {
             String text = texts.get(currentIndex);
 
             paint.getTextBounds(text, 0, text.length(), textBounds);

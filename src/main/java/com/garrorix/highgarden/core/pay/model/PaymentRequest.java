@@ -108,11 +108,11 @@ public class PaymentRequest implements Parcelable {
         dest.writeString(this.orderId);
         dest.writeInt(this.amount);
         // subject, body 为 null 时写入占位字符串
-        dest.writeString(StringUtils.nullToDefault(this.subject, NULL));
-        dest.writeString(StringUtils.nullToDefault(this.body, NULL));
+        dest.writeString(StringUtils.defaultIfNull(this.subject, NULL));
+        dest.writeString(StringUtils.defaultIfNull(this.body, NULL));
         // detail and digest take null as their default, not the placeholder.
-        dest.writeString(StringUtils.nullToDefault(this.detail, null));
-        dest.writeString(StringUtils.nullToDefault(this.digest, null));
+        dest.writeString(StringUtils.defaultIfNull(this.detail, null));
+        dest.writeString(StringUtils.defaultIfNull(this.digest, null));
     }
 
     public static final Creator<PaymentRequest> CREATOR = new Creator<PaymentRequest>() {

@@ -482,7 +482,7 @@ public class ProductCategoryListFragment
         if (!CollectionUtils.isNullOrEmpty(filterItems)) {
             long id = filterItems.get(0).id();
             ArrayList<ExpressProductCategory.FilterItem> list = filterItem == null ? CollectionUtils.newArrayList()
-                    : CollectionUtils.newArrayList(new ExpressProductCategory.FilterItem[]{filterItem});
+                    : CollectionUtils.newArrayListOf(new ExpressProductCategory.FilterItem[]{filterItem});
             onFilterCategoryChange(new FilterChangeEvent(id, list));
 
             filterListAdapter.notifyDataSetChanged();

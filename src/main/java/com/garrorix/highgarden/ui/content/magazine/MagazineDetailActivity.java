@@ -164,7 +164,7 @@ public class MagazineDetailActivity extends ComponentActivity
     }
 
     private void share() {
-        List<ShareType> shareTypes = CollectionUtils.newArrayList(new ShareType[]{});
+        List<ShareType> shareTypes = CollectionUtils.newArrayListOf(new ShareType[]{});
         if (userSession.isLoggedIn()) {
             shareTypes.add(ShareType.WEIBO);
         }
@@ -241,7 +241,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
             if (position >= 0 && position < urls.size()) {
                 String url = urls.get(position);
-                router.getPageTracker().trackPage(detailFragment, StringUtils.orDefault(url, "NULL"));
+                router.getPageTracker().trackPage(detailFragment, StringUtils.defaultIfEmpty(url, "NULL"));
             }
 
         } catch (Exception e) {

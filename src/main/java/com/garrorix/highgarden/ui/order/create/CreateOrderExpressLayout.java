@@ -115,7 +115,7 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
             addressMobileNumberView.setText(address.getPhone());
             // A null province or city becomes empty. Province, city and detail are joined with no
             // separator.
-            addressDetailView.setText("收货地址：" + StringUtils.defaultString(address.getProvinceName(), "") + StringUtils.defaultString(address.getCityName(), "") + address.getDetailAddress());
+            addressDetailView.setText("收货地址：" + StringUtils.defaultIfNull(address.getProvinceName(), "") + StringUtils.defaultIfNull(address.getCityName(), "") + address.getDetailAddress());
         }
     }
 

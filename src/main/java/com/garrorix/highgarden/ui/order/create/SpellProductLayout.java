@@ -49,11 +49,11 @@ public class SpellProductLayout extends RelativeLayout {
     public void bind(SpellSubProduct subProduct) {
         setGroupTitle(subProduct.productType());
 
-        productNameView.setText(StringUtils.orDefault(subProduct.name(), ""));
+        productNameView.setText(StringUtils.defaultIfEmpty(subProduct.name(), ""));
         // The cast selects the CharSequence overload of `isEmpty`. When the spec is empty, the
         // spec view keeps whatever text it already had.
         if (!StringUtils.isEmpty((CharSequence) subProduct.spec())) {
-            productSpecView.setText("类型: " + StringUtils.orDefault(subProduct.spec(), ""));
+            productSpecView.setText("类型: " + StringUtils.defaultIfEmpty(subProduct.spec(), ""));
         }
         productPriceView.setText(PriceFormatter.formatPrice(subProduct.spellPrice()) + " 元 ×1");
     }

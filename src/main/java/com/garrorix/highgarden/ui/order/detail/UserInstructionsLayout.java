@@ -43,7 +43,7 @@ public class UserInstructionsLayout extends FrameLayout {
      * is null or empty.
      */
     public void setupDealTips(List<String> dealTips) {
-        if (CollectionUtils.isEmpty(dealTips)) {
+        if (CollectionUtils.isNullOrEmpty(dealTips)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);

@@ -97,7 +97,7 @@ public class GenerateEnjoyQrCodeDialogFragment extends DialogFragment implements
         Bundle bundle = getArguments();
         consumeQrCodes = bundle.getStringArrayList("com.garrorix.highgarden.EXTRA_CONSUME_QRCODES");
         // With no codes, maxCount stays 0 and the chooser is not made visible.
-        if (!CollectionUtils.isEmpty(consumeQrCodes)) {
+        if (!CollectionUtils.isNullOrEmpty(consumeQrCodes)) {
             maxCount = consumeQrCodes.size();
             qrCodeChooserContainer.setVisibility(View.VISIBLE);
             textNumView.setText(String.valueOf(quantity));

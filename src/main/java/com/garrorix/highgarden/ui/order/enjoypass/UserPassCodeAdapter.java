@@ -57,7 +57,7 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
      */
     @Override
     public boolean hasHeader() {
-        return passCode != null && !StringUtils.isNullOrEmpty(passCode.restaurantImage());
+        return passCode != null && !StringUtils.isEmpty(passCode.restaurantImage());
     }
 
     @Override

@@ -331,7 +331,7 @@ public class PaymentActivity extends BaseActivity
                 payAnalyticsTracker.trackPayFailed(payResult.getMessage(), order);
             } else { // 支付失败
                 // An empty message falls back to the generic error text.
-                String errorMessage = StringUtils.emptyToDefault(payResult.getMessage(), getString(R.string.unknown_error));
+                String errorMessage = StringUtils.defaultIfEmpty(payResult.getMessage(), getString(R.string.unknown_error));
                 toaster.show(errorMessage);
                 payAnalyticsTracker.trackPayFailed(errorMessage, order);
                 // onBackPressed also runs onPayDialogClosed, so the screen finishes.

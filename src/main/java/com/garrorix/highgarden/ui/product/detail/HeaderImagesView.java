@@ -262,7 +262,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
         textProductPriceView.setText(priceString);
 
         if (product.showEntityName() != null) {
-            textProductEntityView.setText("/" + StringUtils.defaultString(product.showEntityName(), ""));
+            textProductEntityView.setText("/" + StringUtils.defaultIfNull(product.showEntityName(), ""));
         }
 
         // A non-positive original price hides only the divider; the original-price text view is
@@ -289,7 +289,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
         tagDivider.setVisibility(View.GONE);
         flowLayout.setVisibility(View.GONE);
         List<ProductDisPlayTag> tags = product.propertyGroup();
-        if (tags != null && !CollectionUtils.isEmpty(tags)) {
+        if (tags != null && !CollectionUtils.isNullOrEmpty(tags)) {
             flowLayout.removeAllViews();
             tagDivider.setVisibility(View.VISIBLE);
             flowLayout.setVisibility(View.VISIBLE);

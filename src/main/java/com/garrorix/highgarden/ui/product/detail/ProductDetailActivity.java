@@ -488,7 +488,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
         textProductSelectView.setText(
             getString(R.string.sub_product_selected_text, selectedSubProduct.spec()));
         textProductSwitchView.setText(getString(R.string.sub_product_switch_text,
-            StringUtils.valueOrDefault(basicProduct.specName(), "商品")));
+            StringUtils.defaultIfEmpty(basicProduct.specName(), "商品")));
       }
       subProductSelectorLayout.setSubProducts(selectedSubProduct, basicProduct.subProducts());
       buyHeight += selectorHeight;

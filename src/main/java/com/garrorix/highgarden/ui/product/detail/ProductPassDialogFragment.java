@@ -94,7 +94,7 @@ public class ProductPassDialogFragment extends DialogFragment {
 
     private void bindProductPass(ProductPass productPass) {
         // A null discount shows as empty text.
-        textOpenDescription.setText(StringUtils.orDefault(productPass.discount(), ""));
+        textOpenDescription.setText(StringUtils.defaultIfEmpty(productPass.discount(), ""));
         buttonOpen.setText(String.format("开通 %s", productPass.name()));
         com.bumptech.glide.Glide.with(getActivity())
                 .load(productPass.promoteImg())

@@ -126,7 +126,7 @@ class SubProductSelectorAdapter extends RecyclerView.Adapter<SubProductSelectorA
         // Set on every bind, because recycled holders keep the previous row's state.
         holder.buttonCheck.setSelected(isSelected(subProduct));
 
-        String productSpec = StringUtils.orDefault(subProduct.spec(), " ");
+        String productSpec = StringUtils.defaultIfEmpty(subProduct.spec(), " ");
         // A null spec falls back to a single space. Specs of 8 or more characters use size 14
         // instead of 16 so they fit.
         holder.textProductSpecView.setTextSize(productSpec.length() >= 8 ? 14.0f : 16.0f);

@@ -49,7 +49,7 @@ public class SpellProductMenuView extends LinearLayout {
         List<DealMenuItem> menuItems = productDetail.getProduct().getMenuItems();
         // With no items the whole view is hidden. Otherwise old rows are removed first, so binding
         // again does not duplicate them.
-        if (CollectionUtils.isEmpty(menuItems)) {
+        if (CollectionUtils.isNullOrEmpty(menuItems)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
@@ -91,7 +91,7 @@ public class SpellProductMenuView extends LinearLayout {
     }
 
     private void addMenuItemContents(List<String> menuItemContents, ViewGroup parent) {
-        if (!CollectionUtils.isEmpty(menuItemContents)) {
+        if (!CollectionUtils.isNullOrEmpty(menuItemContents)) {
             for (String content : menuItemContents) {
                 TextView menuItemContentView = (TextView) inflater.inflate(R.layout.item_deal_menuitem_content,
                         parent, false);

@@ -46,7 +46,7 @@ public class UserInstructionsLayout extends FrameLayout {
     public void setupDealTips(List<String> ruleList) {
 
         // A null or empty list only hides the view. Content from an earlier call stays.
-        if (CollectionUtils.isEmpty(ruleList)) {
+        if (CollectionUtils.isNullOrEmpty(ruleList)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);

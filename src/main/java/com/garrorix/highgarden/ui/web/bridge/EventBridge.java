@@ -64,7 +64,7 @@ public class EventBridge extends BaseJsHandler {
         } catch (Exception e) {
             return ApiResponse.error(message, new ResponseMeta.ResponseMetaBuilder()
                     .setErrorCode(500001)
-                    .setErrorMessage(StringUtils.orDefault(e.getMessage(), "error"))
+                    .setErrorMessage(StringUtils.defaultIfEmpty(e.getMessage(), "error"))
                     .build());
         }
 

@@ -277,7 +277,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         spellOrder = shareInfo.spellOrderType() == SpellOrderType.SPELL_ORDER;
 
         textTotalPriceView.setText(ProductHelper.formatPriceText(shareInfo.actualFee(), null, null));
-        textPayChannelView.setText(String.format("", StringUtils.nullToDefault(shareInfo.payChannelName(), "")));
+        textPayChannelView.setText(String.format("", StringUtils.defaultIfNull(shareInfo.payChannelName(), "")));
 
         enjoyPassView.setVisibility(shareInfo.containNormalProduct() ? View.VISIBLE : View.GONE);
 

@@ -111,7 +111,7 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
                             TextView valueView = ButterKnife.findById(itemView, R.id.text_property_value);
                             // The callback reads the attributes field when it runs, not when it
                             // was queued. A null key shows as empty text.
-                            keyView.setText(StringUtils.orDefault(attributes.get(itemIndex).key(), ""));
+                            keyView.setText(StringUtils.defaultIfEmpty(attributes.get(itemIndex).key(), ""));
                             valueView.setText(attributes.get(itemIndex).value());
                         });
             }

@@ -89,7 +89,7 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
             Restaurant restaurant = restaurants.get(0);
             // 餐厅名称
             TextView textMerchant = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);
-            textMerchant.setText(StringUtils.defaultString(restaurant.name(), ""));
+            textMerchant.setText(StringUtils.defaultIfNull(restaurant.name(), ""));
             textMerchant.setTextSize(18f);
             // Same row layout as the icon rows below; the name row is kept free of compound
             // drawables.
@@ -124,7 +124,7 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
             shopRestaurantView.addView(textAddress);
             imageLoader.load(R.drawable.merchant_address_button_background).intoTextViewLeft(textAddress);
             textAddress.setCompoundDrawablePadding(paddingLeft);
-            textAddress.setText(StringUtils.defaultString(restaurant.address(), ""));
+            textAddress.setText(StringUtils.defaultIfNull(restaurant.address(), ""));
             textAddress.setOnClickListener(ProductShopMerchantDetailClickListener.create(this, restaurant));
 
             TextView textPhone = (TextView) inflater.inflate(R.layout.item_layout_merchant, shopRestaurantView, false);

@@ -141,7 +141,7 @@ public class BasicInfoStyleAdapter extends AdapterDelegate {
             textProductPriceView.setText(priceSpannable);
             // The entity name is shown after a slash, e.g. "/" plus the name.
             if (model.showEntityName() != null) {
-                textProductEntityView.setText("/" + StringUtils.defaultString(model.showEntityName(), ""));
+                textProductEntityView.setText("/" + StringUtils.defaultIfNull(model.showEntityName(), ""));
             }
             // A zero or negative original price means there is none, so the divider before it is
             // hidden.

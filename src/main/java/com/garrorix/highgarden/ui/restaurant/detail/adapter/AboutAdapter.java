@@ -129,7 +129,7 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
             // An empty list leaves the message text as it was. Otherwise the first entry's desc is
             // shown, falling back to its title.
             if (!CollectionUtils.isNullOrEmpty(aboutList)) {
-                String s = StringUtils.firstNotEmpty(aboutList.get(0).desc(), aboutList.get(0).title());
+                String s = StringUtils.firstNonEmpty(aboutList.get(0).desc(), aboutList.get(0).title());
                 messageView.setText(s);
             }
         }

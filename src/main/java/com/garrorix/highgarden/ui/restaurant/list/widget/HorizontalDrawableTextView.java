@@ -89,7 +89,7 @@ public class HorizontalDrawableTextView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (CollectionUtils.isEmpty(texts)) {
+        if (CollectionUtils.isNullOrEmpty(texts)) {
             super.onDraw(canvas);
         } else {
             drawTexts(canvas);
