@@ -86,7 +86,7 @@ public class RestaurantProductListCategoryAdapter extends AdapterDelegate<Produc
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ItemProvider items) {
 
-    // Assumes the holder came from createViewHolder above; any other holder type throws
+    // Assumes the holder came from onCreateViewHolder above; any other holder type throws
     // ClassCastException here.
     bindProductViewHolder((RestaurantProductViewHolder) viewHolder, position, items);
   }

@@ -33,7 +33,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
 
     @Override
     public boolean isForViewType(DisplayableItem displayableItem) {
-        // Stores the last item checked here. createViewHolder passes that item to the holder, so
+        // Stores the last item checked here. onCreateViewHolder passes that item to the holder, so
         // it relies on matchesRule having just been called for an item of this type.
         this.viewType = displayableItem;
         return "rule_group_single_line_2_type_3".equals(displayableItem.identifier());

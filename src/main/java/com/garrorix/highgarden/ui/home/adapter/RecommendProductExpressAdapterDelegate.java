@@ -34,7 +34,7 @@ public class RecommendProductExpressAdapterDelegate
     }
     final EnjoyLinkRouter enjoyLinker;
     /**
-     * Written by getItemSize and read by bindViewHolder. Binding uses whatever count the last
+     * Written by getItemSize and read by onBindViewHolder. Binding uses whatever count the last
      * getItemSize call recorded.
      */
     private int itemCount;
@@ -57,7 +57,7 @@ public class RecommendProductExpressAdapterDelegate
     }
 
     public int getItemSize(int totalSpanSize, int itemStart, int itemCount) {
-        // Side effect: the count is kept for the last-row test in bindViewHolder.
+        // Side effect: the count is kept for the last-row test in onBindViewHolder.
         this.itemCount = itemCount;
         // Half the span means two columns. With 6 spans each item takes 3; an odd total rounds
         // down, so 5 gives 2.

@@ -40,7 +40,7 @@ public class RecommendStyleAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, Object paramT, int paramInt) {
-        // The item must be a SimpleProductStyleModel whenever isForItem matched it, otherwise this
+        // The item must be a SimpleProductStyleModel whenever isForViewType matched it, otherwise this
         // cast throws ClassCastException.
         bind((RecommendViewHolder) paramViewHolder, (SimpleProductStyleModel) paramT, paramInt);
     }

@@ -50,7 +50,7 @@ public class AboutAdapter extends AdapterDelegate<RestaurantAbout, RecyclerView.
 
     @Override
     public int getLayoutId() {
-        // Always the classic layout; createViewHolder may inflate the new one instead.
+        // Always the classic layout; onCreateViewHolder may inflate the new one instead.
         return R.layout.layout_restaurant_about;
     }
 

@@ -38,7 +38,7 @@ public class BadgeAdapter extends LinkMessageAdapter {
 
     @Override
     public LinkMessageHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        // Must inflate the same layout that getLayoutRes returns.
+        // Must inflate the same layout that getLayoutId returns.
         return new LinkMessageHolder(inflater.inflate(R.layout.layout_restaurant_badge, parent, false), imageLoader,
                 enjoyLink, activity, "RESTAURANT_BADGE");
     }

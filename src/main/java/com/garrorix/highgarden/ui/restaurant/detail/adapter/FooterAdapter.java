@@ -31,7 +31,7 @@ public class FooterAdapter extends AdapterDelegate<RestaurantStyledModel, Footer
 
     @Override
     public FooterHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        // Must inflate the same layout that getLayoutRes returns.
+        // Must inflate the same layout that getLayoutId returns.
         return new FooterHolder(inflater.inflate(R.layout.item_home_footer, parent, false));
     }
 

@@ -47,7 +47,7 @@ public class RestaurantFeedbackAdapterDelegate extends AdapterDelegate {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
-        // Both casts assume the holder came from createViewHolder and the item is a
+        // Both casts assume the holder came from onCreateViewHolder and the item is a
         // RestaurantComment. Any other type throws ClassCastException.
         bindComment((ProductCommentViewHolder) holder, (RestaurantComment) item, position);
     }
