@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
@@ -145,6 +148,36 @@ public class SettingJobTest {
       assertTrue(settings instanceof SettingActivity);
       assertTrue(run.texts().contains("13800138000"));
       assertTrue(run.texts().contains("小园丁"));
+      // each row holds its value and can be seen and tapped; logout is a button with a word
+      int[][] rows = {{R.id.setting_avatar_layout, R.id.profile_avatarview},
+          {R.id.setting_nickname_layout, R.id.setting_nickname_textview},
+          {R.id.setting_callname_layout, R.id.setting_callname_textview},
+          {R.id.setting_phone_bind_layout, R.id.setting_phone_bind_textview},
+          {R.id.setting_email_layout, R.id.setting_email_textview},
+          {R.id.setting_password_bind_layout, R.id.setting_password_bind_textview},
+          {R.id.setting_address_layout, R.id.address_name_view},
+          {R.id.setting_weibo_bind_layout, R.id.setting_weibo_bind_textview},
+          {R.id.setting_weixin_bind_layout, R.id.setting_weixin_bind_textview}};
+      for (int[] row : rows) {
+        View rowView = settings.findViewById(row[0]);
+        assertTrue(rowView.isShown() && rowView.getHeight() > 0);
+        assertTrue(rowView.findViewById(row[1]) != null);
+      }
+      TextView logout = settings.findViewById(R.id.setting_logout_button);
+      assertTrue(logout.isShown() && logout.getHeight() > 0);
+      assertEquals("退出登录", logout.getText().toString());
+    }
+  }
+
+  @Test public void longPressOnTheVersionShowsTheAppDetails() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.setting.AboutActivity")) {
+      run.top().findViewById(R.id.about_version_textview).performLongClick();
+      run.settle();
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      assertTrue(dialog.isShowing());
+      RecyclerView list = dialog.findViewById(R.id.list);
+      assertEquals(9, list.getAdapter().getItemCount());
+      assertEquals("25600/2.5.6", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
     }
   }
 

@@ -35,6 +35,9 @@ public class AccountLoginJobTest {
     try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
       Activity account = openAccountLogin(run);
       assertTrue(account instanceof AccountLoginActivity);
+      TextView button = account.findViewById(R.id.login_button);
+      assertTrue(button.isShown() && button.getHeight() > 0);
+      assertEquals("登录", button.getText().toString());
       ((TextView) account.findViewById(R.id.login_email_edittext)).setText("gardener@mail.example");
       ((TextView) account.findViewById(R.id.login_password_edittext)).setText("garden123");
       account.findViewById(R.id.login_button).performClick();
