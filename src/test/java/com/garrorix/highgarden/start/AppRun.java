@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The host's part of a run, shared by the start command ({@link AppStart}) and the job tests: starts the backend
@@ -60,6 +63,24 @@ public final class AppRun implements AutoCloseable {
     this.backend = backend;
     backend.installJvmSettings();
     this.app = RuntimeEnvironment.getApplication();
+    // As on a device: starting an activity that no package declares throws ActivityNotFoundException; the system's
+    // screens that the app asks for (the permission dialog, the share chooser) are there
+    shadowOf(app).checkActivities(true);
+    systemActivity(new ComponentName(app.getPackageManager().getPermissionControllerPackageName(),
+        "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"), REQUEST_PERMISSIONS);
+    systemActivity(new ComponentName("com.android.intentresolver", "com.android.intentresolver.ChooserActivity"),
+        Intent.ACTION_CHOOSER);
+    // The host's own test-only screen (build/start.sh com.garrorix.highgarden.start.StartProbeActivity) starts this one
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, StartProbeActivity.Second.class));
+  }
+
+  /** Declares a system screen that handles the action, as a device's package manager has it. */
+  private void systemActivity(ComponentName name, String action) throws Exception {
+    ShadowPackageManager pm = shadowOf(app.getPackageManager());
+    pm.addActivityIfNotPresent(name);
+    IntentFilter filter = new IntentFilter(action);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    pm.addIntentFilterForActivity(name, filter);
   }
 
   /** Runs a link or activity class with the shipped backend data. */
