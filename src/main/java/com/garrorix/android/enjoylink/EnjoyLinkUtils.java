@@ -59,6 +59,10 @@ public final class EnjoyLinkUtils {
         intent.putExtra(EXTRA_LOGIN_TARGET_LINK, path);
     }
 
+    public static String getLoginTargetPath(Intent intent) {
+        return intent.getStringExtra(EXTRA_LOGIN_TARGET_LINK);
+    }
+
     /**
      * Every query parameter of the link as a string extra (the first value of a repeated name).
      */

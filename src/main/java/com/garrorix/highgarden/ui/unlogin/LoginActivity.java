@@ -3,6 +3,7 @@ package com.garrorix.highgarden.ui.unlogin;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.garrorix.android.enjoylink.EnjoyLinkUtils;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.ui.base.SinglePaneActivity;
 import com.garrorix.highgarden.util.AppUtils;
@@ -11,7 +12,8 @@ import com.squareup.otto.Subscribe;
 
 /**
  * SMS login host: starts with GetSMSVerifyCodeFragment, swaps in CheckVerifyCodeFragment once a
- * code was sent for a phone, and finishes with RESULT_OK when either step reports a login.
+ * code was sent for a phone, and when either step reports a login opens the link that needed it (if
+ * the router put one in the intent) and finishes with RESULT_OK.
  */
 public class LoginActivity extends SinglePaneActivity {
 
@@ -60,6 +62,10 @@ public class LoginActivity extends SinglePaneActivity {
   }
 
   void finishLogin(Fragment fragment) {
+    String target = EnjoyLinkUtils.getLoginTargetPath(getIntent());
+    if (target != null && enjoyLinkRouter != null) {
+      startActivity(enjoyLinkRouter.resolveDefault(target));
+    }
     setResult(RESULT_OK);
     finish();
   }

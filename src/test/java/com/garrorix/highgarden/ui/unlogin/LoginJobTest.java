@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.setting.SettingActivity;
 
 import java.io.File;
 
@@ -40,6 +41,13 @@ public class LoginJobTest {
       // logged in: the app syncs the user's profile with the new token
       assertTrue(run.requests().contains(
           "GET open.backend.example /redkeep/v2/user/info.json -> GET/redkeep/v2/user/info.json"));
+    }
+  }
+
+  @Test public void loginOpensTheLinkThatNeededIt() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://user/settings")) {
+      SmsLogin.fill(run, run.top());
+      assertTrue(run.top() instanceof SettingActivity);
     }
   }
 
