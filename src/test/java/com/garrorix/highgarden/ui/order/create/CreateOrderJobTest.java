@@ -1,7 +1,11 @@
 package com.garrorix.highgarden.ui.order.create;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
@@ -24,6 +28,7 @@ public class CreateOrderJobTest {
       assertTrue(run.requests().contains("GET open.backend.example /order/v1/confirm_order.json -> GET/order/v1/confirm_order.json"));
       assertTrue(run.texts().contains("收货人：林晓"));
       assertTrue(run.texts().contains("松露巧克力礼盒"));
+      assertEquals("提交订单", ((TextView) run.top().findViewById(R.id.text_pay_order)).getText().toString());
     }
   }
 
