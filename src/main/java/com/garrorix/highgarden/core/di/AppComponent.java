@@ -631,14 +631,14 @@ public final class AppComponent implements AppComponent2 {
     this.localManServiceProvider =
         DoubleCheck.provider(LocalManServiceProvider.create(retrofitProvider));
     this.localManPagePresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.LocalManModelFactory.create(localManPagePresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider));
+        com.garrorix.highgarden.ui.content.loacalman.LocalManModelFactory.create(localManPagePresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider);
     this.localManFragmentMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.LocalManFragmentMembersInjector.create(localManPagePresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     this.localManListActivityMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.localManListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenter>noOp();
     this.localManListPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.list.LocalManListProviderFactory.create(localManListPresenterMembersInjector, contextProvider, localManServiceProvider, cityManagerProvider));
+        com.garrorix.highgarden.ui.content.loacalman.list.LocalManListProviderFactory.create(localManListPresenterMembersInjector, contextProvider, localManServiceProvider, cityManagerProvider);
     this.localManListFragmentMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.list.LocalManListFragmentMembersInjector.create(localManListPresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     this.weiboServiceProvider =
@@ -650,7 +650,7 @@ public final class AppComponent implements AppComponent2 {
     this.magazineDetailFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.magazine.MagazineDetailFragment>noOp();
     this.topicListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.topic.TopicListPresenter>noOp();
     this.topicListPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.content.topic.TopicPresenterFactory.create(topicListPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider));
+        com.garrorix.highgarden.ui.content.topic.TopicPresenterFactory.create(topicListPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider);
     this.topicListActivityMembersInjector =
         com.garrorix.highgarden.ui.content.topic.TopicListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, topicListPresenterProvider);
     this.topicListFragmentMembersInjector =
@@ -659,7 +659,7 @@ public final class AppComponent implements AppComponent2 {
     this.feedServiceProvider =
         DoubleCheck.provider(FeedServiceProvider.create(retrofitProvider));
     this.feedBackListPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.feedback.list.FeedPresenterFactory.create(feedBackListPresenterMembersInjector, errorContextProvider, contextProvider, feedServiceProvider));
+        com.garrorix.highgarden.ui.feedback.list.FeedPresenterFactory.create(feedBackListPresenterMembersInjector, errorContextProvider, contextProvider, feedServiceProvider);
     this.feedBackListActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.list.FeedBackListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, iconBuilderProvider, feedBackListPresenterProvider);
     this.localAlbumListActivityMembersInjector =
@@ -682,7 +682,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.living.PlayerActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, videoCacheManagerProvider, okHttpClientProvider);
     this.newUserPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.newuser.NewUserPresenter>noOp();
     this.newUserPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.newuser.NewUserPresenterFactory.create(newUserPresenterMembersInjector, contextProvider, cityManagerProvider, locationSourceProvider, userServiceProvider));
+        com.garrorix.highgarden.ui.newuser.NewUserPresenterFactory.create(newUserPresenterMembersInjector, contextProvider, cityManagerProvider, locationSourceProvider, userServiceProvider);
     this.newUserActivityMembersInjector =
         com.garrorix.highgarden.ui.newuser.NewUserActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider, toasterProvider, userManagerProvider, newUserPresenterProvider, iconBuilderProvider, deviceInfoProvider, shareManagerProvider, locationSourceProvider, cityManagerProvider, userServiceProvider, dispatcherProvider, permissionRequesterProvider, errorContextProvider);
     this.createOrderPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.create.CreateOrderPresenter>noOp();
@@ -733,10 +733,10 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.order.refund.ExpressRefundActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, permissionRequesterProvider, expressRefundPresenterProvider, toasterProvider);
     this.refundExpressPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.RefundExpressPresenter>noOp();
     this.refundExpressPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.order.refund.RefundUploaderFactory.create(refundExpressPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider, uploadImageServiceProvider));
+        com.garrorix.highgarden.ui.order.refund.RefundUploaderFactory.create(refundExpressPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider, uploadImageServiceProvider);
     this.refundExpressInfoPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.order.refund.RefundExpressInfoPresenter>noOp();
     this.refundExpressInfoPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.order.refund.RefundInfoFactory.create(refundExpressInfoPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider));
+        com.garrorix.highgarden.ui.order.refund.RefundInfoFactory.create(refundExpressInfoPresenterMembersInjector, errorContextProvider, contextProvider, orderServiceProvider);
     this.uploadExpressRecordActivityMembersInjector =
         com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, permissionRequesterProvider, refundExpressPresenterProvider, refundExpressInfoPresenterProvider);
     this.passConsumeSuccessActivityMembersInjector =
@@ -819,7 +819,7 @@ public final class AppComponent implements AppComponent2 {
     this.restaurantServiceProvider =
         DoubleCheck.provider(RestaurantServiceFactory.create(retrofitProvider));
     this.lifeStyleListPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleAdapter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider));
+        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleAdapter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider);
     this.lifeStyleListActivityMembersInjector =
         com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, lifeStyleListPresenterProvider, userSessionProvider, shareManagerProvider, deviceInfoProvider);
     this.aboutActivityMembersInjector =
@@ -856,7 +856,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.setting.ChangePasswordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, changePasswordPresenterProvider, userSessionProvider);
     this.changeMobilePhonePresenterMembersInjector = MembersInjectors.noOp();
     this.changeMobilePhonePresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.setting.UserSessionFactory.create(changeMobilePhonePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider));
+        com.garrorix.highgarden.ui.setting.UserSessionFactory.create(changeMobilePhonePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.totpPresenterMembersInjector = MembersInjectors.noOp();
     this.totpPresenterProvider =
         com.garrorix.highgarden.ui.setting.TotpPresenterFactory.create(totpPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
@@ -913,7 +913,7 @@ public final class AppComponent implements AppComponent2 {
     this.accountLoginActivityMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccountLoginActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.phoneNumberHistoryProvider =
-        DoubleCheck.provider(UnloginPresenterFactory.create(contextProvider));
+        UnloginPresenterFactory.create(contextProvider);
     this.accessTokenPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccessTokenPresenter_MembersInjector.create(oAuthServiceProvider, sessionTrackerProvider, userSessionProvider);
     this.accessTokenPresenterProvider =
@@ -1043,7 +1043,7 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(DataManagerFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
     this.localManCityPresenterProvider =
-        DoubleCheck.provider(com.garrorix.highgarden.ui.content.loacalman.LocalManPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider));
+        com.garrorix.highgarden.ui.content.loacalman.LocalManPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider);
     this.homeActivityMembersInjector =
         com.garrorix.highgarden.ui.HomeActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, dispatcherProvider, cityManagerProvider, busProvider, appUpdatePresenterProvider, sharedPreferencesProvider, hybridManagerProvider, dailyMessageManagerProvider, cartStateStoreProvider, locationRequesterProvider, localManCityPresenterProvider, toasterProvider, tabSelectionStoreProvider, cacheProviderProvider);
     this.tabCategoryPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tab.TabCategoryPresenter>noOp();
@@ -1889,7 +1889,7 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final Object builder) {
       this.categoryModule = new com.garrorix.highgarden.ui.category.CategoryModule();
       this.categoryProductPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.category.SearchPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider));
+          com.garrorix.highgarden.ui.category.SearchPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider);
       this.categoryProductListFragmentMembersInjector =
           com.garrorix.highgarden.ui.category.CategoryProductListFragmentMembersInjector.create(busProvider, sessionTrackerProvider, toasterProvider, categoryProductPresenterProvider, enjoyLinkRouterProvider, cityManagerProvider, gsonProvider);
       // The category lists' delegates (products, filters, empty, footer), one set for both lists.
@@ -1939,7 +1939,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final OrderListComponentBuilder builder) {
       this.orderListPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.order.list.OrderListModule_ProvidePresenterFactory.create(builder.orderListModule, errorContextProvider, orderServiceProvider, contextProvider));
+          com.garrorix.highgarden.ui.order.list.OrderListModule_ProvidePresenterFactory.create(builder.orderListModule, errorContextProvider, orderServiceProvider, contextProvider);
       this.orderListFragmentMembersInjector =
           com.garrorix.highgarden.ui.order.list.OrderListFragment_MembersInjector.create(orderListPresenterProvider, toasterProvider, dispatcherProvider, cartServiceProvider, orderServiceProvider, enjoyLinkRouterProvider, sessionTrackerProvider, retrofitProvider, gsonProvider, deviceIdProviderProvider);
     }
@@ -1992,11 +1992,11 @@ public final class AppComponent implements AppComponent2 {
       this.payAnalyticsTrackerProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.order.payment.PaymentModuleAnalyticsFactory.create(builder.paymentModule, sessionTrackerProvider));
       this.paymentPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.order.payment.PaymentModulePresenterFactory.create(builder.paymentModule, errorContextProvider, paymentClientProvider, orderServiceProvider, channelNameProviderProvider, contextProvider, paymentServiceProvider));
+          com.garrorix.highgarden.ui.order.payment.PaymentModulePresenterFactory.create(builder.paymentModule, errorContextProvider, paymentClientProvider, orderServiceProvider, channelNameProviderProvider, contextProvider, paymentServiceProvider);
       this.normalOrderPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.order.payment.PaymentModuleListPresenterFactory.create(builder.paymentModule, errorContextProvider, orderServiceProvider, titanProvider, contextProvider));
+          com.garrorix.highgarden.ui.order.payment.PaymentModuleListPresenterFactory.create(builder.paymentModule, errorContextProvider, orderServiceProvider, titanProvider, contextProvider);
       this.pindanOrderPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.order.payment.PaymentModuleCouponPresenterFactory.create(builder.paymentModule, errorContextProvider, orderServiceProvider, contextProvider));
+          com.garrorix.highgarden.ui.order.payment.PaymentModuleCouponPresenterFactory.create(builder.paymentModule, errorContextProvider, orderServiceProvider, contextProvider);
       this.paymentActivityMembersInjector =
           com.garrorix.highgarden.ui.order.payment.PaymentActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, paymentClientProvider, toasterProvider, titanProvider, userSessionProvider, payAnalyticsTrackerProvider, deviceInfoProvider, orderServiceProvider, paymentPresenterProvider, errorContextProvider, normalOrderPresenterProvider, pindanOrderPresenterProvider, snsPreferencesProvider, bindPhonePresenterProvider);
       this.layoutInflaterProvider =
@@ -2090,7 +2090,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final RestaurantComponentBuilder builder) {
       this.restaurantDetailPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvidePresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, locationSourceProvider, contextProvider, cityManagerProvider));
+          com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvidePresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, locationSourceProvider, contextProvider, cityManagerProvider);
       this.restaurantActivityProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.detail.RestaurantModule_ProvideActivityFactory.create(builder.restaurantModule));
       // The profile's header and module delegates (basic info, article, footer), on the profile activity.
@@ -2147,11 +2147,11 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final RestaurantComponentBuilder2 builder) {
       this.newRestaurantsPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.NewRestaurantListPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, contextProvider));
+          com.garrorix.highgarden.ui.restaurant.NewRestaurantListPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, contextProvider);
       this.newRestaurantListActivityMembersInjector =
           com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, newRestaurantsPresenterProvider, shareManagerProvider, iconBuilderProvider, permissionRequesterProvider, userSessionProvider, toasterProvider);
       this.restaurantPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.RestaurantPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, userSessionProvider, userServiceProvider, cacheProviderProvider, contextProvider));
+          com.garrorix.highgarden.ui.restaurant.RestaurantPresenterFactory.create(builder.restaurantModule, restaurantServiceProvider, productServiceProvider, errorContextProvider, cityManagerProvider, locationSourceProvider, userSessionProvider, userServiceProvider, cacheProviderProvider, contextProvider);
       this.restaurantActivityMembersInjector2 =
           com.garrorix.highgarden.ui.restaurant.RestaurantActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, restaurantPresenterProvider, cityManagerProvider, locationSourceProvider, gsonProvider, userSessionProvider);
     }
@@ -2251,11 +2251,11 @@ public final class AppComponent implements AppComponent2 {
       this.searchActivityMembersInjector =
           com.garrorix.highgarden.ui.search.SearchActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, searchHistoryProvider, busProvider, toasterProvider);
       this.hotWordUseCaseProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.search.HotWordPresenterFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider));
+          com.garrorix.highgarden.ui.search.HotWordPresenterFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider);
       this.hotWordFragmentMembersInjector =
           com.garrorix.highgarden.ui.search.hotword.HotWordFragmentMembersInjector.create(hotWordUseCaseProvider, searchHistoryProvider, busProvider, sessionTrackerProvider, deviceInfoProvider, toasterProvider);
       this.searchSuggestionPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.search.SuggestionPresenterFactory.create(builder.searchModule, errorContextProvider, cityManagerProvider, searchServiceProvider, contextProvider));
+          com.garrorix.highgarden.ui.search.SuggestionPresenterFactory.create(builder.searchModule, errorContextProvider, cityManagerProvider, searchServiceProvider, contextProvider);
       this.searchSuggestionViewMembersInjector =
           com.garrorix.highgarden.ui.search.suggestion.SearchSuggestionView_MembersInjector.create(searchSuggestionPresenterProvider, toasterProvider, busProvider);
     }
@@ -2601,7 +2601,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final ShopDetailComponentBuilder builder) {
       this.shopDetailPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.shop.ShopModule_ProvideShopPresenterFactory.create(builder.shopDetailModule, errorContextProvider, shopServiceProvider, contextProvider));
+          com.garrorix.highgarden.ui.shop.ShopModule_ProvideShopPresenterFactory.create(builder.shopDetailModule, errorContextProvider, shopServiceProvider, contextProvider);
       this.shopDetailActivityMembersInjector =
           com.garrorix.highgarden.ui.shop.ShopDetailActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, shopDetailPresenterProvider, toasterProvider, iconBuilderProvider);
     }
@@ -2647,7 +2647,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final RestaurantListComponentBuilder builder) {
       this.restaurantListPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.restaurant.list.RestaurantListModule_ProvidePresenterFactory.create(builder.restaurantListModule, errorContextProvider, restaurantServiceProvider, locationSourceProvider, titanProvider, contextProvider));
+          com.garrorix.highgarden.ui.restaurant.list.RestaurantListModule_ProvidePresenterFactory.create(builder.restaurantListModule, errorContextProvider, restaurantServiceProvider, locationSourceProvider, titanProvider, contextProvider);
       this.restaurantListActivityMembersInjector =
           com.garrorix.highgarden.ui.restaurant.list.RestaurantListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, restaurantListPresenterProvider, toasterProvider, cityManagerProvider, locationSourceProvider, permissionRequesterProvider, iconBuilderProvider);
     }
@@ -2744,7 +2744,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final ExpressFeedComponentBuilder builder) {
       this.expressFeedPresenter2Provider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.feedback.ExpressFeedHelperFactory.create(builder.expressFeedModule, errorContextProvider, feedServiceProvider, contextProvider));
+          com.garrorix.highgarden.ui.feedback.ExpressFeedHelperFactory.create(builder.expressFeedModule, errorContextProvider, feedServiceProvider, contextProvider);
       this.expressFeedPresenterProvider =
           com.garrorix.highgarden.ui.feedback.ExpressFeedPresenterFactory.create(builder.expressFeedModule, errorContextProvider, uploadImageServiceProvider, feedServiceProvider, contextProvider);
       this.expressFeedAdapterProvider =
@@ -2802,11 +2802,11 @@ public final class AppComponent implements AppComponent2 {
       this.subProductPagerAdapterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideAdapterFactory.create(builder.productDetailModule));
       this.restaurantProductPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideProductInteractorFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider));
+          com.garrorix.highgarden.ui.product.restaurant.ProvideProductInteractorFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider);
       this.longSparseArrayProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideDetailMapFactory.create(builder.productDetailModule));
       this.productDetailActionsProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideDetailPresenterFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider));
+          com.garrorix.highgarden.ui.product.restaurant.ProvideDetailPresenterFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider);
       this.productDetailActivityMembersInjector =
           com.garrorix.highgarden.ui.product.restaurant.ProductDetailActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, subProductPagerAdapterProvider, restaurantProductPresenterProvider, productShareSubscriberProvider, toasterProvider, userSessionProvider, deviceIdProviderProvider, dispatcherProvider, errorContextProvider, busProvider, cartServiceProvider, longSparseArrayProvider, productDetailActionsProvider, deviceInfoProvider, iconBuilderProvider, dailyMessageManagerProvider, videoCacheManagerProvider);
       this.productDetailActivityProvider =
@@ -2954,7 +2954,7 @@ public final class AppComponent implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final RuleGroupComponentBuilder builder) {
       this.ruleGroupPresenterProvider2 =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvidePresenterFactory.create(builder.ruleGroupModule, errorContextProvider, productServiceProvider, locationSourceProvider, cityManagerProvider, contextProvider));
+          com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupModuleProvidePresenterFactory.create(builder.ruleGroupModule, errorContextProvider, productServiceProvider, locationSourceProvider, cityManagerProvider, contextProvider);
       // The rule group's product list shows the category list's product cards.
       MembersInjector delegateMembersInjector = MembersInjectors.noOp();
       Provider<java.util.Set<com.garrorix.android.base.adapter.AdapterDelegate>> ruleGroupDelegateSetProvider =
@@ -3101,7 +3101,7 @@ public final class AppComponent implements AppComponent2 {
       this.productDetailAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.ProductDetailAdapterInjector.create(layoutInflaterProvider3);
       this.productDetailCallbackProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvidePresenterFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider));
+          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvidePresenterFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
       this.notesViewContainerMembersInjector2 =
           com.garrorix.highgarden.ui.product.detail.NotesViewContainer_MembersInjector.create(iconBuilderProvider, productDetailCallbackProvider);
       this.productDetailActivityProvider2 =
@@ -3139,7 +3139,7 @@ public final class AppComponent implements AppComponent2 {
       this.productPromotionEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductPromotionEntityAdapterMembersInjector.create(layoutInflaterProvider3, sessionTrackerProvider, enjoyLinkRouterProvider, productDetailActivityProvider2);
       this.productDetailPresenterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideDetailPresenterFactory.create(builder.productDetailModule, errorContextProvider, userSessionProvider, productServiceProvider, userServiceProvider, cacheProviderProvider, contextProvider, cityManagerProvider));
+          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideDetailPresenterFactory.create(builder.productDetailModule, errorContextProvider, userSessionProvider, productServiceProvider, userServiceProvider, cacheProviderProvider, contextProvider, cityManagerProvider);
       this.productDetailActivityMembersInjector2 =
           com.garrorix.highgarden.ui.product.detail.ProductDetailActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, iconBuilderProvider, busProvider, productDetailPresenterProvider, productShareSubscriberProvider, toasterProvider, gsonProvider, cartStateStoreProvider, userSessionProvider, dispatcherProvider, cartServiceProvider, shareManagerProvider, cacheProviderProvider, cityManagerProvider, productDetailCallbackProvider, errorContextProvider, deviceInfoProvider, deviceIdProviderProvider, titanProvider, dailyMessageManagerProvider);
     }

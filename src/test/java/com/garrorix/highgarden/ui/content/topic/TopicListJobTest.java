@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TopicListJobTest {
 
-  /** The link's tag selects its tab; the tab lists the topics of the city. */
+  /** The link's tag selects its tab; the tab lists the topics of the city, and every other tab fills from its own request. */
   @Test public void topicLinkOpensTheTagsTabWithItsTopics() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://topic/list?tag=早餐")) {
       assertTrue(run.chain().toString(), run.top() instanceof TopicListActivity);
@@ -30,6 +30,10 @@ public class TopicListJobTest {
       StringBuilder page = new StringBuilder();
       texts(pager.getChildAt(1), page);
       assertTrue(page.toString(), page.toString().contains("你心中的本帮菜第一名"));
+      // tab 0 loads its first page itself (one presenter per tab: a shared one hands the answer to the last tab attached)
+      StringBuilder first = new StringBuilder();
+      texts(pager.getChildAt(0), first);
+      assertTrue(first.toString(), first.toString().contains("你心中的本帮菜第一名"));
       assertTrue(run.requests().contains("GET open.backend.example /ugc/topic/list.json -> GET/ugc/topic/list.json"));
     }
   }
