@@ -78,11 +78,11 @@ public class SnapshootPresenter extends BasePresenter<SnapshootView, Bitmap> {
         break;
 
       case 1:
-        shareImages(new ProductViewHolder(activity, snapshootInfo), CollectionUtils.newArrayListOf(), snapshootInfo.shareUrl());
+        shareImages(new ProductViewHolder(activity, snapshootInfo), CollectionUtils.newArrayListOf(snapshootInfo.productImage()), snapshootInfo.shareUrl());
         break;
 
       case 2:
-        shareImages(new ExpressProductViewHolder(activity, snapshootInfo), CollectionUtils.newArrayListOf(), snapshootInfo.shareUrl());
+        shareImages(new ExpressProductViewHolder(activity, snapshootInfo), CollectionUtils.newArrayListOf(snapshootInfo.productImage()), snapshootInfo.shareUrl());
         break;
 
       default:
