@@ -164,12 +164,12 @@ public class ExpressFeedAdapter extends HeaderFooterAdapter {
       scoreAdapter.setItems(product.scores());
       scoreAdapter.setProduct(product);
 
-      // Looked up once per bind. If this product has no feedback, text edits are not recorded.
-      final ExpressFeedBack feedBack = activity.findFeedBack(product.subProductId());
-
       editTextView.addTextChangedListener(new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
+          // Looked up at each change, so images added since are kept. If this product has no
+          // feedback, text edits are not recorded.
+          ExpressFeedBack feedBack = activity.findFeedBack(product.subProductId());
           if (feedBack != null) {
             // A changed copy is built and handed back to the activity, rather than changing the
             // stored feedback.

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.garrorix.highgarden.R;
 
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.feedback.photos.AlbumPickerJobTest;
+import com.garrorix.highgarden.ui.feedback.photos.DeviceMediaStore;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
 import java.util.ArrayList;
@@ -53,10 +56,25 @@ public class ExpressFeedJobTest {
 
   @Test public void deliveryAndProductRatingsArePostedInOneBatch() throws Exception {
     try (AppRun run = AppRun.start(LINK)) {
+      DeviceMediaStore.install();
+      DeviceMediaStore.addPhoto("Camera", "IMG_1", 1000);
       CreateFeedJobTest.loginAndOpen(run, LINK);
       Activity editor = run.top();
       assertTrue(editor instanceof ExpressFeedActivity);
       assertTrue(run.texts().containsAll(java.util.Arrays.asList("物流", "手工月饼礼盒", "128元/盒", "商品")));
+
+      // a photo picked before the text is typed stays on the product's feedback and goes up with it
+      AlbumPickerJobTest.openAlbums(run, editor, 0);
+      Activity albums = run.top();
+      ListView albumList = albums.findViewById(R.id.album_list_view);
+      albumList.performItemClick(albumList.getChildAt(0), 0, 0);
+      run.settle();
+      Activity grid = run.top();
+      AlbumPickerJobTest.tap(grid.findViewById(R.id.image_grid_view), 0);
+      run.settle();
+      AlbumPickerJobTest.findText(grid.findViewById(R.id.toolbar), "1/3").performClick();
+      AlbumPickerJobTest.returnResult(run, grid, albums);
+      AlbumPickerJobTest.returnResult(run, albums, editor);
 
       for (RatingBar bar : views(editor.getWindow().getDecorView(), RatingBar.class)) {
         bar.setRating(5);
@@ -64,7 +82,9 @@ public class ExpressFeedJobTest {
       ((EditText) editor.findViewById(R.id.edit_feed)).setText("包装很好");
       CreateFeedJobTest.submit(run, editor);
 
-      assertTrue(run.requests().contains(BATCH));
+      List<String> requests = run.requests();
+      int upload = requests.indexOf("POST upload.backend.example /v1/upload/upload.json -> POST/v1/upload/upload.json");
+      assertTrue(requests.toString(), upload >= 0 && upload < requests.indexOf(BATCH));
       ShadowDialog.getLatestDialog().dismiss();
       run.settle();
       assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());

@@ -41,18 +41,18 @@ public class AlbumPickerJobTest {
    * The finishing top activity closes and its result goes to the one below it, now on top again, as the system
    * delivers it (parcelled, so the two screens do not share the extras' objects).
    */
-  static void returnResult(AppRun run, Activity finished, Activity below) throws Exception {
+  public static void returnResult(AppRun run, Activity finished, Activity below) throws Exception {
     assertTrue(finished.isFinishing());
     assertEquals(below, run.top());
     run.settle();
   }
 
-  static void tap(View view, int child) {
+  public static void tap(View view, int child) {
     ((ViewGroup) view).getChildAt(child).performClick();
   }
 
   /** With storage and camera allowed, taps the editor's add cell and picks "from album" in the dialog. */
-  static void openAlbums(AppRun run, Activity editor, int addCell) throws Exception {
+  public static void openAlbums(AppRun run, Activity editor, int addCell) throws Exception {
     shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     ((ViewGroup) editor.findViewById(R.id.feed_images_view)).getChildAt(addCell).performClick();
@@ -62,7 +62,7 @@ public class AlbumPickerJobTest {
     run.settle();
   }
 
-  static TextView findText(View root, String text) {
+  public static TextView findText(View root, String text) {
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
       return (TextView) root;
     }
