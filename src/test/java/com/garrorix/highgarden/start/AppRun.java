@@ -19,9 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.garrorix.backend.BackendStandIn;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +64,10 @@ public final class AppRun implements AutoCloseable {
   private AppRun(BackendStandIn backend) throws Exception {
     this.backend = backend;
     backend.installJvmSettings();
+    // Glide is one per JVM and keeps the HTTP client of the run that set it up: this run's app sets it up anew
+    Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+    tearDown.setAccessible(true);
+    tearDown.invoke(null);
     this.app = RuntimeEnvironment.getApplication();
     // As on a device: starting an activity that no package declares throws ActivityNotFoundException; the system's
     // screens that the app asks for (the permission dialog, the share chooser) are there

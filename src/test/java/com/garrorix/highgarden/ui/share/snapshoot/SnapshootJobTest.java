@@ -8,13 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 
-import java.lang.reflect.Method;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SnapshootJobTest {
-
-  /** Glide is one per JVM and keeps the HTTP client of the run that set it up: let this run's app set it up anew. */
-  @Before public void freshGlide() throws Exception {
-    Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-    tearDown.setAccessible(true);
-    tearDown.invoke(null);
-  }
 
   /** Product detail -> share -> 截图分享: the snapshot image is made with the new-user coupon amount and offered to share. */
   @Test public void snapshotShareMakesTheImage() throws Exception {
