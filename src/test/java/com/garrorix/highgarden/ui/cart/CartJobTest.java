@@ -26,6 +26,10 @@ public class CartJobTest {
     try (AppRun run = AppRun.start("enjoyapp://cart/list")) {
       assertTrue(run.top() instanceof CartListActivity);
       assertTrue(run.requests().contains("GET open.backend.example /cart/calculator.js -> GET/cart/calculator.js.json"));
+      // the script's promotion group (type 1): its header, then its product below
+      assertTrue(run.texts().contains("满199元减20元"));
+      ((RecyclerView) run.top().findViewById(R.id.list)).scrollBy(0, 100);
+      run.settle();
       assertTrue(run.texts().contains("松露巧克力礼盒"));
     }
   }
@@ -55,7 +59,7 @@ public class CartJobTest {
       run.settle();
       assertTrue(run.requests().contains("POST open.backend.example /cart/delete.json -> POST/cart/delete.json"));
       list = run.top().findViewById(R.id.list);
-      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      list.scrollBy(0, 100);
       run.settle();
       assertTrue(run.texts().contains("松露巧克力礼盒"));
       assertFalse(run.texts().contains("手冲咖啡豆"));
