@@ -17,8 +17,9 @@ public class CategoryItemAdapter extends StyledAdapter<StyleModel, RecyclerView.
 
   @Override
   public void setItems(Collection<? extends StyleModel> items) {
-    // Appends instead of replacing, so repeated calls accumulate items; notification follows the
+    // Clears before adding, so each call replaces the items; notification follows the
     // change.
+    this.items.clear();
     this.items.addAll(items);
     notifyDataSetChanged();
   }

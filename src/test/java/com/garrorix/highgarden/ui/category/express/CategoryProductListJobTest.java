@@ -3,11 +3,13 @@ package com.garrorix.highgarden.ui.category.express;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.home.AreaTestData;
+import com.garrorix.highgarden.ui.home.ScreenTaps;
 
 import java.io.File;
 
@@ -30,7 +32,22 @@ public class CategoryProductListJobTest {
       assertTrue(run.requests().contains(
           "GET open.backend.example /hub/home/v1/category/v3/list_product.json -> GET/hub/home/v1/category/v3/list_product?page=0.json"));
       assertTrue(run.texts().contains("火锅"));
+      // the shortcut filters above the products
+      assertTrue(run.texts().contains("麻辣"));
+      ((RecyclerView) run.top().findViewById(R.id.recycler_view_products)).scrollBy(0, 400);
+      run.settle();
       assertTrue(run.texts().contains("麻辣牛油锅底"));
+    }
+  }
+
+  @Test public void anotherSortReplacesTheListInsteadOfAddingToIt() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/category?category_id=101&city_id=1")) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view_products);
+      ScreenTaps.tapText(run, "销量");
+      int count = list.getAdapter().getItemCount();
+      ScreenTaps.tapText(run, "综合");
+      assertEquals(3, run.requests().stream().filter(line -> line.endsWith("list_product?page=0.json")).count());
+      assertEquals(count, list.getAdapter().getItemCount());
     }
   }
 
