@@ -8,6 +8,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.category.express.CategoryProductListActivity;
 import com.garrorix.highgarden.ui.home.ScreenTaps;
+import com.garrorix.highgarden.ui.productlist.rule.v4.RuleGroupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,13 @@ public class TabCategoryJobTest {
       assertTrue(run.texts().contains("美食"));
       ScreenTaps.tapText(run, "火锅");
       assertTrue(run.top() instanceof CategoryProductListActivity);
+    }
+  }
+
+  @Test public void theWeeklyHotSaleEntryOpensItsLink() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://homepage?tab=categories")) {
+      ScreenTaps.tapText(run, "本周热卖");
+      assertTrue(run.top() instanceof RuleGroupActivity);
     }
   }
 }
