@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.garrorix.highgarden.R;
@@ -66,6 +68,16 @@ public class StartJobTest {
             assertTrue(page(home, HomeActivity.PageType.PAGE_HOME) instanceof HomeFragment);
             assertTrue(page(home, HomeActivity.PageType.PAGE_HOME).isVisible());
             assertFalse(page(home, HomeActivity.PageType.PAGE_CART).isVisible());
+        }
+    }
+
+    @Test
+    public void magazineLinkInALocalManCitySelectsTheTabInTheSharedSlot() throws Exception {
+        // the first start keeps the city's local-man support, so the second Home has local man in slot 2
+        try (AppRun run = AppRun.start("enjoyapp://homepage?tab=magazine")) {
+            run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://homepage?tab=magazine"))
+                    .setClassName(run.top(), "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+            assertEquals(2, ((HomeActivity) run.top()).tabLayout.getSelectedTabPosition());
         }
     }
 
