@@ -26,8 +26,11 @@ public class LocalManJobTest {
   @Test public void localManLinkShowsTheCitysLocalContent() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://localman")) {
       assertTrue(run.chain().toString(), run.top() instanceof LocalManActivity);
-      assertTrue(run.texts().toString(), run.texts().containsAll(
-          java.util.Arrays.asList("达人文章", "热门资讯", "弄堂里的小笼包")));
+      assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("达人文章", "热门资讯")));
+      android.support.v7.widget.RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(3, 0);
+      run.settle();
+      assertTrue(run.texts().toString(), run.texts().contains("弄堂里的小笼包"));
       assertTrue(run.requests().contains("GET open.backend.example /ugc/local/tab.json -> GET/ugc/local/tab.json"));
     }
   }

@@ -126,7 +126,7 @@ public class ProductDetailJobTest {
   public void detailListShowsPromotionsShopAndComments() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
       RecyclerView list = run.top().findViewById(R.id.recycler_view);
-      list.scrollToPosition(4);
+      ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(4, 0);
       run.settle();
       assertTrue(run.texts().contains("满199减20"));
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);

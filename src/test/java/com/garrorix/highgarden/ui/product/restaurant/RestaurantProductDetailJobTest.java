@@ -69,7 +69,7 @@ public class RestaurantProductDetailJobTest {
     try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
       ViewPager pager = run.top().findViewById(R.id.view_pager);
       android.support.v7.widget.RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
-      list.scrollToPosition(4);
+      ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(3, 0);
       run.settle();
       assertTrue(run.texts().contains("- 套餐内容 - 司康 马卡龙 红茶两杯"));
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
