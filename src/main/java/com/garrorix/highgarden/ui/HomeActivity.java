@@ -499,10 +499,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     final TabStateCallback tabStateCallback = new TabStateCallback() {
         @Override
         public void selectPage(PageType page, boolean smooth) {
-            page = tabs.get(page.position); // magazine and local man share slot 2: the one this city has
-            if (tabs.indexOf(page) != -1) {
-                tabLayout.getTabAt(tabs.indexOf(page)).select();
-            }
+            // magazine and local man share slot 2: the tab standing in the page's slot, whichever this city has
+            tabLayout.getTabAt(page.position).select();
         }
 
         @Override
