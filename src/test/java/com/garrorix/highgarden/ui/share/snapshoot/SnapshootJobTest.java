@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.feedback.photos.AlbumPickerJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,26 +25,12 @@ public class SnapshootJobTest {
     try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
       ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
       run.settle();
-      row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "截图分享").performClick();
+      AlbumPickerJobTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "截图分享").performClick();
       run.settle();
       assertTrue(run.chain().toString(), run.top() instanceof SnapshootActivity);
       assertTrue(run.requests().contains("GET open.backend.example /3/user/user_reg_message.json -> GET/3/user/user_reg_message.json"));
       assertEquals(View.VISIBLE, run.top().findViewById(R.id.layout_share_save).getVisibility());
       assertTrue(((SnapshootActivity) run.top()).bitmap != null);
     }
-  }
-
-  /** The share sheet's row whose text starts with the channel's name. */
-  private static View row(View view, String name) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(name)) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = row(((ViewGroup) view).getChildAt(i), name);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
   }
 }
