@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
@@ -32,6 +33,11 @@ public class ProductDetailJobTest {
       assertTrue(run.texts().contains("购买"));
       assertTrue(run.requests().contains(
           "GET open.backend.example /product/info/product_detail.json -> GET/product/info/product_detail.json"));
+      View cart = run.top().findViewById(R.id.show_cart_view);
+      assertTrue(cart.isShown() && cart.getWidth() > 0 && cart.getHeight() > 0);
+      cart.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof CartListActivity);
     }
   }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.product.detail.ProductHighlightsActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
@@ -27,6 +28,11 @@ public class RestaurantProductDetailJobTest {
       assertTrue(run.texts().contains("198 元"));
       assertTrue(run.requests().contains(
           "POST open.backend.example /product/info/dynamic_product_info.json -> POST/product/info/dynamic_product_info.json"));
+      View cart = run.top().findViewById(R.id.show_cart_view);
+      assertTrue(cart.isShown() && cart.getWidth() > 0 && cart.getHeight() > 0);
+      cart.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof CartListActivity);
     }
   }
 
