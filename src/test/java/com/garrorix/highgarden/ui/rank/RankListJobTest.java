@@ -16,6 +16,7 @@ public class RankListJobTest {
     try (AppRun run = AppRun.start("enjoyapp://restaurant/rank?ranklist_id=3")) {
       assertTrue(run.top() instanceof RankListActivity);
       assertTrue(run.texts().contains("本月必吃榜"));
+      assertTrue(run.texts().contains("咖啡榜")); // a header rank's title under its image
       assertTrue(run.texts().contains("综合排序"));
       assertTrue(run.texts().contains("松间小馆"));
       assertTrue(run.requests().contains(
