@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.enjoylink.EnjoyLinkQuery;
+import com.garrorix.android.enjoylink.deeplink.LinkFactory;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
@@ -21,6 +22,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.core.location.CityManager;
 import com.garrorix.highgarden.data.api.model.MainPageProduct;
+import com.garrorix.highgarden.data.api.model.product.Restaurant;
 import com.garrorix.highgarden.data.api.model.restaurant.RestaurantResult;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
@@ -34,7 +36,8 @@ import java.util.List;
  * Restaurant screen opened by the restaurant link; fields are filled by
  * RestaurantActivity_MembersInjector and RestaurantActivity_ViewBinding.
  */
-public class RestaurantActivity extends BaseActivity<RestaurantComponent> implements RestaurantView {
+public class RestaurantActivity extends BaseActivity<RestaurantComponent> implements RestaurantView,
+    RestaurantBasicInfoView.MerchantItemClickListener {
 
   Toolbar toolbar;
   EnjoyProgressbar loadingBar;
@@ -78,6 +81,7 @@ public class RestaurantActivity extends BaseActivity<RestaurantComponent> implem
     ButterKnife.bind(this);
     toolbar.setNavigationOnClickListener(v -> finish());
     get2().injectBasicInfoView(basicInfoView);
+    basicInfoView.setOnMerchantItemClickListener(this);
     presenter.attachView(this);
 
     // The restaurant is loaded once the restaurant id has been read from the link.
@@ -97,6 +101,22 @@ public class RestaurantActivity extends BaseActivity<RestaurantComponent> implem
 
   static void startProductDetail(RestaurantActivity activity, MainPageProduct product, View v) {
     activity.startActivity(activity.enjoyLinkRouter.resolveDefault(product.enjoyUrl));
+  }
+
+  // The merchant info rows: the address opens the merchant map, a pass option and the licence open their links.
+  @Override
+  public void onAddressClick(Restaurant address) {
+    startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.merchantMapLink().setRestaurant(address).toUrlString()));
+  }
+
+  @Override
+  public void onProductPassClick(String url) {
+    startActivity(enjoyLinkRouter.resolveDefault(url));
+  }
+
+  @Override
+  public void onLicenseClick(String licenseUrl) {
+    startActivity(enjoyLinkRouter.resolveDefault(licenseUrl));
   }
 
   @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.MerchantMapActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,12 @@ public class RestaurantJobTest {
       Intent dial = shadowOf(run.top().getApplication()).getNextStartedActivity();
       assertEquals(Intent.ACTION_DIAL, dial.getAction());
       assertEquals("tel:021-55550101", dial.getDataString());
+      // the address row above it opens the merchant map
+      TextView address = (TextView) rows.getChildAt(rows.getChildCount() - 2);
+      assertTrue(address.isShown() && address.getWidth() > 0 && address.getHeight() > 0);
+      address.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof MerchantMapActivity);
     }
   }
 
