@@ -8,11 +8,13 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.category.LocalCategoryActivity;
 import com.garrorix.highgarden.ui.channel.ChannelListActivity;
+import com.garrorix.highgarden.ui.search.SearchActivity;
 
 import java.io.File;
 
@@ -52,6 +54,16 @@ public class HomeFeedJobTest {
       ((View) run.top().findViewById(R.id.change_city_view).getParent()).performClick();
       run.settle();
       assertTrue(run.top() instanceof ChannelListActivity);
+    }
+  }
+
+  @Test public void searchButtonShowsItsIconAndOpensSearch() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
+      ImageView search = run.top().findViewById(R.id.action_search);
+      assertTrue(search.isShown() && search.getHeight() > 0 && search.getDrawable() != null);
+      search.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof SearchActivity);
     }
   }
 
