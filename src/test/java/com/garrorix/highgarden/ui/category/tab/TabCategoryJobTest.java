@@ -3,6 +3,7 @@ package com.garrorix.highgarden.ui.category.tab;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
@@ -35,6 +36,8 @@ public class TabCategoryJobTest {
 
   @Test public void theWeeklyHotSaleEntryOpensItsLink() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://homepage?tab=categories")) {
+      View title = run.top().findViewById(R.id.layout_hot_sale_text).findViewById(R.id.title_view);
+      assertTrue(title.isShown() && title.getWidth() > 0 && title.getHeight() > 0);
       ScreenTaps.tapText(run, "本周热卖");
       assertTrue(run.top() instanceof RuleGroupActivity);
     }
