@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.setting.AboutActivity;
 import com.garrorix.highgarden.ui.setting.FeedBackActivity;
+import com.garrorix.highgarden.ui.setting.SettingActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 import com.garrorix.highgarden.ui.unlogin.SmsLogin;
 import com.garrorix.highgarden.ui.unlogin.TestData;
@@ -63,6 +65,18 @@ public class ProfileJobTest {
       home.findViewById(R.id.id_profile_about).performClick();
       run.settle();
       assertTrue(run.top() instanceof AboutActivity);
+    }
+  }
+
+  @Test public void avatarWithoutUserImageShowsThePlaceholderAndOpensSettings() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", TestData.copyWithout(
+        folder.newFolder("data"), "GET/hub/home/v1/home/page.json", "GET/redkeep/v2/user/info.json"))) {
+      ImageView avatar = myTabLoggedIn(run).findViewById(R.id.avatar);
+      assertTrue(avatar.isShown() && avatar.getDrawable() != null
+          && ((View) avatar.getParent()).getHeight() >= avatar.getHeight());
+      avatar.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof SettingActivity);
     }
   }
 
