@@ -56,6 +56,12 @@ public class CategoryProductListJobTest {
     try (AppRun run = AppRun.start("enjoyapp://product/category?category_id=101&city_id=1", data)) {
       assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
       assertTrue(!run.texts().contains("麻辣牛油锅底"));
+      View retry = run.top().findViewById(R.id.network_error_button);
+      assertTrue(retry.isShown() && retry.getHeight() > 0);
+      int asked = run.requests().size();
+      retry.performClick();
+      run.settle();
+      assertTrue(run.requests().subList(asked, run.requests().size()).stream().anyMatch(line -> line.contains("list_product")));
     }
   }
 }
