@@ -35,6 +35,25 @@ public class TopicListJobTest {
       texts(pager.getChildAt(0), first);
       assertTrue(first.toString(), first.toString().contains("你心中的本帮菜第一名"));
       assertTrue(run.requests().contains("GET open.backend.example /ugc/topic/list.json -> GET/ugc/topic/list.json"));
+      // the topic's participants row opens the topic
+      View entry = pager.getChildAt(0).findViewById(R.id.comment_list_view);
+      assertTrue(entry.isShown() && entry.getHeight() > 0);
+      entry.performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.ui.web.H5Activity);
+      assertEquals("https://topic.example/topic/61.html",
+          org.robolectric.Shadows.shadowOf((android.webkit.WebView) run.top().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+  }
+
+  /** A failed list shows its retry word; a tap asks again. */
+  @Test public void failedListShowsRetryThatAsksAgain() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://topic/list", new java.io.File("target/no-such-data"))) {
+      View error = run.top().findViewById(R.id.network_error_layout);
+      assertTrue(run.texts().toString(), error.isShown() && error.getHeight() > 0 && run.texts().contains("点击重试"));
+      error.performClick();
+      run.settle();
+      assertEquals(2, run.requests().stream().filter(line -> line.contains("/ugc/topic/list.json")).count());
     }
   }
 
