@@ -34,7 +34,7 @@ public class InviteJobTest {
 
   @Test public void historyListsTheInvitedFriends() throws Exception {
     try (AppRun run = loggedInInvite()) {
-      run.top().findViewById(R.id.text_invite_rule).performClick();
+      seeable(run, R.id.text_invite_rule).performClick();
       run.settle();
       assertTrue(run.chain().toString(), run.top() instanceof AchievementActivity);
       assertTrue(run.texts().toString(), run.texts().contains("小满"));
@@ -42,10 +42,30 @@ public class InviteJobTest {
     }
   }
 
+  /** Every link of the screen's column can be scrolled to and has a size; the code link opens the code editor. */
+  @Test public void everyLinkIsReachableAndEditCodeOpensTheEditor() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      for (int id : new int[] {R.id.image_banner, R.id.text_activity_rule}) {
+        seeable(run, id);
+      }
+      seeable(run, R.id.text_edit_share_code).performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.ui.setting.ModifyCodeActivity);
+    }
+  }
+
+  /** Scrolls the screen's column to the view and checks that it then shows with a size. */
+  private static android.view.View seeable(AppRun run, int id) {
+    android.view.View view = run.top().findViewById(id);
+    ((android.widget.ScrollView) run.top().findViewById(R.id.container_invite)).scrollTo(0, view.getTop());
+    assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect()));
+    return view;
+  }
+
   /** The share sheet's "other" channel hands the invitation text to the system's share chooser. */
   @Test public void shareToOtherAppsSendsTheInvitationText() throws Exception {
     try (AppRun run = loggedInInvite()) {
-      run.top().findViewById(R.id.text_invite_friend).performClick();
+      seeable(run, R.id.text_invite_friend).performClick();
       run.settle();
       android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
       row(sheet.getWindow().getDecorView(), "其他").performClick();
@@ -73,7 +93,7 @@ public class InviteJobTest {
   /** Sharing to Weibo before the account is bound to Weibo first opens the Weibo binding screen. */
   @Test public void weiboShareWithoutWeiboBindingOpensTheBinding() throws Exception {
     try (AppRun run = loggedInInvite()) {
-      run.top().findViewById(R.id.text_invite_friend).performClick();
+      seeable(run, R.id.text_invite_friend).performClick();
       run.settle();
       row(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微博").performClick();
       run.settle();
