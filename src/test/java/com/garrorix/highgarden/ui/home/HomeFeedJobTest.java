@@ -38,6 +38,7 @@ public class HomeFeedJobTest {
       assertTrue(run.texts().contains("逛一逛"));
       ScreenTaps.tapText(run, "全部分类");
       assertTrue(run.top() instanceof LocalCategoryActivity);
+      assertTrue(run.texts().contains("火锅"));
     }
   }
 
