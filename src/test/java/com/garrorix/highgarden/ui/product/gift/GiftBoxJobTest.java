@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garrorix.highgarden.R;
@@ -37,7 +38,10 @@ public class GiftBoxJobTest {
   @Test
   public void giftCardScreenReturnsTheCardText() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/gift?sub_product_id=11")) {
-      run.top().findViewById(R.id.text_edit_gift_card).performClick();
+      View edit = run.top().findViewById(R.id.text_edit_gift_card);
+      assertTrue(edit.isShown() && edit.getWidth() > 0 && edit.getHeight() > 0);
+      assertTrue(run.texts().contains("填写贺卡"));
+      edit.performClick();
       run.settle();
       Activity card = run.top();
       assertTrue(card instanceof GiftCardActivity);
