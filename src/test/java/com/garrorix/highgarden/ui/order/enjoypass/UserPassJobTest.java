@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.product.detail.ProductDetailActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 import com.garrorix.highgarden.ui.unlogin.SmsLogin;
 
@@ -34,6 +36,14 @@ public class UserPassJobTest {
       logInAndOpen(run, "enjoyapp://user/enjoypass");
       assertTrue(run.chain().toString(), run.top() instanceof UserPassListActivity);
       assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("园子餐厅", "1234-5678-9012 ...")));
+
+      View mask = run.top().findViewById(R.id.text_click_mask);
+      View codeView = run.top().findViewById(R.id.text_check_consume_code_view);
+      assertTrue(mask.isShown() && mask.getHeight() > 0 && codeView.isShown() && codeView.getHeight() > 0);
+      assertTrue(run.texts().contains("查看消费码"));
+      mask.performClick();
+      assertTrue(run.chain().toString(), run.settle().top() instanceof ProductDetailActivity);
+      run.top().finish();
 
       run.top().findViewById(R.id.text_check_consume_code_view).performClick();
       assertTrue(run.chain().toString(), run.settle().top() instanceof UserPassCodeActivity);
