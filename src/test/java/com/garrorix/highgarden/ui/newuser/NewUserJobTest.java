@@ -2,9 +2,14 @@ package com.garrorix.highgarden.ui.newuser;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -13,6 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewUserJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test public void newUserLinkShowsTheZonesProducts() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://user/newuser?type=new_user_area")) {
@@ -21,6 +27,16 @@ public class NewUserJobTest {
           "GET open.backend.example /hub/home/v1/newuser/v3/area.json -> GET/hub/home/v1/newuser/v3/area?page=0.json"));
       assertTrue(run.texts().contains("新人专享"));
       assertTrue(run.texts().contains("新人双人下午茶"));
+    }
+  }
+
+  @Test public void failedZoneShowsARetryThatAsksAgain() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://user/newuser?type=new_user_area", folder.newFolder())) {
+      View retry = run.top().findViewById(R.id.network_error_button);
+      assertTrue(retry.isShown() && retry.getHeight() > 0 && run.texts().contains("点击重试"));
+      int before = run.requests().size();
+      retry.performClick();
+      assertTrue(run.settle().requests().subList(before, run.requests().size()).toString().contains("/newuser/v3/area.json"));
     }
   }
 }
