@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 
@@ -51,6 +52,11 @@ public class FavoriteListJobTest {
       Activity favourites = run.top();
       assertEquals(View.VISIBLE, favourites.findViewById(R.id.network_error_layout).getVisibility());
       assertEquals(View.GONE, favourites.findViewById(android.R.id.list).getVisibility());
+      TextView retry = favourites.findViewById(R.id.network_error_button);
+      assertTrue(retry.isShown() && retry.getHeight() > 0 && "点击重试".contentEquals(retry.getText()));
+      int before = run.requests().size();
+      retry.performClick();
+      assertTrue(run.settle().requests().subList(before, run.requests().size()).toString().contains("/product/info/favourite.json"));
     }
   }
 }
