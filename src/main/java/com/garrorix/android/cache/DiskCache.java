@@ -68,6 +68,7 @@ public class DiskCache {
             try {
                 os = new BufferedOutputStream(editor.newOutputStream(0));
                 os.write(bytes);
+                os.flush();
                 editor.commit();
             } finally {
                 // Closed in finally so the stream is released even if the write throws.
@@ -105,7 +106,12 @@ public class DiskCache {
      */
     public synchronized boolean contains(String key) throws IOException {
         if (ensureOpened()) {
-            return diskLruCache.get(toKey(key)) != null;
+            com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskLruCache.get(toKey(key));
+            if (snapshot == null) {
+                return false;
+            }
+            snapshot.close();
+            return true;
         }
         return false;
     }
