@@ -151,6 +151,9 @@ public class JsBridge {
   }
 
   void processJsMessage(final String message) {
+    if (!urlAllowed) {
+      return;
+    }
     try {
       Preconditions.checkNotNull(message);
       final JsMessage jsMessage = ResponseJson.parseRequest(message);
