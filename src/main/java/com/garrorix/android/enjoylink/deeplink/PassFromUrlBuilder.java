@@ -24,6 +24,11 @@ public class PassFromUrlBuilder {
     return this;
   }
 
+  public PassFromUrlBuilder setFrom(String from) {
+    this.from = from;
+    return this;
+  }
+
   public String toUrlString() {
     return build().toString();
   }
