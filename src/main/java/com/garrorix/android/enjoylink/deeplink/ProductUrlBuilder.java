@@ -34,6 +34,11 @@ public class ProductUrlBuilder {
     return this;
   }
 
+  public ProductUrlBuilder setFlashSubproductIds(long[] flashSubproductIds) {
+    this.flashSubproductIds = flashSubproductIds;
+    return this;
+  }
+
   public ProductUrlBuilder setFrom(String from) {
     this.from = from;
     return this;
