@@ -100,6 +100,7 @@ public final class FileDownloader {
                 try {
                     // writeAll streams the body to disk rather than holding it in memory.
                     sink.writeAll(response.body().source());
+                    sink.close();
                 } finally {
                     Closeables.close(sink, true);
                 }
