@@ -3,6 +3,7 @@ package com.garrorix.android.player.widget;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -228,6 +229,10 @@ public class VideoView extends FrameLayout implements
 
             // Setup player volume
             player.setVolume(0f);
+
+            if (surfaceTexture != null) {
+                player.setVideoSurface(new Surface(surfaceTexture));
+            }
         }
     }
 
@@ -532,9 +537,13 @@ public class VideoView extends FrameLayout implements
     }
 
     private boolean isHostActivity(Activity activity) {
-        // This is an identity check. It matches only when the view was created with the Activity
-        // itself as context, not a wrapper around it.
-        return getContext() == activity;
+        // This is an identity check. Wrappers around the view's context are unwrapped until the
+        // Activity is found or no wrapper remains.
+        Context context = getContext();
+        while (context != activity && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
     }
 
 }
