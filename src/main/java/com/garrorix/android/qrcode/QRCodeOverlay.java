@@ -11,6 +11,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.TextPaint;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -32,6 +33,21 @@ class QRCodeOverlay {
 
   QRCodeOverlay(ViewGroup parent) {
     this.parent = parent;
+    parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        if (null != animator && !animator.isStarted()) {
+          animator.start();
+        }
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        if (null != animator) {
+          animator.cancel();
+        }
+      }
+    });
 
     Resources resources = parent.getResources();
     maskColor = ResourcesCompat.getColor(resources,
