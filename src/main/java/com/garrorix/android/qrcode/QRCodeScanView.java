@@ -82,8 +82,6 @@ public class QRCodeScanView extends CameraView {
       if (!(throwable instanceof NotFoundException)) {
         timber.log.Timber.tag(TAG).e(throwable, "scan error");
       }
-
-      scanEnabled = true;
     }
   };
 
