@@ -64,7 +64,7 @@ public class ZipUtils {
                 // A file entry needs its parent created, because an archive may list files without
                 // separate directory entries.
                 File dir = ze.isDirectory() ? file : file.getParentFile();
-                if (!dir.isDirectory() && !dir.mkdirs()) {
+                if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
                     throw new FileNotFoundException("Failed to ensure directory: " +
                             dir.getAbsolutePath());
                 }
