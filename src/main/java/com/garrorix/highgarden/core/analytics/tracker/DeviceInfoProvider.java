@@ -168,9 +168,9 @@ public class DeviceInfoProvider implements ApiContext.ParamsProvider {
                         cid = gsmCellLocation.getCid();
                         lac = gsmCellLocation.getLac();
                         mcc = networkOperator.substring(0, 3);
-                        // The MNC is characters 3–5 of the operator code: "31026" gives "310" and
-                        // "26". A code shorter than 5 characters throws.
-                        mnc = networkOperator.substring(3, 5);
+                        // The MNC is the rest of the operator code after the MCC: "31026" gives "310"
+                        // and "26". A code shorter than 3 characters throws.
+                        mnc = networkOperator.substring(3);
                     }
                 }
 
