@@ -100,6 +100,10 @@ class HybridDownloader {
                                     .url(url)
                                     .build()
                     ).execute();
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        throw new IllegalStateException("Hybrid resource download failed with HTTP " + response.code());
+                    }
 
                     final File targetZipFile = new File(cache.getRootDir(), "www.zip");
                     if (targetZipFile.exists()) {

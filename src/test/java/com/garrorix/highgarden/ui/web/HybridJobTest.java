@@ -19,8 +19,15 @@ import com.garrorix.highgarden.core.hybrid.HybridManager;
 import com.garrorix.highgarden.start.AppRun;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +37,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HybridJobTest {
+
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test public void downloadedPackageServesItsRoutesInTheHybridPage() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://coupon/list")) {
@@ -56,6 +65,42 @@ public class HybridJobTest {
       ShadowWebView web = shadowOf((WebView) run.top().findViewById(R.id.webview));
       assertEquals(Uri.fromFile(hybrid.getIndexFile()) + "#coupon/list?type=usable", web.getLastLoadedUrl());
       assertNotNull(web.getJavascriptInterface("ENJOY"));
+    }
+  }
+
+  @Test public void failedDownloadKeepsTheInstalledPackage() throws Exception {
+    Path data = tmp.newFolder("data").toPath();
+    Path shipped = Paths.get("stubs/backend-data");
+    try (Stream<Path> files = Files.walk(shipped)) {
+      for (Path from : (Iterable<Path>) files::iterator) {
+        Path to = data.resolve(shipped.relativize(from).toString());
+        if (Files.isDirectory(from)) {
+          Files.createDirectories(to);
+        } else {
+          Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    }
+    try (AppRun run = AppRun.start("enjoyapp://coupon/list", data.toFile())) {
+      Field field = EnjoyApplication.class.getDeclaredField("appConfig");
+      field.setAccessible(true);
+      HybridManager hybrid = (HybridManager) field.get(RuntimeEnvironment.getApplication());
+      hybrid.checkUpdate();
+      for (int i = 0; i < 100 && !hybrid.getRouter().hasRoute("enjoyapp://coupon/list"); i++) {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertNotNull(hybrid.getIndexFile());
+
+      // The next download answers 404: the installed package stays.
+      Files.delete(data.resolve("GET/hybrid/www-3.zip.json"));
+      hybrid.checkUpdate();
+      for (int i = 0; i < 30 && hybrid.getIndexFile() != null; i++) {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(run.requests().toString(), run.requests().toString().contains("404 (no "));
+      assertNotNull(hybrid.getIndexFile());
     }
   }
 }
