@@ -3,6 +3,7 @@ package com.garrorix.highgarden.core.hybrid.plugins;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -27,8 +28,6 @@ import com.garrorix.highgarden.core.pay.model.PaymentRequest;
 import com.garrorix.highgarden.ui.pass.PassActivity;
 
 import javax.inject.Inject;
-
-import okhttp3.HttpUrl;
 
 import org.apache.cordova.CallbackContext;
 
@@ -162,8 +161,8 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (!StringUtils.isEmpty(redirectUrl)) {
-                            final HttpUrl httpUrl = HttpUrl.parse(redirectUrl);
-                            final String passId = httpUrl.queryParameter("id");
+                            final Uri redirectUri = Uri.parse(redirectUrl);
+                            final String passId = redirectUri.getQueryParameter("id");
                             getHostActivity().startActivity(
                                     new Intent(getHostActivity(), PassActivity.class)
                                             .putExtra("id", passId)
