@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -419,10 +420,16 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
      */
     private void handleCouponResult(String info) {
         JsonParser parser = new JsonParser();
-        JsonElement element = parser.parse(info);
+        JsonElement element;
+        try {
+            element = parser.parse(info);
+        } catch (JsonParseException e) {
+            i.a.a_2.c(e, e.getLocalizedMessage());
+            return;
+        }
         if(element.isJsonObject()){
             JsonObject object = element.getAsJsonObject();
-            if (object.has("type")) {
+            if (object.has("type") && !object.get("type").isJsonNull()) {
                 String type = object.get("type").getAsString();
                 if("selectedCoupon".equals(type)){
                     GarrorixCoupon coupon = gson3.fromJson(object.get("data"), GarrorixCoupon.class);
