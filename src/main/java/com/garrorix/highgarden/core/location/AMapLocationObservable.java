@@ -85,14 +85,19 @@ public class AMapLocationObservable implements AMapLocationListener, Observable.
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A null location or a non-zero error code issues another request, with no retry limit.
+        // A null location or a non-zero error code is reported to the subscriber as an error.
         if (aMapLocation != null && aMapLocation.getAMapException().getErrorCode() == 0) {
             handleLocation(aMapLocation);
             // Updates stop after the first good fix, since the subscriber has already completed.
             locationManager.removeUpdates(this);
             locationManager.destroy();
         } else {
-            requestLocation();
+            if (observer != null) {
+                observer.onError(new Exception(aMapLocation == null ? "AMap location is null"
+                        : "AMap location failed, error code " + aMapLocation.getAMapException().getErrorCode()));
+            }
+            locationManager.removeUpdates(this);
+            locationManager.destroy();
         }
 
     }
