@@ -102,13 +102,17 @@ public class AMapLocationSource implements AMapLocationListener, Observable.OnSu
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Error code 0 marks a successful fix. Any other code, or a null result, starts another
-        // request, with no limit on retries.
+        // Error code 0 marks a successful fix. Any other code, or a null result, is reported to the
+        // subscriber as an error.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             notifyLocation(aMapLocation);
             locationClient.stopLocation();
         } else {
-            requestLocation();
+            locationClient.stopLocation();
+            if (this.subscriber != null) {
+                this.subscriber.onError(new Exception(aMapLocation == null ? "AMap location is null"
+                        : "AMap location failed, error code " + aMapLocation.getErrorCode()));
+            }
         }
     }
 }
