@@ -61,7 +61,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
         //从 intent 参数直接支付
         request = getIntent().getParcelableExtra(EXTRA_PAYMENT_REQUEST);
 
-        if (request != null) {
+        if (request != null && savedInstanceState == null) {
             channel = createChannel(request.getPaymentChannel());
             PaymentHandlerHolder.getInstance().setHandler(channel);
 
