@@ -104,6 +104,7 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
             callback = previousActivity;
             activity.finish();
             activity = null;
+            previousActivity = null;
         } else {
             callback = activity;
         }
