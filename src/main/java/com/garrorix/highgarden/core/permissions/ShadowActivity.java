@@ -9,6 +9,8 @@ import android.os.Process;
 
 import com.garrorix.highgarden.ui.base.BaseActivity;
 
+import javax.inject.Inject;
+
 /**
  * Asks the system for the permissions named in the intent's "permissions" extra and forwards the
  * result to the injected handler. It is limited to API 23 and later, because requestPermissions
@@ -30,6 +32,7 @@ public class ShadowActivity
     /**
      * Set by injectDependencies and used in onRequestPermissionsResult.
      */
+    @Inject
     PermissionManager permissionResultHandler;
 
     @Override
@@ -68,6 +71,13 @@ public class ShadowActivity
         // finish() only schedules closing, so the handler below still runs.
         finish();
         permissionResultHandler.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // onCreate compares this saved pid with the current one after recreation.
+        outState.putInt(KEY_ORIGINAL_PID, originalPid);
     }
 
     @Override
