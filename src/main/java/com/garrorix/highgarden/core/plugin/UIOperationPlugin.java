@@ -99,25 +99,49 @@ public class UIOperationPlugin extends CordovaPlugin {
                 phoneNumberList = list.toArray(new String[list.size()]);
             }
 
-            new android.support.v7.a.l.a_2(activity)
-                    .a(phoneNumberList, new MakeCallClickListener(this, phoneNumberList))
-                    .b("取消", null)
-                    .c();
+            final String[] callItems = phoneNumberList;
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    new android.support.v7.a.l.a_2(activity)
+                            .a(callItems, new MakeCallClickListener(UIOperationPlugin.this, callItems))
+                            .b("取消", null)
+                            .c();
+                }
+            });
         } else if (action.equals("shareToOthers")) {
-            share(arg1);
+            final JSONArray shareArgs = arg1;
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        share(shareArgs);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         } else if (action.equals("showLoadingBar")) {
-
-            loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
-            if (loadingBar != null) {
-                loadingBar.show();
-            }
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
+                    if (loadingBar != null) {
+                        loadingBar.show();
+                    }
+                }
+            });
         } else if (action.equals("dismissLoadingBar")) {
-
-            loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
-            i.a.a_2.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
-            if (loadingBar != null) {
-                loadingBar.hide();
-            }
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
+                    i.a.a_2.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
+                    if (loadingBar != null) {
+                        loadingBar.hide();
+                    }
+                }
+            });
         }
         return true;
     }
