@@ -43,6 +43,10 @@ public class PushMessageReceiver extends MessageReceiver {
             // If the caught exception is thrown here, no notification is posted and neither report
             // is sent.
             PushMessage pushMessage = messageParser.fromJson(messageContent, PushMessage.class);
+            if (pushMessage == null) {
+                timber.log.Timber.e("empty push message content");
+                return;
+            }
             Notification notification = buildNotification(pushMessage, context);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             timber.log.Timber.d("### ready to notify notification ###");

@@ -62,6 +62,15 @@ public class PushJobTest {
         "POST open.backend.example /message/push/trigger -> POST/message/push/trigger.json"));
   }
 
+  @Test public void pushWithEmptyContentPostsNoNotification() throws Exception {
+    app.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(app.getPackageName())
+        .putExtra("content", ""));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+  }
+
   @Test public void tappedPushOpensHomeWithTheLinkedPageOnTop() throws Exception {
     app.sendBroadcast(new Intent("com.garrorix.highgarden.action.ACTION_CLICK_NOTIFICATION").setPackage(app.getPackageName())
         .putExtra("com.garrorix.highgarden.extras.EXTRA_NOTIFICATION_ID", "m42")
