@@ -30,7 +30,7 @@ public abstract class AbstractShareContent
             throws IOException {
         return ShareCompat.IntentBuilder.from(getActivity())
                 .setSubject(StringUtils.nullToEmpty(getSubject()))
-                .setText((CharSequence) (getText() + " " + StringUtils.nullToEmpty(getUrl())))
+                .setText((CharSequence) (StringUtils.nullToEmpty(getText()) + " " + StringUtils.nullToEmpty(getUrl())))
                 .setChooserTitle((CharSequence) "分享")
                 .setType("text/*")
                 .createChooserIntent();
@@ -64,7 +64,7 @@ public abstract class AbstractShareContent
     public ShareMessage buildShareText()
             throws IOException {
         // String concatenation always yields a non-null value, which ShareMessage requires.
-        return new ShareMessage(getTitle() + " " + getUrl());
+        return new ShareMessage(StringUtils.nullToEmpty(getTitle()) + " " + StringUtils.nullToEmpty(getUrl()));
     }
 
     @Override
