@@ -46,14 +46,16 @@ import timber.log.Timber;
 public class ShareManager {
 
     /**
-     * Error handler shared by the intent and WeChat flows. It only logs. It neither dismisses the
-     * dialog nor calls reportResult.
+     * Error handler shared by the intent and WeChat flows. It logs, dismisses the dialog and
+     * reports a failed result.
      */
     private final Action1<Throwable> errorHandler = new Action1<Throwable>() {
 
         @Override
         public void call(Throwable throwable) {
             Timber.tag("Share").e(throwable, "failed share");
+            dismissDialog();
+            reportResult(false);
         }
     };
     private final EnjoyLinkRouter enjoyLinkRouter;

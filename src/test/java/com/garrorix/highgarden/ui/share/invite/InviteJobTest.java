@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.ui.share.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,16 @@ import android.net.Uri;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
+import com.garrorix.highgarden.core.share.ShareContent;
+import com.garrorix.highgarden.core.share.ShareType;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.share.achievement.AchievementActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +107,22 @@ public class InviteJobTest {
       row(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微博").performClick();
       run.settle();
       assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.core.sns.SinaBindActivity);
+    }
+  }
+
+  /** A share whose content cannot be built (the thumbnail fails to load) closes the progress dialog and reports a failure. */
+  @Test public void failedShareClosesTheProgressDialogAndReportsTheFailure() throws Exception {
+    try (AppRun run = loggedInInvite()) {
+      final List<Boolean> results = new ArrayList<>();
+      ShareContent failing = (ShareContent) Proxy.newProxyInstance(getClass().getClassLoader(),
+          new Class<?>[] {ShareContent.class}, (proxy, method, args) -> {
+            throw new IOException("Can't load bitmap for WeChat");
+          });
+      ((InviteActivity) run.top()).shareManager.shareWithCallback(failing, ShareType.OTHERS,
+          (success, target) -> results.add(success));
+      run.settle();
+      assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+      assertEquals(Collections.singletonList(false), results);
     }
   }
 
