@@ -16,7 +16,8 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 
 /**
  * Runs Weibo authorization, then either saves the credentials locally or sends them to the server
- * for binding. The result is RESULT_OK on success and RESULT_CANCELED otherwise.
+ * for binding. The result is RESULT_OK on success, 128 when the account is already registered,
+ * and RESULT_CANCELED otherwise.
  */
 public class SinaBindActivity extends ComponentActivity implements SnsBindView {
 
@@ -145,10 +146,11 @@ public class SinaBindActivity extends ComponentActivity implements SnsBindView {
         if (error.getErrorCode() == ErrorCode.TARGET_OPEN_PLATFORM_ACCOUNT_HAD_REG.getCode()) {
             setResult(128);
             toaster.show(ErrorCode.TARGET_OPEN_PLATFORM_ACCOUNT_HAD_REG.getMessage());
+            finish();
         } else {
             toaster.show("绑定失败");
+            finishWithResult(false);
         }
-        finishWithResult(false);
     }
 
     @Override
