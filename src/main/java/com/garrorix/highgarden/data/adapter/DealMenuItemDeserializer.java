@@ -31,7 +31,8 @@ public class DealMenuItemDeserializer implements JsonDeserializer {
     DealMenuItem dealMenuItem = new DealMenuItem();
     JsonElement labelTitle = jsonObject.get("sub_title");
     // An absent "sub_title" gives an empty title, never null.
-    dealMenuItem.setItemTitle(StringUtils.defaultIfEmpty(labelTitle != null ? labelTitle.getAsString() : null, ""));
+    dealMenuItem.setItemTitle(StringUtils.defaultIfEmpty(
+        labelTitle != null && !labelTitle.isJsonNull() ? labelTitle.getAsString() : null, ""));
 
     JsonElement labelTexts = jsonObject.get("text");
     // Content is never null. A missing or non-array "text" gives an empty list, and each array

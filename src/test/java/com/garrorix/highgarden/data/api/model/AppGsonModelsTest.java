@@ -69,4 +69,10 @@ public class AppGsonModelsTest {
         assertEquals(GarrorixGender.Female, GarrorixGender.valueOf(user.getGender()));
         assertEquals("138", user.getAccountStatus().getMobilePhone());
     }
+
+    @Test
+    public void dealMenuItemWithANullSubTitleGetsAnEmptyTitle() {
+        DealMenuItem item = gson.fromJson("{\"sub_title\":null,\"text\":[\"面\"]}", DealMenuItem.class);
+        assertEquals("", item.getItemTitle());
+    }
 }
