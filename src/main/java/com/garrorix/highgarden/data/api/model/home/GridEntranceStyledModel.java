@@ -10,6 +10,7 @@ import java.util.List;
 /**
  * Grid entrance block with no group section, only a flat list of tabs.
  */
+@AutoValue
 public abstract class GridEntranceStyledModel extends HomeStyledModel {
 
   public static TypeAdapter<GridEntranceStyledModel> typeAdapter(Gson gson) {
