@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+@AutoValue
 public abstract class GroupMultipleContentStyledModel extends HomeStyledModel {
 
   public static TypeAdapter<GroupMultipleContentStyledModel> typeAdapter(Gson gson) {
