@@ -12,6 +12,7 @@ import java.util.List;
  * Product group made of a header section plus product tabs, each carrying price text and an ext
  * display block.
  */
+@AutoValue
 public abstract class GroupProductsStyledModel extends HomeStyledModel {
 
   public static TypeAdapter<GroupProductsStyledModel> typeAdapter(Gson gson) {
