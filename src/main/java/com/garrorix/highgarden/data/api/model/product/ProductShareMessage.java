@@ -67,10 +67,6 @@ public abstract class ProductShareMessage {
             int h = 1;
             h *= 1000003;
             h ^= shareType().hashCode();
-            h *= 1000003;
-            h ^= showTip() ? 1231 : 1237;
-            h *= 1000003;
-            h ^= shareTip() == null ? 0 : shareTip().hashCode();
             return h;
         }
 
