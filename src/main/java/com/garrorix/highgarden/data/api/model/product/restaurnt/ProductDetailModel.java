@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.data.api.model.product.restaurnt;
 
+import android.support.annotation.Nullable;
 import android.util.LongSparseArray;
 
 import com.google.auto.value.AutoValue;
@@ -33,8 +34,10 @@ public abstract class ProductDetailModel {
   @SerializedName("modules")
   public abstract List<RestaurantProductStyleModel> styleModels();
 
+  @Nullable
   public abstract LongSparseArray<SubProductStorage> storageArray();
 
+  @Nullable
   public abstract ProductShareMessage shareMessage();
 
   public abstract int startPosition();
