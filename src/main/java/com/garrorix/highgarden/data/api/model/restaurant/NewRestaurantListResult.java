@@ -121,15 +121,15 @@ public abstract class NewRestaurantListResult {
 
     /**
      * Orders by ascending distance. For example, 120 against 300 gives -180, so the nearer
-     * restaurant comes first. When either distance is null the result is -1, whatever the order of
-     * the arguments.
+     * restaurant comes first. A restaurant without a distance sorts after one that has a distance,
+     * and two restaurants without a distance compare as equal.
      */
     @Override
     public int compareTo(NewRestaurant another) {
       Integer lDistance = distance();
       Integer rDistance = another.distance();
       if (lDistance == null || rDistance == null) {
-        return -1;
+        return lDistance == null ? (rDistance == null ? 0 : 1) : -1;
       }
 
       return lDistance - rDistance;
