@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.data.api.model.restaurant;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -9,6 +10,7 @@ import java.util.List;
 /**
  * 餐厅模型
  */
+@AutoValue
 public abstract class SmallRestaurant {
 
     /**
