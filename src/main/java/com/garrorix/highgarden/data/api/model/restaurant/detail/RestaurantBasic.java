@@ -133,6 +133,7 @@ public abstract class RestaurantBasic implements DisplayableItem {
     @SerializedName(value = "merchant")
     public abstract int merchant();
 
+    @AutoValue
     public abstract static class ShareMessage {
         @SerializedName(value = "title")
         public abstract String title();
