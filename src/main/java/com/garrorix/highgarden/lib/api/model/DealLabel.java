@@ -21,8 +21,8 @@ public class DealLabel implements Parcelable, Comparable<DealLabel> {
     };
 
     /**
-     * Id of the default label; compareTo always places a label with this id ahead of the other
-     * label.
+     * Id of the default label; compareTo always places a label with this id ahead of any label
+     * with another id.
      */
     public static final int DEFAULT_LABEL_ID = 0;
     /**
@@ -103,8 +103,12 @@ public class DealLabel implements Parcelable, Comparable<DealLabel> {
 
     @Override
     public int compareTo(DealLabel otherLabel) {
-        if (labelId == DEFAULT_LABEL_ID || otherLabel == null) {
+        if (otherLabel == null) {
             return -1;
+        }
+        boolean isDefault = labelId == DEFAULT_LABEL_ID;
+        if (isDefault != (otherLabel.getLabelId() == DEFAULT_LABEL_ID)) {
+            return isDefault ? -1 : 1;
         }
 
         int otherHotWeight = otherLabel.getHotWeight();
