@@ -33,7 +33,7 @@ public class DealPreservation implements Parcelable {
     String endDate;
 
     /**
-     * excludeWeekDay is not written to the Parcel, so after a round trip it comes back null.
+     * excludeWeekDay is written to the Parcel as a list; it stays null if it was null when written.
      */
     @SerializedName("exclude_week_day")
     List<Integer> excludeWeekDay;
@@ -124,7 +124,7 @@ public class DealPreservation implements Parcelable {
 
     /**
      * Fields are read in exactly the order writeToParcel writes them: productId, the five strings,
-     * then usableDate.
+     * excludeWeekDay, then usableDate.
      */
     public DealPreservation(Parcel in) {
         productId = in.readLong();
@@ -133,6 +133,7 @@ public class DealPreservation implements Parcelable {
         endDate = in.readString();
         excludeDate = in.readString();
         tight = in.readString();
+        excludeWeekDay = in.readArrayList(Integer.class.getClassLoader());
         // Reads into the list made by the field initializer; this depends on that initializer
         // staying in place.
         in.readStringList(usableDate);
@@ -154,6 +155,7 @@ public class DealPreservation implements Parcelable {
         parcel.writeString(endDate);
         parcel.writeString(excludeDate);
         parcel.writeString(tight);
+        parcel.writeList(excludeWeekDay);
         // Stays last to match the final read in the Parcel constructor.
         parcel.writeStringList(usableDate);
     }
