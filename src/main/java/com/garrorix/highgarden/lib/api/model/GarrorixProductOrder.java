@@ -122,8 +122,7 @@ public class GarrorixProductOrder implements Parcelable {
   }
 
   /**
-   * subProductId and spec are not written. A restored order has subProductId 0 and spec null. The
-   * order of writes here is the layout that GarrorixProductOrder(Parcel) reads.
+   * The order of writes here is the layout that GarrorixProductOrder(Parcel) reads.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
@@ -134,6 +133,8 @@ public class GarrorixProductOrder implements Parcelable {
     dest.writeLong(this.productId);
     dest.writeString(this.productName);
     dest.writeString(this.showEntityName);
+    dest.writeLong(this.subProductId);
+    dest.writeString(this.spec);
   }
 
   /**
@@ -148,6 +149,8 @@ public class GarrorixProductOrder implements Parcelable {
     this.productId = in.readLong();
     this.productName = in.readString();
     this.showEntityName = in.readString();
+    this.subProductId = in.readLong();
+    this.spec = in.readString();
   }
 
   public static final Parcelable.Creator<GarrorixProductOrder> CREATOR = new Parcelable.Creator<GarrorixProductOrder>() {
