@@ -27,7 +27,7 @@ public class WeiboShorten implements Serializable {
                 '}';
     }
 
-    public class Shorten {
+    public class Shorten implements Serializable {
         @SerializedName(value = "url_short")
         String urlShort;
 
