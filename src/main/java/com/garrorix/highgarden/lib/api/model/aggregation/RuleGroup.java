@@ -1,5 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.aggregation;
 
+import android.support.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -93,12 +95,14 @@ public abstract class RuleGroup {
         @SerializedName(value = "enjoy_url")
         public abstract String enjoyUrl();
 
+        @Nullable
         @SerializedName(value = "image_url")
         public abstract String imageUrl();
 
         @SerializedName(value = "title")
         public abstract String title();
 
+        @Nullable
         @SerializedName(value = "description")
         public abstract String description();
 
