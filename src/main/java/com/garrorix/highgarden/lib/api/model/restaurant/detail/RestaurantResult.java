@@ -1,5 +1,7 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
+import android.support.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -21,6 +23,7 @@ public abstract class RestaurantResult {
     @SerializedName(value = "modules")
     public abstract List<RestaurantStyledModel> models();
 
+    @Nullable
     public abstract RestaurantProduct.ProductList onSellProduct();
 
     /**
