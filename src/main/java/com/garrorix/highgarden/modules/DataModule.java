@@ -48,6 +48,7 @@ import dagger.Provides;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -86,8 +87,8 @@ public class DataModule {
 
     // Application interceptors run in list order, so the auth interceptor adds its header before
     // ReportHttpErrorInterceptor sees the request. Network interceptors are passed as null, which
-    // createHttpClient treats as none. Picasso downloads through this same client, so image
-    // requests also get the header, cache and timeouts.
+    // createHttpClient treats as none. Picasso downloads through a copy of this client without the
+    // auth interceptor, so image requests get the cache and timeouts but not the header.
     @Provides
     @Singleton
     OkHttpClient provideOkHttpClient(@ForApplication Context context, Tracker tracker, AuthTokenProvider authTokenProvider) {
@@ -167,9 +168,15 @@ public class DataModule {
 
     @Provides @Singleton
     Picasso providePicasso(@ForApplication Context context, OkHttpClient client) {
+        OkHttpClient imageClient = client.clone();
+        for (Iterator<Interceptor> it = imageClient.interceptors().iterator(); it.hasNext(); ) {
+            if (it.next() instanceof DataModule$2) {
+                it.remove();
+            }
+        }
         return new Picasso.Builder(context)
                 .requestTransformer(new ImageRequestTransformer())
-                .downloader(new OkHttpDownloader(client))
+                .downloader(new OkHttpDownloader(imageClient))
                 .listener(new DataModule$1())
                 .build();
     }
