@@ -97,9 +97,9 @@ public class NotifyNotificationService extends IntentService {
             // target lands on home.
             stackBuilder.addNextIntent(new Intent(context, HomeActivity.class));
             stackBuilder.addNextIntent(intent);
-            // FLAG_CANCEL_CURRENT with request code 0 cancels a matching pending intent from an
-            // earlier notification before creating this one.
-            PendingIntent pi = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+            // FLAG_CANCEL_CURRENT with the notification id as request code cancels a matching pending
+            // intent from an earlier notification with the same id before creating this one.
+            PendingIntent pi = stackBuilder.getPendingIntent(data.hashCode(), PendingIntent.FLAG_CANCEL_CURRENT);
             builder.setContentIntent(pi);
         }
 
