@@ -95,9 +95,11 @@ public class PostFeedService extends BaseService<FeedBack> {
 
         @Override
         public void onError(Throwable e) {
-            // Upload errors only show the failure notification, and only if it has been built.
-            // State is not reset here.
-            if (failureNotification != null) {
+            // With a pending post, an upload error fails the post and resets state. Otherwise it
+            // only shows the failure notification, and only if it has been built.
+            if (postFeed != null) {
+                onFailure(e);
+            } else if (failureNotification != null) {
                 showFailureNotification(failureNotification);
             }
         }
@@ -179,12 +181,13 @@ public class PostFeedService extends BaseService<FeedBack> {
                 a_2.d("Selected image:%s, has a invalid position :%d",
                         image.path, position);
             } else {
-                // The key must match the one built in uploadImage. Only the subscription is
-                // cancelled; the item's entries in the upload lists stay as they are.
+                // The key must match the one built in uploadImage. The subscription is cancelled
+                // and the item leaves the uploading list; the uploaded list stays as it is.
                 String key = getImageKey(image, imageIds.get(position));
                 if (uploadSubscriptions.get(key) != null) {
                     uploadSubscriptions.get(key).unsubscribe();
                     uploadSubscriptions.remove(key);
+                    uploadingImages.remove(new UploadItem(image, imageIds.get(position)));
                 }
             }
         }
