@@ -53,8 +53,7 @@ public class PostShareService extends Service implements Handler.Callback {
 
   @Override public int onStartCommand(Intent intent, int flags, int startId) {
     if (intent != null && TextUtils.equals(intent.getAction(), "com.garrorix.action.compose.share")) {
-      // The callbacks below read this field, not the message, so they always report on the most
-      // recently started post.
+      // Each publish gets its own callbacks, which report on the post they were created for.
       sharePost = (SharePost) intent.getSerializableExtra("extra_share_post");
 
       // Publishing is posted to the handler, so it runs after onStartCommand returns.
@@ -72,9 +71,10 @@ public class PostShareService extends Service implements Handler.Callback {
   }
 
   /**
-   * One instance serves every publishShare call.
+   * Creates a new instance for each publishShare call.
    */
-  private h.d_2<WeiboStatus> statusSubscriber = new h.d_2<WeiboStatus>() {
+  private h.d_2<WeiboStatus> statusSubscriber(final SharePost sharePost) {
+    return new h.d_2<WeiboStatus>() {
     @Override public void onNext(WeiboStatus weiboStatus) {
       handleStatus(weiboStatus);
     }
@@ -127,7 +127,8 @@ public class PostShareService extends Service implements Handler.Callback {
         showFailureNotification(sharePost.getId(), "分享失败", "");
       }
     }
-  };
+    };
+  }
 
   private void publishShare(SharePost sharePost) {
     // Uses the same id as the result notification, which therefore replaces it.
@@ -135,7 +136,7 @@ public class PostShareService extends Service implements Handler.Callback {
     weiboService.postStatus(sharePost.getContent(), shareContentBuilder.getAccessToken())
         .b(h.g.a_2.b())
         .a(h.a.b.a_2.a())
-        .a(statusSubscriber);
+        .a(statusSubscriber(sharePost));
   }
 
   private void notifyShareFailed(SharePost sharePost) {
