@@ -102,7 +102,9 @@ public class CollectionManager {
             event.setSession(UUID.randomUUID().toString());
         }
         event.setVersion("1.1.2");
-        event.setTimestamp(dateFormat.format(new Date()));
+        synchronized (dateFormat) {
+            event.setTimestamp(dateFormat.format(new Date()));
+        }
 
         //手机信息
         String phoneSign = deviceUtils.getDeviceId2();
@@ -148,12 +150,14 @@ public class CollectionManager {
 
         // This field is replaced on every call, so the cache is the store of record. A missing or
         // empty list starts fresh.
-        events = (List<Event>) cacheManager.get("events", eventsType);
-        if (GarrorixCollections.isNullOrEmpty(events)) {
-            events = new ArrayList<>();
+        synchronized (this) {
+            events = (List<Event>) cacheManager.get("events", eventsType);
+            if (GarrorixCollections.isNullOrEmpty(events)) {
+                events = new ArrayList<>();
+            }
+            events.add(event);
+            cacheManager.put("events", events, eventsType);
         }
-        events.add(event);
-        cacheManager.put("events", events, eventsType);
     }
 
     /**
