@@ -217,7 +217,7 @@ public class AdLauncherFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_skip)
     public void onSkipButtonClicked() {
         // Marks skipped so a running timer's onFinish does not continue launch again.
         landingActivity.continueLaunch();
@@ -225,7 +225,7 @@ public class AdLauncherFragment extends BaseFragment {
         trackEvent("LAUNCH_IMAGE_SKIP");
     }
 
-    @OnClick
+    @OnClick({R.id.bg_ad, R.id.tv_checkout_detail})
     public void onAdClick() {
         // The home intent is started beneath the ad target, so pressing back from the target lands
         // on the home page. The landing activity is then finished.
@@ -242,6 +242,7 @@ public class AdLauncherFragment extends BaseFragment {
             getActivity().finish();
         } else if (StringUtils.isEmpty(adLauncher.redirect) && adLauncher.getDuration() == 0) {
             // 无 redirect 且无倒计时，直接跳过
+            skipped = true;
             landingActivity.continueLaunch();
         }
     }
