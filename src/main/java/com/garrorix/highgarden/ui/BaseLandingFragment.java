@@ -16,6 +16,8 @@ import com.garrorix.highgarden.R;
  */
 public class BaseLandingFragment extends Fragment implements Handler.Callback {
 
+    private Handler handler;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -26,13 +28,21 @@ public class BaseLandingFragment extends Fragment implements Handler.Callback {
         super.onActivityCreated(savedInstanceState);
         // Handler(Callback) uses the current thread's looper, so handleMessage runs on the main
         // thread.
-        Handler handler = new Handler(this);
+        handler = new Handler(this);
         // The host is checked before the message is posted, so a wrong host fails at once, not
         // after the delay.
         if (!(getActivity() instanceof LandingActivity)) {
             throw new IllegalStateException("fragment getActivity instance must be LandingActivity");
         }
         handler.sendEmptyMessageDelayed(0, getResources().getInteger(R.integer.landing_delay_millis));
+    }
+
+    @Override
+    public void onDetach() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetach();
     }
 
     private void navigateAfterLanding() {
