@@ -300,6 +300,7 @@ public class WebViewActivity extends AbstractEnjoyActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
+                shareHelper = null;
                 String htmlTitle = webView.getTitle();
                 if (!Strings.isEmpty(htmlTitle)) {
                     toolbar.setTitle(htmlTitle);
