@@ -111,7 +111,11 @@ public class AdVideoFragment extends BaseFragment implements MediaPlayer.OnCompl
 
     private void releasePlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                // stop is not valid in every player state; release below still frees the player.
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
