@@ -129,12 +129,12 @@ public abstract class AbstractEnjoyActivity extends AppCompatActivity {
                 }
 
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.b();
+                    subscriber.onCompleted();
                     subscriber.unsubscribe();
                 }
             }
 
-        }).b(Schedulers.b()).b();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
