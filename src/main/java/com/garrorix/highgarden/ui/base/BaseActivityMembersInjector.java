@@ -15,6 +15,17 @@ public final class BaseActivityMembersInjector<C> implements dagger.MembersInjec
 	private Provider<ApiContext> userServiceProvider;
 	private Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
+	public BaseActivityMembersInjector() {
+	}
+
+	public BaseActivityMembersInjector(Provider<SessionTracker> analyticsProvider,
+			Provider<ApiContext> userServiceProvider,
+			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+		this.analyticsProvider = analyticsProvider;
+		this.userServiceProvider = userServiceProvider;
+		this.enjoyLinkProvider = enjoyLinkProvider;
+	}
+
 	@Override
 	public void injectMembers(BaseActivity<C> instance) {
 		// Fails fast with a clear message rather than on the first field write.
