@@ -195,7 +195,7 @@ public class UserBindPhoneActivity extends ComponentActivity
     getComponentInstance().inject(this);
   }
 
-  @OnClick
+  @OnClick({R.id.button_confirm, R.id.button_code})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.button_confirm:
