@@ -270,7 +270,7 @@ public class CartGroupAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return products.size();
+        return hasHeader() ? products.size() + 1 : products.size();
     }
 
     /**
