@@ -88,7 +88,7 @@ public class QuantityStepper {
     private void decreaseCount() {
         // A count bound above the cap, e.g. 7 with cap 3, drops to one below the cap, 2, not to 6.
         if (count > effectiveMax) {
-            count = effectiveMax - 1;
+            count = Math.max(effectiveMax - 1, minLimit);
             countView.setText(String.valueOf(count));
         } else if (count <= minLimit) {
             minusButton.setEnabled(false);

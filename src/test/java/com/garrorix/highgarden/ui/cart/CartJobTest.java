@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
@@ -15,6 +17,7 @@ import com.garrorix.highgarden.ui.order.create.CreateOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,5 +67,19 @@ public class CartJobTest {
       assertTrue(run.texts().contains("松露巧克力礼盒"));
       assertFalse(run.texts().contains("手冲咖啡豆"));
     }
+  }
+
+  @Test public void minusOnACountAboveTheStockNeverGoesBelowTheMinimum() {
+    android.content.Context context = RuntimeEnvironment.getApplication();
+    View plus = new View(context);
+    View minus = new View(context);
+    TextView count = new TextView(context);
+    // limit 5, minimum 1, stock 1: a count of 2 is above the stock
+    QuantityStepper stepper = new QuantityStepper(context, true, plus, minus, count, 5, 1, 1);
+    int[] reported = {-1};
+    stepper.bind((quantity, canPlus, canMinus) -> reported[0] = quantity, 2);
+    minus.performClick();
+    assertEquals(1, reported[0]);
+    assertEquals("1", count.getText().toString());
   }
 }
