@@ -276,10 +276,8 @@ public class CategoryProductListActivity extends BaseActivity2 implements
       tagTabView.setVisibility(View.VISIBLE);
     }
 
-    // Retry clears the filters but keeps pageIndex, category and sort.
+    // Retry keeps the filters, pageIndex, category and sort.
     showLoading();
-    filterAttributes.clear();
-    filterNames.clear();
 
     loadProducts();
   }
@@ -296,6 +294,7 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
   @Override
   public void showProducts(List<SimpleProduct> products) {
+    swipeRefreshLayout.setRefreshing(false);
 
     // A refresh response replaces the old rows. Any other response is appended as the next page.
     if (refreshing) {
@@ -363,6 +362,7 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
   @Override
   public void showError() {
+    swipeRefreshLayout.setRefreshing(false);
     // The drop menu is hidden on error; onRetry shows it again or reloads it.
     if (tagTabView.getVisibility() == View.VISIBLE) {
       tagTabView.setVisibility(View.GONE);
