@@ -19,9 +19,9 @@ public final class CategoryProductListActivityQueryBinder implements QueryBinder
       // category_id must be present; the other keys are optional.
       Bundles.checkRequired(extras, "category_id");
       activity.categoryId = Bundles.getLong(extras, "category_id", activity.categoryId);
-      // The keys cross over: "title" fills fromDetail and "from" fills categoryTitle.
+      // "title" fills categoryTitle and "from" fills fromDetail.
       if (extras.containsKey("title")) {
-        activity.fromDetail = extras.getString("title");
+        activity.categoryTitle = extras.getString("title");
       }
       if (extras.containsKey("sort")) {
         activity.sortId = Bundles.getLong(extras, "sort", activity.sortId);
@@ -30,7 +30,7 @@ public final class CategoryProductListActivityQueryBinder implements QueryBinder
         activity.cityId = Bundles.getInt(extras, "city_id", activity.cityId);
       }
       if (extras.containsKey("from")) {
-        activity.categoryTitle = extras.getString("from");
+        activity.fromDetail = extras.getString("from");
       }
     }
   }
