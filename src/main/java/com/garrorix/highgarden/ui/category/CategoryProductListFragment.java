@@ -255,8 +255,6 @@ public class CategoryProductListFragment extends BaseFragment
       tagTabView.setVisibility(View.VISIBLE);
     }
     showLoading();
-    categoryTagAttributes.clear();
-    categoryTagNames.clear();
     loadProducts();
   }
 
@@ -272,6 +270,7 @@ public class CategoryProductListFragment extends BaseFragment
 
   @Override
   public void showProducts(List<SimpleProduct> data) {
+    swipeRefreshLayout.setRefreshing(false);
     if (refreshing) {
       refreshing = false;
       adapter.clearProducts();
@@ -320,6 +319,7 @@ public class CategoryProductListFragment extends BaseFragment
   }
 
   @Override public void showError() {
+    swipeRefreshLayout.setRefreshing(false);
     // Hides the drop menu along with the list. onRetry makes it visible again.
     if (tagTabView.getVisibility() == View.VISIBLE) {
       tagTabView.setVisibility(View.GONE);
