@@ -2,7 +2,9 @@ package com.garrorix.highgarden.ui.category;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
@@ -21,6 +23,7 @@ import com.garrorix.highgarden.data.api.model.category.CategoryTagAttributeType;
 import com.garrorix.highgarden.data.api.model.localcategory.CategoryTag;
 import com.garrorix.highgarden.ui.restaurant.list.widget.RestaurantAttributesView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,12 +42,16 @@ public class ExpressSubFiltersView extends FrameLayout {
     @BindView(R.id.container_attribute)
     LinearLayout containerAttribute;
 
-    private List<ViewHolder> attributeHolders;
+    private List<ViewHolder> attributeHolders = new ArrayList<>();
     private int margin;
     private OnAttributeChangeListener attributeChangeListener;
 
     protected ExpressSubFiltersView() {
         super(null);
+    }
+
+    public ExpressSubFiltersView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
