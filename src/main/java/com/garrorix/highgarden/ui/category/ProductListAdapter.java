@@ -33,7 +33,8 @@ class ProductListAdapter extends ListAdapter {
     }
 
     /**
-     * A null or empty list changes nothing, so items and lastPage keep their previous values. The
+     * A null list changes nothing, so items and lastPage keep their previous values; an empty list
+     * marks the last page and leaves items as they are. The
      * 20 matches the count CategoryProductPresenter requests; change both together.
      */
     @Override
@@ -42,6 +43,8 @@ class ProductListAdapter extends ListAdapter {
             // fewer products than a full page means this was the last page
             lastPage = products.size() < 20;
             loadProducts(products);
+        } else if (products != null) {
+            lastPage = true;
         }
     }
 
