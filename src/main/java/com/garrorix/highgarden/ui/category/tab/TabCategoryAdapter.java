@@ -140,7 +140,12 @@ class TabCategoryAdapter extends RecyclerView.Adapter implements CategoryPager {
             holder.categoryTitleView.setVisibility(View.GONE);
         }
 
-        holder.gridAdapter.setItems(tabCategory.category().categories());
+        if (category != null) {
+            holder.gridAdapter.setItems(category.categories());
+            holder.recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            holder.recyclerView.setVisibility(View.GONE);
+        }
 
         // Swapping in the holder's grid adapter makes the inner list re-read the data just set.
         // Passing false leaves existing child views to be reused rather than removed and recycled.
