@@ -103,8 +103,13 @@ public class VerticalTabLayout extends ScrollView {
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
 
-            View firstView = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem).itemView;
-            View lastView = recyclerView.findViewHolderForAdapterPosition(lastVisibleItem).itemView;
+            RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem);
+            RecyclerView.ViewHolder lastHolder = recyclerView.findViewHolderForAdapterPosition(lastVisibleItem);
+            if (firstHolder == null || lastHolder == null) {
+                return;
+            }
+            View firstView = firstHolder.itemView;
+            View lastView = lastHolder.itemView;
 
             int lastHeight = lastView != null ? lastView.getTop() : 0;
 
