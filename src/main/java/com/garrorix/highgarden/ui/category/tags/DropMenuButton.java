@@ -117,6 +117,7 @@ public class DropMenuButton extends LinearLayout {
     }
 
     public void setFilters(List<? extends SearchFilter> filters) {
+        this.filters.clear();
         this.filters.addAll(filters);
     }
 
