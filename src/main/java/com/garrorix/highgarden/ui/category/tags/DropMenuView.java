@@ -179,6 +179,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
     eventBus.post(new TitleEvent(filterTags.getCategoryTitle()));
 
     if (!hasFilterData()) {
+      setVisibility(View.GONE);
       return;
     }
 
