@@ -24,9 +24,9 @@ public class GridLayoutManagerFixed extends GridLayoutManager {
   @Override public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec,
       int heightSpec) {
     // Uses the item at adapter position 0 for the row height.
-    View view = recycler.getViewForPosition(0);
+    View view = state.getItemCount() > 0 ? recycler.getViewForPosition(0) : null;
     if (view != null) {
-      measureChild(view, widthSpec, heightSpec);
+      measureChild(view, 0, 0);
       int width = View.MeasureSpec.getSize(widthSpec);
       int height = view.getMeasuredHeight() * getRowCountForAccessibility(recycler, state);
       // Height is that item's measured height times a(recycler, state), capped at maxHeight.
