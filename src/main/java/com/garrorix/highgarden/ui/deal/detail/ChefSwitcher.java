@@ -154,6 +154,7 @@ public class ChefSwitcher {
       @Override
       public void onAnimationStart(Animator animation) {
         bottomView.setText(topView.getText());
+        topView.setText(text);
         bottomView.setVisibility(View.VISIBLE);
       }
 
