@@ -110,6 +110,7 @@ public class DealChefLayout extends LinearLayout {
             setVisibility(GONE);
             return;
         } else {
+            setVisibility(VISIBLE);
             // True only when there is exactly one chef.
             boolean isFirstChef = this.chefs.size() == 1;
             if (isFirstChef) {
@@ -202,20 +203,20 @@ public class DealChefLayout extends LinearLayout {
                 }
             });
             holder.imageView.setForegroundResource(R.drawable.item_background);
+            // The border and the text are set for every chef; a chef without images gets the
+            // default cover.
+            if (t == selectedPosition) {
+                holder.imageView.setShowBorder(true);
+
+                // 字符初始化
+                multiChefNameView.setText(chef.getChefName());
+                chefDescView.setText(chef.getChefDescription());
+
+            } else {
+                holder.imageView.setShowBorder(false);
+            }
             if (!GarrorixCollections.isNullOrEmpty(chef.getImages())) {
                 RoundedTransformation transformation = new RoundedTransformation(true);
-                // The border and the text are only set for chefs that have images; without images
-                // the row keeps whatever it showed before.
-                if (t == selectedPosition) {
-                    holder.imageView.setShowBorder(true);
-
-                    // 字符初始化
-                    multiChefNameView.setText(chef.getChefName());
-                    chefDescView.setText(chef.getChefDescription());
-
-                } else {
-                    holder.imageView.setShowBorder(false);
-                }
                 picasso.a(chef.getImages().get(0))
                         .a(R.drawable.ic_default_cover)
                         .b(avatarSize, avatarSize)
@@ -223,6 +224,10 @@ public class DealChefLayout extends LinearLayout {
                         .a(transformation)
                         .a(holder.imageView);
 
+            } else {
+                picasso.a((String) null)
+                        .a(R.drawable.ic_default_cover)
+                        .a(holder.imageView);
             }
         }
 
