@@ -223,9 +223,12 @@ public class DealDetailInfoView extends LinearLayout {
     }
 
     /**
-     * Same first-restaurant rule as bindDeal; needs a deal to have been set.
+     * Same first-restaurant rule as bindDeal; returns null when no deal has been set.
      */
     private DealRestaurant getRestaurant() {
+        if (deal == null) {
+            return null;
+        }
         return GarrorixCollections.isNullOrEmpty(deal.getDealRestaurantList()) ? null : deal.getDealRestaurantList().get(0);
     }
 
@@ -269,6 +272,9 @@ public class DealDetailInfoView extends LinearLayout {
     }
 
     public void onEnjoyWeixinClicked(View view) {
+        if (bus == null) {
+            return;
+        }
         // The clicked view itself is passed along to subscribers.
         bus.a(new WeixinNumberCopyEvent(view));
     }
