@@ -256,6 +256,7 @@ public class DealFeedListActivity extends AbstractEnjoyActivity implements
           adapter.addSubHeader(restaurantHeader);
         }// else 说明是加载更多..不作处理.
 
+        showList();
         feedList.addAll(result.getFeedList());
         adapter.notifyDataSetChanged();
       }
