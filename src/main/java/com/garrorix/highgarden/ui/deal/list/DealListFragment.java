@@ -453,11 +453,13 @@ public class DealListFragment extends AbstractEnjoyFragment
     private Observer<List<GarrorixDeal>> loadMoreObserver = new GarrorixApiObserver<List<GarrorixDeal>>() {
         @Override
         public void onNetworkException(NetworkException error) {
+            --currentPage;
             handleLoadError(false);
         }
 
         @Override
         public void onServerException(ServerException error) {
+            --currentPage;
             handleLoadError(false);
         }
 
@@ -477,7 +479,7 @@ public class DealListFragment extends AbstractEnjoyFragment
                     reachedEnd = true;
                 }
 
-                handleLoadedPage(products, false, bannerResult);
+                handleLoadedPage(products, false, showAds ? bannerResult : null);
             }
 
         }
