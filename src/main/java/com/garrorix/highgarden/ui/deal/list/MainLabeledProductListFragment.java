@@ -181,6 +181,7 @@ public class MainLabeledProductListFragment extends LabeledProductListFragment {
                 cityChangedEvent.city.getCityId(), getLabel().toString());
         // The city is set first so that reloadData queries the new city.
         setCity(cityChangedEvent.city);
+        banners.clear();
         reloadData();
     }
 }
