@@ -196,8 +196,7 @@ public class ExplorePageFragment extends BaseFragment implements
     }
 
     /**
-     * Created once and cached. It keeps the recyclerView and inflater that were in place at the
-     * first call.
+     * Created once per view and cached. It keeps the recyclerView and inflater of the current view.
      */
     private StyleAdapterHost.AdapterContext getStyleAdapterContext() {
         if (styleAdapterContext == null) {
@@ -227,9 +226,7 @@ public class ExplorePageFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter stays attached until onDestroy, after the view is gone. The event bus is
-        // unregistered earlier, in onDestroyView.
-        presenter.detach(false);
+        // The presenter is detached and the event bus is unregistered earlier, in onDestroyView.
     }
 
     @Override
@@ -413,6 +410,8 @@ public class ExplorePageFragment extends BaseFragment implements
         // Unregistering from the bus before unbinding keeps handlers from running after the bound
         // views are cleared.
         eventBus.c(this);
+        presenter.detach(false);
+        styleAdapterContext = null;
         unbinder.a();
     }
 }
