@@ -141,8 +141,12 @@ public class OneLineCategoryListAdapter extends
         public void onClick(View v) {
           // Positions are read at click time, not captured at bind, because the holder may have
           // been rebound or moved since.
-          eventBus.a(new CategoryClickEvent(title, categories.get(holder.getAdapterPosition()), groupPosition,
-              holder.getAdapterPosition()));
+          int categoryPosition = holder.getAdapterPosition();
+          if (categoryPosition == RecyclerView.NO_POSITION) {
+            return;
+          }
+          eventBus.a(new CategoryClickEvent(title, categories.get(categoryPosition), groupPosition,
+              categoryPosition));
         }
       });
     }
