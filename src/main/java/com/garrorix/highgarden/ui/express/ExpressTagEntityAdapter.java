@@ -74,15 +74,19 @@ public class ExpressTagEntityAdapter extends BaseCategoryAdapter<ExpressTagEntit
     @Override
     public void onBindViewHolder(final ExpressTagEntity item, final RecyclerView.ViewHolder holder, final int position) {
         final TagViewHolder tagViewHolder = (TagViewHolder) holder;
-        tagViewHolder.tagList.a(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // 保存RecyclerView的状态
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    recycledViewStates.put(position, tagViewHolder.tagList.getLayoutManager().d());
+        tagViewHolder.boundPosition = position;
+        if (tagViewHolder.scrollListener == null) {
+            tagViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    // 保存RecyclerView的状态
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        recycledViewStates.put(tagViewHolder.boundPosition, tagViewHolder.tagList.getLayoutManager().d());
+                    }
                 }
-            }
-        });
+            };
+            tagViewHolder.tagList.a(tagViewHolder.scrollListener);
+        }
         // A new layout manager and adapter are made on every bind. With four columns and every tag
         // taking one span, a row holds four tags.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false);
@@ -235,6 +239,10 @@ public class ExpressTagEntityAdapter extends BaseCategoryAdapter<ExpressTagEntit
     static class TagViewHolder extends RecyclerView.ViewHolder {
 
         RecyclerView tagList;
+
+        int boundPosition;
+
+        RecyclerView.OnScrollListener scrollListener;
 
         public TagViewHolder(View itemView) {
             super(itemView);
