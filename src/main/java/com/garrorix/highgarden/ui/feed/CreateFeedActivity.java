@@ -398,7 +398,7 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
 
             Intent data = new Intent();
             data.putExtra("extra_order_id", orderId);
-            data.putExtra("extra_sub_product_id", subProductId);
+            data.putExtra("extra_sub_product_id", orderProduct.subProductId);
             data.putExtra("extra_post_feed", postFeed);
             setResult(RESULT_OK, data);
             finish();
@@ -443,9 +443,9 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
 
     @OnClick(R.id.to_deal_detail)
     void startProductDetail() {
-        // Uses the productId field filled from the query extras.
+        // Uses the product ID of the orderProduct set up by bindProductInfo.
         startActivity(linkRouter.createIntent(
-            EnjoyLinkPathBuilder.forPage(EnjoyLinkPage.PRODUCT_DETAIL).appendQuery("id", productId).build()
+            EnjoyLinkPathBuilder.forPage(EnjoyLinkPage.PRODUCT_DETAIL).appendQuery("id", orderProduct.productId).build()
         ));
     }
 
