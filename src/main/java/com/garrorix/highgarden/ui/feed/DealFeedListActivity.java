@@ -26,6 +26,8 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * 全部点评列表
  */
@@ -44,7 +46,9 @@ public class DealFeedListActivity extends BaseActivity implements LoadMoreRecycl
     @Bind(R.id.feed_list)
     RecyclerView recyclerView;
 
+    @Inject
     DealService dealService;
+    @Inject
     Picasso imageLoader;
 
     private DealFeedListAdapter adapter;
@@ -182,6 +186,8 @@ public class DealFeedListActivity extends BaseActivity implements LoadMoreRecycl
             cursor = feedListResult.getNextCursor();
 
             if (!CollectionUtils.isEmpty(feedListResult.getFeedList())) {
+                showFeedList();
+
                 if (restaurantHeader == null) {
                     // The restaurant header is placed at the current item count before this page
                     // is appended. That position is where restaurant reviews start.
