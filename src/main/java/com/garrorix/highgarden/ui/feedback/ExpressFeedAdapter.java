@@ -126,6 +126,8 @@ public class ExpressFeedAdapter extends HeaderFooterAdapter {
 
     private ExpressScoreList.FeedProduct product;
 
+    private SimpleTextWatcher textWatcher;
+
     /**
      * Images picked for this product. The same list is handed to the grid adapter, the gallery
      * intent and requestPermissions.
@@ -164,7 +166,8 @@ public class ExpressFeedAdapter extends HeaderFooterAdapter {
       scoreAdapter.setItems(product.scores());
       scoreAdapter.setProduct(product);
 
-      editTextView.addTextChangedListener(new SimpleTextWatcher() {
+      editTextView.removeTextChangedListener(textWatcher);
+      textWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
           // Looked up at each change, so images added since are kept. If this product has no
@@ -177,7 +180,8 @@ public class ExpressFeedAdapter extends HeaderFooterAdapter {
             activity.replaceFeedBack(newFeedBack);
           }
         }
-      });
+      };
+      editTextView.addTextChangedListener(textWatcher);
 
       Glide.with(activity)
           .load(product.productImage())
