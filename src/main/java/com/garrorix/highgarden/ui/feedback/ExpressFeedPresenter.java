@@ -64,18 +64,24 @@ public class ExpressFeedPresenter extends BasePresenter {
      */
     static rx.Observable buildFeeds(ExpressFeedPresenter presenter, List feeds) {
         final List<ExpressFeedBack> list = CollectionUtils.newArrayList();
+        List<rx.Observable<List<Long>>> uploads = new ArrayList<>();
         for (ExpressFeedBack feed : ((List<ExpressFeedBack>) feeds)) {
             if (!CollectionUtils.isNullOrEmpty(feed.localImages())) {
-                presenter.subscription = presenter.uploadImages(feed.localImages())
-                        .subscribe(
-                                AddFeedAction.create(list, feed),
-                                AddFeedErrorAction.create(list, feed)
-                        );
+                uploads.add(presenter.uploadImages(feed.localImages())
+                        .doOnNext(AddFeedAction.create(list, feed))
+                        .doOnError(AddFeedErrorAction.create(list, feed))
+                        .onErrorResumeNext(rx.Observable.<List<Long>>empty()));
             } else {
                 list.add(feed.toBuilder().images(null).localImages(null).build());
             }
         }
-        return rx.Observable.just((Object) list);
+        return rx.Observable.concat(rx.Observable.from(uploads)).toList()
+                .map(new rx.functions.Func1<List<List<Long>>, Object>() {
+                    @Override
+                    public Object call(List<List<Long>> ignored) {
+                        return list;
+                    }
+                });
     }
 
     static void addFeedWithImages(List feeds, ExpressFeedBack feed, List images) {

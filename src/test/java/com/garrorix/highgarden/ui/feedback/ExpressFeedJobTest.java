@@ -12,18 +12,24 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.data.api.model.UploadResult;
+import com.garrorix.highgarden.data.api.model.feedback.ExpressFeedBack;
 
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.feedback.photos.AlbumPickerJobTest;
 import com.garrorix.highgarden.ui.feedback.photos.DeviceMediaStore;
+import com.garrorix.highgarden.ui.feedback.photos.LocalImage;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,5 +103,28 @@ public class ExpressFeedJobTest {
       CreateFeedJobTest.loginAndOpen(run, LINK);
       assertEquals(android.view.View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
     }
+  }
+
+  @Test public void aFeedWithImagesIsBatchedOnlyAfterItsUploadEnds() {
+    UploadResult uploaded = new UploadResult() {
+      @Override public Result result() {
+        return new Result() {
+          @Override public long id() { return 7L; }
+          @Override public String url() { return "u"; }
+        };
+      }
+    };
+    ExpressFeedPresenter presenter = new ExpressFeedPresenter(null,
+        (image, type) -> rx.Observable.just(uploaded).delay(200, TimeUnit.MILLISECONDS),
+        null, RuntimeEnvironment.getApplication());
+    LocalImage photo = new LocalImage();
+    photo.path = "/sdcard/DCIM/Camera/IMG_1.jpg";
+    ExpressFeedBack feed = ExpressFeedBack.builder().orderId(6).subProductId(21)
+        .localImages(Collections.singletonList(photo)).build();
+    List<?> batch = (List<?>) ExpressFeedPresenter.buildFeeds(presenter, Collections.singletonList(feed))
+        .toBlocking().single();
+    assertEquals(1, batch.size());
+    assertEquals(Collections.singletonList(7L),
+        ((ExpressFeedBack) batch.get(0)).images());
   }
 }
