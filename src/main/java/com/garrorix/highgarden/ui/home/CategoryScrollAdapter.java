@@ -71,13 +71,23 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
         LayoutInflater inflater = this.config.getInflater();
         View view = inflater.inflate(R.layout.item_category_scroll, parent, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.config.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        CategoryScrollViewHolder viewHolder = new CategoryScrollViewHolder(view);
+        final CategoryScrollViewHolder viewHolder = new CategoryScrollViewHolder(view);
         // The edge margin goes before the first card and after the last one. itemSpacing sits
         // between cards.
         viewHolder.recyclerView.addItemDecoration(new CategorySpacingDecoration(marginPx, itemSpacing));
         viewHolder.recyclerView.setLayoutManager(layoutManager);
         // Rows of the same view type share one pool of recycled card views.
         viewHolder.recyclerView.setRecycledViewPool(this.config.getRecycledViewPool(viewType));
+        viewHolder.recyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // The offset is saved only once the row stops scrolling. It is keyed by the row's
+                // position in the outer list.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    savedStates.put(viewHolder.boundPosition, viewHolder.recyclerView.getLayoutManager().onSaveInstanceState());
+                }
+            }
+        });
         return viewHolder;
     }
 
@@ -98,16 +108,7 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
         } else {
             viewHolder.categoryTitle.setVisibility(View.GONE);
         }
-        viewHolder.recyclerView.a(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // The offset is saved only once the row stops scrolling. It is keyed by the row's
-                // position in the outer list.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    savedStates.put(position, viewHolder.recyclerView.getLayoutManager().onSaveInstanceState());
-                }
-            }
-        });
+        viewHolder.boundPosition = position;
         // A new inner adapter is built on every bind, so the row always shows the current item's
         // categories.
         Adapter adapter = new Adapter(this.config.getContext(), this.config.getPicasso(), this.config.getEnjoyLinkRouter(),
@@ -251,6 +252,7 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
         TextView categoryTitle;
         @BindView(R.id.list)
         RecyclerView recyclerView;
+        int boundPosition;
 
         CategoryScrollViewHolder(View itemView) {
             super(itemView);
