@@ -52,7 +52,7 @@ public class CenterItemDecoration extends LinearSnapHelper {
         int start = helper.getDecoratedStart(targetView) + (helper.getDecoratedEnd(targetView) - helper.getDecoratedStart(targetView)) / 2; // get center line of view.
         // With d = 1080 and c = 0 this is 540, so the view above needs -340 to move its center
         // there.
-        int center = (helper.getEnd() - helper.getStartAfterPadding()) / 2;
+        int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         return start - center;
 
     }
