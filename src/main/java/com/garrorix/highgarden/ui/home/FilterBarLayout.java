@@ -87,6 +87,8 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
         }
         // Each label is 48 dp tall and vertically centred in the container.
         int itemHeight = (int) DensityUtils.dpToPx(getResources(), 48.0f);
+        maxHeight = itemHeight;
+        inflater = LayoutInflater.from(getContext());
         if (hasTopList(homeFilterSet)) {
             for (final HomeFilterLabel label : homeFilterSet.content.topList) {
                 TextView labelView = (TextView) inflater.inflate(R.layout.item_home_filter, labelContainer, false);
