@@ -61,6 +61,7 @@ public class FiltersLayout extends FrameLayout{
         // Each call sets a fresh layout manager and adapter, replacing the previous list rather
         // than adding to it.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        inflater = LayoutInflater.from(getContext());
         CategoryListAdapter adapter = new CategoryListAdapter(inflater, list, bus, spacing);
         recyclerView.setAdapter(adapter);
     }
