@@ -127,12 +127,17 @@ public class FlashCountDownView extends LinearLayout {
             long elapsedRealtime = System.currentTimeMillis() - reference;
 
             long countDownMills = 0;
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
 
             if (sellBeginTime > current) {
                 // Example: begin is 60000 ms after current and 5000 ms have passed locally since
                 // reference, so the countdown is 55000 ms.
                 countDownMills = sellBeginTime - current - elapsedRealtime;
                 countDownDescribe.setText("距离开始时间");
+                countingToEnd = false;
             } else if (current > sellEndTime) {
                 productFlash.tempSellBeginTime = -1;
                 productFlash.tempSellEndTime = -1;
