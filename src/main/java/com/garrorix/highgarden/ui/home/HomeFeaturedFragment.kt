@@ -188,16 +188,20 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         HomeFeaturedFragmentQueryBinder().bind(this)
         showLoading()
         nearbyViewModel = ViewModelProviders.of(this, viewModelFactory).get(NearbyViewModel::class.java)
+        nearbyViewModel.nearby.removeObservers(this)
         nearbyViewModel.nearby.observe(this, Observer {
             bindNearby(it)
         })
         featuredViewModel = ViewModelProviders.of(this, featuredViewModelFactory).get(FeaturedViewModel::class.java)
+        featuredViewModel.featured.removeObservers(this)
         featuredViewModel.featured.observe(this, Observer {
             bindSections(it)
         })
+        featuredViewModel.errorMessage.removeObservers(this)
         featuredViewModel.errorMessage.observe(this, Observer {
             toasts.show(it)
         })
+        nearbyViewModel.errorMessage.removeObservers(this)
         nearbyViewModel.errorMessage.observe(this, Observer {
             toasts.show(it)
         })
