@@ -192,6 +192,9 @@ public class HomeFragment extends BaseFragment
    */
   @Subscribe
   public void onTabReselected(HomeActivity.PageHolder page) {
+    if (page.getPage() != HomeActivity.PageType.PAGE_HOME) {
+      return;
+    }
     animateStatusBar(statusBarColor);
     int backStackCount = getFragmentManager().getBackStackEntryCount();
     for (int i = 0; i < backStackCount; i++) {
@@ -250,6 +253,7 @@ public class HomeFragment extends BaseFragment
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    getFragmentManager().removeOnBackStackChangedListener(this);
     // Only the view is detached. The presenter stays injected for when the view is recreated.
     homePresenter.detachView(false);
   }
