@@ -421,6 +421,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         ViewAnimUtils.showAndHideOthers(emptyView, progressbar, swipeRefreshLayout, errorView);
     }
 
+    @Override
     public void showError() {
         // An error also hides the floating image.
         ViewAnimUtils.showAndHideOthers(errorView, progressbar, swipeRefreshLayout, emptyView, floatingImageView);

@@ -307,6 +307,10 @@ public class HomeFragment extends BaseFragment
         floatingImageView);
   }
 
+  @Override public void showError() {
+    showLoading();
+  }
+
   @Override public void showEmpty() {
     // Leaves floatingImageView untouched, unlike showLoading.
     ViewAnimUtils.showAndHideOthers(emptyView, progressbar, swipeRefreshLayout, errorView);

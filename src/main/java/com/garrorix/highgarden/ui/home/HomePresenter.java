@@ -108,7 +108,7 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
     protected void onError(Throwable e) {
         super.onError(e);
         getView().hideLoading();
-        getView().showLoading();
+        getView().showError();
     }
 
     /**

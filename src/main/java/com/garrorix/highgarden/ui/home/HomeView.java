@@ -16,4 +16,6 @@ public interface HomeView extends MessageView {
     void showLoading();
 
     void hideLoading();
+
+    void showError();
 }

@@ -15,6 +15,7 @@ import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.category.LocalCategoryActivity;
 import com.garrorix.highgarden.ui.channel.ChannelListActivity;
 import com.garrorix.highgarden.ui.search.SearchActivity;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
 import java.io.File;
 
@@ -85,6 +86,22 @@ public class HomeFeedJobTest {
     try (AppRun run = AppRun.start("enjoyapp://homepage/category?type=5&app_bar_title=本地")) {
       assertTrue(page(run) instanceof HomeCategoryFragment);
       assertTrue(run.texts().contains("精品咖啡"));
+    }
+  }
+
+  @Test public void aFailedHomePageShowsRetry() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity",
+        TestData.copyWithout(folder.newFolder("data"), "GET/hub/home/v1/home/page.json"))) {
+      assertTrue(run.top().findViewById(R.id.network_error_layout).isShown() && run.texts().contains("点击重试"));
+    }
+  }
+
+  @Test public void aFailedCategoryPageShowsRetryNotTheSpinner() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://homepage/category?type=5&app_bar_title=本地",
+        TestData.copyWithout(folder.newFolder("data"), "GET/hub/home/v1/home/tab.json"))) {
+      View category = page(run).getView();
+      assertTrue(category.findViewById(R.id.network_error_layout).isShown() && run.texts().contains("点击重试"));
+      assertEquals(View.GONE, category.findViewById(R.id.loading_bar).getVisibility());
     }
   }
 
