@@ -28,6 +28,8 @@ import com.garrorix.highgarden.util.PriceFormatter;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import javax.inject.Inject;
+
 /**
  * Product tile in a product set. As a Picasso Target, a bitmap loaded into it goes to imageView.
  */
@@ -51,6 +53,7 @@ public class ItemProductSetLayout extends ForegroundRelativeLayout implements Ta
     @Bind(R.id.product_message_view)
     TextView messageView;
 
+    @Inject
     Picasso picasso;
     com.squareup.a.b_2 imageCallback;
 
