@@ -216,10 +216,12 @@ public class ItemSingleProductLayout extends ForegroundLinearLayout {
         stuntView.setBackgroundResource(R.drawable.home_tag_bg);
         boolean isLackStorage = mainPageProduct.storageState != null && mainPageProduct.storageState.getIndex() == StorageState.LACK.getIndex();
         if (isLackStorage) {
-          // With lacking storage and a zero count, the status text and color are not set here.
+          // With lacking storage and a zero count, the status text is cleared.
           if (mainPageProduct.leftCount > 0) {
             statusView.setText("仅剩 " + mainPageProduct.leftCount + " 份");
             statusView.setTextColor(frame.getContext().getResources().getColor(R.color.garrorix_color_red));
+          } else {
+            statusView.setText("");
           }
         } else {
           if (mainPageProduct.remainTimeState != null) {
