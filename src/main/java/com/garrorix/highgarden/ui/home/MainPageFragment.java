@@ -334,6 +334,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
      *
      * @param event 城市更改事件
      */
+    @com.d.b.h_2
     public void onChannelChanged(HomeActivity.ChannelChangedEvent event) {
         i.a.a_2.a("I got ChannelChangedEvent: %s", locationStore.getCurrentCity().getCityName());
         showLoading();
