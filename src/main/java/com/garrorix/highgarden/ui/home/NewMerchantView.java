@@ -94,6 +94,10 @@ public class NewMerchantView extends TraceRelativeLayout {
     if (!CollectionUtils.isNullOrEmpty(merchants)) {
       this.merchants.clear();
       this.merchants.addAll(merchants);
+      if (getWindowToken() != null) {
+        stopAutoScroll();
+        startAutoScroll();
+      }
     }
   }
 
