@@ -164,6 +164,11 @@ public class ProductFlashAdapter extends PagerAdapter implements PageIconProvide
         return v == o;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
