@@ -72,12 +72,21 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(config.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-    ProductGroupHolder holder = new ProductGroupHolder(view);
+    final ProductGroupHolder holder = new ProductGroupHolder(view);
     // The constructor takes (edgeMargin, spacing). Here sideMargin is the outer edge and
     // itemMargin is the gap between cards.
     holder.recyclerView.a(new ProductGroupSpacingDecoration(sideMargin, itemMargin));
     holder.recyclerView.setLayoutManager(linearLayoutManager);
     holder.recyclerView.setRecycledViewPool(config.getRecycledViewPool(viewType));
+    holder.recyclerView.a(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // State is saved only once scrolling settles, under the row position last bound.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+          scrollStates.put(holder.boundPosition, holder.recyclerView.getLayoutManager().onSaveInstanceState());
+        }
+      }
+    });
     return holder;
   }
 
@@ -135,15 +144,7 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
     }
 
     // save and restore the inner list's scroll state manually, keyed by position
-    holder.recyclerView.a(new RecyclerView.OnScrollListener() {
-      @Override
-      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // State is saved only once scrolling settles, under this row's position.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-          scrollStates.put(position, holder.recyclerView.getLayoutManager().onSaveInstanceState());
-        }
-      }
-    });
+    holder.boundPosition = position;
 
     // A new inner adapter is built on every bind, carrying the card size computed above.
     ProductGroupInnerAdapter innerAdapter = new ProductGroupInnerAdapter(config, config.getLayoutInflater(), config.getEventBus(), itemWidth, itemHeight, position, entity);
@@ -182,6 +183,8 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
     @BindView(R.id.product_image_container) View productImageContainer;
     @BindView(R.id.product_image) ProgressImageView productImageView;
     @BindView(R.id.list) RecyclerView recyclerView;
+
+    int boundPosition = -1;
 
     public ProductGroupHolder(final View itemView) {
       super(itemView);
