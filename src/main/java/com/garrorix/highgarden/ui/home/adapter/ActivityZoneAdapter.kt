@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.home.adapter
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -91,15 +92,22 @@ class ActivityZoneAdapter(val linkResolver: EnjoyLinkRouter, context: Context) :
 
             private val redVerticalLabel: ImageView by bindView(R.id.vertical_label)
 
+            private var imageTarget: SimpleTarget<Bitmap>? = null
+
             fun bindTab(i: Int, tab: ActivityZoneTab) {
                 titleView.text = tab.title
                 descriptionView.text = tab.subTitle
 
                 // The bitmap is set on the ImageView directly from a SimpleTarget, so the
                 // placeholder shows until onResourceReady runs.
-                Glide.with(itemView.context).load(tab.imageUrl()).asBitmap()
+                imageTarget?.let { Glide.clear(it) }
+                imageTarget = Glide.with(itemView.context).load(tab.imageUrl()).asBitmap()
                         .placeholder(PlaceholderDrawable.create(itemView.context))
                         .into(object : SimpleTarget<Bitmap>() {
+                            override fun onLoadStarted(placeholder: Drawable?) {
+                                this@TabViewHolder.imageView.setImageDrawable(placeholder)
+                            }
+
                             override fun onResourceReady(bitmap: Bitmap?, bitmapGlideAnimation: GlideAnimation<in Bitmap>?) {
                                 this@TabViewHolder.imageView.setImageBitmap(bitmap)
                             }
