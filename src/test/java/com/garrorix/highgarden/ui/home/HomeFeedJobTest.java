@@ -105,6 +105,16 @@ public class HomeFeedJobTest {
     }
   }
 
+  @Test public void aCategoryEntranceWithoutTabsLeavesTheFeedShown() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
+        "[{\"id\": 4, \"style\": \"category_entrance\", \"data\": {\"tabs\": []}},"
+            + " {\"id\": 2, \"style\": \"text_entrance\", \"data\": {\"group_section\": {\"title\": \"逛一逛\"},"
+            + " \"tabs\": [{\"title\": \"全部分类\", \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}}]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      assertTrue(run.texts().contains("逛一逛"));
+    }
+  }
+
   private static Fragment page(AppRun run) {
     return ((FragmentActivity) run.top()).getSupportFragmentManager().findFragmentById(R.id.content_layout);
   }

@@ -85,7 +85,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
 
         // The tabs are copied so a null or empty list in the model becomes an empty list.
         List<CategoryEntranceStyledModel.CategoryEntranceTab> tabs = CollectionUtils.newArrayList();
-        // Worked example: 3 tabs give 3 columns, 8 tabs give 5, and no tabs give 0.
+        // Worked example: 3 tabs give 3 columns, 8 tabs give 5, and no tabs give 1.
         int spanCount;
         if (!CollectionUtils.isNullOrEmpty(model.data().tabs())) {
             tabs.addAll(model.data().tabs());
@@ -93,7 +93,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
 
 
         // one column per tab, at most five
-        spanCount = tabs.size() < 5 ? tabs.size() : 5;
+        spanCount = tabs.size() < 5 ? Math.max(tabs.size(), 1) : 5;
 
         holder.layoutManager.setSpanCount(spanCount);
 
