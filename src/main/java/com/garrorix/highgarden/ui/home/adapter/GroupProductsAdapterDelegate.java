@@ -63,7 +63,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
     }
 
     /**
-     * A null groupSection leaves the header unbound but the tabs still bind. A null or empty tab
+     * A null groupSection clears the header but the tabs still bind. A null or empty tab
      * list hides the whole item instead.
      */
     @Override
@@ -95,9 +95,16 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                                         .addProperty(AnalyticsParam.key("style").value("rule_group_single_line_2"))
                                         .addProperty(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
                                         .build())));
+            } else {
+                holder.button.setText("");
+                holder.titleView.setText("");
+                holder.descView.setText("");
+                holder.descView.setVisibility(View.GONE);
+                holder.button.setOnClickListener(null);
             }
             // bind tabs
             holder.bindTabs(tabList, sectionPosition, styledModel.styleId());
+            holder.itemView.setVisibility(View.VISIBLE);
 
         } else {
             holder.itemView.setVisibility(View.GONE);
