@@ -57,10 +57,11 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         final GroupSection section = displayableItem.data().groupSection();
-        // With a null section the button, title and description are left as they are, but the tabs
-        // below are still bound.
+        // With a null section the button, title and description are cleared, but the tabs below
+        // are still bound.
         if (section != null) {
 
             holder.button.setText(section.enjoyUrlText());
@@ -81,6 +82,12 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
             ViewTracker.track(holder.button);
 
             holder.button.setOnClickListener(GroupProductsClickListener.create(this, section, position, displayableItem));
+        } else {
+            holder.button.setText("");
+            holder.titleView.setText("");
+            holder.descView.setText("");
+            holder.descView.setVisibility(View.GONE);
+            holder.button.setOnClickListener(null);
         }
 
         // The styleId is passed so the tab views can report the card they belong to.
