@@ -90,6 +90,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
             return;
         }
 
+        holder.itemView.setVisibility(View.VISIBLE);
         GroupSection groupSection = model.data().groupSection();
         holder.titleView.setText(groupSection.title());
         // Both branches set the text and the visibility because this holder may carry another
@@ -285,7 +286,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         @Override
         public void onViewRecycled(ProductViewHolder holder) {
             super.onViewRecycled(holder);
-            if (videoMode) {
+            if (holder.videoView.getVisibility() == View.VISIBLE) {
                 holder.pauseVideo();
             }
         }
