@@ -51,6 +51,16 @@ public class HomeFeedJobTest {
     }
   }
 
+  @Test public void anIconEntranceWithoutTabsLeavesTheFeedShown() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
+        "[{\"id\": 3, \"style\": \"icon_entrance\", \"data\": {\"tabs\": []}},"
+            + " {\"id\": 2, \"style\": \"text_entrance\", \"data\": {\"group_section\": {\"title\": \"逛一逛\"},"
+            + " \"tabs\": [{\"title\": \"全部分类\", \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}}]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      assertTrue(run.texts().contains("逛一逛"));
+    }
+  }
+
   @Test public void cityButtonOpensTheCityPicker() throws Exception {
     try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
       ((View) run.top().findViewById(R.id.change_city_view).getParent()).performClick();

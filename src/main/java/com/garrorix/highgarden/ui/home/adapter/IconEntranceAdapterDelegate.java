@@ -91,9 +91,9 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate {
                 column = 5;
             }
         } else {
-            // With four or fewer tabs there is one column per tab, so a single row is split evenly
-            // across the width.
-            column = size;
+            // With one to four tabs there is one column per tab, so a single row is split evenly
+            // across the width. A card with no tabs keeps one column.
+            column = Math.max(1, size);
         }
 
         // Set on every bind, because a recycled holder keeps the count from the card it showed
