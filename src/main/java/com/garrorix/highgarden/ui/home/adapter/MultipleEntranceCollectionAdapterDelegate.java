@@ -112,7 +112,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                 if (!StringUtils.isEmpty(groupSection.imageUrl())) {
                     // The image is loaded into the title view itself through ImageTargets, not
                     // into a separate ImageView.
-                    imageLoader.load(groupSection.imageUrl())
+                    imageLoader.clone().load(groupSection.imageUrl())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .transform(new com.bumptech.glide.load.Transformation[]{new FixedHeightTransformation(context, 18)})
                             .placeholder(PlaceholderDrawable.create(context))
@@ -223,7 +223,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate{
                         .placeholder(PlaceholderDrawable.create(context))
                         .into(viewHolder.entranceImageView);
             }
-            if (holder != null) {
+            if (holder instanceof MultipleEntranceSpecialViewHolder) {
                 // h_pos counts the grid tabs first. With 8 common tabs, the special tab at index 1
                 // reports 9. With no common tabs it reports index + 1.
                 final int clickPosition = phyPosition;
