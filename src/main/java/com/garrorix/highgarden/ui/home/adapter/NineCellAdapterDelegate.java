@@ -129,14 +129,15 @@ public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCell
             viewHolder.setOnItemClickListener((view, position) -> {
                 // pos and h_pos are 1-based: the third cell of the card at adapter position 4
                 // reports pos 5 and h_pos 3.
-                GroupSingleNineCellStyledModel.GroupSingleNineCellTab tab = getItems().get(position);
-                view.getContext().startActivity(enjoyLink.resolve(tab.enjoyUrl(),
+                String enjoyUrl = position < getItems().size()
+                        ? getItems().get(position).enjoyUrl() : section.enjoyUrl();
+                view.getContext().startActivity(enjoyLink.resolve(enjoyUrl,
                         EnjoyLinkParams.builder()
                                 .addProperty(PropertyFactory.builderFor("pos").ofInt(cardPosition + 1))
                                 .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
                                 .addProperty(PropertyFactory.builderFor("card_id").ofInt(cardId))
                                 .addProperty(PropertyFactory.builderFor("style").ofString("rule_group_single_nine_cell"))
-                                .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+                                .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(enjoyUrl))
                                 .build()));
             });
 
