@@ -240,6 +240,11 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
                                     .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
                                     .build())));
 
+            holder.title.setVisibility(View.GONE);
+            holder.title.setText("");
+            holder.description.setVisibility(View.GONE);
+            holder.description.setText("");
+
             imageLoader
                     .load(tab.imageUrl())
                     .override(holder.imageWidth, (int) holder.imageHeight)
