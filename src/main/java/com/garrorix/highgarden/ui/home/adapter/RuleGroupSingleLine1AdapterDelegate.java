@@ -31,7 +31,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
     private final NetworkStatus tracker;
     private final VideoCacheManager styleCache;
     /**
-     * Holds the last item passed to isForViewType. createViewHolder hands it to each new holder.
+     * Holds the last item that isForViewType matched. createViewHolder hands it to each new holder.
      */
     private DisplayableItem viewType;
 
@@ -48,9 +48,12 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
 
     @Override
     public boolean isForViewType(DisplayableItem item) {
-        // Every item checked is recorded, whether or not it matches.
-        viewType = item;
-        return TextUtils.equals("rule_group_single_line_1_type_2", item.identifier());
+        // Only an item that matches is recorded.
+        boolean matches = TextUtils.equals("rule_group_single_line_1_type_2", item.identifier());
+        if (matches) {
+            viewType = item;
+        }
+        return matches;
     }
 
     @Override
@@ -72,7 +75,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
     public RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder createViewHolder(ViewGroup parent,
                                                                                                LayoutInflater layoutInflater) {
         View itemView = layoutInflater.inflate(R.layout.layout_rule_local_group_single_line_1, parent, false);
-        // viewType is whatever item isForViewType saw last.
+        // viewType is the item isForViewType matched last.
         return new RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder(itemView, enjoyLinkHandler, deviceInfo,
                 imageRequest, tracker, styleCache, viewType);
     }
@@ -107,6 +110,10 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
                 // The second listener replaces the first.
                 holder.more.setOnClickListener(RuleGroupSingleLine1MoreClickListener.create(this, ruleGroupSingleLine1StyledModel));
                 holder.more.setOnClickListener(RuleGroupSingleLine1ItemClickListener.create(this, ruleGroupSingleLine1StyledModel, position));
+            } else {
+                holder.more.setVisibility(View.GONE);
+                holder.more.setText("");
+                holder.more.setOnClickListener(null);
             }
         } else {
             // Without a section all three header views are hidden.
