@@ -73,10 +73,13 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
 
     @Override
     public boolean isForViewType(DisplayableItem displayableItem) {
-        // The item seen last here is what inflateViewHolder passes to new rows, so matches must
+        // The item matched last here is what inflateViewHolder passes to new rows, so matches must
         // run before a holder is created.
-        this.ruleItem = displayableItem;
-        return TextUtils.equals("rule_group_single_line_1", displayableItem.identifier());
+        boolean matches = TextUtils.equals("rule_group_single_line_1", displayableItem.identifier());
+        if (matches) {
+            this.ruleItem = displayableItem;
+        }
+        return matches;
     }
 
     @Override
@@ -367,6 +370,10 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             private void bindVideo(ProductGroupViewHolder holder, RuleGroupSingleLine1Tab product) {
                 // Clearing first keeps rebinds from stacking video layouts and leaves the area
                 // hidden for products without a video.
+                VideoView oldVideoView = (VideoView) ButterKnife.findById(playBackContainer, R.id.video_view);
+                if (oldVideoView != null) {
+                    oldVideoView.release();
+                }
                 playBackContainer.removeAllViews();
                 playBackContainer.setVisibility(View.GONE);
                 final String videoUrl = product.videoUrl();
