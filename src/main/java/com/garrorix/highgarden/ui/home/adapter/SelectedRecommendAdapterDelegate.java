@@ -294,7 +294,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         @Override
         public void onViewRecycled(RecommendItemViewHolder holder) {
             super.onViewRecycled(holder);
-            if (videoTab) {
+            if (holder.videoView.getVisibility() == View.VISIBLE) {
                 holder.releaseVideo();
             }
         }
