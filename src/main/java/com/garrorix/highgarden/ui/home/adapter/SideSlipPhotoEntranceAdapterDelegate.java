@@ -88,6 +88,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
         holder.bindTabs(styledModel.tabs(), position, styledModel.styleId());
 
         // Remember the horizontal scroll position of this card once scrolling stops
+        holder.recyclerView.clearOnScrollListeners();
         holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -114,6 +115,8 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate {
                     return false;
                 }
             });
+        } else {
+            holder.recyclerView.scrollToPosition(0);
         }
     }
 
