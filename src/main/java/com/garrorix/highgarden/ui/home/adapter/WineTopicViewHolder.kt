@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.home.adapter
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.request.animation.GlideAnimation
@@ -33,6 +34,16 @@ class WineTopicViewHolder(itemView: View, private val delegate: WineTopicAdapter
 
     private val aspectRatioContainer: AspectRatioFrameLayout by bindView(R.id.aspect_ratio_container)
 
+    private val backgroundTarget = object : SimpleTarget<Bitmap>() {
+        override fun onLoadStarted(placeholder: Drawable?) {
+            aspectRatioContainer.background = placeholder
+        }
+
+        override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+            aspectRatioContainer.background = BitmapDrawable(delegate.context.resources, resource)
+        }
+    }
+
     /**
      * Requires at least one tab; an empty list throws on index 0. Only the first tab is shown.
      */
@@ -54,12 +65,7 @@ class WineTopicViewHolder(itemView: View, private val delegate: WineTopicAdapter
         delegate.drawableLoader.load(R.drawable.merchant_infos_arrow).intoTextViewRight(moreCommentView)
         // Loaded as a bitmap into a custom target so it becomes the container's background rather
         // than an ImageView's content.
-        delegate.requestManager.load(topicData.backgroundUrl()).asBitmap().placeholder(R.drawable.image_placehold).into(object : SimpleTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
-                aspectRatioContainer.background = BitmapDrawable(delegate.context.resources, resource)
-
-            }
-        })
+        delegate.requestManager.load(topicData.backgroundUrl()).asBitmap().placeholder(R.drawable.image_placehold).into(backgroundTarget)
 
         ViewTracker.track(itemView, topicData.traceMeta())
         ViewTracker.track(itemView)
