@@ -116,15 +116,20 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
         }
 
 
-        // State is recorded only when scrolling settles to idle, under the position of this bind.
-        viewHolder.recyclerView.a(new RecyclerView.l() {
-            @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    scrollStates.put(position, viewHolder.recyclerView.getLayoutManager().e());
+        // State is recorded only when scrolling settles to idle, under the holder's current bound
+        // position. The listener is added once per holder.
+        viewHolder.boundPosition = position;
+        if (viewHolder.scrollListener == null) {
+            viewHolder.scrollListener = new RecyclerView.l() {
+                @Override
+                public void a(RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        scrollStates.put(viewHolder.boundPosition, viewHolder.recyclerView.getLayoutManager().e());
+                    }
                 }
-            }
-        });
+            };
+            viewHolder.recyclerView.a(viewHolder.scrollListener);
+        }
 
         // A new inner adapter is built on every bind, so tiles always reflect the current item.
         Adapter adapter = new Adapter(adapterContext.getContext(),
@@ -174,6 +179,9 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
 
         @BindView
         RecyclerView recyclerView;
+
+        int boundPosition;
+        RecyclerView.l scrollListener;
 
         CategoryScrollViewHolder(View itemView) {
             super(itemView);
