@@ -190,6 +190,7 @@ public class DiscountCardLayout extends ForegroundRelativeLayout {
         cancelCountDown();
         notifyCardEnded(bundle);
       } else {
+        cancelCountDown();
         countDownTimer = new CountDownTimer(time, 1000L) {
           @Override
           public void onTick(long millisUntilFinished) {
