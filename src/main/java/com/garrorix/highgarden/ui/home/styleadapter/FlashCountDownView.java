@@ -120,6 +120,8 @@ public class FlashCountDownView extends LinearLayout {
       return;
     }
 
+    stopCountDown();
+
     long newSyncTime = System.currentTimeMillis();
 
     long countDownTime = 0;
@@ -127,6 +129,7 @@ public class FlashCountDownView extends LinearLayout {
     // remaining time, reduced by the time elapsed since the server time was synced
     if (tempBeginTime > serverTime) {
       countDownDescribe.setText("距离开始时间");
+      isEndCountDown = false;
       // Example: the start is 10,000 ms after the server time and 3,000 ms have passed since the
       // sync, so the countdown is 7,000 ms.
       countDownTime = (tempBeginTime - serverTime) - (newSyncTime - localSyncTime);
@@ -141,8 +144,8 @@ public class FlashCountDownView extends LinearLayout {
     } else {
       countDownDescribe.setText("距离结束时间");
       countDownTime = (tempEndTime - serverTime) - (newSyncTime - localSyncTime);
-      // This class only ever sets this flag to true. Once the end countdown has begun,
-      // handleFlashEnd treats every later finish as the sale ending.
+      // Set here and cleared by a start countdown, so handleFlashEnd treats this finish as the
+      // sale ending.
       isEndCountDown = true;
     }
 
