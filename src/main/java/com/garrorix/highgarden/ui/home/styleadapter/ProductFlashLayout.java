@@ -158,7 +158,9 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
             @Override
             public void run() {
                 final ProductFlashEvent event = new ProductFlashEvent(flashModel, ProductFlashEvent.EventType.SELL_BEGIN_COUNT_DOWN_FINISH);
-                adapter.refresh();
+                if (adapter != null) {
+                    adapter.refresh();
+                }
                 eventBus.a(event);
             }
         });
