@@ -79,7 +79,7 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 host.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        ProductGroupHolder holder = new ProductGroupHolder(itemView);
+        final ProductGroupHolder holder = new ProductGroupHolder(itemView);
         holder.recyclerView.addItemDecoration(new SpacingItemDecoration(groupMargin, itemMargin));
         holder.recyclerView.setLayoutManager(layoutManager);
         // Child lists of the same view type share one view pool, so product views are reused
@@ -87,6 +87,16 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
         holder.recyclerView.setRecycledViewPool(host.getRecycledViewPool(viewType));
         // Keeps the inner horizontal list out of nested scrolling with the outer list.
         holder.recyclerView.setNestedScrollingEnabled(false);
+        // remember the horizontal scroll state of this group once scrolling stops
+        holder.recyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // Stored under the position of the holder's current bind.
+                    layoutStates.put(holder.boundPosition, holder.recyclerView.getLayoutManager().onSaveInstanceState());
+                }
+            }
+        });
         return holder;
     }
 
@@ -149,16 +159,7 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
             });
         }
 
-        // remember the horizontal scroll state of this group once scrolling stops
-        holder.recyclerView.a(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Stored under the position captured at bind time.
-                    layoutStates.put(position, holder.recyclerView.getLayoutManager().onSaveInstanceState());
-                }
-            }
-        });
+        holder.boundPosition = position;
 
         // A new child adapter is built on every bind, holding this bind's sizes and product list.
         ProductGroupItemAdapter childAdapter = new ProductGroupItemAdapter(
@@ -315,6 +316,8 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
 
         @BindView(R.id.list)
         RecyclerView recyclerView;
+
+        int boundPosition;
 
         public ProductGroupHolder(View itemView) {
             super(itemView);
