@@ -76,17 +76,21 @@ public class ScrollableCategroryAdapter extends StyleAdapter<CategoryModel, Recy
             // A new CategoryAdapter is set on every bind. The outer position goes with it so click
             // events can report the row.
             holder.recyclerView.setAdapter(new CategoryAdapter(hostContext, categories, position));
-            holder.recyclerView.a(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    // State is saved only once scrolling settles. It is keyed by outer position,
-                    // so a row rebound at the same position gets back the same offset.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        savedScrollStates.put(position,
-                                holder.recyclerView.getLayoutManager().onSaveInstanceState());
+            holder.boundPosition = position;
+            if (holder.scrollListener == null) {
+                holder.scrollListener = new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                        // State is saved only once scrolling settles. It is keyed by outer position,
+                        // so a row rebound at the same position gets back the same offset.
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            savedScrollStates.put(holder.boundPosition,
+                                    holder.recyclerView.getLayoutManager().onSaveInstanceState());
+                        }
                     }
-                }
-            });
+                };
+                holder.recyclerView.a(holder.scrollListener);
+            }
             // restore position
             if (savedScrollStates.get(position) != null) {
                 // restore on the next draw pass, once the list is laid out
@@ -119,6 +123,8 @@ public class ScrollableCategroryAdapter extends StyleAdapter<CategoryModel, Recy
     static class NestedListHolder extends RecyclerView.ViewHolder {
 
         RecyclerView recyclerView;
+        RecyclerView.OnScrollListener scrollListener;
+        int boundPosition;
 
         public NestedListHolder(RecyclerView itemView) {
             super(itemView);
