@@ -222,6 +222,9 @@ public class HomeFragment extends BaseFragment
 
   @Subscribe
   public void onTabReselected(HomeActivity.TabSelectedEvent tabSelectedEvent) {
+    if (tabSelectedEvent.getPage() != HomeActivity.Page.PAGE_HOME) {
+      return;
+    }
     animateStatusBarColor(statusBarColor);
 
     int count = getFragmentManager().getBackStackEntryCount();
@@ -282,8 +285,11 @@ public class HomeFragment extends BaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Pairs with attachView in onActivityCreated.
+    // Pairs with attachView and addOnBackStackChangedListener in onActivityCreated.
     homePresenter.detachView(false);
+    if (getFragmentManager() != null) {
+      getFragmentManager().removeOnBackStackChangedListener(this);
+    }
   }
 
   @Override
@@ -340,6 +346,7 @@ public class HomeFragment extends BaseFragment
     reload();
   }
 
+  @Subscribe
   public void onRefreshEvent(HomeActivity.RefreshEvent refreshEvent) {
     errorView.setVisibility(View.GONE);
     reload();
