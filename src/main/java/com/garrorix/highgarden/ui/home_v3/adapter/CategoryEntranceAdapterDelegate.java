@@ -88,10 +88,10 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
         }
 
         // A row holds at most five tabs. With fewer tabs, the span count shrinks to the tab count
-        // so they fill one row, e.g. 3 tabs give 3 columns.
+        // so they fill one row, e.g. 3 tabs give 3 columns. An empty list keeps one column.
         int column = 5;
         if (tabs.size() < column) {
-            column = tabs.size();
+            column = Math.max(1, tabs.size());
         }
 
         holder.layoutManager.setSpanCount(column);
