@@ -26,6 +26,7 @@ import com.garrorix.highgarden.lib.api.model.home_v3.GroupSection;
 import com.garrorix.highgarden.ui.home_v3.ItemSpacingDecoration;
 import com.garrorix.highgarden.ui.widget.ImageCropTransform;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -110,8 +111,12 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate {
 
   public void bindModel(GroupMultipleContentViewHolder viewHolder, GroupMultipleContentStyledModel model, int position) {
     List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabs = model.data().tabs();
-    // A section with null or empty tabs returns before any header view is set.
+    // A section with null or empty tabs clears the header views and the nested list, then returns.
     if (ListUtils.isEmpty(tabs)) {
+      viewHolder.titleView.setText("");
+      viewHolder.descView.setText("");
+      viewHolder.descView.setVisibility(View.GONE);
+      viewHolder.bindData(Collections.emptyList(), position, model.styleId());
       return;
     }
     GroupSection groupSection = model.data().groupSection();
