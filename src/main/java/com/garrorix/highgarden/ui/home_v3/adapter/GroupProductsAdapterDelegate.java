@@ -208,6 +208,12 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate {
         viewHolder.descView.setVisibility(View.VISIBLE);
       }
       viewHolder.button.setOnClickListener(view -> onButtonClick(groupSection, position, model, view));
+    } else {
+      viewHolder.button.setText("");
+      viewHolder.titleView.setText("");
+      viewHolder.descView.setText("");
+      viewHolder.descView.setVisibility(View.GONE);
+      viewHolder.button.setOnClickListener(null);
     }
     viewHolder.bindData(tabs, position, model.styleId());
   }
