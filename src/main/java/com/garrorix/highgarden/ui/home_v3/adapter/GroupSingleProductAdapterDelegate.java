@@ -222,8 +222,8 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         }
 
         /**
-         * Holds the result for the tab bound most recently, not one value per holder. a, c and d
-         * read it.
+         * Holds the result for the tab bound most recently, not one value per holder. Only
+         * onBindViewHolder reads it.
          */
         private boolean isVideo;
 
@@ -260,6 +260,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
                 viewHolder.registerScrollListener();  // viewHolder 被回收再使用时需要重新注册一次
             } else {
                 viewHolder.feedVideoView.setVisibility(View.GONE);
+                viewHolder.unregisterScrollListener();
                 viewHolder.productImage.setVisibility(View.VISIBLE);
                 imageLoader.a(tab.imageUrl()).a(viewHolder.productImage);
             }
@@ -301,8 +302,8 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         @Override
         public void a(ProductViewHolder holder) {
             super.a(holder);
-            // Starts playback only when isVideo is true.
-            if (isVideo) {
+            // Starts playback only when this holder shows a video.
+            if (holder.feedVideoView.getVisibility() == View.VISIBLE) {
                 holder.startVideo();
             }
         }
@@ -311,7 +312,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         public void c(ProductViewHolder holder) {
             super.c(holder);
             // For video tabs, attaching re-registers the scroll listener on both lists.
-            if (isVideo) {
+            if (holder.feedVideoView.getVisibility() == View.VISIBLE) {
                 holder.onAttached();
             }
         }
@@ -320,7 +321,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         public void d(ProductViewHolder holder) {
             super.d(holder);
             // For video tabs, detaching passes the same listener to the unregister calls.
-            if (isVideo) {
+            if (holder.feedVideoView.getVisibility() == View.VISIBLE) {
                 holder.onDetached();
             }
         }
@@ -380,6 +381,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         void registerScrollListener() {
             // Called from both onBindViewHolder and onAttached, so this holder may pass the same
             // listener more than once.
+            unregisterScrollListener();
             recyclerView.a(scrollListener);
             parentRecyclerView.a(scrollListener);
         }
