@@ -84,7 +84,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate<IconEntranceSty
                 spanCount = 4;
             }
         } else {
-            spanCount = tabSize;
+            spanCount = Math.max(1, tabSize);
         }
         viewHolder.layoutManager.setSpanCount(spanCount);
         viewHolder.bindTabs(tabs, position, model.styleId());
