@@ -209,7 +209,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
                 specialViewHolder.entranceDescView.setText(entranceTab.desc());
                 imageLoader.a(entranceTab.imageUrl()).a(specialViewHolder.entranceImageView);
             }
-            if (holder != null) {
+            if (holder instanceof MultipleEntranceSpecialViewHolder) {
                 int clickPosition = position;
                 // clickPosition is a copy because the lambda can only capture an effectively final
                 // value.
