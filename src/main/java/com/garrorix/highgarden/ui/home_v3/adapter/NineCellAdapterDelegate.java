@@ -227,7 +227,7 @@ public class NineCellAdapterDelegate extends ItemDelegate {
             int count = items.size();
             // For example, 8 tabs plus a non-empty url and title give 9 cells, and a missing url
             // or title gives 8.
-            if (!StringUtils.isEmpty((CharSequence) groupSection.enjoyUrl()) && !StringUtils.isEmpty((CharSequence) groupSection.title())) {
+            if (groupSection != null && !StringUtils.isEmpty((CharSequence) groupSection.enjoyUrl()) && !StringUtils.isEmpty((CharSequence) groupSection.title())) {
                 count++;
             }
             return count;
