@@ -204,6 +204,20 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 			// Here position is the tab index, passed on as tabPosition. Inside openTab the bare
 			// position is the row field set in setTabs.
 			holder.itemView.setOnClickListener(v -> openTab(tab, position, v));
+			if (!StringUtils.isEmpty((CharSequence) tab.title())) {
+				holder.title.setVisibility(View.VISIBLE);
+				holder.title.setText(tab.title());
+			} else {
+				holder.title.setVisibility(View.GONE);
+				holder.title.setText("");
+			}
+			if (!StringUtils.isEmpty((CharSequence) tab.desc())) {
+				holder.description.setVisibility(View.VISIBLE);
+				holder.description.setText(tab.desc());
+			} else {
+				holder.description.setVisibility(View.GONE);
+				holder.description.setText("");
+			}
 			imageLoader.a(tab.imageUrl()).a(holder.itemWidth,
 				(int) holder.itemHeight).a(new com.a.a.h.b.e_2<PaletteBitmap>(holder.imageView) {
 				@Override
@@ -219,14 +233,6 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 						color = Color.argb(204, Color.red(t), Color.green(t), Color.blue(t));
 					}
 					holder.maskView.setBackgroundColor(color);
-					if (!StringUtils.isEmpty((CharSequence) tab.title())) {
-						holder.title.setVisibility(View.VISIBLE);
-						holder.title.setText(tab.title());
-					}
-					if (!StringUtils.isEmpty((CharSequence) tab.desc())) {
-						holder.description.setVisibility(View.VISIBLE);
-						holder.description.setText(tab.desc());
-					}
 				}
 			});
 		}
