@@ -128,7 +128,10 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             holder.sectionIndex.setText("1");
             holder.sectionCount.setText("/" + tabs.size());
 
-            holder.recyclerView.a(new RecyclerView.l() {
+            if (holder.indexListener != null) {
+                holder.recyclerView.b(holder.indexListener);
+            }
+            holder.indexListener = new RecyclerView.l() {
 
                 @Override
                 public void a(RecyclerView recyclerView, int dx, int dy) {
@@ -148,7 +151,8 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
                         }
                     }
                 }
-            });
+            };
+            holder.recyclerView.a(holder.indexListener);
             holder.recyclerView.a(0);
             // The card's adapter position and the model's styleId are kept for click analytics.
             holder.bindTabs(tabs, position, selectedRecommendStyledModel.styleId());
@@ -173,6 +177,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
 
         private final RecommendTabAdapter tabAdapter;
         RecyclerView outerRecyclerView;
+        RecyclerView.l indexListener;
 
         public RecommendViewHolder(
                 Context context,
@@ -303,6 +308,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
             // For video tabs imageUrl() is used as the video URI. Both branches set both
             // visibilities because item holders are reused.
             isVideo = TextUtils.equals("video", tab.urlType());
+            holder.isVideo = isVideo;
             if (isVideo) {
                 holder.productImageView.setVisibility(View.GONE);
                 holder.feedVideoView.setVisibility(View.VISIBLE);
@@ -350,7 +356,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         public void onItemRecycled(RecommendItemViewHolder holder) {
             super.a(holder);
 
-            if (isVideo) {
+            if (holder.isVideo) {
                 holder.playVideo();
             }
         }
@@ -361,14 +367,14 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
          */
         public void onItemAttached(RecommendItemViewHolder holder) {
             super.c(holder);
-            if (isVideo) {
+            if (holder.isVideo) {
                 holder.onViewAttached();
             }
         }
 
         public void onItemDetached(RecommendItemViewHolder holder) {
             super.d(holder);
-            if (isVideo) {
+            if (holder.isVideo) {
                 holder.onViewDetached();
             }
         }
@@ -391,6 +397,8 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         TextView productDescView;
         @BindView(R.id.feed_video_view)
         FeedVideoView feedVideoView;
+
+        boolean isVideo;
 
         /**
          * The tab adapter passes the card's own tab list here. sharedRecyclerView is the
@@ -418,6 +426,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         };
 
         void attachScrollListener() {
+            detachScrollListener();
             outerRecyclerView.a(scrollListener);
             sharedRecyclerView.a(scrollListener);
         }
