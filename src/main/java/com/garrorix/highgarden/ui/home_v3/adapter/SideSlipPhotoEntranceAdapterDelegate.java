@@ -69,15 +69,19 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
         holder.bindTabs(model.tabs(), position, model.styleId());
         // The state is stored under the card position, not the holder, so it survives the holder
         // being recycled to another card and is found again when this position is bound.
-        holder.recyclerView.a(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // remember the scroll position once scrolling has stopped
-                if (newState == 0) {
-                    SideSlipPhotoEntranceAdapterDelegate.this.scrollStates.put(position, holder.recyclerView.getLayoutManager().onSaveInstanceState());
+        holder.boundPosition = position;
+        if (holder.scrollListener == null) {
+            holder.scrollListener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    // remember the scroll position once scrolling has stopped
+                    if (newState == 0) {
+                        SideSlipPhotoEntranceAdapterDelegate.this.scrollStates.put(holder.boundPosition, holder.recyclerView.getLayoutManager().onSaveInstanceState());
+                    }
                 }
-            }
-        });
+            };
+            holder.recyclerView.a(holder.scrollListener);
+        }
         // A card that has never come to rest after a scroll has nothing saved and shows from its
         // first entrance.
         if (this.scrollStates.get(position) != null) {
@@ -94,6 +98,8 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
                     return false;
                 }
             });
+        } else {
+            holder.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -108,6 +114,11 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
 
         @BindView(R.id.entrances)
         RecyclerView recyclerView;
+
+        // Added once per holder; reads the card position of the current bind.
+        RecyclerView.OnScrollListener scrollListener;
+
+        int boundPosition;
 
         public EntranceViewHolder(View view, SideSlipPhotoEntranceAdapterDelegate delegate) {
             super(view);
