@@ -17,7 +17,7 @@ public final class HybridActivityQueryBinder implements QueryBinder<HybridActivi
         if (bundle != null) {
 
             BundleChecks.requireKey(bundle, "highgarden_android_extra_enjoy_link");
-            target.enjoyLink = bundle.getString("highgarden_android_extra_enjoy_link");
+            target.url = bundle.getString("highgarden_android_extra_enjoy_link");
         }
     }
 
