@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.datetimepicker.R;
+import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.GarrorixProductOrder;
 import com.garrorix.highgarden.ui.deal.list.TimelineTransformation;
 import com.garrorix.highgarden.ui.widget.BeaconImageView;
