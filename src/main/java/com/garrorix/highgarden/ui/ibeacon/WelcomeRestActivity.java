@@ -445,7 +445,7 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
     }
 
     private void setupToolbar(boolean hasOrder) {
-        toolbar.setBackgroundColor(0x00);
+        toolbar.setBackgroundDrawable(backgroundDrawable);
         toolbar.setTitle("");
 
         // 没有订单的 UI
