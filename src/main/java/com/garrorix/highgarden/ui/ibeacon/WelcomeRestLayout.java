@@ -104,6 +104,7 @@ public class WelcomeRestLayout extends LinearLayout {
             setUpPager();
         }
         adapter.setOrders(productOrders);
+        pager.setCurrentItem(0, false);
         this.listener = linstener;
     }
 
