@@ -74,7 +74,9 @@ public class LicenseListActivity extends ComponentActivity {
                     .setLicenseTextColor(titleColor)
                     .setLicenseBackgroundColor(backgroundColor));
 
-    fragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+    if (fragmentManager.findFragmentById(R.id.container) == null) {
+      fragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+    }
   }
 
   private ArrayList<License> buildLicenseList() {

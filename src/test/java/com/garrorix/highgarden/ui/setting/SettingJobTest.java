@@ -33,7 +33,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +140,14 @@ public class SettingJobTest {
       run.settle();
       assertTrue(run.top() instanceof LicenseListActivity);
       assertTrue(run.texts().contains("Dagger2"));
+    }
+  }
+
+  @Test public void theLicenceListShowsOnceAfterARotation() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      ActivityController<LicenseListActivity> licences = Robolectric.buildActivity(LicenseListActivity.class).setup();
+      licences.recreate();
+      assertEquals(1, licences.get().getSupportFragmentManager().getFragments().size());
     }
   }
 
