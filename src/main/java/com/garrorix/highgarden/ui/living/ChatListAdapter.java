@@ -55,7 +55,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
     public void addDanmakus(List<GarrorixDanmaku> danmakus) {
         if (!CollectionUtils.isEmpty(danmakus)) {
             this.danmakus.addAll(this.danmakus.size(), danmakus);
-            b(this.danmakus.size(), danmakus.size());
+            b(this.danmakus.size() - danmakus.size(), danmakus.size());
         }
     }
 
