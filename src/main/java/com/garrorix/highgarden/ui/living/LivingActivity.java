@@ -141,6 +141,11 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
    * if replayId is already set; otherwise setReplayId starts it later.
    */
   private void setupPlayer() {
+    if (player != null) {
+      player.removeListener(this);
+      player.removeListener(textureView);
+      player.release();
+    }
     player = new VideoPlayer(getApplicationContext());
     // attach surface
     if (textureView.isAvailable()) {
