@@ -1,9 +1,11 @@
 package com.garrorix.highgarden.ui.living;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
+import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -224,6 +226,7 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
         super.onAttachedToWindow();
         // Music-stream audio focus is held while attached. It is given up on detach, together with
         // the player release.
+        audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
@@ -238,5 +241,9 @@ public class VideoTextureView extends FrameLayout implements TextureView.Surface
 
     protected VideoTextureView() {
         super(null);
+    }
+
+    public VideoTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
