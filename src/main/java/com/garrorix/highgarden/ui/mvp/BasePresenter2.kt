@@ -29,6 +29,8 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
   protected open fun requireView(): V =
       super.getView() as V? ?: throw IllegalStateException("Illegal state: view has been detached")
 
+  private fun viewAttached(): Boolean = super.getView() != null
+
   /**
    * Only HTTP errors show the server's message. Network errors show the fixed text, and unexpected
    * errors are reported without telling the user.
@@ -59,7 +61,9 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
    * The stream completes on DETACHED, and nothing upstream is delivered after that.
    */
   fun <T> Observable<T>.takeUntilDetached(): Observable<T> = this.compose { up ->
-    up.takeUntil(subject.filter { event -> event == LifecycleState.DETACHED })
+    up.takeUntil(Observable.defer<LifecycleState> {
+      if (viewAttached() && subject.hasValue()) subject.skip(1) else subject
+    }.filter { event -> event == LifecycleState.DETACHED })
   }
 
   protected fun <T> bindToLifecycle(observable: Observable<T>): Observable<T> = observable.takeUntilDetached()
