@@ -155,7 +155,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
 
     /**
      * While a reset is pending, tab events are dropped. pendingReset stays true until the next
-     * model build.
+     * model build, or until a result with no items arrives.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         // 如果是滚动到页面顶端的话,不做处理
@@ -285,8 +285,13 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
     }
 
     override fun showResult(data: NewUserApiResult) {
-        // do nothing if no tabs
+        // if no tabs, only finish a pending reset with an empty list
         if (CollectionUtils.isNullOrEmpty(data.tabDetail.tabs)) {
+            if (pendingReset) {
+                pendingReset = false
+                recyclerView.requestModelBuild()
+                showMainContent()
+            }
             return
         }
         // Title, tabs, header image and header click are set up from the first result only. Later

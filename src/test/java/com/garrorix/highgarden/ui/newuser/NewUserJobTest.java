@@ -2,10 +2,14 @@ package com.garrorix.highgarden.ui.newuser;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.home.AreaTestData;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +41,19 @@ public class NewUserJobTest {
       int before = run.requests().size();
       retry.performClick();
       assertTrue(run.settle().requests().subList(before, run.requests().size()).toString().contains("/newuser/v3/area.json"));
+    }
+  }
+
+  @Test public void aTabWithNoProductsLeavesTheTabsWorking() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/newuser/v3/area?page=0&tab_id=1.json",
+        "{\"group_section\": {\"title\": \"新人专享\"}, \"tab_info_list\": [], \"tab_detail\": {\"style\": \"LOCAL_SINGLE_LINE_ONE\", \"data\": []}}");
+    try (AppRun run = AppRun.start("enjoyapp://user/newuser?type=new_user_area", data)) {
+      TabLayout tabs = run.top().findViewById(R.id.layout_tabs);
+      tabs.getTabAt(0).select();
+      run.settle();
+      int before = run.requests().size();
+      tabs.getTabAt(0).select();
+      assertTrue(run.settle().requests().subList(before, run.requests().size()).toString().contains("tab_id=1"));
     }
   }
 }
