@@ -424,8 +424,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
         if (cursor != null) {
             int column_index = cursor.getColumnIndex(proj[0]);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(column_index);
+            String imagePath = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
             cursor.close();
             // The literal text "null" is treated the same as a missing path.
             if (imagePath == null || imagePath.equals("null")) {
