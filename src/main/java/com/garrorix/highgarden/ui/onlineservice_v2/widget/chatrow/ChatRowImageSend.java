@@ -194,8 +194,8 @@ public class ChatRowImageSend extends ChatRow {
     @Override
     protected void onBubbleClick() {
         Intent intent = new Intent(context, ShowBigImageActivity.class);
-        File file = new File(imageBody.getLocalUrl());
-        if (file.exists()) {
+        File file = imageBody.getLocalUrl() != null ? new File(imageBody.getLocalUrl()) : null;
+        if (file != null && file.exists()) {
             Uri uri = Uri.fromFile(file);
             intent.putExtra("uri", uri);
         } else {
