@@ -153,7 +153,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		order.setOrderListStatus(100);
 		
 		//设置订单列表显示
-		if(waitPayCount>0){
+		if(waitPayCount>0&&order.getExpireDistances()>0){
 			order.setOrderListStatus(0);//交易中
 		}else if(expiredCount>0){
 			order.setOrderListStatus(8);//交易关闭
