@@ -347,7 +347,7 @@ public class OrderListFragment extends AbstractEnjoyFragment implements
     @OnClick(R.id.network_error_button)
     void onNetworkErrorClicked() {
         showLoading();
-        loadOrders(false);
+        loadOrders(page == 0);
     }
 
     @Override
@@ -374,15 +374,14 @@ public class OrderListFragment extends AbstractEnjoyFragment implements
     }
 
     final void showList() {
-        // Fades the list in from fully transparent over 300 ms and makes it visible when the fade
-        // starts.
+        // Fades the list in from fully transparent over 300 ms and makes it visible right away.
         swipeRefreshLayout.setAlpha(0);
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
         swipeRefreshLayout.animate().alpha(1).setDuration(300)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         loadingBar.hide();
-                        swipeRefreshLayout.setVisibility(View.VISIBLE);
                     }
                 }).start();
 
