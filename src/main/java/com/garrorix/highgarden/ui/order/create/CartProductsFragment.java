@@ -110,6 +110,7 @@ public class CartProductsFragment extends BaseFragment {
 
         int packIndex = 0;
         int tempTotal = 0;
+        totalAmount = 0;
 
         // Packages are built from the highest index down, so index 0 is added last and its divider
         // is hidden.
@@ -258,14 +259,14 @@ public class CartProductsFragment extends BaseFragment {
             return;
         }
 
-        // Animates from the current height to the height measured with no size limits once every
-        // item is visible.
+        // Animates from the current height to the height measured at the current width, with no
+        // height limit, once every item is visible.
         expandedHeight = viewGroup.getHeight();
         for (int i = 4; i < viewGroup.getChildCount(); i++) {
             viewGroup.getChildAt(i).setVisibility(View.VISIBLE);
         }
 
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth(), View.MeasureSpec.EXACTLY);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
         viewGroup.measure(widthMeasureSpec, heightMeasureSpec);
