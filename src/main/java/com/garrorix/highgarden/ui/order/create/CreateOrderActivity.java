@@ -354,6 +354,7 @@ public class CreateOrderActivity extends ComponentActivity
     singleProductLayout = new CreateOrderSingleProductLayout(this);
     container.addView(singleProductLayout);
     singleProductLayout.emitOrder(orderItemModel.getData());
+    subscriptions.clear();
     subscriptions.add(
         viewModel.getQuantitySubject().getSource().subscribe(this, RxUtils.errorAction()));
   }
