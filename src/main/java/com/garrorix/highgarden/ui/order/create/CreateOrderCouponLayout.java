@@ -84,9 +84,9 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
     }
 
     public void renderCoupon(Coupon coupon) {
-        // A null coupon or one with a positive id counts as usable. Anything else shows the
+        // A non-null coupon with a positive id counts as usable. Anything else shows the
         // exchange prompt and disables the checkbox.
-        if (coupon == null || coupon.getCouponId() > 0) {
+        if (coupon != null && coupon.getCouponId() > 0) {
             checkCouponSelect.setEnabled(true);
             textAvailableCouponNum.setTextColor(getResources().getColor(R.color.garrorix_color_red));
 
