@@ -110,6 +110,9 @@ public class CreateOrderPromotionLayout extends FrameLayout implements Action1 {
           textView.setIncludeFontPadding(false);
           promotionExpandContainer.addView(textView, params);
         }
+      } else {
+        promotionExpandContainer.removeAllViews();
+        promotionExpandContainer.setVisibility(GONE);
       }
     }
   }
