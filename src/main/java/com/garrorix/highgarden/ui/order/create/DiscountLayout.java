@@ -72,6 +72,8 @@ public class DiscountLayout extends LinearLayout
      * getCurrentSelectedType, and applyCoupon(null) uses it to restore a checkbox.
      */
     private int selectedId = R.id.fl_no_discount_container;
+    /** The no-discount or promotion choice held before a coupon was applied. */
+    private int selectedIdBeforeCoupon = R.id.fl_no_discount_container;
 
     b_2 eventBus;
 
@@ -144,7 +146,10 @@ public class DiscountLayout extends LinearLayout
             // Flash-sale items lock the picker to no discount and skip loadCoupons, so the coupon
             // count text and the listener are not updated.
             if (isFlashSale(cartProduct)) {
+                selectedId = R.id.fl_no_discount_container;
                 ctvCommon.setChecked(true);
+                ctvPromotion.setChecked(false);
+                ctvCoupon.setChecked(false);
 
                 ctvPromotion.setEnabled(false);
                 ctvCoupon.setEnabled(false);
@@ -157,7 +162,10 @@ public class DiscountLayout extends LinearLayout
             } else {
                 if (totalDiscount <= 0) {
                     if (!isInitializing) {
+                        selectedId = R.id.fl_no_discount_container;
                         ctvCommon.setChecked(true);
+                        ctvPromotion.setChecked(false);
+                        ctvCoupon.setChecked(false);
                     }
                     setPromotionEnabled(false);
                 } else {
@@ -359,14 +367,20 @@ public class DiscountLayout extends LinearLayout
                 discountPrice = garrorixCoupon.getAmount() * 100;
                 tvAvailableCouponNum.setText("-" + PriceFormatter.format(discountPrice) + " \u5143");
             }
+            if (selectedId != R.id.fl_coupon_container) {
+                selectedIdBeforeCoupon = selectedId;
+            }
             selectedId = R.id.fl_coupon_container;
             ctvCoupon.setChecked(true);
             ctvCommon.setChecked(false);
             ctvPromotion.setChecked(false);
         } else {
             ctvCoupon.setChecked(false);
-            // If selectedId is already the coupon container from an earlier apply, nothing is
-            // rechecked and all three options end up unchecked.
+            // If a coupon was applied earlier, selectedId first returns to the choice made before
+            // it.
+            if (selectedId == R.id.fl_coupon_container) {
+                selectedId = selectedIdBeforeCoupon;
+            }
             if (selectedId == R.id.fl_no_discount_container) {
                 ctvCommon.setChecked(true);
             } else if (selectedId == R.id.fl_promotion_container) {
