@@ -68,7 +68,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     /**
-     * A null or empty tab list leaves the holder's views as they were. Otherwise groupSection is
+     * A null or empty tab list clears the header and hides the tabs. Otherwise groupSection is
      * read and must be non-null.
      */
     @Override
@@ -91,7 +91,13 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
             }
 
             // bind tabs
+            holder.recyclerView.setVisibility(View.VISIBLE);
             holder.bindTabs(tabList, sectionPosition, styledModel.styleId());
+        } else {
+            holder.titleView.setText("");
+            holder.descView.setText("");
+            holder.descView.setVisibility(View.GONE);
+            holder.recyclerView.setVisibility(View.GONE);
         }
     }
 
