@@ -109,8 +109,8 @@ public class ChatRowImageReceive extends ChatRow {
     protected void onBubbleClick() {
         // Needs onSetUpView to have run first, because that is where imageBody is set.
         Intent intent = new Intent(context, ShowBigImageActivity.class);
-        File file = new File(imageBody.getLocalUrl());
-        if (file.exists()) {
+        File file = imageBody.getLocalUrl() != null ? new File(imageBody.getLocalUrl()) : null;
+        if (file != null && file.exists()) {
             Uri uri = Uri.fromFile(file);
             intent.putExtra("uri", uri);
         } else {
