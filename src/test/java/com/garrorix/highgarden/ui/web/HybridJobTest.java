@@ -17,13 +17,11 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
 import com.garrorix.highgarden.core.hybrid.HybridManager;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,19 +67,8 @@ public class HybridJobTest {
   }
 
   @Test public void failedDownloadKeepsTheInstalledPackage() throws Exception {
-    Path data = tmp.newFolder("data").toPath();
-    Path shipped = Paths.get("stubs/backend-data");
-    try (Stream<Path> files = Files.walk(shipped)) {
-      for (Path from : (Iterable<Path>) files::iterator) {
-        Path to = data.resolve(shipped.relativize(from).toString());
-        if (Files.isDirectory(from)) {
-          Files.createDirectories(to);
-        } else {
-          Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
-        }
-      }
-    }
-    try (AppRun run = AppRun.start("enjoyapp://coupon/list", data.toFile())) {
+    File data = TestData.copyWithout(tmp.newFolder("data"));
+    try (AppRun run = AppRun.start("enjoyapp://coupon/list", data)) {
       Field field = EnjoyApplication.class.getDeclaredField("appConfig");
       field.setAccessible(true);
       HybridManager hybrid = (HybridManager) field.get(RuntimeEnvironment.getApplication());
@@ -93,7 +80,7 @@ public class HybridJobTest {
       assertNotNull(hybrid.getIndexFile());
 
       // The next download answers 404: the installed package stays.
-      Files.delete(data.resolve("GET/hybrid/www-3.zip.json"));
+      Files.delete(new File(data, "GET/hybrid/www-3.zip.json").toPath());
       hybrid.checkUpdate();
       for (int i = 0; i < 30 && hybrid.getIndexFile() != null; i++) {
         Thread.sleep(100);
