@@ -96,11 +96,7 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
                                         .addProperty(AnalyticsParam.key("enjoy_url").value(groupSection.enjoyUrl()))
                                         .build())));
             } else {
-                holder.button.setText("");
-                holder.titleView.setText("");
-                holder.descView.setText("");
-                holder.descView.setVisibility(View.GONE);
-                holder.button.setOnClickListener(null);
+                holder.clearHeader();
             }
             // bind tabs
             holder.bindTabs(tabList, sectionPosition, styledModel.styleId());
@@ -133,6 +129,15 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate<GroupProductsS
             // The list's size does not depend on its contents, so item changes need not relayout
             // the parent.
             recyclerView.setHasFixedSize(true);
+        }
+
+        /** Empties the header a recycled holder may still show from an earlier section. */
+        void clearHeader() {
+            button.setText("");
+            titleView.setText("");
+            descView.setText("");
+            descView.setVisibility(View.GONE);
+            button.setOnClickListener(null);
         }
 
         void bindTabs(List<GroupProductsStyledModel.GroupProductsTab> tabList, int sectionPosition, int cardId) {

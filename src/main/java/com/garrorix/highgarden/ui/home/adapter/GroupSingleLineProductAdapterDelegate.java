@@ -83,11 +83,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
 
             holder.button.setOnClickListener(GroupProductsClickListener.create(this, section, position, displayableItem));
         } else {
-            holder.button.setText("");
-            holder.titleView.setText("");
-            holder.descView.setText("");
-            holder.descView.setVisibility(View.GONE);
-            holder.button.setOnClickListener(null);
+            holder.clearHeader();
         }
 
         // The styleId is passed so the tab views can report the card they belong to.
