@@ -113,6 +113,7 @@ public class MultiProductsLayout extends LinearLayout {
    */
   private int calculatePostage(List<CartProduct> products) {
     int postage = 0;
+    int sharedPostage = 0;
     for (CartProduct cartProduct : products) {
       if (PriceFormatter.isDirectExpress(cartProduct.expressType)
           || !PriceFormatter.isPostageCharged(cartProduct.postageType)) {
@@ -120,8 +121,8 @@ public class MultiProductsLayout extends LinearLayout {
             cartProduct.postageInfo) == 0) {
           return 0;
         } else {
-          postage =
-              Math.max(postage,
+          sharedPostage =
+              Math.max(sharedPostage,
                   PostageCalculator.calculate(cartProduct.count,
                       cartProduct.postageInfo));
         }
@@ -130,7 +131,7 @@ public class MultiProductsLayout extends LinearLayout {
             cartProduct.postageInfo) + postage;
       }
     }
-    return postage;
+    return postage + sharedPostage;
   }
 
   private void clearViews() {
