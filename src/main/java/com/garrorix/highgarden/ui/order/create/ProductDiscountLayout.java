@@ -153,9 +153,10 @@ public class ProductDiscountLayout extends LinearLayout {
         }
       }
     } else {
-      // With no promotions both checks are cleared, but selectType keeps its previous value.
+      // With no promotions both checks are cleared and selectType returns to NONE.
       checkProductPromotion.setChecked(false);
       checkCouponSelect.setChecked(false);
+      selectType = SelectType.NONE;
 
       textPromotionExpand.setVisibility(GONE);
       containerProductPromotion.setVisibility(GONE);
@@ -229,7 +230,7 @@ public class ProductDiscountLayout extends LinearLayout {
         if (maxDiscount > 0) {
           // The cap is multiplied by 100 to compare with couponAmount, and the label divides by
           // 100 again. For example, couponAmount 1500 with a cap of 10 gives 1000, so the label
-          // shows 10. Only the label reflects the cap; couponAmount keeps the uncapped value.
+          // shows 10. couponAmount is then lowered to the capped value.
           int actualDiscount = Math.min(couponAmount, maxDiscount * 100);
           if (actualDiscount < couponAmount) {
             labelSb.append("(");
@@ -238,6 +239,7 @@ public class ProductDiscountLayout extends LinearLayout {
             labelSb.append("元");
             labelSb.append(")");
           }
+          couponAmount = actualDiscount;
         }
         textAvailableCouponNum.setText(labelSb.toString());
       } else {
