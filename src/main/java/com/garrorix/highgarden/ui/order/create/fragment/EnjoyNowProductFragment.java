@@ -141,7 +141,8 @@ public class EnjoyNowProductFragment extends BaseFragment implements OrderCreate
         singleProductLayout.addView(viewHolder.itemView);
 
         // 数量超出可下单的范围时，数量改为最小数量
-        if (quantity < subProduct.getMinCountPerOrder() || quantity > subProduct.getMaxCountPerOrder()) {
+        if (quantity < subProduct.getMinCountPerOrder() || quantity > subProduct.getMaxCountPerOrder()
+                || quantity > subProduct.getAmount() - subProduct.getDeliveryCount()) {
             // The range check uses the parameter but writes the field. For example, quantity 0
             // with a min of 2 and a max of 10 becomes 2.
             this.quantity = subProduct.getMinCountPerOrder();
