@@ -95,6 +95,7 @@ public class MultiProductsFragment extends BaseFragment {
         }
 
         int total = 0;
+        totalPostage = 0;
         // 添加商品 item
         for (int i = 0; i < productCount; i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_product_desc, null);
@@ -123,8 +124,8 @@ public class MultiProductsFragment extends BaseFragment {
                 view.setVisibility(View.GONE);
             }
 
-            // totalPostage is a field that is never reset here, so a second call adds onto the
-            // earlier sum.
+            // totalPostage is a field that is reset at the start of each call, so it sums only
+            // this call's products.
             totalPostage += orderProduct.postage;
             total += orderProduct.price * orderProduct.amount;
             container.addView(view);
