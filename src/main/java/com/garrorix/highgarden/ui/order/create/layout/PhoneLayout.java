@@ -193,8 +193,8 @@ public class PhoneLayout extends LinearLayout implements Handler.Callback, Phone
     }
 
     /**
-     * An empty or invalid number only shows a toast. The -1 message is handled after this method
-     * returns, so the button ends enabled with its initial label; the 60 second countdown starts
+     * An empty or invalid number only shows a toast. The -2 message is handled after this method
+     * returns, so the button stays disabled with its initial label; the 60 second countdown starts
      * only when the presenter calls onCountdownStart.
      */
     @OnClick(R.id.send_verify_code)
@@ -206,7 +206,7 @@ public class PhoneLayout extends LinearLayout implements Handler.Callback, Phone
             toastUtils.show("请输入正确的手机号");
         } else {
             setPhoneEdittextEnabled(false);
-            handler.sendEmptyMessage(-1);
+            handler.sendEmptyMessage(-2);
             // verifyCode is null until validateInput or getVerifyCode has stored a value.
             requestVerifyCode(phone, verifyCode);
         }
@@ -214,7 +214,8 @@ public class PhoneLayout extends LinearLayout implements Handler.Callback, Phone
 
     /**
      * Logged out: remembers the phone for the image-code retry and requests with false. Logged in
-     * without a mobile: requests with true. Logged in with a mobile: sends nothing.
+     * without a mobile: remembers the phone and requests with true. Logged in with a mobile: sends
+     * nothing.
      */
     public void requestVerifyCode(String phone, String verifyCode) {
         // 触发发送验证码的请求
@@ -222,6 +223,7 @@ public class PhoneLayout extends LinearLayout implements Handler.Callback, Phone
             this.phoneNum = phone;
             presenter.requestSmsCode(phone, verifyCode, false);
         } else if (accountManager.getUser() != null && TextUtils.isEmpty(accountManager.getUser().getMobilePhone())) {
+            this.phoneNum = phone;
             presenter.requestSmsCode(phone, verifyCode, true);
         }
     }
