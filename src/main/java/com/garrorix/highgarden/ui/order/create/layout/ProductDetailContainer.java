@@ -68,6 +68,7 @@ public class ProductDetailContainer extends LinearLayout {
     public void setProducts(List<OrderProduct> products) {
         removeAllViews();
         productCount = products.size();
+        totalPostage = 0;
         int itemsPrice = 0;
         for (int i = 0; i < productCount; i++) {
             int amount;
