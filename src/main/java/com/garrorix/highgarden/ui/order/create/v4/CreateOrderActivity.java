@@ -157,6 +157,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
      * layouts are updated in place, so the flag covers exactly one result.
      */
     public void renderItems(List<OrderSectionItem> items) {
+        boolean inPlace = ignoreNextUpdate;
         if (ignoreNextUpdate) {
             ignoreNextUpdate = false;
         } else {
@@ -178,8 +179,11 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
                 }
             } else if (TextUtils.equals(item.getType(), "PRODUCT_GROUP")) {
                 final CreateOrderItem productGroup = ((ProductGroupItem) item).getData();
-                // Product groups always get a new view and no reference is kept.
-                addProductsLayout(productGroup);
+                // On a normal load product groups get a new view; an in-place refresh keeps the
+                // existing ones. No reference is kept.
+                if (!inPlace) {
+                    addProductsLayout(productGroup);
+                }
             } else if (TextUtils.equals(item.getType(), "SINGLE_PRODUCT")) {
                 // Created only once; later results leave it as it is, since its count changes are
                 // what trigger the reloads.
@@ -295,7 +299,8 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
         singleProductLayout = new CreateOrderSingleProductLayout(this);
         container.addView(singleProductLayout);
         singleProductLayout.setProduct(singleProduct.getData());
-        // Product count changes are delivered to call(Object)
+        // Product count changes are delivered to call(Object); an earlier subscription is replaced
+        subscriptions.clear();
         subscriptions.add(presenter.observeProductCounts().b().subscribe(this, RxUtils.onErrorAction()));
     }
 
