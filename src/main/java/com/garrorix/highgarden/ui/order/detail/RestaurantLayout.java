@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +122,7 @@ public class RestaurantLayout extends ai {
                                             try {
                                                 ActivityLauncher.dialPhone(getContext(), item);
                                             } catch (ActivityNotFoundException e) {
-                                                toaster.show(R.string.device_not_supported);
+                                                Toast.makeText(getContext(), R.string.device_not_supported, Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     }
