@@ -31,7 +31,8 @@ public class EnjoyPassViePager extends ViewPager {
                 continue;
             }
             curChild.measure(widthMeasureSpec, heightMeasureSpec);
-            if (curChild.getHeight() > mMeasureChild.getHeight()) {
+            if (mMeasureChild.getVisibility() == View.GONE
+                    || curChild.getMeasuredHeight() > mMeasureChild.getMeasuredHeight()) {
                 mMeasureChild = curChild;
             }
         }
