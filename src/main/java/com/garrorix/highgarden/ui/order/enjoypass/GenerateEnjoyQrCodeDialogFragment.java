@@ -110,6 +110,9 @@ public class GenerateEnjoyQrCodeDialogFragment extends DialogFragment implements
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         presenter.detachView(false);
     }
