@@ -1,10 +1,12 @@
 package com.garrorix.highgarden.ui.order.enjoypass;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -31,6 +33,14 @@ public class ProductMenuView extends RelativeLayout {
 
     protected ProductMenuView() {
         super(null);
+    }
+
+    public ProductMenuView(Context context) {
+        super(context);
+    }
+
+    public ProductMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
