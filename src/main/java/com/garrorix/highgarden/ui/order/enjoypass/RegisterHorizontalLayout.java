@@ -58,7 +58,7 @@ public class RegisterHorizontalLayout extends LinearLayoutCompat {
             BaseFrameLayout frameLayout = new BaseFrameLayout(getContext());
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_register_pass_img_with_text, frameLayout, false);
             frameLayout.addView(itemView);
-            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
             layoutParams.gravity = 1;
             ButtonItem buttonItem = buttonItemList.get(k);
             String text = buttonItem.text();

@@ -10,11 +10,14 @@ import android.view.View;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.home.AreaTestData;
 import com.garrorix.highgarden.ui.product.detail.ProductDetailActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 import com.garrorix.highgarden.ui.unlogin.SmsLogin;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserPassJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   static void logInAndOpen(AppRun run, String link) throws Exception {
     assertTrue(run.chain().toString(), run.top() instanceof LoginActivity);
@@ -60,6 +64,20 @@ public class UserPassJobTest {
       logInAndOpen(run, "enjoyapp://user/pass/list");
       assertTrue(run.chain().toString(), run.top() instanceof RegisterPassActivity);
       assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("ENJOY PASS", "已开通，余额 50 元", "付款码")));
+    }
+  }
+
+  @Test public void registeredPassesShowEveryButtonOfTheBottomRow() throws Exception {
+    java.io.File data = AreaTestData.with(folder.newFolder("data"), "GET/redkeep/v1/pass/info.json", "{\"balance\": 5000,"
+        + " \"pass_info\": [{\"background_img_url\": \"https://img.example/pass/bg-1.jpg\", \"info\": \"已开通，余额 50 元\", \"name\": \"ENJOY PASS\","
+        + " \"pass_enjoy_url\": \"enjoyapp://pass/detail?id=1\", \"pass_id\": 1, \"pass_img_url\": \"https://img.example/pass/logo.png\", \"title\": \"我的 PASS\","
+        + " \"registered\": true, \"trace_meta\": \"\"}],"
+        + " \"buttons\": [{\"image\": \"https://img.example/pass/qrcode.png\", \"text\": \"付款码\", \"enjoy_url\": \"enjoyapp://pass/consume/qrcode?id=1\", \"trace_meta\": \"\"},"
+        + " {\"image\": \"https://img.example/pass/charge.png\", \"text\": \"充值\", \"enjoy_url\": \"enjoyapp://pass/recharge?id=1\", \"trace_meta\": \"\"}]}");
+    try (AppRun run = AppRun.start("enjoyapp://user/pass/list", data)) {
+      logInAndOpen(run, "enjoyapp://user/pass/list");
+      assertTrue(run.chain().toString(), run.top() instanceof RegisterPassActivity);
+      assertTrue(run.texts().toString(), run.texts().containsAll(java.util.Arrays.asList("付款码", "充值")));
     }
   }
 }
