@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import com.garrorix.android.core.text.TextUtil;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsTracker;
@@ -38,8 +40,11 @@ public class ShareDialogFragment extends DialogFragment {
     @BindView(R.id.quantity_view)
     TextView quantityView;
 
+    @Inject
     AnalyticsTracker analytics;
+    @Inject
     ShareManager shareManager;
+    @Inject
     ShareHelper shareHelper;
 
     private EnjoyPassOrder order;
