@@ -163,7 +163,7 @@ public class PhoneLayout extends LinearLayout implements Handler.Callback,
       return;
     }
     setPhoneEdittextEnabled(false);
-    handler.sendEmptyMessage(-1);
+    handler.sendEmptyMessage(-2);
     // verifyCode stays null until the image-code dialog is confirmed or validateInput or
     // getVerifyCode stores one, so the first request passes null.
     requestVerifyCode(phoneNum, verifyCode);
