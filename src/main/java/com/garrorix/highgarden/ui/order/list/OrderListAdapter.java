@@ -173,11 +173,11 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     }
 
     /**
-     * position indexes the orders list, not the adapter. These differ by one while the header
-     * shows.
+     * position is an adapter position, as onItemLongClick gives it. It is one past the orders
+     * index while the header shows.
      */
     public void removeOrder(int position) {
-        orders.remove(position);
+        orders.remove(hasHeader() ? position - 1 : position);
         notifyItemRemoved(position);
     }
 
@@ -187,7 +187,7 @@ public class OrderListAdapter extends HeaderFooterAdapter {
     public void replaceOrder(int index, GarrorixOrder order) {
         orders.remove(index);
         orders.add(index, order);
-        notifyItemChanged(index);
+        notifyItemChanged(hasHeader() ? index + 1 : index);
     }
 
     /**
@@ -375,6 +375,9 @@ public class OrderListAdapter extends HeaderFooterAdapter {
 
                 OrderProduct orderProduct = orderGroup.orderProducts.isEmpty() ? null :
                         orderGroup.orderProducts.get(0);
+                if (orderProduct == null) {
+                    return;
+                }
 
                 long productId = orderProduct.productId;
 

@@ -1,18 +1,25 @@
 package com.garrorix.highgarden.ui.order.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
+import com.garrorix.highgarden.ui.home.AreaTestData;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,6 +35,7 @@ public class OrderListJobTest {
   private static final String LINK = "enjoyapp://order/list?type=0";
 
   @Rule public TemporaryFolder emptyBackend = new TemporaryFolder();
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test public void listLinkShowsTheLoggedInUsersOrders() throws Exception {
     try (AppRun run = AppRun.start(LINK)) {
@@ -35,6 +44,30 @@ public class OrderListJobTest {
       assertTrue(run.requests().contains("GET open.backend.example /4/order/list.json -> GET/4/order/list.json"));
       assertTrue(run.texts().contains("松露巧克力礼盒"));
       assertTrue(run.texts().contains("99元 × 2"));
+    }
+  }
+
+  @Test public void deletingTheLastOrderUnderTheBannerRemovesThatOrder() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/4/order/list_banner.json",
+        "{\"image\": \"https://img.backend.example/banner.jpg\", \"enjoy_url\": \"enjoyapp://cart/list\"}");
+    Path list = data.toPath().resolve("GET/4/order/list.json");
+    Files.write(data.toPath().resolve("GET/4/order/list?page=0.json"),
+        new String(Files.readAllBytes(list), "UTF-8").replace("\"order_status\": 4", "\"order_status\": 1").getBytes("UTF-8"));
+    Files.write(list, "[]".getBytes("UTF-8"));
+    try (AppRun run = AppRun.start(LINK, data)) {
+      LoggedInUser.open(run, LINK);
+      RecyclerView orders = run.top().findViewById(android.R.id.list);
+      orders.scrollToPosition(2);
+      run.settle();
+      assertTrue(run.texts().toString(), run.texts().contains("68元 × 1"));
+      orders.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run.settle();
+      orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.requests().contains("POST open.backend.example /4/order/delete.json -> POST/4/order/delete.json"));
+      assertFalse(run.texts().toString(), run.texts().contains("68元 × 1"));
+      assertTrue(run.texts().toString(), run.texts().contains("99元 × 2"));
     }
   }
 
