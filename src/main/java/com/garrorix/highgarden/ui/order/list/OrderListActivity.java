@@ -150,6 +150,8 @@ public class OrderListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to the fragment whose page matches the selected tab position.
-        pagerAdapter.getItem(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
+        if (pagerAdapter != null) {
+            pagerAdapter.getItem(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

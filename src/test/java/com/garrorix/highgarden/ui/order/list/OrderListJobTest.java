@@ -14,11 +14,13 @@ import com.garrorix.highgarden.ui.order.refund.UploadExpressRecordActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
+import com.garrorix.highgarden.ui.feedback.ExpressFeedActivity;
 import com.garrorix.highgarden.ui.home.AreaTestData;
 
 import org.junit.Rule;
@@ -84,6 +86,22 @@ public class OrderListJobTest {
       assertTrue(run.top() instanceof UploadExpressRecordActivity);
       assertTrue(run.requests().contains("GET open.backend.example /courier/refund_express/get_refund_express_detail.json"
           + " -> GET/courier/refund_express/get_refund_express_detail.json"));
+    }
+  }
+
+  @Test public void theRefundListTakesBackTheFeedbackScreen() throws Exception {
+    String refunds = "enjoyapp://order/list?type=5";
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/4/order/list.json", new String(Files.readAllBytes(
+        Paths.get("stubs/backend-data/GET/4/order/list.json")), "UTF-8").replace("\"action_type\": 0", "\"action_type\": 4"));
+    try (AppRun run = AppRun.start(refunds, data)) {
+      LoggedInUser.open(run, refunds);
+      ArrayList<View> buttons = new ArrayList<>();
+      run.top().getWindow().getDecorView().findViewsWithText(buttons, "消费反馈", View.FIND_VIEWS_WITH_TEXT);
+      buttons.get(0).performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof ExpressFeedActivity);
+      run.top().finish();
+      assertTrue(run.chain().toString(), run.top() instanceof OrderListActivity);
     }
   }
 
