@@ -268,6 +268,10 @@ public class OrderListFragment extends BaseFragment implements
 
     @Override
     public void showErrorView() {
+        if (refreshing && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+            adapter.clearOrders();
+        }
         ViewAnimUtils.hideAll(recyclerView, emptyView, loadingBar);
         ViewAnimUtils.showAll(networkErrorLayout);
     }
