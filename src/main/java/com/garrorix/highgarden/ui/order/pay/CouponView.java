@@ -97,6 +97,7 @@ public class CouponView extends LinearLayout implements View.OnClickListener, Da
                     required.append("最高抵扣").append(coupon.maxDiscountAmount);
                     required.append("元");
                     required.append(")");
+                    discount = coupon.maxDiscountAmount * 100;
                 }
                 couponStatus.setText(required.toString());
             } else {
