@@ -336,8 +336,9 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
 
 
     protected void showProgressDialog(String message) {
-        // Each call builds a new non-cancelable dialog and replaces loadingDialog, so
-        // dismissProgressDialog reaches only the latest one.
+        // Each call dismisses any dialog still showing, then builds a new non-cancelable dialog
+        // and replaces loadingDialog.
+        dismissProgressDialog();
         loadingDialog = new ProgressDialogBuilder(this).setMessage(message).setCancelable(false).build();
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
