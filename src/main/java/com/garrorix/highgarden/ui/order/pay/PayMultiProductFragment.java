@@ -74,6 +74,7 @@ public class PayMultiProductFragment extends BaseFragment {
    */
   public void showProducts(List<OrderProduct> products){
       productCount = products.size();
+      totalPostage = 0;
       View root = getView();
       if (root instanceof ViewGroup) {
           productContainer = (ViewGroup) root;
@@ -176,7 +177,7 @@ public class PayMultiProductFragment extends BaseFragment {
           return;
       }
       // The current height is captured before the hidden rows are revealed. Measuring with
-      // unspecified specs then gives the full expanded height as the target.
+      // the current width and an unspecified height then gives the full expanded height as the target.
       collapsedHeight = productContainer.getHeight();
 
       for (int i = 3; i < productCount; i++) {
@@ -184,7 +185,7 @@ public class PayMultiProductFragment extends BaseFragment {
           hiddenViews.setVisibility(View.VISIBLE);
       }
 
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+      int widthSpec = View.MeasureSpec.makeMeasureSpec(productContainer.getWidth(), View.MeasureSpec.EXACTLY);
       int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
       productContainer.measure(widthSpec,heightSpec);
 
