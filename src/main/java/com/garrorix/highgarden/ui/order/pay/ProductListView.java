@@ -63,6 +63,7 @@ public class ProductListView extends LinearLayout {
     public void setupView(List<OrderProduct> products) {
         removeAllViews();
         productCount = products.size();
+        expressFee = 0;
 
         int price = 0;
         for (int i = 0; i < productCount; i++) {
