@@ -75,9 +75,10 @@ public class OrderExpiredView extends BaseTextView {
                 };
                 countDownTimer.start();
             } else {
-                // An existing timer restarts with the duration it was built with; the new leftTime
-                // is not used.
-                countDownTimer.start();
+                // An existing timer is replaced by one built with the new leftTime.
+                countDownTimer.cancel();
+                countDownTimer = null;
+                startCountdown(leftTime);
             }
         } else {
             setVisibility(View.GONE);
