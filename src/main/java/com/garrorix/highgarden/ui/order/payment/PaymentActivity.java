@@ -461,7 +461,11 @@ public class PaymentActivity extends BaseActivity
             this.channelType = PaymentClient.ChannelType.ZERO_PAY;
             // Zero pay skips the channel click. The order is created right away, and showOrder
             // pays it.
-            this.normalOrderPresenter.createNormalOrder(this.orderParams.normalOrder());
+            if (this.orderParams.normalOrder() != null) {
+                this.normalOrderPresenter.createNormalOrder(this.orderParams.normalOrder());
+            } else if (this.orderParams.pindanOrder() != null) {
+                this.pindanOrderPresenter.createPindanOrder(this.orderParams.pindanOrder());
+            }
         }
     }
 

@@ -61,6 +61,17 @@ public class PaymentJobTest {
     }
   }
 
+  @Test public void aPindanOrderWithNothingToPayIsCreatedAsAPindanOrder() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login", new File("stubs/backend-data"))) {
+      SmsLogin.fill(run, run.top());
+      run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://order/pay?order_info="
+          + Uri.encode("{\"pindan_order\": {\"amount\": 0, \"sub_product_id\": 11, \"schedule_id\": 3}}")))
+          .setClassName(RuntimeEnvironment.getApplication(), EnjoyLinkDispatcherActivity.class.getName()));
+      assertTrue(run.requests().toString(), run.requests().stream()
+          .anyMatch(r -> r.startsWith("POST open.backend.example /4/cooperate/order/create_group_check_address.json")));
+    }
+  }
+
   @Test public void aPaidAnswerSetByTheTestIsConfirmedThenTheOrderIsPolledUntilPaidAndPaySuccessShowsIt() throws Exception {
     File data = DataWith.copy(folder.newFolder("backend-data"),
         "GET/braavos/v1/charge/ch-9001/status/comet.json", "{\"status\": \"APP_CONFIRM\"}",
