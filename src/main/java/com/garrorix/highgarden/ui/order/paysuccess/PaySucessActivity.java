@@ -325,7 +325,7 @@ public class PaySucessActivity extends InjectableActivity implements ShareProvid
             }
             int width = displayHelper.getScreenSize().x;
             //  调整为 3：2
-            stringBuilder.append("/crop").append("/").append(width).append("x").append(width * 2.0 / 3.0);
+            stringBuilder.append("/crop").append("/").append(width).append("x").append(width * 2 / 3);
             stringBuilder.append("/gravity").append("/North");
             stringBuilder.append("/format/").append("webp");
             picasso.a(Uri.parse(stringBuilder.toString())).a(productImageView);
