@@ -199,6 +199,9 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
 
     private fun doSubmit() {
         KeyboardUtils.hideKeyboard(contentView)
+        if (!::merchantAddress.isInitialized) {
+            return
+        }
 
         // A tracking code already returned by the server means the record was submitted, so a
         // second submit is refused.

@@ -10,8 +10,11 @@ import android.widget.Spinner;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -24,6 +27,8 @@ public class UploadExpressRecordJobTest {
   private static final String POSTED =
       "POST open.backend.example /courier/refund_express/update_refund_express_record.json"
           + " -> POST/courier/refund_express/update_refund_express_record.json";
+
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test public void uploadLinkShowsTheReturnAddressAndSubmitPostsTheTrackingCode() throws Exception {
     try (AppRun run = AppRun.start(LINK)) {
@@ -42,6 +47,15 @@ public class UploadExpressRecordJobTest {
     try (AppRun run = AppRun.start(LINK)) {
       submit(run);
       assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+      assertFalse(run.requests().contains(POSTED));
+    }
+  }
+
+  @Test public void submitAfterTheReturnAddressFailedToLoadKeepsTheScreenAndPostsNothing() throws Exception {
+    try (AppRun run = AppRun.start(LINK, TestData.copyWithout(folder.newFolder("backend-data"),
+        "GET/courier/refund_express/get_refund_express_detail.json"))) {
+      submit(run);
+      assertTrue(run.chain().toString(), run.top() instanceof UploadExpressRecordActivity);
       assertFalse(run.requests().contains(POSTED));
     }
   }
