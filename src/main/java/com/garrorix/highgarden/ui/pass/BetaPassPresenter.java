@@ -34,13 +34,13 @@ public class BetaPassPresenter extends BasePresenter<PassView, ApiResult> {
   public void activateBetaPass(long passId, String inviteCode) {
     // Kept so the activation result can report which code was entered.
     this.inviteCode = inviteCode;
-    step = 0;
+    step = 1;
     execute(passService.activateBetaPass(passId, inviteCode));
   }
 
   @Override
   public void onResult(ApiResult apiResult) {
-    // Both public calls set step to 0, so results take the showLoading branch.
+    // checkBetaPass sets step to 0 and activateBetaPass sets step to 1.
     switch (step) {
       case 0:
         getView().showLoading(apiResult.success());
