@@ -102,6 +102,7 @@ public class BasicProductInfoView extends LinearLayout {
     private LayoutInflater inflater;
     private CountDownTimer countDownTimer;
     private SpellSubProduct spellProduct;
+    private String spellOriginPriceTemplate;
 
     public BasicProductInfoView(Context context, AttributeSet attrs) {
         this(context, attrs, -1);
@@ -121,6 +122,7 @@ public class BasicProductInfoView extends LinearLayout {
         // after so the ids exist.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_product_detail_basic_info, this);
         ButterKnife.bind(this);
+        spellOriginPriceTemplate = spellOriginPriceView.getText().toString();
     }
 
     /**
@@ -235,9 +237,9 @@ public class BasicProductInfoView extends LinearLayout {
         if (originPrice > 0) {
             spellOriginPriceView.setVisibility(VISIBLE);
             spellOriginPriceView.getPaint().setStrikeThruText(true);
-            // The view's current text is the format template, so the layout text must hold a
+            // The layout text, kept at inflate, is the format template, so it must hold a
             // format placeholder.
-            spellOriginPriceView.setText(String.format(spellOriginPriceView.getText().toString(), PriceFormatter.format(
+            spellOriginPriceView.setText(String.format(spellOriginPriceTemplate, PriceFormatter.format(
                     originPrice)));
         }
     }
