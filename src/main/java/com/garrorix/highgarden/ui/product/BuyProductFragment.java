@@ -151,6 +151,7 @@ public class BuyProductFragment extends BaseFragment {
                 switch (state) {
                     case ON_SELL:
                         showEnjoyNow();
+                        add2CartButton.setEnabled(true);
                         break;
                     case SELL_NOT_BEGIN:
                         setEnjoyNowState(R.string.deal_not_start, false);
