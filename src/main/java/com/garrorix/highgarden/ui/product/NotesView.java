@@ -69,6 +69,7 @@ public class NotesView extends LinearLayout {
         if (CollectionUtils.isEmpty(productDetail.getProduct().getTips())) {
             notesContainer.setVisibility(GONE);
         } else {
+            notesContainer.setVisibility(VISIBLE);
             if (notesContainer.getChildCount() > 0) {
                 notesContainer.removeAllViews();
             }
