@@ -183,6 +183,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
     private BuyProductFragment buyFragment;
     private List<ProductDetailViewer> viewList;
     private Dialog loadingDialog;
+    private RecommendProductsView recommendProductsView;
     private ProductDetail productData;
     SubProduct selectedSubProduct;
     /**
@@ -762,8 +763,10 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
 
         // The recommend view only exists after the stub is inflated, so it gets its component
         // before its data.
-        RecommendProductsView recommendProductsView = (RecommendProductsView) recommendProductsViewStub.inflate();
-        recommendProductsView.accept(component);
+        if (recommendProductsView == null) {
+            recommendProductsView = (RecommendProductsView) recommendProductsViewStub.inflate();
+            recommendProductsView.accept(component);
+        }
         recommendProductsView.bindData(productData);
 
     }
@@ -931,8 +934,9 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         String message = StringUtils.isEmpty((CharSequence) inviteCode) ? ""
                 : "使用我的邀请码 " + inviteCode + " 注册，即获 50 元受邀礼券哦～";
 
-        // Needs at least one restaurant. The topic tag is added only when its name is non-empty.
-        String restaurantName = productData.getProductInfo().getDealRestaurantList().get(0).getRestaurantName();
+        // Uses the first restaurant, if any. The topic tag is added only when its name is non-empty.
+        List<DealRestaurant> dealRestaurants = productData.getProductInfo().getDealRestaurantList();
+        String restaurantName = CollectionUtils.isEmpty(dealRestaurants) ? "" : dealRestaurants.get(0).getRestaurantName();
         String mTopic;
         if (!StringUtils.isEmpty((CharSequence) restaurantName)) {
             mTopic = " #" + restaurantName + "#";
@@ -976,8 +980,9 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                 .toString();
 
         Uri imageUri;
-        String picUrl = productData.getProduct().getProductImages().get(0).getImageUrl();
-        // A null image URL gives a null thumbnail URI.
+        String picUrl = CollectionUtils.isEmpty(productData.getProduct().getProductImages()) ? null
+                : productData.getProduct().getProductImages().get(0).getImageUrl();
+        // No image or a null image URL gives a null thumbnail URI.
         imageUri = picUrl == null ? null : Uri.parse(picUrl);
 
         WXWebpageObject webpageObject = new WXWebpageObject();
