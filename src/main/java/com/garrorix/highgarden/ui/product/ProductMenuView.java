@@ -105,6 +105,7 @@ public class ProductMenuView extends RelativeLayout implements ProductView {
             // A click on the special image passes its URL to the listener.
             specialImageView.setOnClickListener(new SpecialImageClickListener(this, imageUrl));
         }
+        menuContainerView.removeAllViews();
         if (!CollectionUtils.isEmpty(dealDetail.getDealDetail().getMenuItems())) {
             menuContainerView.setVisibility(VISIBLE);
             addMenuItems(dealDetail.getDealDetail().getMenuItems());
