@@ -291,7 +291,9 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         SubProduct subProduct = event.product;
         updateButtons(subProduct);
-        analytics.newEvent("点击套餐").addProperty(AnalyticsParam.key("subproduct_id").value(subProduct.getProductId())).track();
+        if (subProduct != null) {
+            analytics.newEvent("点击套餐").addProperty(AnalyticsParam.key("subproduct_id").value(subProduct.getProductId())).track();
+        }
     }
 
     /**
