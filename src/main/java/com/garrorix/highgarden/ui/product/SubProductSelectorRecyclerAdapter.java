@@ -127,6 +127,7 @@ public class SubProductSelectorRecyclerAdapter extends RecyclerView.Adapter<SubP
                         // With more stock, the same view shows "最后一天" when one day of sale
                         // remains.
                         if (PriceFormatter.getDaysLeft(subProduct) == 1) {
+                            holder.productLeftCount.setVisibility(View.VISIBLE);
                             holder.productLeftCount.setText("最后一天");
                         } else {
                             holder.productLeftCount.setVisibility(View.GONE);
@@ -148,6 +149,7 @@ public class SubProductSelectorRecyclerAdapter extends RecyclerView.Adapter<SubP
                     break;
                 // Any other sell state shows that state's own name in the sell-time view.
                 default:
+                    holder.productSellTime.setVisibility(View.VISIBLE);
                     holder.productSellTime.setText(subProduct.getSellState().getName());
                     holder.productFlashSell.setVisibility(View.GONE);
                     holder.productLeftCount.setVisibility(View.GONE);
@@ -163,6 +165,8 @@ public class SubProductSelectorRecyclerAdapter extends RecyclerView.Adapter<SubP
                 ProductPassInfo productPassInfo = subProduct.getProductPassInfos().get(0);
                 holder.passInnapplicable.setText("您尚未开通 " + productPassInfo.name);
                 holder.passInnapplicable.setVisibility(View.VISIBLE);
+            } else {
+                holder.passInnapplicable.setVisibility(View.GONE);
             }
 
             // The row and its check box select the same product. Both listeners capture this row's
