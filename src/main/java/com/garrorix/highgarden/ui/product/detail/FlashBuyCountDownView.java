@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v4.content.res.ResourcesCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -31,6 +32,10 @@ public class FlashBuyCountDownView extends FrameLayout {
     private BasicProduct product;
 
     private CountDownTimer countDownTimer;
+
+    private String countDownPrefix;
+
+    private long countDownDeadline;
 
     @Inject
     IconBuilder imageLoader;
@@ -77,6 +82,7 @@ public class FlashBuyCountDownView extends FrameLayout {
         // equal. The same instance is ignored.
         if (product == null || product != basicProduct) {
             setupViews();
+            countDownPrefix = null;
             // The old timer is cancelled so two timers never write to the same text view.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -111,6 +117,8 @@ public class FlashBuyCountDownView extends FrameLayout {
     public CountDownTimer createCountDownTimer(long millisInFuture, final String prefix) {
         // Ticks every 1000 ms. The field is also assigned here, so the caller's assignment stores
         // the same timer.
+        countDownPrefix = prefix;
+        countDownDeadline = SystemClock.elapsedRealtime() + millisInFuture;
         return countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -119,6 +127,7 @@ public class FlashBuyCountDownView extends FrameLayout {
 
             @Override
             public void onFinish() {
+                countDownPrefix = null;
                 onCountDownFinished();
                 // When the start countdown ends, this view does not begin the end countdown
                 // itself. It posts the marker and hides.
@@ -128,6 +137,23 @@ public class FlashBuyCountDownView extends FrameLayout {
         };
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && countDownPrefix != null) {
+            createCountDownTimer(countDownDeadline - SystemClock.elapsedRealtime(), countDownPrefix).start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void inject(ProductDetailComponent productComponent) {
         productComponent.inject(this);
