@@ -652,6 +652,9 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
 
   @Override
   public void onAdd2Cart2() {
+    if (selectedSubProduct == null) {
+      return;
+    }
     Property productId = PropertyFactory.productId(basicProduct.productId());
     Property subProductId = PropertyFactory.subProductId(selectedSubProduct.subProductId());
     Property rate = PropertyFactory
@@ -857,7 +860,9 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     if (!shareMessageDismissed) {
       ensureCouponLayout();
       shareMessageLayout.setVisibility(View.GONE);
-      couponLayout.setVisibility(View.GONE);
+      if (couponLayout != null) {
+        couponLayout.setVisibility(View.GONE);
+      }
       shareMessageDismissed = true;
     }
   }
