@@ -136,7 +136,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     if (recommendStartPosition != -1 && position >= recommendStartPosition) {
       // Express recommend puts two products in each row. With 5 products and start 3, rows 3, 4
       // and 5 hold indices (0,1), (2,3) and (4).
-      if (expressRecommend && position <= recommendStartPosition + simpleProducts.size() / 2) { // 标示当前是快递推荐.
+      if (expressRecommend && position < recommendStartPosition + getSimpleProductRowCount()) { // 标示当前是快递推荐.
         List<SimpleProduct> temp = new ArrayList<>();
         int rowStartIndex = (position - recommendStartPosition) * 2;
         temp.add(simpleProducts.get(rowStartIndex));
@@ -146,12 +146,12 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
           temp.add(simpleProducts.get(subIndex));
         }
         item = temp;
-      } else if (position < recommendStartPosition + simpleProducts.size()) {
+      } else if (!expressRecommend && position < recommendStartPosition + simpleProducts.size()) {
         item = simpleProducts.get(position - recommendStartPosition);
       } else {
         // Style models resume after the rows. For example, with images, start 3 and 3 shop rows,
         // position 6 maps to index 3, the model after the recommend one.
-        item = styleModels.get(position - getSimpleProductRowCount());
+        item = styleModels.get(styleModelIndex - getSimpleProductRowCount() + 1);
       }
     } else {
       item = styleModels.get(styleModelIndex);
@@ -179,14 +179,13 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       if (recommendStartPosition == -1 || position < recommendStartPosition) {
         return ProductViewStyle.getViewType(styleModels.get(styleModelIndex));
       } else {
-        if ((expressRecommend && position <= recommendStartPosition + simpleProducts.size() / 2)
-            || position < recommendStartPosition + simpleProducts.size()) { // 推荐商品里是快递推荐或者是商家推荐放不下
+        if (position < recommendStartPosition + getSimpleProductRowCount()) { // 推荐商品里是快递推荐或者是商家推荐放不下
           // Every recommend row shares one view type. With a header image, index
           // recommendStartPosition - 1 is the recommend model itself.
-          return ProductViewStyle.getViewType(styleModels.get(recommendStartPosition - 1));
+          return ProductViewStyle.getViewType(styleModels.get(recommendStartPosition - (hasImages() ? 1 : 0)));
         } else {
           int simpleProductRowCount = getSimpleProductRowCount();
-          return ProductViewStyle.getViewType(styleModels.get(position - simpleProductRowCount));
+          return ProductViewStyle.getViewType(styleModels.get(styleModelIndex - simpleProductRowCount + 1));
         }
       }
     }
