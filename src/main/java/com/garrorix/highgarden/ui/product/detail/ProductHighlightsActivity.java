@@ -139,7 +139,7 @@ public class ProductHighlightsActivity extends ComponentActivity {
             titleView.setVisibility(View.VISIBLE);
         }
         // set content.
-        if (StringUtils.isEmpty((CharSequence) lightSpot.content()) && lightSpot.width() != null && lightSpot.height() != 0) {
+        if (StringUtils.isEmpty((CharSequence) lightSpot.content()) && lightSpot.width() != null && lightSpot.height() != null) {
             // show clear image
 
             pureImageView.setVisibility(View.VISIBLE);
