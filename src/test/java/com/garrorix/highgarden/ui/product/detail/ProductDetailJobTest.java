@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
@@ -14,8 +15,16 @@ import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -24,6 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductDetailJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+  /** The shipped data with texts of the product detail replaced: text, replacement, text, replacement, ... */
+  private File detailWith(String... replacements) throws Exception {
+    File data = TestData.copyWithout(folder.newFolder("data"));
+    Path detail = new File(data, "GET/product/info/product_detail.json").toPath();
+    String json = new String(Files.readAllBytes(detail), StandardCharsets.UTF_8);
+    for (int i = 0; i < replacements.length; i += 2) {
+      json = json.replace(replacements[i], replacements[i + 1]);
+    }
+    Files.write(detail, json.getBytes(StandardCharsets.UTF_8));
+    return data;
+  }
 
   @Test
   public void productLinkShowsTheProductAndItsBuyBar() throws Exception {
@@ -48,6 +70,20 @@ public class ProductDetailJobTest {
       run.settle();
       assertTrue(run.top() instanceof ProductGalleryImageActivity);
       assertTrue(run.texts().contains("1/2"));
+    }
+  }
+
+  @Test
+  public void lastHeaderPageOfAProductWithAVideoOpensTheGalleryOnThatPage() throws Exception {
+    File data = detailWith("\"product_id\": 1,", "\"product_id\": 1, \"product_video\": \"https://media.backend.example/v/1.mp4\",");
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1", data)) {
+      ViewPager header = (ViewPager) run.top().findViewById(R.id.image_view).getParent().getParent();
+      header.setCurrentItem(2, false);
+      run.settle();
+      header.getChildAt(0).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductGalleryImageActivity);
+      assertTrue(run.texts().contains("3/3"));
     }
   }
 

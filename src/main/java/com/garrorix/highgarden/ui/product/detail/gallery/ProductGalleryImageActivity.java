@@ -72,9 +72,9 @@ public class ProductGalleryImageActivity extends ComponentActivity {
 
       // verify index
       int galleryIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
-      // The range is the image count, not getCount(). With 3 images and a video there are 4 pages,
-      // yet index 3 is reset to 0.
-      if (galleryIndex < 0 || galleryIndex >= imageList.size()) {
+      // The range is getCount(). With 3 images and a video there are 4 pages,
+      // so index 3 is kept.
+      if (galleryIndex < 0 || galleryIndex >= adapter.getCount()) {
         galleryIndex = 0; // default 0
       }
       viewPager.setCurrentItem(galleryIndex);
