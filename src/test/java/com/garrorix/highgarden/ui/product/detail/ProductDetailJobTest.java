@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.ui.product.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -84,6 +85,19 @@ public class ProductDetailJobTest {
       run.settle();
       assertTrue(run.top() instanceof ProductGalleryImageActivity);
       assertTrue(run.texts().contains("3/3"));
+    }
+  }
+
+  @Test
+  public void imageHighlightFollowedByATextHighlightShowsBoth() throws Exception {
+    File data = detailWith("\"content\": \"海拔一千八百米的古树茶园\",", "",
+        "\"content\": \"传统工艺，汤色红亮\",\n            \"width\": 750,\n            \"height\": 500", "\"content\": \"传统工艺，汤色红亮\"");
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1", data)) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(1);
+      run.settle();
+      assertTrue(run.top() instanceof ProductDetailActivity);
+      assertEquals(View.VISIBLE, run.top().findViewById(R.id.image_view_2).getVisibility());
     }
   }
 

@@ -143,7 +143,9 @@ public class ProductExpressLightEntityAdapter implements ProductEntityAdapter {
                             .placeholder(PlaceholderDrawable.create(activity))
                             .into(viewHolder.secondImageView);
                     viewHolder.secondImageView.setVisibility(View.VISIBLE);
-                    viewHolder.secondImageView.setAspectRatio((float) secondSpot.height() / secondSpot.width());
+                    if (secondSpot.width() != null && secondSpot.height() != null) {
+                        viewHolder.secondImageView.setAspectRatio((float) secondSpot.height() / secondSpot.width());
+                    }
                 }
 
             } else {
