@@ -316,7 +316,7 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
         }
 
         /**
-         * The original price is only set when it is positive.
+         * The original price is only shown when it is positive, and cleared otherwise.
          */
         public void bind(ShopDetail.ShopProduct product) {
             ViewTracker.track(itemView, product.traceMeta());
@@ -327,6 +327,8 @@ public class ProductShopInfoEntityAdapter implements BaseViewHolder.OnItemClickL
             if (product.originalPrice() > 0) {
                 String originalText = "￥" + ProductHelper.formatYuan(product.originalPrice());
                 smallProductView.setOriginPrice(originalText);
+            } else {
+                smallProductView.setOriginPrice("");
             }
             // Fixes the card width to itemWidth and lets the height follow the content.
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
