@@ -19,9 +19,11 @@ import com.garrorix.highgarden.ui.base.ComponentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class GalleryImageActivity extends ComponentActivity {
 
-    AnalyticsTracker analyticsTracker;
+    @Inject AnalyticsTracker analyticsTracker;
 
     @BindView(R.id.pager) ViewPager viewPager;
     private GalleryImagePagerAdapter pagerAdapter;
