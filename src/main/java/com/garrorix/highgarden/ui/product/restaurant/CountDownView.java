@@ -86,8 +86,10 @@ public class CountDownView extends FrameLayout implements Releasable {
         // At exactly sellBegin the end countdown is chosen. After sellEnd no timer runs and the
         // clock icon is removed.
         if (sellBegin > currentSysTime) {
+            setVisibility(VISIBLE);
             timer = createTimer(sellBegin - currentSysTime, "距离闪购开始还有 ").start();
         } else if (currentSysTime <= sellEnd) {
+            setVisibility(VISIBLE);
             timer = createTimer(sellEnd - currentSysTime, "距离闪购结束还有 ").start();
         } else {
             timeTextView.setText("闪购已结束");
@@ -108,9 +110,9 @@ public class CountDownView extends FrameLayout implements Releasable {
             public void onFinish() {
                 // At zero the view hides itself and hands a SpacerMarker to eventBus, but only if
                 // eventBus was injected.
-                notifyProductRefresh();
                 setVisibility(GONE);
-                timer.cancel();
+                cancel();
+                notifyProductRefresh();
             }
         };
         return timer;
