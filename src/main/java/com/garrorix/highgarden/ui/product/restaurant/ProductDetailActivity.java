@@ -927,7 +927,7 @@ public class ProductDetailActivity extends BaseActivity implements
             return;
         }
         Long shareId = shareMessage != null ? shareMessage.shareId() : null;
-        shareHelper.share(this, productId, shareId, method.getValue());
+        shareHelper.share(this, productDetail.basicProduct().productId(), shareId, method.getValue());
     }
 
     @Override
