@@ -1,8 +1,11 @@
 package com.garrorix.highgarden.ui.product.restaurant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
@@ -10,15 +13,26 @@ import com.garrorix.highgarden.start.AppRun;
 import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.product.detail.ProductHighlightsActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
+import com.garrorix.highgarden.ui.unlogin.TestData;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RestaurantProductDetailJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test
   public void restaurantProductLinkShowsSubProductTabsWithStockPrices() throws Exception {
@@ -42,6 +56,22 @@ public class RestaurantProductDetailJobTest {
       run.top().findViewById(R.id.enjoy_now_button).performClick();
       run.settle();
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void callButtonOfAPhoneOnlyProductOnADeviceWithoutDialerSaysSo() throws Exception {
+    File data = TestData.copyWithout(folder.newFolder("data"));
+    Path detail = new File(data, "GET/product/info/local_product_detail.json").toPath();
+    Files.write(detail, new String(Files.readAllBytes(detail), StandardCharsets.UTF_8)
+        .replace("\"purchasable\": true", "\"purchasable\": false").getBytes(StandardCharsets.UTF_8));
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2", data)) {
+      run.top().findViewById(R.id.reserve_text_view).performClick();
+      run.settle();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      run.settle();
+      assertTrue(run.top() instanceof ProductDetailActivity);
+      assertEquals("设备不支持", ShadowToast.getTextOfLatestToast());
     }
   }
 

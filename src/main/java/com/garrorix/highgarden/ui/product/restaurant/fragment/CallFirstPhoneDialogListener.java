@@ -1,8 +1,11 @@
 package com.garrorix.highgarden.ui.product.restaurant.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.garrorix.android.network.ui.IntentUtils;
+import com.garrorix.highgarden.R;
 
 import java.util.List;
 
@@ -25,6 +28,10 @@ final class CallFirstPhoneDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        IntentUtils.dial(fragment.getActivity(), (String) phones.get(0));
+        try {
+            IntentUtils.dial(fragment.getActivity(), (String) phones.get(0));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.getActivity(), R.string.device_not_supported, Toast.LENGTH_SHORT).show();
+        }
     }
 }
