@@ -25,6 +25,9 @@ import com.garrorix.highgarden.ui.widget.ImageSignatureFactory;
 public class SpellProductInfoView extends RelativeLayout {
 
     private LayoutInflater inflater;
+    private String originPriceFormat;
+    private String enjoyPriceFormat;
+    private String spellPriceFormat;
 
     @BindView(R.id.image_view)
     ImageView imageView;
@@ -53,6 +56,9 @@ public class SpellProductInfoView extends RelativeLayout {
         // binding must come after inflation so the ids can be found.
         inflater.inflate(R.layout.layout_spell_product_info, this);
         ButterKnife.bind(this);
+        originPriceFormat = originPrice.getText().toString();
+        enjoyPriceFormat = enjoyPrice.getText().toString();
+        spellPriceFormat = spellPrice.getText().toString();
     }
 
     public void bindProduct(SpellSubProduct spellSubProduct) {
@@ -73,9 +79,9 @@ public class SpellProductInfoView extends RelativeLayout {
         }
         if (spellSubProduct.originPrice() > 0) {
             originPrice.setVisibility(VISIBLE);
-            // The view's current text is the format pattern, so the layout text must hold the
+            // The view's layout text, kept at inflation, is the format pattern, so it must hold the
             // placeholder that the formatted price fills.
-            SpannableString priceText = new SpannableString(String.format(originPrice.getText().toString(),
+            SpannableString priceText = new SpannableString(String.format(originPriceFormat,
                     StringUtils.toDisplayText(PriceFormatter.format(spellSubProduct.originPrice()))));
             // The strike runs across the whole formatted string, label included.
             priceText.setSpan(new StrikethroughSpan(), 0, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -83,7 +89,7 @@ public class SpellProductInfoView extends RelativeLayout {
         }
         if (spellSubProduct.enjoyPrice() > 0) {
             enjoyPrice.setVisibility(VISIBLE);
-            SpannableString priceText = new SpannableString(String.format(enjoyPrice.getText().toString(),
+            SpannableString priceText = new SpannableString(String.format(enjoyPriceFormat,
                     StringUtils.toDisplayText(PriceFormatter.format(spellSubProduct.enjoyPrice()))));
             priceText.setSpan(new StrikethroughSpan(), 0, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             enjoyPrice.setText(priceText);
@@ -92,7 +98,7 @@ public class SpellProductInfoView extends RelativeLayout {
         // gets no strikethrough.
         if (spellSubProduct.spellPrice() > 0) {
             spellPrice.setVisibility(VISIBLE);
-            spellPrice.setText(String.format(spellPrice.getText().toString(),
+            spellPrice.setText(String.format(spellPriceFormat,
                     StringUtils.toDisplayText(PriceFormatter.format(spellSubProduct.spellPrice()))));
         }
     }
