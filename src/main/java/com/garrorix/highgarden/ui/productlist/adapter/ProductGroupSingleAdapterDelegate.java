@@ -67,6 +67,8 @@ public class ProductGroupSingleAdapterDelegate extends AdapterDelegate
         if (item.getSalesCount() > 0) {
             String originPrice =  "￥" + ProductHelper.formatYuan(item.getSalesCount());
             viewHolder.smallProductView.setOriginPrice(originPrice);
+        } else {
+            viewHolder.smallProductView.setOriginPrice("");
         }
 
         // margin
