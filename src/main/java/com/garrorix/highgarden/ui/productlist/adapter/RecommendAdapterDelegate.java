@@ -286,6 +286,12 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             container.removeView((View) object);
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            // Pages are rebuilt on every notifyDataSetChanged so they always match the bound products.
+            return POSITION_NONE;
+        }
+
     }
 
 }
