@@ -59,6 +59,7 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
     TabLayout tabLayout;
     @BindView(R.id.view_divider)
     View divider;
+    private boolean binding;
 
     /**
      * The selection listener is registered in the constructor, so once per holder. Registering it
@@ -75,7 +76,9 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
           // The event carries only the tab index. For tabs [x, y, z], choosing z sends position 2.
-          bus.post(new TabSelectedEvent(tab.getPosition()));
+          if (!binding) {
+            bus.post(new TabSelectedEvent(tab.getPosition()));
+          }
         }
 
         @Override
@@ -93,15 +96,23 @@ public class TabConfigAdapterDelegate extends AdapterDelegate<TabConfigModel, Ta
      * tabs. An empty list adds no tabs, and a null list throws on size().
      */
     void bindTabs(List<TabConfigModel.TabItem> tabs) {
+      int selected = tabLayout.getSelectedTabPosition();
       tabLayout.removeAllTabs();
       TabConfigModel.TabItem tab;
       int tabCount = tabs.size();
+      boolean restore = selected >= 0 && selected < tabCount;
+      binding = restore;
       for (int i = 0; i < tabCount; i++) {
         tab = tabs.get(i);
         TabLayout.Tab tabView = tabLayout.newTab();
-        tabLayout.addTab(tabView);
+        if (restore) {
+          tabLayout.addTab(tabView, i == selected);
+        } else {
+          tabLayout.addTab(tabView);
+        }
         tabView.setText(tab.getType());
       }
+      binding = false;
     }
   }
 
