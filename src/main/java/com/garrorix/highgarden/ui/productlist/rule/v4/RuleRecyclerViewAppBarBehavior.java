@@ -42,6 +42,7 @@ public final class RuleRecyclerViewAppBarBehavior extends AppBarLayout.Behavior 
         scrollListenerMap.put(recyclerView, scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
       }
+      scrollListenerMap.get(recyclerView).velocity = velocityY;
       // The fling counts as consumed while the list is scrolled away from its top.
       consumed = scrollListenerMap.get(recyclerView).getScrollOffset() > 0;
     }
@@ -59,6 +60,7 @@ public final class RuleRecyclerViewAppBarBehavior extends AppBarLayout.Behavior 
 
     private boolean dragging;
     private int scrollOffset;
+    private float velocity;
 
     ScrollListener(CoordinatorLayout coordinatorLayout,
                    AppBarLayout appBarLayout, RuleRecyclerViewAppBarBehavior behavior) {
@@ -84,10 +86,11 @@ public final class RuleRecyclerViewAppBarBehavior extends AppBarLayout.Behavior 
       scrollOffset = recyclerView.computeVerticalScrollOffset();
       // Once the list settles at its top without a drag, let the app bar expand.
       if (scrollOffset <= 0 && !dragging && appBarRef.get() != null && coordinatorRef.get() != null && behaviorRef.get() != null) {
-        // Re-enters onNestedFling with zero velocity. There consumed is recomputed from this
-        // offset, which is 0, so it comes out false.
+        // Re-enters onNestedFling with the last fling's velocity. There consumed is recomputed
+        // from this offset, which is 0, so it comes out false.
         behaviorRef.get()
-                .onNestedFling(coordinatorRef.get(), appBarRef.get(), recyclerView, 0, 0, false);
+                .onNestedFling(coordinatorRef.get(), appBarRef.get(), recyclerView, 0, velocity, false);
+        velocity = 0;
       }
     }
   }
