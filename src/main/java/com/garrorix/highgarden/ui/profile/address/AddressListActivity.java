@@ -186,6 +186,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
 
     @Override
     public void onEmpty() {
+        recyclerView.swapAdapter(adapter, false);
         ViewAnimUtils.fadeIn(addAddressView);
         // The add button stays available on an empty list so the user can create their first
         // address.
