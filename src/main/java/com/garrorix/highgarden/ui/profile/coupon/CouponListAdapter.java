@@ -181,8 +181,10 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Type 1 amounts are divided by ten, e.g. 85 is shown as "8.5".
                     float money = item.getAmount() / 10f;
                     viewHolder.amountTextView.setText(money + "");
+                    viewHolder.amountUnitTextView.setText("折");
                 } else {
                     viewHolder.amountTextView.setText(item.getAmount() + "");
+                    viewHolder.amountUnitTextView.setText("元");
                 }
                 // Every branch sets background, pattern and status visibility, because recycled
                 // holders still carry the previous row's look.
