@@ -31,7 +31,7 @@ class FavoriteListAdapter(private val resolver: EnjoyLinkRouter, private val sho
         if (!CollectionUtils.isNullOrEmpty(products)) {
             val size = this.products.size
             this.products.addAll(products)
-            notifyItemRangeInserted(size, products.size)
+            notifyItemRangeInserted(size, if (size == 0) products.size + 1 else products.size)
         }
     }
 
