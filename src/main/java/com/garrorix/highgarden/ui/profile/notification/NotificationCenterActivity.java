@@ -140,6 +140,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
     }
 
     private void showContent() {
+        swipeRefreshLayout.setRefreshing(false);
         ViewAnimUtils.showAndHideOthers(swipeRefreshLayout, new View[]{errorView, progressbar});
     }
 
