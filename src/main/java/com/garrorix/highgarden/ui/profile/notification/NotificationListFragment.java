@@ -301,7 +301,7 @@ public class NotificationListFragment extends BaseFragment
             swipeRefreshLayout.setRefreshing(false);
         }
 
-        if (adapter.isEmpty()) {
+        if (adapter.getItemCount() == 0) {
             showNetworkError();
         }
     }
