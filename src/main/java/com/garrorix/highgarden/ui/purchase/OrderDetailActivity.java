@@ -250,8 +250,8 @@ public class OrderDetailActivity extends AbstractEnjoyActivity {
                     public void onSuccess(GarrorixOrder data) {
                         order = data;
                         renderOrder();
-                        // Called only after rendering finishes. It hides the progress bar, both
-                        // error views and commitBtn.
+                        // Called only after rendering finishes. It hides the progress bar and both
+                        // error views, and shows commitBtn.
                         setLoadingState(true);
                     }
                 });
@@ -1114,7 +1114,7 @@ public class OrderDetailActivity extends AbstractEnjoyActivity {
 
     /**
      * false shows the progress bar and content and hides the error views, ready for a retry. true
-     * hides the progress bar, commitBtn and both error views.
+     * hides the progress bar and both error views and shows commitBtn.
      */
     private void setLoadingState(boolean loaded) {
         if (!loaded){
@@ -1124,7 +1124,7 @@ public class OrderDetailActivity extends AbstractEnjoyActivity {
             ViewHelper.hide(emptyView);
         } else {
             loadBarView.hide();
-            ViewHelper.hide(commitBtn);
+            ViewHelper.show(commitBtn);
             ViewHelper.hide(networkView);
             ViewHelper.hide(emptyView);
         }
