@@ -143,6 +143,8 @@ public class PhoneFragment extends BaseFragment implements Handler.Callback {
                 verifyCode,
                 "1"))
             .subscribe(new TotpSendWithTypeCallback(this, phone));
+      } else {
+        handler.sendEmptyMessage(-1);
       }
     }
   }
