@@ -73,7 +73,8 @@ public class ExpressLayout extends android.support.v7.widget.ai {
     if (expressState == null || order.getOrderStatus() == GarrorixOrderStatus.WAIT_BUYER_PAY) {
       setVisibility(GONE);
     } else {
-      expressQueryUrl = expressState.getExpressResult().getExpressQueryUrl();
+      expressQueryUrl = expressState.getExpressResult() != null
+          ? expressState.getExpressResult().getExpressQueryUrl() : null;
       orderId = order.getOrderId();
 
       setVisibility(VISIBLE);
@@ -143,9 +144,9 @@ public class ExpressLayout extends android.support.v7.widget.ai {
             expressNumberView.setVisibility(GONE);
           }
 
-          // Requires a non-null extension on the order; the remark below reads it directly as
-          // well.
-          String info = order.getExtension().getUserAddress();
+          // An order without an extension has no address; the remark below checks the extension
+          // as well.
+          String info = order.getExtension() != null ? order.getExtension().getUserAddress() : null;
           if (!StringUtils.isEmpty((CharSequence) info)) {
             receiptLayout.setVisibility(VISIBLE);
             recepitInfoView.setText(info);
@@ -155,7 +156,7 @@ public class ExpressLayout extends android.support.v7.widget.ai {
         }
       }
 
-      if (!StringUtils.isEmpty((CharSequence) order.extension.remark)) {
+      if (order.extension != null && !StringUtils.isEmpty((CharSequence) order.extension.remark)) {
         remarkView.setVisibility(VISIBLE);
         remarkView.setText(order.extension.remark);
       }
