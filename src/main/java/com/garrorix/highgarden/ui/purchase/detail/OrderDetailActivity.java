@@ -30,6 +30,8 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
 import com.garrorix.highgarden.utils.ViewUtils;
 
+import javax.inject.Inject;
+
 /**
  * Shows one order. Loading runs as a chain through orderPresenter: order, then product, then
  * sub-product, then express state for express products only. Each callback stores its result
@@ -87,10 +89,12 @@ public class OrderDetailActivity extends BaseActivity2 {
     @BindDrawable(R.drawable.nav_icon_back)
     Drawable navIconBack;
 
+    @Inject
     EventBus eventBus;
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
+    @Inject
     OrderActionHelper orderPresenter;
 
 
