@@ -57,12 +57,12 @@ public class ExpressWebViewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result = true;
+        boolean result = false;
         // Back navigates inside the web page history first
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
-            result = false;
+            result = true;
         }
-        return result;
+        return result || super.onKeyDown(keyCode, event);
     }
 }
