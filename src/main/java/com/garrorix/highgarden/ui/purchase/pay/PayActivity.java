@@ -667,7 +667,8 @@ public class PayActivity extends PayBaseActivity implements Handler.Callback, Vi
         // Only a row that is both visible and checked counts. A checked but hidden row triggers
         // the Alipay fallback.
         if (isChannelAvailable(balanceView) || isChannelAvailable(wxPayView) ||
-                isChannelAvailable(unionPayView) || isChannelAvailable(aliPayView)) {
+                isChannelAvailable(unionPayView) || isChannelAvailable(aliPayView) ||
+                aliPayView == null) {
             return;
         }
 
