@@ -68,8 +68,8 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
     private DealPreservationPick selectedPick;
     private GarrorixOrder order;
     /**
-     * Sent to preserve as !female. Only selectFemale and selectMale change this flag; the label
-     * colouring in setupViews leaves it as it is.
+     * Sent to preserve as !female. Only selectFemale and selectMale change this flag; setupViews
+     * calls them to match the stored gender.
      */
     private boolean female = true;
 
@@ -253,11 +253,9 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
         // Gender 1 highlights the female label. Any other value, including no user, highlights the
         // male label.
         if (userState.getUser() != null && userState.getUser().getGender() == 1) {
-            setTextSelected(femaleTextView, true);
-            setTextSelected(maleTextView, false);
+            selectFemale();
         } else {
-            setTextSelected(femaleTextView, false);
-            setTextSelected(maleTextView, true);
+            selectMale();
         }
 
         try {
