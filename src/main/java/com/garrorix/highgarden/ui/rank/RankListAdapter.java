@@ -54,7 +54,8 @@ public class RankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void appendItems(Collection<RankList.Restaurant> items) {
         int startSize = restaurants.size();
         restaurants.addAll(items);
-        notifyItemRangeInserted(startSize, items.size());
+        int inserted = (startSize == 0 && hasItems()) ? items.size() + 1 : items.size();
+        notifyItemRangeInserted(startSize, inserted);
     }
 
     /**
