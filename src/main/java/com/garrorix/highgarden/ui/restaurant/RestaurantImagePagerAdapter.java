@@ -31,7 +31,7 @@ public class RestaurantImagePagerAdapter extends PagerAdapter implements ItemSou
 
   @Override
   public int toSourcePosition(int position) {
-    return R.drawable.images_indicator;
+    return position;
   }
 
   @Override
