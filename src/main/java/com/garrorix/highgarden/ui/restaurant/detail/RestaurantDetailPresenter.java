@@ -231,7 +231,10 @@ public class RestaurantDetailPresenter extends BasePresenter<RestaurantView, Res
 
             if (restaurantNewUser != null) {
                 // The newuser_tips model is carried by the basic info instead of the list
-                models.remove(restaurantNewUser);
+                int tipPosition = models.indexOf(restaurantNewUser);
+                if (models.remove(restaurantNewUser) && tipPosition < productPosition) {
+                    productPosition--;
+                }
             }
 
             // 获取商品信息
