@@ -79,6 +79,9 @@ public class FloatingPopupView extends FrameLayout implements View.OnKeyListener
     public void show(View anchorView) {
         // Guarded by attached, so repeated show calls never add the view to the window twice.
         if (!attached) {
+            if (getParent() != null) {
+                windowManager.removeViewImmediate(this);
+            }
             windowManager.addView(this, buildLayoutParams(anchorView));
             attached = true;
             // The content height is only known after the first layout pass. The slide-in waits for
@@ -109,9 +112,9 @@ public class FloatingPopupView extends FrameLayout implements View.OnKeyListener
             animator.setInterpolator(new AccelerateInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationEnd(Animator animation) {
-                    // Skips removal if the view no longer has a parent by the time the animation
-                    // ends.
-                    if (getParent() != null) {
+                    // Skips removal if the view was shown again or no longer has a parent by the
+                    // time the animation ends.
+                    if (!attached && getParent() != null) {
                         windowManager.removeViewImmediate(FloatingPopupView.this);
                     }
                 }
