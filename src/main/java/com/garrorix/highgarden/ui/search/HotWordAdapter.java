@@ -60,15 +60,15 @@ public class HotWordAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Replaces the history words. On null or empty input the list is cleared but no change is
-     * notified.
+     * Replaces the history words. On null or empty input the list is cleared; the change is
+     * always notified.
      */
     public void setHistoryWords(List<String> strings) {
         this.historyWords.clear();
         if (!CollectionUtils.isEmpty(strings)) {
             historyWords.addAll(strings);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -144,7 +144,7 @@ public class HotWordAdapter extends BaseRecyclerAdapter {
 
                                         layoutParams.width = widgetWidth;
                                         // 未指定起点、权重为1的spec
-                                        layoutParams.a = GridLayout.spec(GridLayout.UNDEFINED, 1f);
+                                        layoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
                                         hotHolder.gridLayout.addView(textView, layoutParams);
                                         count++;
                                     }
