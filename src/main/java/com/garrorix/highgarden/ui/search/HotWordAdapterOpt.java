@@ -214,13 +214,14 @@ public class HotWordAdapterOpt extends HotWordAdapter {
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(context, R.drawable.item_search_divider)));
         return new HotWordListHolder(recyclerView);
     }
 
     @Override
     public void bindFooterHolder(RecyclerView.ViewHolder holder, int position) {
         HotWordListHolder hotWordListHolder = (HotWordListHolder) holder;
-        hotWordListHolder.recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(context, R.drawable.item_search_divider)));
+
         // Hands over hotWords itself, so the nested adapter reads this adapter's list.
         hotWordListHolder.recyclerView.setAdapter(new HotWordListAdapter(context, eventBus, hotWords));
         hotWordListHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
