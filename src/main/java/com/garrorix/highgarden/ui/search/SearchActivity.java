@@ -362,6 +362,7 @@ public class SearchActivity extends BaseActivity {
       if (!StringUtils.isEmpty(enjoyUrl)) {
          // route enjoy link
          startActivity(enjoyLinkRouter.resolveDefault(enjoyUrl));
+         searching = false;
       } else {
          ViewAnimUtils.showAndHideOthers(content, new View[]{suggestionView});
          // Results are shown 50 ms later, after the keyboard hide above.

@@ -70,6 +70,18 @@ public class SearchJobTest {
     }
   }
 
+  @Test public void afterALinkedHotWordTypingStillShowsSuggestions() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://product/search")) {
+      clickText(run.top().getWindow().getDecorView(), "周末早午餐");
+      run.settle();
+      run.top().onBackPressed();
+      assertTrue(run.top() instanceof SearchActivity);
+      ((EditText) run.top().findViewById(R.id.search_bar)).setText("火锅");
+      run.settle();
+      assertTrue(run.texts().contains("火锅自助"));
+    }
+  }
+
   @Test public void resultLinkShowsEachColumnsResults() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=hotpot")) {
       assertTrue(run.top() instanceof SearchActivity);
