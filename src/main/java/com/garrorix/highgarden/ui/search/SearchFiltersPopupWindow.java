@@ -290,6 +290,8 @@ public class SearchFiltersPopupWindow extends PopupWindow {
             if (filter.isArea()) {
                 holder.textRight.setVisibility(View.VISIBLE);
                 holder.textRight.setText(String.valueOf(filter.getCount()));
+            } else {
+                holder.textRight.setVisibility(View.GONE);
             }
             // The selection is reported before dismiss() starts, so onFilterSelected always comes
             // before onPopupDismissed, which waits for the slide-out animation.
