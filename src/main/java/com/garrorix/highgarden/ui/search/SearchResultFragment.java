@@ -131,7 +131,10 @@ public class SearchResultFragment extends BaseFragment
                 swipeRefreshLayout.setRefreshing(true);
             }
         });
-        // With refreshing true, the next result replaces the list and scrolls to the top.
+        // Starts again from page 0 with refreshing true, so the next result replaces the list and
+        // scrolls to the top.
+        loadMoreHelper.reset();
+        page = 0;
         refreshing = true;
         requestData();
     }
