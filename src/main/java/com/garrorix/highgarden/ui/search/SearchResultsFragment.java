@@ -98,7 +98,7 @@ public class SearchResultsFragment extends BaseFragment {
                 cityManager.getNationalCity().getCityId(), searchSource);
 
 
-        TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // The local tab exists only when the current city differs from the national city;
         // otherwise a single page remains and the tab strip is hidden.
         if (cityManager.getNationalCity().getCityId() != cityManager.getCurrentCity().getCityId()) {
