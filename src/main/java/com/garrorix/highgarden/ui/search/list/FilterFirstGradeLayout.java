@@ -27,6 +27,7 @@ import com.garrorix.highgarden.ui.widget.SpacingItemDecoration;
 import com.garrorix.highgarden.util.DateUtils;
 import com.garrorix.highgarden.util.DeviceInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -147,13 +148,17 @@ public class FilterFirstGradeLayout extends LinearLayout implements DataView<Fil
                         }
                     }
                 } else {
-                    // With no first-level selection, sortType decides. This branch only ever
-                    // disables the button.
+                    // With no first-level selection, sortType decides whether the button is
+                    // disabled or enabled.
                     if (sortType != null) {
                         if ((sortType == ProductType.EXPRESS) && (tag.sortId == 3)) {
                             child.setEnabled(false);
                             child.setTextColor(Color.parseColor("#BCBDBF"));
                             child.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                        } else if (tag.sortId == 3) {
+                            child.setEnabled(true);
+                            child.setTextColor(getResources().getColorStateList(R.color.deal_detail_text_color));
+                            child.setBackgroundResource(R.drawable.filter_result_selector);
                         }
                     }
                 }
@@ -188,7 +193,7 @@ public class FilterFirstGradeLayout extends LinearLayout implements DataView<Fil
         if (rootTag == null) {
             return;
         }
-        enjoyTags = rootTag.enjoyTags;
+        enjoyTags = rootTag.enjoyTags == null ? new ArrayList<EnjoyTag>() : rootTag.enjoyTags;
 
         View view;
         int size = CollectionUtils.isEmpty(enjoyTags) ? 0 : enjoyTags.size();
