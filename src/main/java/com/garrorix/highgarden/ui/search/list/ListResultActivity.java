@@ -304,8 +304,11 @@ public class ListResultActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void onListError(Throwable e) {
         loadingBar.hide();
-        // On error the list is emptied and the error layout shown. retry reloads currentPage.
-        adapter.clear();
+        // On a first-page error the list is emptied; the error layout is shown and retry reloads
+        // currentPage.
+        if (currentPage == 0) {
+            adapter.clear();
+        }
         networkErrorLayout.setVisibility(View.VISIBLE);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
