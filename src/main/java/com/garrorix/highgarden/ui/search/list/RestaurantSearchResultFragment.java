@@ -367,8 +367,7 @@ public class RestaurantSearchResultFragment extends BaseFragment
   private void adjustFiltersLayout(List<SmallRestaurant> list) {
     if (!CollectionUtils.isEmpty(list)) {
 
-      int itemHeight = recyclerView.getLayoutManager().i(0).getHeight();
-      final int recyclerViewTotalHeight = list.size() * itemHeight;
+      final int itemCount = list.size();
       final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) viewSearchFilters.getLayoutParams();
       viewSearchFilters.getViewTreeObserver()
           .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -380,6 +379,8 @@ public class RestaurantSearchResultFragment extends BaseFragment
               int tabHeight = DensityUtils.getTabHeight(getActivity());
               int tabBarHeight = getResources().getDimensionPixelOffset(R.dimen.tab_layout_height);
               int filterHeight = viewSearchFilters.getMeasuredHeight();
+              View firstChild = recyclerView.getLayoutManager().i(0);
+              int recyclerViewTotalHeight = firstChild != null ? itemCount * firstChild.getHeight() : 0;
               int visibleMaxHeight = screenHeight - statusHeight - titleHeight - tabHeight - tabBarHeight - filterHeight;
               // For example, a 1920 px screen minus 72 status, 168 title, 144 tab, 144 tab bar and
               // 120 filter leaves 1272 px. Ten rows of 150 px (1500) scroll the header, while
