@@ -339,16 +339,17 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
 
     private void adjustFilterLayout(final List<SimpleProduct> products) {
         if (!CollectionUtils.isEmpty(products)) {
-            // The list height is estimated as product count times the height of one measured row,
-            // e.g. 8 × 300 px = 2400 px.
-            final int itemHeight = recyclerView.getLayoutManager().i(0).getHeight();
-            final int totalHeight = products.size() * itemHeight;
             final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) viewSearchFilters.getLayoutParams();
             // This waits for layout so that the filter view's measured height is known, and it
             // removes itself after the first call.
             viewSearchFilters.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    // The list height is estimated as product count times the height of one measured row,
+                    // e.g. 8 × 300 px = 2400 px. With a header, the first product row is child 1.
+                    View firstRow = recyclerView.getChildAt(adapter.hasHeader() ? 1 : 0);
+                    int itemHeight = firstRow != null ? firstRow.getHeight() : 0;
+                    int totalHeight = products.size() * itemHeight;
                     // Space left for the list below the bars, the tabs and the filter view.
                     int maxHeight = displayHelper.getScreenSize().y
                             - DimensionUtils.getStatusBarHeight(getActivity())
