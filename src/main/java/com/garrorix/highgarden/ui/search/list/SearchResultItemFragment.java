@@ -274,7 +274,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
     }
   }
 
-  @OnClick
+  @OnClick(R.id.network_error_button)
   public void onClick() {
     // The loading view is shown only when there is no data yet. The current page is then
     // requested.
