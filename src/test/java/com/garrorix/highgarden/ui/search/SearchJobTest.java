@@ -16,12 +16,16 @@ import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.home.AreaTestData;
 import com.garrorix.highgarden.ui.restaurant.list.RestaurantListJobTest;
 import com.garrorix.highgarden.ui.restaurant.newrestaurants.NewRestaurantListActivity;
 
+import java.io.File;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test public void hotWordSearchesShowsResultTabsAndJoinsTheHistoryWhichClears() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/search")) {
@@ -112,6 +117,15 @@ public class SearchJobTest {
       ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class)[0].onClick(tip);
       run.settle();
       assertEquals(1, ((ViewPager) run.top().findViewById(R.id.view_pager)).getCurrentItem());
+    }
+  }
+
+  @Test public void localResultWithoutAListStopsLoading() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/search/result?keyword=nolist&type=local.json",
+        "{\"type\": \"common\", \"conditions\": {\"area\": [], \"sort\": []}}");
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=nolist", data)) {
+      assertEquals(View.VISIBLE, run.top().findViewById(R.id.recycler_view).getVisibility());
+      assertTrue(!run.top().findViewById(R.id.loading_bar).isShown());
     }
   }
 

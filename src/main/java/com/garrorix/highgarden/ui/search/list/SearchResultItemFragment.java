@@ -342,19 +342,22 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
   public void showSearchResult(SearchResult searchResult, boolean isFresh) {
     // A null result changes nothing, including page and the visible view.
     if (searchResult != null) {
+      // A result without a list shows as an empty page.
+      List<SearchProductStyleModel> list = searchResult.list() != null ? searchResult.list()
+          : CollectionUtils.<SearchProductStyleModel>emptyList();
       // On the first page, conditions are rebound and paging is reset before the data is replaced.
       // resultType keeps its old value when the new type is empty.
       if (isFirstPage) {
         bindConditions(searchResult.conditions());
         expandHelper.reset();
         recyclerView.scrollToPosition(0);
-        adapter.setItems(searchResult.list());
-        adjustFiltersLayout(searchResult.list());
+        adapter.setItems(list);
+        adjustFiltersLayout(list);
         if (!StringUtils.isEmpty(searchResult.type())) {
           resultType = searchResult.type();
         }
       } else {
-        adapter.addAll(searchResult.list());
+        adapter.addAll(list);
       }
       if (isFresh) {
         // mark if data needs refresh
@@ -363,15 +366,15 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
       showContent();
       isFirstPage = false;
       page++;
-      trackResult(searchResult);
+      trackResult(searchResult, list);
     }
   }
 
-  private void trackResult(SearchResult searchResult) {
+  private void trackResult(SearchResult searchResult, List<SearchProductStyleModel> list) {
     if (trackModel != null) {
       List<Long> topProduct = CollectionUtils.newArrayList();
       List<SearchProductStyleModel> enjoyRecommend = CollectionUtils.newArrayList();
-      for (SearchProductStyleModel model : searchResult.list()) {
+      for (SearchProductStyleModel model : list) {
         // At most COUNT ids are tracked. Only express and restaurant rows count.
         if (topProduct.size() >= COUNT) {
           break;

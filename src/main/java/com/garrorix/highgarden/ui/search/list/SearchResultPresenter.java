@@ -74,7 +74,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView, Searc
     boolean showFooter = false;
 
     if (result != null && TextUtils.equals("common", result.type())) {
-      if (CollectionUtils.isNullOrEmpty(result.list()) || result.list().size() < 5) {
+      if (result.list() != null && result.list().size() < 5) {
         result.list().add(FooterStyleModel.builder().style("footer").build());
         showFooter = true;
       }
