@@ -122,7 +122,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
             SingleMenuWindow categoryMenuWindow = new SingleMenuWindow(getContext());
             // Matches against the previous selectedTag, so an earlier choice or one from
             // setDefaultSelected carries over while its id is still present; selectedTag must
-            // already be set and the list must not be empty.
+            // already be set.
             selectedTag = findSelectedTag(categoryFilterTags.getTags());
             categoryMenuWindow.setSelectedItem(selectedTag);
             categoryMenuWindow.setData(tags);
@@ -320,7 +320,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
 
     /**
      * Matches by id, not by reference, so a freshly loaded list still finds the earlier choice;
-     * otherwise the first entry is used.
+     * otherwise the first entry is used, or the earlier choice when the list is empty.
      */
     public CategoryTag findSelectedTag(List<CategoryTag> tagList) {
         for (CategoryTag tag : tagList) {
@@ -328,7 +328,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
                 return tag;
             }
         }
-        return tagList.get(0);
+        return tagList.isEmpty() ? (CategoryTag) selectedTag : tagList.get(0);
     }
 
     public CategorySort findSelectedSort(List<CategorySort> sortList) {
