@@ -71,7 +71,9 @@ public class SubDropMenuView extends LinearLayout implements SubDropMenuPopupWin
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        setupViews();
+        if (holders.isEmpty()) {
+            setupViews();
+        }
     }
 
     /**
@@ -206,7 +208,7 @@ public class SubDropMenuView extends LinearLayout implements SubDropMenuPopupWin
      */
     public Drawable tintDrawable(Drawable drawable,
                                  ColorStateList tint) {
-        drawable = DrawableCompat.f(drawable);
+        drawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(drawable, tint);
         return drawable;
     }
