@@ -107,6 +107,8 @@ public class SearchFiltersAdapter extends DiffRecyclerAdapter<SearchFilter, Sear
             if (searchFilter.isArea()) {
                 textRight.setVisibility(View.VISIBLE);
                 textRight.setText(String.valueOf(searchFilter.getCount()));
+            } else {
+                textRight.setVisibility(View.GONE);
             }
 
             // The colour is set on both branches so a recycled row does not keep the red
