@@ -253,9 +253,9 @@ public class SearchFiltersView extends LinearLayout implements SearchFiltersFloa
             // The threshold in pixels is rounded. For example, if dpToPx gives 262.5, the
             // threshold is 263.
             int softKeyboardHeight = Math.round(AppUtils.dpToPx(getResources(), 100.0F));
-            // Any other soft input mode reports false, so the popup opens even with the keyboard
+            // Any other adjust mode reports false, so the popup opens even with the keyboard
             // up.
-            if (activity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
+            if ((activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
                 Rect r = new Rect();
                 View contentView = this.getContentView(activity);
                 contentView.getWindowVisibleDisplayFrame(r);
