@@ -120,6 +120,7 @@ public class ChangeCallNameActivity extends ComponentActivity implements CallNam
         } else {
             setGenderSelected(femaleTextview, false);
             setGenderSelected(maleTextview, true);
+            isFemale = false;
         }
     }
 
