@@ -148,9 +148,17 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
       ChangePhoneActivity.this.showNetworkError();
     }
 
+    // A failed send asks for the image captcha when none was entered yet; other errors show the
+    // server's message and clear the entered captcha so the next send asks for a new one.
     @Override
     public void showError(ApiError apiError) {
-      ChangePhoneActivity.this.showError(apiError);
+      ChangePhoneActivity.this.hideLoading();
+      if (captchaCode == null && !StringUtils.isEmpty(changePhoneNewPhoneEdittext.getText().toString())) {
+        verifyCodePresenter.requestVerifyCode(changePhoneNewPhoneEdittext.getText().toString());
+      } else {
+        captchaCode = null;
+        toaster.show(apiError.getErrorMsg());
+      }
     }
 
     @Override
@@ -187,18 +195,13 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
   };
 
   /**
-   * A failed send asks for the image captcha when none was entered yet; other errors show the
-   * server's message.
+   * A failed phone change shows the server's message.
    */
   @Override
   public void showError(ApiError apiError) {
     hideLoading();
     phoneVerificationCodeButton.setEnabled(true);
-    if (captchaCode == null && !StringUtils.isEmpty(changePhoneNewPhoneEdittext.getText().toString())) {
-      verifyCodePresenter.requestVerifyCode(changePhoneNewPhoneEdittext.getText().toString());
-    } else {
-      toaster.show(apiError.getErrorMsg());
-    }
+    toaster.show(apiError.getErrorMsg());
   }
 
   void showNetworkError() {

@@ -107,6 +107,20 @@ public class SettingJobTest {
     }
   }
 
+  @Test public void failedPhoneChangeShowsTheServersMessage() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login",
+        TestData.copyWithout(folder.newFolder("data"), "POST/3/oauth2/change_mobile_phone.json"))) {
+      Activity screen = tapRow(run, openSettings(run), R.id.setting_phone_bind_layout);
+      type(screen, R.id.chenge_phone_old_phone_edittext, "13800138000");
+      type(screen, R.id.chenge_phone_new_phone_edittext, "13900139000");
+      type(screen, R.id.phone_verification_code_edittext, "654321");
+      ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_next, 0);
+      run.settle();
+      assertEquals("no data file POST/3/oauth2/change_mobile_phone.json", ShadowToast.getTextOfLatestToast());
+      assertFalse(run.requests().toString().contains("verify_code"));
+    }
+  }
+
   @Test public void logoutGoesHomeLoggedOut() throws Exception {
     // Home's featured feed is left out: this test is about the logout
     try (AppRun run = AppRun.start("enjoyapp://oauth2/login",
