@@ -426,7 +426,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         if (TextUtils.isEmpty(user.getPassword())) {
             settingPasswordBindTextview.setText("未设置");
         } else {
-            settingPasswordBindTextview.setText(user.getPassword());
+            settingPasswordBindTextview.setText("已设置");
         }
     }
 

@@ -193,6 +193,13 @@ public class SettingJobTest {
     }
   }
 
+  @Test public void passwordRowSaysThePasswordIsSetWithoutShowingIt() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      Activity settings = openSettings(run);
+      assertEquals("已设置", ((TextView) settings.findViewById(R.id.setting_password_bind_textview)).getText().toString());
+    }
+  }
+
   @Test public void longPressOnTheVersionShowsTheAppDetails() throws Exception {
     try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.setting.AboutActivity")) {
       run.top().findViewById(R.id.about_version_textview).performLongClick();
