@@ -124,7 +124,9 @@ public class ShareCodeActivity extends AbstractEnjoyActivity {
         }
         // Upper-cased here so startModifyCode's "ENJOY" prefix check and the share text see the
         // same form.
-        shareCode = shareCode.toUpperCase();
+        if (shareCode != null) {
+            shareCode = shareCode.toUpperCase();
+        }
 
         // Rebuilt on every resume so sharing uses the current code.
         shareHelper = ShareUtils.buildInviteShare(this, collectionManager8, statisticHelper, picasso, shareCode, snsPreferencesHelper, weiboService);
