@@ -57,9 +57,9 @@ public class AchievementListAdapter extends BaseRecyclerAdapter {
             long id1 = o1.getCouponId();
             long id2 = o2.getCouponId();
             if (id1 != 0 && id2 != 0) {
-                return id1 > id2 ? -1 : 1;
+                return id1 > id2 ? -1 : (id1 == id2 ? 0 : 1);
             } else if (id1 == 0 && id2 == 0) {
-                return o1.getInviterId() > o2.getInviterId() ? -1 : 1;
+                return o1.getInviterId() > o2.getInviterId() ? -1 : (o1.getInviterId() == o2.getInviterId() ? 0 : 1);
             } else {
                 return id1 > 0 ? 1 : -1;
             }
