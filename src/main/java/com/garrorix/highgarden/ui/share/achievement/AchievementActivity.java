@@ -85,7 +85,7 @@ public class AchievementActivity extends ComponentActivity implements Achievemen
         presenter.detachView(false);
     }
 
-    @OnClick
+    @OnClick(R.id.network_error_button)
     void onNetworkErrorClick() {
         loadData();
     }
