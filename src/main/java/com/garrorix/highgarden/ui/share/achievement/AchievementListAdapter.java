@@ -263,11 +263,11 @@ public class AchievementListAdapter extends HeaderFooterAdapter {
             long couponIdLhs = lhs.getCouponId();
             long couponIdRhs = rhs.getCouponId();
             if (couponIdLhs != 0 && couponIdRhs != 0) {
-                return couponIdLhs <= couponIdRhs ? 1 : -1;
+                return couponIdLhs < couponIdRhs ? 1 : (couponIdLhs == couponIdRhs ? 0 : -1);
             }
 
             if (couponIdLhs == 0 && couponIdRhs == 0) {
-                return lhs.getInviterId() <= rhs.getInviterId() ? 1 : -1;
+                return lhs.getInviterId() < rhs.getInviterId() ? 1 : (lhs.getInviterId() == rhs.getInviterId() ? 0 : -1);
             }
             return couponIdLhs > 0 ? 1 : -1;
         }
