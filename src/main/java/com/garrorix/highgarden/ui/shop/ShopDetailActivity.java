@@ -298,7 +298,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
      * Bound to the network error button. It retries the current page without resetting paging
      * state, so a failed first load still replaces the list when it succeeds.
      */
-    @OnClick
+    @OnClick(R.id.network_error_button)
     public void onClick() {
         showLoading();
         requestPage();
