@@ -149,10 +149,12 @@ public class ShopProductListAdapter extends DiffRecyclerAdapter<ShopDetail.ShopP
 
             smallProductView.setProductPrice(price);
 
-            // The original price is set only when it is positive.
+            // The original price is shown only when it is positive; otherwise it is cleared.
             if (shopProduct.originalPrice() > 0) {
                 String originPrice = "￥" + ProductHelper.formatYuan(shopProduct.originalPrice());
                 smallProductView.setOriginPrice(originPrice);
+            } else {
+                smallProductView.setOriginPrice("");
             }
 
             imageRequest
