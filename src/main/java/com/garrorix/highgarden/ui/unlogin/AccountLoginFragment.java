@@ -413,7 +413,7 @@ public class AccountLoginFragment extends BaseFragment {
                 // up, registrationType is kept for RegistrationSNSActivity, and UserNotExistsEvent
                 // leads to userNotExists and then signUp. Every other type stops here with a
                 // toast.
-                if (errorInfo.getCode() == 4040004L) {
+                if (errorInfo != null && errorInfo.getCode() == 4040004L) {
                     if (loginType == 2) {
                         registrationType = 2;
                         eventBus.a(new UserNotExistsEvent(2));
@@ -437,8 +437,8 @@ public class AccountLoginFragment extends BaseFragment {
                     }
                     loginFailReason = "error_code: " + errorInfo.getCode();
 
-                } else if (errorInfo.getCode() == 4000001L
-                        || errorInfo.getCode() == 4030001L) {
+                } else if (errorInfo != null && (errorInfo.getCode() == 4000001L
+                        || errorInfo.getCode() == 4030001L)) {
                     toast.show("用户名或密码错误");
                     hideProgress();
                     loginFailReason = "error_code: " + errorInfo.getCode();
@@ -570,7 +570,7 @@ public class AccountLoginFragment extends BaseFragment {
                 assert errorInfo != null;
                 // For 4040006 the sign-up moves to RegistrationSNSActivity under request 10. Its
                 // RESULT_OK comes back through onActivityResult to finishWithResult.
-                if (errorInfo.getCode() == 4040006L) {
+                if (errorInfo != null && errorInfo.getCode() == 4040006L) {
                     hideProgress();
                     Intent intent = new Intent(getActivity(), RegistrationSNSActivity.class);
                     intent.putExtra("registration_type", registrationType);
@@ -765,6 +765,8 @@ public class AccountLoginFragment extends BaseFragment {
                 if (bitmap != null) {
                     SignUpEvent event = new SignUpEvent(user, loginFromType, (Bitmap) bitmap);
                     eventBus.a(event);
+                } else {
+                    hideProgress();
                 }
             }
         });
