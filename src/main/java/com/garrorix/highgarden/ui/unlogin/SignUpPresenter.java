@@ -64,7 +64,7 @@ public class SignUpPresenter extends BasePresenter<UnloginView<OpenPlatFormConfi
 
   @Override
   public void onResult(OpenPlatFormConfirmResult val) {
-    getView().showLoading();
+    getView().hideLoading();
     getView().showResult(val);
   }
 
