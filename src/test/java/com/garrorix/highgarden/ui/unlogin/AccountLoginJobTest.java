@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -74,6 +75,23 @@ public class AccountLoginJobTest {
           "POST open.backend.example /3/oauth2/change_password.json -> POST/3/oauth2/change_password.json"));
       assertEquals("重置成功，请登录", ShadowToast.getTextOfLatestToast());
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test public void aCodeSentWhileTheFirstCountdownRunsKeepsTheButtonLocked() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
+      // the code screen that the forgot-password step opens when the backend asks for a captcha
+      run.startActivity(new Intent(run.top(), ForgetPasswordPhoneActivity.class)
+          .putExtra(ForgetPasswordPhoneActivity.EXTRA_PHONE, "13800138000")
+          .putExtra(ForgetPasswordPhoneActivity.EXTRA_NEED_VERTIFY, true));
+      TextView send = run.top().findViewById(R.id.forget_password_verification_code_button);
+      String before = send.getText().toString();
+      send.performClick();
+      // settling runs the looper on past the end of the first countdown, not of the new one
+      run.settle();
+      assertTrue(run.requests().contains(
+          "POST open.backend.example /3/oauth2/send_totp_code.json -> POST/3/oauth2/send_totp_code.json"));
+      assertFalse(before + " -> " + send.getText(), send.isEnabled());
     }
   }
 

@@ -290,6 +290,7 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
     public void onSendCodeResult(ApiResult result) {
         hideProgress();
         // A successful send restarts the 60-second lock.
+        countdownHandler.removeCallbacksAndMessages(null);
         countdownHandler.sendEmptyMessage(60);
     }
 
