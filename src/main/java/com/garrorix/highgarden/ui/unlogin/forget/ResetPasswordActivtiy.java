@@ -21,6 +21,8 @@ import com.garrorix.highgarden.lib.api.service.OAuthService;
 import com.garrorix.highgarden.ui.base.BaseActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
 
+import javax.inject.Inject;
+
 /**
  * Screen for choosing a new password with a reset token from the starting intent. Success sends
  * the user to the login screen.
@@ -39,8 +41,10 @@ public class ResetPasswordActivtiy extends BaseActivity {
     /**
      * authService and toaster are not bound by ButterKnife. injectDependencies fills them.
      */
+    @Inject
     OAuthService authService;
 
+    @Inject
     MessageDisplayer toaster;
 
     private String resetToken;
