@@ -109,6 +109,7 @@ public class TopicActivity extends BaseActivity implements JsBridge.ShareListene
 
         if (uri == null) {
             uri = "http://topics.example";
+            webView.loadUrl(uri);
         } else {
             postRedirect(uri, intent.getStringExtra("extra_topic_source"));
         }
