@@ -123,6 +123,8 @@ public class AnimateEditText extends n {
     }
 
     private void drawUnderline(Canvas canvas, float progress) {
+        canvas.save();
+        canvas.translate(getScrollX(), getScrollY());
         if (this.focused) {
 
             // When focused, the dark line fades out while the thicker orange line fades in. At
@@ -140,6 +142,7 @@ public class AnimateEditText extends n {
             canvas.drawRect(0, height - editTextWidth, width, height, dimPaint);
             canvas.drawRect(0, height - halfWidth, width, height, accentPaint);
         }
+        canvas.restore();
 
 
     }
