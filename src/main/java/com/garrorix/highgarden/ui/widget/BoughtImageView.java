@@ -89,7 +89,7 @@ public class BoughtImageView extends ForegroundImageView {
             setMeasuredDimension(width, height);
         }
 
-        if (pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
+        if (needToTrigger && pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
             requestCreator = requestCreator.placeholder(placeholder);
             if (transformation != null) {
                 requestCreator.transform(transformation).resize(width, height);
