@@ -47,6 +47,13 @@ public class DragDismissLayout extends ViewGroup {
     private boolean dragEnabled = true;
     private float finishThreshold = 150;
 
+    /**
+     * Y of the gesture's down event and of its latest intercepted event, used to tell the drag
+     * direction when deciding whether to capture the child.
+     */
+    private float downY;
+    private float lastY;
+
     private SlidingOrientation slidingOrientation = SlidingOrientation.UP_AND_DOWN;
 
     private final ViewDragHelper dragHelper;
@@ -207,6 +214,10 @@ public class DragDismissLayout extends ViewGroup {
         // Multi-touch events and a disabled layout go to the other branch instead of the drag
         // handling.
         if (isEnabled() && ev.getPointerCount() == 1) {
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = ev.getY();
+            }
+            lastY = ev.getY();
             interceptTouch = dragHelper.shouldInterceptTouchEvent(ev);
         } else {
             dragHelper.cancel();
@@ -232,7 +243,12 @@ public class DragDismissLayout extends ViewGroup {
 
         @Override
         public boolean tryCaptureView(View view, int pointerId) {
-            // Only the single direct child can be captured, and only while dragging is enabled.
+            // Only the single direct child can be captured, only while dragging is enabled, and
+            // not while the scroll child can still scroll in the drag direction.
+            final float dy = lastY - downY;
+            if ((dy > 0 && canScrollUp()) || (dy < 0 && canScrollDown())) {
+                return false;
+            }
             return view == childView && dragEnabled;
         }
 
