@@ -94,6 +94,8 @@ public class EnjoyProgressbar extends FrameLayout {
         // Showing takes effect at once. Any other value fades out over 300 ms and only then
         // applies, restoring alpha 1 so a later show is opaque.
         if (visibility == View.VISIBLE) {
+            animate().setListener(null).cancel();
+            setAlpha(1f);
             if (!progressDrawable.isRunning()) {
                 progressDrawable.start();
             }
