@@ -126,7 +126,8 @@ public class FeedVideoView extends FrameLayout implements
     public void onActivityResumed(ActivityResumedEvent activityResumedEvent) {
         if (hasPlayer()) {
             restoreSurface();
-            player.a(isMostlyVisible());
+            playWhenReady = isMostlyVisible();
+            player.a(playWhenReady);
         }
     }
 
@@ -155,6 +156,9 @@ public class FeedVideoView extends FrameLayout implements
         log("On View Recycled");
 
         releasePlayer();
+        if (surfaceTexture != null && !textureView.isAvailable()) {
+            surfaceTexture.release();
+        }
         surfaceTexture = null;
     }
 
