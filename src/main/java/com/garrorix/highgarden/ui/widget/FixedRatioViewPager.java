@@ -26,13 +26,15 @@ public class FixedRatioViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Height follows width, e.g. width 400 at the default 0.75 gives 300.
         int height = (int) (width * ratio);
 
         // When either side is 0, the size measured by super is kept.
+        if (width > 0 && height > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (width > 0 && height > 0) {
             setMeasuredDimension(width, height);
         }

@@ -65,6 +65,14 @@ public class RestaurantJobTest {
     }
   }
 
+  @Test public void bannerImageFillsTheImagePager() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://restaurant?id=101")) {
+      ViewGroup pager = run.top().findViewById(R.id.view_pager_images);
+      assertTrue(pager.getHeight() > 0);
+      assertEquals(pager.getHeight(), pager.getChildAt(0).getHeight());
+    }
+  }
+
   @Test public void failedRestaurantRequestShowsTheErrorView() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://restaurant?id=101", emptyData.getRoot())) {
       assertEquals(View.VISIBLE, run.top().findViewById(R.id.network_error_layout).getVisibility());
