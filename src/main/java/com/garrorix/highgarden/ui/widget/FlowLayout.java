@@ -60,28 +60,34 @@ public class FlowLayout extends ViewGroup {
             if ((currentRowWidth + childWidth) > selfWidth) {
                 currentRowWidth = getPaddingLeft();
                 currentHeight += maxChildHeight + verticalSpacing;
+                maxChildHeight = 0;
             }
 
             currentRowWidth += childWidth + horizontalSpacing;
-            maxChildHeight = childHeight;
+            maxChildHeight = Math.max(maxChildHeight, childHeight);
         }
 
         int height;
         // UNSPECIFIED uses the content height. AT_MOST uses it only while it is below the
         // available height, and EXACTLY always uses the available height.
         if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
-            height = currentHeight + maxChildHeight;
-        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && (currentHeight + maxChildHeight) < selfHeight) {
-            height = currentHeight + maxChildHeight;
+            height = currentHeight + maxChildHeight + getPaddingBottom();
+        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && (currentHeight + maxChildHeight + getPaddingBottom()) < View.MeasureSpec.getSize(heightMeasureSpec)) {
+            height = currentHeight + maxChildHeight + getPaddingBottom();
         } else {
-            height = selfHeight;
+            height = View.MeasureSpec.getSize(heightMeasureSpec);
         }
-        setMeasuredDimension(selfWidth, height);
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
+        return new FlowLayoutParams(1, 1);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new FlowLayoutParams(1, 1);
     }
 
@@ -116,9 +122,10 @@ public class FlowLayout extends ViewGroup {
             if (currentWidth + viewWidth > selfWidth) {
                 currentWidth = getPaddingLeft();
                 currentHeight += maxChildHeight;
+                maxChildHeight = 0;
             }
-            // The next row starts below the last laid-out child plus its vertical spacing.
-            maxChildHeight = child.getMeasuredHeight() + verticalpacing;
+            // The next row starts below the tallest child of the row plus its vertical spacing.
+            maxChildHeight = Math.max(maxChildHeight, child.getMeasuredHeight() + verticalpacing);
             child.layout(currentWidth, currentHeight, currentWidth + viewWidth, currentHeight + viewHeigt);
             currentWidth += viewWidth + horizontalSpacing;
         }
