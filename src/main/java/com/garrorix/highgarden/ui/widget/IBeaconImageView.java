@@ -90,7 +90,8 @@ public class IBeaconImageView extends AspectImageView {
 
     // A load is sent at most once per loadImage, because both the flag and the request are cleared
     // after sending.
-    if (pendingLoad && !StringUtils.isEmpty(imageUrl) && requestCreator != null) {
+    if (pendingLoad && !StringUtils.isEmpty(imageUrl) && requestCreator != null
+        && measuredWidth > 0) {
       requestCreator = requestCreator.placeholder(placeholder);
       if (transition != null) {
         requestCreator.transform(transition).resize(measuredWidth, height);
