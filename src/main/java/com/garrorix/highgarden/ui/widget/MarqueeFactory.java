@@ -37,6 +37,7 @@ public abstract class MarqueeFactory<V extends View, D> {
             V view = createView(data.get(i));
             views.add(view);
         }
+        bound = false;
         bindViews();
 
         if (marqueeView != null) {
@@ -49,7 +50,7 @@ public abstract class MarqueeFactory<V extends View, D> {
     }
 
     /**
-     * Binding runs at most once, and only when both a listener and data are present.
+     * Binding runs at most once per data set, and only when both a listener and data are present.
      */
     private void bindViews() {
         if (bound) {
