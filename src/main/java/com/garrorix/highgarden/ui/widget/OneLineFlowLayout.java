@@ -61,7 +61,7 @@ public class OneLineFlowLayout extends ViewGroup {
         // Example: with padding 0, widths 40 and 50 and spacing 8, maxLeft becomes 40+8+50+8 =
         // 106.
         maxLeft += childWidth + params.horizontalSpacing;
-        maxHeight = childHeight + params.verticalSpacing;
+        maxHeight = Math.max(maxHeight, childHeight + params.verticalSpacing);
       }
     }
     int width = widthSize;
@@ -85,6 +85,11 @@ public class OneLineFlowLayout extends ViewGroup {
   protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
     // Default params give a spacing of 1 px in each direction.
     return new LayoutParams(1, 1);
+  }
+
+  @Override
+  protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+    return generateDefaultLayoutParams();
   }
 
   @Override
