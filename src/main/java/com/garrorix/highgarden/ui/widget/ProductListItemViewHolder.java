@@ -127,6 +127,7 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
       addressView.setVisibility(StringUtils.isEmpty((CharSequence) preparedProduct.area) ? View.GONE
           : View.VISIBLE);
       addressView.setText(preparedProduct.area);
+      addressView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       // A distance of 0 or less is hidden.
       distanceView
           .setVisibility(preparedProduct.distance <= 0 ? View.GONE : View.VISIBLE);

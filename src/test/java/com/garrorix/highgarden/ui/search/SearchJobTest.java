@@ -141,6 +141,29 @@ public class SearchJobTest {
     }
   }
 
+  @Test public void sortedShopProductShowsItsAreaWithoutTheExpressIcon() throws Exception {
+    String sort = "\"sort\": [{\"id\": 1, \"name\": \"智能排序\", \"alias\": \"default\"},"
+        + " {\"id\": 2, \"name\": \"离我最近\", \"alias\": \"distance\"}]";
+    String product = "{\"style\": \"product\", \"data\": {\"product_id\": 50%d, \"short_name\": \"%s\","
+        + " \"price\": 6800, \"product_type\": %d, \"area\": \"%s\", \"distance\": 300, \"sell_state\": 1}}";
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/search/result?keyword=tea&type=local.json",
+        "{\"type\": \"common\", \"conditions\": {\"area\": [], " + sort + "}, \"list\": ["
+            + String.format(product, 1, "红茶礼盒", 1, "") + "]}");
+    AreaTestData.with(data, "GET/hub/home/v1/search/result?keyword=tea&type=local&sort=2.json",
+        "{\"type\": \"common\", \"conditions\": {\"area\": [], " + sort + "}, \"list\": ["
+            + String.format(product, 2, "红茶下午茶", 0, "静安区") + "]}");
+    try (AppRun run = AppRun.start("enjoyapp://product/search/result?keyword=tea", data)) {
+      assertEquals(R.id.text_address, find(run.top().getWindow().getDecorView(), "快递").getId());
+      RestaurantListJobTest.clickShownText("智能排序");
+      run.settle();
+      RestaurantListJobTest.clickShownText("离我最近");
+      run.settle();
+      TextView area = (TextView) find(run.top().getWindow().getDecorView(), "静安区");
+      assertEquals(R.id.text_address, area.getId());
+      assertEquals(null, area.getCompoundDrawables()[0]);
+    }
+  }
+
   @Test public void sharedTextSearchesItsFirstFifteenCharacters() throws Exception {
     try (AppRun run = AppRun.start("com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity")) {
       Intent share = new Intent(Intent.ACTION_SEND)
