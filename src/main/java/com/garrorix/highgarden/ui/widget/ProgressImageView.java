@@ -103,7 +103,7 @@ public class ProgressImageView extends ForegroundImageView {
             setMeasuredDimension(width, height);
         }
 
-        if (pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
+        if (needToTrigger && pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
             requestCreator = requestCreator.placeholder(placeholder);
             if (transformation != null) {
                 requestCreator.transform(transformation).resize(width, height);
