@@ -1,5 +1,7 @@
 package com.garrorix.highgarden.ui.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -39,6 +41,10 @@ public class QtyChooser extends LinearLayout implements View.OnClickListener {
 
   protected QtyChooser() {
     super(null);
+  }
+
+  public QtyChooser(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   public void setAmountChanged(AmountChangedListener amountChangedListener) {
