@@ -33,10 +33,11 @@ public class ShopSmallProductView extends DefaultSmallProductView {
   @Override
   protected void setExtra(SmallProductEntity entity) {
     if (areaNameView != null) {
-      // Only the empty case changes visibility. A non-empty name sets the text but does not make
-      // the view visible again.
+      // An empty name hides the view. A non-empty name sets the text and makes the view visible
+      // again.
       if (!StringUtils.isEmpty((CharSequence) entity.getAreaName())) {
         areaNameView.setText(entity.getAreaName());
+        areaNameView.setVisibility(VISIBLE);
       } else {
         areaNameView.setVisibility(GONE);
       }
