@@ -63,11 +63,11 @@ public class ToolTipPopupWindow extends PopupWindow {
   }
 
   /**
-   * Adds up getLeft from each parent until reaching a direct child of the root view. Scroll
+   * Adds up getLeft from each parent until reaching the root view or a direct child of it. Scroll
    * offsets and translations are not included.
    */
   private int getAbsoluteLeft(View myView) {
-    if (myView.getParent() == myView.getRootView())
+    if (!(myView.getParent() instanceof View) || myView.getParent() == myView.getRootView())
       return myView.getLeft();
     else
       return myView.getLeft() + getAbsoluteLeft((View) myView.getParent());
