@@ -53,6 +53,7 @@ public class VerticalMarqueeTextView extends TextView {
 
     public void setTextList(List<String> texts) {
         this.texts = texts;
+        currentIndex = 0;
         if (!CollectionUtils.isNullOrEmpty(texts)) {
             if (texts.size() == 1) {
                 setText(texts.get(0));
