@@ -16,8 +16,8 @@ import com.garrorix.highgarden.R;
 public class PhoneVerifyCodeDialog {
 
     /**
-     * Static, so it holds the input field of the most recently created dialog. The confirm handler
-     * reads it when clicked, not when the dialog is built.
+     * Not assigned by this class. The confirm handler reads the input field of its own dialog
+     * when clicked, not when the dialog is built.
      */
     static EditText inputField;
 
@@ -32,7 +32,8 @@ public class PhoneVerifyCodeDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Falls back to an empty string, so the callback never receives null.
-                        String verify = (inputField != null) ? inputField.getText().toString() : null;
+                        EditText field = (EditText) ((Dialog) dialog).findViewById(R.id.verify_edit_text);
+                        String verify = (field != null) ? field.getText().toString() : null;
                         if (verify == null) {
                             verify = "";
                         }
@@ -64,8 +65,6 @@ public class PhoneVerifyCodeDialog {
             dialog.dismiss();
         }
 
-        // Assigned last, after the possible dismiss.
-        inputField = (EditText) dialog.getWindow().findViewById(R.id.verify_edit_text);
         return dialog;
     }
 
