@@ -488,12 +488,12 @@ public class AppUtils {
         StringBuilder sb = new StringBuilder();
 
         if (!StringUtils.isEmpty(str)) {
-            if (number.length() >= 8) {
+            if (str.length() >= 8) {
                 sb.append(str.substring(0, 3)).append(" ")
                         .append(str.substring(3, 7)).append(" ")
                         .append(str.substring(7));
 
-            } else if (number.length() >= 3) {
+            } else if (str.length() >= 3) {
                 sb.append(str.substring(0, 3)).append(" ")
                         .append(str.substring(3));
             } else {
