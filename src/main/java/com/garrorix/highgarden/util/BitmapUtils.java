@@ -124,7 +124,9 @@ public class BitmapUtils {
                 bm.compress(Bitmap.CompressFormat.PNG, 95, bos);
             }
             try {
-                assert bos != null;
+                if (bos == null) {
+                    return;
+                }
                 bos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -233,15 +235,15 @@ public class BitmapUtils {
             return src;
         }
 
-        // Quality drops by 1 from 99 until the output fits, and each pass re-encodes the whole
-        // bitmap. The decoded bitmap is recycled afterwards.
+        // Quality drops by 1 from 99 until the output fits or quality 0 has been tried, and each
+        // pass re-encodes the whole bitmap. The decoded bitmap is recycled afterwards.
         int quality = 99;
         int step = 1;
 
         Bitmap bitmapGet = BitmapFactory.decodeByteArray(src, 0, src.length);
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmapGet.compress(Bitmap.CompressFormat.JPEG, quality, os);
-        while (os.toByteArray().length > size) {
+        while (os.toByteArray().length > size && quality >= 0) {
             os.reset();
             bitmapGet.compress(Bitmap.CompressFormat.JPEG, quality, os);
             quality -= step;
