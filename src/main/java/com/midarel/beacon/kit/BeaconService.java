@@ -171,20 +171,20 @@ public class BeaconService extends Service {
 
             crashResolver.start();
             if (bluetoothAdapter != null) {
-                // If startLeScan throws, classic discovery runs instead. This thread sleeps for
-                // 5000 ms, then cancels discovery if it is still running.
+                // If startLeScan throws, classic discovery runs instead. After 5000 ms, discovery
+                // is cancelled if it is still running.
                 try {
                     bluetoothAdapter.startLeScan(leScanCallback);
                 } catch (Exception e) {
                     bluetoothAdapter.startDiscovery();
-                    try {
-                        Thread.sleep(5000);
-                        if (bluetoothAdapter.isDiscovering()) {
-                            bluetoothAdapter.cancelDiscovery();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bluetoothAdapter.isDiscovering()) {
+                                bluetoothAdapter.cancelDiscovery();
+                            }
                         }
-                    } catch (InterruptedException e1) {
-                        e1.printStackTrace();
-                    }
+                    }, 5000);
                 }
 
             }
