@@ -81,6 +81,7 @@ class NetUtils {
                             e.printStackTrace();
                         }
                     }
+                    return;
                 }
                 Log.d(TAG, "update db");
                 for (BeaconRecord r : list) {
