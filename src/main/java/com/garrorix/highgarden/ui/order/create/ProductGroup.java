@@ -50,6 +50,7 @@ class ProductGroup implements Parcelable {
      */
     private int computePostage(List<CartProduct> products) {
         int postage = 0;
+        int maxPostage = 0;
         for (CartProduct product : products) {
             // Self-pickup products never accumulate, even when their postage type is accumulated.
             // They take the max branch instead.
@@ -61,9 +62,9 @@ class ProductGroup implements Parcelable {
             if (PostageCalculator.calculatePostage(product.count, product.postageInfo) == 0) {
                 return 0;
             }
-            postage = Math.max(postage, PostageCalculator.calculatePostage(product.count, product.postageInfo));
+            maxPostage = Math.max(maxPostage, PostageCalculator.calculatePostage(product.count, product.postageInfo));
         }
-        return postage;
+        return postage + maxPostage;
     }
 
     public void clearProducts() {
