@@ -193,6 +193,7 @@ public class CreateOrderActivity extends ComponentActivity
    */
   @Override
   public void showData(List<OrderItemModel> orderItemModels) {
+    boolean inPlace = skipRefresh;
     if (skipRefresh) {
       skipRefresh = false;
     } else {
@@ -227,7 +228,8 @@ public class CreateOrderActivity extends ComponentActivity
         } else {
           addExpressLayout(address);
         }
-      } else if (TextUtils.equals(orderItemModel.getType(), "PRODUCT_GROUP")) {
+      } else if (TextUtils.equals(orderItemModel.getType(), "PRODUCT_GROUP") && !inPlace) {
+        // An in-place refresh keeps the product groups already shown.
         ProductGroupData productGroupData = ((ProductGroupModel) orderItemModel).getData();
         addProductsLayout(productGroupData);
       } else if (TextUtils.equals(orderItemModel.getType(), "SINGLE_PRODUCT")) {
