@@ -304,7 +304,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
             }
             // append crop param
             int width = screenHelper.getScreenSize().x;
-            double height = width * 2.0 / 3.0;
+            int height = width * 2 / 3;
             sb.append("/crop/").append(width).append("").append(height).append("/format/").append("");
             Glide.with(this).load(sb.toString()).centerCrop().into(productImageView);
         }
