@@ -277,7 +277,7 @@ final class ProductActionHandler implements ProductDetailCallback {
             String shareWeChatTitle = productName + "";
             String shareWeChatContent = getWeixinContent();
             String shareWeChatCircle = getWeixinCircleText();
-            String shareImageUrl = product.productImages().get(0).imageUrl();
+            String shareImageUrl = CollectionUtils.isNullOrEmpty(product.productImages()) ? null : product.productImages().get(0).imageUrl();
             String shareOtherTitle = AppUtils.getString2(activity, R.string.share_product_other_title, productName);
             String shareOtherContent = AppUtils.getString2(activity, R.string.share_product_other_content, productName, getInviteText(shareCode));
 

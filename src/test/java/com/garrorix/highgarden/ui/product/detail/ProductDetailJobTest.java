@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.home.AreaTestData;
 import com.garrorix.highgarden.ui.cart.CartListActivity;
 import com.garrorix.highgarden.ui.product.detail.gallery.ProductGalleryImageActivity;
 import com.garrorix.highgarden.ui.unlogin.LoginActivity;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -148,6 +150,19 @@ public class ProductDetailJobTest {
   @Test
   public void shareMenuShowsTheShareSheet() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+      run.settle();
+      Dialog sheet = ShadowDialog.getLatestDialog();
+      assertTrue(sheet != null && sheet.isShowing());
+    }
+  }
+
+  @Test
+  public void shareMenuOfAProductWithoutImagesShowsTheShareSheet() throws Exception {
+    String detail = new String(Files.readAllBytes(Paths.get("stubs/backend-data/GET/product/info/product_detail.json")),
+        StandardCharsets.UTF_8).replaceFirst("\"product_images\": \\[[^\\]]*\\]", "\"product_images\": []");
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1",
+        AreaTestData.with(folder.newFolder("backend-data"), "GET/product/info/product_detail.json", detail))) {
       ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
       run.settle();
       Dialog sheet = ShadowDialog.getLatestDialog();
