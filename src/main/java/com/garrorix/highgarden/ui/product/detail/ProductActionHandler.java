@@ -96,7 +96,7 @@ final class ProductActionHandler implements ProductDetailCallback {
     public void onPositionSelected(int position) {
         List<ProductImage> images = getProduct().productImages();
         int itemPosition = 0;
-        if (position >= 0 && position < images.size()) {
+        if (position >= 0 && position < images.size() + (TextUtils.isEmpty(getProduct().productVideo()) ? 0 : 1)) {
             itemPosition = position;
         }
 
