@@ -320,6 +320,8 @@ public class SearchFiltersPopupWindow extends PopupWindow {
                 if (searchFilter.isArea()) {
                     textRight.setVisibility(View.VISIBLE);
                     textRight.setText(String.valueOf(searchFilter.getCount()));
+                } else {
+                    textRight.setVisibility(View.GONE);
                 }
 
                 // The checkmark appears only when highlighting is on, this row equals the selected
