@@ -203,6 +203,7 @@ public class LikedListAdapter extends BaseRecyclerAdapter {
                 businessCircleView.setVisibility(StringUtils.isEmpty(product.area) ? View
                         .GONE : View.VISIBLE);
                 businessCircleView.setText(product.area);
+                businessCircleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 distanceView.setVisibility(product.distance > 0 ? View.VISIBLE : View
                         .GONE);
                 distanceView.setText(DistanceFormatter.format(product.distance));
