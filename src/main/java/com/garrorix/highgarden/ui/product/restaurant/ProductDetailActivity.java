@@ -424,10 +424,10 @@ public class ProductDetailActivity extends BaseActivity implements
         BasicProduct product = productDetail.basicProduct();
 
         // The price and original price come from the storage entry that matches the current sub
-        // product id. Taking image 0 requires the product to have at least one image.
+        // product id. A product without images is shared without a thumbnail.
         SubProductStorage subProductStorage = SubProductStorages.getSubProductStorage(product.subProductId(), productDetail.storageArray());
 
-        ProductImage productImage = product.productImages().get(0);
+        ProductImage productImage = CollectionUtils.isNullOrEmpty(product.productImages()) ? null : product.productImages().get(0);
 
         // With no share message, the snapshot carries no share text or share id.
         String shareText = shareMessage != null ? shareMessage.snapshootText() : null;
@@ -443,7 +443,7 @@ public class ProductDetailActivity extends BaseActivity implements
                 .originPrice(subProductStorage.originPrice())
                 .restaurantName(restaurantTitle)
                 .address(subTitle)
-                .productImage(productImage.imageUrl())
+                .productImage(productImage == null ? null : productImage.imageUrl())
                 .productName(product.spec())
                 .shareUrl(shareInfo.enjoyUrl())
                 .shortDescription(product.description())

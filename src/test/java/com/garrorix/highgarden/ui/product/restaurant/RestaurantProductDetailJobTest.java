@@ -3,9 +3,11 @@ package com.garrorix.highgarden.ui.product.restaurant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.garrorix.highgarden.R;
@@ -56,6 +58,21 @@ public class RestaurantProductDetailJobTest {
       run.top().findViewById(R.id.enjoy_now_button).performClick();
       run.settle();
       assertTrue(run.top() instanceof LoginActivity);
+    }
+  }
+
+  @Test
+  public void shareMenuOfAProductWithoutImagesShowsTheShareSheet() throws Exception {
+    File data = TestData.copyWithout(folder.newFolder("data"));
+    Path detail = new File(data, "GET/product/info/local_product_detail.json").toPath();
+    Files.write(detail, new String(Files.readAllBytes(detail), StandardCharsets.UTF_8)
+        .replaceFirst("\"product_images\": \\[[^\\]]*\\]", "\"product_images\": []")
+        .getBytes(StandardCharsets.UTF_8));
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2", data)) {
+      ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+      run.settle();
+      Dialog sheet = ShadowDialog.getLatestDialog();
+      assertTrue(sheet != null && sheet.isShowing());
     }
   }
 
