@@ -194,6 +194,23 @@ public class ProductDetailJobTest {
   }
 
   @Test
+  public void productWithoutImagesShowsItsRecommendationAndTheCommentAfterIt() throws Exception {
+    String detail = new String(Files.readAllBytes(Paths.get("stubs/backend-data/GET/product/info/product_detail.json")),
+        StandardCharsets.UTF_8).replaceFirst("\"product_images\": \\[[^\\]]*\\]", "\"product_images\": []")
+        .replace("\"id\": 16,", "\"id\": 12, \"index\": 8, \"data\": {\"recommend\": [{\"product_id\": 2, \"product_name\": \"玫瑰花茶\","
+            + " \"product_image_url\": \"https://img.backend.example/p/2.jpg\", \"enjoy_url\": \"enjoyapp://product/detail?id=2\","
+            + " \"price\": 3800, \"origin_price\": 4800}]}}, {\"id\": 16,");
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1",
+        AreaTestData.with(folder.newFolder("backend-data"), "GET/product/info/product_detail.json", detail))) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      assertTrue(run.texts().contains("玫瑰花茶"));
+      assertTrue(run.texts().contains("汤色红亮，回甘明显"));
+    }
+  }
+
+  @Test
   public void detailListShowsPromotionsShopAndComments() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
       RecyclerView list = run.top().findViewById(R.id.recycler_view);
