@@ -36,6 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 public class RestaurantProductDetailJobTest {
   @Rule public TemporaryFolder folder = new TemporaryFolder();
 
+  /** The shipped data with the first match of regex in the restaurant product detail replaced. */
+  private File localDetailWith(String regex, String replacement) throws Exception {
+    File data = TestData.copyWithout(folder.newFolder("data"));
+    Path detail = new File(data, "GET/product/info/local_product_detail.json").toPath();
+    Files.write(detail, new String(Files.readAllBytes(detail), StandardCharsets.UTF_8)
+        .replaceFirst(regex, replacement).getBytes(StandardCharsets.UTF_8));
+    return data;
+  }
+
   @Test
   public void restaurantProductLinkShowsSubProductTabsWithStockPrices() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2")) {
@@ -63,11 +72,7 @@ public class RestaurantProductDetailJobTest {
 
   @Test
   public void shareMenuOfAProductWithoutImagesShowsTheShareSheet() throws Exception {
-    File data = TestData.copyWithout(folder.newFolder("data"));
-    Path detail = new File(data, "GET/product/info/local_product_detail.json").toPath();
-    Files.write(detail, new String(Files.readAllBytes(detail), StandardCharsets.UTF_8)
-        .replaceFirst("\"product_images\": \\[[^\\]]*\\]", "\"product_images\": []")
-        .getBytes(StandardCharsets.UTF_8));
+    File data = localDetailWith("\"product_images\": \\[[^\\]]*\\]", "\"product_images\": []");
     try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2", data)) {
       ((Toolbar) run.top().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
       run.settle();
@@ -78,10 +83,7 @@ public class RestaurantProductDetailJobTest {
 
   @Test
   public void callButtonOfAPhoneOnlyProductOnADeviceWithoutDialerSaysSo() throws Exception {
-    File data = TestData.copyWithout(folder.newFolder("data"));
-    Path detail = new File(data, "GET/product/info/local_product_detail.json").toPath();
-    Files.write(detail, new String(Files.readAllBytes(detail), StandardCharsets.UTF_8)
-        .replace("\"purchasable\": true", "\"purchasable\": false").getBytes(StandardCharsets.UTF_8));
+    File data = localDetailWith("\"purchasable\": true", "\"purchasable\": false");
     try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2", data)) {
       run.top().findViewById(R.id.reserve_text_view).performClick();
       run.settle();
