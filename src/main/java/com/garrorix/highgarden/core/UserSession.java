@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import com.garrorix.android.cache.Cache2;
 import com.garrorix.android.cache.CacheProvider;
-import com.garrorix.android.cache.RxCache;
 import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.common.util.Preconditions;
@@ -52,7 +51,9 @@ public class UserSession {
             ErrorReporter.report(new NullPointerException("user == null"));
             return;
         }
-        RxCache.of(getUserProvider()).put("garrorix_user_profile", user);
+        // Written before returning: a read right after (SettingActivity merging the account status
+        // into the saved user) must see this user, or it saves an empty one over it.
+        getUserProvider().put("garrorix_user_profile", user);
     }
 
     public void setUserState(UserCredential credential) {
