@@ -82,7 +82,8 @@ public class HybridJobTest {
       // The next download answers 404: the installed package stays.
       Files.delete(new File(data, "GET/hybrid/www-3.zip.json").toPath());
       hybrid.checkUpdate();
-      for (int i = 0; i < 30 && hybrid.getIndexFile() != null; i++) {
+      // at least 3 s, longer (up to 10 s) while the failed download has not yet come back
+      for (int i = 0; (i < 30 || i < 100 && !run.requests().toString().contains("404 (no ")) && hybrid.getIndexFile() != null; i++) {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
       }
