@@ -7,8 +7,8 @@ import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.core.di.DataEntityProcessor
 import com.garrorix.highgarden.data.api.model.newuser.NewUserCouponResult
 import com.garrorix.highgarden.data.api.service.UserService
-import com.squareup.otto.Bus as b_2
-import rx.Observable as e_2
+import com.squareup.otto.Bus
+import rx.Observable
 
 /**
  * 说明:获取新用户优惠券的任务
@@ -20,7 +20,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
      * UninitializedPropertyAccessException.
      */
     lateinit var apiErrorContext: ErrorHandler.ErrorContext
-    lateinit var bus: b_2
+    lateinit var bus: Bus
     lateinit var userService: UserService
     lateinit var cityManager: CityManager
 
@@ -47,7 +47,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
      * The city is read when the observable is created, so the current selection at that moment
      * applies.
      */
-    override fun createObservable(): e_2<NewUserCouponResult> =
+    override fun createObservable(): Observable<NewUserCouponResult> =
             userService.obtainNewUuserCoupon(cityManager.currentCity.cityId)
 
     /**

@@ -18,7 +18,7 @@ public interface AnalyticsService {
     Observable<ReportInterval> reportInterval();
 
     /**
-     * Returns a plain Call, not e_2, so the caller must execute or enqueue it. The RequestBody is
+     * Returns a plain Call, not an Observable, so the caller must execute or enqueue it. The RequestBody is
      * sent as-is, without passing through a converter.
      */
     @POST("enjoy-device-id.json")

@@ -3,7 +3,6 @@ package com.garrorix.highgarden.data.api.service
 import com.garrorix.highgarden.data.api.model.magazine.ContentList
 import com.garrorix.highgarden.data.api.model.magazine.LocalManStyleModel
 import com.garrorix.highgarden.data.api.model.magazine.TopicModel
-import rx.Observable as e_2
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,12 +13,12 @@ interface LocalManService {
    * Results are paged per city by page index.
    */
   @GET("ugc/local/tab.json") fun getLocalMans(
-      @Query("city_id") cityId: Int, @Query("page") pageIndex: Int): e_2<List<LocalManStyleModel>>
+      @Query("city_id") cityId: Int, @Query("page") pageIndex: Int): rx.Observable<List<LocalManStyleModel>>
 
   @GET("ugc/topic/list.json") fun getTopics(
-      @Query("tag") type: String?, @Query("city_id") citId: Int, @Query("page") pageIndex: Int): e_2<TopicModel>
+      @Query("tag") type: String?, @Query("city_id") citId: Int, @Query("page") pageIndex: Int): rx.Observable<TopicModel>
 
-  @GET("ugc/local/city.json") fun getLocalManSupportCitys(): e_2<List<Int>>
+  @GET("ugc/local/city.json") fun getLocalManSupportCitys(): rx.Observable<List<Int>>
 
   /**
    * The column may be null, and Retrofit leaves a null query parameter out of the URL, so the
