@@ -1010,7 +1010,7 @@ public final class AppComponent implements AppComponent2 {
     this.reportDeviceTaskMembersInjector =
         com.garrorix.highgarden.data.presenter.ReportDeviceTaskInjector.create(metaServiceProvider, deviceInfoProvider, sharedPreferencesProvider);
     this.notificationUnreadCountSubscriberMembersInjector =
-        com.garrorix.highgarden.data.presenter.SessionTaskInjector.create(userServiceProvider, busProvider, sharedPreferencesProvider);
+        com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriberInjector.create(userServiceProvider, busProvider, sharedPreferencesProvider);
     this.counterTaskMembersInjector =
         com.garrorix.highgarden.data.presenter.CounterTaskInjector.create(userServiceProvider, busProvider);
     this.adLauncherSubscriberMembersInjector =

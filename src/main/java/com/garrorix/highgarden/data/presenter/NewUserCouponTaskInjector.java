@@ -8,35 +8,35 @@ import com.squareup.otto.Bus;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ActionTaskInjector implements MembersInjector<NewUserCouponTask> {
-  private final Provider<ErrorHandler.ErrorContext> analyticsProvider;
+public final class NewUserCouponTaskInjector implements MembersInjector<NewUserCouponTask> {
+  private final Provider<ErrorHandler.ErrorContext> apiErrorContextProvider;
   private final Provider<Bus> busProvider;
   private final Provider<UserService> userServiceProvider;
-  private final Provider<CityManager> accountStoreProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  public ActionTaskInjector(
-      Provider<ErrorHandler.ErrorContext> analyticsProvider,
+  public NewUserCouponTaskInjector(
+      Provider<ErrorHandler.ErrorContext> apiErrorContextProvider,
       Provider<Bus> busProvider,
       Provider<UserService> userServiceProvider,
-      Provider<CityManager> accountStoreProvider) {  
+      Provider<CityManager> cityManagerProvider) {  
     // Asserts run only with assertions enabled. Without them a null provider fails later, at
     // get().
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert apiErrorContextProvider != null;
+    this.apiErrorContextProvider = apiErrorContextProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert accountStoreProvider != null;
-    this.accountStoreProvider = accountStoreProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   public static MembersInjector<NewUserCouponTask> create(
-      Provider<ErrorHandler.ErrorContext> analyticsProvider,
+      Provider<ErrorHandler.ErrorContext> apiErrorContextProvider,
       Provider<Bus> busProvider,
       Provider<UserService> userServiceProvider,
-      Provider<CityManager> accountStoreProvider) {  
-    return new ActionTaskInjector(analyticsProvider, busProvider, userServiceProvider, accountStoreProvider);
+      Provider<CityManager> cityManagerProvider) {  
+    return new NewUserCouponTaskInjector(apiErrorContextProvider, busProvider, userServiceProvider, cityManagerProvider);
   }
 
   @Override
@@ -46,9 +46,9 @@ public final class ActionTaskInjector implements MembersInjector<NewUserCouponTa
     }
     // Each provider is asked once per call, so a target gets whatever instance that provider's
     // scope returns at that moment.
-    instance.apiErrorContext = analyticsProvider.get();
+    instance.apiErrorContext = apiErrorContextProvider.get();
     instance.bus = busProvider.get();
     instance.userService = userServiceProvider.get();
-    instance.cityManager = accountStoreProvider.get();
+    instance.cityManager = cityManagerProvider.get();
   }
 }

@@ -8,12 +8,12 @@ import com.squareup.otto.Bus;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class SessionTaskInjector implements MembersInjector<NotificationUnreadCountSubscriber> {
+public final class NotificationUnreadCountSubscriberInjector implements MembersInjector<NotificationUnreadCountSubscriber> {
   private final Provider<UserService> userServiceProvider;
   private final Provider<Bus> busProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public SessionTaskInjector(
+  public NotificationUnreadCountSubscriberInjector(
       Provider<UserService> userServiceProvider,
       Provider<Bus> busProvider,
       Provider<SharedPreferences> preferencesProvider) {  
@@ -31,7 +31,7 @@ public final class SessionTaskInjector implements MembersInjector<NotificationUn
       Provider<UserService> userServiceProvider,
       Provider<Bus> busProvider,
       Provider<SharedPreferences> preferencesProvider) {  
-    return new SessionTaskInjector(userServiceProvider, busProvider, preferencesProvider);
+    return new NotificationUnreadCountSubscriberInjector(userServiceProvider, busProvider, preferencesProvider);
   }
 
   @Override
