@@ -21,9 +21,9 @@ final class AdLauncherAction implements rx.functions.Action1 {
     // assumed to hold AdLauncher items.
     List adLauncherList = (List) o;
     if (CollectionUtils.isNullOrEmpty(adLauncherList)) {
-      subscriber.adView.clearCache();
+      subscriber.adCache.clearCache();
     } else {
-      subscriber.adView.saveLaunchers(adLauncherList);
+      subscriber.adCache.saveLaunchers(adLauncherList);
     }
   }
 }

@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * metaService, adView, imageLoader and sessionStore are package-private and set by
+ * metaService, adCache, networkStatus and locationSource are package-private and set by
  * AdLauncherSubscriberInjector.
  */
 public class AdLauncherSubscriber extends SubscriberTask<List<AdLauncher>> {
 
   MetaService metaService;
-  AdCache adView;
-  NetworkStatus imageLoader;
-  LocationSource sessionStore;
+  AdCache adCache;
+  NetworkStatus networkStatus;
+  LocationSource locationSource;
 
   private Context context;
   private String cityCode;
@@ -68,14 +68,14 @@ public class AdLauncherSubscriber extends SubscriberTask<List<AdLauncher>> {
 
   // override clear subscription
   @Override protected void clearSubscription() {
-    // adView is disposed only after the base cleanup has run.
+    // adCache is disposed only after the base cleanup has run.
     super.clearSubscription();
-    adView.dispose();
+    adCache.dispose();
   }
 
   @Override
   public Observable<List<AdLauncher>> createObservable() {
-      CityLocation location = sessionStore.getLocation();
+      CityLocation location = locationSource.getLocation();
       // An invalid location sends a null cityId; cityCode is always sent.
       Integer cityId = LocationValidator.isValid(location) ? Integer.valueOf(location.getCityId()) : null;
     return metaService.list(cityCode, cityId).doOnNext(AdLauncherAction.create(this));

@@ -11,47 +11,47 @@ import javax.inject.Provider;
 
 public final class AdLauncherSubscriberInjector implements MembersInjector<AdLauncherSubscriber>
 {
-  private final Provider<AdCache> adViewProvider;
-  private final Provider<NetworkStatus> imageLoaderProvider;
+  private final Provider<AdCache> adCacheProvider;
+  private final Provider<NetworkStatus> networkStatusProvider;
   private final Provider<MetaService> metaServiceProvider;
-  private final Provider<LocationSource> sessionStoreProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   /**
    * Providers are checked only with assert, which does nothing when assertions are disabled;
    * create builds the same object.
    */
   public AdLauncherSubscriberInjector(
-      Provider<AdCache> adViewProvider,
-      Provider<NetworkStatus> imageLoaderProvider,
+      Provider<AdCache> adCacheProvider,
+      Provider<NetworkStatus> networkStatusProvider,
       Provider<MetaService> metaServiceProvider,
-      Provider<LocationSource> sessionStoreProvider)
+      Provider<LocationSource> locationSourceProvider)
   {
-    assert adViewProvider != null;
-    this.adViewProvider = adViewProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert adCacheProvider != null;
+    this.adCacheProvider = adCacheProvider;
+    assert networkStatusProvider != null;
+    this.networkStatusProvider = networkStatusProvider;
     assert metaServiceProvider != null;
     this.metaServiceProvider = metaServiceProvider;
-    assert sessionStoreProvider != null;
-    this.sessionStoreProvider = sessionStoreProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   public static MembersInjector<AdLauncherSubscriber> create(
-      Provider<AdCache> adViewProvider,
-      Provider<NetworkStatus> imageLoaderProvider,
+      Provider<AdCache> adCacheProvider,
+      Provider<NetworkStatus> networkStatusProvider,
       Provider<MetaService> metaServiceProvider,
-      Provider<LocationSource> sessionStoreProvider)
+      Provider<LocationSource> locationSourceProvider)
   {
     return new AdLauncherSubscriberInjector(
-      adViewProvider,
-      imageLoaderProvider,
+      adCacheProvider,
+      networkStatusProvider,
       metaServiceProvider,
-      sessionStoreProvider);
+      locationSourceProvider);
   }
 
   /**
-   * A null instance throws before any provider is read. Fields are set in the order adView,
-   * imageLoader, metaService, sessionStore.
+   * A null instance throws before any provider is read. Fields are set in the order adCache,
+   * networkStatus, metaService, locationSource.
    */
   @Override
   public void injectMembers(AdLauncherSubscriber instance)
@@ -59,9 +59,9 @@ public final class AdLauncherSubscriberInjector implements MembersInjector<AdLau
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.adView = adViewProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.adCache = adCacheProvider.get();
+    instance.networkStatus = networkStatusProvider.get();
     instance.metaService = metaServiceProvider.get();
-    instance.sessionStore = sessionStoreProvider.get();
+    instance.locationSource = locationSourceProvider.get();
   }
 }

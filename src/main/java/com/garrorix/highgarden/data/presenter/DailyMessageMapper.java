@@ -15,7 +15,7 @@ final class DailyMessageMapper implements rx.functions.Func1 {
   @Override public Object call(Object o) {
     // The first argument is null when the user is logged in; otherwise it is 1 if the message was
     // already shown today, else 0.
-    return owner.userService.getDailyMessage(owner.userStatus.isLoggedIn() ? null : Integer.valueOf(owner.dailyConfigStore.isShownToday() ? 1 : 0), (String) o,
+    return owner.userService.getDailyMessage(owner.userSession.isLoggedIn() ? null : Integer.valueOf(owner.dailyMessageManager.isShownToday() ? 1 : 0), (String) o,
         owner.cityManager.getCurrentCity().getCityId());
   }
 }

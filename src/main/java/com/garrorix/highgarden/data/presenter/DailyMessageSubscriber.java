@@ -16,7 +16,7 @@ import rx.Observable;
 
 /**
  * The fields below are package-private and filled by DailyMessageSubscriberInjector;
- * DailyMessageMapper reads userService, userStatus, dailyConfigStore and cityManager from them.
+ * DailyMessageMapper reads userService, userSession, dailyMessageManager and cityManager from them.
  */
 public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
 
@@ -24,11 +24,11 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
 
     UserService userService;
 
-    DeviceIdProvider accountStore;
+    DeviceIdProvider deviceIdProvider;
 
-    DailyMessageManager dailyConfigStore;
+    DailyMessageManager dailyMessageManager;
 
-    UserSession userStatus;
+    UserSession userSession;
 
     CityManager cityManager;
 
@@ -38,12 +38,12 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
     }
 
     /**
-     * accountStore must be set before this is called, because the chain starts from its device id.
+     * deviceIdProvider must be set before this is called, because the chain starts from its device id.
      */
     @Override
     public Observable<DailyMessageResult> createObservable() {
         return DeviceIdObservables
-                .createDeviceIdObservable(accountStore)
+                .createDeviceIdObservable(deviceIdProvider)
                 .toObservable()
                 .flatMap(DailyMessageMapper.create(this));
     }
@@ -58,7 +58,7 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
         // A null config stores nothing and sends no event.
         DailyMessageResult.DailyConfig config = messageResult.config();
         if (config != null) {
-            dailyConfigStore.updateConfig(config);
+            dailyMessageManager.updateConfig(config);
 
             // A coupon event is only sent after its config has been stored.
             NewUserCoupon newUserCoupon = config.newUserCoupon();
@@ -71,7 +71,7 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
     @Override
     public void onError(Throwable throwable) {
         // On failure the stored config is cleared, so no earlier config outlives a failed request.
-        dailyConfigStore.clearConfig();
+        dailyMessageManager.clearConfig();
         timber.log.Timber.e(throwable, "daily message error");
     }
 

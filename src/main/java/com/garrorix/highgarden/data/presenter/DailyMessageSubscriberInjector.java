@@ -17,9 +17,9 @@ public final class DailyMessageSubscriberInjector implements MembersInjector<Dai
 {
   private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<UserService> userServiceProvider;
-  private final Provider<DeviceIdProvider> accountStoreProvider;
-  private final Provider<DailyMessageManager> dailyConfigStoreProvider;
-  private final Provider<UserSession> userStatusProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
+  private final Provider<DailyMessageManager> dailyMessageManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
   private final Provider<CityManager> cityManagerProvider;
 
   /**
@@ -29,21 +29,21 @@ public final class DailyMessageSubscriberInjector implements MembersInjector<Dai
   public DailyMessageSubscriberInjector(
       Provider<com.squareup.otto.Bus> busProvider,
       Provider<UserService> userServiceProvider,
-      Provider<DeviceIdProvider> accountStoreProvider,
-      Provider<DailyMessageManager> dailyConfigStoreProvider,
-      Provider<UserSession> userStatusProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<CityManager> cityManagerProvider)
   {
     assert busProvider != null;
     this.busProvider = busProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert accountStoreProvider != null;
-    this.accountStoreProvider = accountStoreProvider;
-    assert dailyConfigStoreProvider != null;
-    this.dailyConfigStoreProvider = dailyConfigStoreProvider;
-    assert userStatusProvider != null;
-    this.userStatusProvider = userStatusProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
+    assert dailyMessageManagerProvider != null;
+    this.dailyMessageManagerProvider = dailyMessageManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert cityManagerProvider != null;
     this.cityManagerProvider = cityManagerProvider;
   }
@@ -51,23 +51,23 @@ public final class DailyMessageSubscriberInjector implements MembersInjector<Dai
   public static MembersInjector<DailyMessageSubscriber> create(
       Provider<com.squareup.otto.Bus> busProvider,
       Provider<UserService> userServiceProvider,
-      Provider<DeviceIdProvider> accountStoreProvider,
-      Provider<DailyMessageManager> dailyConfigStoreProvider,
-      Provider<UserSession> userStatusProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<CityManager> cityManagerProvider)
   {
     return new DailyMessageSubscriberInjector(
       busProvider,
       userServiceProvider,
-      accountStoreProvider,
-      dailyConfigStoreProvider,
-      userStatusProvider,
+      deviceIdProviderProvider,
+      dailyMessageManagerProvider,
+      userSessionProvider,
       cityManagerProvider);
   }
 
   /**
-   * This must run before createObservable, since DailyMessageMapper reads userService, userStatus,
-   * dailyConfigStore and cityManager from the instance. A null instance throws
+   * This must run before createObservable, since DailyMessageMapper reads userService, userSession,
+   * dailyMessageManager and cityManager from the instance. A null instance throws
    * NullPointerException before any provider is read.
    */
   @Override
@@ -78,9 +78,9 @@ public final class DailyMessageSubscriberInjector implements MembersInjector<Dai
     }
     instance.bus = busProvider.get();
     instance.userService = userServiceProvider.get();
-    instance.accountStore = accountStoreProvider.get();
-    instance.dailyConfigStore = dailyConfigStoreProvider.get();
-    instance.userStatus = userStatusProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
+    instance.dailyMessageManager = dailyMessageManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.cityManager = cityManagerProvider.get();
   }
 }

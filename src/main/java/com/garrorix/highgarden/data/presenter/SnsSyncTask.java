@@ -19,7 +19,7 @@ import rx.Observable;
  */
 public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
   @Inject UserService userService;
-  @Inject SnsPreferences snsManager;
+  @Inject SnsPreferences snsPreferences;
 
   private final DataEntityProcessor subscription4;
 
@@ -54,21 +54,21 @@ public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
           // Sina entries marked isGarrorix are skipped and don't count. If they are the only Sina
           // entries, the Sina flag is cleared.
           if (!r.isGarrorix()) {
-            snsManager.saveSina(r.getUid(), r.getToken());
+            snsPreferences.saveSina(r.getUid(), r.getToken());
             hasSina = true;
           }
         } else if (r.getSnsType() == SnsType.WEIXIN) {
-          snsManager.saveWeixin(r.getUid(), r.getWechatOpenid(), r.getToken());
+          snsPreferences.saveWeixin(r.getUid(), r.getWechatOpenid(), r.getToken());
           hasWeixin = true;
         }
       }
       // Only types absent from the list are reset here. Present types are handled by the save
       // calls above.
       if (!hasWeixin) {
-        snsManager.setWeixinBound(false);
+        snsPreferences.setWeixinBound(false);
       }
       if (!hasSina) {
-        snsManager.setSinaBoundFlag(false);
+        snsPreferences.setSinaBoundFlag(false);
       }
     }
   }

@@ -8,21 +8,21 @@ import javax.inject.Provider;
 
 public final class SnsSyncTaskInjector implements MembersInjector<SnsSyncTask> {
   private final Provider<UserService> userServiceProvider;
-  private final Provider<SnsPreferences> snsManagerProvider;
+  private final Provider<SnsPreferences> snsPreferencesProvider;
 
   public SnsSyncTaskInjector(
       Provider<UserService> userServiceProvider,
-      Provider<SnsPreferences> snsManagerProvider) {  
+      Provider<SnsPreferences> snsPreferencesProvider) {  
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert snsManagerProvider != null;
-    this.snsManagerProvider = snsManagerProvider;
+    assert snsPreferencesProvider != null;
+    this.snsPreferencesProvider = snsPreferencesProvider;
   }
 
   public static MembersInjector<SnsSyncTask> create(
       Provider<UserService> userServiceProvider,
-      Provider<SnsPreferences> snsManagerProvider) {  
-    return new SnsSyncTaskInjector(userServiceProvider, snsManagerProvider);
+      Provider<SnsPreferences> snsPreferencesProvider) {  
+    return new SnsSyncTaskInjector(userServiceProvider, snsPreferencesProvider);
   }
 
   @Override
@@ -31,6 +31,6 @@ public final class SnsSyncTaskInjector implements MembersInjector<SnsSyncTask> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.userService = userServiceProvider.get();
-    instance.snsManager = snsManagerProvider.get();
+    instance.snsPreferences = snsPreferencesProvider.get();
   }
 }

@@ -18,7 +18,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
    * until it runs.
    */
   UserService userService;
-  CacheProvider navigator;
+  CacheProvider cacheProvider;
 
   public UserPassSubscriber(DataEntityProcessor processor) {
     Preconditions.checkNotNull(processor);
@@ -40,7 +40,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
     // A null or empty passList leaves the cache as it was. onError2 does nothing either, so a
     // failure also keeps the cache unchanged.
     if (!CollectionUtils.isNullOrEmpty(userPass.passList)) {
-      UserPassCache passCache = new UserPassCache(navigator);
+      UserPassCache passCache = new UserPassCache(cacheProvider);
       passCache.save(userPass.passList);
     }
   }

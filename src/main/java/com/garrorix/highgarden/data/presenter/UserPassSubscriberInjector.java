@@ -10,25 +10,25 @@ import javax.inject.Provider;
 public final class UserPassSubscriberInjector implements MembersInjector<UserPassSubscriber>
 {
   private final Provider<UserService> userServiceProvider;
-  private final Provider<CacheProvider> navigatorProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
 
   public UserPassSubscriberInjector(
       Provider<UserService> userServiceProvider,
-      Provider<CacheProvider> navigatorProvider)
+      Provider<CacheProvider> cacheProviderProvider)
   {
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
   }
 
   public static MembersInjector<UserPassSubscriber> create(
       Provider<UserService> userServiceProvider,
-      Provider<CacheProvider> navigatorProvider)
+      Provider<CacheProvider> cacheProviderProvider)
   {
     return new UserPassSubscriberInjector(
       userServiceProvider,
-      navigatorProvider);
+      cacheProviderProvider);
   }
 
   /**
@@ -42,6 +42,6 @@ public final class UserPassSubscriberInjector implements MembersInjector<UserPas
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.userService = userServiceProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.cacheProvider = cacheProviderProvider.get();
   }
 }

@@ -99,8 +99,8 @@ public class PresenterRulesTest {
     @Test
     public void sinaBindingOfTheAppsOwnAccountDoesNotCountAsBound() {
         SnsSyncTask task = new SnsSyncTask(recorder(DataEntityProcessor.class, new ArrayList<String>()));
-        task.snsManager = new SnsPreferences(preferences);
-        task.snsManager.setSinaBoundFlag(true);
+        task.snsPreferences = new SnsPreferences(preferences);
+        task.snsPreferences.setSinaBoundFlag(true);
         SnsResult sina = new SnsResult();
         sina.setSnsType(SnsType.SINA);
         sina.setGarrorix(true);
@@ -108,16 +108,16 @@ public class PresenterRulesTest {
         weixin.setSnsType(SnsType.WEIXIN);
         weixin.setUid("wx");
         task.onSuccess(Arrays.asList(sina, weixin));
-        assertFalse(task.snsManager.isSinaBound());
-        assertTrue(task.snsManager.isWeixinBound());
-        assertEquals("wx", task.snsManager.getWeixinUid());
+        assertFalse(task.snsPreferences.isSinaBound());
+        assertTrue(task.snsPreferences.isWeixinBound());
+        assertEquals("wx", task.snsPreferences.getWeixinUid());
     }
 
     @Test
     public void emptyLauncherListClearsTheAdCache() {
         List<String> calls = new ArrayList<>();
         AdLauncherSubscriber subscriber = new AdLauncherSubscriber(RuntimeEnvironment.application, "sh");
-        subscriber.adView = recorder(AdCache.class, calls);
+        subscriber.adCache = recorder(AdCache.class, calls);
         AdLauncherAction.create(subscriber).call(Collections.emptyList());
         assertEquals(Collections.singletonList("clearCache"), calls);
     }
