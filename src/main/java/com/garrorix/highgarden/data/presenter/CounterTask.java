@@ -18,11 +18,11 @@ import rx.Observable;
 public class CounterTask extends SubscriberTask<CounterResult> {
   @Inject UserService userService;
   @Inject Bus bus;
-  private final DataEntityProcessor subscription3;
+  private final DataEntityProcessor processor;
 
-  public CounterTask(DataEntityProcessor subscription) {
-    this.subscription3 = Preconditions.checkNotNull(subscription);
-    subscription3.convert(this);
+  public CounterTask(DataEntityProcessor processor) {
+    this.processor = Preconditions.checkNotNull(processor);
+    processor.convert(this);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
   @Inject DeviceInfo deviceInfo;
   @Inject SharedPreferences preferences;
 
-  private final DataEntityProcessor subscription2;
+  private final DataEntityProcessor processor;
 
-  public ReportDeviceTask(DataEntityProcessor subscription) {
-    this.subscription2 = Preconditions.checkNotNull(subscription);
-    // persist runs inside the constructor, before field injection can happen, so the @Inject
-    // fields are still null at this call.
-    subscription2.convert(this);
+  public ReportDeviceTask(DataEntityProcessor processor) {
+    this.processor = Preconditions.checkNotNull(processor);
+    // convert runs inside the constructor and fills the @Inject fields through
+    // ReportDeviceTaskInjector.
+    processor.convert(this);
   }
 
   @Override public void onStart() {

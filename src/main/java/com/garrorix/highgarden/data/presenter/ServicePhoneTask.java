@@ -16,9 +16,9 @@ public class ServicePhoneTask extends SubscriberTask<Map<String, String>> {
   @Inject ConfigService configService;
   @Inject ConfigStore configStore;
 
-  public ServicePhoneTask(DataEntityProcessor subscription) {
+  public ServicePhoneTask(DataEntityProcessor processor) {
     // The processor is neither null-checked nor kept. It is used only for this call.
-    subscription.persist(this);
+    processor.persist(this);
   }
 
   @Override public void onStart() {

@@ -21,11 +21,11 @@ public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
   @Inject UserService userService;
   @Inject SnsPreferences snsPreferences;
 
-  private final DataEntityProcessor subscription4;
+  private final DataEntityProcessor processor;
 
-  public SnsSyncTask(DataEntityProcessor subscription) {
-    this.subscription4 = Preconditions.checkNotNull(subscription);
-    subscription4.convert(this);
+  public SnsSyncTask(DataEntityProcessor processor) {
+    this.processor = Preconditions.checkNotNull(processor);
+    processor.convert(this);
   }
 
   @Override

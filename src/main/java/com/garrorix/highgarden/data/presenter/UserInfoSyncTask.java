@@ -20,11 +20,11 @@ public class UserInfoSyncTask extends SubscriberTask<GarrorixUser> {
   @Inject UserService userService;
   @Inject Bus bus;
 
-  private final DataEntityProcessor subscription5;
+  private final DataEntityProcessor processor;
 
-  public UserInfoSyncTask(DataEntityProcessor subscription) {
-    this.subscription5 = Preconditions.checkNotNull(subscription);
-    subscription5.convert(this);
+  public UserInfoSyncTask(DataEntityProcessor processor) {
+    this.processor = Preconditions.checkNotNull(processor);
+    processor.convert(this);
   }
 
   @Override
