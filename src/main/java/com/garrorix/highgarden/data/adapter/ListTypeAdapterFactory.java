@@ -23,8 +23,6 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
   @SuppressWarnings("unchecked")
   @Override
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    TypeAdapter<T> typeAdapter = null;
-
     if (type.getType() instanceof ParameterizedType) {
       if (type.getRawType().equals(List.class)) {
         ParameterizedType parameterizedType = (ParameterizedType) type.getType();
@@ -32,20 +30,20 @@ public class ListTypeAdapterFactory implements TypeAdapterFactory {
         TypeAdapter delegate = gson.getDelegateAdapter(this, type);
         // The element adapter comes from the first type argument, e.g. String for List<String>.
         TypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(parameterizedType.getActualTypeArguments()[0]));
-        return (TypeAdapter<T>) new ListAdapter2<>(delegate, elementAdapter);
+        return (TypeAdapter<T>) new LenientListAdapter<>(delegate, elementAdapter);
       }
     }
-    return typeAdapter;
+    return null;
   }
 
   /**
    * Reads leniently but writes exactly as the delegate does.
    */
-  private static class ListAdapter2<E> extends TypeAdapter<List<E>> {
+  private static class LenientListAdapter<E> extends TypeAdapter<List<E>> {
     private final TypeAdapter<List<E>> listAdapter;
     private final TypeAdapter<E> elementAdapter;
 
-    private ListAdapter2(TypeAdapter<List<E>> listAdapter, TypeAdapter<E> elementAdapter) {
+    private LenientListAdapter(TypeAdapter<List<E>> listAdapter, TypeAdapter<E> elementAdapter) {
       this.listAdapter = listAdapter;
       this.elementAdapter = elementAdapter;
     }
