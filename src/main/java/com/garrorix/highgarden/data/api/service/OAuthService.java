@@ -75,7 +75,7 @@ public interface OAuthService {
 
     @Multipart
     @POST("3/oauth2/sign_up.json")
-    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
+    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String clientId,
                                                        @Part("client_secret") String clientSecret,
                                                        @Part("email") String email,
                                                        @Part("nick_name") String nickName,
@@ -92,7 +92,7 @@ public interface OAuthService {
 
     @Multipart
     @POST("3/oauth2/sign_up.json")
-    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String authorization,
+    Observable<OpenPlatFormConfirmResult> signUpRx(@Part("client_id") String clientId,
                                                        @Part("client_secret") String clientSecret,
                                                        @Part("email") String email,
                                                        @Part("nick_name") String nickName,

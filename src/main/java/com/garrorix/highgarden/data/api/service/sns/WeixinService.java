@@ -11,10 +11,10 @@ import retrofit2.http.Query;
 public interface WeixinService {
 
     /**
-     * The oldId argument is sent as the openid query parameter.
+     * The openId argument is sent as the openid query parameter.
      */
     @GET("sns/userinfo")
-    Observable<WeixinUser> getUser(@Query("access_token") String token, @Query("openid") String oldId);
+    Observable<WeixinUser> getUser(@Query("access_token") String token, @Query("openid") String openId);
 
     /**
      * The app secret and grant_type travel as query parameters; grant_type is passed through
