@@ -12,25 +12,24 @@ import java.util.concurrent.TimeUnit;
 
 public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
 
-  private final ErrorHandler.ErrorContext lifecycleProvider;
+  private final ErrorHandler.ErrorContext errorContext;
 
   private final com.squareup.otto.Bus bus;
   private final CartService cartService;
-  private final long cartId;
+  private final long productId;
   private final int quantity;
   private final boolean delayed;
   private final String source;
 
   /**
-   * cartId holds the productId argument; it is what goes to cartService.add and what
-   * CartAddedEvent carries.
+   * productId is what goes to cartService.add and what CartAddedEvent carries.
    */
   public AddToCartSubscriber(ErrorHandler.ErrorContext context, com.squareup.otto.Bus bus, CartService cartService,
       long productId, int quantity, boolean delayed, String source) {
-    this.lifecycleProvider = context;
+    this.errorContext = context;
     this.bus = bus;
     this.cartService = cartService;
-    this.cartId = productId;
+    this.productId = productId;
     this.quantity = quantity;
     this.delayed = delayed;
     this.source = source;
@@ -39,7 +38,7 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
   @Override
   public Observable<CartResponse> createObservable() {
     // The time argument is 300 ms when delayed is true, and 0 otherwise.
-    return cartService.add(cartId, quantity, source).delay(delayed ? 300L : 0L, TimeUnit.MILLISECONDS);
+    return cartService.add(productId, quantity, source).delay(delayed ? 300L : 0L, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -48,7 +47,7 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
 
   @Override
   public void onSuccess(CartResponse cartResponse) {
-    bus.post(new CartAddedEvent(cartId));
+    bus.post(new CartAddedEvent(productId));
   }
 
   /**
@@ -56,15 +55,15 @@ public class AddToCartSubscriber extends SubscriberTask<CartResponse> {
    */
   @Override
   public void onError(Throwable throwable) {
-    timber.log.Timber.e(throwable, "add %d to cart failed", Long.valueOf(cartId));
-    ApiErrorHandler.newBuilder(lifecycleProvider).build().handleError(throwable);
+    timber.log.Timber.e(throwable, "add %d to cart failed", Long.valueOf(productId));
+    ApiErrorHandler.newBuilder(errorContext).build().handleError(throwable);
   }
 
   public static class CartAddedEvent {
-    public final long cartId;
+    public final long productId;
 
-    public CartAddedEvent(long cartId) {
-      this.cartId = cartId;
+    public CartAddedEvent(long productId) {
+      this.productId = productId;
     }
   }
 }

@@ -37,7 +37,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
 
   @Override
   public void onSuccess(UserPass userPass) {
-    // A null or empty passList leaves the cache as it was. onError2 does nothing either, so a
+    // A null or empty passList leaves the cache as it was. onError does nothing either, so a
     // failure also keeps the cache unchanged.
     if (!CollectionUtils.isNullOrEmpty(userPass.passList)) {
       UserPassCache passCache = new UserPassCache(cacheProvider);
