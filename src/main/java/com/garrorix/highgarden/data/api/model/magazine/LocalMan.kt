@@ -19,7 +19,7 @@ object LocalMan {
     fun createTypeAdapterFactory() : TypeAdapterFactory {
         // The "style" field picks which subtype to build. Every label below must exactly match a
         // style value the server sends, and each subtype needs its own label.
-        val runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory.of(LocalManStyleModel::class.java, "style")
+        return RuntimeTypeAdapterFactory.of(LocalManStyleModel::class.java, "style")
                 .setOptions(RuntimeTypeAdapterFactory.Options(true))
                 .registerSubtype(LocalManBanner::class.java, BANNER)
                 .registerSubtype(HotNews::class.java, HOT_NEWS)
@@ -27,6 +27,5 @@ object LocalMan {
                 .registerSubtype(Topic::class.java, TOPIC)
                 .registerSubtype(Rank::class.java, RANK)
                 .registerSubtype(Entry::class.java, ENTRY)
-        return runtimeTypeAdapterFactory
     }
 }
