@@ -8,8 +8,8 @@ import java.util.List;
 public class CartResponse {
 
     /**
-     * This field is not mapped from the response. It starts from a_2.a() instead of null, and the
-     * setter replaces it.
+     * This field is not mapped from the response. It starts from CollectionUtils.newArrayList()
+     * instead of null, and the setter replaces it.
      */
     private List<ProductEntity> recommedProducts = CollectionUtils.newArrayList();
 

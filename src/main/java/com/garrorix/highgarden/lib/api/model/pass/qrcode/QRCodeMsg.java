@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Immutable holder for a QR code response: a balance, a session id and a group of codes, each
- * bound to the key in its c_2 annotation.
+ * bound to the key in its SerializedName annotation.
  */
 public class QRCodeMsg {
 

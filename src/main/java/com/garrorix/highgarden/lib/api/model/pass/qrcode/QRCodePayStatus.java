@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Immutable payment status that can travel in a Parcel. Its JSON keys are given by the c_2
+ * Immutable payment status that can travel in a Parcel. Its JSON keys are given by the SerializedName
  * annotations on the fields.
  */
 public class QRCodePayStatus implements Parcelable {
