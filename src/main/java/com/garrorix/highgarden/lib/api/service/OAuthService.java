@@ -14,7 +14,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-public interface OAuthService2 {
+public interface OAuthService {
 
 
   /**

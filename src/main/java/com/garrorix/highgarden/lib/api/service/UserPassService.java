@@ -6,7 +6,7 @@ import rx.Observable;
 
 import retrofit2.http.GET;
 
-public interface UserService2 {
+public interface UserPassService {
 
   /**
    * The leading slash makes this resolve from the host root rather than the base URL's path.
