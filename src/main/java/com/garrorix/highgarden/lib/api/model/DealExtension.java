@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -29,101 +29,101 @@ public class DealExtension implements Parcelable {
     /**
      * 商家介绍.
      */
-    @c_2(a = "description")
+    @SerializedName(value = "description")
     private String description;
     /**
      * 商品短名称.
      */
-    @c_2(a = "short_name")
+    @SerializedName(value = "short_name")
     private String shortName;
     /**
      * 商品代金券副标题.
      */
-    @c_2(a = "stunt")
+    @SerializedName(value = "stunt")
     private String dealStunt;
     /**
      * 原价.
      */
-    @c_2(a = "original_price")
+    @SerializedName(value = "original_price")
     private float originPrice;
 
     /**
      * tips 肺炎，海鲜过敏等提示.
      */
-    @c_2(a = "tip")
+    @SerializedName(value = "tip")
     private List<String> tips;
 
     /**
      * 实体名.
      */
-    @c_2(a = "entity_name")
+    @SerializedName(value = "entity_name")
     private String entityName;
 
     /**
      * 图文详情.
      */
-    @c_2(a = "product_img")
+    @SerializedName(value = "product_img")
     private List<DealImage> dealImageList;
 
     /**
      * 亮点.
      */
-    @c_2(a = "lightspots")
+    @SerializedName(value = "lightspots")
     private List<DealLightSpot> lightSpots;
 
     /**
      * 产品短簡介.
      */
-    @c_2(a = "short_description")
+    @SerializedName(value = "short_description")
     private String shortDescription;
     /**
      * 区域名称.
      */
-    @c_2(a = "area_name")
+    @SerializedName(value = "area_name")
     private String areaName;
     /**
      * 预约信息.
      */
-    @c_2(a = "appointment_info")
+    @SerializedName(value = "appointment_info")
     private String dealBookInfo;
     /**
      * feed 总数.
      */
-    @c_2(a = "feed_total_count")
+    @SerializedName(value = "feed_total_count")
     private int feedTotalCount;
     /**
      * 店长档案.
      */
-    @c_2(a = "chef")
+    @SerializedName(value = "chef")
     private List<DealChef> dealChefList;
     /**
      * entity_name 展示用.
      */
-    @c_2(a = "show_entity_name")
+    @SerializedName(value = "show_entity_name")
     private String shownEntityName;
 
     /**
      * 餐馆 Logo.
      */
-    @c_2(a = "restaurant_logo")
+    @SerializedName(value = "restaurant_logo")
     private String restaurantLogoImageUrl;
 
     /**
      * 菜單.
      */
-    @c_2(a = "details")
+    @SerializedName(value = "details")
     private DealMenu dealMenu;
 
     /**
      * 推荐语.
      */
-    @c_2(a = "highlight")
+    @SerializedName(value = "highlight")
     private List<DealHighlight> dealHighlightList;
 
     /**
      * 美食家推荐.
      */
-    @c_2(a = "recommend")
+    @SerializedName(value = "recommend")
     private List<DealFoodie> dealFoodieList;
 
     public DealExtension() {

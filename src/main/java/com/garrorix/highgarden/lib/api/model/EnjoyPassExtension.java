@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  * reflection.
  */
 public class EnjoyPassExtension implements Parcelable {
-    @c_2(a = "short_name")
+    @SerializedName(value = "short_name")
     String shortName;
-    @c_2(a = "identifying_code_list")
+    @SerializedName(value = "identifying_code_list")
     List<String> identifyingCodeList;
-    @c_2(a = "product_img")
+    @SerializedName(value = "product_img")
     List<DealImage> dealImageList;
-    @c_2(a = "entity_name")
+    @SerializedName(value = "entity_name")
     String showEntityName;
 
     /**

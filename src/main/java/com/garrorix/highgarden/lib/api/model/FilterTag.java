@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ import java.util.List;
  * Pairs the CityTag list with one EnjoyRootTag; either may be null.
  */
 public class FilterTag {
-    @c_2(a = "sort")
+    @SerializedName(value = "sort")
     public List<CityTag> cityTags;
-    @c_2(a = "tag_info")
+    @SerializedName(value = "tag_info")
     public EnjoyRootTag enjoyRootTag;
 }

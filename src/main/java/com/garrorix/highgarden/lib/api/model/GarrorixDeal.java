@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,90 +13,90 @@ import java.util.List;
  */
 public class GarrorixDeal implements Parcelable {
 
-  @c_2(a = "amount")
+  @SerializedName(value = "amount")
   private int amount;
 
-  @c_2(a = "delivery_count")
+  @SerializedName(value = "delivery_count")
   private int deliveryCount;
 
-  @c_2(a = "price")
+  @SerializedName(value = "price")
   private int price;
 
-  @c_2(a = "extension")
+  @SerializedName(value = "extension")
   private DealExtension dealExtension;
 
-  @c_2(a = "product_id")
+  @SerializedName(value = "product_id")
   private long productId;
 
-  @c_2(a = "remain_time")
+  @SerializedName(value = "remain_time")
   private long remainTime;
 
   // 可退款时间
-  @c_2(a = "refund_remain_time")
+  @SerializedName(value = "refund_remain_time")
   private long refundRemainTime;
 
-  @c_2(a = "city_list")
+  @SerializedName(value = "city_list")
   private List<GarrorixCity> cities;
 
   // 餐馆属性
-  @c_2(a = "restaurant_list")
+  @SerializedName(value = "restaurant_list")
   private List<DealRestaurant> dealRestaurantList;
 
-  @c_2(a = "fav")
+  @SerializedName(value = "fav")
   private boolean liked;
 
-  @c_2(a = "fav_num")
+  @SerializedName(value = "fav_num")
   private int likedNumber;
 
-  @c_2(a = "product_type")
+  @SerializedName(value = "product_type")
   private ProductType productType;
 
-  @c_2(a = "create_time")
+  @SerializedName(value = "create_time")
   private long createTime;
 
-  @c_2(a = "max_count_per_order")
+  @SerializedName(value = "max_count_per_order")
   private int maxCountPerOrder;
 
-  @c_2(a = "min_count_per_order")
+  @SerializedName(value = "min_count_per_order")
   private int minCountPerOrder;
 
-  @c_2(a = "name")
+  @SerializedName(value = "name")
   private String name;
 
-  @c_2(a = "sell_begin_time")
+  @SerializedName(value = "sell_begin_time")
   private long sellBeginTime;
 
-  @c_2(a = "sell_end_time")
+  @SerializedName(value = "sell_end_time")
   private long sellEndTime;
 
-  @c_2(a = "use_begin_time")
+  @SerializedName(value = "use_begin_time")
   private long useBeginTime;
 
-  @c_2(a = "use_end_time")
+  @SerializedName(value = "use_end_time")
   private long useEndTime;
 
-  @c_2(a = "shelving_time")
+  @SerializedName(value = "shelving_time")
   private long shelvingTime;
 
-  @c_2(a = "sell_category")
+  @SerializedName(value = "sell_category")
   private int sellCategory;
 
-  @c_2(a = "refund_type")
+  @SerializedName(value = "refund_type")
   private int refundType;
 
-  @c_2(a = "refund_deadline")
+  @SerializedName(value = "refund_deadline")
   private long refundDeadline;
 
   /**
    * Package-private and not written to the parcel, so a deal restored from a parcel has state 0.
    */
-  @c_2(a = "state")
+  @SerializedName(value = "state")
   int state;
 
   /**
    * Not written to the parcel, so a deal restored from a parcel has a null valuableFeed.
    */
-  @c_2(a = "valuable_feed")
+  @SerializedName(value = "valuable_feed")
   private GarrorixDealFeed valuableFeed;
 
   public int getState() {

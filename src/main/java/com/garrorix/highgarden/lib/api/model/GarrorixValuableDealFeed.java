@@ -1,9 +1,9 @@
 package com.garrorix.highgarden.lib.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarrorixValuableDealFeed extends GarrorixDealFeed {
-  @c_2(a = "extension")
+  @SerializedName(value = "extension")
   Extension extension;
 
   public void setExtension(Extension extension) {
@@ -19,7 +19,7 @@ public class GarrorixValuableDealFeed extends GarrorixDealFeed {
   }
 
   class Extension {
-    @c_2(a = "feed_total_count")
+    @SerializedName(value = "feed_total_count")
     int feedTotalCount;
 
     public int getFeedTotalCount() {

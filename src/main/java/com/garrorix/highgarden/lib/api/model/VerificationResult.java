@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  * format, so its state and valuableFeed do not survive.
  */
 public class VerificationResult implements Parcelable {
-  @c_2(a = "order_id_list")
+  @SerializedName(value = "order_id_list")
   private List<Long> orderIdList;
 
-  @c_2(a = "product")
+  @SerializedName(value = "product")
   private GarrorixDeal product;
 
   @Override

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.explore;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.home.StyledModel;
 
 import java.util.Iterator;
@@ -31,26 +31,26 @@ public class BrowseHistoryModel extends StyledModel implements Iterable<BrowseHi
      * can only be built through one, as in model.new BrowseHistory(...).
      */
     public class BrowseHistory {
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public final String enjoyUrl;
-        @c_2(a = "entity_name")
+        @SerializedName(value = "entity_name")
         public final String entityName;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         public final String name; /*商品名：例如，红蕉*/
         /**
          * Both prices are plain ints, and nothing checks that price is at most originalPrice.
          */
-        @c_2(a = "original_price")
+        @SerializedName(value = "original_price")
         public final int originalPrice;
-        @c_2(a = "price")
+        @SerializedName(value = "price")
         public final int price;
-        @c_2(a = "product_id")
+        @SerializedName(value = "product_id")
         public final long productId;
-        @c_2(a = "product_image")
+        @SerializedName(value = "product_image")
         public final String productImage;
-        @c_2(a = "show_entity_name")
+        @SerializedName(value = "show_entity_name")
         public final String showEntityName; /*单位：例如，¥7.8/份*/
-        @c_2(a = "short_name")
+        @SerializedName(value = "short_name")
         public final String shortName; /*物料名: 例如，国产香蕉*/
 
         public BrowseHistory(String enjoyUrl, String entityName, String name, int originalPrice, int price, long productId, String productImage, String showEntityName, String shortName) {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.explore;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.home.StyledModel;
 
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public class OneLineCategoryModel extends StyledModel implements Iterable<OneLin
     public class OneLineCategory {
         private final String title;
         private final String icon;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;
 
         public OneLineCategory(String title, String icon, String enjoyUrl) {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.explore;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.home.StyledModel;
 
 import java.util.Iterator;
@@ -30,32 +30,32 @@ public class TopTenModel extends StyledModel implements Iterable<TopTenModel.Top
      */
     public class TopTen {
 
-        @c_2(a = "show_entity_name")
+        @SerializedName(value = "show_entity_name")
         public final String showEntityName;
         /**
          * The only non-final field in TopTen, so enjoyUrl alone can be reassigned after
          * construction.
          */
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public String enjoyUrl;
-        @c_2(a = "entity_name")
+        @SerializedName(value = "entity_name")
         public final String entityName;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         public final String name; /*商品名：例如，红蕉*/
-        @c_2(a = "original_price")
+        @SerializedName(value = "original_price")
         public final int originalPrice;
-        @c_2(a = "price")
+        @SerializedName(value = "price")
         public final int price;
-        @c_2(a = "product_id")
+        @SerializedName(value = "product_id")
         public final long productId;
-        @c_2(a = "product_image")
+        @SerializedName(value = "product_image")
         public final String productImage;
         /**
          * productType is a raw int, and no meaning or range is fixed here.
          */
-        @c_2(a = "product_type")
+        @SerializedName(value = "product_type")
         public final int productType;
-        @c_2(a = "short_name")
+        @SerializedName(value = "short_name")
         public final String shortName; /*物料名: 例如，国产香蕉*/
 
         /**
@@ -123,13 +123,13 @@ public class TopTenModel extends StyledModel implements Iterable<TopTenModel.Top
      */
     public class TopTenEntityData {
         private final String icon;
-        @c_2(a = "pre_icon")
+        @SerializedName(value = "pre_icon")
         private final String preIcon;
-        @c_2(a = "first_pre_icon")
+        @SerializedName(value = "first_pre_icon")
         private final String firstPreIcon;
         private final String title; /*榜单名*/
         private final List<TopTen> list;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;/*榜单连接*/
 
         public TopTenEntityData(String icon, String preIcon, String firstPreIcon, String title, List<TopTen> list, String enjoyUrl) {

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.explore;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.home.StyledModel;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class TwoColumnImageModel extends StyledModel implements Iterable<TwoColu
      */
     public class TwoColumnImage {
         private final String img;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;
 
         public TwoColumnImage(String img, String enjoyUrl) {

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public abstract class ActivityADStyledModel extends StyledModel {
    * Returns the generated adapter, which maps style, styleId and data to the JSON keys "style",
    * "id" and "data".
    */
-  public static w<ActivityADStyledModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ActivityADStyledModel> typeAdapter(Gson gson) {
     return new AutoValue_ActivityADStyledModel.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract ActivityADData data();
 
   /**
@@ -29,24 +29,24 @@ public abstract class ActivityADStyledModel extends StyledModel {
 
   public abstract static class ActivityADData {
 
-    public static w<ActivityADData> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ActivityADData> typeAdapter(Gson gson) {
       return new AutoValue_ActivityADStyledModel_ActivityADData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "group_section")
+    @SerializedName(value = "group_section")
     public abstract GroupSection groupSection();
 
-    @c_2(a = "tabs")
+    @SerializedName(value = "tabs")
     public abstract List<ActivityADTab> tabs();
   }
 
   abstract public static class ActivityADTab extends BaseStyledModelTab {
 
-    public static w<ActivityADTab> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ActivityADTab> typeAdapter(Gson gson) {
       return new AutoValue_ActivityADStyledModel_ActivityADTab.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,18 +13,18 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<ActivityADStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<ActivityADData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ActivityADStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<ActivityADData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(ActivityADData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(ActivityADData.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel object) throws IOException {
       // All three keys are always written, in the order style, id, data. Reading accepts them in
       // any order.
@@ -38,7 +38,7 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
       jsonWriter.e();
     }
 
-    @Override public ActivityADStyledModel read(a_2 jsonReader) throws IOException {
+    @Override public ActivityADStyledModel read(JsonReader jsonReader) throws IOException {
       jsonReader.c();
       // These are the values kept when a key is absent or null: styleId 0, style and data null.
       int styleId = 0;
@@ -48,7 +48,7 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
         String _name = jsonReader.g();
         // A null value never reaches the switch, so the int unboxing of styleId never sees null.
         // An earlier value for a repeated key is not overwritten by a later null.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,18 +15,18 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<ActivityADStyledModel.ActivityADData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<ActivityADStyledModel.ActivityADTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ActivityADStyledModel.ActivityADData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<ActivityADStyledModel.ActivityADTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the List<ActivityADTab> type argument at runtime, which a
       // plain class literal cannot express.
-      this.tabsAdapter = gson.a(new a_2<List<ActivityADStyledModel.ActivityADTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<ActivityADStyledModel.ActivityADTab>>() {});
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel.ActivityADData object) throws IOException {
       jsonWriter.d();
       // group_section is left out when null, but tabs is always written, even when it is null.
@@ -39,7 +39,7 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
       jsonWriter.e();
     }
 
-    @Override public ActivityADStyledModel.ActivityADData read(com.google.a.e.a_2 jsonReader)
+    @Override public ActivityADStyledModel.ActivityADData read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       GroupSection groupSection = null;
@@ -50,7 +50,7 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
         String _name = jsonReader.g();
         // Null values are passed over before the switch, so they never replace a value read
         // earlier for the same key.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

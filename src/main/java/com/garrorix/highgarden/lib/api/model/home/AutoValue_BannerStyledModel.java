@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,18 +13,18 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<BannerStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<BannerData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<BannerStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<BannerData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(BannerData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(BannerData.class);
     }
 
-    @Override public void write(c_2 jsonWriter, BannerStyledModel object)
+    @Override public void write(JsonWriter jsonWriter, BannerStyledModel object)
         throws IOException {
       // style, id and data are always written, whatever their values.
       jsonWriter.d();
@@ -37,7 +37,7 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
       jsonWriter.e();
     }
 
-    @Override public BannerStyledModel read(a_2 jsonReader) throws IOException {
+    @Override public BannerStyledModel read(JsonReader jsonReader) throws IOException {
       jsonReader.c();
       // Defaults when a key is missing or null: styleId 0, style and data null.
       int styleId = 0;
@@ -47,7 +47,7 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
         String _name = jsonReader.g();
         // Nulls are filtered out before the switch. Because of this, styleIdAdapter's result can
         // be unboxed into the int without a null check.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

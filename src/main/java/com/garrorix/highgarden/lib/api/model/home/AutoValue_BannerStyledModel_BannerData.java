@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,14 +13,14 @@ final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyl
     super(groupSection);
   }
 
-  public static final class GsonTypeAdapter extends w<BannerStyledModel.BannerData> {
-    private final w<GroupSection> groupSectionAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<BannerStyledModel.BannerData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
     }
 
-    @Override public void write(c_2 jsonWriter, BannerStyledModel.BannerData object)
+    @Override public void write(JsonWriter jsonWriter, BannerStyledModel.BannerData object)
         throws IOException {
       jsonWriter.d();
       // Unlike the other data types here, group_section is written even when it is null.
@@ -29,14 +29,14 @@ final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyl
       jsonWriter.e();
     }
 
-    @Override public BannerStyledModel.BannerData read(a_2 jsonReader) throws IOException {
+    @Override public BannerStyledModel.BannerData read(JsonReader jsonReader) throws IOException {
       jsonReader.c();
       // Stays null when "group_section" is missing or null.
       GroupSection groupSection = null;
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // Null values never reach the switch, so they cannot clear a value already read.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

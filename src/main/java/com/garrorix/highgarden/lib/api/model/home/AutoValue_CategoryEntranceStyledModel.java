@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,18 +13,18 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<CategoryEntranceStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<CategoryEntranceData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<CategoryEntranceStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<CategoryEntranceData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(CategoryEntranceData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(CategoryEntranceData.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel object) throws IOException {
       // The three keys are written unconditionally and in a fixed order. The reader does not
       // depend on that order.
@@ -38,7 +38,7 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
       jsonWriter.e();
     }
 
-    @Override public CategoryEntranceStyledModel read(a_2 jsonReader) throws IOException {
+    @Override public CategoryEntranceStyledModel read(JsonReader jsonReader) throws IOException {
       jsonReader.c();
       // styleId falls back to 0, and style and data to null, when their key is absent or null.
       int styleId = 0;
@@ -48,7 +48,7 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
         String _name = jsonReader.g();
         // Skipping nulls here keeps the Integer result from being unboxed while null when assigned
         // to styleId.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,18 +15,18 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<CategoryEntranceStyledModel.CategoryEntranceData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<CategoryEntranceStyledModel.CategoryEntranceTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<CategoryEntranceStyledModel.CategoryEntranceData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<CategoryEntranceStyledModel.CategoryEntranceTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the List<CategoryEntranceTab> element type at runtime, which
       // a class literal alone would lose to erasure.
-      this.tabsAdapter = gson.a(new a_2<List<CategoryEntranceStyledModel.CategoryEntranceTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<CategoryEntranceStyledModel.CategoryEntranceTab>>() {});
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel.CategoryEntranceData object) throws IOException {
       jsonWriter.d();
       // group_section is omitted when null, whereas tabs is always written, null or not.
@@ -40,7 +40,7 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
     }
 
     @Override public CategoryEntranceStyledModel.CategoryEntranceData read(
-        com.google.a.e.a_2 jsonReader) throws IOException {
+        com.google.gson.stream.JsonReader jsonReader) throws IOException {
       jsonReader.c();
       GroupSection groupSection = null;
       // Both stay null if their key is absent or null. A missing tabs key yields null rather than
@@ -50,7 +50,7 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
         String _name = jsonReader.g();
         // A null value is stepped over before the switch and cannot replace an earlier value for
         // the same key.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,20 +14,20 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
     super(enjoyUrl, urlType, imageUrl, title);
   }
 
-  public static final class GsonTypeAdapter extends w<CategoryEntranceStyledModel.CategoryEntranceTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<CategoryEntranceStyledModel.CategoryEntranceTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel.CategoryEntranceTab object) throws IOException {
       jsonWriter.d();
       // enjoy_url and title are written unconditionally. url_type and url appear only when
@@ -48,7 +48,7 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
       jsonWriter.e();
     }
 
-    @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(a_2 jsonReader)
+    @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       // None of the four fields is required. Each remains null when its key is missing or null.
@@ -59,7 +59,7 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // Nulls bypass the switch, so a repeated key followed by null keeps the earlier value.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,18 +14,18 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupMultipleContentStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<GroupMultipleContentData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupMultipleContentStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<GroupMultipleContentData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(GroupMultipleContentData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(GroupMultipleContentData.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         GroupMultipleContentStyledModel object) throws IOException {
       // style, id and data are always written, in that order. Read accepts any order.
       jsonWriter.d();
@@ -38,7 +38,7 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
       jsonWriter.e();
     }
 
-    @Override public GroupMultipleContentStyledModel read(a_2 jsonReader)
+    @Override public GroupMultipleContentStyledModel read(JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       // When their key is missing or null, styleId stays 0 and style and data stay null.
@@ -49,7 +49,7 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
         String _name = jsonReader.g();
         // Nulls are dropped before the switch, so styleIdAdapter's result is never null when it is
         // unboxed into the int.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

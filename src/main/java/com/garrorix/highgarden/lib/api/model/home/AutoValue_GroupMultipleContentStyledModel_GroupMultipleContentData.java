@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.w;
-import com.google.a.f_2;
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,13 +21,13 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
         super(groupSection, tabs);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupMultipleContentStyledModel.GroupMultipleContentData> {
-        private final w<GroupSection> groupSectionAdapter;
-        private final w<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>> tabsAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupMultipleContentStyledModel.GroupMultipleContentData> {
+        private final TypeAdapter<GroupSection> groupSectionAdapter;
+        private final TypeAdapter<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>> tabsAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.groupSectionAdapter = gson.a(GroupSection.class);
-            this.tabsAdapter = gson.a(new a_2<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>>() {
+        public GsonTypeAdapter(Gson gson) {
+            this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
+            this.tabsAdapter = gson.getAdapter(new TypeToken<List<GroupMultipleContentStyledModel.GroupMultipleContentTab>>() {
             });
         }
 
@@ -35,7 +35,7 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
          * Both keys are always written, even when the value is null. A null section or list is
          * handed to its adapter unchanged.
          */
-        @Override public void write(c_2 jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentData object) throws IOException {
+        @Override public void write(JsonWriter jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentData object) throws IOException {
             jsonWriter.d();
             jsonWriter.a("group_section");
             groupSectionAdapter.write(jsonWriter, object.groupSection());
@@ -48,13 +48,13 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
          * A key that is absent or holds JSON null leaves its field null, so callers must accept a
          * null section or tab list. Unrecognised keys fall to the default branch and set nothing.
          */
-        @Override public GroupMultipleContentStyledModel.GroupMultipleContentData read(com.google.a.e.a_2 jsonReader) throws IOException {
+        @Override public GroupMultipleContentStyledModel.GroupMultipleContentData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             jsonReader.c();
             GroupSection groupSection = null;
             List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabs = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,25 +17,25 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
         super(enjoyUrl, urlType, imageUrl, title, desc, special);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupMultipleContentStyledModel.GroupMultipleContentTab> {
-        private final w<String> enjoyUrlAdapter;
-        private final w<String> urlTypeAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<String> titleAdapter;
-        private final w<String> descAdapter;
-        private final w<Boolean> specialAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupMultipleContentStyledModel.GroupMultipleContentTab> {
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<String> urlTypeAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<Boolean> specialAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.enjoyUrlAdapter = gson.a(String.class);
-            this.urlTypeAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.titleAdapter = gson.a(String.class);
-            this.descAdapter = gson.a(String.class);
-            this.specialAdapter = gson.a(Boolean.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.enjoyUrlAdapter = gson.getAdapter(String.class);
+            this.urlTypeAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.specialAdapter = gson.getAdapter(Boolean.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentTab object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentTab object) throws IOException {
             // enjoy_url, title and special are written whatever their value. url_type, url and
             // desc are left out when null, and read turns their absence back into null.
             jsonWriter.d();
@@ -61,7 +61,7 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
         }
 
         @Override
-        public GroupMultipleContentStyledModel.GroupMultipleContentTab read(a_2 jsonReader) throws IOException {
+        public GroupMultipleContentStyledModel.GroupMultipleContentTab read(JsonReader jsonReader) throws IOException {
             jsonReader.c();
             String enjoyUrl = null;
             String urlType = null;
@@ -73,7 +73,7 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
             boolean special = false;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -16,19 +16,19 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
         super(style, styleId, data);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupProductsStyledModel> {
-        private final w<String> styleAdapter;
-        private final w<Integer> styleIdAdapter;
-        private final w<GroupProductsData> dataAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupProductsStyledModel> {
+        private final TypeAdapter<String> styleAdapter;
+        private final TypeAdapter<Integer> styleIdAdapter;
+        private final TypeAdapter<GroupProductsData> dataAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.styleAdapter = gson.a(String.class);
-            this.styleIdAdapter = gson.a(Integer.class);
-            this.dataAdapter = gson.a(GroupProductsData.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.styleAdapter = gson.getAdapter(String.class);
+            this.styleIdAdapter = gson.getAdapter(Integer.class);
+            this.dataAdapter = gson.getAdapter(GroupProductsData.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupProductsStyledModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupProductsStyledModel object) throws IOException {
             // All three keys are always written. The int from styleId() is boxed for its adapter.
             jsonWriter.d();
             jsonWriter.a("style");
@@ -41,7 +41,7 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
         }
 
         @Override
-        public GroupProductsStyledModel read(a_2 jsonReader) throws IOException {
+        public GroupProductsStyledModel read(JsonReader jsonReader) throws IOException {
             jsonReader.c();
             String style = null;
             // styleId defaults to 0 when "id" is absent or null, so a 0 cannot be told apart from
@@ -50,7 +50,7 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
             GroupProductsData data = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,18 +20,18 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
         super(groupSection, tabs);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupProductsStyledModel.GroupProductsData> {
-        private final w<GroupSection> groupSectionAdapter;
-        private final w<List<GroupProductsStyledModel.GroupProductsTab>> tabsAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupProductsStyledModel.GroupProductsData> {
+        private final TypeAdapter<GroupSection> groupSectionAdapter;
+        private final TypeAdapter<List<GroupProductsStyledModel.GroupProductsTab>> tabsAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.groupSectionAdapter = gson.a(GroupSection.class);
-            this.tabsAdapter = gson.a(new a_2<List<GroupProductsStyledModel.GroupProductsTab>>() {
+        public GsonTypeAdapter(Gson gson) {
+            this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
+            this.tabsAdapter = gson.getAdapter(new TypeToken<List<GroupProductsStyledModel.GroupProductsTab>>() {
             });
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupProductsStyledModel.GroupProductsData object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupProductsStyledModel.GroupProductsData object) throws IOException {
             // Both keys are written even when their value is null.
             jsonWriter.d();
             jsonWriter.a("group_section");
@@ -42,7 +42,7 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
         }
 
         @Override
-        public GroupProductsStyledModel.GroupProductsData read(com.google.a.e.a_2 jsonReader) throws IOException {
+        public GroupProductsStyledModel.GroupProductsData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // Absent or null keys leave groupSection and tabs null. Callers get null, not an empty
             // list, when "tabs" is missing. Unknown keys set nothing.
             jsonReader.c();
@@ -50,7 +50,7 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
             List<GroupProductsStyledModel.GroupProductsTab> tabs = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

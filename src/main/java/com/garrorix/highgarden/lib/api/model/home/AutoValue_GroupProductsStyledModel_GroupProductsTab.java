@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,29 +21,29 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
         super(enjoyUrl, urlType, imageUrl, title, price, desc, entityName, originPrice);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupProductsStyledModel.GroupProductsTab> {
-        private final w<String> enjoyUrlAdapter;
-        private final w<String> urlTypeAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<String> titleAdapter;
-        private final w<String> priceAdapter;
-        private final w<String> descAdapter;
-        private final w<String> entityNameAdapter;
-        private final w<String> originPriceAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupProductsStyledModel.GroupProductsTab> {
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<String> urlTypeAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<String> priceAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<String> entityNameAdapter;
+        private final TypeAdapter<String> originPriceAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.enjoyUrlAdapter = gson.a(String.class);
-            this.urlTypeAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.titleAdapter = gson.a(String.class);
-            this.priceAdapter = gson.a(String.class);
-            this.descAdapter = gson.a(String.class);
-            this.entityNameAdapter = gson.a(String.class);
-            this.originPriceAdapter = gson.a(String.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.enjoyUrlAdapter = gson.getAdapter(String.class);
+            this.urlTypeAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.priceAdapter = gson.getAdapter(String.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.entityNameAdapter = gson.getAdapter(String.class);
+            this.originPriceAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupProductsStyledModel.GroupProductsTab object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupProductsStyledModel.GroupProductsTab object) throws IOException {
             // enjoy_url, title and price are always written. url_type, url, desc, entity_name and
             // original_price are left out when null, and reading that output gives back null for
             // each one, so nulls survive a round trip.
@@ -78,7 +78,7 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
         }
 
         @Override
-        public GroupProductsStyledModel.GroupProductsTab read(a_2 jsonReader) throws IOException {
+        public GroupProductsStyledModel.GroupProductsTab read(JsonReader jsonReader) throws IOException {
             // Every field starts null and stays null when its key is missing or holds JSON null. A
             // repeated key overwrites the earlier value.
             jsonReader.c();
@@ -94,7 +94,7 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
             String originPrice = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,23 +22,23 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
         super(title, desc, enjoyUrl, imageUrl, enjoyUrlText);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupSection> {
-        private final w<String> titleAdapter;
-        private final w<String> descAdapter;
-        private final w<String> enjoyUrlAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<String> enjoyUrlTextAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupSection> {
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<String> enjoyUrlTextAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.titleAdapter = gson.a(String.class);
-            this.descAdapter = gson.a(String.class);
-            this.enjoyUrlAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.enjoyUrlTextAdapter = gson.a(String.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.enjoyUrlAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.enjoyUrlTextAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupSection object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupSection object) throws IOException {
             // Unlike the tab types, no key is written unconditionally. Each null field is left
             // out, so a section with all fields null writes no keys at all.
             jsonWriter.d();
@@ -66,7 +66,7 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
         }
 
         @Override
-        public GroupSection read(a_2 jsonReader) throws IOException {
+        public GroupSection read(JsonReader jsonReader) throws IOException {
             // All five fields default to null and keep it when their key is missing or null. The
             // key "url" fills imageUrl, matching write.
             jsonReader.c();
@@ -77,7 +77,7 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
             String enjoyUrlText = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

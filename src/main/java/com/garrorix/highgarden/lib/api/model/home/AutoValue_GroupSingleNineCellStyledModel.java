@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
         super(style, styleId, data);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupSingleNineCellStyledModel> {
-        private final w<String> styleAdapter;
-        private final w<Integer> styleIdAdapter;
-        private final w<GroupSingleNineCellData> dataAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleNineCellStyledModel> {
+        private final TypeAdapter<String> styleAdapter;
+        private final TypeAdapter<Integer> styleIdAdapter;
+        private final TypeAdapter<GroupSingleNineCellData> dataAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.styleAdapter = gson.a(String.class);
-            this.styleIdAdapter = gson.a(Integer.class);
-            this.dataAdapter = gson.a(GroupSingleNineCellData.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.styleAdapter = gson.getAdapter(String.class);
+            this.styleIdAdapter = gson.getAdapter(Integer.class);
+            this.dataAdapter = gson.getAdapter(GroupSingleNineCellData.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupSingleNineCellStyledModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupSingleNineCellStyledModel object) throws IOException {
             // Every key is written, including when style or data is null.
             jsonWriter.d();
             jsonWriter.a("style");
@@ -42,7 +42,7 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
         }
 
         @Override
-        public GroupSingleNineCellStyledModel read(a_2 jsonReader) throws IOException {
+        public GroupSingleNineCellStyledModel read(JsonReader jsonReader) throws IOException {
             jsonReader.c();
             String style = null;
             // When "id" is absent or null, styleId stays 0, and style and data stay null. A
@@ -51,7 +51,7 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
             GroupSingleNineCellData data = null;
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,20 +18,20 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleNineCellStyledModel.GroupSingleNineCellData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleNineCellStyledModel.GroupSingleNineCellData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>> tabsAdapter;
 
     /**
      * Both adapters are fetched once here and reused for every read and write.
      */
-    public GsonTypeAdapter(f_2 factory) {
-      groupSectionAdapter = factory.a(GroupSection.class);
-      tabsAdapter = factory.a(new a_2<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>>() {});
+    public GsonTypeAdapter(Gson factory) {
+      groupSectionAdapter = factory.getAdapter(GroupSection.class);
+      tabsAdapter = factory.getAdapter(new TypeToken<List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab>>() {});
     }
 
     @Override
-    public void write(c_2 out, GroupSingleNineCellStyledModel.GroupSingleNineCellData value) throws IOException {
+    public void write(JsonWriter out, GroupSingleNineCellStyledModel.GroupSingleNineCellData value) throws IOException {
       // Both keys are always written, even when the value is null.
       out.d();
       out.a("group_section");
@@ -42,7 +42,7 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
     }
 
     @Override
-    public GroupSingleNineCellStyledModel.GroupSingleNineCellData read(com.google.a.e.a_2 in) throws IOException {
+    public GroupSingleNineCellStyledModel.GroupSingleNineCellData read(com.google.gson.stream.JsonReader in) throws IOException {
       in.c();
       GroupSection groupSection = null;
       List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabs = null;
@@ -50,7 +50,7 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
         String name = in.g();
         // A key with a null value is skipped, so its field keeps its null default. A missing key
         // has the same effect.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

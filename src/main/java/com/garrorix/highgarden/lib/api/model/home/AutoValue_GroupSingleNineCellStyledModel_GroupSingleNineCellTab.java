@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
     super(enjoyUrl, urlType, imageUrl);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
 
-    public GsonTypeAdapter(f_2 factory) {
-      enjoyUrlAdapter = factory.a(String.class);
-      urlTypeAdapter = factory.a(String.class);
-      imageUrlAdapter = factory.a(String.class);
+    public GsonTypeAdapter(Gson factory) {
+      enjoyUrlAdapter = factory.getAdapter(String.class);
+      urlTypeAdapter = factory.getAdapter(String.class);
+      imageUrlAdapter = factory.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 out, GroupSingleNineCellStyledModel.GroupSingleNineCellTab value) throws IOException {
+    public void write(JsonWriter out, GroupSingleNineCellStyledModel.GroupSingleNineCellTab value) throws IOException {
       out.d();
       out.a("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
@@ -47,7 +47,7 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
     }
 
     @Override
-    public GroupSingleNineCellStyledModel.GroupSingleNineCellTab read(a_2 in) throws IOException {
+    public GroupSingleNineCellStyledModel.GroupSingleNineCellTab read(JsonReader in) throws IOException {
       in.c();
       String enjoyUrl = null;
       String urlType = null;
@@ -55,7 +55,7 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
       while (in.e()) {
         String name = in.g();
         // Null values are skipped before the switch, so the field stays null.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -16,19 +16,19 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<GroupSingleProductStyledModel.GroupSingleProductData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleProductStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<GroupSingleProductStyledModel.GroupSingleProductData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 factory) {
-      styleAdapter = factory.a(String.class);
-      styleIdAdapter = factory.a(Integer.class);
-      dataAdapter = factory.a(GroupSingleProductStyledModel.GroupSingleProductData.class);
+    public GsonTypeAdapter(Gson factory) {
+      styleAdapter = factory.getAdapter(String.class);
+      styleIdAdapter = factory.getAdapter(Integer.class);
+      dataAdapter = factory.getAdapter(GroupSingleProductStyledModel.GroupSingleProductData.class);
     }
 
     @Override
-    public void write(c_2 out, GroupSingleProductStyledModel value) throws IOException {
+    public void write(JsonWriter out, GroupSingleProductStyledModel value) throws IOException {
       out.d();
       out.a("style");
       styleAdapter.write(out, value.style());
@@ -41,7 +41,7 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
     }
 
     @Override
-    public GroupSingleProductStyledModel read(a_2 in) throws IOException {
+    public GroupSingleProductStyledModel read(JsonReader in) throws IOException {
       in.c();
       String style = null;
       // styleId starts at 0, so a missing or null "id" yields 0 rather than an error.
@@ -49,7 +49,7 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
       GroupSingleProductStyledModel.GroupSingleProductData data = null;
       while (in.e()) {
         String name = in.g();
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,20 +17,20 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductData exten
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel.GroupSingleProductData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<GroupSingleProductStyledModel.GroupSingleProductTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleProductStyledModel.GroupSingleProductData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<GroupSingleProductStyledModel.GroupSingleProductTab>> tabsAdapter;
 
     /**
      * Both adapters are fetched once here and reused for every read and write.
      */
-    public GsonTypeAdapter(f_2 factory) {
-      groupSectionAdapter = factory.a(GroupSection.class);
-      tabsAdapter = factory.a(new a_2<List<GroupSingleProductStyledModel.GroupSingleProductTab>>() {});
+    public GsonTypeAdapter(Gson factory) {
+      groupSectionAdapter = factory.getAdapter(GroupSection.class);
+      tabsAdapter = factory.getAdapter(new TypeToken<List<GroupSingleProductStyledModel.GroupSingleProductTab>>() {});
     }
 
     @Override
-    public void write(c_2 out, GroupSingleProductStyledModel.GroupSingleProductData value) throws IOException {
+    public void write(JsonWriter out, GroupSingleProductStyledModel.GroupSingleProductData value) throws IOException {
       // Both keys are always written, even when the value is null.
       out.d();
       out.a("group_section");
@@ -41,14 +41,14 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductData exten
     }
 
     @Override
-    public GroupSingleProductStyledModel.GroupSingleProductData read(com.google.a.e.a_2 in) throws IOException {
+    public GroupSingleProductStyledModel.GroupSingleProductData read(com.google.gson.stream.JsonReader in) throws IOException {
       in.c();
       GroupSection groupSection = null;
       List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs = null;
       while (in.e()) {
         String name = in.g();
         // A null value is skipped, so its field stays null, just as when the key is missing.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

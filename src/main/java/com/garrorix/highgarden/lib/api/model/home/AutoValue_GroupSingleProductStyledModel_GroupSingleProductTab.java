@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,34 +17,34 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
     super(enjoyUrl, urlType, imageUrl, title, price, tag, originPrice, desc, entityName);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleProductStyledModel.GroupSingleProductTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> priceAdapter;
-    private final w<String> tagAdapter;
-    private final w<String> originPriceAdapter;
-    private final w<String> descAdapter;
-    private final w<String> entityNameAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleProductStyledModel.GroupSingleProductTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> priceAdapter;
+    private final TypeAdapter<String> tagAdapter;
+    private final TypeAdapter<String> originPriceAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
 
     /**
      * Nine adapters for the same type, each fetched once here.
      */
-    public GsonTypeAdapter(f_2 factory) {
-      enjoyUrlAdapter = factory.a(String.class);
-      urlTypeAdapter = factory.a(String.class);
-      imageUrlAdapter = factory.a(String.class);
-      titleAdapter = factory.a(String.class);
-      priceAdapter = factory.a(String.class);
-      tagAdapter = factory.a(String.class);
-      originPriceAdapter = factory.a(String.class);
-      descAdapter = factory.a(String.class);
-      entityNameAdapter = factory.a(String.class);
+    public GsonTypeAdapter(Gson factory) {
+      enjoyUrlAdapter = factory.getAdapter(String.class);
+      urlTypeAdapter = factory.getAdapter(String.class);
+      imageUrlAdapter = factory.getAdapter(String.class);
+      titleAdapter = factory.getAdapter(String.class);
+      priceAdapter = factory.getAdapter(String.class);
+      tagAdapter = factory.getAdapter(String.class);
+      originPriceAdapter = factory.getAdapter(String.class);
+      descAdapter = factory.getAdapter(String.class);
+      entityNameAdapter = factory.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 out, GroupSingleProductStyledModel.GroupSingleProductTab value) throws IOException {
+    public void write(JsonWriter out, GroupSingleProductStyledModel.GroupSingleProductTab value) throws IOException {
       out.d();
       // enjoy_url, title and price are always written, even if null. The other six keys appear
       // only when non-null.
@@ -84,7 +84,7 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
     }
 
     @Override
-    public GroupSingleProductStyledModel.GroupSingleProductTab read(a_2 in) throws IOException {
+    public GroupSingleProductStyledModel.GroupSingleProductTab read(JsonReader in) throws IOException {
       in.c();
       String enjoyUrl = null;
       String urlType = null;
@@ -98,7 +98,7 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
       while (in.e()) {
         String name = in.g();
         // A null value is skipped, so that field stays null. The same holds for a missing key.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

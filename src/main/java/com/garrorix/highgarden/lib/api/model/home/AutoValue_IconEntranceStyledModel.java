@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceSty
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<IconEntranceStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<IconEntranceStyledModel.IconEntranceData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<IconEntranceStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<IconEntranceStyledModel.IconEntranceData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 factory) {
-      styleAdapter = factory.a(String.class);
-      styleIdAdapter = factory.a(Integer.class);
-      dataAdapter = factory.a(IconEntranceStyledModel.IconEntranceData.class);
+    public GsonTypeAdapter(Gson factory) {
+      styleAdapter = factory.getAdapter(String.class);
+      styleIdAdapter = factory.getAdapter(Integer.class);
+      dataAdapter = factory.getAdapter(IconEntranceStyledModel.IconEntranceData.class);
     }
 
     @Override
-    public void write(c_2 out, IconEntranceStyledModel value) throws IOException {
+    public void write(JsonWriter out, IconEntranceStyledModel value) throws IOException {
       out.d();
       out.a("style");
       styleAdapter.write(out, value.style());
@@ -42,7 +42,7 @@ final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceSty
     }
 
     @Override
-    public IconEntranceStyledModel read(a_2 in) throws IOException {
+    public IconEntranceStyledModel read(JsonReader in) throws IOException {
       in.c();
       String style = null;
       // styleId starts at 0, so a missing or null "id" yields 0.
@@ -50,7 +50,7 @@ final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceSty
       IconEntranceStyledModel.IconEntranceData data = null;
       while (in.e()) {
         String name = in.g();
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,17 +17,17 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValu
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<IconEntranceStyledModel.IconEntranceData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<IconEntranceStyledModel.IconEntranceTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<IconEntranceStyledModel.IconEntranceData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<IconEntranceStyledModel.IconEntranceTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 factory) {
-      groupSectionAdapter = factory.a(GroupSection.class);
-      tabsAdapter = factory.a(new a_2<List<IconEntranceStyledModel.IconEntranceTab>>() {});
+    public GsonTypeAdapter(Gson factory) {
+      groupSectionAdapter = factory.getAdapter(GroupSection.class);
+      tabsAdapter = factory.getAdapter(new TypeToken<List<IconEntranceStyledModel.IconEntranceTab>>() {});
     }
 
     @Override
-    public void write(c_2 out, IconEntranceStyledModel.IconEntranceData value) throws IOException {
+    public void write(JsonWriter out, IconEntranceStyledModel.IconEntranceData value) throws IOException {
       out.d();
       // group_section is written only when present, while tabs is always written, even if null.
       if (value.groupSection() != null) {
@@ -40,14 +40,14 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValu
     }
 
     @Override
-    public IconEntranceStyledModel.IconEntranceData read(com.google.a.e.a_2 in) throws IOException {
+    public IconEntranceStyledModel.IconEntranceData read(com.google.gson.stream.JsonReader in) throws IOException {
       in.c();
       GroupSection groupSection = null;
       List<IconEntranceStyledModel.IconEntranceTab> tabs = null;
       while (in.e()) {
         String name = in.g();
         // Null values are skipped, so a missing or null group section reads back as null.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

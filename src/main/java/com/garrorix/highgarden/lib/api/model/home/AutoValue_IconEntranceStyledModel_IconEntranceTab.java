@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -16,24 +16,24 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
     super(enjoyUrl, urlType, imageUrl, title);
   }
 
-  public static final class GsonTypeAdapter extends w<IconEntranceStyledModel.IconEntranceTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<IconEntranceStyledModel.IconEntranceTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
     /**
      * Four string adapters, each fetched once and reused.
      */
-    public GsonTypeAdapter(f_2 factory) {
-      enjoyUrlAdapter = factory.a(String.class);
-      urlTypeAdapter = factory.a(String.class);
-      imageUrlAdapter = factory.a(String.class);
-      titleAdapter = factory.a(String.class);
+    public GsonTypeAdapter(Gson factory) {
+      enjoyUrlAdapter = factory.getAdapter(String.class);
+      urlTypeAdapter = factory.getAdapter(String.class);
+      imageUrlAdapter = factory.getAdapter(String.class);
+      titleAdapter = factory.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 out, IconEntranceStyledModel.IconEntranceTab value) throws IOException {
+    public void write(JsonWriter out, IconEntranceStyledModel.IconEntranceTab value) throws IOException {
       out.d();
       out.a("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
@@ -53,7 +53,7 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
     }
 
     @Override
-    public IconEntranceStyledModel.IconEntranceTab read(a_2 in) throws IOException {
+    public IconEntranceStyledModel.IconEntranceTab read(JsonReader in) throws IOException {
       in.c();
       String enjoyUrl = null;
       String urlType = null;
@@ -62,7 +62,7 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
       while (in.e()) {
         String name = in.g();
         // Skipping a null value leaves the matching field null, the same as a missing key.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

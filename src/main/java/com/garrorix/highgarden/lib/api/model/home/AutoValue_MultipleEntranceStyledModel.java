@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,23 +23,23 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
   /**
    * Typeadapter for {@link MultipleEntranceStyledModel}
    */
-  public static final class GsonTypeAdapter extends w<MultipleEntranceStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<MultipleEntranceStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
 
-    private final w<Integer> styleIdAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
 
-    private final w<MultipleEntranceData> dataAdapter;
+    private final TypeAdapter<MultipleEntranceData> dataAdapter;
 
     /**
      * The three field adapters are looked up once here and reused for every write and read call.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(MultipleEntranceData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(MultipleEntranceData.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceStyledModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("style");
@@ -53,7 +53,7 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
       jsonWriter.e();
     }
 
-    @Override public MultipleEntranceStyledModel read(final a_2 jsonReader)
+    @Override public MultipleEntranceStyledModel read(final JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       String style = null;
@@ -61,9 +61,9 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
       MultipleEntranceData data = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // When a value reports b_2.NULL the switch is skipped, so the local keeps its default:
+        // When a value reports JsonToken.NULL the switch is skipped, so the local keeps its default:
         // null, or 0 for styleId. Absent keys behave the same way.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceData;
 import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceTab;
 
@@ -25,19 +25,19 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
   /**
    * Typeadapter for {@link MultipleEntranceData}
    */
-  public static final class GsonTypeAdapter extends w<MultipleEntranceData> {
-    private final w<GroupSection> groupSectionAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<MultipleEntranceData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
 
-    private final w<List<MultipleEntranceTab>> tabsAdapter;
+    private final TypeAdapter<List<MultipleEntranceTab>> tabsAdapter;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the full generic type List<MultipleEntranceTab> in its
       // superclass signature, which List.class alone cannot express.
-      this.tabsAdapter = gson.a(new a_2<List<MultipleEntranceTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<MultipleEntranceTab>>() {});
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceData object) throws IOException {
       jsonWriter.d();
       // group_section is left out entirely when null. The tabs key below is written even when tabs
@@ -51,16 +51,16 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
       jsonWriter.e();
     }
 
-    @Override public MultipleEntranceData read(final com.google.a.e.a_2 jsonReader)
+    @Override public MultipleEntranceData read(final com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       GroupSection groupSection = null;
       List<MultipleEntranceTab> tabs = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // If a key is absent or its value reports b_2.NULL, that local stays null. A built
+        // If a key is absent or its value reports JsonToken.NULL, that local stays null. A built
         // MultipleEntranceData can therefore hold a null tabs list.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.home.MultipleEntranceStyledModel.MultipleEntranceTab;
 
 import java.io.IOException;
@@ -28,31 +28,31 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
   /**
    * Typeadapter for {@link MultipleEntranceTab}
    */
-  public static final class GsonTypeAdapter extends w<MultipleEntranceTab> {
-    private final w<String> enjoyUrlAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<MultipleEntranceTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
 
-    private final w<String> urlTypeAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
 
-    private final w<String> imageUrlAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
 
-    private final w<String> titleAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
-    private final w<String> descAdapter;
+    private final TypeAdapter<String> descAdapter;
 
-    private final w<Boolean> specialAdapter;
+    private final TypeAdapter<Boolean> specialAdapter;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
       // special is declared with the boxed Boolean type. The write side autoboxes
       // object.special(), and the read side unboxes the result into the primitive local.
-      this.specialAdapter = gson.a(Boolean.class);
+      this.specialAdapter = gson.getAdapter(Boolean.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceTab object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("enjoy_url");
@@ -79,7 +79,7 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
       jsonWriter.e();
     }
 
-    @Override public MultipleEntranceTab read(final a_2 jsonReader)
+    @Override public MultipleEntranceTab read(final JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       String enjoyUrl = null;
@@ -87,13 +87,13 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
       String imageUrl = null;
       String title = null;
       String desc = null;
-      // special stays false when its key is missing or its value reports b_2.NULL.
+      // special stays false when its key is missing or its value reports JsonToken.NULL.
       boolean special = false;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // For a b_2.NULL value the switch is bypassed, so every string local keeps its null
+        // For a JsonToken.NULL value the switch is bypassed, so every string local keeps its null
         // default. A repeated key overwrites the earlier value.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,24 +23,24 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
   /**
    * Typeadapter for {@link OperationEntranceStyledModel}
    */
-  public static final class GsonTypeAdapter extends w<OperationEntranceStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<OperationEntranceStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
 
-    private final w<Integer> styleIdAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
 
-    private final w<OperationEntranceData> dataAdapter;
+    private final TypeAdapter<OperationEntranceData> dataAdapter;
 
     /**
      * The adapters are requested once per adapter instance and reused for every write and read
      * call.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(OperationEntranceData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(OperationEntranceData.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceStyledModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("style");
@@ -53,7 +53,7 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
       jsonWriter.e();
     }
 
-    @Override public OperationEntranceStyledModel read(final a_2 jsonReader)
+    @Override public OperationEntranceStyledModel read(final JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       String style = null;
@@ -61,9 +61,9 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
       OperationEntranceData data = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // A b_2.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
+        // A JsonToken.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
         // Missing keys give the same result.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.home.OperationEntranceStyledModel.OperationEntranceData;
 import com.garrorix.highgarden.lib.api.model.home.OperationEntranceStyledModel.OperationEntranceTab;
 
@@ -24,16 +24,16 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceData extends
   /**
    * Typeadapter for {@link OperationEntranceData}
    */
-  public static final class GsonTypeAdapter extends w<OperationEntranceData> {
-    private final w<List<OperationEntranceTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<OperationEntranceData> {
+    private final TypeAdapter<List<OperationEntranceTab>> tabsAdapter;
 
-    public GsonTypeAdapter(final f_2 gson) {
+    public GsonTypeAdapter(final Gson gson) {
       // The anonymous subclass records List<OperationEntranceTab> with its element type, which a
       // plain List.class could not.
-      this.tabsAdapter = gson.a(new a_2<List<OperationEntranceTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<OperationEntranceTab>>() {});
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceData object) throws IOException {
       jsonWriter.d();
       // tabs is written even when it is null.
@@ -42,14 +42,14 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceData extends
       jsonWriter.e();
     }
 
-    @Override public OperationEntranceData read(final com.google.a.e.a_2 jsonReader)
+    @Override public OperationEntranceData read(final com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       List<OperationEntranceTab> tabs = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // If "tabs" is absent or its value reports b_2.NULL, the result holds a null list.
-        if(jsonReader.f() == b_2.NULL) {
+        // If "tabs" is absent or its value reports JsonToken.NULL, the result holds a null list.
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

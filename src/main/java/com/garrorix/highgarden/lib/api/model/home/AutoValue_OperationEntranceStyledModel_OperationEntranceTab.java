@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.home.OperationEntranceStyledModel.OperationEntranceTab;
 
 import java.io.IOException;
@@ -26,26 +26,26 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
   /**
    * Typeadapter for {@link OperationEntranceTab}
    */
-  public static final class GsonTypeAdapter extends w<OperationEntranceTab> {
-    private final w<String> enjoyUrlAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<OperationEntranceTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
 
-    private final w<String> urlTypeAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
 
-    private final w<String> imageUrlAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
 
-    private final w<String> titleAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
-    private final w<String> descAdapter;
+    private final TypeAdapter<String> descAdapter;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceTab object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("enjoy_url");
@@ -70,7 +70,7 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
       jsonWriter.e();
     }
 
-    @Override public OperationEntranceTab read(final a_2 jsonReader)
+    @Override public OperationEntranceTab read(final JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       String enjoyUrl = null;
@@ -80,9 +80,9 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
       String desc = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // A b_2.NULL value skips the switch, so the matching local stays null. Absent keys leave
+        // A JsonToken.NULL value skips the switch, so the matching local stays null. Absent keys leave
         // their local null too. A repeated key overwrites the earlier value.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,23 +23,23 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
   /**
    * Typeadapter for {@link RecommendPrometheusStyledModel}
    */
-  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RecommendPrometheusStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
 
-    private final w<Integer> styleIdAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
 
-    private final w<RecommendPromethusData> dataAdapter;
+    private final TypeAdapter<RecommendPromethusData> dataAdapter;
 
     /**
      * The three adapters are fetched once here and reused for every write and read call.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(RecommendPromethusData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(RecommendPromethusData.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final RecommendPrometheusStyledModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("style");
@@ -52,7 +52,7 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
       jsonWriter.e();
     }
 
-    @Override public RecommendPrometheusStyledModel read(final a_2 jsonReader)
+    @Override public RecommendPrometheusStyledModel read(final JsonReader jsonReader)
         throws IOException {
       jsonReader.c();
       String style = null;
@@ -60,9 +60,9 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
       RecommendPromethusData data = null;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        // When a value reports b_2.NULL the switch is bypassed, so style and data stay null and
+        // When a value reports JsonToken.NULL the switch is bypassed, so style and data stay null and
         // styleId stays 0. A missing key gives the same result.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

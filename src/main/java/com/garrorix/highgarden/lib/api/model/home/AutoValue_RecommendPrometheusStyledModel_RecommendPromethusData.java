@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,19 +21,19 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel.RecommendPromethusData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<RecommendPrometheusStyledModel.RecommendPromethusTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RecommendPrometheusStyledModel.RecommendPromethusData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<RecommendPrometheusStyledModel.RecommendPromethusTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the List element type in its generic superclass, which a
       // class literal cannot express, so the tabs are resolved as tab objects.
-      this.tabsAdapter = gson.a(new a_2<List<RecommendPrometheusStyledModel.RecommendPromethusTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<RecommendPrometheusStyledModel.RecommendPromethusTab>>() {});
     }
 
     @Override
-    public void write(c_2 jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
+    public void write(JsonWriter jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
         throws IOException {
       jsonWriter.d();
       // Both keys are always written here, with no null check on either value.
@@ -45,7 +45,7 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
     }
 
     @Override
-    public RecommendPrometheusStyledModel.RecommendPromethusData read(com.google.a.e.a_2 jsonReader)
+    public RecommendPrometheusStyledModel.RecommendPromethusData read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       GroupSection readGroupSection = null;
       List<RecommendPrometheusStyledModel.RecommendPromethusTab> readTabs = null;
@@ -53,7 +53,7 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

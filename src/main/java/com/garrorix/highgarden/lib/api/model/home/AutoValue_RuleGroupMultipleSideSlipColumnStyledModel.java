@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -20,23 +20,23 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupMultipleSideSlipColumnStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupMultipleSideSlipColumnStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
     /**
      * An Integer adapter serves the primitive styleId: the value is boxed on write and unboxed on
      * read.
      */
-    private final w<Integer> styleIdAdapter;
-    private final w<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> dataAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel object)
+    public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel object)
         throws IOException {
       jsonWriter.d();
       jsonWriter.a("style");
@@ -50,7 +50,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
     }
 
     @Override
-    public RuleGroupMultipleSideSlipColumnStyledModel read(a_2 jsonReader)
+    public RuleGroupMultipleSideSlipColumnStyledModel read(JsonReader jsonReader)
         throws IOException {
       String readStyle = null;
       // A missing or null "id" leaves styleId at 0, so a sent 0 cannot be told apart from an
@@ -61,7 +61,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

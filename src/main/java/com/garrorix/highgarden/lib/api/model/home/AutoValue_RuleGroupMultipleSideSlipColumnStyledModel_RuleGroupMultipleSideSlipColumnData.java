@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,18 +20,18 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the tab element type of the List for the adapter lookup.
-      this.tabsAdapter = gson.a(new a_2<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab>>() {});
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData object)
+    public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData object)
         throws IOException {
       jsonWriter.d();
       // group_section is left out when null, while tabs is always written; reading a left-out
@@ -46,7 +46,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     }
 
     @Override
-    public RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData read(com.google.a.e.a_2 jsonReader)
+    public RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       // Absent or null keys leave these null. An empty JSON array for tabs is not a null token, so
       // the list adapter reads it.
@@ -56,7 +56,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,23 +22,23 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     super(enjoyUrl, urlType, imageUrl, title, desc);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> descAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> descAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab object)
+    public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab object)
         throws IOException {
       jsonWriter.d();
       // Only enjoy_url is written unconditionally; the four other keys are dropped when null.
@@ -65,7 +65,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     }
 
     @Override
-    public RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab read(a_2 jsonReader)
+    public RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab read(JsonReader jsonReader)
         throws IOException {
       // All five fields default to null, so a tab with only enjoy_url present is built with four
       // nulls.
@@ -78,7 +78,7 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,21 +21,21 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupSingleLine1StyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupSingleLine1StyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
       // The Integer adapter boxes the primitive styleId on write; null tokens are filtered out
       // before the unboxing read.
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupSingleLine1StyledModel object)
+    public void write(JsonWriter jsonWriter, RuleGroupSingleLine1StyledModel object)
         throws IOException {
       jsonWriter.d();
       jsonWriter.a("style");
@@ -49,7 +49,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
     }
 
     @Override
-    public RuleGroupSingleLine1StyledModel read(a_2 jsonReader)
+    public RuleGroupSingleLine1StyledModel read(JsonReader jsonReader)
         throws IOException {
       String readStyle = null;
       // A missing or null "id" leaves 0 here.
@@ -59,7 +59,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,19 +20,19 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the element type in its generic superclass for the adapter
       // lookup.
-      this.tabsAdapter = gson.a(new a_2<List<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>>() {});
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data object)
+    public void write(JsonWriter jsonWriter, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data object)
         throws IOException {
       jsonWriter.d();
       // group_section is left out when null; tabs is always written.
@@ -46,7 +46,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
     }
 
     @Override
-    public RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data read(com.google.a.e.a_2 jsonReader)
+    public RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       // Absent or null keys leave these null when they are passed to the constructor.
       GroupSection readGroupSection = null;
@@ -55,7 +55,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

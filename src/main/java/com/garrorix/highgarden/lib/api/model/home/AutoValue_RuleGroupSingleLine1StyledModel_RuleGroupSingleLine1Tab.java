@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -25,31 +25,31 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
   }
   
   public static final class GsonTypeAdapter
-    extends w<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>
+    extends TypeAdapter<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab>
   {
-    private final w<String> descAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> entityNameAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> originalPriceAdapter;
-    private final w<String> priceAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> urlTypeAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> originalPriceAdapter;
+    private final TypeAdapter<String> priceAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
-      this.originalPriceAdapter = gson.a(String.class);
-      this.entityNameAdapter = gson.a(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
+      this.originalPriceAdapter = gson.getAdapter(String.class);
+      this.entityNameAdapter = gson.getAdapter(String.class);
     }
     
     @Override
-    public RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab read(a_2 reader)
+    public RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab read(JsonReader reader)
       throws IOException
     {
       // Each property starts as null. A key that is absent, or present with a JSON null, leaves it
@@ -66,7 +66,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL) {
+        if (reader.f() == JsonToken.NULL) {
           reader.n();
         } else {
           // If a key repeats, the later value overwrites the earlier one, so the last occurrence
@@ -111,7 +111,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
     }
     
     @Override
-    public void write(c_2 writer, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab tab)
+    public void write(JsonWriter writer, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab tab)
       throws IOException
     {
       // enjoy_url, title and price are always written, even when null. The other five are left out

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -20,21 +20,21 @@ final class AutoValue_SelectedRecommendStyledModel
   }
   
   public static final class GsonTypeAdapter
-    extends w<SelectedRecommendStyledModel>
+    extends TypeAdapter<SelectedRecommendStyledModel>
   {
-    private final w<SelectedRecommendStyledModel.RecommendData> dataAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<SelectedRecommendStyledModel.RecommendData> dataAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(SelectedRecommendStyledModel.RecommendData.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(SelectedRecommendStyledModel.RecommendData.class);
     }
     
     @Override
-    public SelectedRecommendStyledModel read(a_2 reader)
+    public SelectedRecommendStyledModel read(JsonReader reader)
       throws IOException
     {
       String style = null;
@@ -46,7 +46,7 @@ final class AutoValue_SelectedRecommendStyledModel
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.n();
         }
@@ -77,7 +77,7 @@ final class AutoValue_SelectedRecommendStyledModel
     }
     
     @Override
-    public void write(c_2 writer, SelectedRecommendStyledModel model)
+    public void write(JsonWriter writer, SelectedRecommendStyledModel model)
       throws IOException
     {
       writer.d();

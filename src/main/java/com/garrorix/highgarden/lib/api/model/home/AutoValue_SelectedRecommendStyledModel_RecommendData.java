@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,20 +24,20 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
   }
   
   public static final class GsonTypeAdapter
-    extends w<SelectedRecommendStyledModel.RecommendData>
+    extends TypeAdapter<SelectedRecommendStyledModel.RecommendData>
   {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<SelectedRecommendStyledModel.RecommendTab>> tabsAdapter;
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<SelectedRecommendStyledModel.RecommendTab>> tabsAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // Anonymous type token keeps the generic list type for the adapter lookup
-      this.tabsAdapter = gson.a(new a_2<List<SelectedRecommendStyledModel.RecommendTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<SelectedRecommendStyledModel.RecommendTab>>() {});
     }
     
     @Override
-    public SelectedRecommendStyledModel.RecommendData read(com.google.a.e.a_2 reader)
+    public SelectedRecommendStyledModel.RecommendData read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
       GroupSection groupSection = null;
@@ -48,7 +48,7 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.n();
         }
@@ -73,7 +73,7 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
     }
     
     @Override
-    public void write(c_2 writer, SelectedRecommendStyledModel.RecommendData data)
+    public void write(JsonWriter writer, SelectedRecommendStyledModel.RecommendData data)
       throws IOException
     {
       // Both keys are always written, even when null. EntranceData differs here because it drops a

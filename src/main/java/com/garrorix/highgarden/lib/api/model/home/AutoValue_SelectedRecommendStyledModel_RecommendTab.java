@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -25,31 +25,31 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
   }
   
   public static final class GsonTypeAdapter
-    extends w<SelectedRecommendStyledModel.RecommendTab>
+    extends TypeAdapter<SelectedRecommendStyledModel.RecommendTab>
   {
-    private final w<String> androidVersionAdapter;
-    private final w<String> channelAdapter;
-    private final w<String> descAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> tagAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> urlTypeAdapter;
+    private final TypeAdapter<String> androidVersionAdapter;
+    private final TypeAdapter<String> channelAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> tagAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.tagAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
-      this.androidVersionAdapter = gson.a(String.class);
-      this.channelAdapter = gson.a(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.tagAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
+      this.androidVersionAdapter = gson.getAdapter(String.class);
+      this.channelAdapter = gson.getAdapter(String.class);
     }
     
     @Override
-    public SelectedRecommendStyledModel.RecommendTab read(a_2 reader)
+    public SelectedRecommendStyledModel.RecommendTab read(JsonReader reader)
       throws IOException
     {
       // All properties default to null. A missing key and an explicit JSON null give the same
@@ -66,7 +66,7 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL) {
+        if (reader.f() == JsonToken.NULL) {
           reader.n();
         } else {
           switch (name)
@@ -109,7 +109,7 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
     }
     
     @Override
-    public void write(c_2 writer, SelectedRecommendStyledModel.RecommendTab tab)
+    public void write(JsonWriter writer, SelectedRecommendStyledModel.RecommendTab tab)
       throws IOException
     {
       // enjoy_url, title and tag are always written, null or not. url_type, url, desc,

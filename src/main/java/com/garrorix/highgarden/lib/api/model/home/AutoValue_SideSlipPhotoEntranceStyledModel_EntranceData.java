@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,20 +22,20 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
   }
   
   public static final class GsonTypeAdapter
-    extends w<SideSlipPhotoEntranceStyledModel.EntranceData>
+    extends TypeAdapter<SideSlipPhotoEntranceStyledModel.EntranceData>
   {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<SideSlipPhotoEntranceStyledModel.EntranceTab>> tabsAdapter;
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<SideSlipPhotoEntranceStyledModel.EntranceTab>> tabsAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // Anonymous type token keeps the generic list type for the adapter lookup
-      this.tabsAdapter = gson.a(new a_2<List<SideSlipPhotoEntranceStyledModel.EntranceTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<SideSlipPhotoEntranceStyledModel.EntranceTab>>() {});
     }
     
     @Override
-    public SideSlipPhotoEntranceStyledModel.EntranceData read(com.google.a.e.a_2 reader)
+    public SideSlipPhotoEntranceStyledModel.EntranceData read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
       GroupSection groupSection = null;
@@ -45,7 +45,7 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.n();
         }
@@ -71,7 +71,7 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
     }
     
     @Override
-    public void write(c_2 writer, SideSlipPhotoEntranceStyledModel.EntranceData data)
+    public void write(JsonWriter writer, SideSlipPhotoEntranceStyledModel.EntranceData data)
       throws IOException
     {
       writer.d();

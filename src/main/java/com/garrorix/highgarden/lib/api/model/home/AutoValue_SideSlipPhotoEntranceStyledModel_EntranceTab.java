@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -24,23 +24,23 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
   }
   
   public static final class GsonTypeAdapter
-    extends w<SideSlipPhotoEntranceStyledModel.EntranceTab>
+    extends TypeAdapter<SideSlipPhotoEntranceStyledModel.EntranceTab>
   {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> urlTypeAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
     }
     
     @Override
-    public SideSlipPhotoEntranceStyledModel.EntranceTab read(a_2 reader)
+    public SideSlipPhotoEntranceStyledModel.EntranceTab read(JsonReader reader)
       throws IOException
     {
       // Each property starts as null. An absent key and an explicit JSON null both leave it null.
@@ -52,7 +52,7 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.n();
         }
@@ -85,7 +85,7 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
     }
     
     @Override
-    public void write(c_2 writer, SideSlipPhotoEntranceStyledModel.EntranceTab tab)
+    public void write(JsonWriter writer, SideSlipPhotoEntranceStyledModel.EntranceTab tab)
       throws IOException
     {
       // enjoy_url and title are always written, even when null. url_type and url are left out when

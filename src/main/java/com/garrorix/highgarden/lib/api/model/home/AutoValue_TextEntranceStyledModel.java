@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,21 +23,21 @@ final class AutoValue_TextEntranceStyledModel
   }
   
   public static final class GsonTypeAdapter
-    extends w<TextEntranceStyledModel>
+    extends TypeAdapter<TextEntranceStyledModel>
   {
-    private final w<TextEntranceStyledModel.TextEntranceData> dataAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<TextEntranceStyledModel.TextEntranceData> dataAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(TextEntranceStyledModel.TextEntranceData.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(TextEntranceStyledModel.TextEntranceData.class);
     }
     
     @Override
-    public TextEntranceStyledModel read(a_2 reader)
+    public TextEntranceStyledModel read(JsonReader reader)
       throws IOException
     {
       String style = null;
@@ -48,7 +48,7 @@ final class AutoValue_TextEntranceStyledModel
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.n();
         }
@@ -77,7 +77,7 @@ final class AutoValue_TextEntranceStyledModel
     }
     
     @Override
-    public void write(c_2 writer, TextEntranceStyledModel model)
+    public void write(JsonWriter writer, TextEntranceStyledModel model)
       throws IOException
     {
       writer.d();

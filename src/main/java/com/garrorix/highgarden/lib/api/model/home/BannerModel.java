@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.EnjoyBanner;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class BannerModel extends StyledModel {
 
-    @c_2(a = "banner_list")
+    @SerializedName(value = "banner_list")
     public final List<EnjoyBanner> banners;
 
     public BannerModel(long id, Style style, final List<EnjoyBanner> banners) {

@@ -1,25 +1,25 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.SellState;
 
 import java.util.List;
 
 public class CardBundleModel extends StyledModel {
-    @c_2(a = "begin_at")
+    @SerializedName(value = "begin_at")
     public final long beginAtTime;
-    @c_2(a = "end_at")
+    @SerializedName(value = "end_at")
     public final long endAtTime;
-    @c_2(a = "now")
+    @SerializedName(value = "now")
     public final long serverTime;
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public final CardBundleData cardBundleData;
 
-    @c_2(a = "city_id")
+    @SerializedName(value = "city_id")
     public final int cityId;
-    @c_2(a = "item_type")
+    @SerializedName(value = "item_type")
     public final String itemType;
-    @c_2(a = "position")
+    @SerializedName(value = "position")
     public final int position;
 
     public CardBundleModel(long id, Style style, long beginAtTime, long endAtTime, long serverTime, CardBundleData cardBundleData, int cityId, String itemType, int position) {
@@ -38,7 +38,7 @@ public class CardBundleModel extends StyledModel {
      * model.
      */
     public static class CardBundleData {
-        @c_2(a = "list")
+        @SerializedName(value = "list")
         public final List<CardBundle> cardBundles;
 
         /**
@@ -53,28 +53,28 @@ public class CardBundleModel extends StyledModel {
     }
 
     public static class CardBundle {
-        @c_2(a = "begin_at")
+        @SerializedName(value = "begin_at")
         public final long sellBeginTime;
-        @c_2(a = "bg_img_url")
+        @SerializedName(value = "bg_img_url")
         public final String backgroundImageUrl;
-        @c_2(a = "end_at")
+        @SerializedName(value = "end_at")
         public final long sellEndTime;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public final String enjoyUrl;
-        @c_2(a = "icon_img_url")
+        @SerializedName(value = "icon_img_url")
         public final String iconImageUrl;
-        @c_2(a = "product_id")
+        @SerializedName(value = "product_id")
         public final long productId;
         /**
          * Held as a SellState here, whereas ExpressProduct keeps sell_state as an int.
          */
-        @c_2(a = "sell_state")
+        @SerializedName(value = "sell_state")
         public final SellState sellState;
-        @c_2(a = "sub_product_id")
+        @SerializedName(value = "sub_product_id")
         public final long subProductId;
-        @c_2(a = "sub_title")
+        @SerializedName(value = "sub_title")
         public final String subTitle;
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public final String title;
 
         /**

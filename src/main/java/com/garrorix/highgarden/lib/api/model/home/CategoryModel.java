@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class CategoryModel extends StyledModel implements Iterable<CategoryModel.Category> {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public final CategoryData category;
 
     public CategoryModel(long id, Style style, CategoryData category) {
@@ -23,13 +23,13 @@ public class CategoryModel extends StyledModel implements Iterable<CategoryModel
     }
 
     public static class CategoryData {
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public final String title;
         /**
          * Declared as ArrayList, not List, so the constructor accepts only an ArrayList or a
          * subclass of it.
          */
-        @c_2(a = "list")
+        @SerializedName(value = "list")
         public final ArrayList<Category> categories;
 
         public CategoryData(String title, ArrayList<Category> categories) {
@@ -39,15 +39,15 @@ public class CategoryModel extends StyledModel implements Iterable<CategoryModel
     }
 
     public static class Category implements Period{
-        @c_2(a = "img_url")
+        @SerializedName(value = "img_url")
         public final String imgUrl;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public final String enjoyUrl;
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public final String title;
-        @c_2(a = "begin_at")
+        @SerializedName(value = "begin_at")
         public final long beginAt;
-        @c_2(a = "end_at")
+        @SerializedName(value = "end_at")
         public final long endAt;
 
         public Category(String imgUrl, String enjoyUrl, String title, long beginAt, long endAt) {

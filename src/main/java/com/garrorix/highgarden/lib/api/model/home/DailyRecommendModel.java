@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Iterator;
 import java.util.List;
 
 public class DailyRecommendModel extends StyledModel implements Iterable<DailyRecommendModel.DailyProductEntity> {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private final DailyRecommendData dailyRecommendData;
 
     public DailyRecommendModel(long id, Style style, DailyRecommendData dailyRecommendData) {
@@ -36,9 +36,9 @@ public class DailyRecommendModel extends StyledModel implements Iterable<DailyRe
      * Private, so only code inside DailyRecommendModel can name or construct a DailyRecommendData.
      */
     private static class DailyRecommendData {
-        @c_2(a = "text")
+        @SerializedName(value = "text")
         private final List<String> dailyRecommendTexts;
-        @c_2(a = "list")
+        @SerializedName(value = "list")
         private final List<DailyProductEntity> dailyProductEntityList;
 
         public DailyRecommendData(List<String> dailyRecommendTexts, List<DailyProductEntity> dailyProductEntityList) {
@@ -56,31 +56,31 @@ public class DailyRecommendModel extends StyledModel implements Iterable<DailyRe
     }
 
     public static class DailyProductEntity implements Period{
-        @c_2(a = "product_id")
+        @SerializedName(value = "product_id")
         private final long productId;
-        @c_2(a = "product_name")
+        @SerializedName(value = "product_name")
         private final String productName;
-        @c_2(a = "product_description")
+        @SerializedName(value = "product_description")
         private final String productDescription;
-        @c_2(a = "product_image")
+        @SerializedName(value = "product_image")
         private final String productImage;
         /**
          * The annotation key price is stored as productPrice. This entity carries no original
          * price.
          */
-        @c_2(a = "price")
+        @SerializedName(value = "price")
         private final int productPrice;
         /**
          * Named productUnit although the annotation names show_entity_name, which other models
          * store as showEntityName.
          */
-        @c_2(a = "show_entity_name")
+        @SerializedName(value = "show_entity_name")
         private final String productUnit;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;
-        @c_2(a = "begin_at")
+        @SerializedName(value = "begin_at")
         private final long beginAtTime;
-        @c_2(a = "end_at")
+        @SerializedName(value = "end_at")
         private final long endAtTime;
 
         public DailyProductEntity(long productId, String productName, String productDescription, String productImage, int productPrice, String productUnit, String enjoyUrl, long beginAtTime, long endAtTime) {

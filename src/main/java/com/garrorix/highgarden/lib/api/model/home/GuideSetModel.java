@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Iterator;
 import java.util.List;
 
 public class GuideSetModel extends StyledModel implements Iterable<GuideSetModel.GuideEntity> {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private final GuideSetData data;
 
     public GuideSetModel(long id, Style style, GuideSetData data) {
@@ -32,7 +32,7 @@ public class GuideSetModel extends StyledModel implements Iterable<GuideSetModel
      * Private, so only code inside GuideSetModel can name or construct a GuideSetData.
      */
     private static class GuideSetData {
-        @c_2(a = "list")
+        @SerializedName(value = "list")
         private final List<GuideEntity> guideList;
 
         public GuideSetData(List<GuideEntity> guideList) {
@@ -45,23 +45,23 @@ public class GuideSetModel extends StyledModel implements Iterable<GuideSetModel
     }
 
     public static class GuideEntity implements Period{
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         private final String title;
-        @c_2(a = "img_title")
+        @SerializedName(value = "img_title")
         private final String imageTitle;
-        @c_2(a = "img_url")
+        @SerializedName(value = "img_url")
         private final String imageUrl;
         /**
          * The field text holds the content key, and imageTitle holds img_title, so names here do
          * not match the keys one to one.
          */
-        @c_2(a = "content")
+        @SerializedName(value = "content")
         private final String text;
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;
-        @c_2(a = "begin_at")
+        @SerializedName(value = "begin_at")
         private final long beginAtTime;
-        @c_2(a = "end_at")
+        @SerializedName(value = "end_at")
         private final long endAtTime;
 
         public GuideEntity(String title, String imageTitle, String imageUrl, String text,String enjoyUrl, long beginAtTime, long endAtTime) {

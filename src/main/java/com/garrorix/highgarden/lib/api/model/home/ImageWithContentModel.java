@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.ImageWithContent;
 
 /**
@@ -9,13 +9,13 @@ import com.garrorix.highgarden.lib.api.model.ImageWithContent;
  */
 public class ImageWithContentModel extends StyledModel {
 
-    @c_2(a = "begin_at")
+    @SerializedName(value = "begin_at")
     public final long beginAtTime;
 
-    @c_2(a = "end_at")
+    @SerializedName(value = "end_at")
     public final long endAtTime;
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public final ImageWithContent data;
 
     public ImageWithContentModel(long id, Style style, long beginAtTime, long endAtTime, ImageWithContent data) {

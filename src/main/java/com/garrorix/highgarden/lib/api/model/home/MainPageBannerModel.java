@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.MainPageBanner;
 import com.garrorix.highgarden.lib.api.model.MainPageBannerData;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class MainPageBannerModel extends StyledModel implements Iterable<MainPageBanner> {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public final MainPageBannerData bannerData;
 
 

@@ -1,13 +1,13 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Styled home module holding a product group. The data is exposed only through the getter.
  */
 public class MainPageProductGroupModel extends StyledModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private final ProductGroupData productGroupData;
 
     public MainPageProductGroupModel(long id, Style style, ProductGroupData productGroupData) {

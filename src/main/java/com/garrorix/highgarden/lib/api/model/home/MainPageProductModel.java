@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.MainPageProduct;
 
 /**
@@ -8,13 +8,13 @@ import com.garrorix.highgarden.lib.api.model.MainPageProduct;
  */
 public class MainPageProductModel extends StyledModel {
 
-  @c_2(a = "begin_at")
+  @SerializedName(value = "begin_at")
   public final String beginAtTime;
 
-  @c_2(a = "end_at")
+  @SerializedName(value = "end_at")
   public final String endAtTime;
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public final MainPageProduct mainPageProduct;
 
   public MainPageProductModel(long id, Style style, String beginAtTime, String endAtTime, MainPageProduct mainPageProduct) {

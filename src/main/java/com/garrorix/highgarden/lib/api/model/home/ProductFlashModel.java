@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.ProductFlash;
 import com.garrorix.highgarden.lib.api.model.ProductFlashData;
 
@@ -11,19 +11,19 @@ import java.util.Iterator;
  */
 public class ProductFlashModel extends StyledModel implements Iterable<ProductFlash> {
 
-  @c_2(a = "begin_at")
+  @SerializedName(value = "begin_at")
   public final long beginAtTime;
 
-  @c_2(a = "end_at")
+  @SerializedName(value = "end_at")
   public final long endAtTime;
 
   /**
    * Server-reported current time from the "now" key. It is kept next to the begin and end times.
    */
-  @c_2(a = "now")
+  @SerializedName(value = "now")
   public final long serverTime;
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public final ProductFlashData productFlashData;
 
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ProductPropertyModel extends StyledModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private final ProductPropertyData productPropertyData;
 
     public ProductPropertyModel(long id, Style style, ProductPropertyData productPropertyData) {
@@ -50,16 +50,16 @@ public class ProductPropertyModel extends StyledModel {
      * "small_icon_list" and "img_info_list".
      */
     public static class ProductPropertyData {
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         private final String title;
 
-        @c_2(a = "img_title")
+        @SerializedName(value = "img_title")
         private final String imageTitle;
 
-        @c_2(a = "small_icon_list")
+        @SerializedName(value = "small_icon_list")
         private final List<ProductPropertyEntity> smallIconProperties;
 
-        @c_2(a = "img_info_list")
+        @SerializedName(value = "img_info_list")
         private final List<ProductPropertyEntity> imageInfoProperties;
 
         /**
@@ -96,16 +96,16 @@ public class ProductPropertyModel extends StyledModel {
      * as plain strings.
      */
     public static class ProductPropertyEntity {
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         private final String title;
 
-        @c_2(a = "img_url")
+        @SerializedName(value = "img_url")
         private final String imageUrl;
 
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         private final String enjoyUrl;
 
-        @c_2(a = "text")
+        @SerializedName(value = "text")
         private final String text;
 
         public ProductPropertyEntity(String title, String imageUrl, String enjoyUrl, String text) {

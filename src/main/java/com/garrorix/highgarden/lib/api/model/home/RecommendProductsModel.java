@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class RecommendProductsModel extends StyledModel {
 
-  @c_2(a = "begin_at")
+  @SerializedName(value = "begin_at")
   public final long beginAtTime;
 
-  @c_2(a = "end_at")
+  @SerializedName(value = "end_at")
   public final long endAtTime;
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public final ExpressProductData data;
 
   public RecommendProductsModel(long id, Style style, long beginAtTime, long endAtTime, ExpressProductData data) {
@@ -31,7 +31,7 @@ public class RecommendProductsModel extends StyledModel {
    * copied.
    */
   public static class ExpressProductData {
-    @c_2(a = "list")
+    @SerializedName(value = "list")
     public final List<ExpressProduct> products;
 
     public ExpressProductData(List<ExpressProduct> products) {

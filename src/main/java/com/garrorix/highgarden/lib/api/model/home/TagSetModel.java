@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.TagSetData;
 
 /**
@@ -9,16 +9,16 @@ import com.garrorix.highgarden.lib.api.model.TagSetData;
  */
 public class TagSetModel extends StyledModel {
 
-  @c_2(a = "begin_at")
+  @SerializedName(value = "begin_at")
   public final long beginAtTime;
 
-  @c_2(a = "end_at")
+  @SerializedName(value = "end_at")
   public final long endAtTime;
 
-  @c_2(a = "now")
+  @SerializedName(value = "now")
   public final long serverTime;
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public final TagSetData data;
 
   public TagSetModel(long id, Style style, long beginAtTime, long endAtTime, long serverTime, TagSetData data) {

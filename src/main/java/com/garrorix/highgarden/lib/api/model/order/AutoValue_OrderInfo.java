@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.order;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,19 +21,19 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
      * Maps OrderInfo to and from the keys order_id, normal_order and pindan_order. The key strings
      * in write must match the cases in read.
      */
-    public static final class GsonTypeAdapter extends w<OrderInfo> {
-        private final w<Long> orderIdAdapter;
-        private final w<NormalOrder> normalOrderAdapter;
-        private final w<PindanOrder> pindanOrderAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<OrderInfo> {
+        private final TypeAdapter<Long> orderIdAdapter;
+        private final TypeAdapter<NormalOrder> normalOrderAdapter;
+        private final TypeAdapter<PindanOrder> pindanOrderAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            orderIdAdapter = gson.a(Long.class);
-            normalOrderAdapter = gson.a(NormalOrder.class);
-            pindanOrderAdapter = gson.a(PindanOrder.class);
+        public GsonTypeAdapter(Gson gson) {
+            orderIdAdapter = gson.getAdapter(Long.class);
+            normalOrderAdapter = gson.getAdapter(NormalOrder.class);
+            pindanOrderAdapter = gson.getAdapter(PindanOrder.class);
         }
 
         @Override
-        public void write(c_2 out, OrderInfo value) throws IOException {
+        public void write(JsonWriter out, OrderInfo value) throws IOException {
             out.d();
             // order_id is always written. The two order keys appear only when their value is
             // non-null.
@@ -51,7 +51,7 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
         }
 
         @Override
-        public OrderInfo read(a_2 in) throws IOException {
+        public OrderInfo read(JsonReader in) throws IOException {
             // These starting values stand for absent keys: orderId 0, and both orders null.
             long orderId = 0L;
             NormalOrder normalOrder = null;
@@ -61,7 +61,7 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
                 final String name = in.g();
                 // A key whose value tests as NULL is passed over, leaving its local at the
                 // starting value.
-                if (in.f() == b_2.NULL) {
+                if (in.f() == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

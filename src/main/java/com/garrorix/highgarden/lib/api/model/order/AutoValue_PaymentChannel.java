@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.order;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,32 +27,32 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
      * Maps PaymentChannel to and from eight keys. Each key string in write must match its case in
      * read, or the value round-trips to its default.
      */
-    public static final class GsonTypeAdapter extends w<PaymentChannel> {
-        private final w<String> channelAdapter;
-        private final w<Integer> channelIdAdapter;
-        private final w<Boolean> isDefaultAdapter;
-        private final w<Boolean> isFoldedAdapter;
-        private final w<Integer> maxAvailableFeeAdapter;
-        private final w<Integer> minAvailableFeeAdapter;
-        private final w<List<String>> tipsAdapter;
-        private final w<String> nameAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<PaymentChannel> {
+        private final TypeAdapter<String> channelAdapter;
+        private final TypeAdapter<Integer> channelIdAdapter;
+        private final TypeAdapter<Boolean> isDefaultAdapter;
+        private final TypeAdapter<Boolean> isFoldedAdapter;
+        private final TypeAdapter<Integer> maxAvailableFeeAdapter;
+        private final TypeAdapter<Integer> minAvailableFeeAdapter;
+        private final TypeAdapter<List<String>> tipsAdapter;
+        private final TypeAdapter<String> nameAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            channelAdapter = gson.a(String.class);
-            channelIdAdapter = gson.a(Integer.class);
-            isDefaultAdapter = gson.a(Boolean.class);
-            isFoldedAdapter = gson.a(Boolean.class);
-            maxAvailableFeeAdapter = gson.a(Integer.class);
-            minAvailableFeeAdapter = gson.a(Integer.class);
+        public GsonTypeAdapter(Gson gson) {
+            channelAdapter = gson.getAdapter(String.class);
+            channelIdAdapter = gson.getAdapter(Integer.class);
+            isDefaultAdapter = gson.getAdapter(Boolean.class);
+            isFoldedAdapter = gson.getAdapter(Boolean.class);
+            maxAvailableFeeAdapter = gson.getAdapter(Integer.class);
+            minAvailableFeeAdapter = gson.getAdapter(Integer.class);
             // An anonymous subclass keeps the List<String> type argument in its generic
             // superclass, which List.class alone could not carry.
-            tipsAdapter = gson.a(new a_2<List<String>>() {
+            tipsAdapter = gson.getAdapter(new TypeToken<List<String>>() {
             });
-            nameAdapter = gson.a(String.class);
+            nameAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, PaymentChannel value) throws IOException {
+        public void write(JsonWriter out, PaymentChannel value) throws IOException {
             out.d();
             // The six scalar keys are always written. tips and name are left out when null.
             out.a("channel");
@@ -79,7 +79,7 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
         }
 
         @Override
-        public PaymentChannel read(com.google.a.e.a_2 in) throws IOException {
+        public PaymentChannel read(com.google.gson.stream.JsonReader in) throws IOException {
             // These starting values stand for absent or NULL keys: 0 for the ints, false for both
             // flags, and null for channel, tips and name. A missing "default" therefore reads as
             // not default.
@@ -97,7 +97,7 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
             while (in.e()) {
                 final String _name = in.g();
                 // NULL values are passed over, so the local keeps its starting value.
-                if (in.f() == b_2.NULL) {
+                if (in.f() == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.order;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Parcelable through AutoValue_NormalOrder, whose write and read order forms the parcel format.
@@ -28,25 +28,25 @@ public abstract class NormalOrder implements Parcelable {
         NormalOrder build();
     }
 
-    @c_2(a = "meta")
+    @SerializedName(value = "meta")
     public abstract String meta();
 
-    @c_2(a = "promotion")
+    @SerializedName(value = "promotion")
     public abstract String promotion();
 
-    @c_2(a = "coupon_id")
+    @SerializedName(value = "coupon_id")
     public abstract String couponId();
 
-    @c_2(a = "remark")
+    @SerializedName(value = "remark")
     public abstract String remark();
 
-    @c_2(a = "delivery_address_id")
+    @SerializedName(value = "delivery_address_id")
     public abstract String deliveryAddressId();
 
     /**
      * amount is an int, and no range is enforced here.
      */
-    @c_2(a = "amount")
+    @SerializedName(value = "amount")
     public abstract int amount();
 
     public static NormalOrder.Builder newBuilder() {
@@ -54,7 +54,7 @@ public abstract class NormalOrder implements Parcelable {
     }
 
 
-    public static w<NormalOrder> typeAdapter(f_2 gson) {
+    public static TypeAdapter<NormalOrder> typeAdapter(Gson gson) {
         return new $AutoValue_NormalOrder.GsonTypeAdapter(gson);
     }
 }

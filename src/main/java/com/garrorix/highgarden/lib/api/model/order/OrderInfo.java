@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.order;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class OrderInfo {
 
@@ -16,7 +16,7 @@ public abstract class OrderInfo {
         OrderInfo build();
     }
 
-    @c_2(a = "order_id")
+    @SerializedName(value = "order_id")
     public abstract long orderId();
 
 
@@ -24,17 +24,17 @@ public abstract class OrderInfo {
      * Either order may be null. The type adapter omits the key for a null one and reads a missing
      * key as null.
      */
-    @c_2(a = "normal_order")
+    @SerializedName(value = "normal_order")
     public abstract NormalOrder normalOrder();
 
-    @c_2(a = "pindan_order")
+    @SerializedName(value = "pindan_order")
     public abstract PindanOrder pindanOrder();
 
     public static OrderInfo.Builder newBuilder() {
         return new $AutoValue_OrderInfo.Builder();
     }
 
-    public static w<OrderInfo> typeAdapter(f_2 gson) {
+    public static TypeAdapter<OrderInfo> typeAdapter(Gson gson) {
         return new AutoValue_OrderInfo.GsonTypeAdapter(gson);
     }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.ProductType;
 import com.garrorix.highgarden.lib.api.model.SellState;
@@ -51,70 +51,70 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
    * The key strings in write and read must stay identical, or a value that is written will not
    * read back into the same property.
    */
-  public static final class GsonTypeAdapter extends w<BasicProduct> {
-    private final w<ProductType> productTypeAdapter;
-    private final w<Long> productIdAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<List<SubProduct>> subProductsAdapter;
-    private final w<String> productNameAdapter;
-    private final w<String> productShortNameAdapter;
-    private final w<Integer> minCountPerOrderAdapter;
-    private final w<Integer> leftCountAdapter;
-    private final w<Float> rateAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<List<ProductImage>> productImagesAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> refundTypeAdapter;
-    private final w<String> showEntityNameAdapter;
-    private final w<Boolean> isFavoriteAdapter;
-    private final w<Boolean> isFlashAdapter;
-    private final w<Long> sellBeginTimeAdapter;
-    private final w<Long> sellEndTimeAdapter;
-    private final w<Long> serverTimeAdapter;
-    private final w<List<String>> tagsAdapter;
-    private final w<SellState> sellStateAdapter;
-    private final w<String> appointmentInfoAdapter;
-    private final w<ProductShareInfo> shareInfoAdapter;
-    private final w<String> specNameAdapter;
-    private final w<String> specAdapter;
-    private final w<String> descriptionAdapter;
-    private final w<List<ProductDisPlayTag>> propertyGroupAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<BasicProduct> {
+    private final TypeAdapter<ProductType> productTypeAdapter;
+    private final TypeAdapter<Long> productIdAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<List<SubProduct>> subProductsAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<String> productShortNameAdapter;
+    private final TypeAdapter<Integer> minCountPerOrderAdapter;
+    private final TypeAdapter<Integer> leftCountAdapter;
+    private final TypeAdapter<Float> rateAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<List<ProductImage>> productImagesAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> refundTypeAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
+    private final TypeAdapter<Boolean> isFavoriteAdapter;
+    private final TypeAdapter<Boolean> isFlashAdapter;
+    private final TypeAdapter<Long> sellBeginTimeAdapter;
+    private final TypeAdapter<Long> sellEndTimeAdapter;
+    private final TypeAdapter<Long> serverTimeAdapter;
+    private final TypeAdapter<List<String>> tagsAdapter;
+    private final TypeAdapter<SellState> sellStateAdapter;
+    private final TypeAdapter<String> appointmentInfoAdapter;
+    private final TypeAdapter<ProductShareInfo> shareInfoAdapter;
+    private final TypeAdapter<String> specNameAdapter;
+    private final TypeAdapter<String> specAdapter;
+    private final TypeAdapter<String> descriptionAdapter;
+    private final TypeAdapter<List<ProductDisPlayTag>> propertyGroupAdapter;
 
     /**
      * Each property gets its own adapter, looked up once here and reused for every read and write.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.productTypeAdapter = gson.a(ProductType.class);
-      this.productIdAdapter = gson.a(Long.class);
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.subProductsAdapter = gson.a(new a_2<List<SubProduct>>() {});
-      this.productNameAdapter = gson.a(String.class);
-      this.productShortNameAdapter = gson.a(String.class);
-      this.minCountPerOrderAdapter = gson.a(Integer.class);
-      this.leftCountAdapter = gson.a(Integer.class);
-      this.rateAdapter = gson.a(Float.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.productImagesAdapter = gson.a(new a_2<List<ProductImage>>() {});
-      this.priceAdapter = gson.a(Integer.class);
-      this.refundTypeAdapter = gson.a(Integer.class);
-      this.showEntityNameAdapter = gson.a(String.class);
-      this.isFavoriteAdapter = gson.a(Boolean.class);
-      this.isFlashAdapter = gson.a(Boolean.class);
-      this.sellBeginTimeAdapter = gson.a(Long.class);
-      this.sellEndTimeAdapter = gson.a(Long.class);
-      this.serverTimeAdapter = gson.a(Long.class);
-      this.tagsAdapter = gson.a(new a_2<List<String>>() {});
-      this.sellStateAdapter = gson.a(SellState.class);
-      this.appointmentInfoAdapter = gson.a(String.class);
-      this.shareInfoAdapter = gson.a(ProductShareInfo.class);
-      this.specNameAdapter = gson.a(String.class);
-      this.specAdapter = gson.a(String.class);
-      this.descriptionAdapter = gson.a(String.class);
-      this.propertyGroupAdapter = gson.a(new a_2<List<ProductDisPlayTag>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.productTypeAdapter = gson.getAdapter(ProductType.class);
+      this.productIdAdapter = gson.getAdapter(Long.class);
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.subProductsAdapter = gson.getAdapter(new TypeToken<List<SubProduct>>() {});
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.productShortNameAdapter = gson.getAdapter(String.class);
+      this.minCountPerOrderAdapter = gson.getAdapter(Integer.class);
+      this.leftCountAdapter = gson.getAdapter(Integer.class);
+      this.rateAdapter = gson.getAdapter(Float.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.productImagesAdapter = gson.getAdapter(new TypeToken<List<ProductImage>>() {});
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.refundTypeAdapter = gson.getAdapter(Integer.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
+      this.isFavoriteAdapter = gson.getAdapter(Boolean.class);
+      this.isFlashAdapter = gson.getAdapter(Boolean.class);
+      this.sellBeginTimeAdapter = gson.getAdapter(Long.class);
+      this.sellEndTimeAdapter = gson.getAdapter(Long.class);
+      this.serverTimeAdapter = gson.getAdapter(Long.class);
+      this.tagsAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+      this.sellStateAdapter = gson.getAdapter(SellState.class);
+      this.appointmentInfoAdapter = gson.getAdapter(String.class);
+      this.shareInfoAdapter = gson.getAdapter(ProductShareInfo.class);
+      this.specNameAdapter = gson.getAdapter(String.class);
+      this.specAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.propertyGroupAdapter = gson.getAdapter(new TypeToken<List<ProductDisPlayTag>>() {});
     }
 
     @Override
-    public void write(c_2 out, BasicProduct value) throws IOException {
+    public void write(JsonWriter out, BasicProduct value) throws IOException {
       // Primitive properties are always written. Object properties without a null check are passed
       // to their adapter even when null. The checked ones are short_name, show_entity_name, tags,
       // appointment_info, spec_name, spec, description and display_property_group, and they are
@@ -196,7 +196,7 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
     }
 
     @Override
-    public BasicProduct read(com.google.a.e.a_2 in) throws IOException {
+    public BasicProduct read(com.google.gson.stream.JsonReader in) throws IOException {
       // Every local starts at the value that an absent key produces: 0, 0f, false or null. A
       // payload without product_id therefore reads back with productId 0 rather than failing.
       in.c();
@@ -232,7 +232,7 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         // A null token is handed to in.n() and the local keeps its default. This check also keeps
         // the long, int, float and boolean locals below from unboxing a null result, which would
         // throw.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -19,19 +19,19 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
     super(moduleId, compatibilityPolicy, index);
   }
 
-  public static final class GsonTypeAdapter extends w<EmptyProductStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<EmptyProductStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
     }
 
     @Override
-    public void write(c_2 out, EmptyProductStyleModel value) throws IOException {
+    public void write(JsonWriter out, EmptyProductStyleModel value) throws IOException {
       // moduleId is stored under the key "id", and read uses the same key. compatibility_policy is
       // left out when null, while id and index are always written.
       out.d();
@@ -47,7 +47,7 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
     }
 
     @Override
-    public EmptyProductStyleModel read(a_2 in) throws IOException {
+    public EmptyProductStyleModel read(JsonReader in) throws IOException {
       // Absent or null keys leave moduleId and index at 0 and compatibilityPolicy at null. Unknown
       // names go to in.n(), and a repeated key keeps its last value.
       in.c();
@@ -56,7 +56,7 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
       int index = 0;
       while (in.e()) {
         String _name = in.g();
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

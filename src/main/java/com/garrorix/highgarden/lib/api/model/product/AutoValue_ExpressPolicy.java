@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,17 +18,17 @@ final class AutoValue_ExpressPolicy extends $AutoValue_ExpressPolicy {
     super(icon, text);
   }
 
-  public static final class GsonTypeAdapter extends w<ExpressPolicy> {
-    private final w<String> iconAdapter;
-    private final w<String> textAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ExpressPolicy> {
+    private final TypeAdapter<String> iconAdapter;
+    private final TypeAdapter<String> textAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.iconAdapter = gson.a(String.class);
-      this.textAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.iconAdapter = gson.getAdapter(String.class);
+      this.textAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 out, ExpressPolicy value) throws IOException {
+    public void write(JsonWriter out, ExpressPolicy value) throws IOException {
       // Both keys are always written, even when a value is null. Other adapters here skip some
       // null keys instead.
       out.d();
@@ -40,14 +40,14 @@ final class AutoValue_ExpressPolicy extends $AutoValue_ExpressPolicy {
     }
 
     @Override
-    public ExpressPolicy read(a_2 in) throws IOException {
+    public ExpressPolicy read(JsonReader in) throws IOException {
       // A missing or null key leaves icon or text as null. Unknown names go to in.n().
       in.c();
       String icon = null;
       String text = null;
       while (in.e()) {
         String _name = in.g();
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,21 +21,21 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
     super(moduleId, compatibilityPolicy, index, attributeData);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductAttributeStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductAttributeStyleModel.AttributeData> attributeDataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductAttributeStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductAttributeStyleModel.AttributeData> attributeDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.attributeDataAdapter = gson.a(ProductAttributeStyleModel.AttributeData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.attributeDataAdapter = gson.getAdapter(ProductAttributeStyleModel.AttributeData.class);
     }
 
     @Override
-    public void write(c_2 out, ProductAttributeStyleModel value) throws IOException {
+    public void write(JsonWriter out, ProductAttributeStyleModel value) throws IOException {
       // data is always written, even when attributeData is null, while compatibility_policy is
       // left out when null. Key names must match the cases in read.
       out.d();
@@ -53,7 +53,7 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
     }
 
     @Override
-    public ProductAttributeStyleModel read(a_2 in) throws IOException {
+    public ProductAttributeStyleModel read(JsonReader in) throws IOException {
       // For absent or null keys, moduleId and index stay 0 and compatibilityPolicy and
       // attributeData stay null. Unknown names go to in.n(), and a repeated key keeps its last
       // value.
@@ -65,7 +65,7 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
       while (in.e()) {
         String _name = in.g();
         // Checking for a null token first keeps the int locals from unboxing a null.
-        if (in.f() == b_2.NULL) {
+        if (in.f() == JsonToken.NULL) {
           in.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,26 +27,26 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
    * Maps the JSON keys "basic", "modules", "simpleProducts" and "isExpressRecommend" to the four
    * properties. The first two key names differ from their accessor names.
    */
-  public static final class GsonTypeAdapter extends w<ProductDetail> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductDetail> {
 
-    private final w<BasicProduct> basicProductAdapter;
-    private final w<List<ProductStyleModel>> productStyleModelsAdapter;
-    private final w<List<SimpleProduct>> simpleProductsAdapter;
-    private final w<Boolean> isExpressRecommendAdapter;
+    private final TypeAdapter<BasicProduct> basicProductAdapter;
+    private final TypeAdapter<List<ProductStyleModel>> productStyleModelsAdapter;
+    private final TypeAdapter<List<SimpleProduct>> simpleProductsAdapter;
+    private final TypeAdapter<Boolean> isExpressRecommendAdapter;
 
     /**
      * Each field adapter is looked up once here and reused for every read and write.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.basicProductAdapter = gson.a(BasicProduct.class);
-      this.productStyleModelsAdapter = gson.a(new a_2<List<ProductStyleModel>>() {});
-      this.simpleProductsAdapter = gson.a(new a_2<List<SimpleProduct>>() {});
-      this.isExpressRecommendAdapter = gson.a(Boolean.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.basicProductAdapter = gson.getAdapter(BasicProduct.class);
+      this.productStyleModelsAdapter = gson.getAdapter(new TypeToken<List<ProductStyleModel>>() {});
+      this.simpleProductsAdapter = gson.getAdapter(new TypeToken<List<SimpleProduct>>() {});
+      this.isExpressRecommendAdapter = gson.getAdapter(Boolean.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductDetail object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductDetail object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("basic");
       basicProductAdapter.write(jsonWriter, object.basicProduct());
@@ -66,7 +66,7 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductDetail read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductDetail read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       BasicProduct basicProduct = null;
       List<ProductStyleModel> productStyleModels = null;
       List<SimpleProduct> simpleProducts = null;
@@ -77,7 +77,7 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
         String _name = jsonReader.g();
         // A NULL value assigns nothing, so that property keeps its initial value: null for the
         // object and lists, false for isExpressRecommend.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -25,23 +25,23 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
    * JSON keys are "id" for moduleId, then "compatibility_policy", "index", and "data" for the
    * light-spot payload.
    */
-  public static final class GsonTypeAdapter extends w<ProductExpressLightSpotStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressLightSpotStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductExpressLightSpotStyleModel.ExpressLightSpotData> expressLightSpotDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductExpressLightSpotStyleModel.ExpressLightSpotData> expressLightSpotDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.expressLightSpotDataAdapter = gson.a(ProductExpressLightSpotStyleModel.ExpressLightSpotData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.expressLightSpotDataAdapter = gson.getAdapter(ProductExpressLightSpotStyleModel.ExpressLightSpotData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressLightSpotStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductExpressLightSpotStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -61,7 +61,7 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressLightSpotStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductExpressLightSpotStyleModel read(JsonReader jsonReader) throws IOException {
       // Absent or NULL keys leave moduleId and index at 0 and the object fields at null. A payload
       // without "id" therefore reads the same as one with id 0.
       int moduleId = 0;
@@ -74,7 +74,7 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
         String _name = jsonReader.g();
         // The NULL check runs before the switch, so no case sees a NULL value, including the ones
         // that unbox into ints.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,17 +19,17 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
     super(lightSpots);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductExpressLightSpotStyleModel.ExpressLightSpotData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressLightSpotStyleModel.ExpressLightSpotData> {
 
-    private final w<List<LightSpot>> lightSpotsAdapter;
+    private final TypeAdapter<List<LightSpot>> lightSpotsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.lightSpotsAdapter = gson.a(new a_2<List<LightSpot>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.lightSpotsAdapter = gson.getAdapter(new TypeToken<List<LightSpot>>() {});
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressLightSpotStyleModel.ExpressLightSpotData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductExpressLightSpotStyleModel.ExpressLightSpotData object) throws IOException {
       // Always writes one object holding only "lights", even when the list is null.
       jsonWriter.d();
       jsonWriter.a("lights");
@@ -40,7 +40,7 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressLightSpotStyleModel.ExpressLightSpotData read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductExpressLightSpotStyleModel.ExpressLightSpotData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<LightSpot> lightSpots = null;
       jsonReader.c();
       while (jsonReader.e()
@@ -48,7 +48,7 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
         String _name = jsonReader.g();
         // A NULL "lights" value, or no such key, yields lightSpots of null rather than an empty
         // list.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,23 +22,23 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
     super(moduleId, compatibilityPolicy, index, expressRateData);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductExpressRateStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressRateStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductExpressRateStyleModel.ExpressRateData> expressRateDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductExpressRateStyleModel.ExpressRateData> expressRateDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.expressRateDataAdapter = gson.a(ProductExpressRateStyleModel.ExpressRateData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.expressRateDataAdapter = gson.getAdapter(ProductExpressRateStyleModel.ExpressRateData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressRateStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductExpressRateStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -58,7 +58,7 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressRateStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductExpressRateStyleModel read(JsonReader jsonReader) throws IOException {
       // Absent keys default to 0 for moduleId and index and to null for the rest. A payload
       // without "id" cannot be told apart from one with id 0.
       int moduleId = 0;
@@ -70,7 +70,7 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
 ) {
         String _name = jsonReader.g();
         // NULL values are passed over before the switch, leaving the defaults above in place.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -19,19 +19,19 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
     super(title, rate);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductExpressRateStyleModel.ExpressRateData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressRateStyleModel.ExpressRateData> {
 
-    private final w<String> titleAdapter;
-    private final w<Integer> rateAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<Integer> rateAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.titleAdapter = gson.a(String.class);
-      this.rateAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.rateAdapter = gson.getAdapter(Integer.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressRateStyleModel.ExpressRateData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductExpressRateStyleModel.ExpressRateData object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("title");
       titleAdapter.write(jsonWriter, object.title());
@@ -44,7 +44,7 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressRateStyleModel.ExpressRateData read(a_2 jsonReader) throws IOException {
+    public ProductExpressRateStyleModel.ExpressRateData read(JsonReader jsonReader) throws IOException {
       String title = null;
       // rate stays 0 when its key is absent or NULL, the same as an explicit 0.
       int rate = 0;
@@ -53,7 +53,7 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
 ) {
         String _name = jsonReader.g();
         // NULL values assign nothing, so title stays null in that case.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -29,24 +29,24 @@ final class AutoValue_ProductExpressRecommendStyleModel
    * and "data".
    */
   public static final class GsonTypeAdapter
-      extends w<ProductExpressRecommendStyleModel> {
+      extends TypeAdapter<ProductExpressRecommendStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<SimpleProductData> simpleProductDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<SimpleProductData> simpleProductDataAdapter;
 
     @SuppressWarnings("unchecked")
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.simpleProductDataAdapter = gson.a(SimpleProductData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.simpleProductDataAdapter = gson.getAdapter(SimpleProductData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressRecommendStyleModel object)
+    public void write(JsonWriter jsonWriter, ProductExpressRecommendStyleModel object)
         throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
@@ -66,7 +66,7 @@ final class AutoValue_ProductExpressRecommendStyleModel
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressRecommendStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductExpressRecommendStyleModel read(JsonReader jsonReader) throws IOException {
       // Defaults when a key is absent or NULL: 0 for moduleId and index, null for the policy and
       // the data.
       int moduleId = 0;
@@ -77,7 +77,7 @@ final class AutoValue_ProductExpressRecommendStyleModel
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // The NULL check comes before the switch, so no case handles a NULL value.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

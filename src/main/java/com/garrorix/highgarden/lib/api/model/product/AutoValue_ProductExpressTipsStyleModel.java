@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -24,23 +24,23 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
   /**
    * Keys are "id" for moduleId, an optional "compatibility_policy", "index" and "data".
    */
-  public static final class GsonTypeAdapter extends w<ProductExpressTipsStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressTipsStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<TipsData> tipsDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<TipsData> tipsDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.tipsDataAdapter = gson.a(TipsData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.tipsDataAdapter = gson.getAdapter(TipsData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressTipsStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductExpressTipsStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -59,7 +59,7 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressTipsStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductExpressTipsStyleModel read(JsonReader jsonReader) throws IOException {
       // moduleId and index stay 0, and the objects stay null, when their keys are absent or NULL.
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
@@ -70,7 +70,7 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
 ) {
         String _name = jsonReader.g();
         // NULL values skip the switch entirely and keep the defaults above.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -24,23 +24,23 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
   /**
    * Keys are "id" for moduleId, an optional "compatibility_policy", "index" and "data".
    */
-  public static final class GsonTypeAdapter extends w<ProductImagesStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductImagesStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductImagesStyleModel.ProductImagesData> productImagesDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductImagesStyleModel.ProductImagesData> productImagesDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.productImagesDataAdapter = gson.a(ProductImagesStyleModel.ProductImagesData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.productImagesDataAdapter = gson.getAdapter(ProductImagesStyleModel.ProductImagesData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductImagesStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductImagesStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -59,7 +59,7 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductImagesStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductImagesStyleModel read(JsonReader jsonReader) throws IOException {
       // Defaults for absent or NULL keys are 0 for moduleId and index and null otherwise. An
       // object written with a null policy therefore reads back with a null policy.
       int moduleId = 0;
@@ -71,7 +71,7 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
 ) {
         String _name = jsonReader.g();
         // NULL values pass over the switch and keep their default.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,17 +19,17 @@ final class AutoValue_ProductImagesStyleModel_ProductImagesData extends $AutoVal
     super(productImages);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductImagesStyleModel.ProductImagesData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductImagesStyleModel.ProductImagesData> {
 
-    private final w<List<ProductImage>> productImagesAdapter;
+    private final TypeAdapter<List<ProductImage>> productImagesAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.productImagesAdapter = gson.a(new a_2<List<ProductImage>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.productImagesAdapter = gson.getAdapter(new TypeToken<List<ProductImage>>() {});
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductImagesStyleModel.ProductImagesData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductImagesStyleModel.ProductImagesData object) throws IOException {
       // Always writes an object holding only "product_images", even when the list is null.
       jsonWriter.d();
       jsonWriter.a("product_images");
@@ -40,14 +40,14 @@ final class AutoValue_ProductImagesStyleModel_ProductImagesData extends $AutoVal
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductImagesStyleModel.ProductImagesData read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductImagesStyleModel.ProductImagesData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductImage> productImages = null;
       jsonReader.c();
       while (jsonReader.e()
 ) {
         String _name = jsonReader.g();
         // A NULL or missing "product_images" gives productImages of null, not an empty list.
-        if(jsonReader.f() == b_2.NULL) {
+        if(jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,21 +18,21 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
    * Maps ProductItemContent to the JSON keys icon, text, enjoy_url and enjoy_url_text. Renaming a
    * key here changes both what is written and what is read back.
    */
-  public static final class GsonTypeAdapter extends w<ProductItemContent> {
-    private final w<String> iconAdapter;
-    private final w<String> textAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> enjoyUrlTextAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductItemContent> {
+    private final TypeAdapter<String> iconAdapter;
+    private final TypeAdapter<String> textAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> enjoyUrlTextAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.iconAdapter = gson.a(String.class);
-      this.textAdapter = gson.a(String.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.enjoyUrlTextAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.iconAdapter = gson.getAdapter(String.class);
+      this.textAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlTextAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductItemContent object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductItemContent object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("icon");
       iconAdapter.write(jsonWriter, object.icon());
@@ -50,7 +50,7 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
     }
 
     @Override
-    public ProductItemContent read(a_2 jsonReader) throws IOException {
+    public ProductItemContent read(JsonReader jsonReader) throws IOException {
       String _icon = null;
       String _text = null;
       String _enjoyUrl = null;
@@ -60,7 +60,7 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
         String _name = jsonReader.g();
         // A null value bypasses the switch, so that field keeps its initial null. Unknown names
         // change nothing, and a repeated name keeps its last value.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,17 +18,17 @@ final class AutoValue_ProductPromotionStyleModel_ProductPromotionData extends $A
   /**
    * Reads and writes the single key "promotions", which holds a list of ProductItemContent.
    */
-  public static final class GsonTypeAdapter extends w<ProductPromotionStyleModel.ProductPromotionData> {
-    private final w<List<ProductItemContent>> productPromotionsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductPromotionStyleModel.ProductPromotionData> {
+    private final TypeAdapter<List<ProductItemContent>> productPromotionsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
+    public GsonTypeAdapter(Gson gson) {
       // A class literal cannot express List<ProductItemContent>. The empty anonymous subclass
       // records that type argument in its generic superclass.
-      this.productPromotionsAdapter = gson.a(new a_2<List<ProductItemContent>>() { });
+      this.productPromotionsAdapter = gson.getAdapter(new TypeToken<List<ProductItemContent>>() { });
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductPromotionStyleModel.ProductPromotionData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductPromotionStyleModel.ProductPromotionData object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("promotions");
       productPromotionsAdapter.write(jsonWriter, object.productPromotions());
@@ -36,14 +36,14 @@ final class AutoValue_ProductPromotionStyleModel_ProductPromotionData extends $A
     }
 
     @Override
-    public ProductPromotionStyleModel.ProductPromotionData read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductPromotionStyleModel.ProductPromotionData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductItemContent> _productPromotions = null;
       jsonReader.c();
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // A null or absent "promotions" leaves the list null rather than empty. Other names change
         // nothing.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,17 +18,17 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
    * Maps subTitle to "sub_title" and text to "text"; both keys are written even when their value
    * is null.
    */
-  public static final class GsonTypeAdapter extends w<ProductShareInfo> {
-    private final w<String> subTitleAdapter;
-    private final w<String> textAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShareInfo> {
+    private final TypeAdapter<String> subTitleAdapter;
+    private final TypeAdapter<String> textAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.subTitleAdapter = gson.a(String.class);
-      this.textAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.subTitleAdapter = gson.getAdapter(String.class);
+      this.textAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShareInfo object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShareInfo object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("sub_title");
       subTitleAdapter.write(jsonWriter, object.subTitle());
@@ -38,7 +38,7 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
     }
 
     @Override
-    public ProductShareInfo read(a_2 jsonReader) throws IOException {
+    public ProductShareInfo read(JsonReader jsonReader) throws IOException {
       String _subTitle = null;
       String _text = null;
       jsonReader.c();
@@ -46,7 +46,7 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
         String _name = jsonReader.g();
         // Null values bypass the switch, so the field stays null, the same result as an absent
         // key.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,21 +18,21 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
    * Maps moduleId to "id" and shopLightSpotData to "data". Write emits id, compatibility_policy,
    * index, data in that order, but read accepts the keys in any order.
    */
-  public static final class GsonTypeAdapter extends w<ProductShopLightSpotStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductShopLightSpotStyleModel.ShopLightSpotData> shopLightSpotDataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopLightSpotStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductShopLightSpotStyleModel.ShopLightSpotData> shopLightSpotDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.shopLightSpotDataAdapter = gson.a(ProductShopLightSpotStyleModel.ShopLightSpotData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.shopLightSpotDataAdapter = gson.getAdapter(ProductShopLightSpotStyleModel.ShopLightSpotData.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopLightSpotStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShopLightSpotStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -49,7 +49,7 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
     }
 
     @Override
-    public ProductShopLightSpotStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductShopLightSpotStyleModel read(JsonReader jsonReader) throws IOException {
       // A missing or null "id" or "index" reads as 0, the same as an explicit 0.
       int _moduleId = 0;
       ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
@@ -60,7 +60,7 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
         String _name = jsonReader.g();
         // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
         // and index cases.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,19 +19,19 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
    * lightSpot is stored under the JSON key "lights" and textArray under "text_array". Both lists
    * are written even when null.
    */
-  public static final class GsonTypeAdapter extends w<ProductShopLightSpotStyleModel.ShopLightSpotData> {
-    private final w<List<LightSpot>> lightSpotAdapter;
-    private final w<List<String>> textArrayAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopLightSpotStyleModel.ShopLightSpotData> {
+    private final TypeAdapter<List<LightSpot>> lightSpotAdapter;
+    private final TypeAdapter<List<String>> textArrayAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
+    public GsonTypeAdapter(Gson gson) {
       // Anonymous subclasses record the List<LightSpot> and List<String> type arguments, which
       // class literals cannot carry.
-      this.lightSpotAdapter = gson.a(new a_2<List<LightSpot>>() { });
-      this.textArrayAdapter = gson.a(new a_2<List<String>>() { });
+      this.lightSpotAdapter = gson.getAdapter(new TypeToken<List<LightSpot>>() { });
+      this.textArrayAdapter = gson.getAdapter(new TypeToken<List<String>>() { });
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopLightSpotStyleModel.ShopLightSpotData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShopLightSpotStyleModel.ShopLightSpotData object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("lights");
       lightSpotAdapter.write(jsonWriter, object.lightSpot());
@@ -41,7 +41,7 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
     }
 
     @Override
-    public ProductShopLightSpotStyleModel.ShopLightSpotData read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductShopLightSpotStyleModel.ShopLightSpotData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<LightSpot> _lightSpot = null;
       List<String> _textArray = null;
       jsonReader.c();
@@ -49,7 +49,7 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
         String _name = jsonReader.g();
         // A null or absent list stays null, not empty, so readers of the result must allow for
         // null. Other names change nothing.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,21 +18,21 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
    * Maps moduleId to "id" and shopMenuData to "data"; compatibility_policy and index keep their
    * own names.
    */
-  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductShopMenuStyleModel.ShopMenuData> shopMenuDataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMenuStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductShopMenuStyleModel.ShopMenuData> shopMenuDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.shopMenuDataAdapter = gson.a(ProductShopMenuStyleModel.ShopMenuData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.shopMenuDataAdapter = gson.getAdapter(ProductShopMenuStyleModel.ShopMenuData.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopMenuStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
@@ -50,7 +50,7 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
     }
 
     @Override
-    public ProductShopMenuStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductShopMenuStyleModel read(JsonReader jsonReader) throws IOException {
       // A missing or null "id" or "index" reads as 0, the same as an explicit 0. A missing policy
       // or data stays null.
       int _moduleId = 0;
@@ -62,7 +62,7 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
         String _name = jsonReader.g();
         // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
         // and index cases.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,19 +18,19 @@ final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_Prod
   /**
    * contents is stored under the JSON key "text", not "contents", and subTitle under "sub_title".
    */
-  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel.MenuItem> {
-    private final w<String> subTitleAdapter;
-    private final w<List<String>> contentsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMenuStyleModel.MenuItem> {
+    private final TypeAdapter<String> subTitleAdapter;
+    private final TypeAdapter<List<String>> contentsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.subTitleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.subTitleAdapter = gson.getAdapter(String.class);
       // The anonymous subclass records the List<String> type argument, which a class literal
       // cannot express.
-      this.contentsAdapter = gson.a(new a_2<List<String>>() { });
+      this.contentsAdapter = gson.getAdapter(new TypeToken<List<String>>() { });
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopMenuStyleModel.MenuItem object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel.MenuItem object) throws IOException {
       jsonWriter.d();
       // sub_title is left out when null, but "text" is always written, even for a null list.
       if (object.subTitle() != null) {
@@ -43,14 +43,14 @@ final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_Prod
     }
 
     @Override
-    public ProductShopMenuStyleModel.MenuItem read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductShopMenuStyleModel.MenuItem read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       String _subTitle = null;
       List<String> _contents = null;
       jsonReader.c();
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // A null or missing value leaves that field null; unknown names change nothing.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,17 +19,17 @@ final class AutoValue_ProductShopMenuStyleModel_ShopMenuData extends $AutoValue_
    * menus is stored under the JSON key "contents". Each element is a MenuItem, which keeps its own
    * list under "text".
    */
-  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel.ShopMenuData> {
-    private final w<List<ProductShopMenuStyleModel.MenuItem>> menusAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMenuStyleModel.ShopMenuData> {
+    private final TypeAdapter<List<ProductShopMenuStyleModel.MenuItem>> menusAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
+    public GsonTypeAdapter(Gson gson) {
       // The anonymous subclass records the List<MenuItem> type argument, which a class literal
       // cannot express.
-      this.menusAdapter = gson.a(new a_2<List<ProductShopMenuStyleModel.MenuItem>>() { });
+      this.menusAdapter = gson.getAdapter(new TypeToken<List<ProductShopMenuStyleModel.MenuItem>>() { });
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopMenuStyleModel.ShopMenuData object) throws IOException {
+    public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel.ShopMenuData object) throws IOException {
       jsonWriter.d();
       jsonWriter.a("contents");
       menusAdapter.write(jsonWriter, object.menus());
@@ -37,14 +37,14 @@ final class AutoValue_ProductShopMenuStyleModel_ShopMenuData extends $AutoValue_
     }
 
     @Override
-    public ProductShopMenuStyleModel.ShopMenuData read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductShopMenuStyleModel.ShopMenuData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductShopMenuStyleModel.MenuItem> _menus = null;
       jsonReader.c();
       while (jsonReader.e()) {
         String _name = jsonReader.g();
         // A null or absent "contents" leaves menus null rather than empty; other names change
         // nothing.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.n();
           continue;
         }

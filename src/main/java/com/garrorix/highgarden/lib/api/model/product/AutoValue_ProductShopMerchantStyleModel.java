@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,20 +22,20 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
      * The adapters are looked up once per instance. moduleId and index share the Integer type but
      * keep separate fields.
      */
-    public static final class GsonTypeAdapter extends w<ProductShopMerchantStyleModel> {
-        private final w<Integer> moduleIdAdapter;
-        private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-        private final w<Integer> indexAdapter;
-        private final w<ProductShopMerchantStyleModel.ShopMerchantData> shopMerchantDataAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            moduleIdAdapter = gson.a(Integer.class);
-            compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-            indexAdapter = gson.a(Integer.class);
-            shopMerchantDataAdapter = gson.a(ProductShopMerchantStyleModel.ShopMerchantData.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMerchantStyleModel> {
+        private final TypeAdapter<Integer> moduleIdAdapter;
+        private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+        private final TypeAdapter<Integer> indexAdapter;
+        private final TypeAdapter<ProductShopMerchantStyleModel.ShopMerchantData> shopMerchantDataAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            moduleIdAdapter = gson.getAdapter(Integer.class);
+            compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+            indexAdapter = gson.getAdapter(Integer.class);
+            shopMerchantDataAdapter = gson.getAdapter(ProductShopMerchantStyleModel.ShopMerchantData.class);
         }
 
         @Override
-        public void write(c_2 out, ProductShopMerchantStyleModel object) throws IOException {
+        public void write(JsonWriter out, ProductShopMerchantStyleModel object) throws IOException {
             out.d();
             out.a("id");
             moduleIdAdapter.write(out, object.moduleId());
@@ -53,7 +53,7 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
         }
 
         @Override
-        public ProductShopMerchantStyleModel read(a_2 in) throws IOException {
+        public ProductShopMerchantStyleModel read(JsonReader in) throws IOException {
             in.c();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
@@ -61,10 +61,10 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
             ProductShopMerchantStyleModel.ShopMerchantData shopMerchantData = null;
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
+                final JsonToken peek = in.f();
                 // A JSON null is skipped before the switch, so a null token never reaches the
                 // unboxing into the int fields.
-                if (peek == b_2.NULL) {
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

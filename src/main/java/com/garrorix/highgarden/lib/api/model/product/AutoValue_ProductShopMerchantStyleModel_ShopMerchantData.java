@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,16 +17,16 @@ final class AutoValue_ProductShopMerchantStyleModel_ShopMerchantData extends $Au
         super(restaurants);
     }
 
-    public static final class GsonTypeAdapter extends w<ProductShopMerchantStyleModel.ShopMerchantData> {
-        private final w<List<Restaurant>> restaurantsAdapter;
-        public GsonTypeAdapter(f_2 gson) {
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMerchantStyleModel.ShopMerchantData> {
+        private final TypeAdapter<List<Restaurant>> restaurantsAdapter;
+        public GsonTypeAdapter(Gson gson) {
             // The anonymous subclass keeps the full type List<Restaurant> at runtime. A class
             // literal cannot express that element type.
-            restaurantsAdapter = gson.a(new a_2<List<Restaurant>>() {});
+            restaurantsAdapter = gson.getAdapter(new TypeToken<List<Restaurant>>() {});
         }
 
         @Override
-        public void write(c_2 out, ProductShopMerchantStyleModel.ShopMerchantData object) throws IOException {
+        public void write(JsonWriter out, ProductShopMerchantStyleModel.ShopMerchantData object) throws IOException {
             out.d();
             out.a("restaurants");
             restaurantsAdapter.write(out, object.restaurants());
@@ -34,15 +34,15 @@ final class AutoValue_ProductShopMerchantStyleModel_ShopMerchantData extends $Au
         }
 
         @Override
-        public ProductShopMerchantStyleModel.ShopMerchantData read(com.google.a.e.a_2 in) throws IOException {
+        public ProductShopMerchantStyleModel.ShopMerchantData read(com.google.gson.stream.JsonReader in) throws IOException {
             in.c();
             // This stays null when the key is absent or its value is JSON null. Readers get null,
             // not an empty list.
             List<Restaurant> restaurants = null;
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
-                if (peek == b_2.NULL) {
+                final JsonToken peek = in.f();
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,20 +17,20 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
         super(moduleId, compatibilityPolicy, index, simpleProductData);
     }
 
-    public static final class GsonTypeAdapter extends w<ProductShopRecommendStyleModel> {
-        private final w<Integer> moduleIdAdapter;
-        private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-        private final w<Integer> indexAdapter;
-        private final w<SimpleProductData> simpleProductDataAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            moduleIdAdapter = gson.a(Integer.class);
-            compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-            indexAdapter = gson.a(Integer.class);
-            simpleProductDataAdapter = gson.a(SimpleProductData.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductShopRecommendStyleModel> {
+        private final TypeAdapter<Integer> moduleIdAdapter;
+        private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+        private final TypeAdapter<Integer> indexAdapter;
+        private final TypeAdapter<SimpleProductData> simpleProductDataAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            moduleIdAdapter = gson.getAdapter(Integer.class);
+            compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+            indexAdapter = gson.getAdapter(Integer.class);
+            simpleProductDataAdapter = gson.getAdapter(SimpleProductData.class);
         }
 
         @Override
-        public void write(c_2 out, ProductShopRecommendStyleModel object) throws IOException {
+        public void write(JsonWriter out, ProductShopRecommendStyleModel object) throws IOException {
             out.d();
             out.a("id");
             moduleIdAdapter.write(out, object.moduleId());
@@ -48,7 +48,7 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
         }
 
         @Override
-        public ProductShopRecommendStyleModel read(a_2 in) throws IOException {
+        public ProductShopRecommendStyleModel read(JsonReader in) throws IOException {
             in.c();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
@@ -56,10 +56,10 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
             SimpleProductData simpleProductData = null;
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
+                final JsonToken peek = in.f();
                 // A JSON null is skipped here, so the Integer results assigned to moduleId and
                 // index are never unboxed from a null token.
-                if (peek == b_2.NULL) {
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

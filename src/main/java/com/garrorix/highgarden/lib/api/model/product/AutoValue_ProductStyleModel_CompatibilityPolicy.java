@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,16 +17,16 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
         super(policy, alertMessage);
     }
 
-    public static final class GsonTypeAdapter extends w<ProductStyleModel.CompatibilityPolicy> {
-        private final w<String> policyAdapter;
-        private final w<String> alertMessageAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            policyAdapter = gson.a(String.class);
-            alertMessageAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductStyleModel.CompatibilityPolicy> {
+        private final TypeAdapter<String> policyAdapter;
+        private final TypeAdapter<String> alertMessageAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            policyAdapter = gson.getAdapter(String.class);
+            alertMessageAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, ProductStyleModel.CompatibilityPolicy object) throws IOException {
+        public void write(JsonWriter out, ProductStyleModel.CompatibilityPolicy object) throws IOException {
             out.d();
             if (object.policy() != null) {
                 out.a("policy");
@@ -38,7 +38,7 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
         }
 
         @Override
-        public ProductStyleModel.CompatibilityPolicy read(a_2 in) throws IOException {
+        public ProductStyleModel.CompatibilityPolicy read(JsonReader in) throws IOException {
             in.c();
             String policy = null;
             String alertMessage = null;
@@ -46,8 +46,8 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
             // Unknown keys are skipped and a repeated key keeps its last value.
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
-                if (peek == b_2.NULL) {
+                final JsonToken peek = in.f();
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

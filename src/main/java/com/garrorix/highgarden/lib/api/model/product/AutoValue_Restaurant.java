@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,34 +18,34 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
         super(id, name, address, phoneNumbers, businessTime, latitude, longitude, passes, enjoyUrl, license);
     }
 
-    public static final class GsonTypeAdapter extends w<Restaurant> {
-        private final w<Long> idAdapter;
-        private final w<String> nameAdapter;
-        private final w<String> addressAdapter;
-        private final w<List<String>> phoneNumbersAdapter;
-        private final w<String> businessTimeAdapter;
-        private final w<Double> latitudeAdapter;
-        private final w<Double> longitudeAdapter;
-        private final w<List<ProductItemContent>> passesAdapter;
-        private final w<String> enjoyUrlAdapter;
-        private final w<Restaurant.License> licenseAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            idAdapter = gson.a(Long.class);
-            nameAdapter = gson.a(String.class);
-            addressAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<Restaurant> {
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<String> nameAdapter;
+        private final TypeAdapter<String> addressAdapter;
+        private final TypeAdapter<List<String>> phoneNumbersAdapter;
+        private final TypeAdapter<String> businessTimeAdapter;
+        private final TypeAdapter<Double> latitudeAdapter;
+        private final TypeAdapter<Double> longitudeAdapter;
+        private final TypeAdapter<List<ProductItemContent>> passesAdapter;
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<Restaurant.License> licenseAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            idAdapter = gson.getAdapter(Long.class);
+            nameAdapter = gson.getAdapter(String.class);
+            addressAdapter = gson.getAdapter(String.class);
             // The anonymous subclass keeps the generic list type at runtime, which a class literal
             // cannot do. The same holds for the passes adapter below.
-            phoneNumbersAdapter = gson.a(new a_2<List<String>>() {});
-            businessTimeAdapter = gson.a(String.class);
-            latitudeAdapter = gson.a(Double.class);
-            longitudeAdapter = gson.a(Double.class);
-            passesAdapter = gson.a(new a_2<List<ProductItemContent>>() {});
-            enjoyUrlAdapter = gson.a(String.class);
-            licenseAdapter = gson.a(Restaurant.License.class);
+            phoneNumbersAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+            businessTimeAdapter = gson.getAdapter(String.class);
+            latitudeAdapter = gson.getAdapter(Double.class);
+            longitudeAdapter = gson.getAdapter(Double.class);
+            passesAdapter = gson.getAdapter(new TypeToken<List<ProductItemContent>>() {});
+            enjoyUrlAdapter = gson.getAdapter(String.class);
+            licenseAdapter = gson.getAdapter(Restaurant.License.class);
         }
 
         @Override
-        public void write(c_2 out, Restaurant object) throws IOException {
+        public void write(JsonWriter out, Restaurant object) throws IOException {
             out.d();
             // id, name, latitude and longitude are always written. Every other field is omitted
             // when null, and reading an omitted key gives back null.
@@ -85,7 +85,7 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
         }
 
         @Override
-        public Restaurant read(com.google.a.e.a_2 in) throws IOException {
+        public Restaurant read(com.google.gson.stream.JsonReader in) throws IOException {
             in.c();
             // Primitive fields fall back to zero when their key is missing. id becomes 0, and
             // latitude and longitude become 0.0, so a restaurant without coordinates reads as
@@ -103,10 +103,10 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
             while (in.e()) {
                 // This is named name1 because name already holds the restaurant name being built.
                 final String name1 = in.g();
-                final b_2 peek = in.f();
+                final JsonToken peek = in.f();
                 // Skipping JSON null here keeps id, latitude and longitude from unboxing a null
                 // Long or Double, which would throw NullPointerException.
-                if (peek == b_2.NULL) {
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

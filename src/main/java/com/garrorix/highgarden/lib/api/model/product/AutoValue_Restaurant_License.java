@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,16 +17,16 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
         super(text, enjoyUrl);
     }
 
-    public static final class GsonTypeAdapter extends w<Restaurant.License> {
-        private final w<String> textAdapter;
-        private final w<String> enjoyUrlAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            textAdapter = gson.a(String.class);
-            enjoyUrlAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<Restaurant.License> {
+        private final TypeAdapter<String> textAdapter;
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            textAdapter = gson.getAdapter(String.class);
+            enjoyUrlAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, Restaurant.License object) throws IOException {
+        public void write(JsonWriter out, Restaurant.License object) throws IOException {
             out.d();
             out.a("text");
             textAdapter.write(out, object.text());
@@ -36,7 +36,7 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
         }
 
         @Override
-        public Restaurant.License read(a_2 in) throws IOException {
+        public Restaurant.License read(JsonReader in) throws IOException {
             in.c();
             String text = null;
             String enjoyUrl = null;
@@ -44,8 +44,8 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
             // and a later duplicate overwrites an earlier one.
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
-                if (peek == b_2.NULL) {
+                final JsonToken peek = in.f();
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

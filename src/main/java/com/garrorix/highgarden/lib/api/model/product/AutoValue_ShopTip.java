@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,16 +17,16 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
         super(subTitle, text);
     }
 
-    public static final class GsonTypeAdapter extends w<ShopTip> {
-        private final w<String> subTitleAdapter;
-        private final w<String> textAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            subTitleAdapter = gson.a(String.class);
-            textAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ShopTip> {
+        private final TypeAdapter<String> subTitleAdapter;
+        private final TypeAdapter<String> textAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            subTitleAdapter = gson.getAdapter(String.class);
+            textAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, ShopTip object) throws IOException {
+        public void write(JsonWriter out, ShopTip object) throws IOException {
             out.d();
             if (object.subTitle() != null) {
                 out.a("sub_title");
@@ -38,7 +38,7 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
         }
 
         @Override
-        public ShopTip read(a_2 in) throws IOException {
+        public ShopTip read(JsonReader in) throws IOException {
             in.c();
             String subTitle = null;
             String text = null;
@@ -46,8 +46,8 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
             // keys are skipped and a later duplicate wins.
             while (in.e()) {
                 final String name = in.g();
-                final b_2 peek = in.f();
-                if (peek == b_2.NULL) {
+                final JsonToken peek = in.f();
+                if (peek == JsonToken.NULL) {
                     in.n();
                     continue;
                 }

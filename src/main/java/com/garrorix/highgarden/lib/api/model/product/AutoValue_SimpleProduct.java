@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -30,29 +30,29 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
    * Reads and writes SimpleProduct as a JSON object with keys product_id, product_image_url,
    * product_name, price, origin_price, show_entity_name, enjoy_url and area_name.
    */
-  public static final class GsonTypeAdapter extends w<SimpleProduct> {
-    private final w<String> areaNameAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> productIdAdapter;
-    private final w<String> productImageUrlAdapter;
-    private final w<String> productNameAdapter;
-    private final w<String> showEntityNameAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProduct> {
+    private final TypeAdapter<String> areaNameAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> productIdAdapter;
+    private final TypeAdapter<String> productImageUrlAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.areaNameAdapter = gson.a(String.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.productIdAdapter = gson.a(Integer.class);
-      this.productImageUrlAdapter = gson.a(String.class);
-      this.productNameAdapter = gson.a(String.class);
-      this.showEntityNameAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.areaNameAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.productIdAdapter = gson.getAdapter(Integer.class);
+      this.productImageUrlAdapter = gson.getAdapter(String.class);
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 writer, SimpleProduct object) throws IOException {
+    public void write(JsonWriter writer, SimpleProduct object) throws IOException {
       writer.d();
       writer.a("product_id");
       productIdAdapter.write(writer, object.productId());
@@ -80,7 +80,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     }
 
     @Override
-    public SimpleProduct read(a_2 reader) throws IOException {
+    public SimpleProduct read(JsonReader reader) throws IOException {
       reader.c();
       // These are the defaults when a key is missing or null: the int fields stay 0 and the
       // strings stay null.
@@ -96,7 +96,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
         String _name = reader.g();
         // A null value is skipped before the switch, so the int fields never receive a null
         // Integer, which would throw when unboxed.
-        if (reader.f() == b_2.NULL) {
+        if (reader.f() == JsonToken.NULL) {
           reader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,15 +19,15 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
   /**
    * The list is stored under the JSON key "recommend", not "simpleProducts".
    */
-  public static final class GsonTypeAdapter extends w<SimpleProductData> {
-    private final w<List<SimpleProduct>> simpleProductsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProductData> {
+    private final TypeAdapter<List<SimpleProduct>> simpleProductsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.simpleProductsAdapter = gson.a(new a_2<List<SimpleProduct>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.simpleProductsAdapter = gson.getAdapter(new TypeToken<List<SimpleProduct>>() {});
     }
 
     @Override
-    public void write(c_2 writer, SimpleProductData object) throws IOException {
+    public void write(JsonWriter writer, SimpleProductData object) throws IOException {
       writer.d();
       // A null list writes no "recommend" key at all.
       if (object.simpleProducts() != null) {
@@ -38,13 +38,13 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
     }
 
     @Override
-    public SimpleProductData read(com.google.a.e.a_2 reader) throws IOException {
+    public SimpleProductData read(com.google.gson.stream.JsonReader reader) throws IOException {
       reader.c();
       // Stays null when "recommend" is missing or null, so callers iterating it must handle null.
       List<SimpleProduct> simpleProducts = null;
       while (reader.e()) {
         String _name = reader.g();
-        if (reader.f() == b_2.NULL) {
+        if (reader.f() == JsonToken.NULL) {
           reader.n();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,19 +22,19 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
     super(expressPolicies, shopTips, phoneNumbers);
   }
 
-  public static final class GsonTypeAdapter extends w<TipsData> {
-    private final w<List<ExpressPolicy>> expressPoliciesAdapter;
-    private final w<List<ShopTip>> shopTipsAdapter;
-    private final w<List<String>> phoneNumbersAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<TipsData> {
+    private final TypeAdapter<List<ExpressPolicy>> expressPoliciesAdapter;
+    private final TypeAdapter<List<ShopTip>> shopTipsAdapter;
+    private final TypeAdapter<List<String>> phoneNumbersAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.expressPoliciesAdapter = gson.a(new a_2<List<ExpressPolicy>>() {});
-      this.shopTipsAdapter = gson.a(new a_2<List<ShopTip>>() {});
-      this.phoneNumbersAdapter = gson.a(new a_2<List<String>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.expressPoliciesAdapter = gson.getAdapter(new TypeToken<List<ExpressPolicy>>() {});
+      this.shopTipsAdapter = gson.getAdapter(new TypeToken<List<ShopTip>>() {});
+      this.phoneNumbersAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
     }
 
     @Override
-    public void write(c_2 writer, TipsData object) throws IOException {
+    public void write(JsonWriter writer, TipsData object) throws IOException {
       writer.d();
       // "express" and "restaurant_phone_number" are omitted when null. "contents" is always
       // written, even when shopTips is null.
@@ -52,7 +52,7 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
     }
 
     @Override
-    public TipsData read(com.google.a.e.a_2 reader) throws IOException {
+    public TipsData read(com.google.gson.stream.JsonReader reader) throws IOException {
       reader.c();
       // Each list stays null when its key is missing or null, so an empty JSON object yields three
       // null lists.
@@ -61,7 +61,7 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
       List<String> phoneNumbers = null;
       while (reader.e()) {
         String _name = reader.g();
-        if (reader.f() == b_2.NULL) {
+        if (reader.f() == JsonToken.NULL) {
           reader.n();
           continue;
         }

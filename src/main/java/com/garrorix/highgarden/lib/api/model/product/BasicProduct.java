@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.ProductType;
 import com.garrorix.highgarden.lib.api.model.SellState;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class BasicProduct {
 
-  public static w<BasicProduct> typeAdapter(f_2 gson) {
+  public static TypeAdapter<BasicProduct> typeAdapter(Gson gson) {
     return new AutoValue_BasicProduct.GsonTypeAdapter(gson);
   }
 
@@ -27,97 +27,97 @@ public abstract class BasicProduct {
     return new $AutoValue_BasicProduct.Builder(basicProduct);
   }
 
-  @c_2(a = "name")
+  @SerializedName(value = "name")
   public abstract String productName();
 
-  @c_2(a = "short_name")
+  @SerializedName(value = "short_name")
   public abstract String productShortName();
 
-  @c_2(a = "show_entity_name")
+  @SerializedName(value = "show_entity_name")
   public abstract String showEntityName();
 
-  @c_2(a = "description")
+  @SerializedName(value = "description")
   public abstract String description();
 
   /**
    * rate is a float here, while ProductExpressRateStyleModel exposes an int rate.
    */
-  @c_2(a = "rate")
+  @SerializedName(value = "rate")
   public abstract float rate();
 
-  @c_2(a = "product_id")
+  @SerializedName(value = "product_id")
   public abstract long productId();
 
   /**
    * subProductId is separate from the subProducts list, and nothing here ties the two together.
    */
-  @c_2(a = "sub_product_id")
+  @SerializedName(value = "sub_product_id")
   public abstract long subProductId();
 
   /**
    * Prices are plain ints, and no unit is fixed here.
    */
-  @c_2(a = "price")
+  @SerializedName(value = "price")
   public abstract int price();
 
-  @c_2(a = "origin_price")
+  @SerializedName(value = "origin_price")
   public abstract int originPrice();
 
-  @c_2(a = "sub_product_array")
+  @SerializedName(value = "sub_product_array")
   public abstract List<SubProduct> subProducts();
 
-  @c_2(a = "product_images")
+  @SerializedName(value = "product_images")
   public abstract List<ProductImage> productImages();
 
-  @c_2(a = "sell_state")
+  @SerializedName(value = "sell_state")
   public abstract SellState sellState();
 
   /**
    * These times are longs with no unit fixed here, so compare them only with each other.
    */
-  @c_2(a = "server_time")
+  @SerializedName(value = "server_time")
   public abstract long serverTime();
 
-  @c_2(a = "sell_begin_time")
+  @SerializedName(value = "sell_begin_time")
   public abstract long sellBeginTime();
 
-  @c_2(a = "sell_end_time")
+  @SerializedName(value = "sell_end_time")
   public abstract long sellEndTime();
 
-  @c_2(a = "is_flash")
+  @SerializedName(value = "is_flash")
   public abstract boolean isFlash();
 
-  @c_2(a = "is_favorite")
+  @SerializedName(value = "is_favorite")
   public abstract boolean isFavorite();
 
-  @c_2(a = "min_count_per_order")
+  @SerializedName(value = "min_count_per_order")
   public abstract int minCountPerOrder();
 
-  @c_2(a = "left_count")
+  @SerializedName(value = "left_count")
   public abstract int leftCount();
 
-  @c_2(a = "appointment_info")
+  @SerializedName(value = "appointment_info")
   public abstract String appointmentInfo();
 
-  @c_2(a = "share_info")
+  @SerializedName(value = "share_info")
   public abstract ProductShareInfo shareInfo();
 
-  @c_2(a = "refund_type")
+  @SerializedName(value = "refund_type")
   public abstract int refundType();
 
-  @c_2(a = "display_property_group")
+  @SerializedName(value = "display_property_group")
   public abstract List<ProductDisPlayTag> propertyGroup();
 
-  @c_2(a = "product_type")
+  @SerializedName(value = "product_type")
   public abstract ProductType productType();
 
-  @c_2(a = "tags")
+  @SerializedName(value = "tags")
   public abstract List<String> tags();
 
-  @c_2(a = "spec_name")
+  @SerializedName(value = "spec_name")
   public abstract String specName();
 
-  @c_2(a = "spec")
+  @SerializedName(value = "spec")
   public abstract String spec();
 
   /**

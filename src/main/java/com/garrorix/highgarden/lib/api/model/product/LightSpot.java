@@ -2,26 +2,26 @@ package com.garrorix.highgarden.lib.api.model.product;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Item of the "lights" list. Its adapter is taken from $AutoValue_LightSpot.
  */
 public abstract class LightSpot implements Parcelable {
 
-  public static w<LightSpot> typeAdapter(f_2 gson) {
+  public static TypeAdapter<LightSpot> typeAdapter(Gson gson) {
     return new $AutoValue_LightSpot.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "title")
+  @SerializedName(value = "title")
   public abstract String title();
 
-  @c_2(a = "content")
+  @SerializedName(value = "content")
   public abstract String content();
 
-  @c_2(a = "img_url")
+  @SerializedName(value = "img_url")
   public abstract String imgUrl();
 
 }

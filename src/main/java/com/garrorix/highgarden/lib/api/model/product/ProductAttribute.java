@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.product;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Key/value pair that appears in either the attributes list or the menu_attributes list of
@@ -12,13 +12,13 @@ import com.google.a.w;
  */
 public abstract class ProductAttribute implements Parcelable {
 
-  public static w<ProductAttribute> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductAttribute> typeAdapter(Gson gson) {
     return new $AutoValue_ProductAttribute.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "key")
+  @SerializedName(value = "key")
   public abstract String key();
 
-  @c_2(a = "value")
+  @SerializedName(value = "value")
   public abstract String value();
 }

@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.product;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public abstract class ProductAttributeStyleModel extends ProductStyleModel implements Iterable<ProductAttribute> {
 
-  public static w<ProductAttributeStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductAttributeStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductAttributeStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -39,18 +39,18 @@ public abstract class ProductAttributeStyleModel extends ProductStyleModel imple
     return data.iterator();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract AttributeData attributeData();
 
   public abstract static class AttributeData implements Parcelable {
-    public static w<AttributeData> typeAdapter(f_2 gson) {
+    public static TypeAdapter<AttributeData> typeAdapter(Gson gson) {
       return new $AutoValue_ProductAttributeStyleModel_AttributeData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "attributes")
+    @SerializedName(value = "attributes")
     public abstract List<ProductAttribute> attributes();
 
-    @c_2(a = "menu_attributes")
+    @SerializedName(value = "menu_attributes")
     public abstract List<ProductAttribute> menuAttributes();
   }
 

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ public abstract class ProductDetail {
     return productDetail;
   }
 
-  public static w<ProductDetail> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductDetail> typeAdapter(Gson gson) {
     return new AutoValue_ProductDetail.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "basic")
+  @SerializedName(value = "basic")
   public abstract BasicProduct basicProduct();
 
-  @c_2(a = "modules")
+  @SerializedName(value = "modules")
   public abstract List<ProductStyleModel> productStyleModels();
 
   /**

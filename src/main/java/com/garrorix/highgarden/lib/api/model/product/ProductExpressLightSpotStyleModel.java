@@ -1,14 +1,14 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class ProductExpressLightSpotStyleModel extends ProductStyleModel {
 
-  public static w<ProductExpressLightSpotStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductExpressLightSpotStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductExpressLightSpotStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -19,17 +19,17 @@ public abstract class ProductExpressLightSpotStyleModel extends ProductStyleMode
     return expressLightSpotData().lightSpots();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract ExpressLightSpotData expressLightSpotData();
 
   /**
    * Wrapper whose only field is the "lights" list.
    */
   public abstract static class ExpressLightSpotData {
-    public static w<ExpressLightSpotData> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ExpressLightSpotData> typeAdapter(Gson gson) {
       return new AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData.GsonTypeAdapter(gson);
     }
-    @c_2(a = "lights")
+    @SerializedName(value = "lights")
     public abstract List<LightSpot> lightSpots();
   }
 }

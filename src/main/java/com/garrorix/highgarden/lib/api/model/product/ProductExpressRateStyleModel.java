@@ -1,12 +1,12 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ProductExpressRateStyleModel extends ProductStyleModel {
 
-  public static w<ProductExpressRateStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductExpressRateStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductExpressRateStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -22,18 +22,18 @@ public abstract class ProductExpressRateStyleModel extends ProductStyleModel {
     return expressRateData().title();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract ExpressRateData expressRateData();
 
   public abstract static class ExpressRateData {
-    public static w<ExpressRateData> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ExpressRateData> typeAdapter(Gson gson) {
       return new AutoValue_ProductExpressRateStyleModel_ExpressRateData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "rate")
+    @SerializedName(value = "rate")
     public abstract int rate();
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
   }
 }

@@ -1,15 +1,15 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class ProductExpressRecommendStyleModel extends ProductStyleModel implements Iterable<SimpleProduct> {
 
-  public static w<ProductExpressRecommendStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductExpressRecommendStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductExpressRecommendStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -26,6 +26,6 @@ public abstract class ProductExpressRecommendStyleModel extends ProductStyleMode
     return this.simpleProducts().iterator();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract SimpleProductData simpleProductData();
 }

@@ -1,14 +1,14 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class ProductExpressTipsStyleModel extends ProductStyleModel {
 
-  public static w<ProductExpressTipsStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductExpressTipsStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductExpressTipsStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -28,6 +28,6 @@ public abstract class ProductExpressTipsStyleModel extends ProductStyleModel {
     return tipsData().phoneNumbers();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract TipsData tipsData();
 }

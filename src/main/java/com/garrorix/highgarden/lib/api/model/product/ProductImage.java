@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.product;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ProductImage implements Parcelable {
 
@@ -15,14 +15,14 @@ public abstract class ProductImage implements Parcelable {
     return new AutoValue_ProductImage(specialShow, imageUrl);
   }
 
-  public static w<ProductImage> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductImage> typeAdapter(Gson gson) {
     return new $AutoValue_ProductImage.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "special_show")
+  @SerializedName(value = "special_show")
   public abstract boolean specialShow();
 
-  @c_2(a = "img_url")
+  @SerializedName(value = "img_url")
   public abstract String imageUrl();
 
 }

@@ -1,14 +1,14 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class ProductImagesStyleModel extends ProductStyleModel {
 
-  public static w<ProductImagesStyleModel> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ProductImagesStyleModel> typeAdapter(Gson gson) {
     return new AutoValue_ProductImagesStyleModel.GsonTypeAdapter(gson);
   }
 
@@ -20,15 +20,15 @@ public abstract class ProductImagesStyleModel extends ProductStyleModel {
     return productImagesData().productImages();
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract ProductImagesData productImagesData();
 
   public abstract static class ProductImagesData {
-    public static w<ProductImagesData> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ProductImagesData> typeAdapter(Gson gson) {
       return new AutoValue_ProductImagesStyleModel_ProductImagesData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "product_images")
+    @SerializedName(value = "product_images")
     public abstract List<ProductImage> productImages();
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.shop;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.aggregation.RuleGroupTabResponse;
 
 import java.io.IOException;
@@ -32,14 +32,14 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
    * input. The setters change those defaults for every later read on this instance, and they
    * return this so calls can be chained.
    */
-  public static final class GsonTypeAdapter extends w<ShopDetail> {
-    private final w<String> iconAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> tagAdapter;
-    private final w<String> descAdapter;
-    private final w<Long> idAdapter;
-    private final w<List<ShopProduct>> productsAdapter;
-    private final w<List<RuleGroupTabResponse.SortTypeGroup>> sortTypeGroupsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ShopDetail> {
+    private final TypeAdapter<String> iconAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> tagAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<List<ShopProduct>> productsAdapter;
+    private final TypeAdapter<List<RuleGroupTabResponse.SortTypeGroup>> sortTypeGroupsAdapter;
     private String defaultIcon = null;
     private String defaultTitle = null;
     private String defaultTag = null;
@@ -51,14 +51,14 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
     /**
      * Each field's adapter is obtained once, here, and read and write reuse it on every call.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.iconAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.tagAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
-      this.idAdapter = gson.a(Long.class);
-      this.productsAdapter = gson.a(a_2.a(List.class, ShopProduct.class));
-      this.sortTypeGroupsAdapter = gson.a(a_2.a(List.class, RuleGroupTabResponse.SortTypeGroup.class));
+    public GsonTypeAdapter(Gson gson) {
+      this.iconAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.tagAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.productsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ShopProduct.class));
+      this.sortTypeGroupsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RuleGroupTabResponse.SortTypeGroup.class));
     }
 
     public GsonTypeAdapter setDefaultIcon(String defaultIcon) {
@@ -97,7 +97,7 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
     }
 
     @Override
-    public void write(c_2 jsonWriter, ShopDetail object) throws IOException {
+    public void write(JsonWriter jsonWriter, ShopDetail object) throws IOException {
       // A null object is handled by a single call, and no keys are written.
       if (object == null) {
         jsonWriter.f();
@@ -124,9 +124,9 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
     }
 
     @Override
-    public ShopDetail read(com.google.a.d.a_2 jsonReader) throws IOException {
+    public ShopDetail read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level NULL token gives a null ShopDetail, not an object filled with defaults.
-      if (jsonReader.f() == b_2.NULL) {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -144,7 +144,7 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
         // A key whose value is NULL is consumed and ignored, so the default stays. Without this
         // check, "id": null would be unboxed into the primitive long and throw
         // NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.shop;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 
 import java.io.IOException;
@@ -34,17 +34,17 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
    * Adapter for ShopDetail.ShopProduct. The defaults stand in for any key that is missing or null
    * in the input. The chainable setters change them for all later reads on this instance.
    */
-  public static final class GsonTypeAdapter extends w<ShopDetail.ShopProduct> {
-    private final w<List<ProductDisPlayTag>> displayTagsAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> shortNameAdapter;
-    private final w<String> shortDescriptionAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originalPriceAdapter;
-    private final w<String> entityNameAdapter;
-    private final w<String> showEntityNameAdapter;
-    private final w<String> productImageAdapter;
-    private final w<Long> productIDAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ShopDetail.ShopProduct> {
+    private final TypeAdapter<List<ProductDisPlayTag>> displayTagsAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> shortNameAdapter;
+    private final TypeAdapter<String> shortDescriptionAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originalPriceAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
+    private final TypeAdapter<String> productImageAdapter;
+    private final TypeAdapter<Long> productIDAdapter;
     private List<ProductDisPlayTag> defaultDisplayTags = null;
     private String defaultEnjoyUrl = null;
     private String defaultShortName = null;
@@ -59,17 +59,17 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     /**
      * One adapter per field is obtained once per instance, and read and write reuse them.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.displayTagsAdapter = gson.a(a_2.a(List.class, ProductDisPlayTag.class));
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.shortNameAdapter = gson.a(String.class);
-      this.shortDescriptionAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originalPriceAdapter = gson.a(Integer.class);
-      this.entityNameAdapter = gson.a(String.class);
-      this.showEntityNameAdapter = gson.a(String.class);
-      this.productImageAdapter = gson.a(String.class);
-      this.productIDAdapter = gson.a(Long.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.displayTagsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductDisPlayTag.class));
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.shortNameAdapter = gson.getAdapter(String.class);
+      this.shortDescriptionAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originalPriceAdapter = gson.getAdapter(Integer.class);
+      this.entityNameAdapter = gson.getAdapter(String.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
+      this.productImageAdapter = gson.getAdapter(String.class);
+      this.productIDAdapter = gson.getAdapter(Long.class);
     }
 
     public GsonTypeAdapter setDefaultDisplayTags(List<ProductDisPlayTag> defaultDisplayTags) {
@@ -123,7 +123,7 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     }
 
     @Override
-    public void write(c_2 jsonWriter, ShopDetail.ShopProduct object) throws IOException {
+    public void write(JsonWriter jsonWriter, ShopDetail.ShopProduct object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -156,9 +156,9 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     }
 
     @Override
-    public ShopDetail.ShopProduct read(com.google.a.d.a_2 jsonReader) throws IOException {
+    public ShopDetail.ShopProduct read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level NULL token gives null, not a product filled with defaults.
-      if (jsonReader.f() == b_2.NULL) {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -179,7 +179,7 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
         String _name = jsonReader.g();
         // A NULL value is consumed and skipped so the default stays. Without this check, "price":
         // null would be unboxed into the int local and throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.shop;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.aggregation.RuleGroupTabResponse;
 
@@ -14,31 +14,31 @@ import java.util.List;
  */
 public abstract class ShopDetail {
 
-  @c_2(a="icon")
+  @SerializedName(value="icon")
   public abstract String icon();
 
-  @c_2(a="title")
+  @SerializedName(value="title")
   public abstract String title();
 
-  @c_2(a="tag")
+  @SerializedName(value="tag")
   public abstract String tag();
 
-  @c_2(a="desc")
+  @SerializedName(value="desc")
   public abstract String desc();
 
-  @c_2(a="id")
+  @SerializedName(value="id")
   public abstract long id();
 
-  @c_2(a="products")
+  @SerializedName(value="products")
   public abstract List<ShopProduct> products();
 
-  @c_2(a = "sort_type_groups")
+  @SerializedName(value = "sort_type_groups")
   public abstract List<RuleGroupTabResponse.SortTypeGroup> sortTypeGroups();
 
   /**
    * Returns a new adapter on each call, so defaults set on one adapter are not seen by another.
    */
-  public static w<ShopDetail> typeAdapter(f_2 gson) {
+  public static TypeAdapter<ShopDetail> typeAdapter(Gson gson) {
     return new AutoValue_ShopDetail.GsonTypeAdapter(gson);
   }
 
@@ -48,37 +48,37 @@ public abstract class ShopDetail {
    * write uses.
    */
   public static abstract class ShopProduct {
-    @c_2(a="product_id")
+    @SerializedName(value="product_id")
     public abstract long productID();
 
-    @c_2(a="product_image")
+    @SerializedName(value="product_image")
     public abstract String productImage();
 
-    @c_2(a="entity_name")
+    @SerializedName(value="entity_name")
     public abstract String entityName();
 
-    @c_2(a="show_entity_name")
+    @SerializedName(value="show_entity_name")
     public abstract String showEntityName();
 
-    @c_2(a="short_name")
+    @SerializedName(value="short_name")
     public abstract String shortName();
 
-    @c_2(a="short_description")
+    @SerializedName(value="short_description")
     public abstract String shortDescription();
 
-    @c_2(a="price")
+    @SerializedName(value="price")
     public abstract int price();
 
-    @c_2(a="display_tag")
+    @SerializedName(value="display_tag")
     public abstract List<ProductDisPlayTag> displayTags();
 
-    @c_2(a="original_price")
+    @SerializedName(value="original_price")
     public abstract int originalPrice();
 
-    @c_2(a = "enjoy_url")
+    @SerializedName(value = "enjoy_url")
     public abstract String enjoyUrl();
 
-    public static w<ShopProduct> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ShopProduct> typeAdapter(Gson gson) {
       return new AutoValue_ShopDetail_ShopProduct.GsonTypeAdapter(gson);
     }
   }

@@ -1,12 +1,12 @@
 package com.garrorix.highgarden.lib.api.model.upyun;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single UpyunInfo, which stays null until assigned; the getter returns it unchanged.
  */
 public class UpyunInfoResult  {
-    @c_2(a = "result")
+    @SerializedName(value = "result")
     private UpyunInfo upyunInfo;
 
     public UpyunInfo getUpyunInfo() {

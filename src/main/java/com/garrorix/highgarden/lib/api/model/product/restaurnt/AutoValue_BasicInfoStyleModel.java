@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.SellState;
 
@@ -54,7 +54,7 @@ final class AutoValue_BasicInfoStyleModel extends BasicInfoStyleModel {
         this.sellBeginTime = sellBeginTime;
     }
 
-    @c_2(a = "style")
+    @SerializedName(value = "style")
     @Override
     public String style() {
         return style;

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.SellState;
 import com.garrorix.highgarden.lib.api.model.product.ProductImage;
@@ -64,31 +64,31 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
      * use the same key strings. A key renamed in only one of them breaks round trips silently,
      * because read() ignores keys it does not know.
      */
-    public static final class GsonTypeAdapter extends w<BasicProduct> {
+    public static final class GsonTypeAdapter extends TypeAdapter<BasicProduct> {
 
         /**
          * One adapter per property, even where the type repeats. Each is looked up once in the
          * constructor and reused for every call.
          */
-        private final w<Long> productIdAdapter;
-        private final w<String> shortNameAdapter;
-        private final w<Long> subProductIdAdapter;
-        private final w<List<SubProduct>> subProductsAdapter;
-        private final w<List<ProductImage>> productImagesAdapter;
-        private final w<Integer> refundTypeAdapter;
-        private final w<String> showEntityNameAdapter;
-        private final w<Boolean> favoriteAdapter;
-        private final w<Boolean> isFlashAdapter;
-        private final w<Long> sellBeginTimeAdapter;
-        private final w<Long> sellEndTimeAdapter;
-        private final w<Long> serverTimeAdapter;
-        private final w<Integer> minCountPerOrderAdapter;
-        private final w<String> appointmentInfoAdapter;
-        private final w<ShareInfo> shareInfoAdapter;
-        private final w<String> specAdapter;
-        private final w<List<ProductDisPlayTag>> propertyGroupAdapter;
-        private final w<SellState> sellStateAdapter;
-        private final w<Long> currentTimeAdapter;
+        private final TypeAdapter<Long> productIdAdapter;
+        private final TypeAdapter<String> shortNameAdapter;
+        private final TypeAdapter<Long> subProductIdAdapter;
+        private final TypeAdapter<List<SubProduct>> subProductsAdapter;
+        private final TypeAdapter<List<ProductImage>> productImagesAdapter;
+        private final TypeAdapter<Integer> refundTypeAdapter;
+        private final TypeAdapter<String> showEntityNameAdapter;
+        private final TypeAdapter<Boolean> favoriteAdapter;
+        private final TypeAdapter<Boolean> isFlashAdapter;
+        private final TypeAdapter<Long> sellBeginTimeAdapter;
+        private final TypeAdapter<Long> sellEndTimeAdapter;
+        private final TypeAdapter<Long> serverTimeAdapter;
+        private final TypeAdapter<Integer> minCountPerOrderAdapter;
+        private final TypeAdapter<String> appointmentInfoAdapter;
+        private final TypeAdapter<ShareInfo> shareInfoAdapter;
+        private final TypeAdapter<String> specAdapter;
+        private final TypeAdapter<List<ProductDisPlayTag>> propertyGroupAdapter;
+        private final TypeAdapter<SellState> sellStateAdapter;
+        private final TypeAdapter<Long> currentTimeAdapter;
 
 
         /**
@@ -114,26 +114,26 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         private SellState defaultSellState = null;
         private long defaultCurrentTime = 0;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.productIdAdapter = gson.a(Long.class);
-            this.shortNameAdapter = gson.a(String.class);
-            this.subProductIdAdapter = gson.a(Long.class);
-            this.subProductsAdapter = gson.a(a_2.a(List.class, SubProduct.class));
-            this.productImagesAdapter = gson.a(a_2.a(List.class, ProductImage.class));
-            this.refundTypeAdapter = gson.a(Integer.class);
-            this.showEntityNameAdapter = gson.a(String.class);
-            this.favoriteAdapter = gson.a(Boolean.class);
-            this.isFlashAdapter = gson.a(Boolean.class);
-            this.sellBeginTimeAdapter = gson.a(Long.class);
-            this.sellEndTimeAdapter = gson.a(Long.class);
-            this.serverTimeAdapter = gson.a(Long.class);
-            this.minCountPerOrderAdapter = gson.a(Integer.class);
-            this.appointmentInfoAdapter = gson.a(String.class);
-            this.shareInfoAdapter = gson.a(ShareInfo.class);
-            this.specAdapter = gson.a(String.class);
-            this.propertyGroupAdapter = gson.a(a_2.a(List.class, ProductDisPlayTag.class));
-            this.sellStateAdapter = gson.a(SellState.class);
-            this.currentTimeAdapter = gson.a(Long.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.productIdAdapter = gson.getAdapter(Long.class);
+            this.shortNameAdapter = gson.getAdapter(String.class);
+            this.subProductIdAdapter = gson.getAdapter(Long.class);
+            this.subProductsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, SubProduct.class));
+            this.productImagesAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductImage.class));
+            this.refundTypeAdapter = gson.getAdapter(Integer.class);
+            this.showEntityNameAdapter = gson.getAdapter(String.class);
+            this.favoriteAdapter = gson.getAdapter(Boolean.class);
+            this.isFlashAdapter = gson.getAdapter(Boolean.class);
+            this.sellBeginTimeAdapter = gson.getAdapter(Long.class);
+            this.sellEndTimeAdapter = gson.getAdapter(Long.class);
+            this.serverTimeAdapter = gson.getAdapter(Long.class);
+            this.minCountPerOrderAdapter = gson.getAdapter(Integer.class);
+            this.appointmentInfoAdapter = gson.getAdapter(String.class);
+            this.shareInfoAdapter = gson.getAdapter(ShareInfo.class);
+            this.specAdapter = gson.getAdapter(String.class);
+            this.propertyGroupAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductDisPlayTag.class));
+            this.sellStateAdapter = gson.getAdapter(SellState.class);
+            this.currentTimeAdapter = gson.getAdapter(Long.class);
         }
 
         /**
@@ -236,7 +236,7 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         }
 
         @Override
-        public void write(c_2 writer, BasicProduct value) throws IOException {
+        public void write(JsonWriter writer, BasicProduct value) throws IOException {
             // A null product takes this early path and no property is written.
             if (value == null) {
                 writer.f();
@@ -288,9 +288,9 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         }
 
         @Override
-        public BasicProduct read(com.google.a.d.a_2 reader) throws IOException {
+        public BasicProduct read(com.google.gson.stream.JsonReader reader) throws IOException {
             // A null input yields a null product rather than one filled with defaults.
-            if (reader.f() == b_2.NULL) {
+            if (reader.f() == JsonToken.NULL) {
                 reader.j();
                 return null;
             }
@@ -321,7 +321,7 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
                 // A key whose value is null is skipped before the switch, so the property keeps
                 // its default. This also keeps the assignments below from unboxing null into a
                 // long, int or boolean.
-                if (reader.f() == b_2.NULL) {
+                if (reader.f() == JsonToken.NULL) {
                     reader.j();
                     continue;
                 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value with a single required property, style. Only the Builder creates it, and build()
@@ -15,7 +15,7 @@ final class AutoValue_FooterStyleModel extends FooterStyleModel {
     this.style = style;
   }
 
-  @c_2(a = "style")
+  @SerializedName(value = "style")
   @Override
   public String style() {
     return style;

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,23 +21,23 @@ final class AutoValue_LightSpotStyleModel
    * they can be chained.
    */
   public static final class GsonTypeAdapter
-    extends w<LightSpotStyleModel>
+    extends TypeAdapter<LightSpotStyleModel>
   {
-    private final w<LightSpotStyleModel.Data> dataAdapter;
+    private final TypeAdapter<LightSpotStyleModel.Data> dataAdapter;
     private LightSpotStyleModel.Data defaultData = null;
     private String defaultStyle = null;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(LightSpotStyleModel.Data.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(LightSpotStyleModel.Data.class);
     }
     
-    public LightSpotStyleModel read(a_2 reader)
+    public LightSpotStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -52,7 +52,7 @@ final class AutoValue_LightSpotStyleModel
         String name = reader.g();
         // A field whose value is NULL is skipped, so it keeps the default instead of becoming
         // null.
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -87,7 +87,7 @@ final class AutoValue_LightSpotStyleModel
       return this;
     }
     
-    public void write(c_2 writer, LightSpotStyleModel model)
+    public void write(JsonWriter writer, LightSpotStyleModel model)
       throws IOException
     {
       if (model == null)

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,22 +21,22 @@ final class AutoValue_LightSpotStyleModel_Data
    * Adapter for LightSpotStyleModel.Data. The JSON key is "lights", not the field name lightSpot.
    */
   public static final class GsonTypeAdapter
-    extends w<LightSpotStyleModel.Data>
+    extends TypeAdapter<LightSpotStyleModel.Data>
   {
     private List<LightSpotStyleModel.Light> defaultLightSpot = null;
-    private final w<List<LightSpotStyleModel.Light>> lightSpotAdapter;
+    private final TypeAdapter<List<LightSpotStyleModel.Light>> lightSpotAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
       // The list adapter is built for Light elements, so each entry of "lights" is read as a
       // Light.
-      this.lightSpotAdapter = gson.a(a_2.a(List.class, LightSpotStyleModel.Light.class));
+      this.lightSpotAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, LightSpotStyleModel.Light.class));
     }
     
-    public LightSpotStyleModel.Data read(com.google.a.d.a_2 reader)
+    public LightSpotStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -48,7 +48,7 @@ final class AutoValue_LightSpotStyleModel_Data
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -73,7 +73,7 @@ final class AutoValue_LightSpotStyleModel_Data
       return this;
     }
     
-    public void write(c_2 writer, LightSpotStyleModel.Data data)
+    public void write(JsonWriter writer, LightSpotStyleModel.Data data)
       throws IOException
     {
       if (data == null)

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,23 +21,23 @@ final class AutoValue_MenuStyleModel
    * chaining.
    */
   public static final class GsonTypeAdapter
-    extends w<MenuStyleModel>
+    extends TypeAdapter<MenuStyleModel>
   {
-    private final w<MenuStyleModel.Data> dataAdapter;
+    private final TypeAdapter<MenuStyleModel.Data> dataAdapter;
     private MenuStyleModel.Data defaultData = null;
     private String defaultStyle = null;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(MenuStyleModel.Data.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(MenuStyleModel.Data.class);
     }
     
-    public MenuStyleModel read(a_2 reader)
+    public MenuStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -51,7 +51,7 @@ final class AutoValue_MenuStyleModel
       {
         String name = reader.g();
         // A NULL value is skipped rather than stored, so the default for that field stands.
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -86,7 +86,7 @@ final class AutoValue_MenuStyleModel
       return this;
     }
     
-    public void write(c_2 writer, MenuStyleModel model)
+    public void write(JsonWriter writer, MenuStyleModel model)
       throws IOException
     {
       if (model == null)

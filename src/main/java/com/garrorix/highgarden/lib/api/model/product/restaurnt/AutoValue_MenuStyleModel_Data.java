@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,22 +21,22 @@ final class AutoValue_MenuStyleModel_Data
    * Adapter for MenuStyleModel.Data. The JSON key "menus" holds the list of MenuItem entries.
    */
   public static final class GsonTypeAdapter
-    extends w<MenuStyleModel.Data>
+    extends TypeAdapter<MenuStyleModel.Data>
   {
     private List<MenuStyleModel.MenuItem> defaultMenus = null;
-    private final w<List<MenuStyleModel.MenuItem>> menusAdapter;
+    private final TypeAdapter<List<MenuStyleModel.MenuItem>> menusAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
       // The element type is MenuItem, so each list entry is read through the adapter Gson resolves
       // for MenuItem.
-      this.menusAdapter = gson.a(a_2.a(List.class, MenuStyleModel.MenuItem.class));
+      this.menusAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, MenuStyleModel.MenuItem.class));
     }
     
-    public MenuStyleModel.Data read(com.google.a.d.a_2 reader)
+    public MenuStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -48,7 +48,7 @@ final class AutoValue_MenuStyleModel_Data
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -73,7 +73,7 @@ final class AutoValue_MenuStyleModel_Data
       return this;
     }
     
-    public void write(c_2 writer, MenuStyleModel.Data data)
+    public void write(JsonWriter writer, MenuStyleModel.Data data)
       throws IOException
     {
       if (data == null)

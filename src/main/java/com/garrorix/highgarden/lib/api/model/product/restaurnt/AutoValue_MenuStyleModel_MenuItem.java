@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,24 +22,24 @@ final class AutoValue_MenuStyleModel_MenuItem
    * contents.
    */
   public static final class GsonTypeAdapter
-    extends w<MenuStyleModel.MenuItem>
+    extends TypeAdapter<MenuStyleModel.MenuItem>
   {
-    private final w<List<String>> contentsAdapter;
+    private final TypeAdapter<List<String>> contentsAdapter;
     private List<String> defaultContents = null;
     private String defaultSubTitle = null;
-    private final w<String> subTitleAdapter;
+    private final TypeAdapter<String> subTitleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.subTitleAdapter = gson.a(String.class);
+      this.subTitleAdapter = gson.getAdapter(String.class);
       // contents is a list of strings, so "text" must hold an array, not a single string.
-      this.contentsAdapter = gson.a(a_2.a(List.class, String.class));
+      this.contentsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
     
-    public MenuStyleModel.MenuItem read(com.google.a.d.a_2 reader)
+    public MenuStyleModel.MenuItem read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -53,7 +53,7 @@ final class AutoValue_MenuStyleModel_MenuItem
       {
         String name = reader.g();
         // A NULL value is skipped, so the field keeps its default rather than becoming null.
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -88,7 +88,7 @@ final class AutoValue_MenuStyleModel_MenuItem
       return this;
     }
     
-    public void write(c_2 writer, MenuStyleModel.MenuItem item)
+    public void write(JsonWriter writer, MenuStyleModel.MenuItem item)
       throws IOException
     {
       if (item == null)

@@ -2,11 +2,11 @@ package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
 import android.util.LongSparseArray;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,9 +24,9 @@ final class AutoValue_ProductDetailModel
    * styleModels. The other three keys match the field names.
    */
   public static final class GsonTypeAdapter
-    extends w<ProductDetailModel>
+    extends TypeAdapter<ProductDetailModel>
   {
-    private final w<BasicProduct> basicProductAdapter;
+    private final TypeAdapter<BasicProduct> basicProductAdapter;
     private BasicProduct defaultBasicProduct = null;
     /**
      * Int defaults are 0 unless set, so a missing or NULL startPosition or menuStylePosition reads
@@ -36,28 +36,28 @@ final class AutoValue_ProductDetailModel
     private LongSparseArray<SubProductStorage> defaultStorageArray = null;
     private int defaultStartPosition = 0;
     private List<ProductStyleModel> defaultStyleModels = null;
-    private final w<Integer> menuStylePositionAdapter;
-    private final w<Integer> startPositionAdapter;
-    private final w<List<ProductStyleModel>> styleModelsAdapter;
-    private final w<LongSparseArray<SubProductStorage>> storageArrayAdapter;
+    private final TypeAdapter<Integer> menuStylePositionAdapter;
+    private final TypeAdapter<Integer> startPositionAdapter;
+    private final TypeAdapter<List<ProductStyleModel>> styleModelsAdapter;
+    private final TypeAdapter<LongSparseArray<SubProductStorage>> storageArrayAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.basicProductAdapter = gson.a(BasicProduct.class);
-      this.styleModelsAdapter = gson.a(a_2.a(List.class, ProductStyleModel.class));
+      this.basicProductAdapter = gson.getAdapter(BasicProduct.class);
+      this.styleModelsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductStyleModel.class));
       // storageArray goes through an adapter Gson resolves for LongSparseArray of
       // SubProductStorage, and the same adapter writes it back.
-      this.storageArrayAdapter = gson.a(a_2.a(LongSparseArray.class, SubProductStorage.class));
+      this.storageArrayAdapter = gson.getAdapter(TypeToken.getParameterized(LongSparseArray.class, SubProductStorage.class));
       // The two int fields use Integer adapters. read() unboxes the result, and write() boxes with
       // Integer.valueOf.
-      this.startPositionAdapter = gson.a(Integer.class);
-      this.menuStylePositionAdapter = gson.a(Integer.class);
+      this.startPositionAdapter = gson.getAdapter(Integer.class);
+      this.menuStylePositionAdapter = gson.getAdapter(Integer.class);
     }
     
-    public ProductDetailModel read(com.google.a.d.a_2 reader)
+    public ProductDetailModel read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -74,7 +74,7 @@ final class AutoValue_ProductDetailModel
       {
         String name = reader.g();
         // NULL values are skipped here, so intValue() below is never applied to a NULL token.
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -136,7 +136,7 @@ final class AutoValue_ProductDetailModel
       return this;
     }
     
-    public void write(c_2 writer, ProductDetailModel model)
+    public void write(JsonWriter writer, ProductDetailModel model)
       throws IOException
     {
       if (model == null)

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,23 +21,23 @@ final class AutoValue_PromotionStyleModel
    * can be chained.
    */
   public static final class GsonTypeAdapter
-    extends w<PromotionStyleModel>
+    extends TypeAdapter<PromotionStyleModel>
   {
-    private final w<PromotionStyleModel.Data> dataAdapter;
+    private final TypeAdapter<PromotionStyleModel.Data> dataAdapter;
     private PromotionStyleModel.Data defaultData = null;
     private String defaultStyle = null;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(PromotionStyleModel.Data.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(PromotionStyleModel.Data.class);
     }
     
-    public PromotionStyleModel read(a_2 reader)
+    public PromotionStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -51,7 +51,7 @@ final class AutoValue_PromotionStyleModel
       {
         String name = reader.g();
         // A NULL value is skipped, so it does not overwrite the default with null.
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -86,7 +86,7 @@ final class AutoValue_PromotionStyleModel
       return this;
     }
     
-    public void write(c_2 writer, PromotionStyleModel model)
+    public void write(JsonWriter writer, PromotionStyleModel model)
       throws IOException
     {
       if (model == null)

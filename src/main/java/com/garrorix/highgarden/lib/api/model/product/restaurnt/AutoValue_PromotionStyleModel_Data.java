@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,22 +22,22 @@ final class AutoValue_PromotionStyleModel_Data
    * productPromotions.
    */
   public static final class GsonTypeAdapter
-    extends w<PromotionStyleModel.Data>
+    extends TypeAdapter<PromotionStyleModel.Data>
   {
     private List<PromotionStyleModel.ProductItemContent> defaultProductPromotions = null;
-    private final w<List<PromotionStyleModel.ProductItemContent>> productPromotionsAdapter;
+    private final TypeAdapter<List<PromotionStyleModel.ProductItemContent>> productPromotionsAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
       // Each entry of "promotions" is read as a ProductItemContent through the list adapter built
       // here.
-      this.productPromotionsAdapter = gson.a(a_2.a(List.class, PromotionStyleModel.ProductItemContent.class));
+      this.productPromotionsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, PromotionStyleModel.ProductItemContent.class));
     }
     
-    public PromotionStyleModel.Data read(com.google.a.d.a_2 reader)
+    public PromotionStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.f() == JsonToken.NULL)
       {
         reader.j();
         return null;
@@ -49,7 +49,7 @@ final class AutoValue_PromotionStyleModel_Data
       while (reader.e())
       {
         String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        if (reader.f() == JsonToken.NULL)
         {
           reader.j();
           continue;
@@ -74,7 +74,7 @@ final class AutoValue_PromotionStyleModel_Data
       return this;
     }
     
-    public void write(c_2 writer, PromotionStyleModel.Data data)
+    public void write(JsonWriter writer, PromotionStyleModel.Data data)
       throws IOException
     {
       if (data == null)

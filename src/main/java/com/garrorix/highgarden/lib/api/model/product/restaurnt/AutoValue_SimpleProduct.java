@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
         showEntityName, enjoyUrl, areaName);
   }
 
-  public static final class GsonTypeAdapter extends w<SimpleProduct> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProduct> {
     /**
      * These fallbacks are used when a key is absent from the input or its value is null. They stay
      * zero or null unless a setter below changes them.
@@ -40,26 +40,26 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     /**
      * Each adapter is fetched once in the constructor and reused for every read and write.
      */
-    private final w<Integer> productIdAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<String> productImageUrlAdapter;
-    private final w<String> productNameAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<String> showEntityNameAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> areaNameAdapter;
+    private final TypeAdapter<Integer> productIdAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<String> productImageUrlAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> areaNameAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.productIdAdapter = gson.a(Integer.class);
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.productImageUrlAdapter = gson.a(String.class);
-      this.productNameAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.showEntityNameAdapter = gson.a(String.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.areaNameAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.productIdAdapter = gson.getAdapter(Integer.class);
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.productImageUrlAdapter = gson.getAdapter(String.class);
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.areaNameAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -112,7 +112,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     }
 
     @Override
-    public void write(c_2 jsonWriter, SimpleProduct object) throws IOException {
+    public void write(JsonWriter jsonWriter, SimpleProduct object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -141,9 +141,9 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     }
 
     @Override
-    public SimpleProduct read(a_2 jsonReader) throws IOException {
+    public SimpleProduct read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null rather than a SimpleProduct.
-      if (jsonReader.f() == b_2.NULL) {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -163,7 +163,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
         String _name = jsonReader.g();
         // A null value keeps the default. It also keeps null out of the int and long locals, where
         // unboxing would throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
         areaName, showEntityName);
   }
 
-  public static final class GsonTypeAdapter extends w<SimpleProductStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProductStyleModel> {
     /**
      * These fallbacks are used when a key is absent or its value is null. They are null or zero
      * until a setter changes them.
@@ -38,26 +38,26 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     /**
      * Each adapter is fetched once in the constructor and shared by read and write.
      */
-    private final w<String> styleAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<String> productImageUrlAdapter;
-    private final w<String> productNameAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> areaNameAdapter;
-    private final w<String> showEntityNameAdapter;
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<String> productImageUrlAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> areaNameAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.productImageUrlAdapter = gson.a(String.class);
-      this.productNameAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.areaNameAdapter = gson.a(String.class);
-      this.showEntityNameAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.productImageUrlAdapter = gson.getAdapter(String.class);
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.areaNameAdapter = gson.getAdapter(String.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -110,7 +110,7 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     }
 
     @Override
-    public void write(c_2 jsonWriter, SimpleProductStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, SimpleProductStyleModel object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -140,9 +140,9 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     }
 
     @Override
-    public SimpleProductStyleModel read(a_2 jsonReader) throws IOException {
+    public SimpleProductStyleModel read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null instead of a SimpleProductStyleModel.
-      if (jsonReader.f() == b_2.NULL) {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -162,7 +162,7 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
         String _name = jsonReader.g();
         // A null value is skipped and the default kept. This also stops a null from being unboxed
         // into the long and int locals, which would throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

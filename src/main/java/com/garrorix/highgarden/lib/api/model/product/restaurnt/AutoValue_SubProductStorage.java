@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.SellState;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
         favorite, serverTime, currentTime);
   }
 
-  public static final class GsonTypeAdapter extends w<SubProductStorage> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SubProductStorage> {
     /**
      * These fallbacks are used when a key is absent or its value is null. They are zero, false or
      * null unless a setter changes them.
@@ -42,28 +42,28 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
     /**
      * Each adapter is fetched once and reused. sellState goes through its own SellState adapter.
      */
-    private final w<Long> subProductIdAdapter;
-    private final w<Integer> amountAdapter;
-    private final w<Integer> soldCountAdapter;
-    private final w<Integer> leftCountAdapter;
-    private final w<SellState> sellStateAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Boolean> favoriteAdapter;
-    private final w<Long> serverTimeAdapter;
-    private final w<Long> currentTimeAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<Integer> amountAdapter;
+    private final TypeAdapter<Integer> soldCountAdapter;
+    private final TypeAdapter<Integer> leftCountAdapter;
+    private final TypeAdapter<SellState> sellStateAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Boolean> favoriteAdapter;
+    private final TypeAdapter<Long> serverTimeAdapter;
+    private final TypeAdapter<Long> currentTimeAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.amountAdapter = gson.a(Integer.class);
-      this.soldCountAdapter = gson.a(Integer.class);
-      this.leftCountAdapter = gson.a(Integer.class);
-      this.sellStateAdapter = gson.a(SellState.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.favoriteAdapter = gson.a(Boolean.class);
-      this.serverTimeAdapter = gson.a(Long.class);
-      this.currentTimeAdapter = gson.a(Long.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.amountAdapter = gson.getAdapter(Integer.class);
+      this.soldCountAdapter = gson.getAdapter(Integer.class);
+      this.leftCountAdapter = gson.getAdapter(Integer.class);
+      this.sellStateAdapter = gson.getAdapter(SellState.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.favoriteAdapter = gson.getAdapter(Boolean.class);
+      this.serverTimeAdapter = gson.getAdapter(Long.class);
+      this.currentTimeAdapter = gson.getAdapter(Long.class);
     }
 
     /**
@@ -121,7 +121,7 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
     }
 
     @Override
-    public void write(c_2 jsonWriter, SubProductStorage object) throws IOException {
+    public void write(JsonWriter jsonWriter, SubProductStorage object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -157,9 +157,9 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
     }
 
     @Override
-    public SubProductStorage read(a_2 jsonReader) throws IOException {
+    public SubProductStorage read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null instead of a SubProductStorage.
-      if (jsonReader.f() == b_2.NULL) {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -180,7 +180,7 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
         String _name = jsonReader.g();
         // A null value is skipped, so the default stays. Skipping also keeps a null away from the
         // int, long and boolean locals, where unboxing would throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

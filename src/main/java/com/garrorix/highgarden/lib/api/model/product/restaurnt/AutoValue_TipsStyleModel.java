@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,15 +21,15 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
      * Defaults set here are used for any field that is absent or null in the input. Both start as
      * null.
      */
-    public static final class GsonTypeAdapter extends w<TipsStyleModel> {
-        private final w<String> styleAdapter;
-        private final w<TipsStyleModel.Data> dataAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<TipsStyleModel> {
+        private final TypeAdapter<String> styleAdapter;
+        private final TypeAdapter<TipsStyleModel.Data> dataAdapter;
         private String defaultStyle = null;
         private TipsStyleModel.Data defaultData = null;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.styleAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(TipsStyleModel.Data.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.styleAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(TipsStyleModel.Data.class);
         }
 
         public GsonTypeAdapter setDefaultStyle(String defaultStyle) {
@@ -43,7 +43,7 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
         }
 
         @Override
-        public void write(c_2 jsonWriter, TipsStyleModel object) throws IOException {
+        public void write(JsonWriter jsonWriter, TipsStyleModel object) throws IOException {
             // A null model returns before any object is opened, so no fields are written.
             if (object == null) {
                 jsonWriter.f();
@@ -58,9 +58,9 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
         }
 
         @Override
-        public TipsStyleModel read(a_2 jsonReader) throws IOException {
+        public TipsStyleModel read(JsonReader jsonReader) throws IOException {
             // A JSON null where the object should be yields a null model, not an instance.
-            if (jsonReader.f() == b_2.NULL) {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -73,7 +73,7 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
                 String _name = jsonReader.g();
                 // A null field value is consumed and skipped, so the default is kept rather than
                 // overwritten with null.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -16,15 +16,15 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
         super(desc);
     }
 
-    public static final class GsonTypeAdapter extends w<TipsStyleModel.Content> {
-        private final w<String> descAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<TipsStyleModel.Content> {
+        private final TypeAdapter<String> descAdapter;
         /**
          * Used as desc when the input has no desc or a null one.
          */
         private String defaultDesc = null;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.descAdapter = gson.a(String.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.descAdapter = gson.getAdapter(String.class);
         }
 
         public GsonTypeAdapter setDefaultDesc(String defaultDesc) {
@@ -33,7 +33,7 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
         }
 
         @Override
-        public void write(c_2 jsonWriter, TipsStyleModel.Content object) throws IOException {
+        public void write(JsonWriter jsonWriter, TipsStyleModel.Content object) throws IOException {
             // A null content returns before the object is opened.
             if (object == null) {
                 jsonWriter.f();
@@ -46,9 +46,9 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
         }
 
         @Override
-        public TipsStyleModel.Content read(a_2 jsonReader) throws IOException {
+        public TipsStyleModel.Content read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object yields a null content.
-            if (jsonReader.f() == b_2.NULL) {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -58,7 +58,7 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
                 // Null values are consumed and skipped, so the default survives.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
         super(tip);
     }
 
-    public static final class GsonTypeAdapter extends w<TipsStyleModel.Data> {
-        private final w<TipsStyleModel.Tip> tipAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<TipsStyleModel.Data> {
+        private final TypeAdapter<TipsStyleModel.Tip> tipAdapter;
         private TipsStyleModel.Tip defaultTip = null;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.tipAdapter = gson.a(TipsStyleModel.Tip.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.tipAdapter = gson.getAdapter(TipsStyleModel.Tip.class);
         }
 
         public GsonTypeAdapter setDefaultTip(TipsStyleModel.Tip defaultTip) {
@@ -31,7 +31,7 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
         }
 
         @Override
-        public void write(c_2 jsonWriter, TipsStyleModel.Data object) throws IOException {
+        public void write(JsonWriter jsonWriter, TipsStyleModel.Data object) throws IOException {
             if (object == null) {
                 jsonWriter.f();
                 return;
@@ -45,9 +45,9 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
         }
 
         @Override
-        public TipsStyleModel.Data read(a_2 jsonReader) throws IOException {
+        public TipsStyleModel.Data read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object yields null data.
-            if (jsonReader.f() == b_2.NULL) {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -57,7 +57,7 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
                 // A null tips value is skipped, leaving the default in place.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

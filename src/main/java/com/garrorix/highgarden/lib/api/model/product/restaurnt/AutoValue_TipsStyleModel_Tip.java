@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,15 +18,15 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
         super(contents, phoneNumbers);
     }
 
-    public static final class GsonTypeAdapter extends w<TipsStyleModel.Tip> {
-        private final w<List<TipsStyleModel.Content>> contentsAdapter;
-        private final w<List<String>> phoneNumbersAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<TipsStyleModel.Tip> {
+        private final TypeAdapter<List<TipsStyleModel.Content>> contentsAdapter;
+        private final TypeAdapter<List<String>> phoneNumbersAdapter;
         private List<TipsStyleModel.Content> defaultContents = null;
         private List<String> defaultPhoneNumbers = null;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.contentsAdapter = gson.a(a_2.a(List.class, TipsStyleModel.Content.class));
-            this.phoneNumbersAdapter = gson.a(a_2.a(List.class, String.class));
+        public GsonTypeAdapter(Gson gson) {
+            this.contentsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, TipsStyleModel.Content.class));
+            this.phoneNumbersAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
 
         public GsonTypeAdapter setDefaultContents(List<TipsStyleModel.Content> defaultContents) {
@@ -40,7 +40,7 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
         }
 
         @Override
-        public void write(c_2 jsonWriter, TipsStyleModel.Tip object) throws IOException {
+        public void write(JsonWriter jsonWriter, TipsStyleModel.Tip object) throws IOException {
             if (object == null) {
                 jsonWriter.f();
                 return;
@@ -56,8 +56,8 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
         }
 
         @Override
-        public TipsStyleModel.Tip read(com.google.a.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == b_2.NULL) {
+        public TipsStyleModel.Tip read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -69,7 +69,7 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
             while (jsonReader.e()) {
                 String _name = jsonReader.g();
                 // An explicit null is consumed and skipped, so it never replaces a default list.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.SellState;
 import com.garrorix.highgarden.lib.api.model.product.ProductImage;
@@ -15,57 +15,57 @@ import java.util.List;
  */
 public abstract class BasicProduct {
 
-    @c_2(a = "product_id")
+    @SerializedName(value = "product_id")
     public abstract long productId();
 
-    @c_2(a = "show_entity_name")
+    @SerializedName(value = "show_entity_name")
     public abstract String showEntityName();
 
-    @c_2(a = "short_name")
+    @SerializedName(value = "short_name")
     public abstract String shortName();
 
-    @c_2(a = "spec")
+    @SerializedName(value = "spec")
     public abstract String spec();
 
-    @c_2(a = "sub_product_id")
+    @SerializedName(value = "sub_product_id")
     public abstract long subProductId();
-    @c_2(a = "sell_state")
+    @SerializedName(value = "sell_state")
     public abstract SellState sellState();
 
-    @c_2(a = "is_flash")
+    @SerializedName(value = "is_flash")
     public abstract boolean isFlash();
 
-    @c_2(a = "sell_begin_time")
+    @SerializedName(value = "sell_begin_time")
     public abstract long sellBeginTime();
 
-    @c_2(a = "sell_end_time")
+    @SerializedName(value = "sell_end_time")
     public abstract long sellEndTime();
 
-    @c_2(a = "refund_type")
+    @SerializedName(value = "refund_type")
     public abstract int refundType();
 
-    @c_2(a = "display_property_group")
+    @SerializedName(value = "display_property_group")
     public abstract List<ProductDisPlayTag> propertyGroup();
 
-    @c_2(a = "appointment_info")
+    @SerializedName(value = "appointment_info")
     public abstract String appointmentInfo();
 
-    @c_2(a = "min_count_per_order")
+    @SerializedName(value = "min_count_per_order")
     public abstract int minCountPerOrder();
 
-    @c_2(a = "share_info")
+    @SerializedName(value = "share_info")
     public abstract ShareInfo shareInfo();
 
-    @c_2(a = "is_favorite")
+    @SerializedName(value = "is_favorite")
     public abstract boolean favorite();
 
     /**
      * Each entry comes from sub_product_array. The list is null when the key is absent.
      */
-    @c_2(a = "sub_product_array")
+    @SerializedName(value = "sub_product_array")
     public abstract List<SubProduct> subProducts();
 
-    @c_2(a = "product_images")
+    @SerializedName(value = "product_images")
     public abstract List<ProductImage> productImages();
 
     /**
@@ -73,7 +73,7 @@ public abstract class BasicProduct {
      */
     public abstract long currentTime();
 
-    @c_2(a = "server_time")
+    @SerializedName(value = "server_time")
     public abstract long serverTime();
 
     /**
@@ -84,7 +84,7 @@ public abstract class BasicProduct {
         return new $AutoValue_BasicProduct.Builder(source);
     }
 
-    public static w<BasicProduct> typeAdapter(f_2 gson) {
+    public static TypeAdapter<BasicProduct> typeAdapter(Gson gson) {
         return new AutoValue_BasicProduct.GsonTypeAdapter(gson);
     }
 

@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class LightSpotStyleModel extends ProductStyleModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public abstract Data data();
 
 
@@ -24,7 +24,7 @@ public abstract class LightSpotStyleModel extends ProductStyleModel {
         return this.data().lightSpot();
     }
 
-    public static w<LightSpotStyleModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<LightSpotStyleModel> typeAdapter(Gson gson) {
         return new AutoValue_LightSpotStyleModel.GsonTypeAdapter(gson);
     }
 
@@ -33,30 +33,30 @@ public abstract class LightSpotStyleModel extends ProductStyleModel {
         /**
          * The JSON key is "lights", exposed as lightSpot().
          */
-        @c_2(a = "lights")
+        @SerializedName(value = "lights")
         public abstract List<Light> lightSpot();
 
-        public static w<Data> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Data> typeAdapter(Gson gson) {
             return new AutoValue_LightSpotStyleModel_Data.GsonTypeAdapter(gson);
         }
     }
 
     public abstract static class Light implements Parcelable {
 
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public abstract String title();
 
-        @c_2(a = "desc")
+        @SerializedName(value = "desc")
         public abstract String desc();
 
         /**
          * The key "img" holds what this accessor returns as imgUrl.
          */
-        @c_2(a = "img")
+        @SerializedName(value = "img")
         public abstract String imgUrl();
 
 
-        public static w<Light> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Light> typeAdapter(Gson gson) {
             return new $AutoValue_LightSpotStyleModel_Light.GsonTypeAdapter(gson);
         }
     }

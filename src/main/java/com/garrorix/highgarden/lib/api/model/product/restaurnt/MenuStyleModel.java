@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class MenuStyleModel extends ProductStyleModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public abstract Data data();
 
     /**
@@ -21,33 +21,33 @@ public abstract class MenuStyleModel extends ProductStyleModel {
         return this.data().menus();
     }
 
-    public static w<MenuStyleModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<MenuStyleModel> typeAdapter(Gson gson) {
         return new AutoValue_MenuStyleModel.GsonTypeAdapter(gson);
     }
 
     public abstract static class Data {
 
-        @c_2(a = "menus")
+        @SerializedName(value = "menus")
         public abstract List<MenuItem> menus();
 
-        public static w<Data> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Data> typeAdapter(Gson gson) {
             return new AutoValue_MenuStyleModel_Data.GsonTypeAdapter(gson);
         }
     }
 
     public abstract static class MenuItem {
 
-        @c_2(a = "sub_title")
+        @SerializedName(value = "sub_title")
         public abstract String subTitle();
 
         /**
          * The JSON key is "text" though the accessor is contents(). Each menu item holds a list of
          * strings.
          */
-        @c_2(a = "text")
+        @SerializedName(value = "text")
         public abstract List<String> contents();
 
-        public static w<MenuItem> typeAdapter(f_2 gson) {
+        public static TypeAdapter<MenuItem> typeAdapter(Gson gson) {
             return new AutoValue_MenuStyleModel_MenuItem.GsonTypeAdapter(gson);
         }
     }

@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
 import android.util.LongSparseArray;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public abstract class ProductDetailModel {
 
-    @c_2(a = "basic")
+    @SerializedName(value = "basic")
     public abstract BasicProduct basicProduct();
 
     /**
      * Each element's subtype is chosen by its style value.
      */
-    @c_2(a = "modules")
+    @SerializedName(value = "modules")
     public abstract List<ProductStyleModel> styleModels();
 
     /**
@@ -32,7 +32,7 @@ public abstract class ProductDetailModel {
 
     public abstract LongSparseArray<SubProductStorage> storageArray();
 
-    public static w<ProductDetailModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ProductDetailModel> typeAdapter(Gson gson) {
         return new AutoValue_ProductDetailModel.GsonTypeAdapter(gson);
     }
 

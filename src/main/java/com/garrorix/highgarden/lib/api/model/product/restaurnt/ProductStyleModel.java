@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.x;
+import com.google.gson.TypeAdapterFactory;
 import com.garrorix.android.a.l.c_2;
 import com.garrorix.highgarden.lib.api.a.a.a_2;
 import com.garrorix.highgarden.lib.api.a.a.d_2;
@@ -23,7 +23,7 @@ public abstract class ProductStyleModel implements c_2 {
     public static final String PROMOTION_STYLE = "promotion";
     public static final String FOOTER_STYLE = "footer";
 
-    @com.google.a.a.c_2(a = "style")
+    @com.google.gson.annotations.SerializedName(value = "style")
     public abstract String style();
 
     /**
@@ -40,7 +40,7 @@ public abstract class ProductStyleModel implements c_2 {
      * Subtypes are chosen by the "style" field. basic_info and footer are not registered here, so
      * those models come only from their builders. A new style needs its label added here.
      */
-    public static x createTypeAdapterFactory() {
+    public static TypeAdapterFactory createTypeAdapterFactory() {
         return d_2.a(ProductStyleModel.class, "style")
                 .a(new a_2())
                 .b(LightSpotStyleModel.class, LIGHT_SPOT_STYLE)

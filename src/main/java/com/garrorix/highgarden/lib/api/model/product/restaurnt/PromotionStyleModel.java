@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class PromotionStyleModel extends ProductStyleModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public abstract Data data();
 
     /**
@@ -22,16 +22,16 @@ public abstract class PromotionStyleModel extends ProductStyleModel {
         return data().productPromotions();
     }
 
-    public static w<PromotionStyleModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<PromotionStyleModel> typeAdapter(Gson gson) {
         return new AutoValue_PromotionStyleModel.GsonTypeAdapter(gson);
     }
 
     public abstract static class Data {
 
-        @c_2(a = "promotions")
+        @SerializedName(value = "promotions")
         public abstract List<ProductItemContent> productPromotions();
 
-        public static w<Data> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Data> typeAdapter(Gson gson) {
             return new AutoValue_PromotionStyleModel_Data.GsonTypeAdapter(gson);
         }
     }
@@ -41,19 +41,19 @@ public abstract class PromotionStyleModel extends ProductStyleModel {
      */
     public abstract static class ProductItemContent {
 
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public abstract String title();
 
-        @c_2(a = "icon")
+        @SerializedName(value = "icon")
         public abstract String icon();
 
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public abstract String enjoyUrl();
 
-        @c_2(a = "enjoy_url_text")
+        @SerializedName(value = "enjoy_url_text")
         public abstract String enjoyUrlText();
 
-        public static w<ProductItemContent> typeAdapter(f_2 gson) {
+        public static TypeAdapter<ProductItemContent> typeAdapter(Gson gson) {
             return new AutoValue_PromotionStyleModel_ProductItemContent.GsonTypeAdapter(gson);
         }
     }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class RecommendStyleModel extends ProductStyleModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public abstract Data data();
 
     /**
@@ -21,16 +21,16 @@ public abstract class RecommendStyleModel extends ProductStyleModel {
         return this.data().simpleProducts();
     }
 
-    public static w<RecommendStyleModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<RecommendStyleModel> typeAdapter(Gson gson) {
         return new AutoValue_RecommendStyleModel.GsonTypeAdapter(gson);
     }
 
     public abstract static class Data {
 
-        @c_2(a = "recommends")
+        @SerializedName(value = "recommends")
         public abstract List<SimpleProduct> simpleProducts();
 
-        public static w<Data> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Data> typeAdapter(Gson gson) {
             return new AutoValue_RecommendStyleModel_Data.GsonTypeAdapter(gson);
         }
     }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class RestaurantStyleModel extends ProductStyleModel {
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public abstract Data data();
 
     /**
@@ -21,41 +21,41 @@ public abstract class RestaurantStyleModel extends ProductStyleModel {
         return this.data().restaurants();
     }
 
-    public static w<RestaurantStyleModel> typeAdapter(f_2 gson) {
+    public static TypeAdapter<RestaurantStyleModel> typeAdapter(Gson gson) {
         return new AutoValue_RestaurantStyleModel.GsonTypeAdapter(gson);
     }
 
     public abstract static class Data {
 
-        @c_2(a = "restaurants")
+        @SerializedName(value = "restaurants")
         public abstract List<Restaurant> restaurants();
 
-        public static w<Data> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Data> typeAdapter(Gson gson) {
             return new AutoValue_RestaurantStyleModel_Data.GsonTypeAdapter(gson);
         }
     }
 
     public abstract static class Restaurant {
 
-        @c_2(a = "title")
+        @SerializedName(value = "title")
         public abstract String title();
 
-        @c_2(a = "enjoy_url")
+        @SerializedName(value = "enjoy_url")
         public abstract String enjoyUrl();
 
         /**
          * The key "desc" is exposed as subTitle(), not as desc.
          */
-        @c_2(a = "desc")
+        @SerializedName(value = "desc")
         public abstract String subTitle();
 
         /**
          * Strings from the "contents" key. The list is null when the key is absent.
          */
-        @c_2(a = "contents")
+        @SerializedName(value = "contents")
         public abstract List<String> contents();
 
-        public static w<Restaurant> typeAdapter(f_2 gson) {
+        public static TypeAdapter<Restaurant> typeAdapter(Gson gson) {
             return new AutoValue_RestaurantStyleModel_Restaurant.GsonTypeAdapter(gson);
         }
 

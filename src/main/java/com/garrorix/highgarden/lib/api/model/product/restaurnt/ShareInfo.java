@@ -1,27 +1,27 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Share payload from the product's share_info key: title, desc, image and enjoy_url.
  */
 public abstract class ShareInfo {
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
 
-    @c_2(a = "desc")
+    @SerializedName(value = "desc")
     public abstract String desc();
 
-    @c_2(a = "img")
+    @SerializedName(value = "img")
     public abstract String img();
 
-    @c_2(a = "enjoy_url")
+    @SerializedName(value = "enjoy_url")
     public abstract String enjoyUrl();
 
-    public static w<ShareInfo> typeAdapter(f_2 gson) {
+    public static TypeAdapter<ShareInfo> typeAdapter(Gson gson) {
         return new AutoValue_ShareInfo.GsonTypeAdapter(gson);
     }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.product.ProductStorage;
 
 import java.io.IOException;
@@ -29,17 +29,17 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
    * every later read through this adapter. The same default object is shared by every result that
    * lacks the key.
    */
-  public static final class GsonTypeAdapter extends w<RestaurantProduct.ProductList> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RestaurantProduct.ProductList> {
 
-    private final w<Long> idAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<String> priceAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> entityNameAdapter;
-    private final w<String> descAdapter;
-    private final w<ProductStorage> storageAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<String> priceAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<ProductStorage> storageAdapter;
     /**
      * The default is 0, not null, because id and sub_id are primitive longs. An absent or null
      * value comes out as 0 unless a default is set.
@@ -57,16 +57,16 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
     /**
      * The field adapters are resolved once here and reused for every read and write.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      idAdapter = gson.a(Long.class);
-      subProductIdAdapter = gson.a(Long.class);
-      priceAdapter = gson.a(String.class);
-      titleAdapter = gson.a(String.class);
-      imageUrlAdapter = gson.a(String.class);
-      enjoyUrlAdapter = gson.a(String.class);
-      entityNameAdapter = gson.a(String.class);
-      descAdapter = gson.a(String.class);
-      storageAdapter = gson.a(ProductStorage.class);
+    public GsonTypeAdapter(final Gson gson) {
+      idAdapter = gson.getAdapter(Long.class);
+      subProductIdAdapter = gson.getAdapter(Long.class);
+      priceAdapter = gson.getAdapter(String.class);
+      titleAdapter = gson.getAdapter(String.class);
+      imageUrlAdapter = gson.getAdapter(String.class);
+      enjoyUrlAdapter = gson.getAdapter(String.class);
+      entityNameAdapter = gson.getAdapter(String.class);
+      descAdapter = gson.getAdapter(String.class);
+      storageAdapter = gson.getAdapter(ProductStorage.class);
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -115,7 +115,7 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final RestaurantProduct.ProductList object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final RestaurantProduct.ProductList object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -145,8 +145,8 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
     }
 
     @Override
-    public RestaurantProduct.ProductList read(final a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == b_2.NULL) {
+    public RestaurantProduct.ProductList read(final JsonReader jsonReader) throws IOException {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -166,7 +166,7 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
         // A NULL value is consumed and skipped, so it keeps the default instead of overwriting it.
         // This also means the Long adapters are never asked to read a null for the primitive id
         // fields.
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,19 +22,19 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
    * set through the setters apply to every later read by this instance and are shared by every
    * result that lacks the key.
    */
-  public static final class GsonTypeAdapter extends w<RestaurantRecommend> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RestaurantRecommend> {
 
-    private final w<String> styleAdapter;
-    private final w<RestaurantStyledModel.ModelDesc> descAdapter;
-    private final w<RestaurantRecommend.RecommendData> dataAdapter;
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<RestaurantStyledModel.ModelDesc> descAdapter;
+    private final TypeAdapter<RestaurantRecommend.RecommendData> dataAdapter;
     private String defaultStyle = null;
     private RestaurantStyledModel.ModelDesc defaultDesc = null;
     private RestaurantRecommend.RecommendData defaultData = null;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      styleAdapter = gson.a(String.class);
-      descAdapter = gson.a(RestaurantStyledModel.ModelDesc.class);
-      dataAdapter = gson.a(RestaurantRecommend.RecommendData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      styleAdapter = gson.getAdapter(String.class);
+      descAdapter = gson.getAdapter(RestaurantStyledModel.ModelDesc.class);
+      dataAdapter = gson.getAdapter(RestaurantRecommend.RecommendData.class);
     }
 
     public GsonTypeAdapter setDefaultStyle(String defaultStyle) {
@@ -53,7 +53,7 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final RestaurantRecommend object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final RestaurantRecommend object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -70,8 +70,8 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
     }
 
     @Override
-    public RestaurantRecommend read(final a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == b_2.NULL) {
+    public RestaurantRecommend read(final JsonReader jsonReader) throws IOException {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -83,7 +83,7 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
       RestaurantRecommend.RecommendData data = defaultData;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

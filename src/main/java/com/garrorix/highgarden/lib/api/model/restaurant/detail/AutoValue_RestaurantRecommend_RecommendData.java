@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,14 +19,14 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
    * The articles field travels under the JSON key list, not articles. Write and read must keep
    * that same key.
    */
-  public static final class GsonTypeAdapter extends w<RestaurantRecommend.RecommendData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RestaurantRecommend.RecommendData> {
 
-    private final w<List<RestaurantArcticle.ArticleData>> articlesAdapter;
+    private final TypeAdapter<List<RestaurantArcticle.ArticleData>> articlesAdapter;
     private List<RestaurantArcticle.ArticleData> defaultArticles = null;
 
-    public GsonTypeAdapter(final f_2 gson) {
+    public GsonTypeAdapter(final Gson gson) {
       // Resolved once for a List of ArticleData, matching the declared field type.
-      articlesAdapter = gson.a(a_2.a(List.class, RestaurantArcticle.ArticleData.class));
+      articlesAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantArcticle.ArticleData.class));
     }
 
     public GsonTypeAdapter setDefaultArticles(List<RestaurantArcticle.ArticleData> defaultArticles) {
@@ -35,7 +35,7 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final RestaurantRecommend.RecommendData object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final RestaurantRecommend.RecommendData object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -47,8 +47,8 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
     }
 
     @Override
-    public RestaurantRecommend.RecommendData read(final com.google.a.d.a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == b_2.NULL) {
+    public RestaurantRecommend.RecommendData read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -58,7 +58,7 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
       List<RestaurantArcticle.ArticleData> articles = defaultArticles;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,20 +22,20 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
    * Keys do not all follow the accessor names: models is keyed modules. onSellProduct keeps a
    * camelCase key, unlike the snake_case keys used by the nested product.
    */
-  public static final class GsonTypeAdapter extends w<RestaurantResult> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RestaurantResult> {
 
-    private final w<RestaurantBasic> basicAdapter;
-    private final w<List<RestaurantStyledModel>> modelsAdapter;
-    private final w<RestaurantProduct.ProductList> onSellProductAdapter;
+    private final TypeAdapter<RestaurantBasic> basicAdapter;
+    private final TypeAdapter<List<RestaurantStyledModel>> modelsAdapter;
+    private final TypeAdapter<RestaurantProduct.ProductList> onSellProductAdapter;
     private RestaurantBasic defaultBasic = null;
     private List<RestaurantStyledModel> defaultModels = null;
     private RestaurantProduct.ProductList defaultOnSellProduct = null;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      basicAdapter = gson.a(RestaurantBasic.class);
+    public GsonTypeAdapter(final Gson gson) {
+      basicAdapter = gson.getAdapter(RestaurantBasic.class);
       // Elements are typed as the base RestaurantStyledModel, not as any one subclass.
-      modelsAdapter = gson.a(a_2.a(List.class, RestaurantStyledModel.class));
-      onSellProductAdapter = gson.a(RestaurantProduct.ProductList.class);
+      modelsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantStyledModel.class));
+      onSellProductAdapter = gson.getAdapter(RestaurantProduct.ProductList.class);
     }
 
     public GsonTypeAdapter setDefaultBasic(RestaurantBasic defaultBasic) {
@@ -54,7 +54,7 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final RestaurantResult object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final RestaurantResult object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -71,8 +71,8 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
     }
 
     @Override
-    public RestaurantResult read(final com.google.a.d.a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == b_2.NULL) {
+    public RestaurantResult read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -84,7 +84,7 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
       RestaurantProduct.ProductList onSellProduct = defaultOnSellProduct;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

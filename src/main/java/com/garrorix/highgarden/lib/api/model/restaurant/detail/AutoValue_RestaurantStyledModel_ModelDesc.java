@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,13 +17,13 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
   /**
    * Handles a one-key object. The title key is always written, null or not.
    */
-  public static final class GsonTypeAdapter extends w<RestaurantStyledModel.ModelDesc> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RestaurantStyledModel.ModelDesc> {
 
-    private final w<String> titleAdapter;
+    private final TypeAdapter<String> titleAdapter;
     private String defaultTitle = null;
 
-    public GsonTypeAdapter(final f_2 gson) {
-      titleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(final Gson gson) {
+      titleAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultTitle(String defaultTitle) {
@@ -32,7 +32,7 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
     }
 
     @Override
-    public void write(final c_2 jsonWriter, final RestaurantStyledModel.ModelDesc object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final RestaurantStyledModel.ModelDesc object) throws IOException {
       if (object == null) {
         jsonWriter.f();
         return;
@@ -44,8 +44,8 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
     }
 
     @Override
-    public RestaurantStyledModel.ModelDesc read(final a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == b_2.NULL) {
+    public RestaurantStyledModel.ModelDesc read(final JsonReader jsonReader) throws IOException {
+      if (jsonReader.f() == JsonToken.NULL) {
         jsonReader.j();
         return null;
       }
@@ -55,7 +55,7 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
       String title = defaultTitle;
       while (jsonReader.e()) {
         final String _name = jsonReader.g();
-        if (jsonReader.f() == b_2.NULL) {
+        if (jsonReader.f() == JsonToken.NULL) {
           jsonReader.j();
           continue;
         }

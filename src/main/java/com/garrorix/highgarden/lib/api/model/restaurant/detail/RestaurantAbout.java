@@ -2,9 +2,9 @@ package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ public abstract class RestaurantAbout extends RestaurantStyledModel {
   /**
    * Each entry sits under data, then inside the list held there.
    */
-  public static w<RestaurantAbout> typeAdapter(final f_2 gson) {
+  public static TypeAdapter<RestaurantAbout> typeAdapter(final Gson gson) {
     return new AutoValue_RestaurantAbout.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract AboutData data();
 
   public abstract static class AboutData {
 
-    public static w<AboutData> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<AboutData> typeAdapter(final Gson gson) {
       return new AutoValue_RestaurantAbout_AboutData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "list")
+    @SerializedName(value = "list")
     public abstract List<AboutList> list();
   }
 
@@ -35,20 +35,20 @@ public abstract class RestaurantAbout extends RestaurantStyledModel {
    */
   public abstract static class AboutList implements Parcelable {
 
-    public static w<AboutList> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<AboutList> typeAdapter(final Gson gson) {
       return new $AutoValue_RestaurantAbout_AboutList.GsonTypeAdapter(gson);
     }
 
     /**
      * Annotated img, whereas ProductList names its image field url.
      */
-    @c_2(a = "img")
+    @SerializedName(value = "img")
     public abstract String imageUrl();
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
 
-    @c_2(a = "desc")
+    @SerializedName(value = "desc")
     public abstract String desc();
   }
 }

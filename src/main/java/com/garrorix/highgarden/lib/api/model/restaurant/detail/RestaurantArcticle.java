@@ -1,16 +1,16 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class RestaurantArcticle extends RestaurantStyledModel {
 
-  public static w<RestaurantArcticle> typeAdapter(final f_2 gson) {
+  public static TypeAdapter<RestaurantArcticle> typeAdapter(final Gson gson) {
     return new AutoValue_RestaurantArcticle.GsonTypeAdapter(gson);
   }
 
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract ArticleData data();
 
   /**
@@ -19,23 +19,23 @@ public abstract class RestaurantArcticle extends RestaurantStyledModel {
    */
   public abstract static class ArticleData {
 
-    public static w<ArticleData> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<ArticleData> typeAdapter(final Gson gson) {
       return new AutoValue_RestaurantArcticle_ArticleData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public abstract String type();
 
-    @c_2(a = "enjoy_url")
+    @SerializedName(value = "enjoy_url")
     public abstract String enjoyUrl();
 
     /**
      * The image key is img here, as in the About and Attribute lists.
      */
-    @c_2(a = "img")
+    @SerializedName(value = "img")
     public abstract String imageUrl();
   }
 }

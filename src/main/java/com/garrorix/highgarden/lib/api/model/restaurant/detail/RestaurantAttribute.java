@@ -2,31 +2,31 @@ package com.garrorix.highgarden.lib.api.model.restaurant.detail;
 
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 public abstract class RestaurantAttribute extends RestaurantStyledModel {
 
-  public static w<RestaurantAttribute> typeAdapter(final f_2 gson) {
+  public static TypeAdapter<RestaurantAttribute> typeAdapter(final Gson gson) {
     return new AutoValue_RestaurantAttribute.GsonTypeAdapter(gson);
   }
 
   /**
    * Entries are nested under data, then list, the same layout as RestaurantAbout.
    */
-  @c_2(a = "data")
+  @SerializedName(value = "data")
   public abstract AttributeData data();
 
   public abstract static class AttributeData {
 
-    public static w<AttributeData> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<AttributeData> typeAdapter(final Gson gson) {
       return new AutoValue_RestaurantAttribute_AttributeData.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "list")
+    @SerializedName(value = "list")
     public abstract List<AttributeList> list();
   }
 
@@ -36,17 +36,17 @@ public abstract class RestaurantAttribute extends RestaurantStyledModel {
    */
   public abstract static class AttributeList implements Parcelable {
 
-    public static w<AttributeList> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<AttributeList> typeAdapter(final Gson gson) {
       return new $AutoValue_RestaurantAttribute_AttributeList.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "img")
+    @SerializedName(value = "img")
     public abstract String imageUrl();
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public abstract String title();
 
-    @c_2(a = "desc")
+    @SerializedName(value = "desc")
     public abstract String desc();
   }
 }

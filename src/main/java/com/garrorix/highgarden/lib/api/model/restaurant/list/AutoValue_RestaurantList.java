@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.list;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.restaurant.SmallRestaurant;
 
 import java.io.IOException;
@@ -31,11 +31,11 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
      * Reads and writes RestaurantList as a JSON object with the keys "list", "type", "title" and
      * "condition". These must match the names annotated on RestaurantList and RestaurantListBasic.
      */
-    public static final class GsonTypeAdapter extends w<RestaurantList> {
-        private final w<List<SmallRestaurant>> listAdapter;
-        private final w<String> typeAdapter;
-        private final w<String> titleAdapter;
-        private final w<RestaurantListCondition> restaurantListConditionAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<RestaurantList> {
+        private final TypeAdapter<List<SmallRestaurant>> listAdapter;
+        private final TypeAdapter<String> typeAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<RestaurantListCondition> restaurantListConditionAdapter;
         /**
          * Defaults start as null. A key missing from the input, or present with a null value,
          * leaves its field null unless a setter below changed the default.
@@ -45,11 +45,11 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
         private String defaultTitle = null;
         private RestaurantListCondition defaultRestaurantListCondition = null;
 
-        public GsonTypeAdapter(final f_2 gson) {
-            this.listAdapter = gson.a(a_2.a(List.class, SmallRestaurant.class));
-            this.typeAdapter = gson.a(String.class);
-            this.titleAdapter = gson.a(String.class);
-            this.restaurantListConditionAdapter = gson.a(RestaurantListCondition.class);
+        public GsonTypeAdapter(final Gson gson) {
+            this.listAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, SmallRestaurant.class));
+            this.typeAdapter = gson.getAdapter(String.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.restaurantListConditionAdapter = gson.getAdapter(RestaurantListCondition.class);
         }
 
         /**
@@ -81,7 +81,7 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
         }
 
         @Override
-        public void write(final c_2 jsonWriter, final RestaurantList object) throws IOException {
+        public void write(final JsonWriter jsonWriter, final RestaurantList object) throws IOException {
             if (object == null) {
                 jsonWriter.f();
                 return;
@@ -100,10 +100,10 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
 
         @Override
         @SuppressWarnings("unchecked")
-        public RestaurantList read(final com.google.a.d.a_2 jsonReader) throws IOException {
+        public RestaurantList read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null in place of the whole object yields a null RestaurantList, not one with
             // default fields.
-            if (jsonReader.f() == b_2.NULL) {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -116,7 +116,7 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
                 final String _name = jsonReader.g();
                 // A null member value is consumed and skipped, so it never overwrites the default
                 // set above.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.list;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.search.RestaurantConditionBasic;
 
 import java.io.IOException;
@@ -29,10 +29,10 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
      * Handles the keys "sort", "area" and "category". sort() and area() are inherited from
      * RestaurantConditionBasic, and category() is declared on RestaurantListCondition.
      */
-    public static final class GsonTypeAdapter extends w<RestaurantListCondition> {
-        private final w<List<RestaurantConditionBasic.Sort>> sortAdapter;
-        private final w<List<RestaurantConditionBasic.Area>> areaAdapter;
-        private final w<List<Category>> categoryAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<RestaurantListCondition> {
+        private final TypeAdapter<List<RestaurantConditionBasic.Sort>> sortAdapter;
+        private final TypeAdapter<List<RestaurantConditionBasic.Area>> areaAdapter;
+        private final TypeAdapter<List<Category>> categoryAdapter;
         /**
          * Null defaults mean a missing or null key yields a null list, not an empty one.
          */
@@ -40,10 +40,10 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
         private List<RestaurantConditionBasic.Area> defaultArea = null;
         private List<Category> defaultCategory = null;
 
-        public GsonTypeAdapter(final f_2 gson) {
-            this.sortAdapter = gson.a(a_2.a(List.class, RestaurantConditionBasic.Sort.class));
-            this.areaAdapter = gson.a(a_2.a(List.class, RestaurantConditionBasic.Area.class));
-            this.categoryAdapter = gson.a(a_2.a(List.class, Category.class));
+        public GsonTypeAdapter(final Gson gson) {
+            this.sortAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantConditionBasic.Sort.class));
+            this.areaAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RestaurantConditionBasic.Area.class));
+            this.categoryAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Category.class));
         }
 
         /**
@@ -68,7 +68,7 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
         }
 
         @Override
-        public void write(final c_2 jsonWriter, final RestaurantListCondition object) throws IOException {
+        public void write(final JsonWriter jsonWriter, final RestaurantListCondition object) throws IOException {
             if (object == null) {
                 jsonWriter.f();
                 return;
@@ -85,9 +85,9 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
 
         @Override
         @SuppressWarnings("unchecked")
-        public RestaurantListCondition read(final com.google.a.d.a_2 jsonReader) throws IOException {
+        public RestaurantListCondition read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null in place of the whole object yields null, not an instance with default lists.
-            if (jsonReader.f() == b_2.NULL) {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -98,7 +98,7 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
             while (jsonReader.e()) {
                 final String _name = jsonReader.g();
                 // A null member value is consumed and skipped, keeping the default for that key.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.list;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,9 +18,9 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
                 name);
     }
 
-    public static final class GsonTypeAdapter extends w<RestaurantListCondition.Category> {
-        private final w<Long> idAdapter;
-        private final w<String> nameAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<RestaurantListCondition.Category> {
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<String> nameAdapter;
         /**
          * The primitive id defaults to 0L, so a missing or null "id" gives 0 rather than null. An
          * absent id cannot be told apart from a real id of 0.
@@ -28,11 +28,11 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
         private long defaultId = 0L;
         private String defaultName = null;
 
-        public GsonTypeAdapter(final f_2 gson) {
+        public GsonTypeAdapter(final Gson gson) {
             // The id adapter works on boxed Long. Writing boxes id(), and reading unboxes it with
             // longValue().
-            this.idAdapter = gson.a(Long.class);
-            this.nameAdapter = gson.a(String.class);
+            this.idAdapter = gson.getAdapter(Long.class);
+            this.nameAdapter = gson.getAdapter(String.class);
         }
 
         @SuppressWarnings("unused")
@@ -48,7 +48,7 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
         }
 
         @Override
-        public void write(final c_2 jsonWriter, final RestaurantListCondition.Category object) throws IOException {
+        public void write(final JsonWriter jsonWriter, final RestaurantListCondition.Category object) throws IOException {
             if (object == null) {
                 jsonWriter.f();
                 return;
@@ -63,8 +63,8 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
 
         @Override
         @SuppressWarnings("unchecked")
-        public RestaurantListCondition.Category read(final a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == b_2.NULL) {
+        public RestaurantListCondition.Category read(final JsonReader jsonReader) throws IOException {
+            if (jsonReader.f() == JsonToken.NULL) {
                 jsonReader.j();
                 return null;
             }
@@ -75,7 +75,7 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
                 final String _name = jsonReader.g();
                 // Null values are consumed here, so the longValue() call below only runs after a
                 // non-null id.
-                if (jsonReader.f() == b_2.NULL) {
+                if (jsonReader.f() == JsonToken.NULL) {
                     jsonReader.j();
                     continue;
                 }

@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.lib.api.model.restaurant.list;
 
-import com.google.a.a.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.search.RestaurantConditionBasic;
 import com.garrorix.highgarden.lib.api.model.search.SearchFilter;
 
@@ -16,11 +16,11 @@ public abstract class RestaurantListCondition extends RestaurantConditionBasic {
     /**
      * Each call builds a new adapter from the given gson instance.
      */
-    public static w<RestaurantListCondition> typeAdapter(final f_2 gson) {
+    public static TypeAdapter<RestaurantListCondition> typeAdapter(final Gson gson) {
         return new AutoValue_RestaurantListCondition.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "category")
+    @SerializedName(value = "category")
     public abstract List<Category> category();
 
     /**
@@ -28,14 +28,14 @@ public abstract class RestaurantListCondition extends RestaurantConditionBasic {
      */
     public static abstract class Category implements SearchFilter {
 
-        public static w<Category> typeAdapter(final f_2 gson) {
+        public static TypeAdapter<Category> typeAdapter(final Gson gson) {
             return new AutoValue_RestaurantListCondition_Category.GsonTypeAdapter(gson);
         }
 
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         public abstract long id();
 
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         public abstract String name();
 
         /**
