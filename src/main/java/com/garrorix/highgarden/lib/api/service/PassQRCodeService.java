@@ -4,7 +4,7 @@ import com.garrorix.highgarden.lib.api.model.qrcode.Pass;
 import com.garrorix.highgarden.lib.api.model.qrcode.QRCodeMsg;
 import com.garrorix.highgarden.lib.api.model.qrcode.QRCodePayStatus;
 
-import h.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,15 +12,15 @@ import retrofit2.http.Query;
 
 public interface PassQRCodeService {
 
-    @GET("redkeep/v1/user/qrcode")  c_2<QRCodeMsg> getQRCodeMsg(@Query("session_id") String id);
+    @GET("redkeep/v1/user/qrcode")  Observable<QRCodeMsg> getQRCodeMsg(@Query("session_id") String id);
     /**
      * The id fills the user_qrcode path segment, which Retrofit URL-encodes by default.
      */
-    @GET("redkeep/v1/user/qrcode/{user_qrcode}/status") c_2<QRCodePayStatus> userQRCodeStatus(
+    @GET("redkeep/v1/user/qrcode/{user_qrcode}/status") Observable<QRCodePayStatus> userQRCodeStatus(
             @Path("user_qrcode") String id);
 
     /**
      * Uses the akihabara prefix, unlike the two redkeep calls above.
      */
-    @GET("akihabara/pass/{id}")  c_2<Pass> passCode(@Path("id") String passId);
+    @GET("akihabara/pass/{id}")  Observable<Pass> passCode(@Path("id") String passId);
 }

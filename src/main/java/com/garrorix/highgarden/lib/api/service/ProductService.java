@@ -15,7 +15,7 @@ import com.garrorix.highgarden.lib.api.model.pass.StyledModel;
 import com.garrorix.highgarden.lib.api.model.product.ProductDetail;
 import com.garrorix.highgarden.lib.api.model.restaurant.RestaurantResult;
 
-import h.ApiCall;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public interface ProductService {
      * the map instead of sending the request.
      */
     @GET("4/tab/relate_product_list.json")
-    ApiCall<RestaurantResult> getRelativeProducts(@QueryMap Map<String, String> queryMap);
+    Observable<RestaurantResult> getRelativeProducts(@QueryMap Map<String, String> queryMap);
 
     /**
      * This overload uses the same path as the map overload but has typed parameters and a
@@ -44,7 +44,7 @@ public interface ProductService {
      * including zeros.
      */
     @GET("4/tab/relate_product_list.json")
-    ApiCall<MainPageProduct> getRelativeProducts(
+    Observable<MainPageProduct> getRelativeProducts(
             @Query("restaurant_id") long restaurantId,
             @Query("city_id") int cityId,
             @Query("merchant_id") int merchantId,
@@ -58,42 +58,42 @@ public interface ProductService {
      */
     @POST("3/deal/fav_it.json")
     @FormUrlEncoded
-    ApiCall<ApiResult> favDeal(@Field("product_id") long productId);
+    Observable<ApiResult> favDeal(@Field("product_id") long productId);
 
     /**
      * lat and lng are boxed, so passing null leaves them out of the query. A null method is also
      * left out, but product_id is always sent.
      */
     @GET("3/enjoy_product/recommend_product_v2.json")
-    ApiCall<RecommendProduct> getRecommendProducts(@Query("product_id") long product_id, @Query("method") String method, @Query("lat") Double lat, @Query("lng") Double lng);
+    Observable<RecommendProduct> getRecommendProducts(@Query("product_id") long product_id, @Query("method") String method, @Query("lat") Double lat, @Query("lng") Double lng);
 
     @POST("3/deal/unfav_it.json")
     @FormUrlEncoded
-    ApiCall<ApiResult> unFavDeal(@Field("product_id") long id);
+    Observable<ApiResult> unFavDeal(@Field("product_id") long id);
 
     @GET("3/enjoy_product/product_base_info.json")
-    ApiCall<ProductInformation> getProductInformation(@Query("product_id") long productId);
+    Observable<ProductInformation> getProductInformation(@Query("product_id") long productId);
 
     @GET("3/enjoy_product/product_addition_info.json")
-    ApiCall<ProductAdditional> getProductAdditional(@Query("product_id") long productId);
+    Observable<ProductAdditional> getProductAdditional(@Query("product_id") long productId);
 
     /**
      * This is keyed by schedule and sub-product id, not by product id.
      */
     @GET("4/cooperate/get_product_info.json")
-    ApiCall<SpellProduct> getSmallProductData(@Query("schedule_id") long scheduleId, @Query("sub_product_id") long subProductId);
+    Observable<SpellProduct> getSmallProductData(@Query("schedule_id") long scheduleId, @Query("sub_product_id") long subProductId);
 
     @GET("3/enjoy_product/sub_product_info.json")
-    ApiCall<SubProductInfo> getSubProductInfo(@Query("product_id") long productId);
+    Observable<SubProductInfo> getSubProductInfo(@Query("product_id") long productId);
 
     @GET("3/enjoy_product/sub_product_info_by_id.json")
-    ApiCall<SubProduct> getBaseSubProduct(@Query("sub_product_id") long subProductId);
+    Observable<SubProduct> getBaseSubProduct(@Query("sub_product_id") long subProductId);
 
     /**
      * A null lat or lng leaves that key out, while city_id is always sent.
      */
     @GET("product/faceless/rule_group/detail.json")
-    ApiCall<RuleGroup> ruleGroupDetail(@Query("rule_group_id") long ruleGroupId,
+    Observable<RuleGroup> ruleGroupDetail(@Query("rule_group_id") long ruleGroupId,
                                        @Query("city_id") int cityId,
                                        @Query("lat") Double lat,
                                        @Query("lng") Double lng);
@@ -103,7 +103,7 @@ public interface ProductService {
      * passing null.
      */
     @GET("product/faceless/rule_group/tab/detail.json")
-    ApiCall<RuleGroupTabResponse> ruleGroupTabDetail(@Query("rule_group_id") long ruleGroupId,
+    Observable<RuleGroupTabResponse> ruleGroupTabDetail(@Query("rule_group_id") long ruleGroupId,
                                                      @Query("rule_group_tab_id") long ruleGroupTabId,
                                                      @Query("sort") int sort,
                                                      @Query("page") int page,
@@ -117,14 +117,14 @@ public interface ProductService {
      * alone.
      */
     @GET("product/info/product_detail.json")
-    ApiCall<ProductDetail> productDetail(@Query("product_id") long productId,
+    Observable<ProductDetail> productDetail(@Query("product_id") long productId,
                                          @Query("sub_product_id") Long subProductId);
 
     /**
      * A null lat, lng or apkMarket drops that key from the query.
      */
     @GET("4/tab/home_page.json")
-    ApiCall<List<StyledModel>> getHomePage(@Query("tab_id") int tabId,
+    Observable<List<StyledModel>> getHomePage(@Query("tab_id") int tabId,
                                            @Query("city_id") int cityId,
                                            @Query("lat") Double lat,
                                            @Query("lng") Double lng,
@@ -136,20 +136,20 @@ public interface ProductService {
      * goes under the key "city", not "city_id".
      */
     @GET("hub/home/v1/home/page.json")
-    ApiCall<List<com.garrorix.highgarden.lib.api.model.home.StyledModel>> getHomePage3(@Query("city") int cityId,
+    Observable<List<com.garrorix.highgarden.lib.api.model.home.StyledModel>> getHomePage3(@Query("city") int cityId,
                                                                                        @Query("lat") Double lat,
                                                                                        @Query("lng") Double lng,
                                                                                        @Query("apk_market") String apkMarket);
 
     @GET("4/tab/tab_product_list.json")
-    ApiCall<List<StyledModel>> getHomeTabData(@Query("city_id") int cityId,
+    Observable<List<StyledModel>> getHomeTabData(@Query("city_id") int cityId,
                                               @Query("tab_type") int tabType,
                                               @Query("page") int page,
                                               @Query("lat") Double lat,
                                               @Query("lng") Double lng);
 
     @GET("4/tab/local_product_list.json")
-    ApiCall<List<StyledModel>> getHomePageData(@Query("city_id") int cityId,
+    Observable<List<StyledModel>> getHomePageData(@Query("city_id") int cityId,
                                                @Query("page") int page,
                                                @Query("count") int count,
                                                @Query("lat") Double lat,
@@ -160,7 +160,7 @@ public interface ProductService {
      * always sent and cannot be left out.
      */
     @GET("3/enjoy_product/search_enjoy_product.json")
-    ApiCall<List<SimpleProduct>> searchProductsByLabel(@Query("city_id") int cityId,
+    Observable<List<SimpleProduct>> searchProductsByLabel(@Query("city_id") int cityId,
                                                        @Query("label_id") int labelId,
                                                        @Query("page") int page,
                                                        @Query("count") int count,

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.garrorix.android.common.api.FileUri;
 import com.garrorix.highgarden.lib.api.model.UploadResult;
 
-import i.d_2;
+import rx.Observable;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -17,5 +17,5 @@ public interface UploadImageService {
      */
     @Multipart
     @POST("/v1/upload/upload.json")
-    d_2<UploadResult> uploadImage(@FileUri @Part("pic") Uri imageUri, @Part("type") int type);
+    Observable<UploadResult> uploadImage(@FileUri @Part("pic") Uri imageUri, @Part("type") int type);
 }

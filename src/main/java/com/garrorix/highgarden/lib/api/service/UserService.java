@@ -14,7 +14,7 @@ import com.garrorix.highgarden.lib.api.model.notification.GarrorixNotificationGr
 import com.garrorix.highgarden.lib.api.model.notification.GarrorixNotificationListResult;
 import com.garrorix.highgarden.lib.api.model.profile.UserPass;
 
-import h.ApiCall;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -31,11 +31,11 @@ import retrofit2.http.QueryMap;
 public interface UserService {
 
     @GET("4/user/counter.json")
-    ApiCall<CounterResult> getCounter();
+    Observable<CounterResult> getCounter();
 
     @POST("2/setting/feedback.json")
     @FormUrlEncoded
-    ApiCall<ApiResult> feedback(@Field("title") String title, @Field("content") String content);
+    Observable<ApiResult> feedback(@Field("title") String title, @Field("content") String content);
 
     /**
      * This is a multipart upload. Retrofit needs a converter that turns a Bitmap into a request
@@ -43,32 +43,32 @@ public interface UserService {
      */
     @POST("2/user/update_base_info.json")
     @Multipart
-    ApiCall<GarrorixUser> updateProfilePicInfo(@Part("avatar_image") @PartMarker Bitmap bitmap);
+    Observable<GarrorixUser> updateProfilePicInfo(@Part("avatar_image") @PartMarker Bitmap bitmap);
 
     /**
      * Retrofit throws on a null key or value in this map instead of sending the request.
      */
     @GET("4/notification/list.json")
-    ApiCall<GarrorixNotificationListResult> getNotificationList(@QueryMap Map<String, String> queryMap);
+    Observable<GarrorixNotificationListResult> getNotificationList(@QueryMap Map<String, String> queryMap);
 
     @GET("2/user/info.json")
-    ApiCall<GarrorixUser> getUserInfo(@Query("user_id") long userId);
+    Observable<GarrorixUser> getUserInfo(@Query("user_id") long userId);
 
     @GET("3/sns/list.json")
-    ApiCall<List<SnsResult>> getAllSnsList();
+    Observable<List<SnsResult>> getAllSnsList();
 
     @GET("3/user/user_reg_message.json")
-    ApiCall<UserRegMessage> getRegMessage();
+    Observable<UserRegMessage> getRegMessage();
 
     @GET("4/notification/unread_count.json")
-    ApiCall<NotificationUnreadCountResult> getNotificationUnreadCount();
+    Observable<NotificationUnreadCountResult> getNotificationUnreadCount();
 
     /**
      * Any null argument is left out of the form body.
      */
     @POST("3/sns/authorize.json")
     @FormUrlEncoded
-    ApiCall<ApiResult> authorize(@Field("open_platform_uid") String openPlatformUid,
+    Observable<ApiResult> authorize(@Field("open_platform_uid") String openPlatformUid,
                                  @Field("open_platform_token") String openPlatformToken,
                                  @Field("open_platform_type") String openPlatformType,
                                  @Field("wechat_open_id") String wechatOpenId);
@@ -77,7 +77,7 @@ public interface UserService {
      * Only page is sent, with no count.
      */
     @GET("3/enjoy_product/favourite.json")
-    ApiCall<List<SimpleProduct>> getFavouriteList(@Query("page") int page);
+    Observable<List<SimpleProduct>> getFavouriteList(@Query("page") int page);
 
 
     /**
@@ -85,8 +85,8 @@ public interface UserService {
      * base URL. Unlike most paths here, it has no .json suffix.
      */
     @GET("/redkeep/v1/user/pass")
-    ApiCall<UserPass> getUserPass();
+    Observable<UserPass> getUserPass();
 
     @GET("4/notification/group.json")
-    ApiCall<List<GarrorixNotificationGroupResult>> getNotificationGroup();
+    Observable<List<GarrorixNotificationGroupResult>> getNotificationGroup();
 }

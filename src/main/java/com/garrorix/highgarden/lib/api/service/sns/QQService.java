@@ -3,7 +3,7 @@ package com.garrorix.highgarden.lib.api.service.sns;
 import com.garrorix.highgarden.lib.api.model.sns.QQPostResult;
 import com.garrorix.highgarden.lib.api.model.sns.QQUser;
 
-import h.c_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Headers;
@@ -23,7 +23,7 @@ public interface QQService {
    */
   @Headers({"Accept: */*", "Connection: Keep-Alive", "Host: open.t.qq.com"})
   @GET("/user/get_simple_userinfo")
-  c_2<QQUser> getUserInfo(
+  Observable<QQUser> getUserInfo(
       @Query("oauth_consumer_key") String oauthConsumerKey,
       @Query("scope") String scope,
       @Query("access_token") String access_token,
@@ -38,7 +38,7 @@ public interface QQService {
   @Headers({"Accept: */*", "Connection: Keep-Alive", "Host: open.t.qq.com"})
   @Multipart
   @POST("/t/add_pic_t")
-  c_2<QQPostResult> postQQWithPic(
+  Observable<QQPostResult> postQQWithPic(
       @Part("oauth_consumer_key") String oauthConsumerKey,
       @Part("access_token") String access_token,
       @Part("openid") String openid,
