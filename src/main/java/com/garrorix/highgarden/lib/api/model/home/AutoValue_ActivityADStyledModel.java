@@ -39,17 +39,17 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
     }
 
     @Override public ActivityADStyledModel read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // These are the values kept when a key is absent or null: styleId 0, style and data null.
       int styleId = 0;
       String style = null;
       ActivityADData data = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value never reaches the switch, so the int unboxing of styleId never sees null.
         // An earlier value for a repeated key is not overwritten by a later null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -68,12 +68,12 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
           // Unknown keys are skipped so extra fields don't stop parsing. A repeated key keeps its
           // last non-null value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ActivityADStyledModel(style, styleId, data);
     }
   }

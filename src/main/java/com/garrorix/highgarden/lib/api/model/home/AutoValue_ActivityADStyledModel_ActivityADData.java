@@ -41,17 +41,17 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
 
     @Override public ActivityADStyledModel.ActivityADData read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       GroupSection groupSection = null;
       // Both stay null when their key is absent or null. Callers get a null tabs list, not an
       // empty one.
       List<ActivityADStyledModel.ActivityADTab> tabs = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values are passed over before the switch, so they never replace a value read
         // earlier for the same key.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -65,12 +65,12 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
           }
           // Keys other than group_section and tabs are skipped.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ActivityADStyledModel_ActivityADData(groupSection, tabs);
     }
   }

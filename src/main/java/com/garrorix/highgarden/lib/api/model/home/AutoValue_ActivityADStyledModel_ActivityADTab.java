@@ -49,19 +49,19 @@ final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_Act
     }
 
     @Override public ActivityADStyledModel.ActivityADTab read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Each field stays null when its key is absent or carries null. Nothing here requires any of
       // them to be present.
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value skips the switch, so a later null for a repeated key cannot overwrite an
         // earlier real value.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -83,12 +83,12 @@ final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_Act
           }
           // Any other key is skipped, so new fields in the payload don't fail the read.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ActivityADStyledModel_ActivityADTab(enjoyUrl, urlType, imageUrl, title);
     }
   }

@@ -38,17 +38,17 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
     }
 
     @Override public BannerStyledModel read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Defaults when a key is missing or null: styleId 0, style and data null.
       int styleId = 0;
       String style = null;
       BannerData data = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Nulls are filtered out before the switch. Because of this, styleIdAdapter's result can
         // be unboxed into the int without a null check.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -66,12 +66,12 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
           }
           // Unrecognised keys are skipped. If a key repeats, the last non-null value wins.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_BannerStyledModel(style, styleId, data);
     }
   }

@@ -30,14 +30,14 @@ final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyl
     }
 
     @Override public BannerStyledModel.BannerData read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Stays null when "group_section" is missing or null.
       GroupSection groupSection = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values never reach the switch, so they cannot clear a value already read.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -47,12 +47,12 @@ final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyl
           }
           // Every key except group_section is skipped.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_BannerStyledModel_BannerData(groupSection);
     }
   }

@@ -39,17 +39,17 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
     }
 
     @Override public CategoryEntranceStyledModel read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // styleId falls back to 0, and style and data to null, when their key is absent or null.
       int styleId = 0;
       String style = null;
       CategoryEntranceData data = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skipping nulls here keeps the Integer result from being unboxed while null when assigned
         // to styleId.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -67,12 +67,12 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
           }
           // Unknown keys are skipped. For a repeated key, the last non-null occurrence is kept.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_CategoryEntranceStyledModel(style, styleId, data);
     }
   }

@@ -41,17 +41,17 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
 
     @Override public CategoryEntranceStyledModel.CategoryEntranceData read(
         com.google.gson.stream.JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       GroupSection groupSection = null;
       // Both stay null if their key is absent or null. A missing tabs key yields null rather than
       // an empty list.
       List<CategoryEntranceStyledModel.CategoryEntranceTab> tabs = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is stepped over before the switch and cannot replace an earlier value for
         // the same key.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -65,12 +65,12 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
           }
           // Keys other than group_section and tabs are skipped.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_CategoryEntranceStyledModel_CategoryEntranceData(groupSection, tabs);
     }
   }

@@ -50,17 +50,17 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
 
     @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // None of the four fields is required. Each remains null when its key is missing or null.
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Nulls bypass the switch, so a repeated key followed by null keeps the earlier value.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,12 +82,12 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
           }
           // Unrecognised keys are skipped, so extra fields in the payload are tolerated.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab(enjoyUrl, urlType, imageUrl, title);
     }
   }

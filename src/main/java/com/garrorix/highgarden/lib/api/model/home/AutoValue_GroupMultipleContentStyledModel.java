@@ -40,17 +40,17 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
 
     @Override public GroupMultipleContentStyledModel read(JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // When their key is missing or null, styleId stays 0 and style and data stay null.
       int styleId = 0;
       String style = null;
       GroupMultipleContentData data = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Nulls are dropped before the switch, so styleIdAdapter's result is never null when it is
         // unboxed into the int.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -68,12 +68,12 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
           }
           // Unknown keys are skipped. A key that appears twice keeps its last non-null value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_GroupMultipleContentStyledModel(style, styleId, data);
     }
   }

@@ -49,13 +49,13 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
          * null section or tab list. Unrecognised keys fall to the default branch and set nothing.
          */
         @Override public GroupMultipleContentStyledModel.GroupMultipleContentData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-            jsonReader.c();
+            jsonReader.beginObject();
             GroupSection groupSection = null;
             List<GroupMultipleContentStyledModel.GroupMultipleContentTab> tabs = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -68,11 +68,11 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
                         break;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData(groupSection, tabs);
         }
     }

@@ -62,7 +62,7 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
 
         @Override
         public GroupMultipleContentStyledModel.GroupMultipleContentTab read(JsonReader jsonReader) throws IOException {
-            jsonReader.c();
+            jsonReader.beginObject();
             String enjoyUrl = null;
             String urlType = null;
             String imageUrl = null;
@@ -71,10 +71,10 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
             // special stays false when the key is missing or holds JSON null. A present value is
             // unboxed into this primitive.
             boolean special = false;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -105,11 +105,11 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
                         continue;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab(enjoyUrl, urlType, imageUrl, title, desc, special);
         }
     }

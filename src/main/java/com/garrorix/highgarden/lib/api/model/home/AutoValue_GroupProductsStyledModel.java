@@ -42,16 +42,16 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
 
         @Override
         public GroupProductsStyledModel read(JsonReader jsonReader) throws IOException {
-            jsonReader.c();
+            jsonReader.beginObject();
             String style = null;
             // styleId defaults to 0 when "id" is absent or null, so a 0 cannot be told apart from
             // a missing id. style and data stay null in the same case.
             int styleId = 0;
             GroupProductsData data = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -68,11 +68,11 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
                         break;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupProductsStyledModel(style, styleId, data);
         }
     }

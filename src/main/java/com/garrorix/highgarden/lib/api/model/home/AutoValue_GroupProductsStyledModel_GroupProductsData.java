@@ -45,13 +45,13 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
         public GroupProductsStyledModel.GroupProductsData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // Absent or null keys leave groupSection and tabs null. Callers get null, not an empty
             // list, when "tabs" is missing. Unknown keys set nothing.
-            jsonReader.c();
+            jsonReader.beginObject();
             GroupSection groupSection = null;
             List<GroupProductsStyledModel.GroupProductsTab> tabs = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -64,11 +64,11 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
                         break;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupProductsStyledModel_GroupProductsData(groupSection, tabs);
         }
     }

@@ -81,7 +81,7 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
         public GroupProductsStyledModel.GroupProductsTab read(JsonReader jsonReader) throws IOException {
             // Every field starts null and stays null when its key is missing or holds JSON null. A
             // repeated key overwrites the earlier value.
-            jsonReader.c();
+            jsonReader.beginObject();
             String enjoyUrl = null;
             String urlType = null;
             String imageUrl = null;
@@ -92,10 +92,10 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
             String desc = null;
             String entityName = null;
             String originPrice = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -132,11 +132,11 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
                         continue;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupProductsStyledModel_GroupProductsTab(enjoyUrl, urlType, imageUrl, title, price, desc, entityName, originPrice);
         }
     }

@@ -69,16 +69,16 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
         public GroupSection read(JsonReader jsonReader) throws IOException {
             // All five fields default to null and keep it when their key is missing or null. The
             // key "url" fills imageUrl, matching write.
-            jsonReader.c();
+            jsonReader.beginObject();
             String title = null;
             String desc = null;
             String enjoyUrl = null;
             String imageUrl = null;
             String enjoyUrlText = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -103,11 +103,11 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
                         continue;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupSection(title, desc, enjoyUrl, imageUrl, enjoyUrlText);
         }
     }

@@ -43,16 +43,16 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
 
         @Override
         public GroupSingleNineCellStyledModel read(JsonReader jsonReader) throws IOException {
-            jsonReader.c();
+            jsonReader.beginObject();
             String style = null;
             // When "id" is absent or null, styleId stays 0, and style and data stay null. A
             // repeated key replaces the earlier value.
             int styleId = 0;
             GroupSingleNineCellData data = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -69,11 +69,11 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
                         break;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupSingleNineCellStyledModel(style, styleId, data);
         }
     }

@@ -43,15 +43,15 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
 
     @Override
     public GroupSingleNineCellStyledModel.GroupSingleNineCellData read(com.google.gson.stream.JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       GroupSection groupSection = null;
       List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabs = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // A key with a null value is skipped, so its field keeps its null default. A missing key
         // has the same effect.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -64,11 +64,11 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
           // Unknown keys are skipped. If a key repeats, the later value overwrites the earlier
           // one.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData(groupSection, tabs);
     }
   }

@@ -48,15 +48,15 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
 
     @Override
     public GroupSingleNineCellStyledModel.GroupSingleNineCellTab read(JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // Null values are skipped before the switch, so the field stays null.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -72,11 +72,11 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
             imageUrl = imageUrlAdapter.read(in);
             break;
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab(enjoyUrl, urlType, imageUrl);
     }
   }

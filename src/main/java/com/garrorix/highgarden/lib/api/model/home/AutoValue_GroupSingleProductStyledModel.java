@@ -42,15 +42,15 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
 
     @Override
     public GroupSingleProductStyledModel read(JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       String style = null;
       // styleId starts at 0, so a missing or null "id" yields 0 rather than an error.
       int styleId = 0;
       GroupSingleProductStyledModel.GroupSingleProductData data = null;
-      while (in.e()) {
-        String name = in.g();
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -66,11 +66,11 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
             break;
           // Unknown keys are skipped, so extra fields in the input do not break parsing.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_GroupSingleProductStyledModel(style, styleId, data);
     }
   }

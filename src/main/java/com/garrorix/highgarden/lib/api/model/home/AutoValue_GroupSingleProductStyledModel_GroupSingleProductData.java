@@ -42,14 +42,14 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductData exten
 
     @Override
     public GroupSingleProductStyledModel.GroupSingleProductData read(com.google.gson.stream.JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       GroupSection groupSection = null;
       List<GroupSingleProductStyledModel.GroupSingleProductTab> tabs = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // A null value is skipped, so its field stays null, just as when the key is missing.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -61,11 +61,11 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductData exten
             break;
           // Unknown keys are skipped. A repeated key keeps its last value.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_GroupSingleProductStyledModel_GroupSingleProductData(groupSection, tabs);
     }
   }

@@ -85,7 +85,7 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
 
     @Override
     public GroupSingleProductStyledModel.GroupSingleProductTab read(JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
@@ -95,11 +95,11 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
       String originPrice = null;
       String desc = null;
       String entityName = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // A null value is skipped, so that field stays null. The same holds for a missing key.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -132,11 +132,11 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
             break;
           // Unknown keys are skipped, and a repeated key keeps its last value.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       // The argument order must match the constructor: enjoyUrl, urlType, imageUrl, title, price,
       // tag, originPrice, desc, entityName.
       return new AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab(enjoyUrl, urlType, imageUrl, title, price, tag, originPrice, desc, entityName);

@@ -43,15 +43,15 @@ final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceSty
 
     @Override
     public IconEntranceStyledModel read(JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       String style = null;
       // styleId starts at 0, so a missing or null "id" yields 0.
       int styleId = 0;
       IconEntranceStyledModel.IconEntranceData data = null;
-      while (in.e()) {
-        String name = in.g();
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -67,11 +67,11 @@ final class AutoValue_IconEntranceStyledModel extends $AutoValue_IconEntranceSty
             break;
           // Unknown keys are skipped. A repeated key keeps its last value.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_IconEntranceStyledModel(style, styleId, data);
     }
   }

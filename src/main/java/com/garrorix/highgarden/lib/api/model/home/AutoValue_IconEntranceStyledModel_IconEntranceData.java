@@ -41,14 +41,14 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValu
 
     @Override
     public IconEntranceStyledModel.IconEntranceData read(com.google.gson.stream.JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       GroupSection groupSection = null;
       List<IconEntranceStyledModel.IconEntranceTab> tabs = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // Null values are skipped, so a missing or null group section reads back as null.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -60,11 +60,11 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValu
             break;
           // Unknown keys are skipped. A repeated key keeps its last value.
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_IconEntranceStyledModel_IconEntranceData(groupSection, tabs);
     }
   }

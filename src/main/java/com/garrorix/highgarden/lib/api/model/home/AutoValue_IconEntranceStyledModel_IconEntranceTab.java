@@ -54,16 +54,16 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
 
     @Override
     public IconEntranceStyledModel.IconEntranceTab read(JsonReader in) throws IOException {
-      in.c();
+      in.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // Skipping a null value leaves the matching field null, the same as a missing key.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -81,11 +81,11 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
             title = titleAdapter.read(in);
             break;
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       // The argument order follows the constructor: enjoyUrl, urlType, imageUrl, title.
       return new AutoValue_IconEntranceStyledModel_IconEntranceTab(enjoyUrl, urlType, imageUrl, title);
     }

@@ -55,16 +55,16 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
 
     @Override public MultipleEntranceStyledModel read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = null;
       int styleId = 0;
       MultipleEntranceData data = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // When a value reports JsonToken.NULL the switch is skipped, so the local keeps its default:
         // null, or 0 for styleId. Absent keys behave the same way.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -84,12 +84,12 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
           }
           // Any key other than the three above takes this branch and is not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_MultipleEntranceStyledModel(style, styleId, data);
     }
   }

@@ -53,15 +53,15 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
 
     @Override public MultipleEntranceData read(final com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       GroupSection groupSection = null;
       List<MultipleEntranceTab> tabs = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // If a key is absent or its value reports JsonToken.NULL, that local stays null. A built
         // MultipleEntranceData can therefore hold a null tabs list.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -75,12 +75,12 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
           }
           // Keys other than group_section and tabs land here and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_MultipleEntranceStyledModel_MultipleEntranceData(groupSection, tabs);
     }
   }

@@ -81,7 +81,7 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
 
     @Override public MultipleEntranceTab read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
@@ -89,12 +89,12 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
       String desc = null;
       // special stays false when its key is missing or its value reports JsonToken.NULL.
       boolean special = false;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // For a JsonToken.NULL value the switch is bypassed, so every string local keeps its null
         // default. A repeated key overwrites the earlier value.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -125,12 +125,12 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
           }
           // Unrecognised keys take this branch and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab(enjoyUrl, urlType, imageUrl, title, desc, special);
     }
   }

@@ -55,16 +55,16 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
 
     @Override public OperationEntranceStyledModel read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = null;
       int styleId = 0;
       OperationEntranceData data = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A JsonToken.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
         // Missing keys give the same result.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -84,12 +84,12 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
           }
           // Keys other than style, id and data end up here and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_OperationEntranceStyledModel(style, styleId, data);
     }
   }

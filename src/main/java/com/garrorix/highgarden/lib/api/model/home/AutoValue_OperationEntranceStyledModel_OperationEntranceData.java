@@ -44,13 +44,13 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceData extends
 
     @Override public OperationEntranceData read(final com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       List<OperationEntranceTab> tabs = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // If "tabs" is absent or its value reports JsonToken.NULL, the result holds a null list.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -60,12 +60,12 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceData extends
           }
           // Any other key takes this branch and is not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_OperationEntranceStyledModel_OperationEntranceData(tabs);
     }
   }

@@ -72,18 +72,18 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
 
     @Override public OperationEntranceTab read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
       String desc = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A JsonToken.NULL value skips the switch, so the matching local stays null. Absent keys leave
         // their local null too. A repeated key overwrites the earlier value.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -109,12 +109,12 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
           }
           // Keys other than the five above take this branch and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_OperationEntranceStyledModel_OperationEntranceTab(enjoyUrl, urlType, imageUrl, title, desc);
     }
   }

@@ -54,16 +54,16 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
 
     @Override public RecommendPrometheusStyledModel read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = null;
       int styleId = 0;
       RecommendPromethusData data = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // When a value reports JsonToken.NULL the switch is bypassed, so style and data stay null and
         // styleId stays 0. A missing key gives the same result.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -83,12 +83,12 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
           }
           // Other keys take this branch and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendPrometheusStyledModel(style, styleId, data);
     }
   }

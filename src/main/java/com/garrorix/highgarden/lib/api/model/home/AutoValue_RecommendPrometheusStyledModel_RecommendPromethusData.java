@@ -49,12 +49,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
         throws IOException {
       GroupSection readGroupSection = null;
       List<RecommendPrometheusStyledModel.RecommendPromethusTab> readTabs = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys may arrive in any order, a repeated key overwrites the earlier value, and unknown
@@ -69,12 +69,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // A key that is missing or sent as null leaves its field null here.
       return new AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData(
           readGroupSection,

@@ -99,12 +99,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
       String readDesc = null;
       String readEntityName = null;
       String readOriginPrice = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Matching is on the exact key text. A later duplicate key replaces an earlier one, and
@@ -143,12 +143,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab(
           readEnjoyUrl,
           readUrlType,

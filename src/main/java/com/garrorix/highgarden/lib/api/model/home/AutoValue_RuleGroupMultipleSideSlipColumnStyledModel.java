@@ -57,12 +57,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
       // absent id.
       int readStyleId = 0;
       RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData readData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -80,12 +80,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupMultipleSideSlipColumnStyledModel(
           readStyle,
           readStyleId,

@@ -52,12 +52,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
       // the list adapter reads it.
       GroupSection readGroupSection = null;
       List<RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab> readTabs = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Unknown keys fall through to default and are passed over; a repeated key keeps its last
@@ -72,12 +72,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnData(
           readGroupSection,
           readTabs);

@@ -74,12 +74,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
       String readImageUrl = null;
       String readTitle = null;
       String readDesc = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Case labels must match the written keys exactly. Anything else is passed over, and a
@@ -106,12 +106,12 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultipleSideSlipColumnTab(
           readEnjoyUrl,
           readUrlType,

@@ -55,12 +55,12 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
       // A missing or null "id" leaves 0 here.
       int readStyleId = 0;
       RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data readData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys can come in any order; unknown ones go to default and are passed over.
@@ -78,12 +78,12 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupSingleLine1StyledModel(
           readStyle,
           readStyleId,

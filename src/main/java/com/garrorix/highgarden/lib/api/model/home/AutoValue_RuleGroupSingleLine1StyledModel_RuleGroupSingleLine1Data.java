@@ -51,12 +51,12 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
       // Absent or null keys leave these null when they are passed to the constructor.
       GroupSection readGroupSection = null;
       List<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Tab> readTabs = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Unknown keys are passed over; a repeated key keeps its last value.
@@ -70,12 +70,12 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data(
           readGroupSection,
           readTabs);

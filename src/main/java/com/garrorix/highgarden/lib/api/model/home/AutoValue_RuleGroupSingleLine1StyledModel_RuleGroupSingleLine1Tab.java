@@ -61,13 +61,13 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
       String price = null;
       String desc = null;
       String originalPrice = null;
-      reader.c();
+      reader.beginObject();
       String entityName = null;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL) {
-          reader.n();
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
         } else {
           // If a key repeats, the later value overwrites the earlier one, so the last occurrence
           // wins.
@@ -75,7 +75,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
           {
           // Unrecognized keys assign nothing, so extra fields in the payload are tolerated.
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           case "enjoy_url": 
             enjoyUrl = this.enjoyUrlAdapter.read(reader);
@@ -106,7 +106,7 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab(enjoyUrl, urlType, imageUrl, title, price, desc, originalPrice, entityName);
     }
     

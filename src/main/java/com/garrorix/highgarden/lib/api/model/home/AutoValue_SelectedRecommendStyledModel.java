@@ -42,13 +42,13 @@ final class AutoValue_SelectedRecommendStyledModel
       // zero.
       int styleId = 0;
       SelectedRecommendStyledModel.RecommendData data = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -67,12 +67,12 @@ final class AutoValue_SelectedRecommendStyledModel
             data = this.dataAdapter.read(reader);
             break;
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SelectedRecommendStyledModel(style, styleId, data);
     }
     

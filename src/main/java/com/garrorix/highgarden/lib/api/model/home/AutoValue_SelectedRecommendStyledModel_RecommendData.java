@@ -44,13 +44,13 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
       // tabs stays null, not an empty list, when the key is missing or null. Consumers must handle
       // null.
       List<SelectedRecommendStyledModel.RecommendTab> tabs = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -63,12 +63,12 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
             tabs = this.tabsAdapter.read(reader);
             break;
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SelectedRecommendStyledModel_RecommendData(groupSection, tabs);
     }
     

@@ -61,19 +61,19 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
       String tag = null;
       String desc = null;
       String androidVersion = null;
-      reader.c();
+      reader.beginObject();
       String channel = null;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL) {
-          reader.n();
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
         } else {
           switch (name)
           {
           // Unknown keys assign nothing. If a key repeats, the last value wins.
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           case "enjoy_url": 
             enjoyUrl = this.enjoyUrlAdapter.read(reader);
@@ -104,7 +104,7 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SelectedRecommendStyledModel_RecommendTab(enjoyUrl, urlType, imageUrl, title, tag, desc, androidVersion, channel);
     }
     

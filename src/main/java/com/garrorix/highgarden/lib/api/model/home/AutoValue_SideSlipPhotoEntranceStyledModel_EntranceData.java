@@ -41,13 +41,13 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
       GroupSection groupSection = null;
       // tabs is null, not empty, if the key is absent or null.
       List<SideSlipPhotoEntranceStyledModel.EntranceTab> tabs = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -61,12 +61,12 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
             tabs = this.tabsAdapter.read(reader);
             break;
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData(groupSection, tabs);
     }
     

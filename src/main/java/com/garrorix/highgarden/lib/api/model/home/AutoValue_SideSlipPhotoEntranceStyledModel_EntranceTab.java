@@ -48,13 +48,13 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -75,12 +75,12 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
             break;
           // Unknown keys assign nothing. If a key repeats, the last value wins.
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab(enjoyUrl, urlType, imageUrl, title);
     }
     

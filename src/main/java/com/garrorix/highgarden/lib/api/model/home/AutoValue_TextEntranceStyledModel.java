@@ -44,13 +44,13 @@ final class AutoValue_TextEntranceStyledModel
       // styleId stays 0 when "id" is absent or null, so 0 also means "not supplied".
       int styleId = 0;
       TextEntranceStyledModel.TextEntranceData data = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -67,12 +67,12 @@ final class AutoValue_TextEntranceStyledModel
             data = this.dataAdapter.read(reader);
             break;
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_TextEntranceStyledModel(style, styleId, data);
     }
     

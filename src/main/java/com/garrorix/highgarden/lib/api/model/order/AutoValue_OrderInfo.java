@@ -56,13 +56,13 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
             long orderId = 0L;
             NormalOrder normalOrder = null;
             PindanOrder pindanOrder = null;
-            in.c();
-            while (in.e()) {
-                final String name = in.g();
+            in.beginObject();
+            while (in.hasNext()) {
+                final String name = in.nextName();
                 // A key whose value tests as NULL is passed over, leaving its local at the
                 // starting value.
-                if (in.f() == JsonToken.NULL) {
-                    in.n();
+                if (in.peek() == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -77,10 +77,10 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
                         break;
                     // Unknown keys are skipped and do not affect the result.
                     default:
-                        in.n();
+                        in.skipValue();
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_OrderInfo(
                     orderId,
                     normalOrder,

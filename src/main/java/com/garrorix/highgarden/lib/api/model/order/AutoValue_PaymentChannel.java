@@ -93,12 +93,12 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
             int minAvailableFee = 0;
             List<String> tips = null;
             String name = null;
-            in.c();
-            while (in.e()) {
-                final String _name = in.g();
+            in.beginObject();
+            while (in.hasNext()) {
+                final String _name = in.nextName();
                 // NULL values are passed over, so the local keeps its starting value.
-                if (in.f() == JsonToken.NULL) {
-                    in.n();
+                if (in.peek() == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -128,10 +128,10 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
                         break;
                     // Unrecognised keys are skipped and do not fail the read.
                     default:
-                        in.n();
+                        in.skipValue();
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_PaymentChannel(
                     channel,
                     channelId,

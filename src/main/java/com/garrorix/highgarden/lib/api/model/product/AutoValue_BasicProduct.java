@@ -199,7 +199,7 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
     public BasicProduct read(com.google.gson.stream.JsonReader in) throws IOException {
       // Every local starts at the value that an absent key produces: 0, 0f, false or null. A
       // payload without product_id therefore reads back with productId 0 rather than failing.
-      in.c();
+      in.beginObject();
       ProductType productType = null;
       long productId = 0;
       long subProductId = 0;
@@ -227,13 +227,13 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
       String spec = null;
       String description = null;
       List<ProductDisPlayTag> propertyGroup = null;
-      while (in.e()) {
-        String _name = in.g();
-        // A null token is handed to in.n() and the local keeps its default. This check also keeps
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        // A null token is handed to in.skipValue() and the local keeps its default. This check also keeps
         // the long, int, float and boolean locals below from unboxing a null result, which would
         // throw.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         // Each case ends with continue, which acts like break because nothing follows the switch
@@ -347,14 +347,14 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
             propertyGroup = propertyGroupAdapter.read(in);
             continue;
           }
-          // Names without a case go to in.n(), the same call used for null values, so they never
+          // Names without a case go to in.skipValue(), the same call used for null values, so they never
           // reach a local.
           default: {
-            in.n();
+            in.skipValue();
           }
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_BasicProduct(
           productType,
           productId,

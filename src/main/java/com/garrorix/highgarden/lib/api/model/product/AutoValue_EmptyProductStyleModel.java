@@ -49,15 +49,15 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
     @Override
     public EmptyProductStyleModel read(JsonReader in) throws IOException {
       // Absent or null keys leave moduleId and index at 0 and compatibilityPolicy at null. Unknown
-      // names go to in.n(), and a repeated key keeps its last value.
-      in.c();
+      // names go to in.skipValue(), and a repeated key keeps its last value.
+      in.beginObject();
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
-      while (in.e()) {
-        String _name = in.g();
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (_name) {
@@ -74,11 +74,11 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
             break;
           }
           default: {
-            in.n();
+            in.skipValue();
           }
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_EmptyProductStyleModel(
           moduleId,
           compatibilityPolicy,

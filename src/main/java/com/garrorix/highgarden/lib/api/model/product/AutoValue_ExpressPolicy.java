@@ -41,14 +41,14 @@ final class AutoValue_ExpressPolicy extends $AutoValue_ExpressPolicy {
 
     @Override
     public ExpressPolicy read(JsonReader in) throws IOException {
-      // A missing or null key leaves icon or text as null. Unknown names go to in.n().
-      in.c();
+      // A missing or null key leaves icon or text as null. Unknown names go to in.skipValue().
+      in.beginObject();
       String icon = null;
       String text = null;
-      while (in.e()) {
-        String _name = in.g();
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (_name) {
@@ -61,11 +61,11 @@ final class AutoValue_ExpressPolicy extends $AutoValue_ExpressPolicy {
             break;
           }
           default: {
-            in.n();
+            in.skipValue();
           }
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_ExpressPolicy(
           icon,
           text);

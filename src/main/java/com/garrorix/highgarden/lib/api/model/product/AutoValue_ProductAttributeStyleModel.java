@@ -55,18 +55,18 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
     @Override
     public ProductAttributeStyleModel read(JsonReader in) throws IOException {
       // For absent or null keys, moduleId and index stay 0 and compatibilityPolicy and
-      // attributeData stay null. Unknown names go to in.n(), and a repeated key keeps its last
+      // attributeData stay null. Unknown names go to in.skipValue(), and a repeated key keeps its last
       // value.
-      in.c();
+      in.beginObject();
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductAttributeStyleModel.AttributeData attributeData = null;
-      while (in.e()) {
-        String _name = in.g();
+      while (in.hasNext()) {
+        String _name = in.nextName();
         // Checking for a null token first keeps the int locals from unboxing a null.
-        if (in.f() == JsonToken.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (_name) {
@@ -87,11 +87,11 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
             break;
           }
           default: {
-            in.n();
+            in.skipValue();
           }
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_ProductAttributeStyleModel(
           moduleId,
           compatibilityPolicy,

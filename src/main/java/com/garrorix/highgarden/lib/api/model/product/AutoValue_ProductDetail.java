@@ -71,14 +71,14 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
       List<ProductStyleModel> productStyleModels = null;
       List<SimpleProduct> simpleProducts = null;
       boolean isExpressRecommend = false;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // A NULL value assigns nothing, so that property keeps its initial value: null for the
         // object and lists, false for isExpressRecommend.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -98,10 +98,10 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductDetail(
           basicProduct,
           productStyleModels,

@@ -68,14 +68,14 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductExpressLightSpotStyleModel.ExpressLightSpotData expressLightSpotData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // The NULL check runs before the switch, so no case sees a NULL value, including the ones
         // that unbox into ints.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -93,10 +93,10 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
             break;
           // Unknown keys assign nothing, so extra keys in the payload do not change the result.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressLightSpotStyleModel(
           moduleId,
           compatibilityPolicy,

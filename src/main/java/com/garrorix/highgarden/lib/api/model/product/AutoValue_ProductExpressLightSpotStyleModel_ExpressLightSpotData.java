@@ -42,14 +42,14 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
     @SuppressWarnings("unchecked")
     public ProductExpressLightSpotStyleModel.ExpressLightSpotData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<LightSpot> lightSpots = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // A NULL "lights" value, or no such key, yields lightSpots of null rather than an empty
         // list.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -58,10 +58,10 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
             break;
           // Other keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData(
           lightSpots
       );

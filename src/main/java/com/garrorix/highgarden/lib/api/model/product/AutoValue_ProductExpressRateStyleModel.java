@@ -65,13 +65,13 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductExpressRateStyleModel.ExpressRateData expressRateData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values are passed over before the switch, leaving the defaults above in place.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -89,10 +89,10 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressRateStyleModel(
           moduleId,
           compatibilityPolicy,

@@ -48,13 +48,13 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
       String title = null;
       // rate stays 0 when its key is absent or NULL, the same as an explicit 0.
       int rate = 0;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values assign nothing, so title stays null in that case.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -66,10 +66,10 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
             break;
           default:
             // Other keys assign nothing.
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressRateStyleModel_ExpressRateData(
           title,
           rate

@@ -73,12 +73,12 @@ final class AutoValue_ProductExpressRecommendStyleModel
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       SimpleProductData simpleProductData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // The NULL check comes before the switch, so no case handles a NULL value.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -96,10 +96,10 @@ final class AutoValue_ProductExpressRecommendStyleModel
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressRecommendStyleModel(
           moduleId,
           compatibilityPolicy,

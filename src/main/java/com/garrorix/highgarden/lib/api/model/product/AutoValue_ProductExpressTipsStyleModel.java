@@ -65,13 +65,13 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       TipsData tipsData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values skip the switch entirely and keep the defaults above.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -89,10 +89,10 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
             break;
           // Other keys assign nothing, so extra keys are tolerated.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressTipsStyleModel(
           moduleId,
           compatibilityPolicy,

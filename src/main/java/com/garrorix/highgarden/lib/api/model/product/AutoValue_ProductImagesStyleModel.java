@@ -66,13 +66,13 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductImagesStyleModel.ProductImagesData productImagesData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values pass over the switch and keep their default.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -90,10 +90,10 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductImagesStyleModel(
           moduleId,
           compatibilityPolicy,

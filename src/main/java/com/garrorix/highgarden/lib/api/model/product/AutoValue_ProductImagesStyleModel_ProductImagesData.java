@@ -42,13 +42,13 @@ final class AutoValue_ProductImagesStyleModel_ProductImagesData extends $AutoVal
     @SuppressWarnings("unchecked")
     public ProductImagesStyleModel.ProductImagesData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductImage> productImages = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // A NULL or missing "product_images" gives productImages of null, not an empty list.
-        if(jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -57,10 +57,10 @@ final class AutoValue_ProductImagesStyleModel_ProductImagesData extends $AutoVal
             break;
           // Other keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductImagesStyleModel_ProductImagesData(
           productImages
       );

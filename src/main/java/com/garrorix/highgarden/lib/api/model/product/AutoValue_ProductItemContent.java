@@ -55,13 +55,13 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
       String _text = null;
       String _enjoyUrl = null;
       String _enjoyUrlText = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value bypasses the switch, so that field keeps its initial null. Unknown names
         // change nothing, and a repeated name keeps its last value.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,11 +82,11 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductItemContent(_icon, _text, _enjoyUrl, _enjoyUrlText);
     }
   }

@@ -38,13 +38,13 @@ final class AutoValue_ProductPromotionStyleModel_ProductPromotionData extends $A
     @Override
     public ProductPromotionStyleModel.ProductPromotionData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductItemContent> _productPromotions = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or absent "promotions" leaves the list null rather than empty. Other names change
         // nothing.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -53,11 +53,11 @@ final class AutoValue_ProductPromotionStyleModel_ProductPromotionData extends $A
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductPromotionStyleModel_ProductPromotionData(_productPromotions);
     }
   }

@@ -41,13 +41,13 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
     public ProductShareInfo read(JsonReader jsonReader) throws IOException {
       String _subTitle = null;
       String _text = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values bypass the switch, so the field stays null, the same result as an absent
         // key.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -61,11 +61,11 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
           }
           // Unknown names change no field; a repeated name keeps its last value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShareInfo(_subTitle, _text);
     }
   }

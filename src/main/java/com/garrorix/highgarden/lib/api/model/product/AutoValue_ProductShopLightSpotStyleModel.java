@@ -55,13 +55,13 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
       ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
       int _index = 0;
       ProductShopLightSpotStyleModel.ShopLightSpotData _shopLightSpotData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
         // and index cases.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -83,11 +83,11 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
           }
           // Unknown names change no field; a repeated name keeps its last value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopLightSpotStyleModel(_moduleId, _compatibilityPolicy, _index, _shopLightSpotData);
     }
   }

@@ -44,13 +44,13 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
     public ProductShopLightSpotStyleModel.ShopLightSpotData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<LightSpot> _lightSpot = null;
       List<String> _textArray = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or absent list stays null, not empty, so readers of the result must allow for
         // null. Other names change nothing.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -63,11 +63,11 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData(_lightSpot, _textArray);
     }
   }

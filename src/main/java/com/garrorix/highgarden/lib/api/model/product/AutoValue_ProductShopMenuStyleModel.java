@@ -57,13 +57,13 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
       ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
       int _index = 0;
       ProductShopMenuStyleModel.ShopMenuData _shopMenuData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
         // and index cases.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -85,11 +85,11 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
           }
           // Unknown names change no field; a repeated name keeps its last value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopMenuStyleModel(_moduleId, _compatibilityPolicy, _index, _shopMenuData);
     }
   }

@@ -46,12 +46,12 @@ final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_Prod
     public ProductShopMenuStyleModel.MenuItem read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       String _subTitle = null;
       List<String> _contents = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or missing value leaves that field null; unknown names change nothing.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -64,11 +64,11 @@ final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_Prod
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopMenuStyleModel_MenuItem(_subTitle, _contents);
     }
   }

@@ -39,13 +39,13 @@ final class AutoValue_ProductShopMenuStyleModel_ShopMenuData extends $AutoValue_
     @Override
     public ProductShopMenuStyleModel.ShopMenuData read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       List<ProductShopMenuStyleModel.MenuItem> _menus = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or absent "contents" leaves menus null rather than empty; other names change
         // nothing.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -54,11 +54,11 @@ final class AutoValue_ProductShopMenuStyleModel_ShopMenuData extends $AutoValue_
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopMenuStyleModel_ShopMenuData(_menus);
     }
   }

@@ -54,18 +54,18 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
 
         @Override
         public ProductShopMerchantStyleModel read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
             int index = 0;
             ProductShopMerchantStyleModel.ShopMerchantData shopMerchantData = null;
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 // A JSON null is skipped before the switch, so a null token never reaches the
                 // unboxing into the int fields.
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped, and a repeated key overwrites the earlier value. A
@@ -88,11 +88,11 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductShopMerchantStyleModel(moduleId, compatibilityPolicy, index, shopMerchantData);
         }
     }

@@ -35,15 +35,15 @@ final class AutoValue_ProductShopMerchantStyleModel_ShopMerchantData extends $Au
 
         @Override
         public ProductShopMerchantStyleModel.ShopMerchantData read(com.google.gson.stream.JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             // This stays null when the key is absent or its value is JSON null. Readers get null,
             // not an empty list.
             List<Restaurant> restaurants = null;
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -52,11 +52,11 @@ final class AutoValue_ProductShopMerchantStyleModel_ShopMerchantData extends $Au
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductShopMerchantStyleModel_ShopMerchantData(restaurants);
         }
     }

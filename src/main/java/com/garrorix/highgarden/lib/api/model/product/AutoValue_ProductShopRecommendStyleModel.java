@@ -49,18 +49,18 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
 
         @Override
         public ProductShopRecommendStyleModel read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
             int index = 0;
             SimpleProductData simpleProductData = null;
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 // A JSON null is skipped here, so the Integer results assigned to moduleId and
                 // index are never unboxed from a null token.
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped and a repeated key keeps the last value. A missing "id"
@@ -83,11 +83,11 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductShopRecommendStyleModel(moduleId, compatibilityPolicy, index, simpleProductData);
         }
     }

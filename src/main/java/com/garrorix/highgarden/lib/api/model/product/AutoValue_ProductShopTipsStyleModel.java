@@ -49,18 +49,18 @@ final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTi
 
         @Override
         public ProductShopTipsStyleModel read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
             int index = 0;
             TipsData tipsData = null;
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 // JSON nulls are skipped before the switch, so the int fields keep 0 instead of
                 // unboxing a null.
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped and the last duplicate wins. A missing "id" or "index"
@@ -83,11 +83,11 @@ final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTi
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductShopTipsStyleModel(moduleId, compatibilityPolicy, index, tipsData);
         }
     }

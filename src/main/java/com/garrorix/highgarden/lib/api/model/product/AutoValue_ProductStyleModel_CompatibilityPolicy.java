@@ -39,16 +39,16 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
 
         @Override
         public ProductStyleModel.CompatibilityPolicy read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             String policy = null;
             String alertMessage = null;
             // Both fields start as null, so an absent key and a JSON null give the same result.
             // Unknown keys are skipped and a repeated key keeps its last value.
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -61,11 +61,11 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductStyleModel_CompatibilityPolicy(policy, alertMessage);
         }
     }

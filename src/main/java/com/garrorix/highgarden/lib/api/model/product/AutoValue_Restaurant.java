@@ -86,7 +86,7 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
 
         @Override
         public Restaurant read(com.google.gson.stream.JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             // Primitive fields fall back to zero when their key is missing. id becomes 0, and
             // latitude and longitude become 0.0, so a restaurant without coordinates reads as
             // sitting at 0,0.
@@ -100,14 +100,14 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
             List<ProductItemContent> passes = null;
             String enjoyUrl = null;
             Restaurant.License license = null;
-            while (in.e()) {
+            while (in.hasNext()) {
                 // This is named name1 because name already holds the restaurant name being built.
-                final String name1 = in.g();
-                final JsonToken peek = in.f();
+                final String name1 = in.nextName();
+                final JsonToken peek = in.peek();
                 // Skipping JSON null here keeps id, latitude and longitude from unboxing a null
                 // Long or Double, which would throw NullPointerException.
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped and a repeated key keeps its last value.
@@ -153,11 +153,11 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_Restaurant(id, name, address, phoneNumbers, businessTime, latitude, longitude, passes, enjoyUrl, license);
         }
     }

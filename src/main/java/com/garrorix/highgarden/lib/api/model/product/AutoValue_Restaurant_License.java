@@ -37,16 +37,16 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
 
         @Override
         public Restaurant.License read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             String text = null;
             String enjoyUrl = null;
             // An absent key and a JSON null both leave the field null. Unknown keys are skipped
             // and a later duplicate overwrites an earlier one.
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -59,11 +59,11 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_Restaurant_License(text, enjoyUrl);
         }
     }

@@ -39,16 +39,16 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
 
         @Override
         public ShopTip read(JsonReader in) throws IOException {
-            in.c();
+            in.beginObject();
             String subTitle = null;
             String text = null;
             // Both fields default to null, so a missing key and a JSON null read the same. Unknown
             // keys are skipped and a later duplicate wins.
-            while (in.e()) {
-                final String name = in.g();
-                final JsonToken peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 if (peek == JsonToken.NULL) {
-                    in.n();
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -61,11 +61,11 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ShopTip(subTitle, text);
         }
     }

@@ -81,7 +81,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
 
     @Override
     public SimpleProduct read(JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // These are the defaults when a key is missing or null: the int fields stay 0 and the
       // strings stay null.
       int productId = 0;
@@ -92,12 +92,12 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
       String showEntityName = null;
       String enjoyUrl = null;
       String areaName = null;
-      while (reader.e()) {
-        String _name = reader.g();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
         // A null value is skipped before the switch, so the int fields never receive a null
         // Integer, which would throw when unboxed.
-        if (reader.f() == JsonToken.NULL) {
-          reader.n();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -136,11 +136,11 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
           // Keys not listed above are skipped rather than rejected, so extra fields in the
           // response do no harm.
           default: {
-            reader.n();
+            reader.skipValue();
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SimpleProduct(
           productId,
           productImageUrl,

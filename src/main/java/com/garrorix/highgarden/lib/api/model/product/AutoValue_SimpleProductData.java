@@ -39,13 +39,13 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
 
     @Override
     public SimpleProductData read(com.google.gson.stream.JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Stays null when "recommend" is missing or null, so callers iterating it must handle null.
       List<SimpleProduct> simpleProducts = null;
-      while (reader.e()) {
-        String _name = reader.g();
-        if (reader.f() == JsonToken.NULL) {
-          reader.n();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -54,11 +54,11 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
             continue;
           }
           default: {
-            reader.n();
+            reader.skipValue();
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SimpleProductData(
           simpleProducts);
     }

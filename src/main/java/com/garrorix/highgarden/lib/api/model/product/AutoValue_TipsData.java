@@ -53,16 +53,16 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
 
     @Override
     public TipsData read(com.google.gson.stream.JsonReader reader) throws IOException {
-      reader.c();
+      reader.beginObject();
       // Each list stays null when its key is missing or null, so an empty JSON object yields three
       // null lists.
       List<ExpressPolicy> expressPolicies = null;
       List<ShopTip> shopTips = null;
       List<String> phoneNumbers = null;
-      while (reader.e()) {
-        String _name = reader.g();
-        if (reader.f() == JsonToken.NULL) {
-          reader.n();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
           continue;
         }
         switch (_name) {
@@ -80,11 +80,11 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
           }
           // Unknown keys are skipped, so new server fields do not break reading.
           default: {
-            reader.n();
+            reader.skipValue();
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_TipsData(
           expressPolicies,
           shopTips,

@@ -126,11 +126,11 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
     @Override
     public ShopDetail read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level NULL token gives a null ShopDetail, not an object filled with defaults.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Start from the defaults so that a key absent from the input keeps its default value.
       String icon = this.defaultIcon;
       String title = this.defaultTitle;
@@ -139,13 +139,13 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
       long id = this.defaultId;
       List<ShopProduct> products = this.defaultProducts;
       List<RuleGroupTabResponse.SortTypeGroup> sortTypeGroups = this.defaultSortTypeGroups;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A key whose value is NULL is consumed and ignored, so the default stays. Without this
         // check, "id": null would be unboxed into the primitive long and throw
         // NullPointerException.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -172,10 +172,10 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
             continue;
           // Keys with no case here land in this branch and are not assigned to any field.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // With no "id" key and no default set, id is 0.
       return new AutoValue_ShopDetail(icon, title, tag, desc, id, products, sortTypeGroups);
     }

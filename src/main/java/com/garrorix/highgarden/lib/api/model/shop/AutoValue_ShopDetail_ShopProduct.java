@@ -158,11 +158,11 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     @Override
     public ShopDetail.ShopProduct read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level NULL token gives null, not a product filled with defaults.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Begin from the defaults. With none set, an empty object reads as price 0, originalPrice 0
       // and productID 0, with null for every other field.
       List<ProductDisPlayTag> displayTags = this.defaultDisplayTags;
@@ -175,12 +175,12 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
       String showEntityName = this.defaultShowEntityName;
       String productImage = this.defaultProductImage;
       long productID = this.defaultProductID;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A NULL value is consumed and skipped so the default stays. Without this check, "price":
         // null would be unboxed into the int local and throw NullPointerException.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -218,10 +218,10 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
             continue;
           // Keys with no case here land in this branch and are not assigned.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // The argument order follows the constructor above, from display tags first to product id
       // last. It does not follow the declaration order of the accessors in ShopProduct.
       return new AutoValue_ShopDetail_ShopProduct(displayTags, enjoyUrl, shortName, shortDescription, price, originalPrice, entityName, showEntityName, productImage, productID);

@@ -290,11 +290,11 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         @Override
         public BasicProduct read(com.google.gson.stream.JsonReader reader) throws IOException {
             // A null input yields a null product rather than one filled with defaults.
-            if (reader.f() == JsonToken.NULL) {
-                reader.j();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             // Start from the defaults so any property the input omits still has a value when the
             // object is built.
             long productId = this.defaultProductId;
@@ -316,13 +316,13 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
             List<ProductDisPlayTag> propertyGroup = this.defaultPropertyGroup;
             SellState sellState = this.defaultSellState;
             long currentTime = this.defaultCurrentTime;
-            while (reader.e()) {
-                String _name = reader.g();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A key whose value is null is skipped before the switch, so the property keeps
                 // its default. This also keeps the assignments below from unboxing null into a
                 // long, int or boolean.
-                if (reader.f() == JsonToken.NULL) {
-                    reader.j();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 // If a key appears twice, the later value wins.
@@ -405,11 +405,11 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
                     }
                     // Unknown keys land here and change no property.
                     default: {
-                        reader.n();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // No property is required. Missing ones take their defaults, so reference properties
             // stay null unless a non-null default was set.
             return new AutoValue_BasicProduct(productId, shortName, subProductId, subProducts, productImages, refundType, showEntityName, favorite, isFlash, sellBeginTime, sellEndTime, serverTime, minCountPerOrder, appointmentInfo, shareInfo, spec, propertyGroup, sellState, currentTime);

@@ -37,24 +37,24 @@ final class AutoValue_LightSpotStyleModel
     public LightSpotStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Each field starts at its configured default. A key missing from the object leaves the
       // default in place, and a repeated key keeps its last value.
       String style = this.defaultStyle;
       LightSpotStyleModel.Data data = this.defaultData;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A field whose value is NULL is skipped, so it keeps the default instead of becoming
         // null.
-        if (reader.f() == JsonToken.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -67,11 +67,11 @@ final class AutoValue_LightSpotStyleModel
           break;
         // Keys other than "style" and "data" are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_LightSpotStyleModel(style, data);
     }
     

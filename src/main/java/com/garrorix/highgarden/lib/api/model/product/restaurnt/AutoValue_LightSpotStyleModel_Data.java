@@ -36,21 +36,21 @@ final class AutoValue_LightSpotStyleModel_Data
     public LightSpotStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Missing, NULL or unknown keys leave lightSpot at its default, which is null unless
       // setDefaultLightSpot was called.
       List<LightSpotStyleModel.Light> lightSpot = this.defaultLightSpot;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -59,11 +59,11 @@ final class AutoValue_LightSpotStyleModel_Data
           lightSpot = this.lightSpotAdapter.read(reader);
           break;
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_LightSpotStyleModel_Data(lightSpot);
     }
     

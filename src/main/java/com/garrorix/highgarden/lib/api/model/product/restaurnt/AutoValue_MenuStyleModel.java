@@ -37,23 +37,23 @@ final class AutoValue_MenuStyleModel
     public MenuStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Fields start at their defaults. A missing key keeps the default, and a duplicate key keeps
       // the value that comes last.
       String style = this.defaultStyle;
       MenuStyleModel.Data data = this.defaultData;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A NULL value is skipped rather than stored, so the default for that field stands.
-        if (reader.f() == JsonToken.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -66,11 +66,11 @@ final class AutoValue_MenuStyleModel
           break;
         // Any key besides "style" and "data" is ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MenuStyleModel(style, data);
     }
     

@@ -36,21 +36,21 @@ final class AutoValue_MenuStyleModel_Data
     public MenuStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Missing, NULL or unknown keys leave menus at its default, which is null unless
       // setDefaultMenus was called.
       List<MenuStyleModel.MenuItem> menus = this.defaultMenus;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -59,11 +59,11 @@ final class AutoValue_MenuStyleModel_Data
           menus = this.menusAdapter.read(reader);
           break;
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MenuStyleModel_Data(menus);
     }
     

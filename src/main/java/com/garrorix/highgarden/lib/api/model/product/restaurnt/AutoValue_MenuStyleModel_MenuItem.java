@@ -39,23 +39,23 @@ final class AutoValue_MenuStyleModel_MenuItem
     public MenuStyleModel.MenuItem read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Both fields start at their defaults. A missing key, or a repeated key read last, decides
       // the final value.
       String subTitle = this.defaultSubTitle;
       List<String> contents = this.defaultContents;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A NULL value is skipped, so the field keeps its default rather than becoming null.
-        if (reader.f() == JsonToken.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -68,11 +68,11 @@ final class AutoValue_MenuStyleModel_MenuItem
           break;
         // Other keys are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MenuStyleModel_MenuItem(subTitle, contents);
     }
     

@@ -57,12 +57,12 @@ final class AutoValue_ProductDetailModel
     public ProductDetailModel read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Every field starts at its default. A duplicate key overwrites the earlier value, and an
       // absent key leaves the default.
       BasicProduct basicProduct = this.defaultBasicProduct;
@@ -70,13 +70,13 @@ final class AutoValue_ProductDetailModel
       LongSparseArray<SubProductStorage> storageArray = this.defaultStorageArray;
       int startPosition = this.defaultStartPosition;
       int menuStylePosition = this.defaultMenuStylePosition;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // NULL values are skipped here, so intValue() below is never applied to a NULL token.
-        if (reader.f() == JsonToken.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -98,11 +98,11 @@ final class AutoValue_ProductDetailModel
           break;
         // Unknown keys are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_ProductDetailModel(basicProduct, styleModels, storageArray, startPosition, menuStylePosition);
     }
     

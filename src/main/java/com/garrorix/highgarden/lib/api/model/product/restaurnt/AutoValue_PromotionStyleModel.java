@@ -37,23 +37,23 @@ final class AutoValue_PromotionStyleModel
     public PromotionStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Fields start at their defaults. A key missing from the object keeps the default, and a
       // repeated key keeps its last value.
       String style = this.defaultStyle;
       PromotionStyleModel.Data data = this.defaultData;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A NULL value is skipped, so it does not overwrite the default with null.
-        if (reader.f() == JsonToken.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -66,11 +66,11 @@ final class AutoValue_PromotionStyleModel
           break;
         // Keys other than "style" and "data" are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_PromotionStyleModel(style, data);
     }
     

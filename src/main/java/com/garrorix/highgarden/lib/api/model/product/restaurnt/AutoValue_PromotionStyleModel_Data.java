@@ -37,21 +37,21 @@ final class AutoValue_PromotionStyleModel_Data
     public PromotionStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == JsonToken.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Missing, NULL or unknown keys leave productPromotions at its default, which is null unless
       // setDefaultProductPromotions was called.
       List<PromotionStyleModel.ProductItemContent> productPromotions = this.defaultProductPromotions;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == JsonToken.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -60,11 +60,11 @@ final class AutoValue_PromotionStyleModel_Data
           productPromotions = this.productPromotionsAdapter.read(reader);
           break;
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_PromotionStyleModel_Data(productPromotions);
     }
     

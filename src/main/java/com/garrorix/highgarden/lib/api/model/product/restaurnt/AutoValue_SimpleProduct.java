@@ -143,11 +143,11 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     @Override
     public SimpleProduct read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null rather than a SimpleProduct.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Each local starts at its default, so an absent key keeps it. For example, with no "price"
       // key, price is 0 unless setDefaultPrice was called.
       int productId = this.defaultProductId;
@@ -159,12 +159,12 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
       java.lang.String showEntityName = this.defaultShowEntityName;
       java.lang.String enjoyUrl = this.defaultEnjoyUrl;
       java.lang.String areaName = this.defaultAreaName;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value keeps the default. It also keeps null out of the int and long locals, where
         // unboxing would throw NullPointerException.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys are matched exactly, including case. If a key appears twice, the later value wins.
@@ -207,11 +207,11 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
           }
           // An unrecognised key lands here and sets no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Any field not seen in the input arrives with its default, so String fields may be null.
       return new AutoValue_SimpleProduct(productId, subProductId, productImageUrl, productName,
           price, originPrice, showEntityName, enjoyUrl, areaName);

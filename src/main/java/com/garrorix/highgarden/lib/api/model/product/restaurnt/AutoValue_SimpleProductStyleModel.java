@@ -142,11 +142,11 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     @Override
     public SimpleProductStyleModel read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null instead of a SimpleProductStyleModel.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // An absent key leaves the local at its default. For example, with no "style" key, style
       // stays null unless setDefaultStyle was called.
       java.lang.String style = this.defaultStyle;
@@ -158,12 +158,12 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
       java.lang.String enjoyUrl = this.defaultEnjoyUrl;
       java.lang.String areaName = this.defaultAreaName;
       java.lang.String showEntityName = this.defaultShowEntityName;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is skipped and the default kept. This also stops a null from being unboxed
         // into the long and int locals, which would throw NullPointerException.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Matching is exact and case-sensitive. When a key repeats, the last value wins.
@@ -206,11 +206,11 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
           }
           // An unknown key reaches this branch and changes no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Fields missing from the input carry their defaults into the result.
       return new AutoValue_SimpleProductStyleModel(style, subProductId, productImageUrl,
           productName, price, originPrice, enjoyUrl, areaName, showEntityName);

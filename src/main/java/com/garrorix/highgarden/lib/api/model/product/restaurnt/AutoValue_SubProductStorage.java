@@ -159,11 +159,11 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
     @Override
     public SubProductStorage read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null instead of a SubProductStorage.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // An absent key keeps the default. For example, without "left_count", leftCount is 0 unless
       // setDefaultLeftCount was called.
       long subProductId = this.defaultSubProductId;
@@ -176,12 +176,12 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
       boolean favorite = this.defaultFavorite;
       long serverTime = this.defaultServerTime;
       long currentTime = this.defaultCurrentTime;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is skipped, so the default stays. Skipping also keeps a null away from the
         // int, long and boolean locals, where unboxing would throw NullPointerException.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys match exactly, including case. If a key repeats, the later value wins.
@@ -228,11 +228,11 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
           }
           // An unknown key lands here and sets no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // sellState is still null here when the input has no usable "sell_state" and no default was
       // set.
       return new AutoValue_SubProductStorage(subProductId, amount, soldCount, leftCount, sellState,

@@ -60,21 +60,21 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
         @Override
         public TipsStyleModel read(JsonReader jsonReader) throws IOException {
             // A JSON null where the object should be yields a null model, not an instance.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Reading into locals means parsing never changes the adapter's configured defaults
             // between calls.
             String defaultStyle = this.defaultStyle;
             TipsStyleModel.Data defaultData = this.defaultData;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null field value is consumed and skipped, so the default is kept rather than
                 // overwritten with null.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -89,11 +89,11 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
                     default: {
                         // Unrecognized names have their values skipped, so extra fields do not
                         // break parsing.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_TipsStyleModel(defaultStyle, defaultData);
         }
 

@@ -48,18 +48,18 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
         @Override
         public TipsStyleModel.Content read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object yields a null content.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // A local copy keeps the configured default intact across reads.
             String defaultDesc = this.defaultDesc;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Null values are consumed and skipped, so the default survives.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -69,11 +69,11 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
                     }
                     default: {
                         // Any other name has its value skipped.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_TipsStyleModel_Content(defaultDesc);
         }
 

@@ -47,18 +47,18 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
         @Override
         public TipsStyleModel.Data read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object yields null data.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Starts from the configured default, which is null unless setDefaultTip was called.
             TipsStyleModel.Tip defaultTip = this.defaultTip;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null tips value is skipped, leaving the default in place.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -68,11 +68,11 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
                     }
                     default: {
                         // Other names are skipped.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_TipsStyleModel_Data(defaultTip);
         }
 

@@ -57,20 +57,20 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
 
         @Override
         public TipsStyleModel.Tip read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Starts from the configured defaults, which are null unless set. Missing or null
             // lists stay at the default, so callers get null rather than an empty list.
             List<TipsStyleModel.Content> defaultContents = this.defaultContents;
             List<String> defaultPhoneNumbers = this.defaultPhoneNumbers;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // An explicit null is consumed and skipped, so it never replaces a default list.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -85,11 +85,11 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
                     default: {
                         // Unknown keys are skipped, so only contents and phone_numbers affect the
                         // result.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_TipsStyleModel_Tip(defaultContents, defaultPhoneNumbers);
         }
 

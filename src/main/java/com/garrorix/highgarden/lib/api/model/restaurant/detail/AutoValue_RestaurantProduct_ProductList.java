@@ -146,11 +146,11 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
 
     @Override
     public RestaurantProduct.ProductList read(final JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Start from the defaults so that a key absent from the input keeps its default value.
       long id = defaultId;
       long subProductId = defaultSubProductId;
@@ -161,13 +161,13 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
       String entityName = defaultEntityName;
       String desc = defaultDesc;
       ProductStorage storage = defaultStorage;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A NULL value is consumed and skipped, so it keeps the default instead of overwriting it.
         // This also means the Long adapters are never asked to read a null for the primitive id
         // fields.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // If a key appears twice, the last non-null value wins.
@@ -210,11 +210,11 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
           }
           // Keys not listed above land here and change no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RestaurantProduct_ProductList(id, subProductId, price, title, imageUrl, enjoyUrl, entityName, desc, storage);
     }
   }

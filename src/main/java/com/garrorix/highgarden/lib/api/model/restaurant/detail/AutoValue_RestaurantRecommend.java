@@ -71,20 +71,20 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
 
     @Override
     public RestaurantRecommend read(final JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // An absent key or a NULL value leaves the default in place. A repeated key takes its last
       // non-null value.
       String style = defaultStyle;
       RestaurantStyledModel.ModelDesc desc = defaultDesc;
       RestaurantRecommend.RecommendData data = defaultData;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -102,11 +102,11 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
           }
           // Unrecognised keys change nothing.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RestaurantRecommend(style, desc, data);
     }
   }

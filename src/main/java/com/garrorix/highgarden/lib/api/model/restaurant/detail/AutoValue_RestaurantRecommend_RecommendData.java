@@ -48,18 +48,18 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
 
     @Override
     public RestaurantRecommend.RecommendData read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // With no list key or a NULL list, articles stays at defaultArticles. That is null unless
       // set, so callers can get null rather than an empty list.
       List<RestaurantArcticle.ArticleData> articles = defaultArticles;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -68,11 +68,11 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RestaurantRecommend_RecommendData(articles);
     }
   }

@@ -72,20 +72,20 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
 
     @Override
     public RestaurantResult read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // A missing or NULL key keeps its default, which is null unless set. A missing modules key
       // therefore gives a null list, not an empty one.
       RestaurantBasic basic = defaultBasic;
       List<RestaurantStyledModel> models = defaultModels;
       RestaurantProduct.ProductList onSellProduct = defaultOnSellProduct;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -103,11 +103,11 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
           }
           // Unknown top-level keys change no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RestaurantResult(basic, models, onSellProduct);
     }
   }

@@ -45,18 +45,18 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
 
     @Override
     public RestaurantStyledModel.ModelDesc read(final JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // An absent or NULL title leaves defaultTitle, which is null unless set. Any other key
       // changes nothing.
       String title = defaultTitle;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -65,11 +65,11 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RestaurantStyledModel_ModelDesc(title);
     }
   }

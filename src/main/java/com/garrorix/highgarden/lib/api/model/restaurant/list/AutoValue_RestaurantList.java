@@ -103,21 +103,21 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
         public RestaurantList read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null in place of the whole object yields a null RestaurantList, not one with
             // default fields.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             List<SmallRestaurant> list = defaultList;
             String type = defaultType;
             String title = defaultTitle;
             RestaurantListCondition restaurantListCondition = defaultRestaurantListCondition;
-            while (jsonReader.e()) {
-                final String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                final String _name = jsonReader.nextName();
                 // A null member value is consumed and skipped, so it never overwrites the default
                 // set above.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -140,11 +140,11 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
                     // Keys other than the four handled above reach this branch and are stored in
                     // no field.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Duplicate keys are not rejected. The last non-null value for a key wins.
             return new AutoValue_RestaurantList(
                     list,

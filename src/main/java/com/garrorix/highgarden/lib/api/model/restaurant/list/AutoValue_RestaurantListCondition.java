@@ -87,19 +87,19 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
         @SuppressWarnings("unchecked")
         public RestaurantListCondition read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null in place of the whole object yields null, not an instance with default lists.
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             List<RestaurantConditionBasic.Sort> sort = defaultSort;
             List<RestaurantConditionBasic.Area> area = defaultArea;
             List<Category> category = defaultCategory;
-            while (jsonReader.e()) {
-                final String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                final String _name = jsonReader.nextName();
                 // A null member value is consumed and skipped, keeping the default for that key.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -117,11 +117,11 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
                     }
                     // Keys other than sort, area and category are stored in no field.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // With duplicate keys, the last non-null value for each key is used.
             return new AutoValue_RestaurantListCondition(
                     sort,

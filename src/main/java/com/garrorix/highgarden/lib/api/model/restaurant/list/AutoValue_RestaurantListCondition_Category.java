@@ -64,19 +64,19 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
         @Override
         @SuppressWarnings("unchecked")
         public RestaurantListCondition.Category read(final JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             long id = defaultId;
             String name = defaultName;
-            while (jsonReader.e()) {
-                final String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                final String _name = jsonReader.nextName();
                 // Null values are consumed here, so the longValue() call below only runs after a
                 // non-null id.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -90,11 +90,11 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
                     }
                     // Keys other than id and name are stored in no field.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_RestaurantListCondition_Category(
                     id,
                     name);
