@@ -28,14 +28,14 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
         ActivityADStyledModel object) throws IOException {
       // All three keys are always written, in the order style, id, data. Reading accepts them in
       // any order.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public ActivityADStyledModel read(JsonReader jsonReader) throws IOException {

@@ -28,15 +28,15 @@ final class AutoValue_ActivityADStyledModel_ActivityADData extends $AutoValue_Ac
 
     @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel.ActivityADData object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // group_section is left out when null, but tabs is always written, even when it is null.
       if (object.groupSection() != null) {
-        jsonWriter.a("group_section");
+        jsonWriter.name("group_section");
         groupSectionAdapter.write(jsonWriter, object.groupSection());
       }
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public ActivityADStyledModel.ActivityADData read(com.google.gson.stream.JsonReader jsonReader)

@@ -29,23 +29,23 @@ final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_Act
 
     @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel.ActivityADTab object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url and title are always written. url_type and url are written only when non-null.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // imageUrl travels under the key "url", and read maps "url" back to it. Renaming one side
         // alone breaks the round trip.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public ActivityADStyledModel.ActivityADTab read(JsonReader jsonReader) throws IOException {

@@ -27,14 +27,14 @@ final class AutoValue_BannerStyledModel extends $AutoValue_BannerStyledModel {
     @Override public void write(JsonWriter jsonWriter, BannerStyledModel object)
         throws IOException {
       // style, id and data are always written, whatever their values.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public BannerStyledModel read(JsonReader jsonReader) throws IOException {

@@ -22,11 +22,11 @@ final class AutoValue_BannerStyledModel_BannerData extends $AutoValue_BannerStyl
 
     @Override public void write(JsonWriter jsonWriter, BannerStyledModel.BannerData object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Unlike the other data types here, group_section is written even when it is null.
-      jsonWriter.a("group_section");
+      jsonWriter.name("group_section");
       groupSectionAdapter.write(jsonWriter, object.groupSection());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public BannerStyledModel.BannerData read(JsonReader jsonReader) throws IOException {

@@ -28,14 +28,14 @@ final class AutoValue_CategoryEntranceStyledModel extends $AutoValue_CategoryEnt
         CategoryEntranceStyledModel object) throws IOException {
       // The three keys are written unconditionally and in a fixed order. The reader does not
       // depend on that order.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public CategoryEntranceStyledModel read(JsonReader jsonReader) throws IOException {

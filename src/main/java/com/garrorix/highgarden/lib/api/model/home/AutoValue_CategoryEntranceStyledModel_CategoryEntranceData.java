@@ -28,15 +28,15 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceData extends $
 
     @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel.CategoryEntranceData object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // group_section is omitted when null, whereas tabs is always written, null or not.
       if (object.groupSection() != null) {
-        jsonWriter.a("group_section");
+        jsonWriter.name("group_section");
         groupSectionAdapter.write(jsonWriter, object.groupSection());
       }
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public CategoryEntranceStyledModel.CategoryEntranceData read(

@@ -29,23 +29,23 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
 
     @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel.CategoryEntranceTab object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url and title are written unconditionally. url_type and url appear only when
       // non-null.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // The JSON key for imageUrl is "url", matching the read side. Both must change together.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(JsonReader jsonReader)

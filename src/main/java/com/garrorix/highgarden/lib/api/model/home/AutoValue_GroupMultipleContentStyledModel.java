@@ -28,14 +28,14 @@ final class AutoValue_GroupMultipleContentStyledModel extends $AutoValue_GroupMu
     @Override public void write(JsonWriter jsonWriter,
         GroupMultipleContentStyledModel object) throws IOException {
       // style, id and data are always written, in that order. Read accepts any order.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public GroupMultipleContentStyledModel read(JsonReader jsonReader)

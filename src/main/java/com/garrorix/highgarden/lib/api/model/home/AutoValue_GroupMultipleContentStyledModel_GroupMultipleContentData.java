@@ -36,12 +36,12 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentData e
          * handed to its adapter unchanged.
          */
         @Override public void write(JsonWriter jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentData object) throws IOException {
-            jsonWriter.d();
-            jsonWriter.a("group_section");
+            jsonWriter.beginObject();
+            jsonWriter.name("group_section");
             groupSectionAdapter.write(jsonWriter, object.groupSection());
-            jsonWriter.a("tabs");
+            jsonWriter.name("tabs");
             tabsAdapter.write(jsonWriter, object.tabs());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         /**

@@ -38,26 +38,26 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
         public void write(JsonWriter jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentTab object) throws IOException {
             // enjoy_url, title and special are written whatever their value. url_type, url and
             // desc are left out when null, and read turns their absence back into null.
-            jsonWriter.d();
-            jsonWriter.a("enjoy_url");
+            jsonWriter.beginObject();
+            jsonWriter.name("enjoy_url");
             enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
             if (object.urlType() != null) {
-                jsonWriter.a("url_type");
+                jsonWriter.name("url_type");
                 urlTypeAdapter.write(jsonWriter, object.urlType());
             }
             if (object.imageUrl() != null) {
-                jsonWriter.a("url");
+                jsonWriter.name("url");
                 imageUrlAdapter.write(jsonWriter, object.imageUrl());
             }
-            jsonWriter.a("title");
+            jsonWriter.name("title");
             titleAdapter.write(jsonWriter, object.title());
             if (object.desc() != null) {
-                jsonWriter.a("desc");
+                jsonWriter.name("desc");
                 descAdapter.write(jsonWriter, object.desc());
             }
-            jsonWriter.a("special");
+            jsonWriter.name("special");
             specialAdapter.write(jsonWriter, object.special());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

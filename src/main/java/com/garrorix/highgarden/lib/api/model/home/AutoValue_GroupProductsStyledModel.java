@@ -30,14 +30,14 @@ final class AutoValue_GroupProductsStyledModel extends $AutoValue_GroupProductsS
         @Override
         public void write(JsonWriter jsonWriter, GroupProductsStyledModel object) throws IOException {
             // All three keys are always written. The int from styleId() is boxed for its adapter.
-            jsonWriter.d();
-            jsonWriter.a("style");
+            jsonWriter.beginObject();
+            jsonWriter.name("style");
             styleAdapter.write(jsonWriter, object.style());
-            jsonWriter.a("id");
+            jsonWriter.name("id");
             styleIdAdapter.write(jsonWriter, object.styleId());
-            jsonWriter.a("data");
+            jsonWriter.name("data");
             dataAdapter.write(jsonWriter, object.data());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

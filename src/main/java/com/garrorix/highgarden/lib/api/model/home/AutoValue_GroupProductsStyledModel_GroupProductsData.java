@@ -33,12 +33,12 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsData extends $AutoVa
         @Override
         public void write(JsonWriter jsonWriter, GroupProductsStyledModel.GroupProductsData object) throws IOException {
             // Both keys are written even when their value is null.
-            jsonWriter.d();
-            jsonWriter.a("group_section");
+            jsonWriter.beginObject();
+            jsonWriter.name("group_section");
             groupSectionAdapter.write(jsonWriter, object.groupSection());
-            jsonWriter.a("tabs");
+            jsonWriter.name("tabs");
             tabsAdapter.write(jsonWriter, object.tabs());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

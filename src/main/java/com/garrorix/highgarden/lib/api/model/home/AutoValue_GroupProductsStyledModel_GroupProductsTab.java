@@ -47,34 +47,34 @@ final class AutoValue_GroupProductsStyledModel_GroupProductsTab extends $AutoVal
             // enjoy_url, title and price are always written. url_type, url, desc, entity_name and
             // original_price are left out when null, and reading that output gives back null for
             // each one, so nulls survive a round trip.
-            jsonWriter.d();
-            jsonWriter.a("enjoy_url");
+            jsonWriter.beginObject();
+            jsonWriter.name("enjoy_url");
             enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
             if (object.urlType() != null) {
-                jsonWriter.a("url_type");
+                jsonWriter.name("url_type");
                 urlTypeAdapter.write(jsonWriter, object.urlType());
             }
             if (object.imageUrl() != null) {
-                jsonWriter.a("url");
+                jsonWriter.name("url");
                 imageUrlAdapter.write(jsonWriter, object.imageUrl());
             }
-            jsonWriter.a("title");
+            jsonWriter.name("title");
             titleAdapter.write(jsonWriter, object.title());
-            jsonWriter.a("price");
+            jsonWriter.name("price");
             priceAdapter.write(jsonWriter, object.price());
             if (object.desc() != null) {
-                jsonWriter.a("desc");
+                jsonWriter.name("desc");
                 descAdapter.write(jsonWriter, object.desc());
             }
             if (object.entityName() != null) {
-                jsonWriter.a("entity_name");
+                jsonWriter.name("entity_name");
                 entityNameAdapter.write(jsonWriter, object.entityName());
             }
             if (object.originPrice() != null) {
-                jsonWriter.a("original_price");
+                jsonWriter.name("original_price");
                 originPriceAdapter.write(jsonWriter, object.originPrice());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

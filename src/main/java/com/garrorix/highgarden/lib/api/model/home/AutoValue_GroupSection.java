@@ -41,28 +41,28 @@ final class AutoValue_GroupSection extends $AutoValue_GroupSection {
         public void write(JsonWriter jsonWriter, GroupSection object) throws IOException {
             // Unlike the tab types, no key is written unconditionally. Each null field is left
             // out, so a section with all fields null writes no keys at all.
-            jsonWriter.d();
+            jsonWriter.beginObject();
             if (object.title() != null) {
-                jsonWriter.a("title");
+                jsonWriter.name("title");
                 titleAdapter.write(jsonWriter, object.title());
             }
             if (object.desc() != null) {
-                jsonWriter.a("desc");
+                jsonWriter.name("desc");
                 descAdapter.write(jsonWriter, object.desc());
             }
             if (object.enjoyUrl() != null) {
-                jsonWriter.a("enjoy_url");
+                jsonWriter.name("enjoy_url");
                 enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
             }
             if (object.imageUrl() != null) {
-                jsonWriter.a("url");
+                jsonWriter.name("url");
                 imageUrlAdapter.write(jsonWriter, object.imageUrl());
             }
             if (object.enjoyUrlText() != null) {
-                jsonWriter.a("enjoy_url_text");
+                jsonWriter.name("enjoy_url_text");
                 enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

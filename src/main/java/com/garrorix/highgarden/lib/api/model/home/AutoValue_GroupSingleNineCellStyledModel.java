@@ -31,14 +31,14 @@ final class AutoValue_GroupSingleNineCellStyledModel extends $AutoValue_GroupSin
         @Override
         public void write(JsonWriter jsonWriter, GroupSingleNineCellStyledModel object) throws IOException {
             // Every key is written, including when style or data is null.
-            jsonWriter.d();
-            jsonWriter.a("style");
+            jsonWriter.beginObject();
+            jsonWriter.name("style");
             styleAdapter.write(jsonWriter, object.style());
-            jsonWriter.a("id");
+            jsonWriter.name("id");
             styleIdAdapter.write(jsonWriter, object.styleId());
-            jsonWriter.a("data");
+            jsonWriter.name("data");
             dataAdapter.write(jsonWriter, object.data());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

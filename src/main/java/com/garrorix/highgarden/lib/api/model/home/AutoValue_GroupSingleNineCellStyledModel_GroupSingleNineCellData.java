@@ -33,12 +33,12 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellData ext
     @Override
     public void write(JsonWriter out, GroupSingleNineCellStyledModel.GroupSingleNineCellData value) throws IOException {
       // Both keys are always written, even when the value is null.
-      out.d();
-      out.a("group_section");
+      out.beginObject();
+      out.name("group_section");
       groupSectionAdapter.write(out, value.groupSection());
-      out.a("tabs");
+      out.name("tabs");
       tabsAdapter.write(out, value.tabs());
-      out.e();
+      out.endObject();
     }
 
     @Override

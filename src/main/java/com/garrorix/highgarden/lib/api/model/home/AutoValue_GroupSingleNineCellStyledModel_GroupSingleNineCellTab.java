@@ -30,20 +30,20 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
 
     @Override
     public void write(JsonWriter out, GroupSingleNineCellStyledModel.GroupSingleNineCellTab value) throws IOException {
-      out.d();
-      out.a("enjoy_url");
+      out.beginObject();
+      out.name("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
       // url_type and url are left out when null, but enjoy_url is always written. Read treats a
       // missing key as null, so a round trip keeps the nulls.
       if (value.urlType() != null) {
-        out.a("url_type");
+        out.name("url_type");
         urlTypeAdapter.write(out, value.urlType());
       }
       if (value.imageUrl() != null) {
-        out.a("url");
+        out.name("url");
         imageUrlAdapter.write(out, value.imageUrl());
       }
-      out.e();
+      out.endObject();
     }
 
     @Override

@@ -29,15 +29,15 @@ final class AutoValue_GroupSingleProductStyledModel extends $AutoValue_GroupSing
 
     @Override
     public void write(JsonWriter out, GroupSingleProductStyledModel value) throws IOException {
-      out.d();
-      out.a("style");
+      out.beginObject();
+      out.name("style");
       styleAdapter.write(out, value.style());
       // The property styleId is stored under the key "id", and read must use the same key.
-      out.a("id");
+      out.name("id");
       styleIdAdapter.write(out, value.styleId());
-      out.a("data");
+      out.name("data");
       dataAdapter.write(out, value.data());
-      out.e();
+      out.endObject();
     }
 
     @Override

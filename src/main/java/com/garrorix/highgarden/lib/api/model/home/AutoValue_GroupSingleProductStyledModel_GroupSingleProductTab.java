@@ -45,42 +45,42 @@ final class AutoValue_GroupSingleProductStyledModel_GroupSingleProductTab extend
 
     @Override
     public void write(JsonWriter out, GroupSingleProductStyledModel.GroupSingleProductTab value) throws IOException {
-      out.d();
+      out.beginObject();
       // enjoy_url, title and price are always written, even if null. The other six keys appear
       // only when non-null.
-      out.a("enjoy_url");
+      out.name("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
       if (value.urlType() != null) {
-        out.a("url_type");
+        out.name("url_type");
         urlTypeAdapter.write(out, value.urlType());
       }
       if (value.imageUrl() != null) {
-        out.a("url");
+        out.name("url");
         imageUrlAdapter.write(out, value.imageUrl());
       }
-      out.a("title");
+      out.name("title");
       titleAdapter.write(out, value.title());
-      out.a("price");
+      out.name("price");
       priceAdapter.write(out, value.price());
       if (value.tag() != null) {
-        out.a("tag");
+        out.name("tag");
         tagAdapter.write(out, value.tag());
       }
       if (value.originPrice() != null) {
         // originPrice is stored under "original_price" and imageUrl under "url". The keys in read
         // must match these.
-        out.a("original_price");
+        out.name("original_price");
         originPriceAdapter.write(out, value.originPrice());
       }
       if (value.desc() != null) {
-        out.a("desc");
+        out.name("desc");
         descAdapter.write(out, value.desc());
       }
       if (value.entityName() != null) {
-        out.a("entity_name");
+        out.name("entity_name");
         entityNameAdapter.write(out, value.entityName());
       }
-      out.e();
+      out.endObject();
     }
 
     @Override

@@ -28,15 +28,15 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceData extends $AutoValu
 
     @Override
     public void write(JsonWriter out, IconEntranceStyledModel.IconEntranceData value) throws IOException {
-      out.d();
+      out.beginObject();
       // group_section is written only when present, while tabs is always written, even if null.
       if (value.groupSection() != null) {
-        out.a("group_section");
+        out.name("group_section");
         groupSectionAdapter.write(out, value.groupSection());
       }
-      out.a("tabs");
+      out.name("tabs");
       tabsAdapter.write(out, value.tabs());
-      out.e();
+      out.endObject();
     }
 
     @Override

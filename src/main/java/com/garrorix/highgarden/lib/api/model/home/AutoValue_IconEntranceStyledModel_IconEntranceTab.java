@@ -34,22 +34,22 @@ final class AutoValue_IconEntranceStyledModel_IconEntranceTab extends $AutoValue
 
     @Override
     public void write(JsonWriter out, IconEntranceStyledModel.IconEntranceTab value) throws IOException {
-      out.d();
-      out.a("enjoy_url");
+      out.beginObject();
+      out.name("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
       // url_type and url are written only when non-null. enjoy_url and title are always written,
       // even if null.
       if (value.urlType() != null) {
-        out.a("url_type");
+        out.name("url_type");
         urlTypeAdapter.write(out, value.urlType());
       }
       if (value.imageUrl() != null) {
-        out.a("url");
+        out.name("url");
         imageUrlAdapter.write(out, value.imageUrl());
       }
-      out.a("title");
+      out.name("title");
       titleAdapter.write(out, value.title());
-      out.e();
+      out.endObject();
     }
 
     @Override

@@ -41,16 +41,16 @@ final class AutoValue_MultipleEntranceStyledModel extends $AutoValue_MultipleEnt
 
     @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceStyledModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // The styleId property goes under the key "id", not "styleId". The read side matches the
       // same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public MultipleEntranceStyledModel read(final JsonReader jsonReader)

@@ -39,16 +39,16 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceData extends
 
     @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceData object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // group_section is left out entirely when null. The tabs key below is written even when tabs
       // is null.
       if(object.groupSection() != null) {
-        jsonWriter.a("group_section");
+        jsonWriter.name("group_section");
         this.groupSectionAdapter.write(jsonWriter, object.groupSection());
       }
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public MultipleEntranceData read(final com.google.gson.stream.JsonReader jsonReader)

@@ -54,29 +54,29 @@ final class AutoValue_MultipleEntranceStyledModel_MultipleEntranceTab extends
 
     @Override public void write(final JsonWriter jsonWriter,
         final MultipleEntranceTab object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("enjoy_url");
+      jsonWriter.beginObject();
+      jsonWriter.name("enjoy_url");
       this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       // url_type, url and desc are left out when null. enjoy_url, title and special are written
       // unconditionally.
       if(object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         this.urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if(object.imageUrl() != null) {
         // imageUrl is written under the key "url", and the read side maps "url" back to imageUrl.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       this.titleAdapter.write(jsonWriter, object.title());
       if(object.desc() != null) {
-        jsonWriter.a("desc");
+        jsonWriter.name("desc");
         this.descAdapter.write(jsonWriter, object.desc());
       }
-      jsonWriter.a("special");
+      jsonWriter.name("special");
       this.specialAdapter.write(jsonWriter, object.special());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public MultipleEntranceTab read(final JsonReader jsonReader)

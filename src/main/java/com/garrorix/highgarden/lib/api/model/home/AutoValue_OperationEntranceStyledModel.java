@@ -42,15 +42,15 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
 
     @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceStyledModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId is written under the key "id", and the read side expects the same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public OperationEntranceStyledModel read(final JsonReader jsonReader)

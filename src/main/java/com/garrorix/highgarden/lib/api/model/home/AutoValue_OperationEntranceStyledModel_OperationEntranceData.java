@@ -35,11 +35,11 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceData extends
 
     @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceData object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // tabs is written even when it is null.
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public OperationEntranceData read(final com.google.gson.stream.JsonReader jsonReader)

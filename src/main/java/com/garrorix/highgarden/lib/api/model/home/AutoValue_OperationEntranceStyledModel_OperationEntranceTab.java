@@ -47,27 +47,27 @@ final class AutoValue_OperationEntranceStyledModel_OperationEntranceTab extends
 
     @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceTab object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("enjoy_url");
+      jsonWriter.beginObject();
+      jsonWriter.name("enjoy_url");
       this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       // url_type, url and desc are omitted when null. enjoy_url and title are always written, even
       // when null.
       if(object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         this.urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if(object.imageUrl() != null) {
         // imageUrl uses the JSON key "url" both here and in read.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       this.titleAdapter.write(jsonWriter, object.title());
       if(object.desc() != null) {
-        jsonWriter.a("desc");
+        jsonWriter.name("desc");
         this.descAdapter.write(jsonWriter, object.desc());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public OperationEntranceTab read(final JsonReader jsonReader)

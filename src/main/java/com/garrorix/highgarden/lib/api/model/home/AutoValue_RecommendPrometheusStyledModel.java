@@ -41,15 +41,15 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
 
     @Override public void write(final JsonWriter jsonWriter,
         final RecommendPrometheusStyledModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId goes under the key "id", and read matches that same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override public RecommendPrometheusStyledModel read(final JsonReader jsonReader)

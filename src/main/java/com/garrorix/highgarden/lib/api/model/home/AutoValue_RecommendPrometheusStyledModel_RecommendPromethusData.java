@@ -35,13 +35,13 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
     @Override
     public void write(JsonWriter jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Both keys are always written here, with no null check on either value.
-      jsonWriter.a("group_section");
+      jsonWriter.name("group_section");
       this.groupSectionAdapter.write(jsonWriter, object.groupSection());
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

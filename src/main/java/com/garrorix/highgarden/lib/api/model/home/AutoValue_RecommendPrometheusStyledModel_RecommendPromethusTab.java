@@ -50,40 +50,40 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
     @Override
     public void write(JsonWriter jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusTab object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url, title and price are always written. The other five keys are left out when null,
       // and reading a left-out key gives null again, so nulls survive a round trip.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         this.urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // The JSON key is "url" but it fills imageUrl. Renaming the accessor does not change the
         // key, and the read case must use the same text.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       this.titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       this.priceAdapter.write(jsonWriter, object.price());
       if (object.desc() != null) {
-        jsonWriter.a("desc");
+        jsonWriter.name("desc");
         this.descAdapter.write(jsonWriter, object.desc());
       }
       if (object.entityName() != null) {
-        jsonWriter.a("entity_name");
+        jsonWriter.name("entity_name");
         this.entityNameAdapter.write(jsonWriter, object.entityName());
       }
       if (object.originPrice() != null) {
         // The key is "original_price" while the field is originPrice; keep this and the read case
         // in step.
-        jsonWriter.a("original_price");
+        jsonWriter.name("original_price");
         this.originPriceAdapter.write(jsonWriter, object.originPrice());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -38,15 +38,15 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel extends $AutoVa
     @Override
     public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel object)
         throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId is written under the key "id"; the read case below must use the same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -33,16 +33,16 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     @Override
     public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnData object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // group_section is left out when null, while tabs is always written; reading a left-out
       // group_section gives null again.
       if (object.groupSection() != null) {
-        jsonWriter.a("group_section");
+        jsonWriter.name("group_section");
         this.groupSectionAdapter.write(jsonWriter, object.groupSection());
       }
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -40,28 +40,28 @@ final class AutoValue_RuleGroupMultipleSideSlipColumnStyledModel_RuleGroupMultip
     @Override
     public void write(JsonWriter jsonWriter, RuleGroupMultipleSideSlipColumnStyledModel.RuleGroupMultipleSideSlipColumnTab object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Only enjoy_url is written unconditionally; the four other keys are dropped when null.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         this.urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // The key "url" fills imageUrl, as in the recommend tab; read and write must agree on it.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
       if (object.title() != null) {
-        jsonWriter.a("title");
+        jsonWriter.name("title");
         this.titleAdapter.write(jsonWriter, object.title());
       }
       if (object.desc() != null) {
-        jsonWriter.a("desc");
+        jsonWriter.name("desc");
         this.descAdapter.write(jsonWriter, object.desc());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

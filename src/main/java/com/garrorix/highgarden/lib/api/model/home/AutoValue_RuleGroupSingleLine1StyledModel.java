@@ -37,15 +37,15 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
     @Override
     public void write(JsonWriter jsonWriter, RuleGroupSingleLine1StyledModel object)
         throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId is stored under "id"; the read case must use the same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

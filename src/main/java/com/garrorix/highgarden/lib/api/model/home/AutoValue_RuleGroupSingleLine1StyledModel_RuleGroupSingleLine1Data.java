@@ -34,15 +34,15 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Data e
     @Override
     public void write(JsonWriter jsonWriter, RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // group_section is left out when null; tabs is always written.
       if (object.groupSection() != null) {
-        jsonWriter.a("group_section");
+        jsonWriter.name("group_section");
         this.groupSectionAdapter.write(jsonWriter, object.groupSection());
       }
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

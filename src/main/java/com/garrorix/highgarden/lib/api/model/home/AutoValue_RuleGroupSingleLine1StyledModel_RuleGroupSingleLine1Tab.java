@@ -116,39 +116,39 @@ final class AutoValue_RuleGroupSingleLine1StyledModel_RuleGroupSingleLine1Tab
     {
       // enjoy_url, title and price are always written, even when null. The other five are left out
       // when null. read treats a missing key the same as a null value, so both round-trip to null.
-      writer.d();
-      writer.a("enjoy_url");
+      writer.beginObject();
+      writer.name("enjoy_url");
       this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
       if (tab.urlType() != null)
       {
-        writer.a("url_type");
+        writer.name("url_type");
         this.urlTypeAdapter.write(writer, tab.urlType());
       }
       if (tab.imageUrl() != null)
       {
-        writer.a("url");
+        writer.name("url");
         this.imageUrlAdapter.write(writer, tab.imageUrl());
       }
-      writer.a("title");
+      writer.name("title");
       this.titleAdapter.write(writer, tab.title());
-      writer.a("price");
+      writer.name("price");
       this.priceAdapter.write(writer, tab.price());
       if (tab.desc() != null)
       {
-        writer.a("desc");
+        writer.name("desc");
         this.descAdapter.write(writer, tab.desc());
       }
       if (tab.originalPrice() != null)
       {
-        writer.a("original_price");
+        writer.name("original_price");
         this.originalPriceAdapter.write(writer, tab.originalPrice());
       }
       if (tab.entityName() != null)
       {
-        writer.a("entity_name");
+        writer.name("entity_name");
         this.entityNameAdapter.write(writer, tab.entityName());
       }
-      writer.e();
+      writer.endObject();
     }
   }
 }

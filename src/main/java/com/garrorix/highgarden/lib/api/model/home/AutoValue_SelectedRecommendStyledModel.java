@@ -80,15 +80,15 @@ final class AutoValue_SelectedRecommendStyledModel
     public void write(JsonWriter writer, SelectedRecommendStyledModel model)
       throws IOException
     {
-      writer.d();
+      writer.beginObject();
       // All three keys are always written. style and data are written even when null.
-      writer.a("style");
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("id");
+      writer.name("id");
       this.styleIdAdapter.write(writer, model.styleId());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

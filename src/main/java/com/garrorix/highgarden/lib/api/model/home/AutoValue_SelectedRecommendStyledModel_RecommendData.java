@@ -78,12 +78,12 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendData
     {
       // Both keys are always written, even when null. EntranceData differs here because it drops a
       // null group_section.
-      writer.d();
-      writer.a("group_section");
+      writer.beginObject();
+      writer.name("group_section");
       this.groupSectionAdapter.write(writer, data.groupSection());
-      writer.a("tabs");
+      writer.name("tabs");
       this.tabsAdapter.write(writer, data.tabs());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -114,39 +114,39 @@ final class AutoValue_SelectedRecommendStyledModel_RecommendTab
     {
       // enjoy_url, title and tag are always written, null or not. url_type, url, desc,
       // android_version and channel are left out when null. Both forms read back as null.
-      writer.d();
-      writer.a("enjoy_url");
+      writer.beginObject();
+      writer.name("enjoy_url");
       this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
       if (tab.urlType() != null)
       {
-        writer.a("url_type");
+        writer.name("url_type");
         this.urlTypeAdapter.write(writer, tab.urlType());
       }
       if (tab.imageUrl() != null)
       {
-        writer.a("url");
+        writer.name("url");
         this.imageUrlAdapter.write(writer, tab.imageUrl());
       }
-      writer.a("title");
+      writer.name("title");
       this.titleAdapter.write(writer, tab.title());
-      writer.a("tag");
+      writer.name("tag");
       this.tagAdapter.write(writer, tab.tag());
       if (tab.desc() != null)
       {
-        writer.a("desc");
+        writer.name("desc");
         this.descAdapter.write(writer, tab.desc());
       }
       if (tab.androidVersion() != null)
       {
-        writer.a("android_version");
+        writer.name("android_version");
         this.androidVersionAdapter.write(writer, tab.androidVersion());
       }
       if (tab.channel() != null)
       {
-        writer.a("channel");
+        writer.name("channel");
         this.channelAdapter.write(writer, tab.channel());
       }
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -80,15 +80,15 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel
     public void write(JsonWriter writer, SideSlipPhotoEntranceStyledModel model)
       throws IOException
     {
-      writer.d();
+      writer.beginObject();
       // style, id and data are always emitted. style and data are emitted even when null.
-      writer.a("style");
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("id");
+      writer.name("id");
       this.styleIdAdapter.write(writer, model.styleId());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -74,17 +74,17 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
     public void write(JsonWriter writer, SideSlipPhotoEntranceStyledModel.EntranceData data)
       throws IOException
     {
-      writer.d();
+      writer.beginObject();
       // group_section is left out when null, while tabs is always written. A null tabs is written
       // as well.
       if (data.groupSection() != null)
       {
-        writer.a("group_section");
+        writer.name("group_section");
         this.groupSectionAdapter.write(writer, data.groupSection());
       }
-      writer.a("tabs");
+      writer.name("tabs");
       this.tabsAdapter.write(writer, data.tabs());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -90,22 +90,22 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceTab
     {
       // enjoy_url and title are always written, even when null. url_type and url are left out when
       // null. read maps both forms back to null.
-      writer.d();
-      writer.a("enjoy_url");
+      writer.beginObject();
+      writer.name("enjoy_url");
       this.enjoyUrlAdapter.write(writer, tab.enjoyUrl());
       if (tab.urlType() != null)
       {
-        writer.a("url_type");
+        writer.name("url_type");
         this.urlTypeAdapter.write(writer, tab.urlType());
       }
       if (tab.imageUrl() != null)
       {
-        writer.a("url");
+        writer.name("url");
         this.imageUrlAdapter.write(writer, tab.imageUrl());
       }
-      writer.a("title");
+      writer.name("title");
       this.titleAdapter.write(writer, tab.title());
-      writer.e();
+      writer.endObject();
     }
   }
 }

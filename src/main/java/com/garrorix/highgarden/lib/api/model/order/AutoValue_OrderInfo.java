@@ -34,20 +34,20 @@ final class AutoValue_OrderInfo extends $AutoValue_OrderInfo {
 
         @Override
         public void write(JsonWriter out, OrderInfo value) throws IOException {
-            out.d();
+            out.beginObject();
             // order_id is always written. The two order keys appear only when their value is
             // non-null.
-            out.a("order_id");
+            out.name("order_id");
             orderIdAdapter.write(out, value.orderId());
             if (value.normalOrder() != null) {
-                out.a("normal_order");
+                out.name("normal_order");
                 normalOrderAdapter.write(out, value.normalOrder());
             }
             if (value.pindanOrder() != null) {
-                out.a("pindan_order");
+                out.name("pindan_order");
                 pindanOrderAdapter.write(out, value.pindanOrder());
             }
-            out.e();
+            out.endObject();
         }
 
         @Override

@@ -53,29 +53,29 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
 
         @Override
         public void write(JsonWriter out, PaymentChannel value) throws IOException {
-            out.d();
+            out.beginObject();
             // The six scalar keys are always written. tips and name are left out when null.
-            out.a("channel");
+            out.name("channel");
             channelAdapter.write(out, value.channel());
-            out.a("channel_id");
+            out.name("channel_id");
             channelIdAdapter.write(out, value.channelId());
-            out.a("default");
+            out.name("default");
             isDefaultAdapter.write(out, value.isDefault());
-            out.a("folded");
+            out.name("folded");
             isFoldedAdapter.write(out, value.isFolded());
-            out.a("max_available_fee");
+            out.name("max_available_fee");
             maxAvailableFeeAdapter.write(out, value.maxAvailableFee());
-            out.a("min_available_fee");
+            out.name("min_available_fee");
             minAvailableFeeAdapter.write(out, value.minAvailableFee());
             if (value.tips() != null) {
-                out.a("tips");
+                out.name("tips");
                 tipsAdapter.write(out, value.tips());
             }
             if (value.name() != null) {
-                out.a("name");
+                out.name("name");
                 nameAdapter.write(out, value.name());
             }
-            out.e();
+            out.endObject();
         }
 
         @Override

@@ -119,80 +119,80 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
       // to their adapter even when null. The checked ones are short_name, show_entity_name, tags,
       // appointment_info, spec_name, spec, description and display_property_group, and they are
       // left out when null.
-      out.d();
-      out.a("product_type");
+      out.beginObject();
+      out.name("product_type");
       productTypeAdapter.write(out, value.productType());
-      out.a("product_id");
+      out.name("product_id");
       productIdAdapter.write(out, value.productId());
-      out.a("sub_product_id");
+      out.name("sub_product_id");
       subProductIdAdapter.write(out, value.subProductId());
-      out.a("sub_product_array");
+      out.name("sub_product_array");
       subProductsAdapter.write(out, value.subProducts());
-      out.a("name");
+      out.name("name");
       productNameAdapter.write(out, value.productName());
       // Leaving the key out still round-trips, because read keeps an absent key at its null
       // default.
       if (value.productShortName() != null) {
-        out.a("short_name");
+        out.name("short_name");
         productShortNameAdapter.write(out, value.productShortName());
       }
-      out.a("min_count_per_order");
+      out.name("min_count_per_order");
       minCountPerOrderAdapter.write(out, value.minCountPerOrder());
-      out.a("left_count");
+      out.name("left_count");
       leftCountAdapter.write(out, value.leftCount());
-      out.a("rate");
+      out.name("rate");
       rateAdapter.write(out, value.rate());
-      out.a("origin_price");
+      out.name("origin_price");
       originPriceAdapter.write(out, value.originPrice());
-      out.a("product_images");
+      out.name("product_images");
       productImagesAdapter.write(out, value.productImages());
-      out.a("price");
+      out.name("price");
       priceAdapter.write(out, value.price());
-      out.a("refund_type");
+      out.name("refund_type");
       refundTypeAdapter.write(out, value.refundType());
       if (value.showEntityName() != null) {
-        out.a("show_entity_name");
+        out.name("show_entity_name");
         showEntityNameAdapter.write(out, value.showEntityName());
       }
-      out.a("is_favorite");
+      out.name("is_favorite");
       isFavoriteAdapter.write(out, value.isFavorite());
-      out.a("is_flash");
+      out.name("is_flash");
       isFlashAdapter.write(out, value.isFlash());
-      out.a("sell_begin_time");
+      out.name("sell_begin_time");
       sellBeginTimeAdapter.write(out, value.sellBeginTime());
-      out.a("sell_end_time");
+      out.name("sell_end_time");
       sellEndTimeAdapter.write(out, value.sellEndTime());
-      out.a("server_time");
+      out.name("server_time");
       serverTimeAdapter.write(out, value.serverTime());
       if (value.tags() != null) {
-        out.a("tags");
+        out.name("tags");
         tagsAdapter.write(out, value.tags());
       }
-      out.a("sell_state");
+      out.name("sell_state");
       sellStateAdapter.write(out, value.sellState());
       if (value.appointmentInfo() != null) {
-        out.a("appointment_info");
+        out.name("appointment_info");
         appointmentInfoAdapter.write(out, value.appointmentInfo());
       }
-      out.a("share_info");
+      out.name("share_info");
       shareInfoAdapter.write(out, value.shareInfo());
       if (value.specName() != null) {
-        out.a("spec_name");
+        out.name("spec_name");
         specNameAdapter.write(out, value.specName());
       }
       if (value.spec() != null) {
-        out.a("spec");
+        out.name("spec");
         specAdapter.write(out, value.spec());
       }
       if (value.description() != null) {
-        out.a("description");
+        out.name("description");
         descriptionAdapter.write(out, value.description());
       }
       if (value.propertyGroup() != null) {
-        out.a("display_property_group");
+        out.name("display_property_group");
         propertyGroupAdapter.write(out, value.propertyGroup());
       }
-      out.e();
+      out.endObject();
     }
 
     @Override

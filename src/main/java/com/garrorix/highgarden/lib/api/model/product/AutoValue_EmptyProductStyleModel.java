@@ -34,16 +34,16 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
     public void write(JsonWriter out, EmptyProductStyleModel value) throws IOException {
       // moduleId is stored under the key "id", and read uses the same key. compatibility_policy is
       // left out when null, while id and index are always written.
-      out.d();
-      out.a("id");
+      out.beginObject();
+      out.name("id");
       moduleIdAdapter.write(out, value.moduleId());
       if (value.compatibilityPolicy() != null) {
-        out.a("compatibility_policy");
+        out.name("compatibility_policy");
         compatibilityPolicyAdapter.write(out, value.compatibilityPolicy());
       }
-      out.a("index");
+      out.name("index");
       indexAdapter.write(out, value.index());
-      out.e();
+      out.endObject();
     }
 
     @Override

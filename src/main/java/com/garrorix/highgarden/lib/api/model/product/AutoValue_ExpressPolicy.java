@@ -31,12 +31,12 @@ final class AutoValue_ExpressPolicy extends $AutoValue_ExpressPolicy {
     public void write(JsonWriter out, ExpressPolicy value) throws IOException {
       // Both keys are always written, even when a value is null. Other adapters here skip some
       // null keys instead.
-      out.d();
-      out.a("icon");
+      out.beginObject();
+      out.name("icon");
       iconAdapter.write(out, value.icon());
-      out.a("text");
+      out.name("text");
       textAdapter.write(out, value.text());
-      out.e();
+      out.endObject();
     }
 
     @Override

@@ -38,18 +38,18 @@ final class AutoValue_ProductAttributeStyleModel extends $AutoValue_ProductAttri
     public void write(JsonWriter out, ProductAttributeStyleModel value) throws IOException {
       // data is always written, even when attributeData is null, while compatibility_policy is
       // left out when null. Key names must match the cases in read.
-      out.d();
-      out.a("id");
+      out.beginObject();
+      out.name("id");
       moduleIdAdapter.write(out, value.moduleId());
       if (value.compatibilityPolicy() != null) {
-        out.a("compatibility_policy");
+        out.name("compatibility_policy");
         compatibilityPolicyAdapter.write(out, value.compatibilityPolicy());
       }
-      out.a("index");
+      out.name("index");
       indexAdapter.write(out, value.index());
-      out.a("data");
+      out.name("data");
       attributeDataAdapter.write(out, value.attributeData());
-      out.e();
+      out.endObject();
     }
 
     @Override

@@ -47,21 +47,21 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, ProductDetail object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("basic");
+      jsonWriter.beginObject();
+      jsonWriter.name("basic");
       basicProductAdapter.write(jsonWriter, object.basicProduct());
-      jsonWriter.a("modules");
+      jsonWriter.name("modules");
       productStyleModelsAdapter.write(jsonWriter, object.productStyleModels());
       // Only simpleProducts is left out when null. The basic and modules keys are always written,
       // whatever their value.
       if (object.simpleProducts() != null) {
-        jsonWriter.a("simpleProducts");
+        jsonWriter.name("simpleProducts");
         simpleProductsAdapter.write(jsonWriter, object.simpleProducts());
       }
-      jsonWriter.a("isExpressRecommend");
+      jsonWriter.name("isExpressRecommend");
       isExpressRecommendAdapter.write(jsonWriter, object.isExpressRecommend());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

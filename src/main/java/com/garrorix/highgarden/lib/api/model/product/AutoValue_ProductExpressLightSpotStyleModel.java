@@ -42,21 +42,21 @@ final class AutoValue_ProductExpressLightSpotStyleModel extends $AutoValue_Produ
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressLightSpotStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // compatibility_policy is omitted when null. id and index are primitives, so they are always
       // written, and the data key is always written even when its value is null.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       expressLightSpotDataAdapter.write(jsonWriter, object.expressLightSpotData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

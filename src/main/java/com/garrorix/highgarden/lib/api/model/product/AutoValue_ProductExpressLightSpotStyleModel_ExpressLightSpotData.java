@@ -31,11 +31,11 @@ final class AutoValue_ProductExpressLightSpotStyleModel_ExpressLightSpotData ext
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressLightSpotStyleModel.ExpressLightSpotData object) throws IOException {
       // Always writes one object holding only "lights", even when the list is null.
-      jsonWriter.d();
-      jsonWriter.a("lights");
+      jsonWriter.beginObject();
+      jsonWriter.name("lights");
       lightSpotsAdapter.write(jsonWriter, object.lightSpots());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -39,21 +39,21 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressRateStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is conditional. A null policy produces no key, and reading that
       // back gives null again.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       expressRateDataAdapter.write(jsonWriter, object.expressRateData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

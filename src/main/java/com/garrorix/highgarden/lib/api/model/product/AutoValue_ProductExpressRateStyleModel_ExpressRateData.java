@@ -32,14 +32,14 @@ final class AutoValue_ProductExpressRateStyleModel_ExpressRateData extends $Auto
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressRateStyleModel.ExpressRateData object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("title");
+      jsonWriter.beginObject();
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
       // rate is a primitive, so its key is always written. title is also written when null.
-      jsonWriter.a("rate");
+      jsonWriter.name("rate");
       rateAdapter.write(jsonWriter, object.rate());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -48,20 +48,20 @@ final class AutoValue_ProductExpressRecommendStyleModel
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressRecommendStyleModel object)
         throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // A null compatibilityPolicy writes no key. The id, index and data keys are always written.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       simpleProductDataAdapter.write(jsonWriter, object.simpleProductData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

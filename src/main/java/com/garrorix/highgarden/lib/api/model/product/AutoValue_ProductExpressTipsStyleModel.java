@@ -41,20 +41,20 @@ final class AutoValue_ProductExpressTipsStyleModel extends $AutoValue_ProductExp
     @SuppressWarnings("unchecked")
     @Override
     public void write(JsonWriter jsonWriter, ProductExpressTipsStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // compatibility_policy is the only key ever left out, and only when null.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       tipsDataAdapter.write(jsonWriter, object.tipsData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -31,11 +31,11 @@ final class AutoValue_ProductImagesStyleModel_ProductImagesData extends $AutoVal
     @Override
     public void write(JsonWriter jsonWriter, ProductImagesStyleModel.ProductImagesData object) throws IOException {
       // Always writes an object holding only "product_images", even when the list is null.
-      jsonWriter.d();
-      jsonWriter.a("product_images");
+      jsonWriter.beginObject();
+      jsonWriter.name("product_images");
       productImagesAdapter.write(jsonWriter, object.productImages());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -33,20 +33,20 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
 
     @Override
     public void write(JsonWriter jsonWriter, ProductItemContent object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("icon");
+      jsonWriter.beginObject();
+      jsonWriter.name("icon");
       iconAdapter.write(jsonWriter, object.icon());
-      jsonWriter.a("text");
+      jsonWriter.name("text");
       textAdapter.write(jsonWriter, object.text());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       // Only enjoy_url_text is left out when null; icon, text and enjoy_url are written even when
       // null. Reading treats an absent key and a null one alike, so both give back null.
       if (object.enjoyUrlText() != null) {
-        jsonWriter.a("enjoy_url_text");
+        jsonWriter.name("enjoy_url_text");
         enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -33,20 +33,20 @@ final class AutoValue_ProductPromotionStyleModel extends $AutoValue_ProductPromo
 
     @Override
     public void write(JsonWriter jsonWriter, ProductPromotionStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is left out when null; a null data value is still written under
       // "data".
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       productPromotionDataAdapter.write(jsonWriter, object.productPromotionData());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

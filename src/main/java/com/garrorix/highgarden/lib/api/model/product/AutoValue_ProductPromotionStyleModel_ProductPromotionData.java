@@ -29,10 +29,10 @@ final class AutoValue_ProductPromotionStyleModel_ProductPromotionData extends $A
 
     @Override
     public void write(JsonWriter jsonWriter, ProductPromotionStyleModel.ProductPromotionData object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("promotions");
+      jsonWriter.beginObject();
+      jsonWriter.name("promotions");
       productPromotionsAdapter.write(jsonWriter, object.productPromotions());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -29,12 +29,12 @@ final class AutoValue_ProductShareInfo extends $AutoValue_ProductShareInfo {
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShareInfo object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("sub_title");
+      jsonWriter.beginObject();
+      jsonWriter.name("sub_title");
       subTitleAdapter.write(jsonWriter, object.subTitle());
-      jsonWriter.a("text");
+      jsonWriter.name("text");
       textAdapter.write(jsonWriter, object.text());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

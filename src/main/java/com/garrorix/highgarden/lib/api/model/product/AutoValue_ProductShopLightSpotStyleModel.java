@@ -33,19 +33,19 @@ final class AutoValue_ProductShopLightSpotStyleModel extends $AutoValue_ProductS
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShopLightSpotStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is left out when null; data is written even when null.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       shopLightSpotDataAdapter.write(jsonWriter, object.shopLightSpotData());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -32,12 +32,12 @@ final class AutoValue_ProductShopLightSpotStyleModel_ShopLightSpotData extends $
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShopLightSpotStyleModel.ShopLightSpotData object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("lights");
+      jsonWriter.beginObject();
+      jsonWriter.name("lights");
       lightSpotAdapter.write(jsonWriter, object.lightSpot());
-      jsonWriter.a("text_array");
+      jsonWriter.name("text_array");
       textArrayAdapter.write(jsonWriter, object.textArray());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -33,20 +33,20 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is optional on write; a null shopMenuData is still written under
       // "data".
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       shopMenuDataAdapter.write(jsonWriter, object.shopMenuData());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

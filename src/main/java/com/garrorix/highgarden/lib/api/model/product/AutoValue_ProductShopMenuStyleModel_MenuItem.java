@@ -31,15 +31,15 @@ final class AutoValue_ProductShopMenuStyleModel_MenuItem extends $AutoValue_Prod
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel.MenuItem object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // sub_title is left out when null, but "text" is always written, even for a null list.
       if (object.subTitle() != null) {
-        jsonWriter.a("sub_title");
+        jsonWriter.name("sub_title");
         subTitleAdapter.write(jsonWriter, object.subTitle());
       }
-      jsonWriter.a("text");
+      jsonWriter.name("text");
       contentsAdapter.write(jsonWriter, object.contents());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -30,10 +30,10 @@ final class AutoValue_ProductShopMenuStyleModel_ShopMenuData extends $AutoValue_
 
     @Override
     public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel.ShopMenuData object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("contents");
+      jsonWriter.beginObject();
+      jsonWriter.name("contents");
       menusAdapter.write(jsonWriter, object.menus());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -36,20 +36,20 @@ final class AutoValue_ProductShopMerchantStyleModel extends $AutoValue_ProductSh
 
         @Override
         public void write(JsonWriter out, ProductShopMerchantStyleModel object) throws IOException {
-            out.d();
-            out.a("id");
+            out.beginObject();
+            out.name("id");
             moduleIdAdapter.write(out, object.moduleId());
             // Only compatibility_policy is left out when null. A null shopMerchantData is still
             // passed to its adapter under "data".
             if (object.compatibilityPolicy() != null) {
-                out.a("compatibility_policy");
+                out.name("compatibility_policy");
                 compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
             }
-            out.a("index");
+            out.name("index");
             indexAdapter.write(out, object.index());
-            out.a("data");
+            out.name("data");
             shopMerchantDataAdapter.write(out, object.shopMerchantData());
-            out.e();
+            out.endObject();
         }
 
         @Override

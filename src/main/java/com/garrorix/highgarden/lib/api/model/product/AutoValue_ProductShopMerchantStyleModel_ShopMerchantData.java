@@ -27,10 +27,10 @@ final class AutoValue_ProductShopMerchantStyleModel_ShopMerchantData extends $Au
 
         @Override
         public void write(JsonWriter out, ProductShopMerchantStyleModel.ShopMerchantData object) throws IOException {
-            out.d();
-            out.a("restaurants");
+            out.beginObject();
+            out.name("restaurants");
             restaurantsAdapter.write(out, object.restaurants());
-            out.e();
+            out.endObject();
         }
 
         @Override

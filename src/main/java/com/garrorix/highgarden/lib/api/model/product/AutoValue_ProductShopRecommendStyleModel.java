@@ -31,20 +31,20 @@ final class AutoValue_ProductShopRecommendStyleModel extends $AutoValue_ProductS
 
         @Override
         public void write(JsonWriter out, ProductShopRecommendStyleModel object) throws IOException {
-            out.d();
-            out.a("id");
+            out.beginObject();
+            out.name("id");
             moduleIdAdapter.write(out, object.moduleId());
             // Only compatibility_policy is omitted when null. A null simpleProductData is still
             // handed to its adapter.
             if (object.compatibilityPolicy() != null) {
-                out.a("compatibility_policy");
+                out.name("compatibility_policy");
                 compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
             }
-            out.a("index");
+            out.name("index");
             indexAdapter.write(out, object.index());
-            out.a("data");
+            out.name("data");
             simpleProductDataAdapter.write(out, object.simpleProductData());
-            out.e();
+            out.endObject();
         }
 
         @Override

@@ -31,20 +31,20 @@ final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTi
 
         @Override
         public void write(JsonWriter out, ProductShopTipsStyleModel object) throws IOException {
-            out.d();
-            out.a("id");
+            out.beginObject();
+            out.name("id");
             moduleIdAdapter.write(out, object.moduleId());
             // Only compatibility_policy is omitted when null. A null tipsData is still passed to
             // its adapter.
             if (object.compatibilityPolicy() != null) {
-                out.a("compatibility_policy");
+                out.name("compatibility_policy");
                 compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
             }
-            out.a("index");
+            out.name("index");
             indexAdapter.write(out, object.index());
-            out.a("data");
+            out.name("data");
             tipsDataAdapter.write(out, object.tipsData());
-            out.e();
+            out.endObject();
         }
 
         @Override

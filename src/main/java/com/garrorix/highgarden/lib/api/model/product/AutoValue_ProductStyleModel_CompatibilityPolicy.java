@@ -27,14 +27,14 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
 
         @Override
         public void write(JsonWriter out, ProductStyleModel.CompatibilityPolicy object) throws IOException {
-            out.d();
+            out.beginObject();
             if (object.policy() != null) {
-                out.a("policy");
+                out.name("policy");
                 policyAdapter.write(out, object.policy());
             }
-            out.a("alert_message");
+            out.name("alert_message");
             alertMessageAdapter.write(out, object.alertMessage());
-            out.e();
+            out.endObject();
         }
 
         @Override

@@ -46,42 +46,42 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
 
         @Override
         public void write(JsonWriter out, Restaurant object) throws IOException {
-            out.d();
+            out.beginObject();
             // id, name, latitude and longitude are always written. Every other field is omitted
             // when null, and reading an omitted key gives back null.
-            out.a("restaurant_id");
+            out.name("restaurant_id");
             idAdapter.write(out, object.id());
-            out.a("restaurant_name");
+            out.name("restaurant_name");
             nameAdapter.write(out, object.name());
             if (object.address() != null) {
-                out.a("restaurant_address");
+                out.name("restaurant_address");
                 addressAdapter.write(out, object.address());
             }
             if (object.phoneNumbers() != null) {
-                out.a("restaurant_phone_numbers");
+                out.name("restaurant_phone_numbers");
                 phoneNumbersAdapter.write(out, object.phoneNumbers());
             }
             if (object.businessTime() != null) {
-                out.a("business_time");
+                out.name("business_time");
                 businessTimeAdapter.write(out, object.businessTime());
             }
-            out.a("latitude");
+            out.name("latitude");
             latitudeAdapter.write(out, object.latitude());
-            out.a("longitude");
+            out.name("longitude");
             longitudeAdapter.write(out, object.longitude());
             if (object.passes() != null) {
-                out.a("pass_info");
+                out.name("pass_info");
                 passesAdapter.write(out, object.passes());
             }
             if (object.enjoyUrl() != null) {
-                out.a("enjoy_url");
+                out.name("enjoy_url");
                 enjoyUrlAdapter.write(out, object.enjoyUrl());
             }
             if (object.license() != null) {
-                out.a("license");
+                out.name("license");
                 licenseAdapter.write(out, object.license());
             }
-            out.e();
+            out.endObject();
         }
 
         @Override

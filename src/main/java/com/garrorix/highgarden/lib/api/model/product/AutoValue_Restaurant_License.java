@@ -27,12 +27,12 @@ final class AutoValue_Restaurant_License extends $AutoValue_Restaurant_License {
 
         @Override
         public void write(JsonWriter out, Restaurant.License object) throws IOException {
-            out.d();
-            out.a("text");
+            out.beginObject();
+            out.name("text");
             textAdapter.write(out, object.text());
-            out.a("enjoy_url");
+            out.name("enjoy_url");
             enjoyUrlAdapter.write(out, object.enjoyUrl());
-            out.e();
+            out.endObject();
         }
 
         @Override

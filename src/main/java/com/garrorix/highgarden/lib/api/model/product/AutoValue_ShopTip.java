@@ -27,14 +27,14 @@ final class AutoValue_ShopTip extends $AutoValue_ShopTip {
 
         @Override
         public void write(JsonWriter out, ShopTip object) throws IOException {
-            out.d();
+            out.beginObject();
             if (object.subTitle() != null) {
-                out.a("sub_title");
+                out.name("sub_title");
                 subTitleAdapter.write(out, object.subTitle());
             }
-            out.a("text");
+            out.name("text");
             textAdapter.write(out, object.text());
-            out.e();
+            out.endObject();
         }
 
         @Override

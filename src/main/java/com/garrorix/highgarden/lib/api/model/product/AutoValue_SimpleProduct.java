@@ -53,30 +53,30 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
 
     @Override
     public void write(JsonWriter writer, SimpleProduct object) throws IOException {
-      writer.d();
-      writer.a("product_id");
+      writer.beginObject();
+      writer.name("product_id");
       productIdAdapter.write(writer, object.productId());
-      writer.a("product_image_url");
+      writer.name("product_image_url");
       productImageUrlAdapter.write(writer, object.productImageUrl());
-      writer.a("product_name");
+      writer.name("product_name");
       productNameAdapter.write(writer, object.productName());
-      writer.a("price");
+      writer.name("price");
       priceAdapter.write(writer, object.price());
-      writer.a("origin_price");
+      writer.name("origin_price");
       originPriceAdapter.write(writer, object.originPrice());
       // show_entity_name and area_name are left out when null. product_image_url, product_name and
       // enjoy_url are written even when null.
       if (object.showEntityName() != null) {
-        writer.a("show_entity_name");
+        writer.name("show_entity_name");
         showEntityNameAdapter.write(writer, object.showEntityName());
       }
-      writer.a("enjoy_url");
+      writer.name("enjoy_url");
       enjoyUrlAdapter.write(writer, object.enjoyUrl());
       if (object.areaName() != null) {
-        writer.a("area_name");
+        writer.name("area_name");
         areaNameAdapter.write(writer, object.areaName());
       }
-      writer.e();
+      writer.endObject();
     }
 
     @Override

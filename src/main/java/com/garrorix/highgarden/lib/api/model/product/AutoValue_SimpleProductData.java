@@ -28,13 +28,13 @@ final class AutoValue_SimpleProductData extends $AutoValue_SimpleProductData {
 
     @Override
     public void write(JsonWriter writer, SimpleProductData object) throws IOException {
-      writer.d();
+      writer.beginObject();
       // A null list writes no "recommend" key at all.
       if (object.simpleProducts() != null) {
-        writer.a("recommend");
+        writer.name("recommend");
         simpleProductsAdapter.write(writer, object.simpleProducts());
       }
-      writer.e();
+      writer.endObject();
     }
 
     @Override

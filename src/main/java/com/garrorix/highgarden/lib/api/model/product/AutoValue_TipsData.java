@@ -35,20 +35,20 @@ final class AutoValue_TipsData extends $AutoValue_TipsData {
 
     @Override
     public void write(JsonWriter writer, TipsData object) throws IOException {
-      writer.d();
+      writer.beginObject();
       // "express" and "restaurant_phone_number" are omitted when null. "contents" is always
       // written, even when shopTips is null.
       if (object.expressPolicies() != null) {
-        writer.a("express");
+        writer.name("express");
         expressPoliciesAdapter.write(writer, object.expressPolicies());
       }
-      writer.a("contents");
+      writer.name("contents");
       shopTipsAdapter.write(writer, object.shopTips());
       if (object.phoneNumbers() != null) {
-        writer.a("restaurant_phone_number");
+        writer.name("restaurant_phone_number");
         phoneNumbersAdapter.write(writer, object.phoneNumbers());
       }
-      writer.e();
+      writer.endObject();
     }
 
     @Override

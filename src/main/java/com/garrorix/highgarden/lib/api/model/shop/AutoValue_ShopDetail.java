@@ -100,27 +100,27 @@ final class AutoValue_ShopDetail extends $AutoValue_ShopDetail {
     public void write(JsonWriter jsonWriter, ShopDetail object) throws IOException {
       // A null object is handled by a single call, and no keys are written.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("icon");
+      jsonWriter.beginObject();
+      jsonWriter.name("icon");
       iconAdapter.write(jsonWriter, object.icon());
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("tag");
+      jsonWriter.name("tag");
       tagAdapter.write(jsonWriter, object.tag());
-      jsonWriter.a("desc");
+      jsonWriter.name("desc");
       descAdapter.write(jsonWriter, object.desc());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.a("products");
+      jsonWriter.name("products");
       productsAdapter.write(jsonWriter, object.products());
       // The key is snake_case, unlike the accessor name. read matches on the same string, so both
       // must be changed together.
-      jsonWriter.a("sort_type_groups");
+      jsonWriter.name("sort_type_groups");
       sortTypeGroupsAdapter.write(jsonWriter, object.sortTypeGroups());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -125,34 +125,34 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     @Override
     public void write(JsonWriter jsonWriter, ShopDetail.ShopProduct object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // The key is the singular "display_tag", although the accessor is displayTags. read matches
       // the same string, so renaming only one side drops the list on a round trip.
-      jsonWriter.a("display_tag");
+      jsonWriter.name("display_tag");
       displayTagsAdapter.write(jsonWriter, object.displayTags());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("short_name");
+      jsonWriter.name("short_name");
       shortNameAdapter.write(jsonWriter, object.shortName());
-      jsonWriter.a("short_description");
+      jsonWriter.name("short_description");
       shortDescriptionAdapter.write(jsonWriter, object.shortDescription());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("original_price");
+      jsonWriter.name("original_price");
       originalPriceAdapter.write(jsonWriter, object.originalPrice());
-      jsonWriter.a("entity_name");
+      jsonWriter.name("entity_name");
       entityNameAdapter.write(jsonWriter, object.entityName());
-      jsonWriter.a("show_entity_name");
+      jsonWriter.name("show_entity_name");
       showEntityNameAdapter.write(jsonWriter, object.showEntityName());
-      jsonWriter.a("product_image");
+      jsonWriter.name("product_image");
       productImageAdapter.write(jsonWriter, object.productImage());
       // The key is "product_id", while the Java name is productID. read expects this same key.
-      jsonWriter.a("product_id");
+      jsonWriter.name("product_id");
       productIDAdapter.write(jsonWriter, object.productID());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

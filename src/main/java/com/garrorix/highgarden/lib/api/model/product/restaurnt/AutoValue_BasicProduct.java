@@ -239,52 +239,52 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         public void write(JsonWriter writer, BasicProduct value) throws IOException {
             // A null product takes this early path and no property is written.
             if (value == null) {
-                writer.f();
+                writer.nullValue();
                 return;
             }
-            writer.d();
-            writer.a("product_id");
+            writer.beginObject();
+            writer.name("product_id");
             productIdAdapter.write(writer, value.productId());
-            writer.a("short_name");
+            writer.name("short_name");
             shortNameAdapter.write(writer, value.shortName());
-            writer.a("sub_product_id");
+            writer.name("sub_product_id");
             subProductIdAdapter.write(writer, value.subProductId());
             // JSON keys do not all follow the property names. subProducts is "sub_product_array",
             // favorite is "is_favorite" and propertyGroup is "display_property_group". currentTime
             // keeps camel case, unlike the rest.
-            writer.a("sub_product_array");
+            writer.name("sub_product_array");
             subProductsAdapter.write(writer, value.subProducts());
-            writer.a("product_images");
+            writer.name("product_images");
             productImagesAdapter.write(writer, value.productImages());
-            writer.a("refund_type");
+            writer.name("refund_type");
             refundTypeAdapter.write(writer, value.refundType());
-            writer.a("show_entity_name");
+            writer.name("show_entity_name");
             showEntityNameAdapter.write(writer, value.showEntityName());
-            writer.a("is_favorite");
+            writer.name("is_favorite");
             favoriteAdapter.write(writer, value.favorite());
-            writer.a("is_flash");
+            writer.name("is_flash");
             isFlashAdapter.write(writer, value.isFlash());
-            writer.a("sell_begin_time");
+            writer.name("sell_begin_time");
             sellBeginTimeAdapter.write(writer, value.sellBeginTime());
-            writer.a("sell_end_time");
+            writer.name("sell_end_time");
             sellEndTimeAdapter.write(writer, value.sellEndTime());
-            writer.a("server_time");
+            writer.name("server_time");
             serverTimeAdapter.write(writer, value.serverTime());
-            writer.a("min_count_per_order");
+            writer.name("min_count_per_order");
             minCountPerOrderAdapter.write(writer, value.minCountPerOrder());
-            writer.a("appointment_info");
+            writer.name("appointment_info");
             appointmentInfoAdapter.write(writer, value.appointmentInfo());
-            writer.a("share_info");
+            writer.name("share_info");
             shareInfoAdapter.write(writer, value.shareInfo());
-            writer.a("spec");
+            writer.name("spec");
             specAdapter.write(writer, value.spec());
-            writer.a("display_property_group");
+            writer.name("display_property_group");
             propertyGroupAdapter.write(writer, value.propertyGroup());
-            writer.a("sell_state");
+            writer.name("sell_state");
             sellStateAdapter.write(writer, value.sellState());
-            writer.a("currentTime");
+            writer.name("currentTime");
             currentTimeAdapter.write(writer, value.currentTime());
-            writer.e();
+            writer.endObject();
         }
 
         @Override

@@ -92,17 +92,17 @@ final class AutoValue_LightSpotStyleModel
     {
       if (model == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // Both keys are always written, under the same names read() accepts, so a written model
       // reads back with the same fields.
-      writer.d();
-      writer.a("style");
+      writer.beginObject();
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

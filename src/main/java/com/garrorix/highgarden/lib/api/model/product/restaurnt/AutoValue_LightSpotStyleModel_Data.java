@@ -78,14 +78,14 @@ final class AutoValue_LightSpotStyleModel_Data
     {
       if (data == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
-      writer.d();
+      writer.beginObject();
       // Written under "lights" so the output matches what read() expects.
-      writer.a("lights");
+      writer.name("lights");
       this.lightSpotAdapter.write(writer, data.lightSpot());
-      writer.e();
+      writer.endObject();
     }
   }
 }

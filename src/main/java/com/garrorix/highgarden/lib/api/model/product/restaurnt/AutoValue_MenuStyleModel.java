@@ -91,17 +91,17 @@ final class AutoValue_MenuStyleModel
     {
       if (model == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // Both keys are always written, in the names read() accepts, so the output reads back the
       // same.
-      writer.d();
-      writer.a("style");
+      writer.beginObject();
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -78,14 +78,14 @@ final class AutoValue_MenuStyleModel_Data
     {
       if (data == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
-      writer.d();
+      writer.beginObject();
       // Same key as read(), so written output reads back the same.
-      writer.a("menus");
+      writer.name("menus");
       this.menusAdapter.write(writer, data.menus());
-      writer.e();
+      writer.endObject();
     }
   }
 }

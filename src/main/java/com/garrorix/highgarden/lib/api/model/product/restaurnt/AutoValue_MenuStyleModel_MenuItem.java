@@ -93,17 +93,17 @@ final class AutoValue_MenuStyleModel_MenuItem
     {
       if (item == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // The keys here must stay "sub_title" and "text" to match read(), or written items will not
       // read back.
-      writer.d();
-      writer.a("sub_title");
+      writer.beginObject();
+      writer.name("sub_title");
       this.subTitleAdapter.write(writer, item.subTitle());
-      writer.a("text");
+      writer.name("text");
       this.contentsAdapter.write(writer, item.contents());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -141,23 +141,23 @@ final class AutoValue_ProductDetailModel
     {
       if (model == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // All five keys are always written, in the order basic, modules, storageArray,
       // startPosition, menuStylePosition, using the names read() accepts.
-      writer.d();
-      writer.a("basic");
+      writer.beginObject();
+      writer.name("basic");
       this.basicProductAdapter.write(writer, model.basicProduct());
-      writer.a("modules");
+      writer.name("modules");
       this.styleModelsAdapter.write(writer, model.styleModels());
-      writer.a("storageArray");
+      writer.name("storageArray");
       this.storageArrayAdapter.write(writer, model.storageArray());
-      writer.a("startPosition");
+      writer.name("startPosition");
       this.startPositionAdapter.write(writer, Integer.valueOf(model.startPosition()));
-      writer.a("menuStylePosition");
+      writer.name("menuStylePosition");
       this.menuStylePositionAdapter.write(writer, Integer.valueOf(model.menuStylePosition()));
-      writer.e();
+      writer.endObject();
     }
   }
 }

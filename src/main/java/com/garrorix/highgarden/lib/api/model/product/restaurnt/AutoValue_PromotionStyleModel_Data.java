@@ -79,14 +79,14 @@ final class AutoValue_PromotionStyleModel_Data
     {
       if (data == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
-      writer.d();
+      writer.beginObject();
       // Written under "promotions" so the output matches what read() expects.
-      writer.a("promotions");
+      writer.name("promotions");
       this.productPromotionsAdapter.write(writer, data.productPromotions());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -114,30 +114,30 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     @Override
     public void write(JsonWriter jsonWriter, SimpleProduct object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Key strings here must match the case labels in read. read accepts the keys in any order.
-      jsonWriter.a("product_id");
+      jsonWriter.name("product_id");
       productIdAdapter.write(jsonWriter, object.productId());
-      jsonWriter.a("sub_product_id");
+      jsonWriter.name("sub_product_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("product_image_url");
+      jsonWriter.name("product_image_url");
       productImageUrlAdapter.write(jsonWriter, object.productImageUrl());
-      jsonWriter.a("product_name");
+      jsonWriter.name("product_name");
       productNameAdapter.write(jsonWriter, object.productName());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("origin_price");
+      jsonWriter.name("origin_price");
       originPriceAdapter.write(jsonWriter, object.originPrice());
-      jsonWriter.a("show_entity_name");
+      jsonWriter.name("show_entity_name");
       showEntityNameAdapter.write(jsonWriter, object.showEntityName());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("area_name");
+      jsonWriter.name("area_name");
       areaNameAdapter.write(jsonWriter, object.areaName());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -123,37 +123,37 @@ final class AutoValue_SubProductStorage extends $AutoValue_SubProductStorage {
     @Override
     public void write(JsonWriter jsonWriter, SubProductStorage object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("sub_product_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("sub_product_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("amount");
+      jsonWriter.name("amount");
       amountAdapter.write(jsonWriter, object.amount());
-      jsonWriter.a("sold_count");
+      jsonWriter.name("sold_count");
       soldCountAdapter.write(jsonWriter, object.soldCount());
-      jsonWriter.a("left_count");
+      jsonWriter.name("left_count");
       leftCountAdapter.write(jsonWriter, object.leftCount());
-      jsonWriter.a("sell_state");
+      jsonWriter.name("sell_state");
       sellStateAdapter.write(jsonWriter, object.sellState());
       // The key is "original_price", although the accessor is originPrice. The same string must
       // appear in read.
-      jsonWriter.a("original_price");
+      jsonWriter.name("original_price");
       originPriceAdapter.write(jsonWriter, object.originPrice());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
       // The accessor favorite is stored under the key "is_favorite".
-      jsonWriter.a("is_favorite");
+      jsonWriter.name("is_favorite");
       favoriteAdapter.write(jsonWriter, object.favorite());
       // The key "now" holds serverTime.
-      jsonWriter.a("now");
+      jsonWriter.name("now");
       serverTimeAdapter.write(jsonWriter, object.serverTime());
       // This key is camelCase, unlike the others. It must stay identical to the case label in
       // read.
-      jsonWriter.a("currentTime");
+      jsonWriter.name("currentTime");
       currentTimeAdapter.write(jsonWriter, object.currentTime());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -46,15 +46,15 @@ final class AutoValue_TipsStyleModel extends $AutoValue_TipsStyleModel {
         public void write(JsonWriter jsonWriter, TipsStyleModel object) throws IOException {
             // A null model returns before any object is opened, so no fields are written.
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("style");
+            jsonWriter.beginObject();
+            jsonWriter.name("style");
             styleAdapter.write(jsonWriter, object.style());
-            jsonWriter.a("data");
+            jsonWriter.name("data");
             dataAdapter.write(jsonWriter, object.data());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -36,13 +36,13 @@ final class AutoValue_TipsStyleModel_Content extends $AutoValue_TipsStyleModel_C
         public void write(JsonWriter jsonWriter, TipsStyleModel.Content object) throws IOException {
             // A null content returns before the object is opened.
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("desc");
+            jsonWriter.beginObject();
+            jsonWriter.name("desc");
             descAdapter.write(jsonWriter, object.desc());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

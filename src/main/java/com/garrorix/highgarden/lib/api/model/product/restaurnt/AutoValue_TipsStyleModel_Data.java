@@ -33,15 +33,15 @@ final class AutoValue_TipsStyleModel_Data extends $AutoValue_TipsStyleModel_Data
         @Override
         public void write(JsonWriter jsonWriter, TipsStyleModel.Data object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
+            jsonWriter.beginObject();
             // This key must stay "tips" to match the case in read(). A different key would not
             // round-trip.
-            jsonWriter.a("tips");
+            jsonWriter.name("tips");
             tipAdapter.write(jsonWriter, object.tip());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -42,17 +42,17 @@ final class AutoValue_TipsStyleModel_Tip extends $AutoValue_TipsStyleModel_Tip {
         @Override
         public void write(JsonWriter jsonWriter, TipsStyleModel.Tip object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("contents");
+            jsonWriter.beginObject();
+            jsonWriter.name("contents");
             contentsAdapter.write(jsonWriter, object.contents());
             // The JSON key is phone_numbers while the accessor is phoneNumbers(). read() matches
             // on the same snake_case key.
-            jsonWriter.a("phone_numbers");
+            jsonWriter.name("phone_numbers");
             phoneNumbersAdapter.write(jsonWriter, object.phoneNumbers());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -117,31 +117,31 @@ final class AutoValue_RestaurantProduct_ProductList extends $AutoValue_Restauran
     @Override
     public void write(final JsonWriter jsonWriter, final RestaurantProduct.ProductList object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Every field is written, null or not, in this fixed order. Key names differ from accessor
       // names (subProductId as sub_id, imageUrl as url), and read must use the same spellings.
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.a("sub_id");
+      jsonWriter.name("sub_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("url");
+      jsonWriter.name("url");
       imageUrlAdapter.write(jsonWriter, object.imageUrl());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("entity_name");
+      jsonWriter.name("entity_name");
       entityNameAdapter.write(jsonWriter, object.entityName());
-      jsonWriter.a("desc");
+      jsonWriter.name("desc");
       descAdapter.write(jsonWriter, object.desc());
-      jsonWriter.a("storage");
+      jsonWriter.name("storage");
       storageAdapter.write(jsonWriter, object.storage());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -55,18 +55,18 @@ final class AutoValue_RestaurantRecommend extends $AutoValue_RestaurantRecommend
     @Override
     public void write(final JsonWriter jsonWriter, final RestaurantRecommend object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // All three keys are written, including null values, in this fixed order.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("desc");
+      jsonWriter.name("desc");
       descAdapter.write(jsonWriter, object.desc());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -37,13 +37,13 @@ final class AutoValue_RestaurantRecommend_RecommendData extends $AutoValue_Resta
     @Override
     public void write(final JsonWriter jsonWriter, final RestaurantRecommend.RecommendData object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("list");
+      jsonWriter.beginObject();
+      jsonWriter.name("list");
       articlesAdapter.write(jsonWriter, object.articles());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

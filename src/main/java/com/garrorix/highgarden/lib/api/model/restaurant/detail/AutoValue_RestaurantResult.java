@@ -56,18 +56,18 @@ final class AutoValue_RestaurantResult extends $AutoValue_RestaurantResult {
     @Override
     public void write(final JsonWriter jsonWriter, final RestaurantResult object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("basic");
+      jsonWriter.beginObject();
+      jsonWriter.name("basic");
       basicAdapter.write(jsonWriter, object.basic());
       // The key is modules while the accessor is models. Read matches this same spelling.
-      jsonWriter.a("modules");
+      jsonWriter.name("modules");
       modelsAdapter.write(jsonWriter, object.models());
-      jsonWriter.a("onSellProduct");
+      jsonWriter.name("onSellProduct");
       onSellProductAdapter.write(jsonWriter, object.onSellProduct());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

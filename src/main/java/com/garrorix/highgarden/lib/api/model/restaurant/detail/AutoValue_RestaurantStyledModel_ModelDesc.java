@@ -34,13 +34,13 @@ final class AutoValue_RestaurantStyledModel_ModelDesc extends $AutoValue_Restaur
     @Override
     public void write(final JsonWriter jsonWriter, final RestaurantStyledModel.ModelDesc object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("title");
+      jsonWriter.beginObject();
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override

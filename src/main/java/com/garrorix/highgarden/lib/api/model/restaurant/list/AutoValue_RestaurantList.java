@@ -83,19 +83,19 @@ final class AutoValue_RestaurantList extends $AutoValue_RestaurantList {
         @Override
         public void write(final JsonWriter jsonWriter, final RestaurantList object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("list");
+            jsonWriter.beginObject();
+            jsonWriter.name("list");
             listAdapter.write(jsonWriter, object.list());
-            jsonWriter.a("type");
+            jsonWriter.name("type");
             typeAdapter.write(jsonWriter, object.type());
-            jsonWriter.a("title");
+            jsonWriter.name("title");
             titleAdapter.write(jsonWriter, object.title());
-            jsonWriter.a("condition");
+            jsonWriter.name("condition");
             restaurantListConditionAdapter.write(jsonWriter, object.restaurantListCondition());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

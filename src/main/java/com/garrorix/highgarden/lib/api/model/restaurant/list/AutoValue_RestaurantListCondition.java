@@ -70,17 +70,17 @@ final class AutoValue_RestaurantListCondition extends $AutoValue_RestaurantListC
         @Override
         public void write(final JsonWriter jsonWriter, final RestaurantListCondition object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("sort");
+            jsonWriter.beginObject();
+            jsonWriter.name("sort");
             sortAdapter.write(jsonWriter, object.sort());
-            jsonWriter.a("area");
+            jsonWriter.name("area");
             areaAdapter.write(jsonWriter, object.area());
-            jsonWriter.a("category");
+            jsonWriter.name("category");
             categoryAdapter.write(jsonWriter, object.category());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override

@@ -50,15 +50,15 @@ final class AutoValue_RestaurantListCondition_Category extends $AutoValue_Restau
         @Override
         public void write(final JsonWriter jsonWriter, final RestaurantListCondition.Category object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             idAdapter.write(jsonWriter, object.id());
-            jsonWriter.a("name");
+            jsonWriter.name("name");
             nameAdapter.write(jsonWriter, object.name());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
