@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -13,43 +13,43 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<ActivityADStyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<ActivityADData> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ActivityADStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<ActivityADData> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(ActivityADData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(ActivityADData.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel object) throws IOException {
       // All three keys are always written, in the order style, id, data. Reading accepts them in
       // any order.
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
-    @Override public ActivityADStyledModel read(a_2 jsonReader) throws IOException {
-      jsonReader.c();
+    @Override public ActivityADStyledModel read(JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       // These are the values kept when a key is absent or null: styleId 0, style and data null.
       int styleId = 0;
       String style = null;
       ActivityADData data = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value never reaches the switch, so the int unboxing of styleId never sees null.
         // An earlier value for a repeated key is not overwritten by a later null.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -68,12 +68,12 @@ final class AutoValue_ActivityADStyledModel extends $AutoValue_ActivityADStyledM
           // Unknown keys are skipped so extra fields don't stop parsing. A repeated key keeps its
           // last non-null value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ActivityADStyledModel(style, styleId, data);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,54 +14,54 @@ final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_Act
     super(enjoyUrl, urlType, imageUrl, title);
   }
 
-  public static final class GsonTypeAdapter extends w<ActivityADStyledModel.ActivityADTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ActivityADStyledModel.ActivityADTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         ActivityADStyledModel.ActivityADTab object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url and title are always written. url_type and url are written only when non-null.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // imageUrl travels under the key "url", and read maps "url" back to it. Renaming one side
         // alone breaks the round trip.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
-    @Override public ActivityADStyledModel.ActivityADTab read(a_2 jsonReader) throws IOException {
-      jsonReader.c();
+    @Override public ActivityADStyledModel.ActivityADTab read(JsonReader jsonReader) throws IOException {
+      jsonReader.beginObject();
       // Each field stays null when its key is absent or carries null. Nothing here requires any of
       // them to be present.
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value skips the switch, so a later null for a repeated key cannot overwrite an
         // earlier real value.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -83,12 +83,12 @@ final class AutoValue_ActivityADStyledModel_ActivityADTab extends $AutoValue_Act
           }
           // Any other key is skipped, so new fields in the payload don't fail the read.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ActivityADStyledModel_ActivityADTab(enjoyUrl, urlType, imageUrl, title);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -14,53 +14,53 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
     super(enjoyUrl, urlType, imageUrl, title);
   }
 
-  public static final class GsonTypeAdapter extends w<CategoryEntranceStyledModel.CategoryEntranceTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<CategoryEntranceStyledModel.CategoryEntranceTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
     }
 
-    @Override public void write(c_2 jsonWriter,
+    @Override public void write(JsonWriter jsonWriter,
         CategoryEntranceStyledModel.CategoryEntranceTab object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url and title are written unconditionally. url_type and url appear only when
       // non-null.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // The JSON key for imageUrl is "url", matching the read side. Both must change together.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
-    @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(a_2 jsonReader)
+    @Override public CategoryEntranceStyledModel.CategoryEntranceTab read(JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // None of the four fields is required. Each remains null when its key is missing or null.
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
       String title = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Nulls bypass the switch, so a repeated key followed by null keeps the earlier value.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,12 +82,12 @@ final class AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab extends $A
           }
           // Unrecognised keys are skipped, so extra fields in the payload are tolerated.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_CategoryEntranceStyledModel_CategoryEntranceTab(enjoyUrl, urlType, imageUrl, title);
     }
   }

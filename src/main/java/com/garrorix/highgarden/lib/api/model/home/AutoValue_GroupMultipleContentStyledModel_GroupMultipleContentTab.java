@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,52 +17,52 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
         super(enjoyUrl, urlType, imageUrl, title, desc, special);
     }
 
-    public static final class GsonTypeAdapter extends w<GroupMultipleContentStyledModel.GroupMultipleContentTab> {
-        private final w<String> enjoyUrlAdapter;
-        private final w<String> urlTypeAdapter;
-        private final w<String> imageUrlAdapter;
-        private final w<String> titleAdapter;
-        private final w<String> descAdapter;
-        private final w<Boolean> specialAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<GroupMultipleContentStyledModel.GroupMultipleContentTab> {
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<String> urlTypeAdapter;
+        private final TypeAdapter<String> imageUrlAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<String> descAdapter;
+        private final TypeAdapter<Boolean> specialAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.enjoyUrlAdapter = gson.a(String.class);
-            this.urlTypeAdapter = gson.a(String.class);
-            this.imageUrlAdapter = gson.a(String.class);
-            this.titleAdapter = gson.a(String.class);
-            this.descAdapter = gson.a(String.class);
-            this.specialAdapter = gson.a(Boolean.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.enjoyUrlAdapter = gson.getAdapter(String.class);
+            this.urlTypeAdapter = gson.getAdapter(String.class);
+            this.imageUrlAdapter = gson.getAdapter(String.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.descAdapter = gson.getAdapter(String.class);
+            this.specialAdapter = gson.getAdapter(Boolean.class);
         }
 
         @Override
-        public void write(c_2 jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentTab object) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupMultipleContentStyledModel.GroupMultipleContentTab object) throws IOException {
             // enjoy_url, title and special are written whatever their value. url_type, url and
             // desc are left out when null, and read turns their absence back into null.
-            jsonWriter.d();
-            jsonWriter.a("enjoy_url");
+            jsonWriter.beginObject();
+            jsonWriter.name("enjoy_url");
             enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
             if (object.urlType() != null) {
-                jsonWriter.a("url_type");
+                jsonWriter.name("url_type");
                 urlTypeAdapter.write(jsonWriter, object.urlType());
             }
             if (object.imageUrl() != null) {
-                jsonWriter.a("url");
+                jsonWriter.name("url");
                 imageUrlAdapter.write(jsonWriter, object.imageUrl());
             }
-            jsonWriter.a("title");
+            jsonWriter.name("title");
             titleAdapter.write(jsonWriter, object.title());
             if (object.desc() != null) {
-                jsonWriter.a("desc");
+                jsonWriter.name("desc");
                 descAdapter.write(jsonWriter, object.desc());
             }
-            jsonWriter.a("special");
+            jsonWriter.name("special");
             specialAdapter.write(jsonWriter, object.special());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public GroupMultipleContentStyledModel.GroupMultipleContentTab read(a_2 jsonReader) throws IOException {
-            jsonReader.c();
+        public GroupMultipleContentStyledModel.GroupMultipleContentTab read(JsonReader jsonReader) throws IOException {
+            jsonReader.beginObject();
             String enjoyUrl = null;
             String urlType = null;
             String imageUrl = null;
@@ -71,10 +71,10 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
             // special stays false when the key is missing or holds JSON null. A present value is
             // unboxed into this primitive.
             boolean special = false;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == b_2.NULL) {
-                    jsonReader.n();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -105,11 +105,11 @@ final class AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab ex
                         continue;
                     }
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GroupMultipleContentStyledModel_GroupMultipleContentTab(enjoyUrl, urlType, imageUrl, title, desc, special);
         }
     }

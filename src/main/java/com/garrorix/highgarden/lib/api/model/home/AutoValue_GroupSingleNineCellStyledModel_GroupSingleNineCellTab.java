@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,46 +17,46 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
     super(enjoyUrl, urlType, imageUrl);
   }
 
-  public static final class GsonTypeAdapter extends w<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
 
-    public GsonTypeAdapter(f_2 factory) {
-      enjoyUrlAdapter = factory.a(String.class);
-      urlTypeAdapter = factory.a(String.class);
-      imageUrlAdapter = factory.a(String.class);
+    public GsonTypeAdapter(Gson factory) {
+      enjoyUrlAdapter = factory.getAdapter(String.class);
+      urlTypeAdapter = factory.getAdapter(String.class);
+      imageUrlAdapter = factory.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 out, GroupSingleNineCellStyledModel.GroupSingleNineCellTab value) throws IOException {
-      out.d();
-      out.a("enjoy_url");
+    public void write(JsonWriter out, GroupSingleNineCellStyledModel.GroupSingleNineCellTab value) throws IOException {
+      out.beginObject();
+      out.name("enjoy_url");
       enjoyUrlAdapter.write(out, value.enjoyUrl());
       // url_type and url are left out when null, but enjoy_url is always written. Read treats a
       // missing key as null, so a round trip keeps the nulls.
       if (value.urlType() != null) {
-        out.a("url_type");
+        out.name("url_type");
         urlTypeAdapter.write(out, value.urlType());
       }
       if (value.imageUrl() != null) {
-        out.a("url");
+        out.name("url");
         imageUrlAdapter.write(out, value.imageUrl());
       }
-      out.e();
+      out.endObject();
     }
 
     @Override
-    public GroupSingleNineCellStyledModel.GroupSingleNineCellTab read(a_2 in) throws IOException {
-      in.c();
+    public GroupSingleNineCellStyledModel.GroupSingleNineCellTab read(JsonReader in) throws IOException {
+      in.beginObject();
       String enjoyUrl = null;
       String urlType = null;
       String imageUrl = null;
-      while (in.e()) {
-        String name = in.g();
+      while (in.hasNext()) {
+        String name = in.nextName();
         // Null values are skipped before the switch, so the field stays null.
-        if (in.f() == b_2.NULL) {
-          in.n();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (name) {
@@ -72,11 +72,11 @@ final class AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab exte
             imageUrl = imageUrlAdapter.read(in);
             break;
           default:
-            in.n();
+            in.skipValue();
             break;
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_GroupSingleNineCellStyledModel_GroupSingleNineCellTab(enjoyUrl, urlType, imageUrl);
     }
   }

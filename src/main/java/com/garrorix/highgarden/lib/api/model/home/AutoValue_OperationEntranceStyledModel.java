@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,48 +23,48 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
   /**
    * Typeadapter for {@link OperationEntranceStyledModel}
    */
-  public static final class GsonTypeAdapter extends w<OperationEntranceStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<OperationEntranceStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
 
-    private final w<Integer> styleIdAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
 
-    private final w<OperationEntranceData> dataAdapter;
+    private final TypeAdapter<OperationEntranceData> dataAdapter;
 
     /**
      * The adapters are requested once per adapter instance and reused for every write and read
      * call.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(OperationEntranceData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(OperationEntranceData.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final OperationEntranceStyledModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId is written under the key "id", and the read side expects the same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
-    @Override public OperationEntranceStyledModel read(final a_2 jsonReader)
+    @Override public OperationEntranceStyledModel read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = null;
       int styleId = 0;
       OperationEntranceData data = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        // A b_2.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        // A JsonToken.NULL value bypasses the switch, so style and data stay null and styleId stays 0.
         // Missing keys give the same result.
-        if(jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -84,12 +84,12 @@ final class AutoValue_OperationEntranceStyledModel extends $AutoValue_OperationE
           }
           // Keys other than style, id and data end up here and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_OperationEntranceStyledModel(style, styleId, data);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,47 +23,47 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
   /**
    * Typeadapter for {@link RecommendPrometheusStyledModel}
    */
-  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel> {
-    private final w<String> styleAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RecommendPrometheusStyledModel> {
+    private final TypeAdapter<String> styleAdapter;
 
-    private final w<Integer> styleIdAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
 
-    private final w<RecommendPromethusData> dataAdapter;
+    private final TypeAdapter<RecommendPromethusData> dataAdapter;
 
     /**
      * The three adapters are fetched once here and reused for every write and read call.
      */
-    public GsonTypeAdapter(final f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(RecommendPromethusData.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(RecommendPromethusData.class);
     }
 
-    @Override public void write(final c_2 jsonWriter,
+    @Override public void write(final JsonWriter jsonWriter,
         final RecommendPrometheusStyledModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId goes under the key "id", and read matches that same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
-    @Override public RecommendPrometheusStyledModel read(final a_2 jsonReader)
+    @Override public RecommendPrometheusStyledModel read(final JsonReader jsonReader)
         throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String style = null;
       int styleId = 0;
       RecommendPromethusData data = null;
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
-        // When a value reports b_2.NULL the switch is bypassed, so style and data stay null and
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        // When a value reports JsonToken.NULL the switch is bypassed, so style and data stay null and
         // styleId stays 0. A missing key gives the same result.
-        if(jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -83,12 +83,12 @@ final class AutoValue_RecommendPrometheusStyledModel extends $AutoValue_Recommen
           }
           // Other keys take this branch and are not stored.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendPrometheusStyledModel(style, styleId, data);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,40 +21,40 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
     super(groupSection, tabs);
   }
 
-  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel.RecommendPromethusData> {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<RecommendPrometheusStyledModel.RecommendPromethusTab>> tabsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RecommendPrometheusStyledModel.RecommendPromethusData> {
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<RecommendPrometheusStyledModel.RecommendPromethusTab>> tabsAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // The anonymous subclass keeps the List element type in its generic superclass, which a
       // class literal cannot express, so the tabs are resolved as tab objects.
-      this.tabsAdapter = gson.a(new a_2<List<RecommendPrometheusStyledModel.RecommendPromethusTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<RecommendPrometheusStyledModel.RecommendPromethusTab>>() {});
     }
 
     @Override
-    public void write(c_2 jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
+    public void write(JsonWriter jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusData object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Both keys are always written here, with no null check on either value.
-      jsonWriter.a("group_section");
+      jsonWriter.name("group_section");
       this.groupSectionAdapter.write(jsonWriter, object.groupSection());
-      jsonWriter.a("tabs");
+      jsonWriter.name("tabs");
       this.tabsAdapter.write(jsonWriter, object.tabs());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public RecommendPrometheusStyledModel.RecommendPromethusData read(com.google.a.e.a_2 jsonReader)
+    public RecommendPrometheusStyledModel.RecommendPromethusData read(com.google.gson.stream.JsonReader jsonReader)
         throws IOException {
       GroupSection readGroupSection = null;
       List<RecommendPrometheusStyledModel.RecommendPromethusTab> readTabs = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys may arrive in any order, a repeated key overwrites the earlier value, and unknown
@@ -69,12 +69,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData exte
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // A key that is missing or sent as null leaves its field null here.
       return new AutoValue_RecommendPrometheusStyledModel_RecommendPromethusData(
           readGroupSection,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -26,68 +26,68 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
     super(enjoyUrl, urlType, imageUrl, title, price, desc, entityName, originPrice);
   }
 
-  public static final class GsonTypeAdapter extends w<RecommendPrometheusStyledModel.RecommendPromethusTab> {
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> urlTypeAdapter;
-    private final w<String> imageUrlAdapter;
-    private final w<String> titleAdapter;
-    private final w<String> priceAdapter;
-    private final w<String> descAdapter;
-    private final w<String> entityNameAdapter;
-    private final w<String> originPriceAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RecommendPrometheusStyledModel.RecommendPromethusTab> {
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> urlTypeAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> priceAdapter;
+    private final TypeAdapter<String> descAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
+    private final TypeAdapter<String> originPriceAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.urlTypeAdapter = gson.a(String.class);
-      this.imageUrlAdapter = gson.a(String.class);
-      this.titleAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(String.class);
-      this.descAdapter = gson.a(String.class);
-      this.entityNameAdapter = gson.a(String.class);
-      this.originPriceAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.urlTypeAdapter = gson.getAdapter(String.class);
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(String.class);
+      this.descAdapter = gson.getAdapter(String.class);
+      this.entityNameAdapter = gson.getAdapter(String.class);
+      this.originPriceAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusTab object)
+    public void write(JsonWriter jsonWriter, RecommendPrometheusStyledModel.RecommendPromethusTab object)
         throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // enjoy_url, title and price are always written. The other five keys are left out when null,
       // and reading a left-out key gives null again, so nulls survive a round trip.
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       this.enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       if (object.urlType() != null) {
-        jsonWriter.a("url_type");
+        jsonWriter.name("url_type");
         this.urlTypeAdapter.write(jsonWriter, object.urlType());
       }
       if (object.imageUrl() != null) {
         // The JSON key is "url" but it fills imageUrl. Renaming the accessor does not change the
         // key, and the read case must use the same text.
-        jsonWriter.a("url");
+        jsonWriter.name("url");
         this.imageUrlAdapter.write(jsonWriter, object.imageUrl());
       }
-      jsonWriter.a("title");
+      jsonWriter.name("title");
       this.titleAdapter.write(jsonWriter, object.title());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       this.priceAdapter.write(jsonWriter, object.price());
       if (object.desc() != null) {
-        jsonWriter.a("desc");
+        jsonWriter.name("desc");
         this.descAdapter.write(jsonWriter, object.desc());
       }
       if (object.entityName() != null) {
-        jsonWriter.a("entity_name");
+        jsonWriter.name("entity_name");
         this.entityNameAdapter.write(jsonWriter, object.entityName());
       }
       if (object.originPrice() != null) {
         // The key is "original_price" while the field is originPrice; keep this and the read case
         // in step.
-        jsonWriter.a("original_price");
+        jsonWriter.name("original_price");
         this.originPriceAdapter.write(jsonWriter, object.originPrice());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public RecommendPrometheusStyledModel.RecommendPromethusTab read(a_2 jsonReader)
+    public RecommendPrometheusStyledModel.RecommendPromethusTab read(JsonReader jsonReader)
         throws IOException {
       // Every field starts null, so any key that is absent or sent as null reaches the constructor
       // as null.
@@ -99,12 +99,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
       String readDesc = null;
       String readEntityName = null;
       String readOriginPrice = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Matching is on the exact key text. A later duplicate key replaces an earlier one, and
@@ -143,12 +143,12 @@ final class AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab exten
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RecommendPrometheusStyledModel_RecommendPromethusTab(
           readEnjoyUrl,
           readUrlType,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,46 +21,46 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
     super(style, styleId, data);
   }
 
-  public static final class GsonTypeAdapter extends w<RuleGroupSingleLine1StyledModel> {
-    private final w<String> styleAdapter;
-    private final w<Integer> styleIdAdapter;
-    private final w<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> dataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<RuleGroupSingleLine1StyledModel> {
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Integer> styleIdAdapter;
+    private final TypeAdapter<RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data> dataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
       // The Integer adapter boxes the primitive styleId on write; null tokens are filtered out
       // before the unboxing read.
-      this.styleIdAdapter = gson.a(Integer.class);
-      this.dataAdapter = gson.a(RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data.class);
+      this.styleIdAdapter = gson.getAdapter(Integer.class);
+      this.dataAdapter = gson.getAdapter(RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, RuleGroupSingleLine1StyledModel object)
+    public void write(JsonWriter jsonWriter, RuleGroupSingleLine1StyledModel object)
         throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("style");
+      jsonWriter.beginObject();
+      jsonWriter.name("style");
       this.styleAdapter.write(jsonWriter, object.style());
       // styleId is stored under "id"; the read case must use the same key.
-      jsonWriter.a("id");
+      jsonWriter.name("id");
       this.styleIdAdapter.write(jsonWriter, object.styleId());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       this.dataAdapter.write(jsonWriter, object.data());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public RuleGroupSingleLine1StyledModel read(a_2 jsonReader)
+    public RuleGroupSingleLine1StyledModel read(JsonReader jsonReader)
         throws IOException {
       String readStyle = null;
       // A missing or null "id" leaves 0 here.
       int readStyleId = 0;
       RuleGroupSingleLine1StyledModel.RuleGroupSingleLine1Data readData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // null values are skipped and keep the default
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys can come in any order; unknown ones go to default and are passed over.
@@ -78,12 +78,12 @@ final class AutoValue_RuleGroupSingleLine1StyledModel extends $AutoValue_RuleGro
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RuleGroupSingleLine1StyledModel(
           readStyle,
           readStyleId,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.home;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,32 +22,32 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
   }
   
   public static final class GsonTypeAdapter
-    extends w<SideSlipPhotoEntranceStyledModel.EntranceData>
+    extends TypeAdapter<SideSlipPhotoEntranceStyledModel.EntranceData>
   {
-    private final w<GroupSection> groupSectionAdapter;
-    private final w<List<SideSlipPhotoEntranceStyledModel.EntranceTab>> tabsAdapter;
+    private final TypeAdapter<GroupSection> groupSectionAdapter;
+    private final TypeAdapter<List<SideSlipPhotoEntranceStyledModel.EntranceTab>> tabsAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.groupSectionAdapter = gson.a(GroupSection.class);
+      this.groupSectionAdapter = gson.getAdapter(GroupSection.class);
       // Anonymous type token keeps the generic list type for the adapter lookup
-      this.tabsAdapter = gson.a(new a_2<List<SideSlipPhotoEntranceStyledModel.EntranceTab>>() {});
+      this.tabsAdapter = gson.getAdapter(new TypeToken<List<SideSlipPhotoEntranceStyledModel.EntranceTab>>() {});
     }
     
     @Override
-    public SideSlipPhotoEntranceStyledModel.EntranceData read(com.google.a.e.a_2 reader)
+    public SideSlipPhotoEntranceStyledModel.EntranceData read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
       GroupSection groupSection = null;
       // tabs is null, not empty, if the key is absent or null.
       List<SideSlipPhotoEntranceStyledModel.EntranceTab> tabs = null;
-      reader.c();
-      while (reader.e())
+      reader.beginObject();
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.n();
+          reader.skipValue();
         }
         else
         {
@@ -61,30 +61,30 @@ final class AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData
             tabs = this.tabsAdapter.read(reader);
             break;
           default: 
-            reader.n();
+            reader.skipValue();
             break;
           }
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_SideSlipPhotoEntranceStyledModel_EntranceData(groupSection, tabs);
     }
     
     @Override
-    public void write(c_2 writer, SideSlipPhotoEntranceStyledModel.EntranceData data)
+    public void write(JsonWriter writer, SideSlipPhotoEntranceStyledModel.EntranceData data)
       throws IOException
     {
-      writer.d();
+      writer.beginObject();
       // group_section is left out when null, while tabs is always written. A null tabs is written
       // as well.
       if (data.groupSection() != null)
       {
-        writer.a("group_section");
+        writer.name("group_section");
         this.groupSectionAdapter.write(writer, data.groupSection());
       }
-      writer.a("tabs");
+      writer.name("tabs");
       this.tabsAdapter.write(writer, data.tabs());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.order;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,59 +27,59 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
      * Maps PaymentChannel to and from eight keys. Each key string in write must match its case in
      * read, or the value round-trips to its default.
      */
-    public static final class GsonTypeAdapter extends w<PaymentChannel> {
-        private final w<String> channelAdapter;
-        private final w<Integer> channelIdAdapter;
-        private final w<Boolean> isDefaultAdapter;
-        private final w<Boolean> isFoldedAdapter;
-        private final w<Integer> maxAvailableFeeAdapter;
-        private final w<Integer> minAvailableFeeAdapter;
-        private final w<List<String>> tipsAdapter;
-        private final w<String> nameAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<PaymentChannel> {
+        private final TypeAdapter<String> channelAdapter;
+        private final TypeAdapter<Integer> channelIdAdapter;
+        private final TypeAdapter<Boolean> isDefaultAdapter;
+        private final TypeAdapter<Boolean> isFoldedAdapter;
+        private final TypeAdapter<Integer> maxAvailableFeeAdapter;
+        private final TypeAdapter<Integer> minAvailableFeeAdapter;
+        private final TypeAdapter<List<String>> tipsAdapter;
+        private final TypeAdapter<String> nameAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            channelAdapter = gson.a(String.class);
-            channelIdAdapter = gson.a(Integer.class);
-            isDefaultAdapter = gson.a(Boolean.class);
-            isFoldedAdapter = gson.a(Boolean.class);
-            maxAvailableFeeAdapter = gson.a(Integer.class);
-            minAvailableFeeAdapter = gson.a(Integer.class);
+        public GsonTypeAdapter(Gson gson) {
+            channelAdapter = gson.getAdapter(String.class);
+            channelIdAdapter = gson.getAdapter(Integer.class);
+            isDefaultAdapter = gson.getAdapter(Boolean.class);
+            isFoldedAdapter = gson.getAdapter(Boolean.class);
+            maxAvailableFeeAdapter = gson.getAdapter(Integer.class);
+            minAvailableFeeAdapter = gson.getAdapter(Integer.class);
             // An anonymous subclass keeps the List<String> type argument in its generic
             // superclass, which List.class alone could not carry.
-            tipsAdapter = gson.a(new a_2<List<String>>() {
+            tipsAdapter = gson.getAdapter(new TypeToken<List<String>>() {
             });
-            nameAdapter = gson.a(String.class);
+            nameAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, PaymentChannel value) throws IOException {
-            out.d();
+        public void write(JsonWriter out, PaymentChannel value) throws IOException {
+            out.beginObject();
             // The six scalar keys are always written. tips and name are left out when null.
-            out.a("channel");
+            out.name("channel");
             channelAdapter.write(out, value.channel());
-            out.a("channel_id");
+            out.name("channel_id");
             channelIdAdapter.write(out, value.channelId());
-            out.a("default");
+            out.name("default");
             isDefaultAdapter.write(out, value.isDefault());
-            out.a("folded");
+            out.name("folded");
             isFoldedAdapter.write(out, value.isFolded());
-            out.a("max_available_fee");
+            out.name("max_available_fee");
             maxAvailableFeeAdapter.write(out, value.maxAvailableFee());
-            out.a("min_available_fee");
+            out.name("min_available_fee");
             minAvailableFeeAdapter.write(out, value.minAvailableFee());
             if (value.tips() != null) {
-                out.a("tips");
+                out.name("tips");
                 tipsAdapter.write(out, value.tips());
             }
             if (value.name() != null) {
-                out.a("name");
+                out.name("name");
                 nameAdapter.write(out, value.name());
             }
-            out.e();
+            out.endObject();
         }
 
         @Override
-        public PaymentChannel read(com.google.a.e.a_2 in) throws IOException {
+        public PaymentChannel read(com.google.gson.stream.JsonReader in) throws IOException {
             // These starting values stand for absent or NULL keys: 0 for the ints, false for both
             // flags, and null for channel, tips and name. A missing "default" therefore reads as
             // not default.
@@ -93,12 +93,12 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
             int minAvailableFee = 0;
             List<String> tips = null;
             String name = null;
-            in.c();
-            while (in.e()) {
-                final String _name = in.g();
+            in.beginObject();
+            while (in.hasNext()) {
+                final String _name = in.nextName();
                 // NULL values are passed over, so the local keeps its starting value.
-                if (in.f() == b_2.NULL) {
-                    in.n();
+                if (in.peek() == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -128,10 +128,10 @@ final class AutoValue_PaymentChannel extends $AutoValue_PaymentChannel {
                         break;
                     // Unrecognised keys are skipped and do not fail the read.
                     default:
-                        in.n();
+                        in.skipValue();
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_PaymentChannel(
                     channel,
                     channelId,

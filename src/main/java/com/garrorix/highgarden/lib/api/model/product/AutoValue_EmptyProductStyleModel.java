@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -19,45 +19,45 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
     super(moduleId, compatibilityPolicy, index);
   }
 
-  public static final class GsonTypeAdapter extends w<EmptyProductStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<EmptyProductStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
     }
 
     @Override
-    public void write(c_2 out, EmptyProductStyleModel value) throws IOException {
+    public void write(JsonWriter out, EmptyProductStyleModel value) throws IOException {
       // moduleId is stored under the key "id", and read uses the same key. compatibility_policy is
       // left out when null, while id and index are always written.
-      out.d();
-      out.a("id");
+      out.beginObject();
+      out.name("id");
       moduleIdAdapter.write(out, value.moduleId());
       if (value.compatibilityPolicy() != null) {
-        out.a("compatibility_policy");
+        out.name("compatibility_policy");
         compatibilityPolicyAdapter.write(out, value.compatibilityPolicy());
       }
-      out.a("index");
+      out.name("index");
       indexAdapter.write(out, value.index());
-      out.e();
+      out.endObject();
     }
 
     @Override
-    public EmptyProductStyleModel read(a_2 in) throws IOException {
+    public EmptyProductStyleModel read(JsonReader in) throws IOException {
       // Absent or null keys leave moduleId and index at 0 and compatibilityPolicy at null. Unknown
-      // names go to in.n(), and a repeated key keeps its last value.
-      in.c();
+      // names go to in.skipValue(), and a repeated key keeps its last value.
+      in.beginObject();
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
-      while (in.e()) {
-        String _name = in.g();
-        if (in.f() == b_2.NULL) {
-          in.n();
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
           continue;
         }
         switch (_name) {
@@ -74,11 +74,11 @@ final class AutoValue_EmptyProductStyleModel extends $AutoValue_EmptyProductStyl
             break;
           }
           default: {
-            in.n();
+            in.skipValue();
           }
         }
       }
-      in.d();
+      in.endObject();
       return new AutoValue_EmptyProductStyleModel(
           moduleId,
           compatibilityPolicy,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,58 +27,58 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
    * Maps the JSON keys "basic", "modules", "simpleProducts" and "isExpressRecommend" to the four
    * properties. The first two key names differ from their accessor names.
    */
-  public static final class GsonTypeAdapter extends w<ProductDetail> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductDetail> {
 
-    private final w<BasicProduct> basicProductAdapter;
-    private final w<List<ProductStyleModel>> productStyleModelsAdapter;
-    private final w<List<SimpleProduct>> simpleProductsAdapter;
-    private final w<Boolean> isExpressRecommendAdapter;
+    private final TypeAdapter<BasicProduct> basicProductAdapter;
+    private final TypeAdapter<List<ProductStyleModel>> productStyleModelsAdapter;
+    private final TypeAdapter<List<SimpleProduct>> simpleProductsAdapter;
+    private final TypeAdapter<Boolean> isExpressRecommendAdapter;
 
     /**
      * Each field adapter is looked up once here and reused for every read and write.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.basicProductAdapter = gson.a(BasicProduct.class);
-      this.productStyleModelsAdapter = gson.a(new a_2<List<ProductStyleModel>>() {});
-      this.simpleProductsAdapter = gson.a(new a_2<List<SimpleProduct>>() {});
-      this.isExpressRecommendAdapter = gson.a(Boolean.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.basicProductAdapter = gson.getAdapter(BasicProduct.class);
+      this.productStyleModelsAdapter = gson.getAdapter(new TypeToken<List<ProductStyleModel>>() {});
+      this.simpleProductsAdapter = gson.getAdapter(new TypeToken<List<SimpleProduct>>() {});
+      this.isExpressRecommendAdapter = gson.getAdapter(Boolean.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductDetail object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("basic");
+    public void write(JsonWriter jsonWriter, ProductDetail object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("basic");
       basicProductAdapter.write(jsonWriter, object.basicProduct());
-      jsonWriter.a("modules");
+      jsonWriter.name("modules");
       productStyleModelsAdapter.write(jsonWriter, object.productStyleModels());
       // Only simpleProducts is left out when null. The basic and modules keys are always written,
       // whatever their value.
       if (object.simpleProducts() != null) {
-        jsonWriter.a("simpleProducts");
+        jsonWriter.name("simpleProducts");
         simpleProductsAdapter.write(jsonWriter, object.simpleProducts());
       }
-      jsonWriter.a("isExpressRecommend");
+      jsonWriter.name("isExpressRecommend");
       isExpressRecommendAdapter.write(jsonWriter, object.isExpressRecommend());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductDetail read(com.google.a.e.a_2 jsonReader) throws IOException {
+    public ProductDetail read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       BasicProduct basicProduct = null;
       List<ProductStyleModel> productStyleModels = null;
       List<SimpleProduct> simpleProducts = null;
       boolean isExpressRecommend = false;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // A NULL value assigns nothing, so that property keeps its initial value: null for the
         // object and lists, false for isExpressRecommend.
-        if(jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -98,10 +98,10 @@ final class AutoValue_ProductDetail extends $AutoValue_ProductDetail {
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductDetail(
           basicProduct,
           productStyleModels,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -22,56 +22,56 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
     super(moduleId, compatibilityPolicy, index, expressRateData);
   }
 
-  public static final class GsonTypeAdapter extends w<ProductExpressRateStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductExpressRateStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductExpressRateStyleModel.ExpressRateData> expressRateDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductExpressRateStyleModel.ExpressRateData> expressRateDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.expressRateDataAdapter = gson.a(ProductExpressRateStyleModel.ExpressRateData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.expressRateDataAdapter = gson.getAdapter(ProductExpressRateStyleModel.ExpressRateData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductExpressRateStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+    public void write(JsonWriter jsonWriter, ProductExpressRateStyleModel object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is conditional. A null policy produces no key, and reading that
       // back gives null again.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       expressRateDataAdapter.write(jsonWriter, object.expressRateData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductExpressRateStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductExpressRateStyleModel read(JsonReader jsonReader) throws IOException {
       // Absent keys default to 0 for moduleId and index and to null for the rest. A payload
       // without "id" cannot be told apart from one with id 0.
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductExpressRateStyleModel.ExpressRateData expressRateData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values are passed over before the switch, leaving the defaults above in place.
-        if(jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -89,10 +89,10 @@ final class AutoValue_ProductExpressRateStyleModel extends $AutoValue_ProductExp
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductExpressRateStyleModel(
           moduleId,
           compatibilityPolicy,

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -24,55 +24,55 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
   /**
    * Keys are "id" for moduleId, an optional "compatibility_policy", "index" and "data".
    */
-  public static final class GsonTypeAdapter extends w<ProductImagesStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductImagesStyleModel> {
 
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductImagesStyleModel.ProductImagesData> productImagesDataAdapter;
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductImagesStyleModel.ProductImagesData> productImagesDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.productImagesDataAdapter = gson.a(ProductImagesStyleModel.ProductImagesData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.productImagesDataAdapter = gson.getAdapter(ProductImagesStyleModel.ProductImagesData.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(c_2 jsonWriter, ProductImagesStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+    public void write(JsonWriter jsonWriter, ProductImagesStyleModel object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // A null compatibilityPolicy writes no key. The id, index and data keys are always written.
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       productImagesDataAdapter.write(jsonWriter, object.productImagesData());
 
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ProductImagesStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductImagesStyleModel read(JsonReader jsonReader) throws IOException {
       // Defaults for absent or NULL keys are 0 for moduleId and index and null otherwise. An
       // object written with a null policy therefore reads back with a null policy.
       int moduleId = 0;
       ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
       int index = 0;
       ProductImagesStyleModel.ProductImagesData productImagesData = null;
-      jsonReader.c();
-      while (jsonReader.e()
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()
 ) {
-        String _name = jsonReader.g();
+        String _name = jsonReader.nextName();
         // NULL values pass over the switch and keep their default.
-        if(jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if(jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -90,10 +90,10 @@ final class AutoValue_ProductImagesStyleModel extends $AutoValue_ProductImagesSt
             break;
           // Unrecognised keys assign nothing.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductImagesStyleModel(
           moduleId,
           compatibilityPolicy,

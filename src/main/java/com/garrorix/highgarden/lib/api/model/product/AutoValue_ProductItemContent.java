@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,50 +18,50 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
    * Maps ProductItemContent to the JSON keys icon, text, enjoy_url and enjoy_url_text. Renaming a
    * key here changes both what is written and what is read back.
    */
-  public static final class GsonTypeAdapter extends w<ProductItemContent> {
-    private final w<String> iconAdapter;
-    private final w<String> textAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> enjoyUrlTextAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductItemContent> {
+    private final TypeAdapter<String> iconAdapter;
+    private final TypeAdapter<String> textAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> enjoyUrlTextAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.iconAdapter = gson.a(String.class);
-      this.textAdapter = gson.a(String.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.enjoyUrlTextAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.iconAdapter = gson.getAdapter(String.class);
+      this.textAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlTextAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductItemContent object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("icon");
+    public void write(JsonWriter jsonWriter, ProductItemContent object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("icon");
       iconAdapter.write(jsonWriter, object.icon());
-      jsonWriter.a("text");
+      jsonWriter.name("text");
       textAdapter.write(jsonWriter, object.text());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
       // Only enjoy_url_text is left out when null; icon, text and enjoy_url are written even when
       // null. Reading treats an absent key and a null one alike, so both give back null.
       if (object.enjoyUrlText() != null) {
-        jsonWriter.a("enjoy_url_text");
+        jsonWriter.name("enjoy_url_text");
         enjoyUrlTextAdapter.write(jsonWriter, object.enjoyUrlText());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public ProductItemContent read(a_2 jsonReader) throws IOException {
+    public ProductItemContent read(JsonReader jsonReader) throws IOException {
       String _icon = null;
       String _text = null;
       String _enjoyUrl = null;
       String _enjoyUrlText = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value bypasses the switch, so that field keeps its initial null. Unknown names
         // change nothing, and a repeated name keeps its last value.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,11 +82,11 @@ final class AutoValue_ProductItemContent extends $AutoValue_ProductItemContent {
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductItemContent(_icon, _text, _enjoyUrl, _enjoyUrlText);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -18,52 +18,52 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
    * Maps moduleId to "id" and shopMenuData to "data"; compatibility_policy and index keep their
    * own names.
    */
-  public static final class GsonTypeAdapter extends w<ProductShopMenuStyleModel> {
-    private final w<Integer> moduleIdAdapter;
-    private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-    private final w<Integer> indexAdapter;
-    private final w<ProductShopMenuStyleModel.ShopMenuData> shopMenuDataAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ProductShopMenuStyleModel> {
+    private final TypeAdapter<Integer> moduleIdAdapter;
+    private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+    private final TypeAdapter<Integer> indexAdapter;
+    private final TypeAdapter<ProductShopMenuStyleModel.ShopMenuData> shopMenuDataAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.moduleIdAdapter = gson.a(Integer.class);
-      this.compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-      this.indexAdapter = gson.a(Integer.class);
-      this.shopMenuDataAdapter = gson.a(ProductShopMenuStyleModel.ShopMenuData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.moduleIdAdapter = gson.getAdapter(Integer.class);
+      this.compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+      this.indexAdapter = gson.getAdapter(Integer.class);
+      this.shopMenuDataAdapter = gson.getAdapter(ProductShopMenuStyleModel.ShopMenuData.class);
     }
 
     @Override
-    public void write(c_2 jsonWriter, ProductShopMenuStyleModel object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("id");
+    public void write(JsonWriter jsonWriter, ProductShopMenuStyleModel object) throws IOException {
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       moduleIdAdapter.write(jsonWriter, object.moduleId());
       // Only compatibility_policy is optional on write; a null shopMenuData is still written under
       // "data".
       if (object.compatibilityPolicy() != null) {
-        jsonWriter.a("compatibility_policy");
+        jsonWriter.name("compatibility_policy");
         compatibilityPolicyAdapter.write(jsonWriter, object.compatibilityPolicy());
       }
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
-      jsonWriter.a("data");
+      jsonWriter.name("data");
       shopMenuDataAdapter.write(jsonWriter, object.shopMenuData());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public ProductShopMenuStyleModel read(a_2 jsonReader) throws IOException {
+    public ProductShopMenuStyleModel read(JsonReader jsonReader) throws IOException {
       // A missing or null "id" or "index" reads as 0, the same as an explicit 0. A missing policy
       // or data stays null.
       int _moduleId = 0;
       ProductStyleModel.CompatibilityPolicy _compatibilityPolicy = null;
       int _index = 0;
       ProductShopMenuStyleModel.ShopMenuData _shopMenuData = null;
-      jsonReader.c();
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values bypass the switch, so a JSON null never reaches the int unboxing in the id
         // and index cases.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -85,11 +85,11 @@ final class AutoValue_ProductShopMenuStyleModel extends $AutoValue_ProductShopMe
           }
           // Unknown names change no field; a repeated name keeps its last value.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_ProductShopMenuStyleModel(_moduleId, _compatibilityPolicy, _index, _shopMenuData);
     }
   }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,50 +17,50 @@ final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTi
         super(moduleId, compatibilityPolicy, index, tipsData);
     }
 
-    public static final class GsonTypeAdapter extends w<ProductShopTipsStyleModel> {
-        private final w<Integer> moduleIdAdapter;
-        private final w<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
-        private final w<Integer> indexAdapter;
-        private final w<TipsData> tipsDataAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            moduleIdAdapter = gson.a(Integer.class);
-            compatibilityPolicyAdapter = gson.a(ProductStyleModel.CompatibilityPolicy.class);
-            indexAdapter = gson.a(Integer.class);
-            tipsDataAdapter = gson.a(TipsData.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductShopTipsStyleModel> {
+        private final TypeAdapter<Integer> moduleIdAdapter;
+        private final TypeAdapter<ProductStyleModel.CompatibilityPolicy> compatibilityPolicyAdapter;
+        private final TypeAdapter<Integer> indexAdapter;
+        private final TypeAdapter<TipsData> tipsDataAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            moduleIdAdapter = gson.getAdapter(Integer.class);
+            compatibilityPolicyAdapter = gson.getAdapter(ProductStyleModel.CompatibilityPolicy.class);
+            indexAdapter = gson.getAdapter(Integer.class);
+            tipsDataAdapter = gson.getAdapter(TipsData.class);
         }
 
         @Override
-        public void write(c_2 out, ProductShopTipsStyleModel object) throws IOException {
-            out.d();
-            out.a("id");
+        public void write(JsonWriter out, ProductShopTipsStyleModel object) throws IOException {
+            out.beginObject();
+            out.name("id");
             moduleIdAdapter.write(out, object.moduleId());
             // Only compatibility_policy is omitted when null. A null tipsData is still passed to
             // its adapter.
             if (object.compatibilityPolicy() != null) {
-                out.a("compatibility_policy");
+                out.name("compatibility_policy");
                 compatibilityPolicyAdapter.write(out, object.compatibilityPolicy());
             }
-            out.a("index");
+            out.name("index");
             indexAdapter.write(out, object.index());
-            out.a("data");
+            out.name("data");
             tipsDataAdapter.write(out, object.tipsData());
-            out.e();
+            out.endObject();
         }
 
         @Override
-        public ProductShopTipsStyleModel read(a_2 in) throws IOException {
-            in.c();
+        public ProductShopTipsStyleModel read(JsonReader in) throws IOException {
+            in.beginObject();
             int moduleId = 0;
             ProductStyleModel.CompatibilityPolicy compatibilityPolicy = null;
             int index = 0;
             TipsData tipsData = null;
-            while (in.e()) {
-                final String name = in.g();
-                final b_2 peek = in.f();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
                 // JSON nulls are skipped before the switch, so the int fields keep 0 instead of
                 // unboxing a null.
-                if (peek == b_2.NULL) {
-                    in.n();
+                if (peek == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped and the last duplicate wins. A missing "id" or "index"
@@ -83,11 +83,11 @@ final class AutoValue_ProductShopTipsStyleModel extends $AutoValue_ProductShopTi
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductShopTipsStyleModel(moduleId, compatibilityPolicy, index, tipsData);
         }
     }

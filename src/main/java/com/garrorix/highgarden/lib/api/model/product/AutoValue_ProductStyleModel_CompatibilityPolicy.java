@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.e.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -17,38 +17,38 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
         super(policy, alertMessage);
     }
 
-    public static final class GsonTypeAdapter extends w<ProductStyleModel.CompatibilityPolicy> {
-        private final w<String> policyAdapter;
-        private final w<String> alertMessageAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            policyAdapter = gson.a(String.class);
-            alertMessageAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<ProductStyleModel.CompatibilityPolicy> {
+        private final TypeAdapter<String> policyAdapter;
+        private final TypeAdapter<String> alertMessageAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            policyAdapter = gson.getAdapter(String.class);
+            alertMessageAdapter = gson.getAdapter(String.class);
         }
 
         @Override
-        public void write(c_2 out, ProductStyleModel.CompatibilityPolicy object) throws IOException {
-            out.d();
+        public void write(JsonWriter out, ProductStyleModel.CompatibilityPolicy object) throws IOException {
+            out.beginObject();
             if (object.policy() != null) {
-                out.a("policy");
+                out.name("policy");
                 policyAdapter.write(out, object.policy());
             }
-            out.a("alert_message");
+            out.name("alert_message");
             alertMessageAdapter.write(out, object.alertMessage());
-            out.e();
+            out.endObject();
         }
 
         @Override
-        public ProductStyleModel.CompatibilityPolicy read(a_2 in) throws IOException {
-            in.c();
+        public ProductStyleModel.CompatibilityPolicy read(JsonReader in) throws IOException {
+            in.beginObject();
             String policy = null;
             String alertMessage = null;
             // Both fields start as null, so an absent key and a JSON null give the same result.
             // Unknown keys are skipped and a repeated key keeps its last value.
-            while (in.e()) {
-                final String name = in.g();
-                final b_2 peek = in.f();
-                if (peek == b_2.NULL) {
-                    in.n();
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                final JsonToken peek = in.peek();
+                if (peek == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 switch (name) {
@@ -61,11 +61,11 @@ final class AutoValue_ProductStyleModel_CompatibilityPolicy extends $AutoValue_P
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_ProductStyleModel_CompatibilityPolicy(policy, alertMessage);
         }
     }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product;
 
-import com.google.a.d.a_2;
-import com.google.a.e.b_2;
-import com.google.a.e.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,75 +18,75 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
         super(id, name, address, phoneNumbers, businessTime, latitude, longitude, passes, enjoyUrl, license);
     }
 
-    public static final class GsonTypeAdapter extends w<Restaurant> {
-        private final w<Long> idAdapter;
-        private final w<String> nameAdapter;
-        private final w<String> addressAdapter;
-        private final w<List<String>> phoneNumbersAdapter;
-        private final w<String> businessTimeAdapter;
-        private final w<Double> latitudeAdapter;
-        private final w<Double> longitudeAdapter;
-        private final w<List<ProductItemContent>> passesAdapter;
-        private final w<String> enjoyUrlAdapter;
-        private final w<Restaurant.License> licenseAdapter;
-        public GsonTypeAdapter(f_2 gson) {
-            idAdapter = gson.a(Long.class);
-            nameAdapter = gson.a(String.class);
-            addressAdapter = gson.a(String.class);
+    public static final class GsonTypeAdapter extends TypeAdapter<Restaurant> {
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<String> nameAdapter;
+        private final TypeAdapter<String> addressAdapter;
+        private final TypeAdapter<List<String>> phoneNumbersAdapter;
+        private final TypeAdapter<String> businessTimeAdapter;
+        private final TypeAdapter<Double> latitudeAdapter;
+        private final TypeAdapter<Double> longitudeAdapter;
+        private final TypeAdapter<List<ProductItemContent>> passesAdapter;
+        private final TypeAdapter<String> enjoyUrlAdapter;
+        private final TypeAdapter<Restaurant.License> licenseAdapter;
+        public GsonTypeAdapter(Gson gson) {
+            idAdapter = gson.getAdapter(Long.class);
+            nameAdapter = gson.getAdapter(String.class);
+            addressAdapter = gson.getAdapter(String.class);
             // The anonymous subclass keeps the generic list type at runtime, which a class literal
             // cannot do. The same holds for the passes adapter below.
-            phoneNumbersAdapter = gson.a(new a_2<List<String>>() {});
-            businessTimeAdapter = gson.a(String.class);
-            latitudeAdapter = gson.a(Double.class);
-            longitudeAdapter = gson.a(Double.class);
-            passesAdapter = gson.a(new a_2<List<ProductItemContent>>() {});
-            enjoyUrlAdapter = gson.a(String.class);
-            licenseAdapter = gson.a(Restaurant.License.class);
+            phoneNumbersAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+            businessTimeAdapter = gson.getAdapter(String.class);
+            latitudeAdapter = gson.getAdapter(Double.class);
+            longitudeAdapter = gson.getAdapter(Double.class);
+            passesAdapter = gson.getAdapter(new TypeToken<List<ProductItemContent>>() {});
+            enjoyUrlAdapter = gson.getAdapter(String.class);
+            licenseAdapter = gson.getAdapter(Restaurant.License.class);
         }
 
         @Override
-        public void write(c_2 out, Restaurant object) throws IOException {
-            out.d();
+        public void write(JsonWriter out, Restaurant object) throws IOException {
+            out.beginObject();
             // id, name, latitude and longitude are always written. Every other field is omitted
             // when null, and reading an omitted key gives back null.
-            out.a("restaurant_id");
+            out.name("restaurant_id");
             idAdapter.write(out, object.id());
-            out.a("restaurant_name");
+            out.name("restaurant_name");
             nameAdapter.write(out, object.name());
             if (object.address() != null) {
-                out.a("restaurant_address");
+                out.name("restaurant_address");
                 addressAdapter.write(out, object.address());
             }
             if (object.phoneNumbers() != null) {
-                out.a("restaurant_phone_numbers");
+                out.name("restaurant_phone_numbers");
                 phoneNumbersAdapter.write(out, object.phoneNumbers());
             }
             if (object.businessTime() != null) {
-                out.a("business_time");
+                out.name("business_time");
                 businessTimeAdapter.write(out, object.businessTime());
             }
-            out.a("latitude");
+            out.name("latitude");
             latitudeAdapter.write(out, object.latitude());
-            out.a("longitude");
+            out.name("longitude");
             longitudeAdapter.write(out, object.longitude());
             if (object.passes() != null) {
-                out.a("pass_info");
+                out.name("pass_info");
                 passesAdapter.write(out, object.passes());
             }
             if (object.enjoyUrl() != null) {
-                out.a("enjoy_url");
+                out.name("enjoy_url");
                 enjoyUrlAdapter.write(out, object.enjoyUrl());
             }
             if (object.license() != null) {
-                out.a("license");
+                out.name("license");
                 licenseAdapter.write(out, object.license());
             }
-            out.e();
+            out.endObject();
         }
 
         @Override
-        public Restaurant read(com.google.a.e.a_2 in) throws IOException {
-            in.c();
+        public Restaurant read(com.google.gson.stream.JsonReader in) throws IOException {
+            in.beginObject();
             // Primitive fields fall back to zero when their key is missing. id becomes 0, and
             // latitude and longitude become 0.0, so a restaurant without coordinates reads as
             // sitting at 0,0.
@@ -100,14 +100,14 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
             List<ProductItemContent> passes = null;
             String enjoyUrl = null;
             Restaurant.License license = null;
-            while (in.e()) {
+            while (in.hasNext()) {
                 // This is named name1 because name already holds the restaurant name being built.
-                final String name1 = in.g();
-                final b_2 peek = in.f();
+                final String name1 = in.nextName();
+                final JsonToken peek = in.peek();
                 // Skipping JSON null here keeps id, latitude and longitude from unboxing a null
                 // Long or Double, which would throw NullPointerException.
-                if (peek == b_2.NULL) {
-                    in.n();
+                if (peek == JsonToken.NULL) {
+                    in.skipValue();
                     continue;
                 }
                 // Unknown keys are skipped and a repeated key keeps its last value.
@@ -153,11 +153,11 @@ final class AutoValue_Restaurant extends $AutoValue_Restaurant {
                         break;
                     }
                     default: {
-                        in.n();
+                        in.skipValue();
                     }
                 }
             }
-            in.d();
+            in.endObject();
             return new AutoValue_Restaurant(id, name, address, phoneNumbers, businessTime, latitude, longitude, passes, enjoyUrl, license);
         }
     }

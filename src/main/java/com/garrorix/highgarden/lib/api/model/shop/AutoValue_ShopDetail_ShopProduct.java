@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.shop;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 
 import java.io.IOException;
@@ -34,17 +34,17 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
    * Adapter for ShopDetail.ShopProduct. The defaults stand in for any key that is missing or null
    * in the input. The chainable setters change them for all later reads on this instance.
    */
-  public static final class GsonTypeAdapter extends w<ShopDetail.ShopProduct> {
-    private final w<List<ProductDisPlayTag>> displayTagsAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> shortNameAdapter;
-    private final w<String> shortDescriptionAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originalPriceAdapter;
-    private final w<String> entityNameAdapter;
-    private final w<String> showEntityNameAdapter;
-    private final w<String> productImageAdapter;
-    private final w<Long> productIDAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ShopDetail.ShopProduct> {
+    private final TypeAdapter<List<ProductDisPlayTag>> displayTagsAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> shortNameAdapter;
+    private final TypeAdapter<String> shortDescriptionAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originalPriceAdapter;
+    private final TypeAdapter<String> entityNameAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
+    private final TypeAdapter<String> productImageAdapter;
+    private final TypeAdapter<Long> productIDAdapter;
     private List<ProductDisPlayTag> defaultDisplayTags = null;
     private String defaultEnjoyUrl = null;
     private String defaultShortName = null;
@@ -59,17 +59,17 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     /**
      * One adapter per field is obtained once per instance, and read and write reuse them.
      */
-    public GsonTypeAdapter(f_2 gson) {
-      this.displayTagsAdapter = gson.a(a_2.a(List.class, ProductDisPlayTag.class));
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.shortNameAdapter = gson.a(String.class);
-      this.shortDescriptionAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originalPriceAdapter = gson.a(Integer.class);
-      this.entityNameAdapter = gson.a(String.class);
-      this.showEntityNameAdapter = gson.a(String.class);
-      this.productImageAdapter = gson.a(String.class);
-      this.productIDAdapter = gson.a(Long.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.displayTagsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductDisPlayTag.class));
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.shortNameAdapter = gson.getAdapter(String.class);
+      this.shortDescriptionAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originalPriceAdapter = gson.getAdapter(Integer.class);
+      this.entityNameAdapter = gson.getAdapter(String.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
+      this.productImageAdapter = gson.getAdapter(String.class);
+      this.productIDAdapter = gson.getAdapter(Long.class);
     }
 
     public GsonTypeAdapter setDefaultDisplayTags(List<ProductDisPlayTag> defaultDisplayTags) {
@@ -123,46 +123,46 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
     }
 
     @Override
-    public void write(c_2 jsonWriter, ShopDetail.ShopProduct object) throws IOException {
+    public void write(JsonWriter jsonWriter, ShopDetail.ShopProduct object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // The key is the singular "display_tag", although the accessor is displayTags. read matches
       // the same string, so renaming only one side drops the list on a round trip.
-      jsonWriter.a("display_tag");
+      jsonWriter.name("display_tag");
       displayTagsAdapter.write(jsonWriter, object.displayTags());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("short_name");
+      jsonWriter.name("short_name");
       shortNameAdapter.write(jsonWriter, object.shortName());
-      jsonWriter.a("short_description");
+      jsonWriter.name("short_description");
       shortDescriptionAdapter.write(jsonWriter, object.shortDescription());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("original_price");
+      jsonWriter.name("original_price");
       originalPriceAdapter.write(jsonWriter, object.originalPrice());
-      jsonWriter.a("entity_name");
+      jsonWriter.name("entity_name");
       entityNameAdapter.write(jsonWriter, object.entityName());
-      jsonWriter.a("show_entity_name");
+      jsonWriter.name("show_entity_name");
       showEntityNameAdapter.write(jsonWriter, object.showEntityName());
-      jsonWriter.a("product_image");
+      jsonWriter.name("product_image");
       productImageAdapter.write(jsonWriter, object.productImage());
       // The key is "product_id", while the Java name is productID. read expects this same key.
-      jsonWriter.a("product_id");
+      jsonWriter.name("product_id");
       productIDAdapter.write(jsonWriter, object.productID());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public ShopDetail.ShopProduct read(com.google.a.d.a_2 jsonReader) throws IOException {
+    public ShopDetail.ShopProduct read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // A top-level NULL token gives null, not a product filled with defaults.
-      if (jsonReader.f() == b_2.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Begin from the defaults. With none set, an empty object reads as price 0, originalPrice 0
       // and productID 0, with null for every other field.
       List<ProductDisPlayTag> displayTags = this.defaultDisplayTags;
@@ -175,12 +175,12 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
       String showEntityName = this.defaultShowEntityName;
       String productImage = this.defaultProductImage;
       long productID = this.defaultProductID;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A NULL value is consumed and skipped so the default stays. Without this check, "price":
         // null would be unboxed into the int local and throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -218,10 +218,10 @@ final class AutoValue_ShopDetail_ShopProduct extends $AutoValue_ShopDetail_ShopP
             continue;
           // Keys with no case here land in this branch and are not assigned.
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // The argument order follows the constructor above, from display tags first to product id
       // last. It does not follow the declaration order of the accessors in ShopProduct.
       return new AutoValue_ShopDetail_ShopProduct(displayTags, enjoyUrl, shortName, shortDescription, price, originalPrice, entityName, showEntityName, productImage, productID);

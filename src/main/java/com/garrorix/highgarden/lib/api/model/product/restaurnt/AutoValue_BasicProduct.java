@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.garrorix.highgarden.lib.api.model.ProductDisPlayTag;
 import com.garrorix.highgarden.lib.api.model.SellState;
 import com.garrorix.highgarden.lib.api.model.product.ProductImage;
@@ -64,31 +64,31 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
      * use the same key strings. A key renamed in only one of them breaks round trips silently,
      * because read() ignores keys it does not know.
      */
-    public static final class GsonTypeAdapter extends w<BasicProduct> {
+    public static final class GsonTypeAdapter extends TypeAdapter<BasicProduct> {
 
         /**
          * One adapter per property, even where the type repeats. Each is looked up once in the
          * constructor and reused for every call.
          */
-        private final w<Long> productIdAdapter;
-        private final w<String> shortNameAdapter;
-        private final w<Long> subProductIdAdapter;
-        private final w<List<SubProduct>> subProductsAdapter;
-        private final w<List<ProductImage>> productImagesAdapter;
-        private final w<Integer> refundTypeAdapter;
-        private final w<String> showEntityNameAdapter;
-        private final w<Boolean> favoriteAdapter;
-        private final w<Boolean> isFlashAdapter;
-        private final w<Long> sellBeginTimeAdapter;
-        private final w<Long> sellEndTimeAdapter;
-        private final w<Long> serverTimeAdapter;
-        private final w<Integer> minCountPerOrderAdapter;
-        private final w<String> appointmentInfoAdapter;
-        private final w<ShareInfo> shareInfoAdapter;
-        private final w<String> specAdapter;
-        private final w<List<ProductDisPlayTag>> propertyGroupAdapter;
-        private final w<SellState> sellStateAdapter;
-        private final w<Long> currentTimeAdapter;
+        private final TypeAdapter<Long> productIdAdapter;
+        private final TypeAdapter<String> shortNameAdapter;
+        private final TypeAdapter<Long> subProductIdAdapter;
+        private final TypeAdapter<List<SubProduct>> subProductsAdapter;
+        private final TypeAdapter<List<ProductImage>> productImagesAdapter;
+        private final TypeAdapter<Integer> refundTypeAdapter;
+        private final TypeAdapter<String> showEntityNameAdapter;
+        private final TypeAdapter<Boolean> favoriteAdapter;
+        private final TypeAdapter<Boolean> isFlashAdapter;
+        private final TypeAdapter<Long> sellBeginTimeAdapter;
+        private final TypeAdapter<Long> sellEndTimeAdapter;
+        private final TypeAdapter<Long> serverTimeAdapter;
+        private final TypeAdapter<Integer> minCountPerOrderAdapter;
+        private final TypeAdapter<String> appointmentInfoAdapter;
+        private final TypeAdapter<ShareInfo> shareInfoAdapter;
+        private final TypeAdapter<String> specAdapter;
+        private final TypeAdapter<List<ProductDisPlayTag>> propertyGroupAdapter;
+        private final TypeAdapter<SellState> sellStateAdapter;
+        private final TypeAdapter<Long> currentTimeAdapter;
 
 
         /**
@@ -114,26 +114,26 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         private SellState defaultSellState = null;
         private long defaultCurrentTime = 0;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.productIdAdapter = gson.a(Long.class);
-            this.shortNameAdapter = gson.a(String.class);
-            this.subProductIdAdapter = gson.a(Long.class);
-            this.subProductsAdapter = gson.a(a_2.a(List.class, SubProduct.class));
-            this.productImagesAdapter = gson.a(a_2.a(List.class, ProductImage.class));
-            this.refundTypeAdapter = gson.a(Integer.class);
-            this.showEntityNameAdapter = gson.a(String.class);
-            this.favoriteAdapter = gson.a(Boolean.class);
-            this.isFlashAdapter = gson.a(Boolean.class);
-            this.sellBeginTimeAdapter = gson.a(Long.class);
-            this.sellEndTimeAdapter = gson.a(Long.class);
-            this.serverTimeAdapter = gson.a(Long.class);
-            this.minCountPerOrderAdapter = gson.a(Integer.class);
-            this.appointmentInfoAdapter = gson.a(String.class);
-            this.shareInfoAdapter = gson.a(ShareInfo.class);
-            this.specAdapter = gson.a(String.class);
-            this.propertyGroupAdapter = gson.a(a_2.a(List.class, ProductDisPlayTag.class));
-            this.sellStateAdapter = gson.a(SellState.class);
-            this.currentTimeAdapter = gson.a(Long.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.productIdAdapter = gson.getAdapter(Long.class);
+            this.shortNameAdapter = gson.getAdapter(String.class);
+            this.subProductIdAdapter = gson.getAdapter(Long.class);
+            this.subProductsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, SubProduct.class));
+            this.productImagesAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductImage.class));
+            this.refundTypeAdapter = gson.getAdapter(Integer.class);
+            this.showEntityNameAdapter = gson.getAdapter(String.class);
+            this.favoriteAdapter = gson.getAdapter(Boolean.class);
+            this.isFlashAdapter = gson.getAdapter(Boolean.class);
+            this.sellBeginTimeAdapter = gson.getAdapter(Long.class);
+            this.sellEndTimeAdapter = gson.getAdapter(Long.class);
+            this.serverTimeAdapter = gson.getAdapter(Long.class);
+            this.minCountPerOrderAdapter = gson.getAdapter(Integer.class);
+            this.appointmentInfoAdapter = gson.getAdapter(String.class);
+            this.shareInfoAdapter = gson.getAdapter(ShareInfo.class);
+            this.specAdapter = gson.getAdapter(String.class);
+            this.propertyGroupAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProductDisPlayTag.class));
+            this.sellStateAdapter = gson.getAdapter(SellState.class);
+            this.currentTimeAdapter = gson.getAdapter(Long.class);
         }
 
         /**
@@ -236,65 +236,65 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
         }
 
         @Override
-        public void write(c_2 writer, BasicProduct value) throws IOException {
+        public void write(JsonWriter writer, BasicProduct value) throws IOException {
             // A null product takes this early path and no property is written.
             if (value == null) {
-                writer.f();
+                writer.nullValue();
                 return;
             }
-            writer.d();
-            writer.a("product_id");
+            writer.beginObject();
+            writer.name("product_id");
             productIdAdapter.write(writer, value.productId());
-            writer.a("short_name");
+            writer.name("short_name");
             shortNameAdapter.write(writer, value.shortName());
-            writer.a("sub_product_id");
+            writer.name("sub_product_id");
             subProductIdAdapter.write(writer, value.subProductId());
             // JSON keys do not all follow the property names. subProducts is "sub_product_array",
             // favorite is "is_favorite" and propertyGroup is "display_property_group". currentTime
             // keeps camel case, unlike the rest.
-            writer.a("sub_product_array");
+            writer.name("sub_product_array");
             subProductsAdapter.write(writer, value.subProducts());
-            writer.a("product_images");
+            writer.name("product_images");
             productImagesAdapter.write(writer, value.productImages());
-            writer.a("refund_type");
+            writer.name("refund_type");
             refundTypeAdapter.write(writer, value.refundType());
-            writer.a("show_entity_name");
+            writer.name("show_entity_name");
             showEntityNameAdapter.write(writer, value.showEntityName());
-            writer.a("is_favorite");
+            writer.name("is_favorite");
             favoriteAdapter.write(writer, value.favorite());
-            writer.a("is_flash");
+            writer.name("is_flash");
             isFlashAdapter.write(writer, value.isFlash());
-            writer.a("sell_begin_time");
+            writer.name("sell_begin_time");
             sellBeginTimeAdapter.write(writer, value.sellBeginTime());
-            writer.a("sell_end_time");
+            writer.name("sell_end_time");
             sellEndTimeAdapter.write(writer, value.sellEndTime());
-            writer.a("server_time");
+            writer.name("server_time");
             serverTimeAdapter.write(writer, value.serverTime());
-            writer.a("min_count_per_order");
+            writer.name("min_count_per_order");
             minCountPerOrderAdapter.write(writer, value.minCountPerOrder());
-            writer.a("appointment_info");
+            writer.name("appointment_info");
             appointmentInfoAdapter.write(writer, value.appointmentInfo());
-            writer.a("share_info");
+            writer.name("share_info");
             shareInfoAdapter.write(writer, value.shareInfo());
-            writer.a("spec");
+            writer.name("spec");
             specAdapter.write(writer, value.spec());
-            writer.a("display_property_group");
+            writer.name("display_property_group");
             propertyGroupAdapter.write(writer, value.propertyGroup());
-            writer.a("sell_state");
+            writer.name("sell_state");
             sellStateAdapter.write(writer, value.sellState());
-            writer.a("currentTime");
+            writer.name("currentTime");
             currentTimeAdapter.write(writer, value.currentTime());
-            writer.e();
+            writer.endObject();
         }
 
         @Override
-        public BasicProduct read(com.google.a.d.a_2 reader) throws IOException {
+        public BasicProduct read(com.google.gson.stream.JsonReader reader) throws IOException {
             // A null input yields a null product rather than one filled with defaults.
-            if (reader.f() == b_2.NULL) {
-                reader.j();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            reader.c();
+            reader.beginObject();
             // Start from the defaults so any property the input omits still has a value when the
             // object is built.
             long productId = this.defaultProductId;
@@ -316,13 +316,13 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
             List<ProductDisPlayTag> propertyGroup = this.defaultPropertyGroup;
             SellState sellState = this.defaultSellState;
             long currentTime = this.defaultCurrentTime;
-            while (reader.e()) {
-                String _name = reader.g();
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
                 // A key whose value is null is skipped before the switch, so the property keeps
                 // its default. This also keeps the assignments below from unboxing null into a
                 // long, int or boolean.
-                if (reader.f() == b_2.NULL) {
-                    reader.j();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 // If a key appears twice, the later value wins.
@@ -405,11 +405,11 @@ final class AutoValue_BasicProduct extends $AutoValue_BasicProduct {
                     }
                     // Unknown keys land here and change no property.
                     default: {
-                        reader.n();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // No property is required. Missing ones take their defaults, so reference properties
             // stay null unless a non-null default was set.
             return new AutoValue_BasicProduct(productId, shortName, subProductId, subProducts, productImages, refundType, showEntityName, favorite, isFlash, sellBeginTime, sellEndTime, serverTime, minCountPerOrder, appointmentInfo, shareInfo, spec, propertyGroup, sellState, currentTime);

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,40 +21,40 @@ final class AutoValue_LightSpotStyleModel
    * they can be chained.
    */
   public static final class GsonTypeAdapter
-    extends w<LightSpotStyleModel>
+    extends TypeAdapter<LightSpotStyleModel>
   {
-    private final w<LightSpotStyleModel.Data> dataAdapter;
+    private final TypeAdapter<LightSpotStyleModel.Data> dataAdapter;
     private LightSpotStyleModel.Data defaultData = null;
     private String defaultStyle = null;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(LightSpotStyleModel.Data.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(LightSpotStyleModel.Data.class);
     }
     
-    public LightSpotStyleModel read(a_2 reader)
+    public LightSpotStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Each field starts at its configured default. A key missing from the object leaves the
       // default in place, and a repeated key keeps its last value.
       String style = this.defaultStyle;
       LightSpotStyleModel.Data data = this.defaultData;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A field whose value is NULL is skipped, so it keeps the default instead of becoming
         // null.
-        if (reader.f() == b_2.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -67,11 +67,11 @@ final class AutoValue_LightSpotStyleModel
           break;
         // Keys other than "style" and "data" are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_LightSpotStyleModel(style, data);
     }
     
@@ -87,22 +87,22 @@ final class AutoValue_LightSpotStyleModel
       return this;
     }
     
-    public void write(c_2 writer, LightSpotStyleModel model)
+    public void write(JsonWriter writer, LightSpotStyleModel model)
       throws IOException
     {
       if (model == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // Both keys are always written, under the same names read() accepts, so a written model
       // reads back with the same fields.
-      writer.d();
-      writer.a("style");
+      writer.beginObject();
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

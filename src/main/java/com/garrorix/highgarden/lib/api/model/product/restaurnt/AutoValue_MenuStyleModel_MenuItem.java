@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,40 +22,40 @@ final class AutoValue_MenuStyleModel_MenuItem
    * contents.
    */
   public static final class GsonTypeAdapter
-    extends w<MenuStyleModel.MenuItem>
+    extends TypeAdapter<MenuStyleModel.MenuItem>
   {
-    private final w<List<String>> contentsAdapter;
+    private final TypeAdapter<List<String>> contentsAdapter;
     private List<String> defaultContents = null;
     private String defaultSubTitle = null;
-    private final w<String> subTitleAdapter;
+    private final TypeAdapter<String> subTitleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.subTitleAdapter = gson.a(String.class);
+      this.subTitleAdapter = gson.getAdapter(String.class);
       // contents is a list of strings, so "text" must hold an array, not a single string.
-      this.contentsAdapter = gson.a(a_2.a(List.class, String.class));
+      this.contentsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
     
-    public MenuStyleModel.MenuItem read(com.google.a.d.a_2 reader)
+    public MenuStyleModel.MenuItem read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Both fields start at their defaults. A missing key, or a repeated key read last, decides
       // the final value.
       String subTitle = this.defaultSubTitle;
       List<String> contents = this.defaultContents;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A NULL value is skipped, so the field keeps its default rather than becoming null.
-        if (reader.f() == b_2.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -68,11 +68,11 @@ final class AutoValue_MenuStyleModel_MenuItem
           break;
         // Other keys are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_MenuStyleModel_MenuItem(subTitle, contents);
     }
     
@@ -88,22 +88,22 @@ final class AutoValue_MenuStyleModel_MenuItem
       return this;
     }
     
-    public void write(c_2 writer, MenuStyleModel.MenuItem item)
+    public void write(JsonWriter writer, MenuStyleModel.MenuItem item)
       throws IOException
     {
       if (item == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // The keys here must stay "sub_title" and "text" to match read(), or written items will not
       // read back.
-      writer.d();
-      writer.a("sub_title");
+      writer.beginObject();
+      writer.name("sub_title");
       this.subTitleAdapter.write(writer, item.subTitle());
-      writer.a("text");
+      writer.name("text");
       this.contentsAdapter.write(writer, item.contents());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,39 +21,39 @@ final class AutoValue_PromotionStyleModel
    * can be chained.
    */
   public static final class GsonTypeAdapter
-    extends w<PromotionStyleModel>
+    extends TypeAdapter<PromotionStyleModel>
   {
-    private final w<PromotionStyleModel.Data> dataAdapter;
+    private final TypeAdapter<PromotionStyleModel.Data> dataAdapter;
     private PromotionStyleModel.Data defaultData = null;
     private String defaultStyle = null;
-    private final w<String> styleAdapter;
+    private final TypeAdapter<String> styleAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
-      this.styleAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(PromotionStyleModel.Data.class);
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(PromotionStyleModel.Data.class);
     }
     
-    public PromotionStyleModel read(a_2 reader)
+    public PromotionStyleModel read(JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Fields start at their defaults. A key missing from the object keeps the default, and a
       // repeated key keeps its last value.
       String style = this.defaultStyle;
       PromotionStyleModel.Data data = this.defaultData;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
+        String name = reader.nextName();
         // A NULL value is skipped, so it does not overwrite the default with null.
-        if (reader.f() == b_2.NULL)
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -66,11 +66,11 @@ final class AutoValue_PromotionStyleModel
           break;
         // Keys other than "style" and "data" are ignored.
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_PromotionStyleModel(style, data);
     }
     
@@ -86,22 +86,22 @@ final class AutoValue_PromotionStyleModel
       return this;
     }
     
-    public void write(c_2 writer, PromotionStyleModel model)
+    public void write(JsonWriter writer, PromotionStyleModel model)
       throws IOException
     {
       if (model == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
       // Both keys are always written under the names read() accepts, so a written model reads back
       // with the same fields.
-      writer.d();
-      writer.a("style");
+      writer.beginObject();
+      writer.name("style");
       this.styleAdapter.write(writer, model.style());
-      writer.a("data");
+      writer.name("data");
       this.dataAdapter.write(writer, model.data());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.c.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,36 +22,36 @@ final class AutoValue_PromotionStyleModel_Data
    * productPromotions.
    */
   public static final class GsonTypeAdapter
-    extends w<PromotionStyleModel.Data>
+    extends TypeAdapter<PromotionStyleModel.Data>
   {
     private List<PromotionStyleModel.ProductItemContent> defaultProductPromotions = null;
-    private final w<List<PromotionStyleModel.ProductItemContent>> productPromotionsAdapter;
+    private final TypeAdapter<List<PromotionStyleModel.ProductItemContent>> productPromotionsAdapter;
     
-    public GsonTypeAdapter(f_2 gson)
+    public GsonTypeAdapter(Gson gson)
     {
       // Each entry of "promotions" is read as a ProductItemContent through the list adapter built
       // here.
-      this.productPromotionsAdapter = gson.a(a_2.a(List.class, PromotionStyleModel.ProductItemContent.class));
+      this.productPromotionsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, PromotionStyleModel.ProductItemContent.class));
     }
     
-    public PromotionStyleModel.Data read(com.google.a.d.a_2 reader)
+    public PromotionStyleModel.Data read(com.google.gson.stream.JsonReader reader)
       throws IOException
     {
-      if (reader.f() == b_2.NULL)
+      if (reader.peek() == JsonToken.NULL)
       {
-        reader.j();
+        reader.nextNull();
         return null;
       }
-      reader.c();
+      reader.beginObject();
       // Missing, NULL or unknown keys leave productPromotions at its default, which is null unless
       // setDefaultProductPromotions was called.
       List<PromotionStyleModel.ProductItemContent> productPromotions = this.defaultProductPromotions;
-      while (reader.e())
+      while (reader.hasNext())
       {
-        String name = reader.g();
-        if (reader.f() == b_2.NULL)
+        String name = reader.nextName();
+        if (reader.peek() == JsonToken.NULL)
         {
-          reader.j();
+          reader.nextNull();
           continue;
         }
         switch (name)
@@ -60,11 +60,11 @@ final class AutoValue_PromotionStyleModel_Data
           productPromotions = this.productPromotionsAdapter.read(reader);
           break;
         default: 
-          reader.n();
+          reader.skipValue();
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       return new AutoValue_PromotionStyleModel_Data(productPromotions);
     }
     
@@ -74,19 +74,19 @@ final class AutoValue_PromotionStyleModel_Data
       return this;
     }
     
-    public void write(c_2 writer, PromotionStyleModel.Data data)
+    public void write(JsonWriter writer, PromotionStyleModel.Data data)
       throws IOException
     {
       if (data == null)
       {
-        writer.f();
+        writer.nullValue();
         return;
       }
-      writer.d();
+      writer.beginObject();
       // Written under "promotions" so the output matches what read() expects.
-      writer.a("promotions");
+      writer.name("promotions");
       this.productPromotionsAdapter.write(writer, data.productPromotions());
-      writer.e();
+      writer.endObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
         showEntityName, enjoyUrl, areaName);
   }
 
-  public static final class GsonTypeAdapter extends w<SimpleProduct> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProduct> {
     /**
      * These fallbacks are used when a key is absent from the input or its value is null. They stay
      * zero or null unless a setter below changes them.
@@ -40,26 +40,26 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     /**
      * Each adapter is fetched once in the constructor and reused for every read and write.
      */
-    private final w<Integer> productIdAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<String> productImageUrlAdapter;
-    private final w<String> productNameAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<String> showEntityNameAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> areaNameAdapter;
+    private final TypeAdapter<Integer> productIdAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<String> productImageUrlAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> areaNameAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.productIdAdapter = gson.a(Integer.class);
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.productImageUrlAdapter = gson.a(String.class);
-      this.productNameAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.showEntityNameAdapter = gson.a(String.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.areaNameAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.productIdAdapter = gson.getAdapter(Integer.class);
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.productImageUrlAdapter = gson.getAdapter(String.class);
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.areaNameAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -112,42 +112,42 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
     }
 
     @Override
-    public void write(c_2 jsonWriter, SimpleProduct object) throws IOException {
+    public void write(JsonWriter jsonWriter, SimpleProduct object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Key strings here must match the case labels in read. read accepts the keys in any order.
-      jsonWriter.a("product_id");
+      jsonWriter.name("product_id");
       productIdAdapter.write(jsonWriter, object.productId());
-      jsonWriter.a("sub_product_id");
+      jsonWriter.name("sub_product_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("product_image_url");
+      jsonWriter.name("product_image_url");
       productImageUrlAdapter.write(jsonWriter, object.productImageUrl());
-      jsonWriter.a("product_name");
+      jsonWriter.name("product_name");
       productNameAdapter.write(jsonWriter, object.productName());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("origin_price");
+      jsonWriter.name("origin_price");
       originPriceAdapter.write(jsonWriter, object.originPrice());
-      jsonWriter.a("show_entity_name");
+      jsonWriter.name("show_entity_name");
       showEntityNameAdapter.write(jsonWriter, object.showEntityName());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("area_name");
+      jsonWriter.name("area_name");
       areaNameAdapter.write(jsonWriter, object.areaName());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public SimpleProduct read(a_2 jsonReader) throws IOException {
+    public SimpleProduct read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null rather than a SimpleProduct.
-      if (jsonReader.f() == b_2.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Each local starts at its default, so an absent key keeps it. For example, with no "price"
       // key, price is 0 unless setDefaultPrice was called.
       int productId = this.defaultProductId;
@@ -159,12 +159,12 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
       java.lang.String showEntityName = this.defaultShowEntityName;
       java.lang.String enjoyUrl = this.defaultEnjoyUrl;
       java.lang.String areaName = this.defaultAreaName;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value keeps the default. It also keeps null out of the int and long locals, where
         // unboxing would throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Keys are matched exactly, including case. If a key appears twice, the later value wins.
@@ -207,11 +207,11 @@ final class AutoValue_SimpleProduct extends $AutoValue_SimpleProduct {
           }
           // An unrecognised key lands here and sets no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Any field not seen in the input arrives with its default, so String fields may be null.
       return new AutoValue_SimpleProduct(productId, subProductId, productImageUrl, productName,
           price, originPrice, showEntityName, enjoyUrl, areaName);

@@ -1,10 +1,10 @@
 package com.garrorix.highgarden.lib.api.model.product.restaurnt;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.f_2;
-import com.google.a.w;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
         areaName, showEntityName);
   }
 
-  public static final class GsonTypeAdapter extends w<SimpleProductStyleModel> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SimpleProductStyleModel> {
     /**
      * These fallbacks are used when a key is absent or its value is null. They are null or zero
      * until a setter changes them.
@@ -38,26 +38,26 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     /**
      * Each adapter is fetched once in the constructor and shared by read and write.
      */
-    private final w<String> styleAdapter;
-    private final w<Long> subProductIdAdapter;
-    private final w<String> productImageUrlAdapter;
-    private final w<String> productNameAdapter;
-    private final w<Integer> priceAdapter;
-    private final w<Integer> originPriceAdapter;
-    private final w<String> enjoyUrlAdapter;
-    private final w<String> areaNameAdapter;
-    private final w<String> showEntityNameAdapter;
+    private final TypeAdapter<String> styleAdapter;
+    private final TypeAdapter<Long> subProductIdAdapter;
+    private final TypeAdapter<String> productImageUrlAdapter;
+    private final TypeAdapter<String> productNameAdapter;
+    private final TypeAdapter<Integer> priceAdapter;
+    private final TypeAdapter<Integer> originPriceAdapter;
+    private final TypeAdapter<String> enjoyUrlAdapter;
+    private final TypeAdapter<String> areaNameAdapter;
+    private final TypeAdapter<String> showEntityNameAdapter;
 
-    public GsonTypeAdapter(f_2 gson) {
-      this.styleAdapter = gson.a(String.class);
-      this.subProductIdAdapter = gson.a(Long.class);
-      this.productImageUrlAdapter = gson.a(String.class);
-      this.productNameAdapter = gson.a(String.class);
-      this.priceAdapter = gson.a(Integer.class);
-      this.originPriceAdapter = gson.a(Integer.class);
-      this.enjoyUrlAdapter = gson.a(String.class);
-      this.areaNameAdapter = gson.a(String.class);
-      this.showEntityNameAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.styleAdapter = gson.getAdapter(String.class);
+      this.subProductIdAdapter = gson.getAdapter(Long.class);
+      this.productImageUrlAdapter = gson.getAdapter(String.class);
+      this.productNameAdapter = gson.getAdapter(String.class);
+      this.priceAdapter = gson.getAdapter(Integer.class);
+      this.originPriceAdapter = gson.getAdapter(Integer.class);
+      this.enjoyUrlAdapter = gson.getAdapter(String.class);
+      this.areaNameAdapter = gson.getAdapter(String.class);
+      this.showEntityNameAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -110,43 +110,43 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
     }
 
     @Override
-    public void write(c_2 jsonWriter, SimpleProductStyleModel object) throws IOException {
+    public void write(JsonWriter jsonWriter, SimpleProductStyleModel object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Each key written here must match its case label in read, or the value will not come back
       // on a round trip.
-      jsonWriter.a("style");
+      jsonWriter.name("style");
       styleAdapter.write(jsonWriter, object.style());
-      jsonWriter.a("sub_product_id");
+      jsonWriter.name("sub_product_id");
       subProductIdAdapter.write(jsonWriter, object.subProductId());
-      jsonWriter.a("product_image_url");
+      jsonWriter.name("product_image_url");
       productImageUrlAdapter.write(jsonWriter, object.productImageUrl());
-      jsonWriter.a("product_name");
+      jsonWriter.name("product_name");
       productNameAdapter.write(jsonWriter, object.productName());
-      jsonWriter.a("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.a("origin_price");
+      jsonWriter.name("origin_price");
       originPriceAdapter.write(jsonWriter, object.originPrice());
-      jsonWriter.a("enjoy_url");
+      jsonWriter.name("enjoy_url");
       enjoyUrlAdapter.write(jsonWriter, object.enjoyUrl());
-      jsonWriter.a("area_name");
+      jsonWriter.name("area_name");
       areaNameAdapter.write(jsonWriter, object.areaName());
-      jsonWriter.a("show_entity_name");
+      jsonWriter.name("show_entity_name");
       showEntityNameAdapter.write(jsonWriter, object.showEntityName());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public SimpleProductStyleModel read(a_2 jsonReader) throws IOException {
+    public SimpleProductStyleModel read(JsonReader jsonReader) throws IOException {
       // When the whole value is null, the result is null instead of a SimpleProductStyleModel.
-      if (jsonReader.f() == b_2.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // An absent key leaves the local at its default. For example, with no "style" key, style
       // stays null unless setDefaultStyle was called.
       java.lang.String style = this.defaultStyle;
@@ -158,12 +158,12 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
       java.lang.String enjoyUrl = this.defaultEnjoyUrl;
       java.lang.String areaName = this.defaultAreaName;
       java.lang.String showEntityName = this.defaultShowEntityName;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is skipped and the default kept. This also stops a null from being unboxed
         // into the long and int locals, which would throw NullPointerException.
-        if (jsonReader.f() == b_2.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Matching is exact and case-sensitive. When a key repeats, the last value wins.
@@ -206,11 +206,11 @@ final class AutoValue_SimpleProductStyleModel extends $AutoValue_SimpleProductSt
           }
           // An unknown key reaches this branch and changes no field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Fields missing from the input carry their defaults into the result.
       return new AutoValue_SimpleProductStyleModel(style, subProductId, productImageUrl,
           productName, price, originPrice, enjoyUrl, areaName, showEntityName);
