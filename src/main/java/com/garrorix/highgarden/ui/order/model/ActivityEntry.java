@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class ActivityEntry extends RefundModel2 {
+final class ActivityEntry extends RefundModelValue {
 
     ActivityEntry(String type, RefundData data) {
         super(type, data);

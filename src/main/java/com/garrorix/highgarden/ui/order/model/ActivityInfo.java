@@ -9,10 +9,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Four-string payload built by the adapter below. It adds nothing to RefundData2 besides the
+ * Four-string payload built by the adapter below. It adds nothing to RefundDataValue besides the
  * constructor.
  */
-final class ActivityInfo extends RefundData2 {
+final class ActivityInfo extends RefundDataValue {
 
     ActivityInfo(String title, String enjoyUrl, String policyFirstTip,
                  String policySecondTip) {

@@ -10,10 +10,10 @@ import com.garrorix.highgarden.data.api.model.FlashSaleState;
 import java.io.IOException;
 
 /**
- * Concrete product row built by the adapter below. It adds nothing to ProductListItem2 besides the
+ * Concrete product row built by the adapter below. It adds nothing to ProductDataValue besides the
  * constructor.
  */
-final class FlashSaleProduct extends ProductListItem2 {
+final class FlashSaleProduct extends ProductDataValue {
 
     FlashSaleProduct(int sellState, int refundType, int maxCountPerOrder, String spec, int productType,
                      int subProductId, int minCountPerOrder, int price, String shortName,

@@ -13,9 +13,9 @@ import java.util.List;
 
 /**
  * Sold-out group payload built by the adapter below. It only forwards its three values to
- * SoldOutData2.
+ * SoldOutDataValue.
  */
-final class ProductGroup extends SoldOutData2 {
+final class ProductGroup extends SoldOutDataValue {
 
     ProductGroup(boolean allSoldOut, List<String> productList, String title) {
         super(allSoldOut, productList, title);

@@ -9,9 +9,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete SoldOutModel2 built by the adapter below. It only forwards type and data.
+ * Concrete SoldOutModelValue built by the adapter below. It only forwards type and data.
  */
-final class ProductGroupEntry extends SoldOutModel2 {
+final class ProductGroupEntry extends SoldOutModelValue {
 
     ProductGroupEntry(String type, SoldOutData data) {
         super(type, data);

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class PromotionEntry extends PromotionModel2 {
+final class PromotionEntry extends PromotionModelValue {
 
     PromotionEntry(String type, PromotionData data) {
         super(type, data);

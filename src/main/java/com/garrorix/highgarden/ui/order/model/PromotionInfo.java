@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-final class PromotionInfo extends PromotionData2 {
+final class PromotionInfo extends PromotionDataValue {
 
     PromotionInfo(int discount, List<String> promotionList, boolean enabled) {
         super(discount, promotionList, enabled);

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
  * Pairs a type tag with its promotion payload. Both are required and stay non-null for the
  * object's lifetime.
  */
-abstract class PromotionModel2 extends PromotionModel {
+abstract class PromotionModelValue extends PromotionModel {
 
     private final String type;
     private final PromotionData data;
 
-    PromotionModel2(String type, PromotionData data) {
+    PromotionModelValue(String type, PromotionData data) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.order.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Type tag plus sold-out payload. Both are required and checked in the constructor.
+ * Pairs a type tag with refund data. Both are mandatory and checked before assignment.
  */
-abstract class SoldOutModel2 extends SoldOutModel {
+abstract class RefundModelValue extends RefundModel {
 
     private final String type;
-    private final SoldOutData data;
+    private final RefundData data;
 
-    SoldOutModel2(String type, SoldOutData data) {
+    RefundModelValue(String type, RefundData data) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }
@@ -29,13 +29,13 @@ abstract class SoldOutModel2 extends SoldOutModel {
 
     @SerializedName("data")
     @Override
-    public SoldOutData getData() {
+    public RefundData getData() {
         return data;
     }
 
     @Override
     public String toString() {
-        return "SoldOutModel{"
+        return "RefundModel{"
                 + "type=" + type + ", "
                 + "data=" + data
                 + "}";
@@ -46,10 +46,9 @@ abstract class SoldOutModel2 extends SoldOutModel {
         if (o == this) {
             return true;
         }
-        // Accepts any SoldOutModel, so equality is by value. hashCode mixes the same fields in the
-        // same order.
-        if (o instanceof SoldOutModel) {
-            SoldOutModel that = (SoldOutModel) o;
+        // Accepts any RefundModel, so equality depends only on the type and data values.
+        if (o instanceof RefundModel) {
+            RefundModel that = (RefundModel) o;
             return (this.type.equals(that.getType()))
                     && (this.data.equals(that.getData()));
         }

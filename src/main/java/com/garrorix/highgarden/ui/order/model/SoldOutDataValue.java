@@ -8,13 +8,13 @@ import java.util.List;
  * Sold-out notice made of a flag, the product_list strings and a title. The list and the title are
  * required.
  */
-abstract class SoldOutData2 extends SoldOutData {
+abstract class SoldOutDataValue extends SoldOutData {
 
     private final boolean allSoldOut;
     private final List<String> productList;
     private final String title;
 
-    SoldOutData2(boolean allSoldOut, List<String> productList, String title) {
+    SoldOutDataValue(boolean allSoldOut, List<String> productList, String title) {
         this.allSoldOut = allSoldOut;
         // A null list is rejected so that equals and hashCode can use it directly. An empty list
         // is accepted.

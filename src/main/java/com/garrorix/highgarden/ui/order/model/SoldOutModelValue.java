@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.order.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Pairs a type tag with refund data. Both are mandatory and checked before assignment.
+ * Type tag plus sold-out payload. Both are required and checked in the constructor.
  */
-abstract class RefundModel2 extends RefundModel {
+abstract class SoldOutModelValue extends SoldOutModel {
 
     private final String type;
-    private final RefundData data;
+    private final SoldOutData data;
 
-    RefundModel2(String type, RefundData data) {
+    SoldOutModelValue(String type, SoldOutData data) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }
@@ -29,13 +29,13 @@ abstract class RefundModel2 extends RefundModel {
 
     @SerializedName("data")
     @Override
-    public RefundData getData() {
+    public SoldOutData getData() {
         return data;
     }
 
     @Override
     public String toString() {
-        return "RefundModel{"
+        return "SoldOutModel{"
                 + "type=" + type + ", "
                 + "data=" + data
                 + "}";
@@ -46,9 +46,10 @@ abstract class RefundModel2 extends RefundModel {
         if (o == this) {
             return true;
         }
-        // Accepts any RefundModel, so equality depends only on the type and data values.
-        if (o instanceof RefundModel) {
-            RefundModel that = (RefundModel) o;
+        // Accepts any SoldOutModel, so equality is by value. hashCode mixes the same fields in the
+        // same order.
+        if (o instanceof SoldOutModel) {
+            SoldOutModel that = (SoldOutModel) o;
             return (this.type.equals(that.getType()))
                     && (this.data.equals(that.getData()));
         }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Refund notice text plus a link. All four strings are required, so construction fails fast
  * instead of producing a partly filled object.
  */
-abstract class RefundData2 extends RefundData {
+abstract class RefundDataValue extends RefundData {
 
     private final String title;
     private final String enjoyUrl;
@@ -17,7 +17,7 @@ abstract class RefundData2 extends RefundData {
      * Checks run in parameter order. When several arguments are null, the exception names only the
      * first one, title before enjoyUrl and so on.
      */
-    RefundData2(String title, String enjoyUrl, String policyFirstTip, String policySecondTip) {
+    RefundDataValue(String title, String enjoyUrl, String policyFirstTip, String policySecondTip) {
         if (title == null) {
             throw new NullPointerException("Null title");
         }

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.model.FlashSaleState;
  * Immutable holder for one product line of an order. equals and hashCode cover every field, so two
  * items with the same values are interchangeable in sets or as map keys.
  */
-abstract class ProductListItem2 extends ProductData {
+abstract class ProductDataValue extends ProductData {
 
     private final int sellState;
     private final int refundType;
@@ -26,7 +26,7 @@ abstract class ProductListItem2 extends ProductData {
      * shortName and flashSale must be non-null and throw NullPointerException otherwise. spec may
      * be null, and equals and hashCode allow for that.
      */
-    ProductListItem2(int sellState,
+    ProductDataValue(int sellState,
                      int refundType,
                      int maxCountPerOrder,
                      String spec,

@@ -8,13 +8,13 @@ import java.util.List;
  * Immutable promotion payload. promotionList is required and is stored by reference. Equality
  * compares the list by content.
  */
-abstract class PromotionData2 extends PromotionData {
+abstract class PromotionDataValue extends PromotionData {
 
     private final int discount;
     private final List<String> promotionList;
     private final boolean enabled;
 
-    PromotionData2(int discount, List<String> promotionList, boolean enabled) {
+    PromotionDataValue(int discount, List<String> promotionList, boolean enabled) {
         this.discount = discount;
         // Rejecting null lets equals and hashCode call the list's methods directly. An empty list
         // is accepted.
