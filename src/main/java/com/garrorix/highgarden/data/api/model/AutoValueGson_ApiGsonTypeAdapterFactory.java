@@ -137,7 +137,7 @@ import com.garrorix.highgarden.ui.category.model.ProductItem;
 import com.garrorix.highgarden.ui.category.model.ProductStyle;
 import com.garrorix.highgarden.ui.onlineservice_v2.helpproduct.HelpProductInfo;
 import com.garrorix.highgarden.ui.order.model.AddressModel;
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.CouponModel;
 import com.garrorix.highgarden.ui.order.model.PriceData;
@@ -211,8 +211,8 @@ public final class AutoValueGson_ApiGsonTypeAdapterFactory extends ApiGsonTypeAd
 		if (RefundData.class.isAssignableFrom(rawType)) {
 			return (TypeAdapter<T>) RefundData.typeAdapter(gson);
 		}
-		if (Address2.class.isAssignableFrom(rawType)) {
-			return (TypeAdapter<T>) Address2.typeAdapter(gson);
+		if (AddressData.class.isAssignableFrom(rawType)) {
+			return (TypeAdapter<T>) AddressData.typeAdapter(gson);
 		}
 		if (ProductGroupModel.class.isAssignableFrom(rawType)) {
 			return (TypeAdapter<T>) ProductGroupModel.typeAdapter(gson);

@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.ui.order.create;
 
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 
 import rx.functions.Action1;
 
 /**
- * Stores each emitted value as the bottom layout's userAddress. Any value that is not an Address2
+ * Stores each emitted value as the bottom layout's userAddress. Any value that is not an AddressData
  * fails the cast.
  */
 final class BottomLayoutOrderSetter implements Action1 {
@@ -20,6 +20,6 @@ final class BottomLayoutOrderSetter implements Action1 {
   }
 
   @Override public void call(Object o) {
-    layout.userAddress = (Address2) o;
+    layout.userAddress = (AddressData) o;
   }
 }

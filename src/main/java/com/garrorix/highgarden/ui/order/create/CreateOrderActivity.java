@@ -29,7 +29,7 @@ import com.garrorix.highgarden.data.api.model.EnjoyAddress;
 import com.garrorix.highgarden.data.api.model.GarrorixCoupon;
 import com.garrorix.highgarden.data.api.model.order.OrderParams;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 import com.garrorix.highgarden.ui.order.model.AddressModel;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.CouponModel;
@@ -207,13 +207,13 @@ public class CreateOrderActivity extends ComponentActivity
     // items decides the order views are added.
     for (OrderItemModel orderItemModel : orderItemModels) {
       if (TextUtils.equals(orderItemModel.getType(), "ADDRESS")) {
-        final Address2 address;
+        final AddressData address;
         // An address picked from the list wins over the one in the result, so reloads after a
         // quantity change keep the user's choice.
         if (selectedAddress == null) {
           address = ((AddressModel) orderItemModel).getData();
         } else {
-          address = Address2.builder()
+          address = AddressData.builder()
               .setAddressee(selectedAddress.getUserName())
               .setCityName(selectedAddress.getCityName())
               .setDetailAddress(selectedAddress.getDetailAddress())
@@ -367,7 +367,7 @@ public class CreateOrderActivity extends ComponentActivity
     productsLayout.pushOrder(productGroupData);
   }
 
-  private void addExpressLayout(Address2 address) {
+  private void addExpressLayout(AddressData address) {
     expressLayout = new CreateOrderExpressLayout(this);
     expressLayout.setListener(this);
     container.addView(expressLayout);
@@ -401,7 +401,7 @@ public class CreateOrderActivity extends ComponentActivity
         // Kept in a field so later reloads of the address section use it too.
         selectedAddress = data.getParcelableExtra("extra_enjoy_address");
         if (expressLayout != null) {
-          Address2 address = Address2.builder()
+          AddressData address = AddressData.builder()
               .setAddressee(selectedAddress.getUserName())
               .setCityName(selectedAddress.getCityName())
               .setDetailAddress(selectedAddress.getDetailAddress())
@@ -430,7 +430,7 @@ public class CreateOrderActivity extends ComponentActivity
   }
 
   @Override
-  public void onSelected(Address2 address) {
+  public void onSelected(AddressData address) {
     // A null address means none exists yet, so the editor opens flagged as first add with request
     // code 0. Otherwise the list opens with the current address.
     if (address == null) {
@@ -439,7 +439,7 @@ public class CreateOrderActivity extends ComponentActivity
               .putExtra("extra_enjoy_address_is_first_add", true),
           0);
     } else {
-      // Fields Address2 lacks are passed as 0 or null. addressId is narrowed to int.
+      // Fields AddressData lacks are passed as 0 or null. addressId is narrowed to int.
       EnjoyAddress enjoyAddress = new EnjoyAddress(
           0, address.getProvinceName(), 0, address.getCityName(), 0, address.getDistrictName(),
           (int) address.getId(), address.getPhone(), null, address.getDetailAddress(), 0, null

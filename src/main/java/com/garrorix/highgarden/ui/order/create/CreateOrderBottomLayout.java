@@ -22,7 +22,7 @@ import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.data.api.model.order.NormalOrder;
 import com.garrorix.highgarden.data.api.model.order.OrderParams;
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
 import com.garrorix.highgarden.ui.order.model.PromotionType;
@@ -42,13 +42,13 @@ public class CreateOrderBottomLayout extends FrameLayout {
     TextView totalPriceView;
 
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private SubjectSubscriber<Address2> addressStream;
+    private SubjectSubscriber<AddressData> addressStream;
     private SubjectSubscriber<PriceData> priceStream;
     private SubjectSubscriber<Coupon> couponStream;
     private SubjectSubscriber<PromotionType> discountTypeStream;
     PromotionType discountType;
     Coupon userCoupon;
-    Address2 userAddress;
+    AddressData userAddress;
     private PayListener payListener;
     private String merchantRemarks;
     ScrollToBottomListener scrollListener;

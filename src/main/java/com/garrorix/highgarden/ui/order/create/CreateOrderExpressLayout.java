@@ -16,7 +16,7 @@ import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.ui.widget.base.BaseLayout;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 
 /**
  * Delivery-address row. It renders the address from the shared stream and reports the current
@@ -42,8 +42,8 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
     private AddressSelectListener listener;
 
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private SubjectSubscriber<Address2> addressStream;
-    private Address2 selectedAddress;
+    private SubjectSubscriber<AddressData> addressStream;
+    private AddressData selectedAddress;
 
     public CreateOrderExpressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -80,14 +80,14 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
 
     @Override
     public void call(Object obj) {
-        renderAddress((Address2) obj);
+        renderAddress((AddressData) obj);
     }
 
     /**
      * Goes through the stream instead of rendering directly, so the bottom bar also sees the new
      * address.
      */
-    public void setAddress(Address2 address) {
+    public void setAddress(AddressData address) {
         addressStream.emit(address);
     }
 
@@ -97,7 +97,7 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
         RxUtils.unsubscribe(subscriptions);
     }
 
-    public void renderAddress(Address2 address) {
+    public void renderAddress(AddressData address) {
         selectedAddress = address;
 
         // An id of 0 or less means no address, so only the add prompt shows. The bottom bar uses
@@ -120,6 +120,6 @@ public class CreateOrderExpressLayout extends BaseLayout implements rx.functions
     }
 
     public interface AddressSelectListener {
-        void onSelected(Address2 currentAddress);
+        void onSelected(AddressData currentAddress);
     }
 }

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.order.create;
 import android.support.v4.util.ArrayMap;
 
 import com.garrorix.android.network.rx.RxUtils;
-import com.garrorix.highgarden.ui.order.model.Address2;
+import com.garrorix.highgarden.ui.order.model.AddressData;
 import com.garrorix.highgarden.ui.order.model.Coupon;
 import com.garrorix.highgarden.ui.order.model.PriceData;
 import com.garrorix.highgarden.ui.order.model.PromotionData;
@@ -25,7 +25,7 @@ public class CreateOrderViewModel {
     // 优惠信息
     private SubjectSubscriber<Coupon> couponInfoSubject;
     private SubjectSubscriber<PromotionData> productStateSubject;
-    private SubjectSubscriber<Address2> orderStateSubject;
+    private SubjectSubscriber<AddressData> orderStateSubject;
     private SubjectSubscriber<Map<String, String>> quantitySubject;
     private SubjectSubscriber<Map<String, String>> remarkSubject;
 
@@ -78,7 +78,7 @@ public class CreateOrderViewModel {
         return productStateSubject;
     }
 
-    public SubjectSubscriber<Address2> getOrderStateSubject() {
+    public SubjectSubscriber<AddressData> getOrderStateSubject() {
         return orderStateSubject;
     }
 

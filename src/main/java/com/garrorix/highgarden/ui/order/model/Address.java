@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable value holder. All seven properties are fixed at construction, and both equality and
  * hashing cover every one of them.
  */
-abstract class Address extends Address2 {
+abstract class Address extends AddressData {
     private final String districtName;
     private final String cityName;
     private final String addressee;
@@ -80,13 +80,13 @@ abstract class Address extends Address2 {
 
     @Override
     public boolean equals(Object o) {
-        // Any Address2 is compared through its getters, so another Address2 implementation with
+        // Any AddressData is compared through its getters, so another AddressData implementation with
         // the same seven values is equal to this one. A null string matches only null.
         if (o == this) {
             return true;
         }
-        if (o instanceof Address2) {
-            Address2 that = (Address2) o;
+        if (o instanceof AddressData) {
+            AddressData that = (AddressData) o;
             return (districtName == null ? that.getDistrictName() == null : districtName.equals(that.getDistrictName()))
                     && (cityName == null ? that.getCityName() == null : cityName.equals(that.getCityName()))
                     && (addressee == null ? that.getAddressee() == null : addressee.equals(that.getAddressee()))
@@ -122,7 +122,7 @@ abstract class Address extends Address2 {
         return h;
     }
 
-    static final class AddressBuilder extends Address2.AddressBuilder {
+    static final class AddressBuilder extends AddressData.AddressBuilder {
         private String districtName;
         private String cityName;
         private String addressee;
@@ -136,49 +136,49 @@ abstract class Address extends Address2 {
         private String provinceName;
 
         @Override
-        public Address2.AddressBuilder setDistrictName(String name) {
+        public AddressData.AddressBuilder setDistrictName(String name) {
             this.districtName = name;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setCityName(String name) {
+        public AddressData.AddressBuilder setCityName(String name) {
             this.cityName = name;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setAddressee(String addressee) {
+        public AddressData.AddressBuilder setAddressee(String addressee) {
             this.addressee = addressee;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setPhone(String phone) {
+        public AddressData.AddressBuilder setPhone(String phone) {
             this.phone = phone;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setDetailAddress(String detailAddress) {
+        public AddressData.AddressBuilder setDetailAddress(String detailAddress) {
             this.detailAddress = detailAddress;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setId(long id) {
+        public AddressData.AddressBuilder setId(long id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public Address2.AddressBuilder setProvinceName(String name) {
+        public AddressData.AddressBuilder setProvinceName(String name) {
             this.provinceName = name;
             return this;
         }
 
         @Override
-        public Address2 build() {
+        public AddressData build() {
             // id is the only required property
             String missing = "";
             // Each missing property is added to one message, giving "Missing required properties:

@@ -15,5 +15,5 @@ public abstract class AddressModel extends OrderItemModel {
     }
 
     @SerializedName("data")
-    public abstract Address2 getData();
+    public abstract AddressData getData();
 }

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 abstract class AddressModelValue extends AddressModel {
 
     private final String type;
-    private final Address2 data;
+    private final AddressData data;
 
-    AddressModelValue(String type, Address2 data) {
+    AddressModelValue(String type, AddressData data) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }
@@ -29,7 +29,7 @@ abstract class AddressModelValue extends AddressModel {
 
     @SerializedName("data")
     @Override
-    public Address2 getData() {
+    public AddressData getData() {
         return data;
     }
 

@@ -18,8 +18,8 @@ final class AutoValueAddress extends Address {
         super(districtName, cityName, addressee, phone, detailAddress, id, provinceName);
     }
 
-    /** Reads and writes an {@link Address2} as a JSON object. */
-    public static final class AddressTypeAdapter extends TypeAdapter<Address2> {
+    /** Reads and writes an {@link AddressData} as a JSON object. */
+    public static final class AddressTypeAdapter extends TypeAdapter<AddressData> {
         /**
          * One delegate adapter per field, all looked up once from the Gson instance when the
          * adapter is built.
@@ -56,7 +56,7 @@ final class AutoValueAddress extends Address {
          * Always writes all seven keys in this order. A null field value is handed to its delegate
          * adapter as is. A null address is written as JSON null.
          */
-        public void writeAddress(JsonWriter writer, Address2 address) throws IOException {
+        public void writeAddress(JsonWriter writer, AddressData address) throws IOException {
             if (address == null) {
                 writer.nullValue();
                 return;
@@ -80,7 +80,7 @@ final class AutoValueAddress extends Address {
             writer.endObject();
         }
 
-        public Address2 readAddress(JsonReader reader) throws IOException {
+        public AddressData readAddress(JsonReader reader) throws IOException {
             // A JSON null in place of the whole object yields null rather than an address.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
@@ -148,12 +148,12 @@ final class AutoValueAddress extends Address {
         }
 
         @Override
-        public Address2 read(JsonReader reader) throws IOException {
+        public AddressData read(JsonReader reader) throws IOException {
             return readAddress(reader);
         }
 
         @Override
-        public void write(JsonWriter writer, Address2 object) throws IOException {
+        public void write(JsonWriter writer, AddressData object) throws IOException {
             writeAddress(writer, object);
         }
     }

@@ -14,21 +14,21 @@ import java.io.IOException;
  */
 final class AutoValueAddressModel extends AddressModelValue {
 
-    AutoValueAddressModel(String type, Address2 data) {
+    AutoValueAddressModel(String type, AddressData data) {
         super(type, data);
     }
 
     /** Reads and writes an {@link AddressModel} as a JSON object. */
     public static final class AddressModelTypeAdapter extends TypeAdapter<AddressModel> {
         private final TypeAdapter<String> typeAdapter;
-        private final TypeAdapter<Address2> dataAdapter;
+        private final TypeAdapter<AddressData> dataAdapter;
         private String type = null;
-        private Address2 data = null;
+        private AddressData data = null;
 
         public AddressModelTypeAdapter(Gson gson) {
             this.typeAdapter = gson.getAdapter(String.class);
-            // The nested address is delegated to whatever adapter Gson resolves for Address2.
-            this.dataAdapter = gson.getAdapter(Address2.class);
+            // The nested address is delegated to whatever adapter Gson resolves for AddressData.
+            this.dataAdapter = gson.getAdapter(AddressData.class);
         }
 
         /**
@@ -57,7 +57,7 @@ final class AutoValueAddressModel extends AddressModelValue {
             // Locals start from null defaults, so a missing or null "type" or "data" key reaches
             // AutoValueAddressModel as null.
             String _type = this.type;
-            Address2 _data = this.data;
+            AddressData _data = this.data;
             while (reader.hasNext()) {
                 String _name = reader.nextName();
                 // JSON nulls leave the default value in place

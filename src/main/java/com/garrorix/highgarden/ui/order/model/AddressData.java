@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  * Address contract for Gson. The annotated names are the JSON keys. The type adapter writes them
  * in its own fixed order.
  */
-public abstract class Address2 {
+public abstract class AddressData {
 
     /**
      * Gson reads and writes this type through AutoValueAddress.AddressTypeAdapter, which produces
      * AutoValueAddress instances.
      */
-    public static TypeAdapter<Address2> typeAdapter(Gson gson) {
+    public static TypeAdapter<AddressData> typeAdapter(Gson gson) {
         return new AutoValueAddress.AddressTypeAdapter(gson);
     }
 
@@ -53,7 +53,7 @@ public abstract class Address2 {
 
         public abstract AddressBuilder setDistrictName(String districtName);
 
-        public abstract Address2 build();
+        public abstract AddressData build();
 
         public abstract AddressBuilder setCityName(String cityName);
 
