@@ -65,7 +65,7 @@ import rx.functions.Func1;
  */
 public class PaymentActivity extends BaseActivity
         implements OrderExpiredView.PayExpiredListener, PayChannelLayout.OnChannelClickListener,
-        PaymentView<GarrorixOrder>, PaymentView2<OrderPaymentInfo>, BindPhoneView, Action1<OrderState> {
+        PaymentView<GarrorixOrder>, PaymentInfoView<OrderPaymentInfo>, BindPhoneView, Action1<OrderState> {
 
     @Inject
     PaymentClient paymentClient;

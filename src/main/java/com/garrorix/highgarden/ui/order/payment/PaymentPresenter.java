@@ -22,7 +22,7 @@ import rx.functions.Func3;
  * Loads an order or a coupon code together with the payment channels available for it, and hands
  * the combined OrderPaymentInfo to the view.
  */
-public class PaymentPresenter extends BasePresenter<PaymentView2<OrderPaymentInfo>, OrderPaymentInfo> {
+public class PaymentPresenter extends BasePresenter<PaymentInfoView<OrderPaymentInfo>, OrderPaymentInfo> {
 
   final PaymentClient payChannel;
   final String sessionToken;

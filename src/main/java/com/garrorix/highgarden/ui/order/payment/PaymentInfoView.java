@@ -6,7 +6,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  * M is the model shown. PaymentPresenter always calls dismissLoading before showOrderInfo or
  * showError.
  */
-interface PaymentView2<M> extends MessageView {
+interface PaymentInfoView<M> extends MessageView {
 
   void showLoading();
 
