@@ -121,7 +121,7 @@ public class CreateOrderSingleProductLayout extends FrameLayout implements View.
     private void bindProductItems() {
         // Only the first entry of the product list is shown. An empty list throws
         // IndexOutOfBoundsException.
-        productItem = (ProductData) orderItem.getProductList().get(0);
+        productItem = orderItem.getProductList().get(0);
         // The starting quantity is the product's preselected count.
         quantity = productItem.getSelectedCount();
 

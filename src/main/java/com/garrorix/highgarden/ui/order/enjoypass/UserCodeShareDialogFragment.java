@@ -110,7 +110,7 @@ public class UserCodeShareDialogFragment extends DialogFragment {
             // Codes are grouped with spaces here but with hyphens in the text shares.
             String[] codes = new String[quantity];
             for (int i = 0; i < quantity; i++) {
-                codes[i] = AppUtils.groupWithSeparator((String) passCode.product().identifyingCodeList().get(i), " ");
+                codes[i] = AppUtils.groupWithSeparator(passCode.product().identifyingCodeList().get(i), " ");
             }
             shareListener.onShare(passCode, codes);
         }
@@ -161,7 +161,7 @@ public class UserCodeShareDialogFragment extends DialogFragment {
         for (int i = 0; i < quantity; i++) {
             // Each code is followed by a full-width comma, and the last one is removed below.
             // Codes A and B give "A，B". This relies on quantity being at least 1.
-            codesBuilder.append(AppUtils.groupWithSeparator((String) passCode.product().identifyingCodeList().get(i), "-")).append("，");
+            codesBuilder.append(AppUtils.groupWithSeparator(passCode.product().identifyingCodeList().get(i), "-")).append("，");
         }
         codesBuilder.deleteCharAt(codesBuilder.length() - 1);
 

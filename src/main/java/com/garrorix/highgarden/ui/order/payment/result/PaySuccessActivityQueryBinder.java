@@ -10,12 +10,12 @@ import com.garrorix.android.enjoylink.types.JsonConverter;
 public final class PaySuccessActivityQueryBinder implements Binder2<PaySuccessActivity> {
   @Override
   public void bind(PaySuccessActivity _target) throws RouteException {
-    Bundle _bundle = getIntentBundle((PaySuccessActivity) _target, true);
+    Bundle _bundle = getIntentBundle(_target, true);
     if (_bundle != null) {
       {
         // validate
         JsonConverter.requireKey(_bundle, "order_id");
-        ((PaySuccessActivity) _target).orderId = JsonConverter.getLong(_bundle, "order_id", ((PaySuccessActivity) _target).orderId);
+        _target.orderId = JsonConverter.getLong(_bundle, "order_id", _target.orderId);
       }
     }
   }
