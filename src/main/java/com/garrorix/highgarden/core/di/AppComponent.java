@@ -794,10 +794,10 @@ public final class AppComponent implements AppComponent2 {
     this.addressListActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.address.AddressListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, addressRepositoryProvider, deviceInfoProvider, dispatcherProvider, toasterProvider, addressListPresenterProvider, iconBuilderProvider);
     this.editAddressActivityMembersInjector =
-        com.garrorix.highgarden.ui.profile.address.profilePresenter.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, simpleCacheProvider, toasterProvider,
-            com.garrorix.highgarden.ui.profile.address.weixinApi.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.EnjoyLinkFactory>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider),
+        com.garrorix.highgarden.ui.profile.address.EditAddressActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, simpleCacheProvider, toasterProvider,
+            com.garrorix.highgarden.ui.profile.address.SaveAddressPresenterFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.SaveAddressPresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider),
             com.garrorix.highgarden.ui.profile.address.AddressPresenterFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.AddressDatabasePresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider),
-            com.garrorix.highgarden.ui.profile.address.weiboBindPresenter.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.weixinPresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider));
+            com.garrorix.highgarden.ui.profile.address.DeleteAddressPresenterFactory.create(MembersInjectors.<com.garrorix.highgarden.ui.profile.address.DeleteAddressPresenter>noOp(), errorContextProvider, addressRepositoryProvider, contextProvider));
     this.cropImageActivityMembersInjector =
         com.garrorix.highgarden.ui.profile.crop.CropImageActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, deviceInfoProvider);
     this.favoriteListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.profile.like.FavoriteListPresenter>noOp();

@@ -24,7 +24,7 @@ public class AddressDatabasePresenter extends BasePresenter<AddressDatabaseView,
      * Despite its name, this starts a load through repository.loadAddressDatabase(), which uses
      * the cache or the network.
      */
-    public void unsubscribe() {
+    public void loadAddressDatabase() {
         execute(repository.loadAddressDatabase());
     }
 

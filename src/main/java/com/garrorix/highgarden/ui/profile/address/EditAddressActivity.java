@@ -39,7 +39,7 @@ import java.util.List;
  * A save returns RESULT_OK with the address, a delete RESULT_CANCELED with "extra_address_id".
  */
 public class EditAddressActivity extends ComponentActivity implements
-        AddressDatabaseView<EnjoyAddressDataBase>, loadingDialog<ApiResult>, userPresenter<ApiResult> {
+        AddressDatabaseView<EnjoyAddressDataBase>, SaveAddressView<ApiResult>, DeleteAddressView<ApiResult> {
 
     Toolbar toolbar;
     EditText userNameView;
@@ -57,11 +57,11 @@ public class EditAddressActivity extends ComponentActivity implements
 
     // Injected by the screen's members injector under these names: the cache, the toaster, the
     // save presenter, the region database presenter and the delete presenter.
-    SimpleCache PERMISSIONS;
-    Toaster snsBindingManager;
-    EnjoyLinkFactory toaster;
-    AddressDatabasePresenter userManager;
-    weixinPresenter logoutHelper;
+    SimpleCache cache;
+    Toaster toaster;
+    SaveAddressPresenter saveAddressPresenter;
+    AddressDatabasePresenter addressDatabasePresenter;
+    DeleteAddressPresenter deleteAddressPresenter;
 
     private EnjoyAddress address;
     private EnjoyAddressDataBase database;
@@ -107,16 +107,16 @@ public class EditAddressActivity extends ComponentActivity implements
             setDefaultCheckBox.setChecked(getIntent().getBooleanExtra("extra_enjoy_address_is_first_add", false));
         }
 
-        userManager.attachView(this);
-        toaster.attachView(this);
-        logoutHelper.attachView(this);
+        addressDatabasePresenter.attachView(this);
+        saveAddressPresenter.attachView(this);
+        deleteAddressPresenter.attachView(this);
         loadDatabase();
     }
 
     private void loadDatabase() {
         loadingBar.show();
         networkErrorView.setVisibility(View.GONE);
-        userManager.unsubscribe();
+        addressDatabasePresenter.loadAddressDatabase();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class EditAddressActivity extends ComponentActivity implements
                 detail, setDefaultCheckBox.isChecked() ? 1 : 0, userName);
         deleting = false;
         loadingBar.show();
-        toaster.save(address.getAddressId() == 0, address);
+        saveAddressPresenter.save(address.getAddressId() == 0, address);
     }
 
     final void onDel() {
@@ -226,7 +226,7 @@ public class EditAddressActivity extends ComponentActivity implements
         }
         deleting = true;
         loadingBar.show();
-        logoutHelper.deleteAddress(address.getAddressId());
+        deleteAddressPresenter.deleteAddress(address.getAddressId());
     }
 
     final void onNetworkError() {
@@ -259,7 +259,7 @@ public class EditAddressActivity extends ComponentActivity implements
     @Override
     public void showMessage(String message) {
         loadingBar.hide();
-        snsBindingManager.show(message);
+        toaster.show(message);
     }
 
     @Override
@@ -269,9 +269,9 @@ public class EditAddressActivity extends ComponentActivity implements
 
     @Override
     protected void onDestroy() {
-        userManager.detachView(false);
-        toaster.detachView(false);
-        logoutHelper.detachView(false);
+        addressDatabasePresenter.detachView(false);
+        saveAddressPresenter.detachView(false);
+        deleteAddressPresenter.detachView(false);
         super.onDestroy();
     }
 

@@ -15,26 +15,26 @@ import dagger.MembersInjector;
  * Fills the injected fields of EditAddressActivity. Every call takes a fresh get() from each
  * provider, so two activities share an object only if the provider returns the same one.
  */
-public final class profilePresenter implements MembersInjector<EditAddressActivity> {
+public final class EditAddressActivityMembersInjector implements MembersInjector<EditAddressActivity> {
 
     private final Provider<SessionTracker> analyticsProvider;
     private final Provider<ApiContext> apiContextProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
     private final Provider<SimpleCache> cacheProvider;
     private final Provider<Toaster> toasterProvider;
-    private final Provider<EnjoyLinkFactory> enjoyLinkFactoryProvider;
+    private final Provider<SaveAddressPresenter> saveAddressPresenterProvider;
     private final Provider<AddressDatabasePresenter> addressDatabasePresenterProvider;
-    private final Provider<weixinPresenter> weixinPresenterProvider;
+    private final Provider<DeleteAddressPresenter> deleteAddressPresenterProvider;
 
-    public profilePresenter(
+    public EditAddressActivityMembersInjector(
             Provider<SessionTracker> analyticsProvider,
             Provider<ApiContext> apiContextProvider,
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
             Provider<SimpleCache> cacheProvider,
             Provider<Toaster> toasterProvider,
-            Provider<EnjoyLinkFactory> enjoyLinkFactoryProvider,
+            Provider<SaveAddressPresenter> saveAddressPresenterProvider,
             Provider<AddressDatabasePresenter> addressDatabasePresenterProvider,
-            Provider<weixinPresenter> weixinPresenterProvider) {
+            Provider<DeleteAddressPresenter> deleteAddressPresenterProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
         // fails with NullPointerException at injectMembers.
         assert analyticsProvider != null;
@@ -47,12 +47,12 @@ public final class profilePresenter implements MembersInjector<EditAddressActivi
         this.cacheProvider = cacheProvider;
         assert toasterProvider != null;
         this.toasterProvider = toasterProvider;
-        assert enjoyLinkFactoryProvider != null;
-        this.enjoyLinkFactoryProvider = enjoyLinkFactoryProvider;
+        assert saveAddressPresenterProvider != null;
+        this.saveAddressPresenterProvider = saveAddressPresenterProvider;
         assert addressDatabasePresenterProvider != null;
         this.addressDatabasePresenterProvider = addressDatabasePresenterProvider;
-        assert weixinPresenterProvider != null;
-        this.weixinPresenterProvider = weixinPresenterProvider;
+        assert deleteAddressPresenterProvider != null;
+        this.deleteAddressPresenterProvider = deleteAddressPresenterProvider;
     }
 
     public static MembersInjector<EditAddressActivity> create(
@@ -61,18 +61,18 @@ public final class profilePresenter implements MembersInjector<EditAddressActivi
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
             Provider<SimpleCache> cacheProvider,
             Provider<Toaster> toasterProvider,
-            Provider<EnjoyLinkFactory> enjoyLinkFactoryProvider,
+            Provider<SaveAddressPresenter> saveAddressPresenterProvider,
             Provider<AddressDatabasePresenter> addressDatabasePresenterProvider,
-            Provider<weixinPresenter> weixinPresenterProvider) {
-        return new profilePresenter(
+            Provider<DeleteAddressPresenter> deleteAddressPresenterProvider) {
+        return new EditAddressActivityMembersInjector(
                 analyticsProvider,
                 apiContextProvider,
                 enjoyLinkProvider,
                 cacheProvider,
                 toasterProvider,
-                enjoyLinkFactoryProvider,
+                saveAddressPresenterProvider,
                 addressDatabasePresenterProvider,
-                weixinPresenterProvider);
+                deleteAddressPresenterProvider);
     }
 
     @Override
@@ -86,13 +86,10 @@ public final class profilePresenter implements MembersInjector<EditAddressActivi
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
         BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-        // Field names differ from their types: PERMISSIONS gets SimpleCache, snsBindingManager
-        // gets Toaster, toaster gets EnjoyLinkFactory, userManager gets AddressDatabasePresenter,
-        // and logoutHelper gets weixinPresenter.
-        instance.PERMISSIONS = cacheProvider.get();
-        instance.snsBindingManager = toasterProvider.get();
-        instance.toaster = enjoyLinkFactoryProvider.get();
-        instance.userManager = addressDatabasePresenterProvider.get();
-        instance.logoutHelper = weixinPresenterProvider.get();
+        instance.cache = cacheProvider.get();
+        instance.toaster = toasterProvider.get();
+        instance.saveAddressPresenter = saveAddressPresenterProvider.get();
+        instance.addressDatabasePresenter = addressDatabasePresenterProvider.get();
+        instance.deleteAddressPresenter = deleteAddressPresenterProvider.get();
     }
 }

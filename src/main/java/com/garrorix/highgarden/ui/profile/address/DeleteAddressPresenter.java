@@ -12,15 +12,15 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Deletes an address. Raw types are used because userPresenter is referenced without its
+ * Deletes an address. Raw types are used because DeleteAddressView is referenced without its
  * parameter.
  */
 @SuppressWarnings("rawtypes")
-public class weixinPresenter extends BasePresenter<userPresenter, ApiResult> {
+public class DeleteAddressPresenter extends BasePresenter<DeleteAddressView, ApiResult> {
 
     private final AddressRepository addressRepository;
 
-    protected weixinPresenter(ErrorContext context, AddressRepository addressRepository, Context appContext) {
+    protected DeleteAddressPresenter(ErrorContext context, AddressRepository addressRepository, Context appContext) {
         super(context, appContext);
         this.addressRepository = addressRepository;
     }

@@ -11,18 +11,18 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Despite its name, this builds AddressListPresenter. Every get() creates a new presenter from
- * fresh provider values.
+ * Builds DeleteAddressPresenter. Every get() creates a new instance from fresh provider values, then runs
+ * membersInjector on it.
  */
-public final class RefundPresenter implements Factory<AddressListPresenter> {
+public final class DeleteAddressPresenterFactory implements Factory<DeleteAddressPresenter> {
 
-    private final MembersInjector<AddressListPresenter> membersInjector;
+    private final MembersInjector<DeleteAddressPresenter> membersInjector;
     private final Provider<ErrorContext> errorContextProvider;
     private final Provider<AddressRepository> addressRepositoryProvider;
     private final Provider<Context> contextProvider;
 
-    public RefundPresenter(
-            MembersInjector<AddressListPresenter> membersInjector,
+    public DeleteAddressPresenterFactory(
+            MembersInjector<DeleteAddressPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
@@ -39,12 +39,12 @@ public final class RefundPresenter implements Factory<AddressListPresenter> {
     }
 
     @Override
-    public AddressListPresenter get() {
-        // The constructor runs first and membersInjector fills fields afterwards, so injected
-        // fields are unset while the constructor runs.
+    public DeleteAddressPresenter get() {
+        // The constructor runs first and member injection afterwards, so injected fields are unset
+        // while the constructor runs.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new AddressListPresenter(
+                new DeleteAddressPresenter(
                         errorContextProvider.get(),
                         addressRepositoryProvider.get(),
                         contextProvider.get()));
@@ -53,12 +53,12 @@ public final class RefundPresenter implements Factory<AddressListPresenter> {
     /**
      * Same as the constructor, returned as the Factory type.
      */
-    public static Factory<AddressListPresenter> create(
-            MembersInjector<AddressListPresenter> membersInjector,
+    public static Factory<DeleteAddressPresenter> create(
+            MembersInjector<DeleteAddressPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
-        return new RefundPresenter(
+        return new DeleteAddressPresenterFactory(
                 membersInjector, errorContextProvider, addressRepositoryProvider, contextProvider);
     }
 }

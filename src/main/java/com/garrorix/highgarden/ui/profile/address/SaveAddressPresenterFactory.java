@@ -11,18 +11,18 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds EnjoyLinkFactory. Every get() creates a new instance from fresh provider values, then
+ * Builds SaveAddressPresenter. Every get() creates a new instance from fresh provider values, then
  * runs membersInjector on it.
  */
-public final class weixinApi implements Factory<EnjoyLinkFactory> {
+public final class SaveAddressPresenterFactory implements Factory<SaveAddressPresenter> {
 
-    private final MembersInjector<EnjoyLinkFactory> membersInjector;
+    private final MembersInjector<SaveAddressPresenter> membersInjector;
     private final Provider<ErrorContext> errorContextProvider;
     private final Provider<AddressRepository> addressRepositoryProvider;
     private final Provider<Context> contextProvider;
 
-    public weixinApi(
-            MembersInjector<EnjoyLinkFactory> membersInjector,
+    public SaveAddressPresenterFactory(
+            MembersInjector<SaveAddressPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
@@ -39,12 +39,12 @@ public final class weixinApi implements Factory<EnjoyLinkFactory> {
     }
 
     @Override
-    public EnjoyLinkFactory get() {
+    public SaveAddressPresenter get() {
         // The constructor runs first and member injection afterwards, so injected fields are unset
         // while the constructor runs.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new EnjoyLinkFactory(
+                new SaveAddressPresenter(
                         errorContextProvider.get(),
                         addressRepositoryProvider.get(),
                         contextProvider.get()));
@@ -53,12 +53,12 @@ public final class weixinApi implements Factory<EnjoyLinkFactory> {
     /**
      * Same as the constructor, returned as the Factory type.
      */
-    public static Factory<EnjoyLinkFactory> create(
-            MembersInjector<EnjoyLinkFactory> membersInjector,
+    public static Factory<SaveAddressPresenter> create(
+            MembersInjector<SaveAddressPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
-        return new weixinApi(
+        return new SaveAddressPresenterFactory(
                 membersInjector, errorContextProvider, addressRepositoryProvider, contextProvider);
     }
 }

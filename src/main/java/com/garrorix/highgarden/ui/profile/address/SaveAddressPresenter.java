@@ -13,11 +13,11 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
 /**
  * Saves an address, either creating it or updating it.
  */
-public class EnjoyLinkFactory extends BasePresenter<loadingDialog, ApiResult> {
+public class SaveAddressPresenter extends BasePresenter<SaveAddressView, ApiResult> {
 
     private final AddressRepository addressRepository;
 
-    protected EnjoyLinkFactory(ErrorContext context, AddressRepository addressRepository, Context appContext) {
+    protected SaveAddressPresenter(ErrorContext context, AddressRepository addressRepository, Context appContext) {
         super(context, appContext);
         this.addressRepository = addressRepository;
     }

@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.profile.address;
 import com.garrorix.highgarden.ui.mvp.MessageView;
 
 /**
- * View for EnjoyLinkFactory: onResult gets the ApiResult of a save, and onError is called on any
+ * View for SaveAddressPresenter: onResult gets the ApiResult of a save, and onError is called on any
  * failure.
  */
-public interface loadingDialog<M> extends MessageView {
+public interface SaveAddressView<M> extends MessageView {
 
     void onResult(M user);
 

@@ -11,18 +11,18 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds weixinPresenter. Every get() creates a new instance from fresh provider values, then runs
- * membersInjector on it.
+ * Despite its name, this builds AddressListPresenter. Every get() creates a new presenter from
+ * fresh provider values.
  */
-public final class weiboBindPresenter implements Factory<weixinPresenter> {
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
 
-    private final MembersInjector<weixinPresenter> membersInjector;
+    private final MembersInjector<AddressListPresenter> membersInjector;
     private final Provider<ErrorContext> errorContextProvider;
     private final Provider<AddressRepository> addressRepositoryProvider;
     private final Provider<Context> contextProvider;
 
-    public weiboBindPresenter(
-            MembersInjector<weixinPresenter> membersInjector,
+    public AddressListPresenterFactory(
+            MembersInjector<AddressListPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
@@ -39,12 +39,12 @@ public final class weiboBindPresenter implements Factory<weixinPresenter> {
     }
 
     @Override
-    public weixinPresenter get() {
-        // The constructor runs first and member injection afterwards, so injected fields are unset
-        // while the constructor runs.
+    public AddressListPresenter get() {
+        // The constructor runs first and membersInjector fills fields afterwards, so injected
+        // fields are unset while the constructor runs.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new weixinPresenter(
+                new AddressListPresenter(
                         errorContextProvider.get(),
                         addressRepositoryProvider.get(),
                         contextProvider.get()));
@@ -53,12 +53,12 @@ public final class weiboBindPresenter implements Factory<weixinPresenter> {
     /**
      * Same as the constructor, returned as the Factory type.
      */
-    public static Factory<weixinPresenter> create(
-            MembersInjector<weixinPresenter> membersInjector,
+    public static Factory<AddressListPresenter> create(
+            MembersInjector<AddressListPresenter> membersInjector,
             Provider<ErrorContext> errorContextProvider,
             Provider<AddressRepository> addressRepositoryProvider,
             Provider<Context> contextProvider) {
-        return new weiboBindPresenter(
+        return new AddressListPresenterFactory(
                 membersInjector, errorContextProvider, addressRepositoryProvider, contextProvider);
     }
 }
