@@ -297,8 +297,8 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     private void refreshUserData() {
         if (userManager.isLoggedIn()) {
             showUserInfo();
-            requestUserInfo();
             requestCounter();
+            requestUnreadNotificationCount();
         } else {
             showLoggedOutState();
         }
@@ -330,9 +330,9 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         }
     }
 
-    private void requestCounter() {
-        // Despite its name, this starts the unread-notification count task, injected through the
-        // fragment component before it runs.
+    private void requestUnreadNotificationCount() {
+        // Starts the unread-notification count task, injected through the fragment component
+        // before it runs.
         rxManager.execute(getFragmentComponent().convert(new NotificationUnreadCountSubscriber()));
     }
 
@@ -489,9 +489,9 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     }
 
     /**
-     * Despite its name, this starts CounterTask; the profile sync is started from showUserInfo.
+     * Starts CounterTask; the profile sync is started from showUserInfo.
      */
-    private void requestUserInfo() {
+    private void requestCounter() {
         rxManager.execute(new CounterTask(getFragmentComponent()));
     }
 

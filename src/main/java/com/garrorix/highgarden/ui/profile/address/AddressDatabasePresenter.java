@@ -21,8 +21,8 @@ public class AddressDatabasePresenter extends BasePresenter<AddressDatabaseView,
     }
 
     /**
-     * Despite its name, this starts a load through repository.loadAddressDatabase(), which uses
-     * the cache or the network.
+     * Starts a load through repository.loadAddressDatabase(), which uses the cache or the
+     * network.
      */
     public void loadAddressDatabase() {
         execute(repository.loadAddressDatabase());

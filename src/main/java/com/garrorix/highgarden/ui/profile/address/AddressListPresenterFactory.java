@@ -11,8 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Despite its name, this builds AddressListPresenter. Every get() creates a new presenter from
- * fresh provider values.
+ * Builds AddressListPresenter. Every get() creates a new presenter from fresh provider values.
  */
 public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
 
