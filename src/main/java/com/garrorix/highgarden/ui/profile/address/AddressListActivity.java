@@ -56,12 +56,12 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
     @BindView(R.id.add_address_text_view)
     TextView addAddressTextView;
 
-    Toaster messageHelper;
+    Toaster toaster;
     AddressListPresenter presenter;
     AddressRepository addressRepository;
-    IconBuilder imageLoader;
-    Dispatcher subscriptions;
-    DeviceInfo screenDensity;
+    IconBuilder iconBuilder;
+    Dispatcher dispatcher;
+    DeviceInfo deviceInfo;
 
     private EnjoyAddress selectedAddress;
     private AddressListAdapter adapter;
@@ -84,7 +84,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         presenter.attachView(this);
         loadAddresses();
 
-        subscriptions.execute(getAppComponent().convert(new AddressSyncTask()));
+        dispatcher.execute(getAppComponent().convert(new AddressSyncTask()));
     }
 
     private void initViews() {
@@ -108,16 +108,16 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         // Sizes scale by density and are truncated by the int cast. At density 2.0 this gives a
         // 2px line and 40px. At density 0.75 the line becomes (int) 0.75 = 0.
         DividerDecoration dividerItemDecoration = new DividerDecoration(
-                (int) (1.0F * screenDensity.getScreenDensity()),
+                (int) (1.0F * deviceInfo.getScreenDensity()),
                 getResources().getColor(R.color.black10),
-                (int) (20 * screenDensity.getScreenDensity()));
+                (int) (20 * deviceInfo.getScreenDensity()));
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setHasFixedSize(true);
         // This first adapter has no click listener and holds an empty list until data arrives.
         // onAddAddress relies on it reporting 0 items.
         adapter = new AddressListAdapter(getLayoutInflater(), null, selectedAddress);
         recyclerView.setAdapter(adapter);
-        imageLoader.load(R.drawable.coupon_icon_add).intoTextViewLeft(addAddressTextView);
+        iconBuilder.load(R.drawable.coupon_icon_add).intoTextViewLeft(addAddressTextView);
     }
 
     private void loadAddresses() {
@@ -286,7 +286,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
 
     @Override
     public void showMessage(String message) {
-        messageHelper.show(message);
+        toaster.show(message);
     }
 
     @Override

@@ -99,12 +99,10 @@ public final class AddressListActivityMembersInjector
         BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.addressRepository = addressRepositoryProvider.get();
-        // Field names differ from their types: screenDensity gets DeviceInfo, subscriptions gets
-        // Dispatcher, messageHelper gets Toaster, and imageLoader gets IconBuilder.
-        instance.screenDensity = deviceInfoProvider.get();
-        instance.subscriptions = dispatcherProvider.get();
-        instance.messageHelper = toasterProvider.get();
+        instance.deviceInfo = deviceInfoProvider.get();
+        instance.dispatcher = dispatcherProvider.get();
+        instance.toaster = toasterProvider.get();
         instance.presenter = presenterProvider.get();
-        instance.imageLoader = iconBuilderProvider.get();
+        instance.iconBuilder = iconBuilderProvider.get();
     }
 }
