@@ -23,91 +23,91 @@ import javax.inject.Provider;
  */
 public final class PaymentActivityMembersInjector implements MembersInjector<PaymentActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<PaymentClient> payChannelProvider;
-  private final Provider<Toaster> settingsProvider;
+  private final Provider<PaymentClient> paymentClientProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<Titan> titanProvider;
-  private final Provider<UserSession> coreProvider;
+  private final Provider<UserSession> userSessionProvider;
   private final Provider<PayAnalyticsTracker> payAnalyticsProvider;
-  private final Provider<DeviceInfo> configProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<OrderService> orderServiceProvider;
   private final Provider<PaymentPresenter> presenterProvider;
-  private final Provider<ErrorHandler.ErrorContext> subscriberBuilderProvider;
-  private final Provider<NormalOrderPresenter> couponPresenterProvider;
-  private final Provider<PindanOrderPresenter> listPresenterProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
+  private final Provider<NormalOrderPresenter> normalOrderPresenterProvider;
+  private final Provider<PindanOrderPresenter> pindanOrderPresenterProvider;
   private final Provider<SnsPreferences> snsProvider;
-  private final Provider<BindPhonePresenter> accountProvider;
+  private final Provider<BindPhonePresenter> bindPhonePresenterProvider;
   public PaymentActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<PaymentClient> payChannelProvider,
-      Provider<Toaster> settingsProvider,
+      Provider<PaymentClient> paymentClientProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Titan> titanProvider,
-      Provider<UserSession> coreProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<PayAnalyticsTracker> payAnalyticsProvider,
-      Provider<DeviceInfo> configProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<PaymentPresenter> presenterProvider,
-      Provider<ErrorHandler.ErrorContext> subscriberBuilderProvider,
-      Provider<NormalOrderPresenter> couponPresenterProvider,
-      Provider<PindanOrderPresenter> listPresenterProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<NormalOrderPresenter> normalOrderPresenterProvider,
+      Provider<PindanOrderPresenter> pindanOrderPresenterProvider,
       Provider<SnsPreferences> snsProvider,
-      Provider<BindPhonePresenter> accountProvider) {  
+      Provider<BindPhonePresenter> bindPhonePresenterProvider) {  
       // Every provider must be non-null. These asserts check that only when assertions are
       // enabled; otherwise a null provider fails at its first get() during injection.
       assert analyticsProvider != null;
       this.analyticsProvider = analyticsProvider;
-      assert preferencesProvider != null;
-      this.preferencesProvider = preferencesProvider;
+      assert apiContextProvider != null;
+      this.apiContextProvider = apiContextProvider;
       assert enjoyLinkProvider != null;
       this.enjoyLinkProvider = enjoyLinkProvider;
-      assert payChannelProvider != null;
-      this.payChannelProvider = payChannelProvider;
-      assert settingsProvider != null;
-      this.settingsProvider = settingsProvider;
+      assert paymentClientProvider != null;
+      this.paymentClientProvider = paymentClientProvider;
+      assert toasterProvider != null;
+      this.toasterProvider = toasterProvider;
       assert titanProvider != null;
       this.titanProvider = titanProvider;
-      assert coreProvider != null;
-      this.coreProvider = coreProvider;
+      assert userSessionProvider != null;
+      this.userSessionProvider = userSessionProvider;
       assert payAnalyticsProvider != null;
       this.payAnalyticsProvider = payAnalyticsProvider;
-      assert configProvider != null;
-      this.configProvider = configProvider;
+      assert deviceInfoProvider != null;
+      this.deviceInfoProvider = deviceInfoProvider;
       assert orderServiceProvider != null;
       this.orderServiceProvider = orderServiceProvider;
       assert presenterProvider != null;
       this.presenterProvider = presenterProvider;
-      assert subscriberBuilderProvider != null;
-      this.subscriberBuilderProvider = subscriberBuilderProvider;
-      assert couponPresenterProvider != null;
-      this.couponPresenterProvider = couponPresenterProvider;
-      assert listPresenterProvider != null;
-      this.listPresenterProvider = listPresenterProvider;
+      assert errorContextProvider != null;
+      this.errorContextProvider = errorContextProvider;
+      assert normalOrderPresenterProvider != null;
+      this.normalOrderPresenterProvider = normalOrderPresenterProvider;
+      assert pindanOrderPresenterProvider != null;
+      this.pindanOrderPresenterProvider = pindanOrderPresenterProvider;
       assert snsProvider != null;
       this.snsProvider = snsProvider;
-      assert accountProvider != null;
-      this.accountProvider = accountProvider;
+      assert bindPhonePresenterProvider != null;
+      this.bindPhonePresenterProvider = bindPhonePresenterProvider;
   }
   public static MembersInjector<PaymentActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<PaymentClient> payChannelProvider,
-      Provider<Toaster> settingsProvider,
+      Provider<PaymentClient> paymentClientProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Titan> titanProvider,
-      Provider<UserSession> coreProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<PayAnalyticsTracker> payAnalyticsProvider,
-      Provider<DeviceInfo> configProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<PaymentPresenter> presenterProvider,
-      Provider<ErrorHandler.ErrorContext> subscriberBuilderProvider,
-      Provider<NormalOrderPresenter> couponPresenterProvider,
-      Provider<PindanOrderPresenter> listPresenterProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<NormalOrderPresenter> normalOrderPresenterProvider,
+      Provider<PindanOrderPresenter> pindanOrderPresenterProvider,
       Provider<SnsPreferences> snsProvider,
-      Provider<BindPhonePresenter> accountProvider) {  
-      return new PaymentActivityMembersInjector(analyticsProvider, preferencesProvider, enjoyLinkProvider, payChannelProvider, settingsProvider, titanProvider, coreProvider, payAnalyticsProvider, configProvider, orderServiceProvider, presenterProvider, subscriberBuilderProvider, couponPresenterProvider, listPresenterProvider, snsProvider, accountProvider);
+      Provider<BindPhonePresenter> bindPhonePresenterProvider) {  
+      return new PaymentActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, paymentClientProvider, toasterProvider, titanProvider, userSessionProvider, payAnalyticsProvider, deviceInfoProvider, orderServiceProvider, presenterProvider, errorContextProvider, normalOrderPresenterProvider, pindanOrderPresenterProvider, snsProvider, bindPhonePresenterProvider);
   }
   @Override
   public void injectMembers(PaymentActivity instance) {
@@ -117,27 +117,23 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
     }
     // Base-activity members are injected before the activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    // Field and provider names differ: settings receives the Toaster, core the UserSession, and
-    // config the DeviceInfo.
-    instance.paymentClient = payChannelProvider.get();
-    instance.toaster = settingsProvider.get();
+    instance.paymentClient = paymentClientProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.titan = titanProvider.get();
-    instance.userManager = coreProvider.get();
+    instance.userManager = userSessionProvider.get();
     instance.payAnalyticsTracker = payAnalyticsProvider.get();
-    instance.deviceInfo = configProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.orderService = orderServiceProvider.get();
     instance.paymentPresenter = presenterProvider.get();
     // enjoyLinkProvider also fed injectEnjoyLink above, so it is queried twice per injection.
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    instance.apiErrorContext = subscriberBuilderProvider.get();
-    // couponPresenter holds the NormalOrderPresenter and listPresenter the PindanOrderPresenter,
-    // matching the provider types rather than the names.
-    instance.normalOrderPresenter = couponPresenterProvider.get();
-    instance.pindanOrderPresenter = listPresenterProvider.get();
+    instance.apiErrorContext = errorContextProvider.get();
+    instance.normalOrderPresenter = normalOrderPresenterProvider.get();
+    instance.pindanOrderPresenter = pindanOrderPresenterProvider.get();
     instance.snsPreferences = snsProvider.get();
-    instance.bindPhonePresenter = accountProvider.get();
+    instance.bindPhonePresenter = bindPhonePresenterProvider.get();
   }
 
 }
