@@ -29,9 +29,9 @@ public class UserPassCodeActivity extends ComponentActivity implements UserCodeS
 
     private static final String KEY_USER_PASS_CODE = "key_user_pass_code";
 
-    UserSession accountManager;
+    UserSession userSession;
     OrderService orderService;
-    ErrorContext lifecycleProvider;
+    ErrorContext errorContext;
     IWXAPI wechatApi;
 
     private RecyclerView recyclerView;
@@ -118,6 +118,6 @@ public class UserPassCodeActivity extends ComponentActivity implements UserCodeS
     }
 
     static void onError(UserPassCodeActivity activity, Throwable throwable) {
-        activity.lifecycleProvider.getMessageSink().show(throwable.getMessage());
+        activity.errorContext.getMessageSink().show(throwable.getMessage());
     }
 }

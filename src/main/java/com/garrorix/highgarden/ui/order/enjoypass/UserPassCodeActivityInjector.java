@@ -68,11 +68,9 @@ public final class UserPassCodeActivityInjector implements MembersInjector<UserP
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
         BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-        // accountManager receives the UserSession and lifecycleProvider receives the ErrorContext,
-        // so match these fields by type, not by name.
-        instance.accountManager = userSessionProvider.get();
+        instance.userSession = userSessionProvider.get();
         instance.orderService = orderServiceProvider.get();
-        instance.lifecycleProvider = errorContextProvider.get();
+        instance.errorContext = errorContextProvider.get();
         instance.wechatApi = weixinApiProvider.get();
     }
 }
