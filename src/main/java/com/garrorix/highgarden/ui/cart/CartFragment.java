@@ -95,7 +95,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Inject
     Toaster toaster;
     @Inject
-    UserSession appConfig;
+    UserSession userSession;
     @Inject
     Dispatcher eventHandler;
     @Inject
@@ -114,7 +114,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Inject
     CartPresenter presenter;
     @Inject
-    ApiContext linkNavigator;
+    ApiContext apiContext;
 
     private CartAdapter adapter;
     private Unbinder unbinder;
@@ -167,7 +167,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
 
         if (fromHomePage) {
-            linkNavigator.getPageTracker().attach(this);
+            apiContext.getPageTracker().attach(this);
             setUserVisibleHint(true);
         }
     }
@@ -201,8 +201,8 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (getActivity() != null && linkNavigator != null) {
-                linkNavigator.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=cart");
+            if (getActivity() != null && apiContext != null) {
+                apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=cart");
             }
         }
     }
@@ -273,7 +273,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     final void refreshAdapter() {
         List<RecommendProduct> recommendProducts = editState == EditState.STATE_COMPLETE ? this.recommendProducts : null;
-        adapter = new CartAdapter(getActivity(), com.bumptech.glide.Glide.with(getActivity()), eventBus, linkNavigator, calcResults, recommendProducts, editState);
+        adapter = new CartAdapter(getActivity(), com.bumptech.glide.Glide.with(getActivity()), eventBus, apiContext, calcResults, recommendProducts, editState);
         recyclerView.swapAdapter(adapter, false);
     }
 

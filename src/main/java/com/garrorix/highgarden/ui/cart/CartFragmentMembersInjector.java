@@ -8,40 +8,40 @@ package com.garrorix.highgarden.ui.cart;
 public final class CartFragmentMembersInjector implements dagger.MembersInjector<CartFragment> {
   private final javax.inject.Provider<CartPresenter> presenterProvider;
   private final javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider;
-  private final javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider;
+  private final javax.inject.Provider<com.garrorix.android.task.Dispatcher> dispatcherProvider;
   private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider;
-  private final javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider;
+  private final javax.inject.Provider<com.garrorix.highgarden.core.UserSession> userSessionProvider;
   private final javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider;
   private final javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider;
   private final javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider;
   private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
-  private final javax.inject.Provider<CartStateStore> loadingControllerProvider;
-  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider;
+  private final javax.inject.Provider<CartStateStore> cartStateStoreProvider;
+  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider;
 
   public CartFragmentMembersInjector(
       javax.inject.Provider<CartPresenter> presenterProvider, 
       javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
-      javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
+      javax.inject.Provider<com.garrorix.android.task.Dispatcher> dispatcherProvider, 
       javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider, 
-      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> userSessionProvider, 
       javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
       javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
-      javax.inject.Provider<CartStateStore> loadingControllerProvider, 
-      javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {  
+      javax.inject.Provider<CartStateStore> cartStateStoreProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // throws NullPointerException when injection calls it.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert cartServiceProvider != null;
     this.cartServiceProvider = cartServiceProvider;
-    assert eventHandlerProvider != null;
-    this.eventHandlerProvider = eventHandlerProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert toasterProvider != null;
     this.toasterProvider = toasterProvider;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
     assert analyticsTrackerProvider != null;
@@ -50,36 +50,36 @@ public final class CartFragmentMembersInjector implements dagger.MembersInjector
     this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
-    assert loadingControllerProvider != null;
-    this.loadingControllerProvider = loadingControllerProvider;
-    assert linkNavigatorProvider != null;
-    this.linkNavigatorProvider = linkNavigatorProvider;
+    assert cartStateStoreProvider != null;
+    this.cartStateStoreProvider = cartStateStoreProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
   }
 
   // Same as the constructor, with the same argument order.
   public static dagger.MembersInjector<CartFragment> create(
       javax.inject.Provider<CartPresenter> presenterProvider, 
       javax.inject.Provider<com.garrorix.highgarden.data.api.model.cart.CartService> cartServiceProvider, 
-      javax.inject.Provider<com.garrorix.android.task.Dispatcher> eventHandlerProvider, 
+      javax.inject.Provider<com.garrorix.android.task.Dispatcher> dispatcherProvider, 
       javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider, 
-      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> appConfigProvider, 
+      javax.inject.Provider<com.garrorix.highgarden.core.UserSession> userSessionProvider, 
       javax.inject.Provider<com.squareup.otto.Bus> eventBusProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsTrackerProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkRouterProvider, 
       javax.inject.Provider<com.google.gson.Gson> gsonProvider, 
-      javax.inject.Provider<CartStateStore> loadingControllerProvider, 
-      javax.inject.Provider<com.garrorix.android.api.ApiContext> linkNavigatorProvider) {    return new CartFragmentMembersInjector(
+      javax.inject.Provider<CartStateStore> cartStateStoreProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider) {    return new CartFragmentMembersInjector(
         presenterProvider, 
         cartServiceProvider, 
-        eventHandlerProvider, 
+        dispatcherProvider, 
         toasterProvider, 
-        appConfigProvider, 
+        userSessionProvider, 
         eventBusProvider, 
         analyticsTrackerProvider, 
         enjoyLinkRouterProvider, 
         gsonProvider, 
-        loadingControllerProvider, 
-        linkNavigatorProvider);
+        cartStateStoreProvider, 
+        apiContextProvider);
   }
 
   @Override
@@ -92,14 +92,14 @@ public final class CartFragmentMembersInjector implements dagger.MembersInjector
     // Fields are set in this order, so a provider that throws leaves every later field unset.
     instance.presenter = presenterProvider.get();
     instance.cartService = cartServiceProvider.get();
-    instance.eventHandler = eventHandlerProvider.get();
+    instance.eventHandler = dispatcherProvider.get();
     instance.toaster = toasterProvider.get();
-    instance.appConfig = appConfigProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.analyticsTracker = analyticsTrackerProvider.get();
     instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
     instance.gson = gsonProvider.get();
-    instance.loadingController = loadingControllerProvider.get();
-    instance.linkNavigator = linkNavigatorProvider.get();
+    instance.loadingController = cartStateStoreProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }

@@ -6,28 +6,28 @@ package com.garrorix.highgarden.ui.cart;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CartListActivityMembersInjector implements dagger.MembersInjector<CartListActivity> {
   private final javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider;
-  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider;
+  private final javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider;
   private final javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider;
 
   public CartListActivityMembersInjector(
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
-      javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {  
     // As with the fragment injector, these null checks apply only when assertions are enabled.
     assert sessionTrackerProvider != null;
     this.sessionTrackerProvider = sessionTrackerProvider;
-    assert userServiceProvider != null;
-    this.userServiceProvider = userServiceProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   public static dagger.MembersInjector<CartListActivity> create(
       javax.inject.Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, 
-      javax.inject.Provider<com.garrorix.android.api.ApiContext> userServiceProvider, 
+      javax.inject.Provider<com.garrorix.android.api.ApiContext> apiContextProvider, 
       javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> enjoyLinkProvider) {    return new CartListActivityMembersInjector(
         sessionTrackerProvider, 
-        userServiceProvider, 
+        apiContextProvider, 
         enjoyLinkProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CartListActivityMembersInjector implements dagger.MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, userServiceProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -16,20 +16,20 @@ import dagger.internal.Preconditions;
 public final class BetaPassPresenterFactory implements Factory<BetaPassPresenter> {
   private final PassModule module;
   private final Provider<PassService> passServiceProvider;
-  private final Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<Context> contextProvider;
 
   public BetaPassPresenterFactory(PassModule module,
       Provider<PassService> passServiceProvider,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled.
     assert module != null;
     this.module = module;
     assert passServiceProvider != null;
     this.passServiceProvider = passServiceProvider;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -38,15 +38,15 @@ public final class BetaPassPresenterFactory implements Factory<BetaPassPresenter
   public BetaPassPresenter get() {
     // A null from provideBetaPassPresenter throws with this message instead of being returned.
     return Preconditions.checkNotNull(module
-            .provideBetaPassPresenter(passServiceProvider.get(), requestProvider.get(), contextProvider.get()),
+            .provideBetaPassPresenter(passServiceProvider.get(), errorContextProvider.get(), contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BetaPassPresenter> create(
       PassModule module,
       Provider<PassService> passServiceProvider,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-    return new BetaPassPresenterFactory(module, passServiceProvider, requestProvider, contextProvider);
+    return new BetaPassPresenterFactory(module, passServiceProvider, errorContextProvider, contextProvider);
   }
 }

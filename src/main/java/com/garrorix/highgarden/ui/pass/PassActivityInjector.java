@@ -23,67 +23,67 @@ import dagger.MembersInjector;
 public final class PassActivityInjector implements MembersInjector<PassActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> appProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   private final Provider<PassInformationPresenter> passInformationPresenterProvider;
 
-  private final Provider<CityManager> coreDataProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  private final Provider<LocationSource> coreProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
-  private final Provider<UserSession> coreConfigProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<BetaPassPresenter> betaPassPresenterProvider;
 
-  private final Provider<Toaster> settingsProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<Bus> busProvider;
 
-  private final Provider<ShareManager> coreSettingsProvider;
+  private final Provider<ShareManager> shareManagerProvider;
 
-  private final Provider<IconBuilder> imageProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public PassActivityInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<PassInformationPresenter> passInformationPresenterProvider,
-      Provider<CityManager> coreDataProvider,
-      Provider<LocationSource> coreProvider,
-      Provider<UserSession> coreConfigProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<BetaPassPresenter> betaPassPresenterProvider,
-      Provider<Toaster> settingsProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
-      Provider<ShareManager> coreSettingsProvider,
-      Provider<IconBuilder> imageProvider) {
+      Provider<ShareManager> shareManagerProvider,
+      Provider<IconBuilder> iconBuilderProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider first fails at
     // its get() call inside injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert passInformationPresenterProvider != null;
     this.passInformationPresenterProvider = passInformationPresenterProvider;
-    assert coreDataProvider != null;
-    this.coreDataProvider = coreDataProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert coreConfigProvider != null;
-    this.coreConfigProvider = coreConfigProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert betaPassPresenterProvider != null;
     this.betaPassPresenterProvider = betaPassPresenterProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert coreSettingsProvider != null;
-    this.coreSettingsProvider = coreSettingsProvider;
-    assert imageProvider != null;
-    this.imageProvider = imageProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   /**
@@ -91,30 +91,30 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
    */
   public static MembersInjector<PassActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<PassInformationPresenter> passInformationPresenterProvider,
-      Provider<CityManager> coreDataProvider,
-      Provider<LocationSource> coreProvider,
-      Provider<UserSession> coreConfigProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<BetaPassPresenter> betaPassPresenterProvider,
-      Provider<Toaster> settingsProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
-      Provider<ShareManager> coreSettingsProvider,
-      Provider<IconBuilder> imageProvider) {
+      Provider<ShareManager> shareManagerProvider,
+      Provider<IconBuilder> iconBuilderProvider) {
     return new PassActivityInjector(
         analyticsProvider,
-        appProvider,
+        apiContextProvider,
         enjoyLinkProvider,
         passInformationPresenterProvider,
-        coreDataProvider,
-        coreProvider,
-        coreConfigProvider,
+        cityManagerProvider,
+        locationSourceProvider,
+        userSessionProvider,
         betaPassPresenterProvider,
-        settingsProvider,
+        toasterProvider,
         busProvider,
-        coreSettingsProvider,
-        imageProvider);
+        shareManagerProvider,
+        iconBuilderProvider);
   }
 
   @Override
@@ -125,22 +125,22 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
     }
     // Base-class members are injected first, then PassActivity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, appProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each field costs one get() call per injection.
     instance.presenter = passInformationPresenterProvider.get();
-    instance.cityManager = coreDataProvider.get();
-    instance.sourceProvider = coreProvider.get();
+    instance.cityManager = cityManagerProvider.get();
+    instance.sourceProvider = locationSourceProvider.get();
     // enjoyLinkProvider also feeds injectEnjoyLink above. Whether both get the same object depends
     // on that provider's scope.
     instance.linkRouter = enjoyLinkProvider.get();
-    instance.loginChecker = coreConfigProvider.get();
+    instance.loginChecker = userSessionProvider.get();
     instance.activationPresenter = betaPassPresenterProvider.get();
-    instance.toastHelper = settingsProvider.get();
+    instance.toastHelper = toasterProvider.get();
     instance.bus = busProvider.get();
     // analyticsProvider is read twice, once by injectAnalytics and once here.
     instance.analyticsTracker = analyticsProvider.get();
-    instance.shareManager = coreSettingsProvider.get();
-    instance.imageLoader = imageProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 }

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
  * Sets displayHelper and bus, in that order, from their own providers.
  */
 public final class PassHorizontalLayoutInjector implements MembersInjector<PassHorizontalLayout> {
-  private final Provider<DeviceInfo> configProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<Bus> busProvider;
 
-  public PassHorizontalLayoutInjector(Provider<DeviceInfo> configProvider,
+  public PassHorizontalLayoutInjector(Provider<DeviceInfo> deviceInfoProvider,
       Provider<Bus> busProvider) {
     // These asserts run only when assertions are enabled, so a null provider otherwise fails
     // later, at get().
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<PassHorizontalLayout> create(
-      Provider<DeviceInfo> configProvider, Provider<Bus> busProvider) {
-    return new PassHorizontalLayoutInjector(configProvider, busProvider);
+      Provider<DeviceInfo> deviceInfoProvider, Provider<Bus> busProvider) {
+    return new PassHorizontalLayoutInjector(deviceInfoProvider, busProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class PassHorizontalLayoutInjector implements MembersInjector<PassH
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.displayHelper = configProvider.get();
+    instance.displayHelper = deviceInfoProvider.get();
     instance.bus = busProvider.get();
   }
 }

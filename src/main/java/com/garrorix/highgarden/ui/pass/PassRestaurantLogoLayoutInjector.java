@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Sets only screenHelper, with one get() per injection.
  */
 public final class PassRestaurantLogoLayoutInjector implements MembersInjector<PassRestaurantLogoLayout> {
-  private final Provider<DeviceInfo> configProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  public PassRestaurantLogoLayoutInjector(Provider<DeviceInfo> configProvider) {
+  public PassRestaurantLogoLayoutInjector(Provider<DeviceInfo> deviceInfoProvider) {
     // This assert runs only when assertions are enabled.
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
-  public static MembersInjector<PassRestaurantLogoLayout> create(Provider<DeviceInfo> configProvider) {
-    return new PassRestaurantLogoLayoutInjector(configProvider);
+  public static MembersInjector<PassRestaurantLogoLayout> create(Provider<DeviceInfo> deviceInfoProvider) {
+    return new PassRestaurantLogoLayoutInjector(deviceInfoProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class PassRestaurantLogoLayoutInjector implements MembersInjector<P
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.screenHelper = configProvider.get();
+    instance.screenHelper = deviceInfoProvider.get();
   }
 }

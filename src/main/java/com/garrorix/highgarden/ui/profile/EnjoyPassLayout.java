@@ -46,7 +46,7 @@ public class EnjoyPassLayout extends FrameLayout {
   @BindColor(R.color.garrorix_color_5)
   int greyColor;
 
-  Toaster settingsManager;
+  Toaster toaster;
 
   EnjoyLinkRouter enjoyLinkManager;
 

@@ -17,29 +17,29 @@ public final class EnjoyPassLayout_MembersInjector
         implements MembersInjector<EnjoyPassLayout> {
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
-    private final Provider<Toaster> sessionProvider;
-    private final Provider<UserSession> cacheProvider;
+    private final Provider<Toaster> toasterProvider;
+    private final Provider<UserSession> userSessionProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
     /**
      * The asserts run only when assertions are enabled. Otherwise a null provider is accepted and
      * fails at injection.
      */
-    public EnjoyPassLayout_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
+    public EnjoyPassLayout_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<SharedPreferences> preferencesProvider) {
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<EnjoyPassLayout> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> sessionProvider, Provider<UserSession> cacheProvider, Provider<SharedPreferences> preferencesProvider) {
-        return new EnjoyPassLayout_MembersInjector(enjoyLinkProvider, busProvider, sessionProvider, cacheProvider, preferencesProvider);
+    public static MembersInjector<EnjoyPassLayout> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<SharedPreferences> preferencesProvider) {
+        return new EnjoyPassLayout_MembersInjector(enjoyLinkProvider, busProvider, toasterProvider, userSessionProvider, preferencesProvider);
     }
 
     /**
@@ -56,9 +56,9 @@ public final class EnjoyPassLayout_MembersInjector
 
         instance.eventBus = busProvider.get();
 
-        instance.settingsManager = sessionProvider.get();
+        instance.toaster = toasterProvider.get();
 
-        instance.accountManager = cacheProvider.get();
+        instance.accountManager = userSessionProvider.get();
 
         instance.preferences = preferencesProvider.get();
 

@@ -83,7 +83,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     @Inject
     UserPassPresenter presenter;
     @Inject
-    ApiContext linkRouter;
+    ApiContext apiContext;
     @Inject
     EnjoyLinkRouter linkIntentFactory;
     @Inject
@@ -209,7 +209,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         scrollView.setOnScrollChangedCallback(this);
         initViews();
         toolbar.setBackgroundColor(Color.TRANSPARENT);
-        linkRouter.getPageTracker().attach(this);
+        apiContext.getPageTracker().attach(this);
         // Reports the page as visible once the views and the page tracker are bound.
         setUserVisibleHint(true);
         presenter.attachView(this);
@@ -221,8 +221,8 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
         super.setUserVisibleHint(isVisibleToUser);
         // This can run before the activity exists or before injection; the page-visible event is
         // only reported when both are available.
-        if (isVisibleToUser && getActivity() != null && linkRouter != null) {
-            linkRouter.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=my");
+        if (isVisibleToUser && getActivity() != null && apiContext != null) {
+            apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=my");
         }
         refreshPresenter();
     }

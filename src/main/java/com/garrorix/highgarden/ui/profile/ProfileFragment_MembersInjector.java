@@ -21,43 +21,43 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     private final Provider<SessionTracker> analyticsProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<Dispatcher> imageLoaderProvider;
-    private final Provider<Toaster> settingsProvider;
-    private final Provider<UserSession> cacheProvider;
-    private final Provider<ConfigStore> appStateProvider;
-    private final Provider<ApiContext> toastProvider;
+    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<Toaster> toasterProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<ConfigStore> configStoreProvider;
+    private final Provider<ApiContext> apiContextProvider;
     private final Provider<UserPassPresenter> presenterProvider;
 
     /**
      * The asserts run only when assertions are enabled. Otherwise a null provider is accepted and
      * fails later in injectMembers.
      */
-    public ProfileFragment_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider, Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider, Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
+    public ProfileFragment_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> dispatcherProvider, Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<ConfigStore> configStoreProvider, Provider<ApiContext> apiContextProvider, Provider<UserPassPresenter> presenterProvider) {
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
-        assert appStateProvider != null;
-        this.appStateProvider = appStateProvider;
-        assert toastProvider != null;
-        this.toastProvider = toastProvider;
+        assert dispatcherProvider != null;
+        this.dispatcherProvider = dispatcherProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
+        assert configStoreProvider != null;
+        this.configStoreProvider = configStoreProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<ProfileFragment> create(Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider,
-                                                          Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> imageLoaderProvider,
-                                                          Provider<Toaster> settingsProvider, Provider<UserSession> cacheProvider, Provider<ConfigStore> appStateProvider,
-                                                          Provider<ApiContext> toastProvider, Provider<UserPassPresenter> presenterProvider) {
-        return new ProfileFragment_MembersInjector(analyticsProvider, busProvider, enjoyLinkProvider, imageLoaderProvider, settingsProvider, cacheProvider, appStateProvider, toastProvider, presenterProvider);
+                                                          Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Dispatcher> dispatcherProvider,
+                                                          Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<ConfigStore> configStoreProvider,
+                                                          Provider<ApiContext> apiContextProvider, Provider<UserPassPresenter> presenterProvider) {
+        return new ProfileFragment_MembersInjector(analyticsProvider, busProvider, enjoyLinkProvider, dispatcherProvider, toasterProvider, userSessionProvider, configStoreProvider, apiContextProvider, presenterProvider);
     }
 
     /**
@@ -77,15 +77,15 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
 
         instance.linkIntentFactory = enjoyLinkProvider.get();
 
-        instance.rxManager = imageLoaderProvider.get();
+        instance.rxManager = dispatcherProvider.get();
 
-        instance.toaster = settingsProvider.get();
+        instance.toaster = toasterProvider.get();
 
-        instance.userManager = cacheProvider.get();
+        instance.userManager = userSessionProvider.get();
 
-        instance.featureFlags = appStateProvider.get();
+        instance.featureFlags = configStoreProvider.get();
 
-        instance.linkRouter = toastProvider.get();
+        instance.apiContext = apiContextProvider.get();
 
         instance.presenter = presenterProvider.get();
 

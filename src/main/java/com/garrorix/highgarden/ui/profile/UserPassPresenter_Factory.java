@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class UserPassPresenter_Factory
         implements Factory<UserPassPresenter> {
     private final MembersInjector<UserPassPresenter> membersInjector;
-    private final Provider<ErrorHandler.ErrorContext> pipelineProvider;
-    private final Provider<CacheProvider> schedulerProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
+    private final Provider<CacheProvider> cacheProviderProvider;
     private final Provider<Context> contextProvider;
 
-    public UserPassPresenter_Factory(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> pipelineProvider, Provider<CacheProvider> schedulerProvider, Provider<Context> contextProvider) {
+    public UserPassPresenter_Factory(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<CacheProvider> cacheProviderProvider, Provider<Context> contextProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert pipelineProvider != null;
-        this.pipelineProvider = pipelineProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
+        assert cacheProviderProvider != null;
+        this.cacheProviderProvider = cacheProviderProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -42,10 +42,10 @@ public final class UserPassPresenter_Factory
      * returned.
      */
     public UserPassPresenter createPresenter() {
-        return MembersInjectors.injectMembers(membersInjector, new UserPassPresenter(pipelineProvider.get(), schedulerProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new UserPassPresenter(errorContextProvider.get(), cacheProviderProvider.get(), contextProvider.get()));
     }
 
-    public static Factory<UserPassPresenter> create(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> pipelineProvider, Provider<CacheProvider> schedulerProvider, Provider<Context> contextProvider) {
-        return new UserPassPresenter_Factory(membersInjector, pipelineProvider, schedulerProvider, contextProvider);
+    public static Factory<UserPassPresenter> create(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<CacheProvider> cacheProviderProvider, Provider<Context> contextProvider) {
+        return new UserPassPresenter_Factory(membersInjector, errorContextProvider, cacheProviderProvider, contextProvider);
     }
 }

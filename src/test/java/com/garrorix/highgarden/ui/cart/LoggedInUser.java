@@ -18,7 +18,7 @@ public final class LoggedInUser {
     Activity top = run.top();
     CartFragment holder = new CartFragment();
     EnjoyApplication.get(top).getAppComponent().inject(holder);
-    holder.appConfig.setUserState(new UserCredential(7, "test-token"));
+    holder.userSession.setUserState(new UserCredential(7, "test-token"));
     run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
         .setClassName(top, "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
   }

@@ -18,42 +18,42 @@ public final class CreateOrderActivityMembersInjector
     implements MembersInjector<CreateOrderActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> accountProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   private final Provider<CreateOrderPresenter> presenterProvider;
 
-  private final Provider<Toaster> schedulerProvider;
+  private final Provider<Toaster> toasterProvider;
 
   public CreateOrderActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> accountProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<CreateOrderPresenter> presenterProvider,
-      Provider<Toaster> schedulerProvider) {
+      Provider<Toaster> toasterProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails at
     // injection time.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
   }
 
   public static MembersInjector<CreateOrderActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> accountProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<CreateOrderPresenter> presenterProvider,
-      Provider<Toaster> schedulerProvider) {
+      Provider<Toaster> toasterProvider) {
     return new CreateOrderActivityMembersInjector(
-        analyticsProvider, accountProvider, enjoyLinkProvider, presenterProvider, schedulerProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider, presenterProvider, toasterProvider);
   }
 
   @Override
@@ -64,10 +64,10 @@ public final class CreateOrderActivityMembersInjector
     }
     // Base injection runs first, so the subclass fields below are assigned after the base ones.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
-    instance.toaster = schedulerProvider.get();
+    instance.toaster = toasterProvider.get();
     // enjoyLinkProvider feeds both the base injection and this field, each through its own get()
     // call.
     instance.router = enjoyLinkProvider.get();

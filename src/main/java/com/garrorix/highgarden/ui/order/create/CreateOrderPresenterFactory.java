@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CreateOrderPresenterFactory implements Factory<CreateOrderPresenter> {
   private final MembersInjector<CreateOrderPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> busProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<OrderService> orderServiceProvider;
 
@@ -25,15 +25,15 @@ public final class CreateOrderPresenterFactory implements Factory<CreateOrderPre
 
   public CreateOrderPresenterFactory(
       MembersInjector<CreateOrderPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> busProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider gets through
     // here and fails later in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderServiceProvider != null;
     this.orderServiceProvider = orderServiceProvider;
     assert contextProvider != null;
@@ -46,7 +46,7 @@ public final class CreateOrderPresenterFactory implements Factory<CreateOrderPre
     return MembersInjectors.injectMembers(
         membersInjector,
         new CreateOrderPresenter(
-            busProvider.get(), orderServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), orderServiceProvider.get(), contextProvider.get()));
   }
 
   /**
@@ -54,10 +54,10 @@ public final class CreateOrderPresenterFactory implements Factory<CreateOrderPre
    */
   public static Factory<CreateOrderPresenter> create(
       MembersInjector<CreateOrderPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> busProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {
     return new CreateOrderPresenterFactory(
-        membersInjector, busProvider, orderServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, orderServiceProvider, contextProvider);
   }
 }

@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class QrCodePresenter_Factory implements Factory {
   private final MembersInjector<QrCodePresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> requestManager;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<OrderService> orderService;
 
   private final Provider<Context> context;
 
-  public QrCodePresenter_Factory(MembersInjector<QrCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestManager, Provider<OrderService> orderService, Provider<Context> context) {  
+  public QrCodePresenter_Factory(MembersInjector<QrCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OrderService> orderService, Provider<Context> context) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestManager != null;
-    this.requestManager = requestManager;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderService != null;
     this.orderService = orderService;
     assert context != null;
@@ -40,11 +40,11 @@ public final class QrCodePresenter_Factory implements Factory {
    */
   @Override
   public QrCodePresenter get() {  
-    return MembersInjectors.injectMembers(membersInjector, new QrCodePresenter(requestManager.get(), orderService.get(), context.get()));
+    return MembersInjectors.injectMembers(membersInjector, new QrCodePresenter(errorContextProvider.get(), orderService.get(), context.get()));
   }
 
-  public static Factory<QrCodePresenter> create(MembersInjector<QrCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestManager, Provider<OrderService> orderService, Provider<Context> context) {  
-      return new QrCodePresenter_Factory(membersInjector, requestManager, orderService, context);
+  public static Factory<QrCodePresenter> create(MembersInjector<QrCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OrderService> orderService, Provider<Context> context) {  
+      return new QrCodePresenter_Factory(membersInjector, errorContextProvider, orderService, context);
   }
 
 }

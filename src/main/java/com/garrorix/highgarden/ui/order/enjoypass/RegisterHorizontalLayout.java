@@ -23,7 +23,7 @@ import java.util.List;
 public class RegisterHorizontalLayout extends LinearLayoutCompat {
 
     protected com.squareup.otto.Bus bus;
-    protected DeviceInfo tracker;
+    protected DeviceInfo deviceInfo;
 
     public RegisterHorizontalLayout(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class RegisterHorizontalLayout extends LinearLayoutCompat {
     public RegisterHorizontalLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The context must be a RegisterPassActivity or this cast throws; injection supplies bus
-        // and tracker.
+        // and deviceInfo.
         RegisterPassActivity activity = (RegisterPassActivity) getContext();
         activity.getComponentInstance().inject(this);
     }

@@ -7,25 +7,25 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets tracker and bus on a RegisterHorizontalLayout. The tracker field receives a DeviceInfo, so
+ * Sets deviceInfo and bus on a RegisterHorizontalLayout. The deviceInfo field receives a DeviceInfo, so
  * match fields by type, not by name.
  */
 public final class RegisterHorizontalLayoutInjector implements MembersInjector<RegisterHorizontalLayout> {
-    private final Provider<DeviceInfo> trackerProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
 
-    public RegisterHorizontalLayoutInjector(Provider<DeviceInfo> trackerProvider,
+    public RegisterHorizontalLayoutInjector(Provider<DeviceInfo> deviceInfoProvider,
             Provider<com.squareup.otto.Bus> busProvider) {
         // Only checked when assertions are enabled.
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<RegisterHorizontalLayout> create(Provider<DeviceInfo> trackerProvider,
+    public static MembersInjector<RegisterHorizontalLayout> create(Provider<DeviceInfo> deviceInfoProvider,
             Provider<com.squareup.otto.Bus> busProvider) {
-        return new RegisterHorizontalLayoutInjector(trackerProvider, busProvider);
+        return new RegisterHorizontalLayoutInjector(deviceInfoProvider, busProvider);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RegisterHorizontalLayoutInjector implements MembersInjector<R
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.tracker = trackerProvider.get();
+        instance.deviceInfo = deviceInfoProvider.get();
         instance.bus = busProvider.get();
     }
 }

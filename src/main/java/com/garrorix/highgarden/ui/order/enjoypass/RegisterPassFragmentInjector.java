@@ -14,12 +14,12 @@ import dagger.MembersInjector;
 public final class RegisterPassFragmentInjector implements MembersInjector<RegisterPassFragment> {
     private final Provider<RegisterPassPresenter> presenterProvider;
     private final Provider<Toaster> toasterProvider;
-    private final Provider<EnjoyLinkRouter> enjoyLinkerProvider;
+    private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
     private final Provider<com.squareup.otto.Bus> eventBusProvider;
 
     public RegisterPassFragmentInjector(Provider<RegisterPassPresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
-            Provider<EnjoyLinkRouter> enjoyLinkerProvider,
+            Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
             Provider<com.squareup.otto.Bus> eventBusProvider) {
         // These checks run only with assertions enabled. A null provider otherwise fails later,
         // inside injectMembers.
@@ -27,17 +27,17 @@ public final class RegisterPassFragmentInjector implements MembersInjector<Regis
         this.presenterProvider = presenterProvider;
         assert toasterProvider != null;
         this.toasterProvider = toasterProvider;
-        assert enjoyLinkerProvider != null;
-        this.enjoyLinkerProvider = enjoyLinkerProvider;
+        assert enjoyLinkRouterProvider != null;
+        this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
         assert eventBusProvider != null;
         this.eventBusProvider = eventBusProvider;
     }
 
     public static MembersInjector<RegisterPassFragment> create(Provider<RegisterPassPresenter> presenterProvider,
             Provider<Toaster> toasterProvider,
-            Provider<EnjoyLinkRouter> enjoyLinkerProvider,
+            Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
             Provider<com.squareup.otto.Bus> eventBusProvider) {
-        return new RegisterPassFragmentInjector(presenterProvider, toasterProvider, enjoyLinkerProvider, eventBusProvider);
+        return new RegisterPassFragmentInjector(presenterProvider, toasterProvider, enjoyLinkRouterProvider, eventBusProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RegisterPassFragmentInjector implements MembersInjector<Regis
         }
         instance.presenter = presenterProvider.get();
         instance.toaster = toasterProvider.get();
-        instance.enjoyLinker = enjoyLinkerProvider.get();
+        instance.enjoyLinker = enjoyLinkRouterProvider.get();
         instance.eventBus = eventBusProvider.get();
     }
 }

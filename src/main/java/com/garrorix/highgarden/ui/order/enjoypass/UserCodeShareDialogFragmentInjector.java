@@ -13,21 +13,21 @@ import dagger.MembersInjector;
  */
 public final class UserCodeShareDialogFragmentInjector implements MembersInjector<UserCodeShareDialogFragment> {
     private final Provider<SessionTracker> analyticsTrackerProvider;
-    private final Provider<ShareManager> shareHelperProvider;
+    private final Provider<ShareManager> shareManagerProvider;
 
     public UserCodeShareDialogFragmentInjector(Provider<SessionTracker> analyticsTrackerProvider,
-            Provider<ShareManager> shareHelperProvider) {
+            Provider<ShareManager> shareManagerProvider) {
         // These checks run only when assertions are enabled. A null provider otherwise fails
         // later, inside injectMembers.
         assert analyticsTrackerProvider != null;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
-        assert shareHelperProvider != null;
-        this.shareHelperProvider = shareHelperProvider;
+        assert shareManagerProvider != null;
+        this.shareManagerProvider = shareManagerProvider;
     }
 
     public static MembersInjector<UserCodeShareDialogFragment> create(Provider<SessionTracker> analyticsTrackerProvider,
-            Provider<ShareManager> shareHelperProvider) {
-        return new UserCodeShareDialogFragmentInjector(analyticsTrackerProvider, shareHelperProvider);
+            Provider<ShareManager> shareManagerProvider) {
+        return new UserCodeShareDialogFragmentInjector(analyticsTrackerProvider, shareManagerProvider);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class UserCodeShareDialogFragmentInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.analyticsTracker = analyticsTrackerProvider.get();
-        instance.shareHelper = shareHelperProvider.get();
+        instance.shareHelper = shareManagerProvider.get();
     }
 }

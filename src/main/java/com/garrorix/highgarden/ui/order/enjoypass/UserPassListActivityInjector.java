@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class UserPassListActivityInjector implements MembersInjector<UserPassListActivity> {
   private final Provider<SessionTracker> analyticsTracker;
 
-  private final Provider<ApiContext> networkMonitor;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
   /**
    * These asserts only run when assertions are enabled. Otherwise a null provider is stored and
    * fails later, at injection.
    */
-  public UserPassListActivityInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> networkMonitor, Provider<EnjoyLinkRouter> enjoyLinkHandler) {  
+  public UserPassListActivityInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
     assert analyticsTracker != null;
     this.analyticsTracker = analyticsTracker;
-    assert networkMonitor != null;
-    this.networkMonitor = networkMonitor;
-    assert enjoyLinkHandler != null;
-    this.enjoyLinkHandler = enjoyLinkHandler;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
   }
 
-  public static MembersInjector<UserPassListActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> networkMonitor, Provider<EnjoyLinkRouter> enjoyLinkHandler) {  
-      return new UserPassListActivityInjector(analyticsTracker, networkMonitor, enjoyLinkHandler);
+  public static MembersInjector<UserPassListActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
+      return new UserPassListActivityInjector(analyticsTracker, apiContextProvider, enjoyLinkRouterProvider);
   }
 
   @Override
@@ -41,11 +41,11 @@ public final class UserPassListActivityInjector implements MembersInjector<UserP
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each provider goes to its base-activity injector; networkMonitor is the one passed to
+    // Each provider goes to its base-activity injector; apiContextProvider is the one passed to
     // injectUserService.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, networkMonitor);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
   }
 
 }

@@ -17,25 +17,25 @@ import javax.inject.Provider;
 public final class UserPassPresenter_Factory implements Factory {
   private final MembersInjector<UserPassPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> requestManager;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<OrderService> orderService;
 
-  private final Provider<LocationSource> accountProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   private final Provider<Context> context;
 
-  public UserPassPresenter_Factory(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestManager, Provider<OrderService> orderService, Provider<LocationSource> accountProvider, Provider<Context> context) {  
+  public UserPassPresenter_Factory(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OrderService> orderService, Provider<LocationSource> locationSourceProvider, Provider<Context> context) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestManager != null;
-    this.requestManager = requestManager;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderService != null;
     this.orderService = orderService;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert context != null;
     this.context = context;
   }
@@ -45,11 +45,11 @@ public final class UserPassPresenter_Factory implements Factory {
    */
   @Override
   public UserPassPresenter get() {  
-    return MembersInjectors.injectMembers(membersInjector, new UserPassPresenter(requestManager.get(), orderService.get(), accountProvider.get(), context.get()));
+    return MembersInjectors.injectMembers(membersInjector, new UserPassPresenter(errorContextProvider.get(), orderService.get(), locationSourceProvider.get(), context.get()));
   }
 
-  public static Factory<UserPassPresenter> create(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestManager, Provider<OrderService> orderService, Provider<LocationSource> accountProvider, Provider<Context> context) {  
-      return new UserPassPresenter_Factory(membersInjector, requestManager, orderService, accountProvider, context);
+  public static Factory<UserPassPresenter> create(MembersInjector<UserPassPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OrderService> orderService, Provider<LocationSource> locationSourceProvider, Provider<Context> context) {  
+      return new UserPassPresenter_Factory(membersInjector, errorContextProvider, orderService, locationSourceProvider, context);
   }
 
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class OrderListActivity_MembersInjector implements MembersInjector<OrderListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
   public OrderListActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> settingsProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored as
     // is.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkRouterProvider != null;
     this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
   }
 
   public static MembersInjector<OrderListActivity> create(
       Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> settingsProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
     return new OrderListActivity_MembersInjector(
-        analyticsProvider, settingsProvider, enjoyLinkRouterProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkRouterProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class OrderListActivity_MembersInjector implements MembersInjector<
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     // The ApiContext provider is handed to injectUserService.
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
   }
 }

@@ -86,7 +86,7 @@ public class OrderListFragment extends BaseFragment implements
     @Inject
     Retrofit retrofit;
     @Inject
-    DeviceIdProvider accountHolder;
+    DeviceIdProvider deviceIdProvider;
 
     private OrderListAdapter adapter;
     /**
@@ -142,7 +142,7 @@ public class OrderListFragment extends BaseFragment implements
         recyclerView.addItemDecoration(new DividerDecoration.ItemDecorationBuilder(getResources()).margin(Integer.valueOf(0)).build());
         // The adapter receives a null device id when the provider has none.
         String deviceId = null;
-        Optional<String> optionalDeviceId = accountHolder.getDeviceIdOptional();
+        Optional<String> optionalDeviceId = deviceIdProvider.getDeviceIdOptional();
         if (optionalDeviceId.isPresent()) {
             deviceId = optionalDeviceId.get();
         }

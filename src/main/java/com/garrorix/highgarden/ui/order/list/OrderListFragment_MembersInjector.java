@@ -18,9 +18,9 @@ import retrofit2.Retrofit;
 public final class OrderListFragment_MembersInjector implements MembersInjector<OrderListFragment> {
   private final Provider<OrderListPresenter> presenterProvider;
 
-  private final Provider<Toaster> dataProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<Dispatcher> adapterProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<CartService> cartServiceProvider;
 
@@ -34,29 +34,29 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final Provider<DeviceIdProvider> coreProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   /**
    * Parameter order must match create() and the field list; the providers map to fields by
    * position, not by name.
    */
   public OrderListFragment_MembersInjector(Provider<OrderListPresenter> presenterProvider, 
-      Provider<Toaster> dataProvider, 
-      Provider<Dispatcher> adapterProvider, 
+      Provider<Toaster> toasterProvider, 
+      Provider<Dispatcher> dispatcherProvider, 
       Provider<CartService> cartServiceProvider, 
       Provider<OrderService> orderServiceProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
       Provider<SessionTracker> analyticsProvider, 
       Provider<Retrofit> retrofitProvider, 
       Provider<com.google.gson.Gson> gsonProvider, 
-      Provider<DeviceIdProvider> coreProvider) {
+      Provider<DeviceIdProvider> deviceIdProviderProvider) {
     // Null checks run only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert cartServiceProvider != null;
     this.cartServiceProvider = cartServiceProvider;
     assert orderServiceProvider != null;
@@ -69,32 +69,32 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
     this.retrofitProvider = retrofitProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
   }
 
   public static MembersInjector<OrderListFragment> create(
       Provider<OrderListPresenter> presenterProvider, 
-      Provider<Toaster> dataProvider, 
-      Provider<Dispatcher> adapterProvider, 
+      Provider<Toaster> toasterProvider, 
+      Provider<Dispatcher> dispatcherProvider, 
       Provider<CartService> cartServiceProvider, 
       Provider<OrderService> orderServiceProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
       Provider<SessionTracker> analyticsProvider, 
       Provider<Retrofit> retrofitProvider, 
       Provider<com.google.gson.Gson> gsonProvider, 
-      Provider<DeviceIdProvider> coreProvider) {
+      Provider<DeviceIdProvider> deviceIdProviderProvider) {
     return new OrderListFragment_MembersInjector(
         presenterProvider, 
-        dataProvider, 
-        adapterProvider, 
+        toasterProvider, 
+        dispatcherProvider, 
         cartServiceProvider, 
         orderServiceProvider, 
         enjoyLinkRouterProvider, 
         analyticsProvider, 
         retrofitProvider, 
         gsonProvider, 
-        coreProvider);
+        deviceIdProviderProvider);
   }
 
   @Override
@@ -106,10 +106,8 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
     // Every injection calls get() again, so the presenter is new or shared only as its provider
     // decides.
     instance.presenter = presenterProvider.get();
-    // dataProvider supplies toaster, adapterProvider supplies taskExecutor, and coreProvider
-    // supplies accountHolder.
-    instance.toaster = dataProvider.get();
-    instance.taskExecutor = adapterProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.taskExecutor = dispatcherProvider.get();
     instance.cartService = cartServiceProvider.get();
     instance.orderService = orderServiceProvider.get();
     instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
@@ -118,6 +116,6 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
     // gsonProvider fills gson, and retrofitProvider fills retrofit; swapping their order in
     // create() would mismatch types at compile time.
     instance.gson = gsonProvider.get();
-    instance.accountHolder = coreProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
   }
 }

@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class OrderListModule_ProvidePresenterFactory implements Factory<OrderListPresenter> {
   private final OrderListModule module;
 
-  private final Provider<ErrorContext> dataProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<OrderService> orderServiceProvider;
 
   private final Provider<Context> contextProvider;
 
   public OrderListModule_ProvidePresenterFactory(OrderListModule module, 
-      Provider<ErrorContext> dataProvider, 
+      Provider<ErrorContext> errorContextProvider, 
       Provider<OrderService> orderServiceProvider, 
       Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderServiceProvider != null;
     this.orderServiceProvider = orderServiceProvider;
     assert contextProvider != null;
@@ -42,7 +42,7 @@ public final class OrderListModule_ProvidePresenterFactory implements Factory<Or
     // field.
     return Preconditions.checkNotNull(
         module.provideOrderListPresenter(
-            dataProvider.get(), orderServiceProvider.get(), contextProvider.get()),
+            errorContextProvider.get(), orderServiceProvider.get(), contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -50,9 +50,9 @@ public final class OrderListModule_ProvidePresenterFactory implements Factory<Or
    * Argument order is module, error context, order service, context, matching the constructor.
    */
   public static Factory<OrderListPresenter> create(OrderListModule module, 
-      Provider<ErrorContext> dataProvider, 
+      Provider<ErrorContext> errorContextProvider, 
       Provider<OrderService> orderServiceProvider, 
       Provider<Context> contextProvider) {    
-    return new OrderListModule_ProvidePresenterFactory(module, dataProvider, orderServiceProvider, contextProvider);
+    return new OrderListModule_ProvidePresenterFactory(module, errorContextProvider, orderServiceProvider, contextProvider);
   }
 }

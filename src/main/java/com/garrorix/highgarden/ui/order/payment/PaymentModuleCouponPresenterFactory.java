@@ -15,18 +15,18 @@ import javax.inject.Provider;
  */
 public final class PaymentModuleCouponPresenterFactory implements Factory<PindanOrderPresenter> {
   private final PaymentModule module;
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<OrderService> orderServiceProvider;
   private final Provider<Context> contextProvider;
   public PaymentModuleCouponPresenterFactory(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {  
       assert module != null;
       this.module = module;
-      assert clientProvider != null;
-      this.clientProvider = clientProvider;
+      assert errorContextProvider != null;
+      this.errorContextProvider = errorContextProvider;
       assert orderServiceProvider != null;
       this.orderServiceProvider = orderServiceProvider;
       assert contextProvider != null;
@@ -36,15 +36,15 @@ public final class PaymentModuleCouponPresenterFactory implements Factory<Pindan
   public PindanOrderPresenter get() {  
     // ErrorContext, OrderService and Context are fetched in that order on each call. A null result
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideCouponPresenter(clientProvider.get(), orderServiceProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCouponPresenter(errorContextProvider.get(), orderServiceProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PindanOrderPresenter> create(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Context> contextProvider) {  
-      return new PaymentModuleCouponPresenterFactory(module, clientProvider, orderServiceProvider, contextProvider);
+      return new PaymentModuleCouponPresenterFactory(module, errorContextProvider, orderServiceProvider, contextProvider);
   }
 
 }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class PaymentModuleListPresenterFactory implements Factory<NormalOrderPresenter> {
   private final PaymentModule module;
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<OrderService> orderServiceProvider;
   private final Provider<Titan> titanProvider;
   private final Provider<Context> contextProvider;
   public PaymentModuleListPresenterFactory(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Titan> titanProvider,
       Provider<Context> contextProvider) {  
@@ -30,8 +30,8 @@ public final class PaymentModuleListPresenterFactory implements Factory<NormalOr
       // fails on the first get().
       assert module != null;
       this.module = module;
-      assert clientProvider != null;
-      this.clientProvider = clientProvider;
+      assert errorContextProvider != null;
+      this.errorContextProvider = errorContextProvider;
       assert orderServiceProvider != null;
       this.orderServiceProvider = orderServiceProvider;
       assert titanProvider != null;
@@ -43,16 +43,16 @@ public final class PaymentModuleListPresenterFactory implements Factory<NormalOr
   public NormalOrderPresenter get() {  
     // Providers are queried in the module method's parameter order. A null result throws
     // NullPointerException with this message instead of reaching the caller.
-    return Preconditions.checkNotNull(module.provideListPresenter(clientProvider.get(), orderServiceProvider.get(), titanProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideListPresenter(errorContextProvider.get(), orderServiceProvider.get(), titanProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NormalOrderPresenter> create(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OrderService> orderServiceProvider,
       Provider<Titan> titanProvider,
       Provider<Context> contextProvider) {  
-      return new PaymentModuleListPresenterFactory(module, clientProvider, orderServiceProvider, titanProvider, contextProvider);
+      return new PaymentModuleListPresenterFactory(module, errorContextProvider, orderServiceProvider, titanProvider, contextProvider);
   }
 
 }

@@ -18,35 +18,35 @@ import javax.inject.Provider;
  */
 public final class PaymentModulePresenterFactory implements Factory<PaymentPresenter> {
   private final PaymentModule module;
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
-  private final Provider<PaymentClient> payChannelProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
+  private final Provider<PaymentClient> paymentClientProvider;
   private final Provider<OrderService> orderServiceProvider;
   /**
    * Supplies the ChannelNameProvider whose channel name becomes the presenter's sessionToken.
    */
-  private final Provider<ChannelNameProvider> settingsProvider;
+  private final Provider<ChannelNameProvider> channelNameProviderProvider;
   private final Provider<Context> contextProvider;
   private final Provider<PaymentService> paymentServiceProvider;
   public PaymentModulePresenterFactory(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
-      Provider<PaymentClient> payChannelProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<PaymentClient> paymentClientProvider,
       Provider<OrderService> orderServiceProvider,
-      Provider<ChannelNameProvider> settingsProvider,
+      Provider<ChannelNameProvider> channelNameProviderProvider,
       Provider<Context> contextProvider,
       Provider<PaymentService> paymentServiceProvider) {  
       // Asserts run only with assertions enabled. Otherwise a null provider is stored and fails on
       // the first get().
       assert module != null;
       this.module = module;
-      assert clientProvider != null;
-      this.clientProvider = clientProvider;
-      assert payChannelProvider != null;
-      this.payChannelProvider = payChannelProvider;
+      assert errorContextProvider != null;
+      this.errorContextProvider = errorContextProvider;
+      assert paymentClientProvider != null;
+      this.paymentClientProvider = paymentClientProvider;
       assert orderServiceProvider != null;
       this.orderServiceProvider = orderServiceProvider;
-      assert settingsProvider != null;
-      this.settingsProvider = settingsProvider;
+      assert channelNameProviderProvider != null;
+      this.channelNameProviderProvider = channelNameProviderProvider;
       assert contextProvider != null;
       this.contextProvider = contextProvider;
       assert paymentServiceProvider != null;
@@ -56,18 +56,18 @@ public final class PaymentModulePresenterFactory implements Factory<PaymentPrese
   public PaymentPresenter get() {  
     // Arguments follow provideOrderPresenter's parameter order. A null result throws
     // NullPointerException instead of being returned.
-    return Preconditions.checkNotNull(module.provideOrderPresenter(clientProvider.get(), payChannelProvider.get(), orderServiceProvider.get(), settingsProvider.get(), contextProvider.get(), paymentServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOrderPresenter(errorContextProvider.get(), paymentClientProvider.get(), orderServiceProvider.get(), channelNameProviderProvider.get(), contextProvider.get(), paymentServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentPresenter> create(
       PaymentModule module,
-      Provider<ErrorHandler.ErrorContext> clientProvider,
-      Provider<PaymentClient> payChannelProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<PaymentClient> paymentClientProvider,
       Provider<OrderService> orderServiceProvider,
-      Provider<ChannelNameProvider> settingsProvider,
+      Provider<ChannelNameProvider> channelNameProviderProvider,
       Provider<Context> contextProvider,
       Provider<PaymentService> paymentServiceProvider) {  
-      return new PaymentModulePresenterFactory(module, clientProvider, payChannelProvider, orderServiceProvider, settingsProvider, contextProvider, paymentServiceProvider);
+      return new PaymentModulePresenterFactory(module, errorContextProvider, paymentClientProvider, orderServiceProvider, channelNameProviderProvider, contextProvider, paymentServiceProvider);
   }
 
 }

@@ -9,31 +9,31 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
 public final class ExpressRefundActivityMembersInjector implements dagger.MembersInjector<ExpressRefundActivity> {
   private final javax.inject.Provider<SessionTracker> analyticsTracker;
-  private final javax.inject.Provider<ApiContext> userManager;
-  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager;
-  private final javax.inject.Provider<PermissionRequester> errorReporter;
+  private final javax.inject.Provider<ApiContext> apiContextProvider;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final javax.inject.Provider<PermissionRequester> permissionRequesterProvider;
   private final javax.inject.Provider<ExpressRefundPresenter> presenterProvider;
-  private final javax.inject.Provider<Toaster> settingsProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
 
-  public ExpressRefundActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<PermissionRequester> errorReporter, javax.inject.Provider<ExpressRefundPresenter> presenterProvider, javax.inject.Provider<Toaster> settingsProvider) {  
+  public ExpressRefundActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> apiContextProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, javax.inject.Provider<PermissionRequester> permissionRequesterProvider, javax.inject.Provider<ExpressRefundPresenter> presenterProvider, javax.inject.Provider<Toaster> toasterProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at injection time.
     assert analyticsTracker != null;
     this.analyticsTracker = analyticsTracker;
-    assert userManager != null;
-    this.userManager = userManager;
-    assert enjoyLinkManager != null;
-    this.enjoyLinkManager = enjoyLinkManager;
-    assert errorReporter != null;
-    this.errorReporter = errorReporter;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert permissionRequesterProvider != null;
+    this.permissionRequesterProvider = permissionRequesterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
   }
 
-  public static dagger.MembersInjector<ExpressRefundActivity> create(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<PermissionRequester> errorReporter, javax.inject.Provider<ExpressRefundPresenter> presenterProvider, javax.inject.Provider<Toaster> settingsProvider) {  
-      return new ExpressRefundActivityMembersInjector(analyticsTracker, userManager, enjoyLinkManager, errorReporter, presenterProvider, settingsProvider);
+  public static dagger.MembersInjector<ExpressRefundActivity> create(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> apiContextProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, javax.inject.Provider<PermissionRequester> permissionRequesterProvider, javax.inject.Provider<ExpressRefundPresenter> presenterProvider, javax.inject.Provider<Toaster> toasterProvider) {  
+      return new ExpressRefundActivityMembersInjector(analyticsTracker, apiContextProvider, enjoyLinkRouterProvider, permissionRequesterProvider, presenterProvider, toasterProvider);
   }
 
   @Override
@@ -44,15 +44,13 @@ public final class ExpressRefundActivityMembersInjector implements dagger.Member
     }
     // Base activity fields are injected first, then the fields declared for this screen.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, userManager);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
-    // As the declared types show, errorReporter supplies the PermissionRequester and
-    // settingsProvider supplies the Toaster.
-    instance.permissionRequester = errorReporter.get();
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
+    instance.permissionRequester = permissionRequesterProvider.get();
     instance.refundPresenter = presenterProvider.get();
-    instance.toaster = settingsProvider.get();
-    // enjoyLinkManager is read twice, once by the base injector and once for enjoyLinkNavigator.
-    instance.enjoyLinkNavigator = enjoyLinkManager.get();
+    instance.toaster = toasterProvider.get();
+    // enjoyLinkRouterProvider is read twice, once by the base injector and once for enjoyLinkNavigator.
+    instance.enjoyLinkNavigator = enjoyLinkRouterProvider.get();
   }
 
 }

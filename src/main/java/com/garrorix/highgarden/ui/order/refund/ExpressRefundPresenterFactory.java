@@ -8,7 +8,7 @@ import com.garrorix.highgarden.data.api.service.UploadImageService;
 
 public final class ExpressRefundPresenterFactory implements dagger.internal.Factory<ExpressRefundPresenter> {
   private final dagger.MembersInjector<ExpressRefundPresenter> module;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<OrderService> orderServiceProvider;
   private final javax.inject.Provider<UploadImageService> uploadImageServiceProvider;
   private final javax.inject.Provider<Context> contextProvider;
@@ -25,11 +25,11 @@ public final class ExpressRefundPresenterFactory implements dagger.internal.Fact
   /**
    * These asserts check for null providers only when assertions are enabled at runtime.
    */
-  public ExpressRefundPresenterFactory(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
+  public ExpressRefundPresenterFactory(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
-    assert httpClientProvider != null;
-    this.httpClientProvider = httpClientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderServiceProvider != null;
     this.orderServiceProvider = orderServiceProvider;
     assert uploadImageServiceProvider != null;
@@ -43,10 +43,10 @@ public final class ExpressRefundPresenterFactory implements dagger.internal.Fact
    * error context, OrderService, UploadImageService, then Context.
    */
   public ExpressRefundPresenter providePresenter() {  
-    return dagger.internal.MembersInjectors.injectMembers(module, new ExpressRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), uploadImageServiceProvider.get(), contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(module, new ExpressRefundPresenter(errorContextProvider.get(), orderServiceProvider.get(), uploadImageServiceProvider.get(), contextProvider.get()));
   }
 
-  public static dagger.internal.Factory<ExpressRefundPresenter> create(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
-      return new ExpressRefundPresenterFactory(module, httpClientProvider, orderServiceProvider, uploadImageServiceProvider, contextProvider);
+  public static dagger.internal.Factory<ExpressRefundPresenter> create(dagger.MembersInjector<ExpressRefundPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<UploadImageService> uploadImageServiceProvider, javax.inject.Provider<Context> contextProvider) {  
+      return new ExpressRefundPresenterFactory(module, errorContextProvider, orderServiceProvider, uploadImageServiceProvider, contextProvider);
   }
 }

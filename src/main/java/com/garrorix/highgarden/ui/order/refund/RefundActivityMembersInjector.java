@@ -8,23 +8,23 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 
 public final class RefundActivityMembersInjector implements dagger.MembersInjector<RefundActivity> {
   private final javax.inject.Provider<SessionTracker> analyticsTracker;
-  private final javax.inject.Provider<ApiContext> userManager;
-  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager;
-  private final javax.inject.Provider<Toaster> errorReporter;
+  private final javax.inject.Provider<ApiContext> apiContextProvider;
+  private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
   private final javax.inject.Provider<RefundPresenter> presenterProvider;
   private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  public RefundActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<Toaster> errorReporter, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
+  public RefundActivityMembersInjector(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> apiContextProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider surfaces at
     // injection time.
     assert analyticsTracker != null;
     this.analyticsTracker = analyticsTracker;
-    assert userManager != null;
-    this.userManager = userManager;
-    assert enjoyLinkManager != null;
-    this.enjoyLinkManager = enjoyLinkManager;
-    assert errorReporter != null;
-    this.errorReporter = errorReporter;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert gsonProvider != null;
@@ -34,8 +34,8 @@ public final class RefundActivityMembersInjector implements dagger.MembersInject
   /**
    * create is the static entry point and only forwards to the constructor.
    */
-  public static dagger.MembersInjector<RefundActivity> create(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> userManager, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkManager, javax.inject.Provider<Toaster> errorReporter, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
-      return new RefundActivityMembersInjector(analyticsTracker, userManager, enjoyLinkManager, errorReporter, presenterProvider, gsonProvider);
+  public static dagger.MembersInjector<RefundActivity> create(javax.inject.Provider<SessionTracker> analyticsTracker, javax.inject.Provider<ApiContext> apiContextProvider, javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<RefundPresenter> presenterProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {  
+      return new RefundActivityMembersInjector(analyticsTracker, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, presenterProvider, gsonProvider);
   }
 
   @Override
@@ -46,11 +46,9 @@ public final class RefundActivityMembersInjector implements dagger.MembersInject
     }
     // Base activity fields are injected before this screen's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, userManager);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
-    // As the declared types show, errorReporter supplies the Toaster, and gsonProvider supplies
-    // the value stored in gson.
-    instance.toaster = errorReporter.get();
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
+    instance.toaster = toasterProvider.get();
     instance.refundPresenter = presenterProvider.get();
     instance.gson = gsonProvider.get();
   }

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.service.OrderService;
 
 public final class RefundInfoFactory implements dagger.internal.Factory<RefundExpressInfoPresenter> {
   private final dagger.MembersInjector<RefundExpressInfoPresenter> module;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<OrderService> orderServiceProvider;
 
@@ -22,11 +22,11 @@ public final class RefundInfoFactory implements dagger.internal.Factory<RefundEx
   /**
    * These asserts check the providers only when assertions are enabled.
    */
-  public RefundInfoFactory(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
+  public RefundInfoFactory(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
     assert module != null;
     this.module = module;
-    assert httpClientProvider != null;
-    this.httpClientProvider = httpClientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert orderServiceProvider != null;
@@ -38,10 +38,10 @@ public final class RefundInfoFactory implements dagger.internal.Factory<RefundEx
    * Context, then OrderService.
    */
   public RefundExpressInfoPresenter provideRefundInfo() {  
-    return dagger.internal.MembersInjectors.injectMembers(module, new RefundExpressInfoPresenter(httpClientProvider.get(), contextProvider.get(), orderServiceProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(module, new RefundExpressInfoPresenter(errorContextProvider.get(), contextProvider.get(), orderServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<RefundExpressInfoPresenter> create(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
-      return new RefundInfoFactory(module, httpClientProvider, contextProvider, orderServiceProvider);
+  public static dagger.internal.Factory<RefundExpressInfoPresenter> create(dagger.MembersInjector<RefundExpressInfoPresenter> module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OrderService> orderServiceProvider) {  
+      return new RefundInfoFactory(module, errorContextProvider, contextProvider, orderServiceProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.data.api.service.OrderService;
 
 public final class RefundPresenterFactory implements dagger.internal.Factory<RefundPresenter> {
   private final RefundModule module;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<OrderService> orderServiceProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
@@ -20,11 +20,11 @@ public final class RefundPresenterFactory implements dagger.internal.Factory<Ref
    * These asserts run only when assertions are enabled, so null providers are not rejected
    * otherwise.
    */
-  public RefundPresenterFactory(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
+  public RefundPresenterFactory(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
-    assert httpClientProvider != null;
-    this.httpClientProvider = httpClientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert orderServiceProvider != null;
     this.orderServiceProvider = orderServiceProvider;
     assert contextProvider != null;
@@ -36,10 +36,10 @@ public final class RefundPresenterFactory implements dagger.internal.Factory<Ref
    * message states that the result must not be null.
    */
   public RefundPresenter providePresenter() {  
-    return dagger.internal.Preconditions.checkNotNull(module.provideRefundPresenter(httpClientProvider.get(), orderServiceProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRefundPresenter(errorContextProvider.get(), orderServiceProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<RefundPresenter> create(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> httpClientProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
-      return new RefundPresenterFactory(module, httpClientProvider, orderServiceProvider, contextProvider);
+  public static dagger.internal.Factory<RefundPresenter> create(RefundModule module, javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider, javax.inject.Provider<OrderService> orderServiceProvider, javax.inject.Provider<Context> contextProvider) {  
+      return new RefundPresenterFactory(module, errorContextProvider, orderServiceProvider, contextProvider);
   }
 }

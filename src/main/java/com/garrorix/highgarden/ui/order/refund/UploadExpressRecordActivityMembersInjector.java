@@ -16,48 +16,48 @@ import javax.inject.Provider;
 public final class UploadExpressRecordActivityMembersInjector implements MembersInjector<UploadExpressRecordActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> accountProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<Toaster> toastProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<PermissionRequester> fileProvider;
+  private final Provider<PermissionRequester> permissionRequesterProvider;
 
-  private final Provider<RefundExpressPresenter> uploadServiceProvider;
+  private final Provider<RefundExpressPresenter> refundExpressPresenterProvider;
 
-  private final Provider<RefundExpressInfoPresenter> uploadRecordProvider;
+  private final Provider<RefundExpressInfoPresenter> refundExpressInfoPresenterProvider;
 
   public UploadExpressRecordActivityMembersInjector(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> toastProvider, Provider<PermissionRequester> fileProvider,
-      Provider<RefundExpressPresenter> uploadServiceProvider,
-      Provider<RefundExpressInfoPresenter> uploadRecordProvider) {
+      Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<Toaster> toasterProvider, Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<RefundExpressPresenter> refundExpressPresenterProvider,
+      Provider<RefundExpressInfoPresenter> refundExpressInfoPresenterProvider) {
     // These checks run only when assertions are enabled; without them a null provider is not
     // caught here.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert toastProvider != null;
-    this.toastProvider = toastProvider;
-    assert fileProvider != null;
-    this.fileProvider = fileProvider;
-    assert uploadServiceProvider != null;
-    this.uploadServiceProvider = uploadServiceProvider;
-    assert uploadRecordProvider != null;
-    this.uploadRecordProvider = uploadRecordProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert permissionRequesterProvider != null;
+    this.permissionRequesterProvider = permissionRequesterProvider;
+    assert refundExpressPresenterProvider != null;
+    this.refundExpressPresenterProvider = refundExpressPresenterProvider;
+    assert refundExpressInfoPresenterProvider != null;
+    this.refundExpressInfoPresenterProvider = refundExpressInfoPresenterProvider;
   }
 
   public static MembersInjector<UploadExpressRecordActivity> create(
-      Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider,
-      Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toastProvider,
-      Provider<PermissionRequester> fileProvider,
-      Provider<RefundExpressPresenter> uploadServiceProvider,
-      Provider<RefundExpressInfoPresenter> uploadRecordProvider) {
-      return new UploadExpressRecordActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider, toastProvider, fileProvider, uploadServiceProvider, uploadRecordProvider);
+      Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider,
+      Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<RefundExpressPresenter> refundExpressPresenterProvider,
+      Provider<RefundExpressInfoPresenter> refundExpressInfoPresenterProvider) {
+      return new UploadExpressRecordActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, toasterProvider, permissionRequesterProvider, refundExpressPresenterProvider, refundExpressInfoPresenterProvider);
   }
 
   @Override
@@ -69,16 +69,16 @@ public final class UploadExpressRecordActivityMembersInjector implements Members
     // The base-class fields are handled by BaseActivityMembersInjector so that its injection logic
     // stays in one place.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // get() is called on every injection, so each field gets whatever its provider returns at that
     // moment.
-    instance.toasts = toastProvider.get();
-    instance.rxPermissions = fileProvider.get();
+    instance.toasts = toasterProvider.get();
+    instance.rxPermissions = permissionRequesterProvider.get();
     // enjoyLinkProvider feeds both the base class's injectEnjoyLink and linkResolver, through
     // separate get() calls.
     instance.linkResolver = enjoyLinkProvider.get();
-    instance.uploadExpressRecordPresenter = uploadServiceProvider.get();
-    instance.fetchMerchantAddressesPresenter = uploadRecordProvider.get();
+    instance.uploadExpressRecordPresenter = refundExpressPresenterProvider.get();
+    instance.fetchMerchantAddressesPresenter = refundExpressInfoPresenterProvider.get();
   }
 }

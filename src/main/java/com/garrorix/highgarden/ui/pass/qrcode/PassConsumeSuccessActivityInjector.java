@@ -11,20 +11,20 @@ import javax.inject.Provider;
 
 public final class PassConsumeSuccessActivityInjector implements MembersInjector<PassConsumeSuccessActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> userProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public PassConsumeSuccessActivityInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+  public PassConsumeSuccessActivityInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<PassConsumeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
-    return new PassConsumeSuccessActivityInjector(analyticsProvider, userProvider, enjoyLinkProvider);
+  public static MembersInjector<PassConsumeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    return new PassConsumeSuccessActivityInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class PassConsumeSuccessActivityInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, userProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
   }

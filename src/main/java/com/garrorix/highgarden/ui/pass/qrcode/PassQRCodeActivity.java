@@ -86,7 +86,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
     private boolean firstLoad;
     private int currentBalance;
 
-    SessionTracker analytics7;
+    SessionTracker analyticsTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
             Property reason = PropertyFactory
                     .builderFor("reason")
                     .ofString("AUTO");
-            analytics7.newEvent("PASS_QR_REFRESH")
+            analyticsTracker.newEvent("PASS_QR_REFRESH")
                     .addProperty(reason)
                     .track();
         }
@@ -187,7 +187,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         Property path = PropertyFactory.fromSource(pageName());
         Property passIdProperty = PropertyFactory.builderFor("pass_id").ofString(passId);
         Property balance = PropertyFactory.builderFor("balance").ofString(ProductHelper.formatYuan(currentBalance));
-        analytics7.newEvent("PASS_QR_PAGE")
+        analyticsTracker.newEvent("PASS_QR_PAGE")
                 .addProperty(path)
                 .addProperty(passIdProperty)
                 .addProperty(balance)
@@ -201,7 +201,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         presenter.unsubscribePolling();
         presenter.forceRefresh();
         Property reason = PropertyFactory.builderFor("reason").ofString("MANUAL");
-        analytics7.newEvent("PASS_QR_REFRESH")
+        analyticsTracker.newEvent("PASS_QR_REFRESH")
                 .addProperty(reason)
                 .track();
     }
@@ -338,7 +338,7 @@ public class PassQRCodeActivity extends ComponentActivity implements PassQRCodeV
         Property isSuccessProperty = PropertyFactory.builderFor("is_success").ofString(isSuccess);
         Property reasonProperty = PropertyFactory.builderFor("reason").ofString(reason);
         Property priceProperty = PropertyFactory.builderFor("price").ofString(ProductHelper.formatYuan(price));
-        analytics7.newEvent("PASS_QR_PAY_RESULT")
+        analyticsTracker.newEvent("PASS_QR_PAY_RESULT")
                 .addProperty(isSuccessProperty)
                 .addProperty(reasonProperty)
                 .addProperty(priceProperty)

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 
 public final class PassQRCodeActivityInjector implements MembersInjector<PassQRCodeActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> userProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<PassQRCodePresenter> presenterProvider;
-  private final Provider<Toaster> messageHelperProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<PassService> passServiceProvider;
 
-  public PassQRCodeActivityInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<PassQRCodePresenter> presenterProvider, Provider<Toaster> messageHelperProvider, Provider<PassService> passServiceProvider) {
+  public PassQRCodeActivityInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<PassQRCodePresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<PassService> passServiceProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert messageHelperProvider != null;
-    this.messageHelperProvider = messageHelperProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert passServiceProvider != null;
     this.passServiceProvider = passServiceProvider;
   }
 
-  public static MembersInjector<PassQRCodeActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<PassQRCodePresenter> presenterProvider, Provider<Toaster> messageHelperProvider, Provider<PassService> passServiceProvider) {
-    return new PassQRCodeActivityInjector(analyticsProvider, userProvider, enjoyLinkProvider, presenterProvider, messageHelperProvider, passServiceProvider);
+  public static MembersInjector<PassQRCodeActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<PassQRCodePresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<PassService> passServiceProvider) {
+    return new PassQRCodeActivityInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, presenterProvider, toasterProvider, passServiceProvider);
   }
 
   @Override
@@ -44,12 +44,12 @@ public final class PassQRCodeActivityInjector implements MembersInjector<PassQRC
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, userProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
-    instance.toaster = messageHelperProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     instance.passService = passServiceProvider.get();
-    instance.analytics7 = analyticsProvider.get();
+    instance.analyticsTracker = analyticsProvider.get();
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 public final class PassQRCodePresenterFactory implements Factory {
   private final MembersInjector<PassQRCodePresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> apiProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<PassService> passServiceProvider;
   private final Provider<Context> contextProvider;
 
@@ -22,11 +22,11 @@ public final class PassQRCodePresenterFactory implements Factory {
     return createPresenter();
   }
 
-  public PassQRCodePresenterFactory(MembersInjector<PassQRCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> apiProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {
+  public PassQRCodePresenterFactory(MembersInjector<PassQRCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert apiProvider != null;
-    this.apiProvider = apiProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert passServiceProvider != null;
     this.passServiceProvider = passServiceProvider;
     assert contextProvider != null;
@@ -34,10 +34,10 @@ public final class PassQRCodePresenterFactory implements Factory {
   }
 
   public PassQRCodePresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new PassQRCodePresenter(apiProvider.get(), passServiceProvider.get(), contextProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PassQRCodePresenter(errorContextProvider.get(), passServiceProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<PassQRCodePresenter> create(MembersInjector<PassQRCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> apiProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {
-    return new PassQRCodePresenterFactory(membersInjector, apiProvider, passServiceProvider, contextProvider);
+  public static Factory<PassQRCodePresenter> create(MembersInjector<PassQRCodePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {
+    return new PassQRCodePresenterFactory(membersInjector, errorContextProvider, passServiceProvider, contextProvider);
   }
 }

@@ -13,46 +13,44 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a PassReChargeSuccessActivity from eight providers. Field names do
- * not match what they supply: sessionProvider gives the Toaster, coreProvider the UserSession,
- * serviceProvider the ShareManager.
+ * Fills the injected fields of a PassReChargeSuccessActivity from eight providers.
  */
 public final class PassReChargeSuccessActivity_MembersInjector implements MembersInjector<PassReChargeSuccessActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> navigatorProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> sessionProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<ProductPassPresenter> presenterProvider;
   private final Provider<Bus> busProvider;
-  private final Provider<UserSession> coreProvider;
-  private final Provider<ShareManager> serviceProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<ShareManager> shareManagerProvider;
 
-  public PassReChargeSuccessActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
+  public PassReChargeSuccessActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> userSessionProvider, Provider<ShareManager> shareManagerProvider) {  
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // stored and fails only on its first get().
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
   }
 
   /**
    * Arguments must be passed in the same order as the constructor's.
    */
-  public static MembersInjector<PassReChargeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> sessionProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> coreProvider, Provider<ShareManager> serviceProvider) {  
-      return new PassReChargeSuccessActivity_MembersInjector(analyticsProvider, navigatorProvider, enjoyLinkProvider, sessionProvider, presenterProvider, busProvider, coreProvider, serviceProvider);
+  public static MembersInjector<PassReChargeSuccessActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<ProductPassPresenter> presenterProvider, Provider<Bus> busProvider, Provider<UserSession> userSessionProvider, Provider<ShareManager> shareManagerProvider) {  
+      return new PassReChargeSuccessActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, toasterProvider, presenterProvider, busProvider, userSessionProvider, shareManagerProvider);
   }
 
   @Override
@@ -63,15 +61,15 @@ public final class PassReChargeSuccessActivity_MembersInjector implements Member
     }
     // Base activity fields are filled first, then the fields declared on this activity.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // This calls get() on the provider already handed to injectEnjoyLink. Whether both fields hold
     // the same router depends on that provider.
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    instance.toaster = sessionProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.presenter = presenterProvider.get();
     instance.accountEventBus = busProvider.get();
-    instance.accountHelper = coreProvider.get();
-    instance.shareDialogHelper = serviceProvider.get();
+    instance.accountHelper = userSessionProvider.get();
+    instance.shareDialogHelper = shareManagerProvider.get();
   }
 }

@@ -16,19 +16,19 @@ import javax.inject.Provider;
  */
 public final class ProductPassPresenter_Factory implements Factory<ProductPassPresenter> {
   private final MembersInjector<ProductPassPresenter> productPassPresenterMembersInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<PassService> passServiceProvider;
   private final Provider<Context> contextProvider;
 
   /**
-   * requestBuilderProvider supplies the ErrorContext, which is the presenter's first constructor
+   * errorContextProvider supplies the ErrorContext, which is the presenter's first constructor
    * argument.
    */
-  public ProductPassPresenter_Factory(MembersInjector<ProductPassPresenter> productPassPresenterMembersInjector, Provider<ErrorHandler.ErrorContext> requestBuilderProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {  
+  public ProductPassPresenter_Factory(MembersInjector<ProductPassPresenter> productPassPresenterMembersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {  
     assert productPassPresenterMembersInjector != null;
     this.productPassPresenterMembersInjector = productPassPresenterMembersInjector;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert passServiceProvider != null;
     this.passServiceProvider = passServiceProvider;
     assert contextProvider != null;
@@ -40,10 +40,10 @@ public final class ProductPassPresenter_Factory implements Factory<ProductPassPr
     // Returns a new presenter on every call. Providers are queried in argument order: error
     // context, service, context.
     return MembersInjectors.injectMembers(
-        productPassPresenterMembersInjector, new ProductPassPresenter(requestBuilderProvider.get(), passServiceProvider.get(), contextProvider.get()));
+        productPassPresenterMembersInjector, new ProductPassPresenter(errorContextProvider.get(), passServiceProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<ProductPassPresenter> create(MembersInjector<ProductPassPresenter> productPassPresenterMembersInjector, Provider<ErrorHandler.ErrorContext> requestBuilderProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {  
-      return new ProductPassPresenter_Factory(productPassPresenterMembersInjector, requestBuilderProvider, passServiceProvider, contextProvider);
+  public static Factory<ProductPassPresenter> create(MembersInjector<ProductPassPresenter> productPassPresenterMembersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<PassService> passServiceProvider, Provider<Context> contextProvider) {  
+      return new ProductPassPresenter_Factory(productPassPresenterMembersInjector, errorContextProvider, passServiceProvider, contextProvider);
   }
 }

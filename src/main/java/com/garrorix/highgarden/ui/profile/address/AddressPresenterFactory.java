@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AddressPresenterFactory implements Factory<AddressDatabasePresenter> {
   private final MembersInjector<AddressDatabasePresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> executorProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<AddressRepository> repositoryProvider;
 
@@ -24,15 +24,15 @@ public final class AddressPresenterFactory implements Factory<AddressDatabasePre
 
   public AddressPresenterFactory(
       MembersInjector<AddressDatabasePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> executorProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<AddressRepository> repositoryProvider,
       Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert executorProvider != null;
-    this.executorProvider = executorProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert contextProvider != null;
@@ -46,15 +46,15 @@ public final class AddressPresenterFactory implements Factory<AddressDatabasePre
     return MembersInjectors.injectMembers(
         membersInjector,
         new AddressDatabasePresenter(
-            executorProvider.get(), repositoryProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), repositoryProvider.get(), contextProvider.get()));
   }
 
   public static Factory<AddressDatabasePresenter> create(
       MembersInjector<AddressDatabasePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> executorProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<AddressRepository> repositoryProvider,
       Provider<Context> contextProvider) {
     return new AddressPresenterFactory(
-        membersInjector, executorProvider, repositoryProvider, contextProvider);
+        membersInjector, errorContextProvider, repositoryProvider, contextProvider);
   }
 }

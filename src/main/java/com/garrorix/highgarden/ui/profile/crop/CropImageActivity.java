@@ -57,7 +57,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
      * Filled by release() through CropImageActivityMembersInjector. It must be set before
      * loadImage runs, because its screen width bounds the decoded bitmap.
      */
-    DeviceInfo presenter;
+    DeviceInfo deviceInfo;
 
     private Subscription subscription;
 
@@ -132,7 +132,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
         loadingDialog.show();
         // The screen width is used for both sides. On a 1080-px-wide screen the decode is sized
         // for a 1080×1080 box.
-        int maxSize = presenter.getScreenSize().x;
+        int maxSize = deviceInfo.getScreenSize().x;
         // With skipMemoryCache(true) every open decodes the image again instead of reusing a
         // bitmap from Glide's memory cache.
         Glide.with(this)
@@ -276,7 +276,7 @@ public class CropImageActivity extends ComponentActivity implements Observer<Str
 
     @Override
     public void release() {
-        // This is where presenter gets injected.
+        // This is where deviceInfo gets injected.
         getComponentInstance().inject(this);
     }
 

@@ -10,46 +10,46 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the base activity fields and then the DeviceInfo into presenter.
+ * Injects the base activity fields and then the DeviceInfo into its field.
  */
 public final class CropImageActivityMembersInjector implements MembersInjector<CropImageActivity> {
 
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<DeviceInfo> presenterProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public CropImageActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> presenterProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     // These null checks run only when the JVM has assertions enabled; otherwise a null provider is
     // stored as-is.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<CropImageActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> presenterProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     return new CropImageActivityMembersInjector(
-        analyticsProvider, preferencesProvider, enjoyLinkProvider, presenterProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider, deviceInfoProvider);
   }
 
   /**
-   * Fields are filled each time this is called. presenter takes a fresh presenterProvider.get() on
+   * Fields are filled each time this is called. deviceInfo takes a fresh deviceInfoProvider.get() on
    * every injection, so whether the instance is shared depends on that provider.
    */
   @Override
@@ -59,8 +59,8 @@ public final class CropImageActivityMembersInjector implements MembersInjector<C
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.presenter = presenterProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 }

@@ -11,66 +11,64 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the base activity fields and then FavoriteListActivity's own fields. The provider names
- * do not match what they supply: imageLoaderProvider gives the Toaster, adapterProvider the
- * Dispatcher.
+ * Injects the base activity fields and then FavoriteListActivity's own fields.
  */
 public final class FavoriteListActivityMembersInjector implements MembersInjector<FavoriteListActivity> {
 
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
-  private final Provider<Toaster> imageLoaderProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<Dispatcher> adapterProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<FavoriteListPresenter> presenterProvider;
 
   public FavoriteListActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<com.squareup.otto.Bus> busProvider,
-      Provider<Toaster> imageLoaderProvider,
-      Provider<Dispatcher> adapterProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<Dispatcher> dispatcherProvider,
       Provider<FavoriteListPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FavoriteListActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<com.squareup.otto.Bus> busProvider,
-      Provider<Toaster> imageLoaderProvider,
-      Provider<Dispatcher> adapterProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<Dispatcher> dispatcherProvider,
       Provider<FavoriteListPresenter> presenterProvider) {
     return new FavoriteListActivityMembersInjector(
         analyticsProvider,
-        preferencesProvider,
+        apiContextProvider,
         enjoyLinkProvider,
         busProvider,
-        imageLoaderProvider,
-        adapterProvider,
+        toasterProvider,
+        dispatcherProvider,
         presenterProvider);
   }
 
@@ -84,14 +82,14 @@ public final class FavoriteListActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = busProvider.get();
-    instance.toasts = imageLoaderProvider.get();
+    instance.toasts = toasterProvider.get();
     // enjoyLinkProvider is read a second time here. Whether resolver holds the same router as the
     // base field depends on that provider's scope.
     instance.resolver = enjoyLinkProvider.get();
-    instance.taskScheduler = adapterProvider.get();
+    instance.taskScheduler = dispatcherProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

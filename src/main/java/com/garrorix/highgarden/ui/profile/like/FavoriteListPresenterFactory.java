@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class FavoriteListPresenterFactory implements Factory<FavoriteListPresenter> {
   private final MembersInjector<FavoriteListPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> apiClientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -24,14 +24,14 @@ public final class FavoriteListPresenterFactory implements Factory<FavoriteListP
 
   public FavoriteListPresenterFactory(
       MembersInjector<FavoriteListPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> apiClientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider,
       Provider<UserService> userServiceProvider) {
     // These null checks are active only with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert apiClientProvider != null;
-    this.apiClientProvider = apiClientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert userServiceProvider != null;
@@ -51,7 +51,7 @@ public final class FavoriteListPresenterFactory implements Factory<FavoriteListP
     return MembersInjectors.injectMembers(
         membersInjector,
         new FavoriteListPresenter(
-            apiClientProvider.get(), contextProvider.get(), userServiceProvider.get()));
+            errorContextProvider.get(), contextProvider.get(), userServiceProvider.get()));
   }
 
   /**
@@ -59,10 +59,10 @@ public final class FavoriteListPresenterFactory implements Factory<FavoriteListP
    */
   public static Factory<FavoriteListPresenter> create(
       MembersInjector<FavoriteListPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> apiClientProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider,
       Provider<UserService> userServiceProvider) {
     return new FavoriteListPresenterFactory(
-        membersInjector, apiClientProvider, contextProvider, userServiceProvider);
+        membersInjector, errorContextProvider, contextProvider, userServiceProvider);
   }
 }

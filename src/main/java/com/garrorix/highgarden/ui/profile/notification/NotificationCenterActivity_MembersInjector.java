@@ -22,15 +22,15 @@ public final class NotificationCenterActivity_MembersInjector implements Members
 
   private final Provider<Bus> busProvider;
 
-  public NotificationCenterActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkHelperProvider, Provider<NotificationCenterPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<Bus> busProvider) {  
+  public NotificationCenterActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkHelperProvider, Provider<NotificationCenterPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<Bus> busProvider) {  
       // These checks run only with assertions enabled. Otherwise a null provider fails later, at
       // get().
       assert analyticsProvider != null;
     this.analytics = analyticsProvider;  
-      assert userProvider != null;
-    this.userProvider = userProvider;  
+      assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;  
       assert enjoyLinkHelperProvider != null;
-    this.enjoyLinkHelper = enjoyLinkHelperProvider;  
+    this.enjoyLinkRouterProvider = enjoyLinkHelperProvider;  
       assert presenterProvider != null;
     this.presenterProvider = presenterProvider;  
       assert toasterProvider != null;
@@ -41,12 +41,12 @@ public final class NotificationCenterActivity_MembersInjector implements Members
 
   private final Provider<SessionTracker> analytics;
 
-  private final Provider<ApiContext> userProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkHelper;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
-  public static MembersInjector<NotificationCenterActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkHelperProvider, Provider<NotificationCenterPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<Bus> busProvider) {  
-    return new NotificationCenterActivity_MembersInjector(analyticsProvider, userProvider, enjoyLinkHelperProvider, presenterProvider, toasterProvider, busProvider);
+  public static MembersInjector<NotificationCenterActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkHelperProvider, Provider<NotificationCenterPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<Bus> busProvider) {  
+    return new NotificationCenterActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkHelperProvider, presenterProvider, toasterProvider, busProvider);
   }
 
 @Override
@@ -56,12 +56,12 @@ public final class NotificationCenterActivity_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, userProvider);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.presenter = presenterProvider.get();
     // The link router and analytics providers each serve two targets, the base injection and the
     // activity's own field. get() is called separately for each target.
-    instance.linkNavigator = enjoyLinkHelper.get();
+    instance.linkNavigator = enjoyLinkRouterProvider.get();
     instance.analytics = analytics.get();
     instance.toaster = toasterProvider.get();
     instance.eventBus = busProvider.get();

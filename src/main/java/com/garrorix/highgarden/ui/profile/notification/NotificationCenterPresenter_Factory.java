@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class NotificationCenterPresenter_Factory implements Factory<NotificationCenterPresenter> {
   private final MembersInjector<NotificationCenterPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> authProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -26,12 +26,12 @@ public final class NotificationCenterPresenter_Factory implements Factory<Notifi
 
   private final Provider<Context> contextProvider;
 
-  public NotificationCenterPresenter_Factory(MembersInjector<NotificationCenterPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> authProvider, Provider<UserService> userServiceProvider, Provider<PushService> pushServiceProvider, Provider<Context> contextProvider) {  
+  public NotificationCenterPresenter_Factory(MembersInjector<NotificationCenterPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<PushService> pushServiceProvider, Provider<Context> contextProvider) {  
       // These null checks apply only when assertions are enabled.
       assert membersInjector != null;
     this.membersInjector = membersInjector;  
-      assert authProvider != null;
-    this.authProvider = authProvider;  
+      assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;  
       assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;  
       assert pushServiceProvider != null;
@@ -44,10 +44,10 @@ public final class NotificationCenterPresenter_Factory implements Factory<Notifi
   public NotificationCenterPresenter get() {  
     // Each provider is read on every call, so each presenter gets whatever the providers supply at
     // that moment.
-    return MembersInjectors.injectMembers(membersInjector, new NotificationCenterPresenter(authProvider.get(), userServiceProvider.get(), pushServiceProvider.get(), contextProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new NotificationCenterPresenter(errorContextProvider.get(), userServiceProvider.get(), pushServiceProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<NotificationCenterPresenter> create(MembersInjector<NotificationCenterPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> authProvider, Provider<UserService> userServiceProvider, Provider<PushService> pushServiceProvider, Provider<Context> contextProvider) {  
-    return new NotificationCenterPresenter_Factory(membersInjector, authProvider, userServiceProvider, pushServiceProvider, contextProvider);
+  public static Factory<NotificationCenterPresenter> create(MembersInjector<NotificationCenterPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<PushService> pushServiceProvider, Provider<Context> contextProvider) {  
+    return new NotificationCenterPresenter_Factory(membersInjector, errorContextProvider, userServiceProvider, pushServiceProvider, contextProvider);
   }
 }

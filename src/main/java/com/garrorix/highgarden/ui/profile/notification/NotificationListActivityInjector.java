@@ -21,7 +21,7 @@ public final class NotificationListActivityInjector
     implements MembersInjector<NotificationListActivity> {
   private final Provider<SessionTracker> analytics;
 
-  private final Provider<ApiContext> commonHelper;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkRouter;
 
@@ -31,25 +31,25 @@ public final class NotificationListActivityInjector
 
   private final Provider<NotificationListPresenter> presenter;
 
-  private final Provider<Toaster> utilHelper;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<Bus> bus;
 
   public NotificationListActivityInjector(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> commonHelper,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkRouter,
       Provider<Context> context,
       Provider<SharedPreferences> sharedPreferences,
       Provider<NotificationListPresenter> presenter,
-      Provider<Toaster> utilHelper,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> bus) {
     // These checks only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, when injectMembers calls get() on it.
     assert analytics != null;
     this.analytics = analytics;
-    assert commonHelper != null;
-    this.commonHelper = commonHelper;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkRouter != null;
     this.enjoyLinkRouter = enjoyLinkRouter;
     assert context != null;
@@ -58,29 +58,29 @@ public final class NotificationListActivityInjector
     this.sharedPreferences = sharedPreferences;
     assert presenter != null;
     this.presenter = presenter;
-    assert utilHelper != null;
-    this.utilHelper = utilHelper;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert bus != null;
     this.bus = bus;
   }
 
   public static MembersInjector<NotificationListActivity> create(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> commonHelper,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkRouter,
       Provider<Context> context,
       Provider<SharedPreferences> sharedPreferences,
       Provider<NotificationListPresenter> presenter,
-      Provider<Toaster> utilHelper,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> bus) {
     return new NotificationListActivityInjector(
         analytics,
-        commonHelper,
+        apiContextProvider,
         enjoyLinkRouter,
         context,
         sharedPreferences,
         presenter,
-        utilHelper,
+        toasterProvider,
         bus);
   }
 
@@ -93,7 +93,7 @@ public final class NotificationListActivityInjector
     // The base-activity fields go through the shared injector first. This activity's own fields
     // follow.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, commonHelper);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
     instance.context = context.get();
     instance.sharedPreferences = sharedPreferences.get();
@@ -101,7 +101,7 @@ public final class NotificationListActivityInjector
     // The provider's scope decides whether both calls return the same instance.
     instance.enjoyLinkHelper = enjoyLinkRouter.get();
     instance.presenter = presenter.get();
-    instance.toaster = utilHelper.get();
+    instance.toaster = toasterProvider.get();
     instance.bus = bus.get();
   }
 }

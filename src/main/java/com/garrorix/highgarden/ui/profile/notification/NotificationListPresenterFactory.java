@@ -18,7 +18,7 @@ public final class NotificationListPresenterFactory
     implements Factory<NotificationListPresenter> {
   private final MembersInjector<NotificationListPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> requestHelper;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<UserService> userService;
 
@@ -26,15 +26,15 @@ public final class NotificationListPresenterFactory
 
   public NotificationListPresenterFactory(
       MembersInjector<NotificationListPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestHelper,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<UserService> userService,
       Provider<Context> context) {
     // These checks are active only with assertions enabled. A null provider otherwise fails on the
     // first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestHelper != null;
-    this.requestHelper = requestHelper;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert userService != null;
     this.userService = userService;
     assert context != null;
@@ -47,15 +47,15 @@ public final class NotificationListPresenterFactory
     // are therefore still unset while the constructor runs.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new NotificationListPresenter(requestHelper.get(), userService.get(), context.get()));
+        new NotificationListPresenter(errorContextProvider.get(), userService.get(), context.get()));
   }
 
   public static Factory<NotificationListPresenter> create(
       MembersInjector<NotificationListPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestHelper,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<UserService> userService,
       Provider<Context> context) {
     return new NotificationListPresenterFactory(
-        membersInjector, requestHelper, userService, context);
+        membersInjector, errorContextProvider, userService, context);
   }
 }

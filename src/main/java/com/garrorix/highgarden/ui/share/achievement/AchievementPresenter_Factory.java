@@ -17,20 +17,20 @@ import javax.inject.Provider;
  */
 public final class AchievementPresenter_Factory implements Factory<AchievementPresenter> {
   private final MembersInjector<AchievementPresenter> membersInjector;
-  private final Provider<ErrorContext> requestHandlerProvider;
+  private final Provider<ErrorContext> errorContextProvider;
   private final Provider<CouponService> couponServiceProvider;
   private final Provider<Context> contextProvider;
 
   public AchievementPresenter_Factory(
       MembersInjector<AchievementPresenter> membersInjector,
-      Provider<ErrorContext> requestHandlerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<CouponService> couponServiceProvider,
       Provider<Context> contextProvider) {
     // These asserts only run when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestHandlerProvider != null;
-    this.requestHandlerProvider = requestHandlerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert couponServiceProvider != null;
     this.couponServiceProvider = couponServiceProvider;
     assert contextProvider != null;
@@ -46,15 +46,15 @@ public final class AchievementPresenter_Factory implements Factory<AchievementPr
     return MembersInjectors.injectMembers(
         membersInjector,
         new AchievementPresenter(
-            requestHandlerProvider.get(), couponServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), couponServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<AchievementPresenter> create(
       MembersInjector<AchievementPresenter> membersInjector,
-      Provider<ErrorContext> requestHandlerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<CouponService> couponServiceProvider,
       Provider<Context> contextProvider) {
     return new AchievementPresenter_Factory(
-        membersInjector, requestHandlerProvider, couponServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, couponServiceProvider, contextProvider);
   }
 }

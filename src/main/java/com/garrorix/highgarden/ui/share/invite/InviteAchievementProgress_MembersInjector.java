@@ -7,18 +7,18 @@ import com.garrorix.highgarden.util.DeviceInfo;
 import javax.inject.Provider;
 
 /**
- * Sets InviteAchievementProgress.screenInfo from the supplied provider.
+ * Sets InviteAchievementProgress.screenInfo from the supplied deviceInfoProvider.
  */
 public final class InviteAchievementProgress_MembersInjector implements MembersInjector<InviteAchievementProgress> {
-  private final Provider<DeviceInfo> provider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  public InviteAchievementProgress_MembersInjector(Provider<DeviceInfo> provider) {
-    assert provider != null;
-    this.provider = provider;
+  public InviteAchievementProgress_MembersInjector(Provider<DeviceInfo> deviceInfoProvider) {
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
-  public static MembersInjector<InviteAchievementProgress> create(Provider<DeviceInfo> provider) {
-      return new InviteAchievementProgress_MembersInjector(provider);
+  public static MembersInjector<InviteAchievementProgress> create(Provider<DeviceInfo> deviceInfoProvider) {
+      return new InviteAchievementProgress_MembersInjector(deviceInfoProvider);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class InviteAchievementProgress_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // A new value is fetched from the provider on every injection.
-    instance.screenInfo = provider.get();
+    // A new value is fetched from the deviceInfoProvider on every injection.
+    instance.screenInfo = deviceInfoProvider.get();
   }
 }

@@ -23,67 +23,67 @@ public final class InviteActivityMembersInjector implements MembersInjector<Invi
    * Field names here do not follow their types; the Provider type parameter is what decides what
    * each field supplies.
    */
-  private final Provider<ApiContext> shareHelper;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinker;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
   private final Provider<InviteCodePresenter> inviteCodePresenter;
 
-  private final Provider<Toaster> imageLoader;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<DeviceInfo> dataManager;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<UserSession> userSession;
 
-  private final Provider<ShareManager> appConfig;
+  private final Provider<ShareManager> shareManagerProvider;
 
   public InviteActivityMembersInjector(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> shareHelper,
-      Provider<EnjoyLinkRouter> enjoyLinker,
+      Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
       Provider<InviteCodePresenter> inviteCodePresenter,
-      Provider<Toaster> imageLoader,
-      Provider<DeviceInfo> dataManager,
+      Provider<Toaster> toasterProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<UserSession> userSession,
-      Provider<ShareManager> appConfig) {
+      Provider<ShareManager> shareManagerProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider shows up later as
     // a NullPointerException inside injectMembers.
     assert analytics != null;
     this.analytics = analytics;
-    assert shareHelper != null;
-    this.shareHelper = shareHelper;
-    assert enjoyLinker != null;
-    this.enjoyLinker = enjoyLinker;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
     assert inviteCodePresenter != null;
     this.inviteCodePresenter = inviteCodePresenter;
-    assert imageLoader != null;
-    this.imageLoader = imageLoader;
-    assert dataManager != null;
-    this.dataManager = dataManager;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert userSession != null;
     this.userSession = userSession;
-    assert appConfig != null;
-    this.appConfig = appConfig;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
   }
 
   public static MembersInjector<InviteActivity> create(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> shareHelper,
-      Provider<EnjoyLinkRouter> enjoyLinker,
+      Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
       Provider<InviteCodePresenter> inviteCodePresenter,
-      Provider<Toaster> imageLoader,
-      Provider<DeviceInfo> dataManager,
+      Provider<Toaster> toasterProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<UserSession> userSession,
-      Provider<ShareManager> appConfig) {
+      Provider<ShareManager> shareManagerProvider) {
     return new InviteActivityMembersInjector(
         analytics,
-        shareHelper,
-        enjoyLinker,
+        apiContextProvider,
+        enjoyLinkRouterProvider,
         inviteCodePresenter,
-        imageLoader,
-        dataManager,
+        toasterProvider,
+        deviceInfoProvider,
         userSession,
-        appConfig);
+        shareManagerProvider);
   }
 
   @Override
@@ -96,16 +96,16 @@ public final class InviteActivityMembersInjector implements MembersInjector<Invi
     // The base activity's members are injected first, then InviteActivity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
     BaseActivityMembersInjector.injectUserService(
-        instance, shareHelper);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinker);
+        instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.presenter = inviteCodePresenter.get();
-    instance.toaster = imageLoader.get();
-    instance.screenHelper = dataManager.get();
-    // enjoyLinker and analytics each feed a base-class injection and a field here. Unless those
+    instance.toaster = toasterProvider.get();
+    instance.screenHelper = deviceInfoProvider.get();
+    // enjoyLinkRouterProvider and analytics each feed a base-class injection and a field here. Unless those
     // providers are scoped, the two uses may get separate instances.
-    instance.linkRouter = enjoyLinker.get();
+    instance.linkRouter = enjoyLinkRouterProvider.get();
     instance.userSession = userSession.get();
-    instance.shareManager = appConfig.get();
+    instance.shareManager = shareManagerProvider.get();
     instance.analyticsTracker = analytics.get();
   }
 }

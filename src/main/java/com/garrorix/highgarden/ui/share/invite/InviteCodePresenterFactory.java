@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class InviteCodePresenterFactory implements Factory<InviteCodePresenter> {
   private final MembersInjector<InviteCodePresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> requestHelper;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<CouponService> couponService;
 
@@ -25,15 +25,15 @@ public final class InviteCodePresenterFactory implements Factory<InviteCodePrese
 
   public InviteCodePresenterFactory(
       MembersInjector<InviteCodePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestHelper,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<CouponService> couponService,
       Provider<Context> context) {
     // Asserts apply only with assertions enabled; a null provider otherwise fails on the first
     // get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestHelper != null;
-    this.requestHelper = requestHelper;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert couponService != null;
     this.couponService = couponService;
     assert context != null;
@@ -54,17 +54,17 @@ public final class InviteCodePresenterFactory implements Factory<InviteCodePrese
     return MembersInjectors.injectMembers(
         membersInjector,
         new InviteCodePresenter(
-            requestHelper.get(), couponService.get(), context.get()));
+            errorContextProvider.get(), couponService.get(), context.get()));
   }
 
   public static Factory<InviteCodePresenter> create(
       MembersInjector<InviteCodePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestHelper,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<CouponService> couponService,
       Provider<Context> context) {
     return new InviteCodePresenterFactory(
         membersInjector,
-        requestHelper,
+        errorContextProvider,
         couponService,
         context);
   }

@@ -17,21 +17,21 @@ import javax.inject.Provider;
 public final class SnapshootActivityMembersInjector implements MembersInjector<SnapshootActivity> {
   private final Provider<SessionTracker> analytics;
 
-  private final Provider<ApiContext> eventBus;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkManager;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
   private final Provider<SnapshootPresenter> presenter;
 
-  private final Provider<ProductShareSubscriber> userManager;
+  private final Provider<ProductShareSubscriber> productShareSubscriberProvider;
 
-  private final Provider<PermissionRequester> shareManager;
+  private final Provider<PermissionRequester> permissionRequesterProvider;
 
-  private final Provider<IconBuilder> cacheManager;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   private final Provider<ShareManager> orderManager;
 
-  private final Provider<Toaster> preferences;
+  private final Provider<Toaster> toasterProvider;
 
   public SnapshootActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
@@ -46,21 +46,21 @@ public final class SnapshootActivityMembersInjector implements MembersInjector<S
     assert analyticsProvider != null;
     this.analytics = analyticsProvider;
     assert eventBusProvider != null;
-    this.eventBus = eventBusProvider;
+    this.apiContextProvider = eventBusProvider;
     assert enjoyLinkManagerProvider != null;
-    this.enjoyLinkManager = enjoyLinkManagerProvider;
+    this.enjoyLinkRouterProvider = enjoyLinkManagerProvider;
     assert presenterProvider != null;
     this.presenter = presenterProvider;
     assert userManagerProvider != null;
-    this.userManager = userManagerProvider;
+    this.productShareSubscriberProvider = userManagerProvider;
     assert shareManagerProvider != null;
-    this.shareManager = shareManagerProvider;
+    this.permissionRequesterProvider = shareManagerProvider;
     assert cacheManagerProvider != null;
-    this.cacheManager = cacheManagerProvider;
+    this.iconBuilderProvider = cacheManagerProvider;
     assert orderManagerProvider != null;
     this.orderManager = orderManagerProvider;
     assert preferencesProvider != null;
-    this.preferences = preferencesProvider;
+    this.toasterProvider = preferencesProvider;
   }
 
   public static MembersInjector<SnapshootActivity> create(
@@ -91,15 +91,15 @@ public final class SnapshootActivityMembersInjector implements MembersInjector<S
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, eventBus);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManager);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.sharePresenter = presenter.get();
-    instance.shareHelper = userManager.get();
-    instance.permissionHelper = shareManager.get();
-    instance.iconBuilder = cacheManager.get();
+    instance.shareHelper = productShareSubscriberProvider.get();
+    instance.permissionHelper = permissionRequesterProvider.get();
+    instance.iconBuilder = iconBuilderProvider.get();
     instance.sharePresenterCallback = orderManager.get();
-    instance.toaster = preferences.get();
-    instance.apiContext = eventBus.get();
+    instance.toaster = toasterProvider.get();
+    instance.apiContext = apiContextProvider.get();
     instance.analyticsTracker = analytics.get();
   }
 }

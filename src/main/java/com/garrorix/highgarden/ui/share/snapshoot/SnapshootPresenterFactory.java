@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class SnapshootPresenterFactory implements Factory<SnapshootPresenter> {
   private final SnapshootModule module;
 
-  private final Provider<ErrorHandler.ErrorContext> network;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
-  private final Provider<DeviceInfo> shareConfig;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<OrderService> orderService;
 
   private final Provider<UserService> userService;
 
-  private final Provider<UserSession> accountSession;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<com.tencent.mm.sdk.openapi.IWXAPI> weixinApi;
 
@@ -41,15 +41,15 @@ public final class SnapshootPresenterFactory implements Factory<SnapshootPresent
     assert module != null;
     this.module = module;
     assert networkProvider != null;
-    this.network = networkProvider;
+    this.errorContextProvider = networkProvider;
     assert shareConfigProvider != null;
-    this.shareConfig = shareConfigProvider;
+    this.deviceInfoProvider = shareConfigProvider;
     assert orderServiceProvider != null;
     this.orderService = orderServiceProvider;
     assert userServiceProvider != null;
     this.userService = userServiceProvider;
     assert accountSessionProvider != null;
-    this.accountSession = accountSessionProvider;
+    this.userSessionProvider = accountSessionProvider;
     assert weixinApiProvider != null;
     this.weixinApi = weixinApiProvider;
     assert contextProvider != null;
@@ -60,7 +60,7 @@ public final class SnapshootPresenterFactory implements Factory<SnapshootPresent
   public SnapshootPresenter get() {  
     return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(
-            network.get(), shareConfig.get(), orderService.get(), userService.get(), accountSession.get(), weixinApi.get(), context.get()),
+            errorContextProvider.get(), deviceInfoProvider.get(), orderService.get(), userService.get(), userSessionProvider.get(), weixinApi.get(), context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -103,7 +103,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     IconBuilder imageLoader;
 
     @Inject
-    ApiContext eventTracker;
+    ApiContext apiContext;
 
     @Inject
     ShareInfoPresenter presenterHelper;
@@ -124,7 +124,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     Titan titan;
 
     @Inject
-    Toaster dialogHelper;
+    Toaster toaster;
 
     @EnjoyLinkQuery("order_id")
     long orderId;
@@ -189,7 +189,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_share:
-                eventTracker.event("order_coupon_shared")
+                apiContext.event("order_coupon_shared")
                         .put("type", "normal")
                         .track();
                 share();
@@ -387,7 +387,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.removePopup(manager, popupView);
-            activity.eventTracker.event("order_shared_pop_closed")
+            activity.apiContext.event("order_shared_pop_closed")
                     .put("type", "normal")
                     .track();
             handled = true;
@@ -403,7 +403,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
         // a touch outside the popup content closes the popup
         if (!activity.isInsideView(((ViewGroup) view).getChildAt(0), event.getX(), event.getY())) {
             activity.removePopup(manager, popupView);
-            activity.eventTracker.event("order_shared_pop_closed")
+            activity.apiContext.event("order_shared_pop_closed")
                     .put("type", "normal")
                     .track();
             handled = true;
@@ -413,7 +413,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
 
     static void onPopupShareClick(PaySuccessActivity activity, WindowManager manager, View popupView, View view) {
         activity.removePopup(manager, popupView);
-        activity.eventTracker.event("order_coupon_shared")
+        activity.apiContext.event("order_coupon_shared")
                 .put("type", "pop")
                 .track();
         activity.share();
@@ -446,7 +446,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
 
     @Override
     public void showMessage(String message) {
-        dialogHelper.show(message);
+        toaster.show(message);
     }
 
     @Override

@@ -20,47 +20,47 @@ import javax.inject.Provider;
 public final class PaySuccessActivityMembersInjector implements MembersInjector<PaySuccessActivity> {
   private final Provider<SessionTracker> analyticsTracker;
 
-  private final Provider<ApiContext> configProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
-  private final Provider<Toaster> imageLoader;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<ShareInfoPresenter> shareInfoPresenter;
 
-  private final Provider<DeviceInfo> cartManager;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<ShareManager> userSession;
+  private final Provider<ShareManager> shareManagerProvider;
 
-  private final Provider<IconBuilder> imageCache;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   private final Provider<Titan> titan;
 
-  public PaySuccessActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> configProvider, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Toaster> imageLoader, Provider<ShareInfoPresenter> shareInfoPresenter, Provider<DeviceInfo> cartManager, Provider<ShareManager> userSession, Provider<IconBuilder> imageCache, Provider<Titan> titan) {  
+  public PaySuccessActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<Toaster> toasterProvider, Provider<ShareInfoPresenter> shareInfoPresenter, Provider<DeviceInfo> deviceInfoProvider, Provider<ShareManager> shareManagerProvider, Provider<IconBuilder> iconBuilderProvider, Provider<Titan> titan) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, on its first get() inside injectMembers.
     assert analyticsTracker != null;
     this.analyticsTracker = analyticsTracker;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert enjoyLinkHandler != null;
-    this.enjoyLinkHandler = enjoyLinkHandler;
-    assert imageLoader != null;
-    this.imageLoader = imageLoader;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert shareInfoPresenter != null;
     this.shareInfoPresenter = shareInfoPresenter;
-    assert cartManager != null;
-    this.cartManager = cartManager;
-    assert userSession != null;
-    this.userSession = userSession;
-    assert imageCache != null;
-    this.imageCache = imageCache;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert titan != null;
     this.titan = titan;
   }
 
-  public static MembersInjector<PaySuccessActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> configProvider, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Toaster> imageLoader, Provider<ShareInfoPresenter> shareInfoPresenter, Provider<DeviceInfo> cartManager, Provider<ShareManager> userSession, Provider<IconBuilder> imageCache, Provider<Titan> titan) {  
-      return new PaySuccessActivityMembersInjector(analyticsTracker, configProvider, enjoyLinkHandler, imageLoader, shareInfoPresenter, cartManager, userSession, imageCache, titan);
+  public static MembersInjector<PaySuccessActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<Toaster> toasterProvider, Provider<ShareInfoPresenter> shareInfoPresenter, Provider<DeviceInfo> deviceInfoProvider, Provider<ShareManager> shareManagerProvider, Provider<IconBuilder> iconBuilderProvider, Provider<Titan> titan) {  
+      return new PaySuccessActivityMembersInjector(analyticsTracker, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, shareInfoPresenter, deviceInfoProvider, shareManagerProvider, iconBuilderProvider, titan);
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class PaySuccessActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-activity fields are injected first, then this activity's own fields. analyticsTracker,
-    // configProvider and enjoyLinkHandler are each read twice. Unless those providers are scoped,
+    // apiContextProvider and enjoyLinkRouterProvider are each read twice. Unless those providers are scoped,
     // the base and the subclass may hold different instances.
-    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);    BaseActivityMembersInjector.injectUserService(instance, configProvider);    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);    instance.dialogHelper = imageLoader.get();    instance.analyticsTracker = analyticsTracker.get();    instance.presenterHelper = shareInfoPresenter.get();    instance.screenHelper = cartManager.get();    instance.shareManager = userSession.get();    instance.imageLoader = imageCache.get();    instance.enjoyLinkBinder = enjoyLinkHandler.get();    instance.titan = titan.get();    instance.eventTracker = configProvider.get();  }
+    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);    instance.toaster = toasterProvider.get();    instance.analyticsTracker = analyticsTracker.get();    instance.presenterHelper = shareInfoPresenter.get();    instance.screenHelper = deviceInfoProvider.get();    instance.shareManager = shareManagerProvider.get();    instance.imageLoader = iconBuilderProvider.get();    instance.enjoyLinkBinder = enjoyLinkRouterProvider.get();    instance.titan = titan.get();    instance.apiContext = apiContextProvider.get();  }
 }

@@ -23,7 +23,7 @@ final class PopupCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.removePopup(manager, popupView);
-        activity.eventTracker.event("order_shared_pop_closed")
+        activity.apiContext.event("order_shared_pop_closed")
                 .put("type", "button")
                 .track();
     }

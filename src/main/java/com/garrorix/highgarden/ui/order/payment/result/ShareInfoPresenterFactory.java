@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ShareInfoPresenterFactory implements Factory<ShareInfoPresenter> {
   private final MembersInjector<ShareInfoPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> httpClientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<CouponService> couponServiceProvider;
 
@@ -28,11 +28,11 @@ public final class ShareInfoPresenterFactory implements Factory<ShareInfoPresent
   /**
    * These null checks are assertions and are active only when the runtime enables them.
    */
-  public ShareInfoPresenterFactory(MembersInjector<ShareInfoPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> httpClientProvider, Provider<CouponService> couponServiceProvider, Provider<LocationSource> locationProvider, Provider<Context> contextProvider) {  
+  public ShareInfoPresenterFactory(MembersInjector<ShareInfoPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<CouponService> couponServiceProvider, Provider<LocationSource> locationProvider, Provider<Context> contextProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert httpClientProvider != null;
-    this.httpClientProvider = httpClientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert couponServiceProvider != null;
     this.couponServiceProvider = couponServiceProvider;
     assert locationProvider != null;
@@ -48,13 +48,13 @@ public final class ShareInfoPresenterFactory implements Factory<ShareInfoPresent
     // runs. Whether the constructor arguments are shared across presenters depends on the
     // providers' scopes.
     return MembersInjectors.injectMembers(membersInjector,
-            new ShareInfoPresenter(httpClientProvider.get(), couponServiceProvider.get(), locationProvider.get(), contextProvider.get()));
+            new ShareInfoPresenter(errorContextProvider.get(), couponServiceProvider.get(), locationProvider.get(), contextProvider.get()));
   }
 
   /**
    * Static equivalent of the constructor. Nothing is created until get() is called.
    */
-  public static Factory<ShareInfoPresenter> create(MembersInjector<ShareInfoPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> httpClientProvider, Provider<CouponService> couponServiceProvider, Provider<LocationSource> locationProvider, Provider<Context> contextProvider) {    
-      return new ShareInfoPresenterFactory(membersInjector, httpClientProvider, couponServiceProvider, locationProvider, contextProvider);
+  public static Factory<ShareInfoPresenter> create(MembersInjector<ShareInfoPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<CouponService> couponServiceProvider, Provider<LocationSource> locationProvider, Provider<Context> contextProvider) {    
+      return new ShareInfoPresenterFactory(membersInjector, errorContextProvider, couponServiceProvider, locationProvider, contextProvider);
   }
 }
