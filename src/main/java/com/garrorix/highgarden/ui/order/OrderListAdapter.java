@@ -212,9 +212,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final OrderListViewHolder orderListViewHolder = (OrderListViewHolder) holder;
 
 		// Listeners are set before the null checks and capture the position at bind time.
-		orderListViewHolder.itemView.setOnClickListener(new OrderListAdapter$1(this, position));
+		orderListViewHolder.itemView.setOnClickListener(new OrderListItemClickListener(this, position));
 
-		orderListViewHolder.itemView.setOnLongClickListener(new OrderListAdapter$2(this, position));
+		orderListViewHolder.itemView.setOnLongClickListener(new OrderListItemLongClickListener(this, position));
 
 		GarrorixOrder order = orders.get(position);
         if (order == null) {
@@ -267,7 +267,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 orderListViewHolder.orderStatusView.setTextColor(activity.getResources().getColor(R.color.color_red));
             orderListViewHolder.orderStatusButton.setText("立即支付");
             orderListViewHolder.orderStatusButton.setVisibility(View.VISIBLE);
-            orderListViewHolder.orderStatusButton.setOnClickListener(new OrderListAdapter$3(this, order));
+            orderListViewHolder.orderStatusButton.setOnClickListener(new OrderListPayClickListener(this, order));
 				break;
 			case 7://已过期
                 orderListViewHolder.orderStatusView.setText("已过期");

@@ -49,11 +49,11 @@ public class OrderDetailActivity$$ViewInjector {
     View view;
     view = finder.a(source, R.id.commit_btn, "field 'commitBtn' and method 'confirm'");
     target.commitBtn = (AppCompatButton) view;
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OrderDetailPayClickListener(target));
     // This listener's behaviour depends on the tag renderOrder sets on the same view.
     view = finder.a(source, R.id.cancel_text, "field 'cancelText' and method 'cancelOrderButtonClicked'");
     target.cancelText = (TextView) view;
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OrderDetailOrderActionClickListener(target));
     target.loadBarView = (EnjoyProgressbar) finder.a(source, R.id.load_bar_view, "field 'loadBarView'");
     target.networkView = finder.a(source, R.id.network_error, "field 'networkView'");
     target.emptyView = (TextView) finder.a(source, R.id.empty_view, "field 'emptyView'");
@@ -75,26 +75,26 @@ public class OrderDetailActivity$$ViewInjector {
     target.orderPreserveStatusTextView = (TextView) finder.a(source, R.id.order_preserve_status, "field 'orderPreserveStatusTextView'");
     view = finder.a(source, R.id.order_menu_header_layout, "field 'orderMenuHeaderLayout' and method 'menuHeaderLayoutOnclicked'");
     target.orderMenuHeaderLayout = (ViewGroup) view;
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new OrderDetailMenuClickListener(target));
     target.orderMenuBgLayout = (ViewGroup) finder.a(source, R.id.order_menu_bg_layout, "field 'orderMenuBgLayout'");
     target.preserveTipTextview = (TextView) finder.a(source, R.id.preserve_tip, "field 'preserveTipTextview'");
     view = finder.a(source, R.id.order_preserve_button, "field 'orderPreserveButton' and method 'preserveNow'");
     target.orderPreserveButton = (Button) view;
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new OrderDetailPreserveClickListener(target));
     // The remaining views get listeners only; the activity keeps no field for them.
     view = finder.a(source, R.id.cancel_preserve_text, "method 'cancelPreserveClicked'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new OrderDetailCancelPreserveClickListener(target));
     view = finder.a(source, R.id.call_text, "method 'preservePhone'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$6(target));
+    view.setOnClickListener(new OrderDetailServiceCallClickListener(target));
     view = finder.a(source, R.id.product_layout, "method 'jump2DealDetail'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$7(target));
+    view.setOnClickListener(new OrderDetailDealClickListener(target));
     view = finder.a(source, R.id.rest_phone_layout, "method 'makeCall'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$8(target));
+    view.setOnClickListener(new OrderDetailRestaurantPhoneClickListener(target));
     // Its forwarder casts the clicked view to ImageButton, so this id must be an ImageButton.
     view = finder.a(source, R.id.network_error_view, "method 'networkErrorClicked'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$9(target));
+    view.setOnClickListener(new OrderDetailNetworkErrorClickListener(target));
     view = finder.a(source, R.id.restaurant_address_container, "method 'onAddressClicked'");
-    view.setOnClickListener(new OrderDetailActivity$$ViewInjector$10(target));
+    view.setOnClickListener(new OrderDetailAddressClickListener(target));
   }
 
   /**

@@ -29,11 +29,11 @@ public class PayActivity$$ViewInjector {
     View view;
     view = finder.a(source, R.id.postBtn, "field 'postBtn' and method 'postPayReqeust'");
     target.postButton = (AppCompatButton) view;
-    view.setOnClickListener(new PayActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new PayActivityPayClickListener(target));
     // The retry view is looked up by a raw numeric id and is not kept in a field, so reset has
     // nothing to clear for it.
     view = finder.a(source, 2131689891, "method 'onRetryButtonClicked'");
-    view.setOnClickListener(new PayActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new PayActivityRetryClickListener(target));
   }
 
   /**

@@ -97,11 +97,11 @@ public class PayActivity extends BasePayActivity implements  Handler.Callback, V
      * Alipay result string.
      */
     Handler handler = new Handler(this);
-    private GarrorixApiObserver<Object> payObserver = new PayActivity$3(this);
+    private GarrorixApiObserver<Object> payObserver = new PayActivitySignObserver(this);
     Subscription pollingSubscription;
 
     /**
-     * Holds the last tick value seen by the polling stream. PayActivity$5 gives up once it reaches
+     * Holds the last tick value seen by the polling stream. PayActivityOrderStateObserver gives up once it reaches
      * 20.
      */
     long payTimeout;
@@ -119,7 +119,7 @@ public class PayActivity extends BasePayActivity implements  Handler.Callback, V
     private void initToolbar() {
         toolBar.setTitle(R.string.activity_pay_title);
         toolBar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        toolBar.setNavigationOnClickListener(new PayActivity$1(this));
+        toolBar.setNavigationOnClickListener(new PayActivityBackClickListener(this));
     }
 
     public void onRetryButtonClicked(View view) {
@@ -174,7 +174,7 @@ public class PayActivity extends BasePayActivity implements  Handler.Callback, V
         // payParams is kept in a field because payWithAlipay appends the signature to this same
         // string. The coupon id is sent only when a coupon is chosen.
         Observable<Object> observable = purchaseService.getSignContentAndValid(paymentType, payParams, order.getOrderId(), coupon == null ? null : coupon.getId())
-                .c(new PayActivity$2(this));
+                .c(new PayActivitySignResultFunc(this));
 
         getScheduleTransformer()
                 .bindToActivity(this, observable)
@@ -365,16 +365,16 @@ public class PayActivity extends BasePayActivity implements  Handler.Callback, V
     }
 
     /**
-     * Each tick queries the order state. PayActivity$5 stops on a paid state, or once the tick
+     * Each tick queries the order state. PayActivityOrderStateObserver stops on a paid state, or once the tick
      * value reaches 20.
      */
     public void startPayResultPolling() {
         showProgressDialog("确认支付中");
         Observable<OrderState> group =
                 Observable.a(1, TimeUnit.SECONDS)
-                        .b(new PayActivity$6(this));
+                        .b(new PayActivityOrderStatusFunc(this));
 
-        this.pollingSubscription = getScheduleTransformer().bindToActivity(this, group).a(new PayActivity$5(this));
+        this.pollingSubscription = getScheduleTransformer().bindToActivity(this, group).a(new PayActivityOrderStateObserver(this));
     }
 
 
@@ -465,7 +465,7 @@ public class PayActivity extends BasePayActivity implements  Handler.Callback, V
         // scroll the content to the bottom after layout
         ScrollView childAt = (ScrollView) contentContainer.getChildAt(0);
         // A new listener is registered on every bindOrderInfo call.
-        contentContainer.getViewTreeObserver().addOnGlobalLayoutListener(new PayActivity$4(this, childAt));
+        contentContainer.getViewTreeObserver().addOnGlobalLayoutListener(new PayActivityScrollToBottomListener(this, childAt));
     }
 
     @Override

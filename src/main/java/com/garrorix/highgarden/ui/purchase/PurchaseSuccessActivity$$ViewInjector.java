@@ -25,15 +25,15 @@ public class PurchaseSuccessActivity$$ViewInjector {
     target.productInfo = (TextView) view;
     view = finder.a(source, R.id.inspect_detail_text, "field 'inspectDetailText' and method 'inspectDetail'");
     target.inspectDetailText = (TextView) view;
-    view.setOnClickListener(new PurchaseSuccessActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new PurchaseSuccessOrderDetailClickListener(target));
     view = finder.a(source, R.id.share_button, "field 'shareButton' and method 'share'");
     target.shareButton = (TextView) view;
-    view.setOnClickListener(new PurchaseSuccessActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new PurchaseSuccessShareClickListener(target));
     view = finder.a(source, R.id.share_tip, "field 'shareTip'");
     target.shareTip = (TextView) view;
     view = finder.a(source, R.id.preserve_now, "field 'preserveNow' and method 'preserveNow'");
     target.preserveNow = view;
-    view.setOnClickListener(new PurchaseSuccessActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new PurchaseSuccessPrebookClickListener(target));
     view = finder.a(source, R.id.content_panel, "field 'contentPanel'");
     target.contentPanel = view;
     view = finder.a(source, R.id.enjoy_progressbar, "field 'enjoyProgressbar'");
@@ -42,7 +42,7 @@ public class PurchaseSuccessActivity$$ViewInjector {
     target.networkErrorLayout = view;
     // This view is only wired for retry and is not stored in any field.
     view = finder.a(source, 2131689891, "method 'onNetwork'");
-    view.setOnClickListener(new PurchaseSuccessActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new PurchaseSuccessRetryClickListener(target));
   }
 
   /**

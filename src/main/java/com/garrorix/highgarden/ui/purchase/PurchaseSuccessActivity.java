@@ -104,7 +104,7 @@ public class PurchaseSuccessActivity extends AbstractEnjoyActivity {
     private GarrorixOrder order;
     GarrorixDeal deal;
 
-    private GarrorixApiObserver<GarrorixDeal> observer = new PurchaseSuccessActivity$1(this);
+    private GarrorixApiObserver<GarrorixDeal> observer = new PurchaseSuccessDealObserver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class PurchaseSuccessActivity extends AbstractEnjoyActivity {
 
         new BottomSheet.Builder(this)
                 .a(2131755022)
-                .a(new PurchaseSuccessActivity$2(this))
+                .a(new PurchaseSuccessShareChoiceListener(this))
                 .a().show();
     }
 
@@ -200,7 +200,7 @@ public class PurchaseSuccessActivity extends AbstractEnjoyActivity {
                 .withOption(option)
 
                 .withMenu(2131755011,
-                        new PurchaseSuccessActivity$3(this))
+                        new PurchaseSuccessMenuClickListener(this))
                 .build();
     }
 

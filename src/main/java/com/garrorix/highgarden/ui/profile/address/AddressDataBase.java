@@ -80,7 +80,7 @@ public class AddressDataBase {
         }
 
         // doOnNext runs before the value reaches subscribers, so the cache is written first.
-        return addressService.getAddressDatabase().doOnNext(new AddressDataBase$2(this));
+        return addressService.getAddressDatabase().doOnNext(new AddressDataBaseCacheAction(this));
     }
 
     public Observable<List<EnjoyAddress>> getAddressList() {
