@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.ui.purchase;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class OrderCreateDoneEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,8 @@ class OrderCreateDoneEditorActionListener implements TextView.OnEditorActionList
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard's done key acts like tapping
-        // submitButton.
-        if (actionId == 6) {
+        // The keyboard's done key acts like tapping submitButton.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.submitButton.performClick();
             return false;
         }

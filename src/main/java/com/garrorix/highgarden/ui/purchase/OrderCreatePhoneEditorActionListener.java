@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.ui.purchase;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class OrderCreatePhoneEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,9 @@ class OrderCreatePhoneEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 5 is EditorInfo.IME_ACTION_NEXT: focus moves off the current view onto verifyCodeEdit,
+        // On the next key, focus moves off the current view onto verifyCodeEdit,
         // then the scroll puts that field's bottom plus 300 pixels in view.
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             this.activity.phoneEdit.setNextFocusDownId(2131689684);
             this.activity.getCurrentFocus().setFocusable(false);
             this.activity.getCurrentFocus().setFocusableInTouchMode(false);

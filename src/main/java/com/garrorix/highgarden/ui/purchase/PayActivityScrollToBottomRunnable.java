@@ -1,5 +1,7 @@
 package com.garrorix.highgarden.ui.purchase;
 
+import android.view.View;
+
 /**
  * Posted, so the scroll runs after the current layout pass finishes.
  */
@@ -12,6 +14,6 @@ class PayActivityScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.scrollView.fullScroll(130);
+        outer.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }
