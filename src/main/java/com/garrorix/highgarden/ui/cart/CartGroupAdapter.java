@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.PriceFormatter;
@@ -33,7 +33,7 @@ public class CartGroupAdapter extends BaseRecyclerAdapter {
 
     private final Context context;
     private final LayoutInflater inflater;
-    private final u imageLoader;
+    private final Picasso imageLoader;
     private final com.d.b.b_2 eventBus;
     private final PromotionType promotionType;
 
@@ -52,7 +52,7 @@ public class CartGroupAdapter extends BaseRecyclerAdapter {
 
     public CartGroupAdapter(Context context,
                             LayoutInflater inflater,
-                            u imageLoader,
+                            Picasso imageLoader,
                             com.d.b.b_2 eventBus,
                             PromotionType promotionType,
                             PromotionLink promotionLink,

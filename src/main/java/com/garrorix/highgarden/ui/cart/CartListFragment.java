@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.c.u;
-import com.google.a.o;
+import com.squareup.picasso.Picasso;
+import com.google.gson.JsonObject;
 import com.garrorix.android.common.task.request.LikeRequester;
 import com.garrorix.android.common.task.request.LoadingEvent;
 import com.garrorix.android.common.ui.Toaster;
@@ -115,7 +115,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     @Inject
     HomeRefresher cartSummaryUpdater;
     @Inject
-    u imageLoader;
+    Picasso imageLoader;
     @Inject
     com.google.a.f jsonConverter;
     @Inject
@@ -257,7 +257,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
 
         com.google.a.i jsonArray = new com.google.a.i();
         for (CartProduct product : products) {
-            o item = new o();
+            JsonObject item = new JsonObject();
             item.a("count", product.count);
             item.a("sub_product_id", product.subProductId);
             item.a("selected", product.selected);
@@ -604,8 +604,8 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
 
                         int order = orderArray.a();
                         for (int index = 0; index < order; index++) {
-                            o product = orderArray.a(index).l();
-                            o subProduct = new o();
+                            JsonObject product = orderArray.a(index).l();
+                            JsonObject subProduct = new JsonObject();
                             // These keys must match the names addOrderItem writes into orderArray.
                             subProduct.a("subproduct_id", product.b("sub_product_id").e());
                             subProduct.a("subproduct_price", product.b("price").f());
@@ -621,7 +621,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void addOrderItem(com.google.a.i orderArray, com.google.a.i productArray, CartProduct cartProduct, int quantity) {
-        o order = new o();
+        JsonObject order = new JsonObject();
         order.a("sub_product_id", cartProduct.subProductId);
         order.a("price", cartProduct.price);
         order.a("quantity", quantity);
@@ -636,7 +636,7 @@ public class CartListFragment extends BaseFragment implements SwipeRefreshLayout
         orderArray.a(order);
 
         // Same shape as the entries syncCartToServer sends.
-        o product = new o();
+        JsonObject product = new JsonObject();
         product.a("sub_product_id", cartProduct.subProductId);
         product.a("count", quantity);
         product.a("selected", cartProduct.selected);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.toast.MessageDisplayer;
 import com.garrorix.highgarden.R;
@@ -72,7 +72,7 @@ public class InviteActivity extends BaseActivity implements ShareProvider, Invit
     @Inject ShareManager shareHelper;
     @Inject InvitePresenter presenter;
     @Inject MessageDisplayer toaster;
-    @Inject u eventBus;
+    @Inject Picasso eventBus;
     @Inject AppConfig shareRepository;
     @Inject AccountManager sessionManager;
     @Inject WeiboService weiboService;

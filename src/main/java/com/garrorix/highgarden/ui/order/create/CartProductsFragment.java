@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.common.collection.CollectionUtils;
 import com.garrorix.android.utils.text.StringUtils;
 import com.garrorix.highgarden.R;
@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class CartProductsFragment extends BaseFragment {
 
-    b_2 eventBus;
+    Bus eventBus;
 
     private boolean animating;
     private int expandedHeight;

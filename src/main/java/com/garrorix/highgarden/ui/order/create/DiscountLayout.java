@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.core.util.ProductTypeUtils;
 import com.garrorix.android.core.util.StringUtils;
 import com.garrorix.highgarden.R;
@@ -75,7 +75,7 @@ public class DiscountLayout extends LinearLayout
     /** The no-discount or promotion choice held before a coupon was applied. */
     private int selectedIdBeforeCoupon = R.id.fl_no_discount_container;
 
-    b_2 eventBus;
+    Bus eventBus;
 
     DiscountPresenter presenter;
 

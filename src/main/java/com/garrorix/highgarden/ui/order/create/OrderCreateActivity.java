@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.b.b_2;
-import com.d.b.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -112,7 +112,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
     private boolean fromCart;
     private boolean packageChanged;
     @Inject MessageDisplayer toaster;
-    @Inject b_2 eventBus;
+    @Inject Bus eventBus;
     @Inject DeepLinkHandler dataHelper;
     @Inject AccountManager userManager;
     @Inject Gson gson;
@@ -195,7 +195,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         });
     }
 
-    @h_2
+    @Subscribe
     public void showError(Throwable throwable) {
         loadingBar.hide();
         LoadingViewSwitcher.hide(contentView);
@@ -268,7 +268,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         return param;
     }
 
-    @h_2
+    @Subscribe
     public void onPostOrder(StartPayEvent event) {
         if (postscriptLayout.getVisibility() == View.VISIBLE) {
             remark = postscriptLayout.getPostScript();
@@ -516,7 +516,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         spellOrderSubmitter.detachView(false);
     }
 
-    @h_2
+    @Subscribe
     public void onCouponSelected(DiscountLayout.SelectionEvent event) {
         if (ProductTypeUtils.equal(event.type, DiscountLayout.SelectionType.COUPON)) {
             // The coupon list takes the map form at index 0, while orders use the array form at
@@ -527,7 +527,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         }
     }
 
-    @h_2
+    @Subscribe
     public void enjoyNowProductCallBack(EnjoyNowProductFragment.EnjoyNowProductEvent event) {
 
         totalPrice = event.totalPrice;
@@ -551,7 +551,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         minCountPerOrder = event.minCount;
     }
 
-    @h_2
+    @Subscribe
     public void cartProductsCallBack(CartProductsFragment.OrderTotals orderTotals) {
 
         totalPrice = orderTotals.totalAmount;
@@ -564,7 +564,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         bottomLayout.setPriceAndPromotion(
                 discount, orderTotals.totalAmount - discount);
     }
-    @h_2
+    @Subscribe
     public void onPromotionSelected(DiscountLayout.SelectionEvent event) {
         // Any selection other than no discount subtracts the cart's discount from totalPrice.
         if (discountContainer.isNoDiscountSelected()) {

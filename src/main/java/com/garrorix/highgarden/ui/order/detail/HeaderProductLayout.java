@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.PriceFormatter;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  */
 public class HeaderProductLayout extends LinearLayout {
 
-  @Inject u imageLoader;
+  @Inject Picasso imageLoader;
   @Inject
   EnjoyLinkRouter enjoyLinkRouter;
   @Inject

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.common.rx.subscription.SubscriptionManager;
 import com.garrorix.android.util.lang.StringUtils;
 import com.garrorix.highgarden.R;
@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
 
     OrderDetailPresenter presenter;
     SubscriptionManager subscriptionManager;
-    b_2 eventBus;
+    Bus eventBus;
     AnalyticsTracker analytics;
 
     long orderId;

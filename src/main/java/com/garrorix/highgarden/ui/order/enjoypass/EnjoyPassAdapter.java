@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.common.text.StringUtils;
 import com.garrorix.android.core.collect.CollectionUtils;
 import com.garrorix.android.core.util.PhoneUtils;
@@ -47,12 +47,12 @@ public class EnjoyPassAdapter extends RecyclerView.Adapter<EnjoyPassAdapter.Item
 
     private AnalyticsTracker analytics;
     private Toaster toaster;
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
     private List<EnjoyPassOrder> items = CollectionUtils.newArrayList();
     private final EnjoyLinkRouter linkNavigator;
     private final ShareDialogFragment.ShareListener shareListener;
 
-    public EnjoyPassAdapter(j_2 imageLoader, AnalyticsTracker analytics, Toaster toaster, ShareDialogFragment.ShareListener shareListener, EnjoyLinkRouter linkNavigator) {
+    public EnjoyPassAdapter(RequestManager imageLoader, AnalyticsTracker analytics, Toaster toaster, ShareDialogFragment.ShareListener shareListener, EnjoyLinkRouter linkNavigator) {
         this.imageLoader = imageLoader;
         this.analytics = analytics;
         this.toaster = toaster;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.ui.message.MessageDisplayer;
 import com.garrorix.highgarden.R;
@@ -108,7 +108,7 @@ public class PaySucessActivity extends InjectableActivity implements ShareProvid
     @Inject
     DisplayHelper displayHelper;
     @Inject
-    u picasso;
+    Picasso picasso;
 
     @Inject
     WeiboService weiboService;

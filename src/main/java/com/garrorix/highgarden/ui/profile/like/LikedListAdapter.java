@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.common.utils.ProductTypeUtils;
 import com.garrorix.android.common.utils.StringUtils;
 import com.garrorix.highgarden.R;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class LikedListAdapter extends BaseRecyclerAdapter {
     private List<SimpleProduct> products = new ArrayList<>();
-    private final u imageLoader;
+    private final Picasso imageLoader;
     private Drawable placeholder;
     private OnItemClickListener listener;
 
@@ -44,7 +44,7 @@ public class LikedListAdapter extends BaseRecyclerAdapter {
      * The image loader, listener and placeholder are fixed for the adapter's lifetime. A null
      * listener makes every row click throw.
      */
-    protected LikedListAdapter(u picasso, OnItemClickListener onItemClickListener,
+    protected LikedListAdapter(Picasso picasso, OnItemClickListener onItemClickListener,
                                Drawable placeholder) {
         this.imageLoader = picasso;
         this.listener = onItemClickListener;

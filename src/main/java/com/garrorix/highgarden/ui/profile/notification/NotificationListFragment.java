@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.base.utils.CollectionUtils;
 import com.garrorix.android.common.utils.StringUtils;
 import com.garrorix.highgarden.R;
@@ -46,7 +46,7 @@ import com.garrorix.highgarden.ui.product.ProductDetailActivity;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.ui.widget.scroll.InfiniteScrollHelper;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class NotificationListFragment extends BaseFragment
     @Inject
     SharedPreferences preferences;
     @Inject
-    u imageLoader;
+    Picasso imageLoader;
     @Inject
     Context context;
     @Inject
@@ -227,7 +227,7 @@ public class NotificationListFragment extends BaseFragment
      * refresh true replaces the list; false appends the page after lastNotificationId.
      */
     public void loadNotifications(final boolean refresh, Long lastNotificationId) {
-        c_2<GarrorixNotificationResult> observable = userService.getNotificationList(lastNotificationId);
+        Observable<GarrorixNotificationResult> observable = userService.getNotificationList(lastNotificationId);
         getLifecycleBinder().bind(this, observable).subscribe(new ApiSubscriber() {
             @Override
             public void onNext(Object result) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.utils.DimenUtils;
@@ -29,7 +29,7 @@ import com.garrorix.highgarden.ui.order.create.OrderCreateActivity;
 import com.garrorix.highgarden.ui.order.detail.ViewHolder;
 import com.garrorix.highgarden.ui.widget.QtyChooser;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public class EnjoyNowProductFragment extends BaseFragment implements OrderCreate
     LinearLayout singleProductLayout;
 
     @Inject
-    b_2 eventBus;
+    Bus eventBus;
     @Inject
     MessageHelper messageHelper;
 
@@ -202,7 +202,7 @@ public class EnjoyNowProductFragment extends BaseFragment implements OrderCreate
 
     @Override
     public void onError(Throwable e) {
-        a_2.c(e, e.getLocalizedMessage());
+        Timber.c(e, e.getLocalizedMessage());
         eventBus.a(e);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.garrorix.android.common.text.Strings;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 public class MultiProductsFragment extends BaseFragment {
 
     @Inject
-    b_2 eventBus;
+    Bus eventBus;
     ViewGroup container;
     private int collapsedHeight;
     private int productCount;
