@@ -164,7 +164,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
                 int discount = coupon.getDiscount();
 
                 // 选择礼券，更新总礼券
-                Coupon coupon1 = Coupon.builder()
+                Coupon selectedCoupon = Coupon.builder()
                         .setCouponId(coupon.getId())
                         .setDiscount(discount)
                         .setName(coupon.getName())
@@ -172,13 +172,13 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
                         .setUsageCondition(coupon.getUsageCondition())
                         .setAmount(coupon.getAmount())
                         .build();
-                couponStream.emit(coupon1);
+                couponStream.emit(selectedCoupon);
 
                 // 更新总价
                 if (summaryStream != null && orderSummary != null) {
                     // Copies the last summary with only couponDiscount replaced. Subscribers to
                     // the price stream, such as the bottom bar, then recompute the total.
-                    PriceData orderSummary1 = PriceData.builder()
+                    PriceData updatedSummary = PriceData.builder()
                             .setTotalFee(orderSummary.getTotalFee())
                             .setPromotionDiscount(orderSummary.getPromotionDiscount())
                             .setCouponDiscount(discount)
@@ -186,7 +186,7 @@ public class CreateOrderCouponLayout extends FrameLayout implements rx.functions
                             .setLocal(orderSummary.isLocal())
                             .setProductFee(orderSummary.getProductFee())
                             .build();
-                    summaryStream.emit(orderSummary1);
+                    summaryStream.emit(updatedSummary);
                 }
             }
         }

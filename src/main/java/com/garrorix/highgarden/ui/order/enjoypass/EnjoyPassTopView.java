@@ -42,14 +42,14 @@ public class EnjoyPassTopView extends View {
 
     public void updateBackground() {
 
-        float dpToPx1 = AppUtils.dpToPx(getResources(), 2);
-        float dpToPx2 = AppUtils.dpToPx(getResources(), 2);
-        float dpToPx3 = AppUtils.dpToPx(getResources(), 2);
-        float dpToPx4 = AppUtils.dpToPx(getResources(), 2);
+        float topLeftRadiusX = AppUtils.dpToPx(getResources(), 2);
+        float topLeftRadiusY = AppUtils.dpToPx(getResources(), 2);
+        float topRightRadiusX = AppUtils.dpToPx(getResources(), 2);
+        float topRightRadiusY = AppUtils.dpToPx(getResources(), 2);
 
         // Radii come as x/y pairs per corner, starting top-left. Only the top-left and top-right
         // corners are rounded by 2dp; the bottom corners stay square.
-        RoundRectShape roundRect = new RoundRectShape(new float[]{dpToPx1, dpToPx2, dpToPx3, dpToPx4, 0, 0, 0, 0}, null, null);
+        RoundRectShape roundRect = new RoundRectShape(new float[]{topLeftRadiusX, topLeftRadiusY, topRightRadiusX, topRightRadiusY, 0, 0, 0, 0}, null, null);
 
         ShapeDrawable shape = new ShapeDrawable(roundRect);
         shape.getPaint().setColor(color);

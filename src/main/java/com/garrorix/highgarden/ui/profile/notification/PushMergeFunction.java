@@ -32,11 +32,11 @@ final class PushMergeFunction implements Func2 {
     }
 
     @Override
-    public Object call(Object o, Object o2) {
-        List<GarrorixNotificationGroupResult> groups = (List<GarrorixNotificationGroupResult>) o;
-        GarrorixPushedNotificationResult result = (GarrorixPushedNotificationResult) o2;
+    public Object call(Object rawGroups, Object rawPushes) {
+        List<GarrorixNotificationGroupResult> groups = (List<GarrorixNotificationGroupResult>) rawGroups;
+        GarrorixPushedNotificationResult result = (GarrorixPushedNotificationResult) rawPushes;
         // Stays null when the push request failed, so the center result carries no pushes.
-        GarrorixPushedNotificationResult pushReuslt = null;
+        GarrorixPushedNotificationResult pushResult = null;
         // Cached so that later pages can reuse the groups.
         presenter.groups = groups;
         if (result != null) {
@@ -44,9 +44,9 @@ final class PushMergeFunction implements Func2 {
             if (maxId != -1L || CollectionUtils.isNullOrEmpty(presenter.pushedNotifications)) {
                 presenter.pushedNotifications.addAll(result.getGarrorixPushs());
             }
-            pushReuslt = new GarrorixPushedNotificationResult(result.getLastQueryTime(), result.getTitle(), result.getIcon(),
+            pushResult = new GarrorixPushedNotificationResult(result.getLastQueryTime(), result.getTitle(), result.getIcon(),
                     presenter.pushedNotifications);
         }
-        return new GarrorixNotificationCenterResult(presenter.groups, pushReuslt);
+        return new GarrorixNotificationCenterResult(presenter.groups, pushResult);
     }
 }
