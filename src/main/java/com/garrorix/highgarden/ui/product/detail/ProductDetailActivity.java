@@ -225,7 +225,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
     initViews();
     showContent();
     loadProduct();
-    shareManager.setActivity((Activity) this);
+    shareManager.setActivity(this);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.garrorix.highgarden.ui.product.restaurant;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -70,7 +69,7 @@ public class ProductDetailActions {
             ShareChannelListener shareChannelListener,
             ShareManager.ShareCallback shareCallback,
             ProductShareMessage shareMessage) {
-        shareManager.setActivity((Activity) activity);
+        shareManager.setActivity(activity);
         boolean enableUserShareChannel = shareMessage != null && shareMessage.userEnable();
         List<ShareChannel> shareChannels = shareMessage != null ? shareMessage.shareChannels() : null;
         ProductShareDialogBuilder builder = new ProductShareDialogBuilder(activity, shareManager,
@@ -140,7 +139,7 @@ public class ProductDetailActions {
     }
 
     private ShareContent buildShareContent(ShareInfo shareInfo, SnapshootInfo snapshootInfo) {
-        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? okio.ByteString.encodeUtf8((String) loginManager.getDeviceIdOptional().get()).base64() : "";
+        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? okio.ByteString.encodeUtf8(loginManager.getDeviceIdOptional().get()).base64() : "";
         String uid = (preferences.isLoggedIn() && preferences.getUser() != null) ? okio.ByteString.encodeUtf8(String.valueOf(preferences.getUser().getUserId())).base64() : "";
 
         String url = HttpUrl.parse(shareInfo.enjoyUrl()).newBuilder().

@@ -767,7 +767,7 @@ public class ProductDetailActivity extends BaseActivity implements
             }
         });
 
-        iconBuilder.load(R.drawable.detail_share_bubble_bg).intoView((View) shareMessageTextView);
+        iconBuilder.load(R.drawable.detail_share_bubble_bg).intoView(shareMessageTextView);
     }
 
     @Override
