@@ -91,7 +91,7 @@ abstract class AutoValue_ProductListItem extends ProductStyle {
       }
       // The built object is a ProductListItemImpl. Equality with items made elsewhere relies on
       // the ProductStyle-wide equals above.
-      return new ProductStyleModel2(
+      return new ProductStyleModel(
           this.style,
           this.data);
     }

@@ -6,7 +6,7 @@ package com.garrorix.highgarden.ui.category.model;
 public abstract class EmptyStyle extends StyleModel {
 
     public static EmptyStyleBuilder builder() {
-        return new EmptyStyleModel2.EmptyStyleModelBuilder();
+        return new EmptyStyleModel.EmptyStyleModelBuilder();
     }
 
     public static abstract class EmptyStyleBuilder {

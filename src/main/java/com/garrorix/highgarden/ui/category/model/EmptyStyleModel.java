@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * Holds one non-null style. The builder below is the only shown way to construct it, because
  * build() rejects a null style.
  */
-final class EmptyStyleModel2 extends EmptyStyle {
+final class EmptyStyleModel extends EmptyStyle {
     private final String style;
 
-    private EmptyStyleModel2(String style) {
+    private EmptyStyleModel(String style) {
         this.style = style;
     }
 
@@ -64,7 +64,7 @@ final class EmptyStyleModel2 extends EmptyStyle {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             } else {
-                return new EmptyStyleModel2(
+                return new EmptyStyleModel(
                         this.style);
             }
         }

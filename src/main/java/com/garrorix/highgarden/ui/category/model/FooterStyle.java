@@ -6,7 +6,7 @@ package com.garrorix.highgarden.ui.category.model;
 public abstract class FooterStyle extends StyleModel {
 
     public static FooterStyleBuilder builder() {
-        return new FooterStyleModel2.FooterStyleModelBuilder();
+        return new FooterStyleModel.FooterStyleModelBuilder();
     }
 
     public static abstract class FooterStyleBuilder {

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * Holds one non-null style. The builder below is the only shown way to construct it, and build()
  * rejects a null style.
  */
-final class FooterStyleModel2 extends FooterStyle {
+final class FooterStyleModel extends FooterStyle {
     private final String style;
 
-    private FooterStyleModel2(String style) {
+    private FooterStyleModel(String style) {
         this.style = style;
     }
 
@@ -64,7 +64,7 @@ final class FooterStyleModel2 extends FooterStyle {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             } else {
-                return new FooterStyleModel2(
+                return new FooterStyleModel(
                         this.style);
             }
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class ProductStyle extends StyleModel {
 
     public static TypeAdapter<ProductStyle> typeAdapter(Gson gson) {
-        return new ProductStyleModel2.ProductStyleTypeAdapter(gson);
+        return new ProductStyleModel.ProductStyleTypeAdapter(gson);
     }
 
     /**

@@ -11,9 +11,9 @@ import java.io.IOException;
 /**
  * ProductStyle value built by the adapter below. style and data go to the superclass unchanged.
  */
-final class ProductStyleModel2 extends AutoValue_ProductListItem {
+final class ProductStyleModel extends AutoValue_ProductListItem {
 
-    ProductStyleModel2(String style, ProductItem data) {
+    ProductStyleModel(String style, ProductItem data) {
         super(style, data);
     }
 
@@ -80,7 +80,7 @@ final class ProductStyleModel2 extends AutoValue_ProductListItem {
                 }
             }
             reader.endObject();
-            return new ProductStyleModel2(style, data);
+            return new ProductStyleModel(style, data);
         }
     }
 }

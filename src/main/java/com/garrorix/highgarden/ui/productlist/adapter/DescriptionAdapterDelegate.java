@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.DisplayableItem;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.ui.productlist.model.DescriptionModel2;
+import com.garrorix.highgarden.ui.productlist.model.DescriptionItem;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
 
-public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionModel2, DescriptionAdapterDelegate.DescriptionViewHolder> {
+public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionItem, DescriptionAdapterDelegate.DescriptionViewHolder> {
 
   @Override
   public boolean isForViewType(DisplayableItem item) {
-    // Matches on the type string, so a DescriptionModel2 must have its type set to exactly this
+    // Matches on the type string, so a DescriptionItem must have its type set to exactly this
     // label.
     return ItemType.TYPE_DESCRIPTION.getLabel().equals(item.identifier());
   }
@@ -30,7 +30,7 @@ public class DescriptionAdapterDelegate extends AdapterDelegate<DescriptionModel
   }
 
   @Override
-  public void onBindViewHolder(DescriptionViewHolder holder, DescriptionModel2 model, int position) {
+  public void onBindViewHolder(DescriptionViewHolder holder, DescriptionItem model, int position) {
     holder.description.setText(model.getDescription());
   }
 

@@ -33,7 +33,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.ProductType;
 import com.garrorix.highgarden.data.api.model.aggregation.RuleGroup;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
-import com.garrorix.highgarden.ui.productlist.model.RecommendModel2;
+import com.garrorix.highgarden.ui.productlist.model.RecommendItem;
 import com.garrorix.highgarden.ui.widget.AspectRatioImageView;
 import com.garrorix.highgarden.ui.widget.IconPageIndicator;
 import com.garrorix.highgarden.ui.widget.ItemSource;
@@ -61,7 +61,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
-        bindViewHolder((RecommendViewHolder) holder, (RecommendModel2) item, position);
+        bindViewHolder((RecommendViewHolder) holder, (RecommendItem) item, position);
     }
 
     public RecommendAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinkRouter, DeviceInfo screen) {
@@ -84,7 +84,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
         return new RecommendViewHolder(inflater.inflate(R.layout.layout_aggregation_recommend, parent, false), context, enjoyLinkRouter, screen);
     }
 
-    public void bindViewHolder(RecommendViewHolder viewHolder, RecommendModel2 item, int position) {
+    public void bindViewHolder(RecommendViewHolder viewHolder, RecommendItem item, int position) {
         viewHolder.bind(item);
     }
 
@@ -108,7 +108,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             iconPageIndicator.setViewPager(viewPager);
         }
 
-        void bind(RecommendModel2 item) {
+        void bind(RecommendItem item) {
             pagerAdapter.bindItems(item);
             // The indicator is shown only for more than one page. With a single product or none it
             // is hidden.
@@ -163,7 +163,7 @@ public class RecommendAdapterDelegate extends AdapterDelegate {
             return itemWidth + pageSpacing + bottomPadding;
         }
 
-        public void bindItems(RecommendModel2 item) {
+        public void bindItems(RecommendItem item) {
             groupId = item.getId();
             // The list is replaced, not merged, and then the pager is told to rebuild its pages.
             products.clear();

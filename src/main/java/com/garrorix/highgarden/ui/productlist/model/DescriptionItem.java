@@ -4,7 +4,7 @@ package com.garrorix.highgarden.ui.productlist.model;
  * Description row. DescriptionAdapterDelegate renders it when getType equals the TYPE_DESCRIPTION
  * label.
  */
-public abstract class DescriptionModel2 extends AggregationItem {
+public abstract class DescriptionItem extends AggregationItem {
 
   public static Builder builder() {
     return new DescriptionModel.Builder();
@@ -17,7 +17,7 @@ public abstract class DescriptionModel2 extends AggregationItem {
 
     Builder setType(String s);
 
-    DescriptionModel2 build();
+    DescriptionItem build();
 
     Builder setDescription(String s);
   }

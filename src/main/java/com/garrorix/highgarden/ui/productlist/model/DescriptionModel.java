@@ -4,7 +4,7 @@ package com.garrorix.highgarden.ui.productlist.model;
  * Immutable value holding a type, an id and a description. Only the Builder creates it, and build
  * guarantees all three are non-null.
  */
-final class DescriptionModel extends DescriptionModel2 {
+final class DescriptionModel extends DescriptionItem {
 
   private final String style;
   private final long ruleGroupID;
@@ -48,10 +48,10 @@ final class DescriptionModel extends DescriptionModel2 {
     if (o == this) {
       return true;
     }
-    // Comparison goes through the parent's getters, so any DescriptionModel2 with equal values is
+    // Comparison goes through the parent's getters, so any DescriptionItem with equal values is
     // equal, not only this class.
-    if (o instanceof DescriptionModel2) {
-      DescriptionModel2 that = (DescriptionModel2) o;
+    if (o instanceof DescriptionItem) {
+      DescriptionItem that = (DescriptionItem) o;
       return (this.style.equals(that.getType()))
            && (this.ruleGroupID == that.getId())
            && (this.desc.equals(that.getDescription()));
@@ -73,7 +73,7 @@ final class DescriptionModel extends DescriptionModel2 {
     return h;
   }
 
-  static final class Builder implements DescriptionModel2.Builder {
+  static final class Builder implements DescriptionItem.Builder {
     private String style;
     /**
      * Boxed so that null means unset. build rejects an unset id even though the setter takes a
@@ -82,22 +82,22 @@ final class DescriptionModel extends DescriptionModel2 {
     private Long ruleGroupID;
     private String desc;
     @Override
-    public DescriptionModel2.Builder setType(String style) {
+    public DescriptionItem.Builder setType(String style) {
       this.style = style;
       return this;
     }
     @Override
-    public DescriptionModel2.Builder setId(long ruleGroupID) {
+    public DescriptionItem.Builder setId(long ruleGroupID) {
       this.ruleGroupID = ruleGroupID;
       return this;
     }
     @Override
-    public DescriptionModel2.Builder setDescription(String desc) {
+    public DescriptionItem.Builder setDescription(String desc) {
       this.desc = desc;
       return this;
     }
     @Override
-    public DescriptionModel2 build() {
+    public DescriptionItem build() {
       // Every unset name is collected before throwing. With style and desc unset, the message is
       // "Missing required properties: style desc".
       String missing = "";

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Row holding a list of RuleGroup.RecommendProduct. Its getType decides which delegate renders it.
  */
-public abstract class RecommendModel2 extends AggregationItem {
+public abstract class RecommendItem extends AggregationItem {
 
 
   public static Builder builder() {
@@ -23,6 +23,6 @@ public abstract class RecommendModel2 extends AggregationItem {
 
     Builder setProducts(List<RuleGroup.RecommendProduct> s);
 
-    RecommendModel2 build();
+    RecommendItem build();
   }
 }

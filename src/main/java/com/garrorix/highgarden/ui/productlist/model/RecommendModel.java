@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable value of a type, an id and a product list. build rejects a null list but accepts an
  * empty one.
  */
-final class RecommendModel extends RecommendModel2 {
+final class RecommendModel extends RecommendItem {
 
   private final String style;
   private final long ruleGroupID;
@@ -56,8 +56,8 @@ final class RecommendModel extends RecommendModel2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof RecommendModel2) {
-      RecommendModel2 that = (RecommendModel2) o;
+    if (o instanceof RecommendItem) {
+      RecommendItem that = (RecommendItem) o;
       // List.equals depends on order, so the same products in a different order make the models
       // unequal.
       return (this.style.equals(that.getType()))
@@ -80,27 +80,27 @@ final class RecommendModel extends RecommendModel2 {
     return h;
   }
 
-  static final class Builder implements RecommendModel2.Builder {
+  static final class Builder implements RecommendItem.Builder {
     private String style;
     private Long ruleGroupID;
     private List<RuleGroup.RecommendProduct> products;
     @Override
-    public RecommendModel2.Builder setType(String style) {
+    public RecommendItem.Builder setType(String style) {
       this.style = style;
       return this;
     }
     @Override
-    public RecommendModel2.Builder setId(long ruleGroupID) {
+    public RecommendItem.Builder setId(long ruleGroupID) {
       this.ruleGroupID = ruleGroupID;
       return this;
     }
     @Override
-    public RecommendModel2.Builder setProducts(List<RuleGroup.RecommendProduct> products) {
+    public RecommendItem.Builder setProducts(List<RuleGroup.RecommendProduct> products) {
       this.products = products;
       return this;
     }
     @Override
-    public RecommendModel2 build() {
+    public RecommendItem build() {
       // Every unset property is reported together in one IllegalStateException.
       String missing = "";
       if (this.style == null) {

@@ -14,11 +14,11 @@ import com.garrorix.highgarden.data.api.model.aggregation.RuleGroupSingleProduct
 import com.garrorix.highgarden.data.api.service.ProductService;
 import com.garrorix.highgarden.ui.mvp.BasePresenter;
 import com.garrorix.highgarden.ui.productlist.model.AggregationItem;
-import com.garrorix.highgarden.ui.productlist.model.DescriptionModel2;
+import com.garrorix.highgarden.ui.productlist.model.DescriptionItem;
 import com.garrorix.highgarden.ui.productlist.model.GroupTitleModel;
 import com.garrorix.highgarden.ui.productlist.model.ItemType;
 import com.garrorix.highgarden.ui.productlist.model.ProductListPage;
-import com.garrorix.highgarden.ui.productlist.model.RecommendModel2;
+import com.garrorix.highgarden.ui.productlist.model.RecommendItem;
 import com.garrorix.highgarden.ui.productlist.model.RelatedRuleGroupModel;
 import com.garrorix.highgarden.ui.productlist.model.SkuGroupBottomModel;
 import com.garrorix.highgarden.ui.productlist.model.SkuGroupSingleModel;
@@ -88,7 +88,7 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
       int currentPosition = 0;
 
       if (!CollectionUtils.isNullOrEmpty(ruleGroup.recommendProducts())) {
-        RecommendModel2 recommendModel = RecommendModel2.builder()
+        RecommendItem recommendModel = RecommendItem.builder()
             .setType(ItemType.TYPE_RECOMMEND.getLabel())
             .setId(ruleGroup.ruleGroupID())
             .setProducts(ruleGroup.recommendProducts())
@@ -98,12 +98,12 @@ public class RuleGroupPresenter extends BasePresenter<RuleGroupView, ProductList
       }
 
       if (!StringUtils.isEmpty(ruleGroup.description())) {
-        DescriptionModel2 descriptionModel2 = DescriptionModel2.builder()
+        DescriptionItem descriptionModel = DescriptionItem.builder()
             .setType(ItemType.TYPE_DESCRIPTION.getLabel())
             .setId(ruleGroup.ruleGroupID())
             .setDescription(ruleGroup.description())
             .build();
-        allItems.add(descriptionModel2);
+        allItems.add(descriptionModel);
         currentPosition++;
       }
 
