@@ -2802,11 +2802,11 @@ public final class AppComponent implements AppComponent2 {
       this.subProductPagerAdapterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideAdapterFactory.create(builder.productDetailModule));
       this.restaurantProductPresenterProvider =
-          com.garrorix.highgarden.ui.product.restaurant.ProvideProductInteractorFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider);
+          com.garrorix.highgarden.ui.product.restaurant.ProvideProductPresenterFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider);
       this.longSparseArrayProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideDetailMapFactory.create(builder.productDetailModule));
       this.productDetailActionsProvider =
-          com.garrorix.highgarden.ui.product.restaurant.ProvideDetailPresenterFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider);
+          com.garrorix.highgarden.ui.product.restaurant.ProvideDetailActionsFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider);
       this.productDetailActivityMembersInjector =
           com.garrorix.highgarden.ui.product.restaurant.ProductDetailActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, subProductPagerAdapterProvider, restaurantProductPresenterProvider, productShareSubscriberProvider, toasterProvider, userSessionProvider, deviceIdProviderProvider, dispatcherProvider, errorContextProvider, busProvider, cartServiceProvider, longSparseArrayProvider, productDetailActionsProvider, deviceInfoProvider, iconBuilderProvider, dailyMessageManagerProvider, videoCacheManagerProvider);
       this.productDetailActivityProvider =
@@ -3101,7 +3101,7 @@ public final class AppComponent implements AppComponent2 {
       this.productDetailAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.ProductDetailAdapterInjector.create(layoutInflaterProvider3);
       this.productDetailCallbackProvider =
-          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvidePresenterFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
+          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideProductDetailCallbackFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
       this.notesViewContainerMembersInjector2 =
           com.garrorix.highgarden.ui.product.detail.NotesViewContainer_MembersInjector.create(iconBuilderProvider, productDetailCallbackProvider);
       this.productDetailActivityProvider2 =
@@ -3109,7 +3109,7 @@ public final class AppComponent implements AppComponent2 {
       this.headerImagesViewMembersInjector =
           com.garrorix.highgarden.ui.product.detail.HeaderImagesViewInjector.create(busProvider, iconBuilderProvider, productDetailActivityProvider2, productDetailCallbackProvider, videoCacheManagerProvider);
       this.asyncLayoutInflaterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideSupportViewFactory.create(builder.productDetailModule));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideAsyncLayoutInflaterFactory.create(builder.productDetailModule));
       this.productAttributeEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapterMembersInjector.create(productDetailActivityProvider2, layoutInflaterProvider3, asyncLayoutInflaterProvider, iconBuilderProvider);
       this.productExpressGiftBoxEntityAdapterMembersInjector =

@@ -35,20 +35,20 @@ public class ProductDetailModule {
      * Builds a new presenter on every call. The arguments are passed in the presenter
      * constructor's own order.
      */
-    ProductDetailPresenter provideDetailPresenter(ErrorContext dataSource, UserSession sessionManager, ProductService productService, UserService userService, CacheProvider resource, Context context, CityManager locationManager) {
-        return new ProductDetailPresenter(dataSource, sessionManager, productService, userService, resource, context, locationManager);
+    ProductDetailPresenter provideDetailPresenter(ErrorContext errorContext, UserSession userSession, ProductService productService, UserService userService, CacheProvider cacheProvider, Context context, CityManager cityManager) {
+        return new ProductDetailPresenter(errorContext, userSession, productService, userService, cacheProvider, context, cityManager);
     }
 
 
     /**
-     * Despite the method name, this returns a ProductActionHandler bound to the held activity,
+     * Returns a ProductActionHandler bound to the held activity,
      * typed as ProductDetailCallback.
      */
-    ProductDetailCallback provideProductInfoPresenter(SessionTracker analytics, EnjoyLinkRouter enjoyLinkRouter, Toaster data, com.squareup.otto.Bus bus, UserSession accountManager, ShareManager service, ConfigStore account) {
-        return new ProductActionHandler(activity, analytics, enjoyLinkRouter, data, bus, accountManager, service, account);
+    ProductDetailCallback provideProductDetailCallback(SessionTracker analytics, EnjoyLinkRouter enjoyLinkRouter, Toaster toaster, com.squareup.otto.Bus bus, UserSession userSession, ShareManager shareManager, ConfigStore configStore) {
+        return new ProductActionHandler(activity, analytics, enjoyLinkRouter, toaster, bus, userSession, shareManager, configStore);
     }
 
-    android.support.v4.view.AsyncLayoutInflater provideSupportView() {
+    android.support.v4.view.AsyncLayoutInflater provideAsyncLayoutInflater() {
         return new android.support.v4.view.AsyncLayoutInflater(activity);
     }
 

@@ -19,44 +19,44 @@ import javax.inject.Provider;
  */
 public final class ProductDetailModule_ProvideDetailPresenterFactory implements Factory<ProductDetailPresenter> {
   private final ProductDetailModule module;
-  private final Provider<ErrorContext> dataSourceProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
-  private final Provider<UserSession> sessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<ProductService> productServiceProvider;
 
   private final Provider<UserService> userServiceProvider;
 
-  private final Provider<CacheProvider> resourceProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<CityManager> locationProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   public ProductDetailModule_ProvideDetailPresenterFactory(
       ProductDetailModule module, 
-      Provider<ErrorContext> dataSourceProvider, 
-      Provider<UserSession> sessionProvider, 
+      Provider<ErrorContext> errorContextProvider, 
+      Provider<UserSession> userSessionProvider, 
       Provider<ProductService> productServiceProvider, 
       Provider<UserService> userServiceProvider, 
-      Provider<CacheProvider> resourceProvider, 
+      Provider<CacheProvider> cacheProviderProvider, 
       Provider<Context> contextProvider, 
-      Provider<CityManager> locationProvider) {  
+      Provider<CityManager> cityManagerProvider) {  
     // The null checks below only run when Java assertions are enabled.
     assert module != null;
     this.module = module;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert productServiceProvider != null;
     this.productServiceProvider = productServiceProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ProductDetailModule_ProvideDetailPresenterFactory implements 
   @Override
   public ProductDetailPresenter get() {  
     return Preconditions.checkNotNull(
-        module.provideDetailPresenter(dataSourceProvider.get(), sessionProvider.get(), productServiceProvider.get(), userServiceProvider.get(), resourceProvider.get(), contextProvider.get(), locationProvider.get()), 
+        module.provideDetailPresenter(errorContextProvider.get(), userSessionProvider.get(), productServiceProvider.get(), userServiceProvider.get(), cacheProviderProvider.get(), contextProvider.get(), cityManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -75,13 +75,13 @@ public final class ProductDetailModule_ProvideDetailPresenterFactory implements 
    */
   public static Factory<ProductDetailPresenter> create(
       ProductDetailModule module, 
-      Provider<ErrorContext> dataSourceProvider, 
-      Provider<UserSession> sessionProvider, 
+      Provider<ErrorContext> errorContextProvider, 
+      Provider<UserSession> userSessionProvider, 
       Provider<ProductService> productServiceProvider, 
       Provider<UserService> userServiceProvider, 
-      Provider<CacheProvider> resourceProvider, 
+      Provider<CacheProvider> cacheProviderProvider, 
       Provider<Context> contextProvider, 
-      Provider<CityManager> locationProvider) {  
-    return new ProductDetailModule_ProvideDetailPresenterFactory(module, dataSourceProvider, sessionProvider, productServiceProvider, userServiceProvider, resourceProvider, contextProvider, locationProvider);
+      Provider<CityManager> cityManagerProvider) {  
+    return new ProductDetailModule_ProvideDetailPresenterFactory(module, errorContextProvider, userSessionProvider, productServiceProvider, userServiceProvider, cacheProviderProvider, contextProvider, cityManagerProvider);
   }
 }

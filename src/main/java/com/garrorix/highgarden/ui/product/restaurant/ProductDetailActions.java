@@ -40,22 +40,22 @@ public class ProductDetailActions {
 
     final ProductDetailActivity activity;
 
-    private final UserSession preferences;
+    private final UserSession userSession;
     private final ShareManager shareManager;
-    private final ConfigStore accountManager;
+    private final ConfigStore configStore;
     final Toaster toaster;
     private final SessionTracker analytics;
-    private final DeviceIdProvider loginManager;
+    private final DeviceIdProvider deviceIdProvider;
 
 
-    public ProductDetailActions(ProductDetailActivity activity, UserSession preferences, ShareManager shareManager, ConfigStore accountManager, Toaster toaster, SessionTracker analytics, DeviceIdProvider loginManager) {
+    public ProductDetailActions(ProductDetailActivity activity, UserSession userSession, ShareManager shareManager, ConfigStore configStore, Toaster toaster, SessionTracker analytics, DeviceIdProvider deviceIdProvider) {
         this.activity = activity;
-        this.preferences = preferences;
+        this.userSession = userSession;
         this.shareManager = shareManager;
-        this.accountManager = accountManager;
+        this.configStore = configStore;
         this.toaster = toaster;
         this.analytics = analytics;
-        this.loginManager = loginManager;
+        this.deviceIdProvider = deviceIdProvider;
     }
 
     public void openGallery(int startIndex, List<ProductImage> productImages, String productName) {
@@ -85,7 +85,7 @@ public class ProductDetailActions {
     private List<ShareChannel> buildShareChannels(List<ShareChannel> shareChannels, boolean enableUserShareChannel) {
         List<ShareChannel> defaultChannels = CollectionUtils.<ShareChannel>newArrayListOf();
 
-        if (preferences.isLoggedIn()) {
+        if (userSession.isLoggedIn()) {
             defaultChannels.add(ShareChannel.create(ShareType.WEIBO));
         }
 
@@ -120,7 +120,7 @@ public class ProductDetailActions {
                 .setSubProductId(basicProduct.subProductId())
                 .build();
         ServiceActionDialogs.Builder builder = new ServiceActionDialogs.Builder(activity).setAnalytics(analytics)
-                .setConfig(accountManager)
+                .setConfig(configStore)
                 .setProduct(helpProductInfo)
                 .setPhoneNumbers(phoneNumbers);
         builder.build().showActionSheet();
@@ -139,8 +139,8 @@ public class ProductDetailActions {
     }
 
     private ShareContent buildShareContent(ShareInfo shareInfo, SnapshootInfo snapshootInfo) {
-        String deviceId = loginManager.getDeviceIdOptional().isPresent() ? okio.ByteString.encodeUtf8(loginManager.getDeviceIdOptional().get()).base64() : "";
-        String uid = (preferences.isLoggedIn() && preferences.getUser() != null) ? okio.ByteString.encodeUtf8(String.valueOf(preferences.getUser().getUserId())).base64() : "";
+        String deviceId = deviceIdProvider.getDeviceIdOptional().isPresent() ? okio.ByteString.encodeUtf8(deviceIdProvider.getDeviceIdOptional().get()).base64() : "";
+        String uid = (userSession.isLoggedIn() && userSession.getUser() != null) ? okio.ByteString.encodeUtf8(String.valueOf(userSession.getUser().getUserId())).base64() : "";
 
         String url = HttpUrl.parse(shareInfo.enjoyUrl()).newBuilder().
                 addQueryParameter("code", getShareCode3())
@@ -174,10 +174,10 @@ public class ProductDetailActions {
 
     private String getShareCode3() {
         String shareCode = "";
-        if (preferences.isLoggedIn()) {
-            shareCode = Base62.encode(preferences.getUserState().getUserId());
-            if (preferences.getUser() != null) {
-                shareCode = StringUtils.defaultIfEmpty(preferences.getUser().getShareCode(), shareCode);
+        if (userSession.isLoggedIn()) {
+            shareCode = Base62.encode(userSession.getUserState().getUserId());
+            if (userSession.getUser() != null) {
+                shareCode = StringUtils.defaultIfEmpty(userSession.getUser().getShareCode(), shareCode);
                 shareCode = shareCode.toUpperCase();
             }
         }

@@ -86,7 +86,7 @@ public class ProductDetailModule {
     /**
      * The actions object holds this module's activity as well as the injected services.
      */
-    ProductDetailActions provideDetailPresenter(
+    ProductDetailActions provideDetailActions(
             UserSession userSession,
             ShareManager shareManager,
             ConfigStore configStore,

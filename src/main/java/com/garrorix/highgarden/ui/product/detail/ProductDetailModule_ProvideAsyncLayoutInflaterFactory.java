@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for provideSupportView. Each get() constructs a new instance for the activity and
+ * Dagger factory for provideAsyncLayoutInflater. Each get() constructs a new instance for the activity and
  * rejects null.
  */
-public final class ProductDetailModule_ProvideSupportViewFactory implements Factory<android.support.v4.view.AsyncLayoutInflater> {
+public final class ProductDetailModule_ProvideAsyncLayoutInflaterFactory implements Factory<android.support.v4.view.AsyncLayoutInflater> {
   private final ProductDetailModule module;
 
-  public ProductDetailModule_ProvideSupportViewFactory(ProductDetailModule module) {  
+  public ProductDetailModule_ProvideAsyncLayoutInflaterFactory(ProductDetailModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -18,11 +18,11 @@ public final class ProductDetailModule_ProvideSupportViewFactory implements Fact
   @Override
   public android.support.v4.view.AsyncLayoutInflater get() {  
     return Preconditions.checkNotNull(
-        module.provideSupportView(), 
+        module.provideAsyncLayoutInflater(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<android.support.v4.view.AsyncLayoutInflater> create(ProductDetailModule module) {  
-    return new ProductDetailModule_ProvideSupportViewFactory(module);
+    return new ProductDetailModule_ProvideAsyncLayoutInflaterFactory(module);
   }
 }

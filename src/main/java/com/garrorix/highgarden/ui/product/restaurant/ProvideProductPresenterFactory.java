@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 /**
  * Supplies RestaurantProductPresenter. Every get() builds a new presenter and mapper chain through
- * the module. builderProvider yields the ErrorContext and sessionProvider the CityManager.
+ * the module.
  */
-public final class ProvideProductInteractorFactory implements Factory<RestaurantProductPresenter> {
+public final class ProvideProductPresenterFactory implements Factory<RestaurantProductPresenter> {
   private final ProductDetailModule module;
 
-  private final Provider<ErrorContext> builderProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<ProductService> serviceProvider;
 
@@ -26,21 +26,21 @@ public final class ProvideProductInteractorFactory implements Factory<Restaurant
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<CityManager> sessionProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  public ProvideProductInteractorFactory(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
+  public ProvideProductPresenterFactory(ProductDetailModule module, Provider<ErrorContext> errorContextProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> cityManagerProvider) {
     assert module != null;
     this.module = module;
-    assert builderProvider != null;
-    this.builderProvider = builderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   @Override
@@ -48,10 +48,10 @@ public final class ProvideProductInteractorFactory implements Factory<Restaurant
     // Arguments follow provideProductPresenter's order: error context, product service, the gson
     // argument, Android context, city manager. All five types differ, so a swap is caught at
     // compile time. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideProductPresenter(builderProvider.get(), serviceProvider.get(), gsonProvider.get(), contextProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductPresenter(errorContextProvider.get(), serviceProvider.get(), gsonProvider.get(), contextProvider.get(), cityManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RestaurantProductPresenter> create(ProductDetailModule module, Provider<ErrorContext> builderProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> sessionProvider) {
-    return new ProvideProductInteractorFactory(module, builderProvider, serviceProvider, gsonProvider, contextProvider, sessionProvider);
+  public static Factory<RestaurantProductPresenter> create(ProductDetailModule module, Provider<ErrorContext> errorContextProvider, Provider<ProductService> serviceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider, Provider<CityManager> cityManagerProvider) {
+    return new ProvideProductPresenterFactory(module, errorContextProvider, serviceProvider, gsonProvider, contextProvider, cityManagerProvider);
   }
 }

@@ -15,47 +15,47 @@ import javax.inject.Provider;
  * Dagger factory that builds the ProductDetailCallback through the module. Each dependency is
  * fetched from its provider on every get() call.
  */
-public final class ProductDetailModule_ProvidePresenterFactory implements Factory<ProductDetailCallback> {
+public final class ProductDetailModule_ProvideProductDetailCallbackFactory implements Factory<ProductDetailCallback> {
   private final ProductDetailModule module;
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> dataProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
-  private final Provider<UserSession> sessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<ShareManager> configProvider;
+  private final Provider<ShareManager> shareManagerProvider;
 
-  private final Provider<ConfigStore> accountProvider;
+  private final Provider<ConfigStore> configStoreProvider;
 
-  public ProductDetailModule_ProvidePresenterFactory(
+  public ProductDetailModule_ProvideProductDetailCallbackFactory(
       ProductDetailModule module, 
       Provider<SessionTracker> analyticsProvider, 
-      Provider<EnjoyLinkRouter> enjoyLinkProvider, 
-      Provider<Toaster> dataProvider, 
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      Provider<Toaster> toasterProvider, 
       Provider<com.squareup.otto.Bus> busProvider, 
-      Provider<UserSession> sessionProvider, 
-      Provider<ShareManager> configProvider, 
-      Provider<ConfigStore> accountProvider) {
+      Provider<UserSession> userSessionProvider, 
+      Provider<ShareManager> shareManagerProvider, 
+      Provider<ConfigStore> configStoreProvider) {
     // These asserts only run when Java assertions are enabled. Without them, a null provider is
     // stored and only fails later, inside get().
     assert module != null;
     this.module = module;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert enjoyLinkProvider != null;
-    this.enjoyLinkProvider = enjoyLinkProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert configStoreProvider != null;
+    this.configStoreProvider = configStoreProvider;
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ProductDetailModule_ProvidePresenterFactory implements Factor
   @Override
   public ProductDetailCallback get() {  
     return Preconditions.checkNotNull(
-        module.provideProductInfoPresenter(analyticsProvider.get(), enjoyLinkProvider.get(), dataProvider.get(), busProvider.get(), sessionProvider.get(), configProvider.get(), accountProvider.get()), 
+        module.provideProductDetailCallback(analyticsProvider.get(), enjoyLinkRouterProvider.get(), toasterProvider.get(), busProvider.get(), userSessionProvider.get(), shareManagerProvider.get(), configStoreProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -76,12 +76,12 @@ public final class ProductDetailModule_ProvidePresenterFactory implements Factor
   public static Factory<ProductDetailCallback> create(
       ProductDetailModule module, 
       Provider<SessionTracker> analyticsProvider, 
-      Provider<EnjoyLinkRouter> enjoyLinkProvider, 
-      Provider<Toaster> dataProvider, 
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, 
+      Provider<Toaster> toasterProvider, 
       Provider<com.squareup.otto.Bus> busProvider, 
-      Provider<UserSession> sessionProvider, 
-      Provider<ShareManager> configProvider, 
-      Provider<ConfigStore> accountProvider) {  
-    return new ProductDetailModule_ProvidePresenterFactory(module, analyticsProvider, enjoyLinkProvider, dataProvider, busProvider, sessionProvider, configProvider, accountProvider);
+      Provider<UserSession> userSessionProvider, 
+      Provider<ShareManager> shareManagerProvider, 
+      Provider<ConfigStore> configStoreProvider) {  
+    return new ProductDetailModule_ProvideProductDetailCallbackFactory(module, analyticsProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
   }
 }
