@@ -2251,7 +2251,7 @@ public final class AppComponent implements AppComponent2 {
       this.searchActivityMembersInjector =
           com.garrorix.highgarden.ui.search.SearchActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, searchHistoryProvider, busProvider, toasterProvider);
       this.hotWordUseCaseProvider =
-          com.garrorix.highgarden.ui.search.HotWordPresenterFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider);
+          com.garrorix.highgarden.ui.search.HotWordUseCaseFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider);
       this.hotWordFragmentMembersInjector =
           com.garrorix.highgarden.ui.search.hotword.HotWordFragmentMembersInjector.create(hotWordUseCaseProvider, searchHistoryProvider, busProvider, sessionTrackerProvider, deviceInfoProvider, toasterProvider);
       this.searchSuggestionPresenterProvider =

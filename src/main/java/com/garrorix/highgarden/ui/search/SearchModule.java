@@ -23,9 +23,9 @@ public class SearchModule {
     }
 
     /**
-     * Returns a HotWordUseCase despite its name. HotWordPresenterFactory calls it.
+     * HotWordUseCaseFactory calls it.
      */
-    HotWordUseCase provideHotWordPresenter(
+    HotWordUseCase provideHotWordUseCase(
             SearchService searchService,
             CityManager cityManager,
             LocationSource locationSource,

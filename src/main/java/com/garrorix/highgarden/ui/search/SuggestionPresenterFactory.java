@@ -17,13 +17,9 @@ import javax.inject.Provider;
 public final class SuggestionPresenterFactory implements Factory<SearchSuggestionPresenter> {
   private final SearchModule module;
 
-  /**
-   * Despite their names, imageLoaderProvider supplies the ErrorContext and analyticsProvider the
-   * CityManager.
-   */
-  private final Provider<ErrorHandler.ErrorContext> imageLoaderProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
-  private final Provider<CityManager> analyticsProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   private final Provider<SearchService> serviceProvider;
 
@@ -31,17 +27,17 @@ public final class SuggestionPresenterFactory implements Factory<SearchSuggestio
 
   public SuggestionPresenterFactory(
       SearchModule module,
-      Provider<ErrorHandler.ErrorContext> imageLoaderProvider,
-      Provider<CityManager> analyticsProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<SearchService> serviceProvider,
       Provider<Context> contextProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
     assert contextProvider != null;
@@ -54,8 +50,8 @@ public final class SuggestionPresenterFactory implements Factory<SearchSuggestio
     // null result throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideSuggestionPresenter(
-            imageLoaderProvider.get(),
-            analyticsProvider.get(),
+            errorContextProvider.get(),
+            cityManagerProvider.get(),
             serviceProvider.get(),
             contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -63,14 +59,14 @@ public final class SuggestionPresenterFactory implements Factory<SearchSuggestio
 
   public static Factory<SearchSuggestionPresenter> create(
       SearchModule module,
-      Provider<ErrorHandler.ErrorContext> imageLoaderProvider,
-      Provider<CityManager> analyticsProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<SearchService> serviceProvider,
       Provider<Context> contextProvider) {
       return new SuggestionPresenterFactory(
           module,
-          imageLoaderProvider,
-          analyticsProvider,
+          errorContextProvider,
+          cityManagerProvider,
           serviceProvider,
           contextProvider);
   }

@@ -6,59 +6,58 @@ import com.garrorix.highgarden.ui.search.SearchHistory;
 import com.garrorix.highgarden.util.DeviceInfo;
 
 /**
- * Fills a HotWordFragment's injected fields, one provider per field. Provider names don't match
- * the fields they fill; the assignments below are what count.
+ * Fills a HotWordFragment's injected fields, one provider per field.
  */
 public final class HotWordFragmentMembersInjector implements dagger.MembersInjector<HotWordFragment> {
   private final javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider;
 
-  private final javax.inject.Provider<SearchHistory> searchManagerProvider;
+  private final javax.inject.Provider<SearchHistory> searchHistoryProvider;
 
   private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
   private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-  private final javax.inject.Provider<DeviceInfo> screenHelperProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
-  private final javax.inject.Provider<Toaster> imageLoaderProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
 
   public HotWordFragmentMembersInjector(
       javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider,
-      javax.inject.Provider<SearchHistory> searchManagerProvider,
+      javax.inject.Provider<SearchHistory> searchHistoryProvider,
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
       javax.inject.Provider<SessionTracker> analyticsProvider,
-      javax.inject.Provider<DeviceInfo> screenHelperProvider,
-      javax.inject.Provider<Toaster> imageLoaderProvider) {
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<Toaster> toasterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is stored and
     // fails later, at injection time.
     assert hotWordUseCaseProvider != null;
     this.hotWordUseCaseProvider = hotWordUseCaseProvider;
-    assert searchManagerProvider != null;
-    this.searchManagerProvider = searchManagerProvider;
+    assert searchHistoryProvider != null;
+    this.searchHistoryProvider = searchHistoryProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert screenHelperProvider != null;
-    this.screenHelperProvider = screenHelperProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
   }
 
   public static dagger.MembersInjector<HotWordFragment> create(
       javax.inject.Provider<HotWordUseCase> hotWordUseCaseProvider,
-      javax.inject.Provider<SearchHistory> searchManagerProvider,
+      javax.inject.Provider<SearchHistory> searchHistoryProvider,
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
       javax.inject.Provider<SessionTracker> analyticsProvider,
-      javax.inject.Provider<DeviceInfo> screenHelperProvider,
-      javax.inject.Provider<Toaster> imageLoaderProvider) {
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<Toaster> toasterProvider) {
     return new HotWordFragmentMembersInjector(
         hotWordUseCaseProvider,
-        searchManagerProvider,
+        searchHistoryProvider,
         busProvider,
         analyticsProvider,
-        screenHelperProvider,
-        imageLoaderProvider);
+        deviceInfoProvider,
+        toasterProvider);
   }
 
   @Override
@@ -69,10 +68,10 @@ public final class HotWordFragmentMembersInjector implements dagger.MembersInjec
     }
     // Fields are filled in this fixed order, each from its own provider, on every injection.
     instance.presenter = hotWordUseCaseProvider.get();
-    instance.history = searchManagerProvider.get();
+    instance.history = searchHistoryProvider.get();
     instance.bus = busProvider.get();
     instance.analytics = analyticsProvider.get();
-    instance.screen = screenHelperProvider.get();
-    instance.toaster = imageLoaderProvider.get();
+    instance.screen = deviceInfoProvider.get();
+    instance.toaster = toasterProvider.get();
   }
 }

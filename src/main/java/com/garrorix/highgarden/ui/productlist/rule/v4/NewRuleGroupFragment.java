@@ -119,7 +119,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
   Toaster toaster;
   EnjoyLinkRouter enjoyLinkHelper;
   RuleGroupBanner.ShareInfo shareInfo;
-  StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder> itemLoader;
+  StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder> adapterFactory;
   ShareManager shareManager;
   ApiContext apiContext;
   DeviceInfo deviceInfo;
@@ -199,7 +199,7 @@ public class NewRuleGroupFragment extends BaseFragment implements
         }
       }
     });
-    adapter = new CategoryItemAdapter(itemLoader, LayoutInflater.from(getActivity()));
+    adapter = new CategoryItemAdapter(adapterFactory, LayoutInflater.from(getActivity()));
     recyclerView.setHasFixedSize(true);
     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
     layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());

@@ -16,43 +16,43 @@ import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a NewRuleGroupFragment from eight providers. Each field gets its
- * value from the provider of the matching type, whatever the provider's name says.
+ * value from the provider of the matching type.
  */
 public final class NewRuleGroupFragmentMembersInjector implements MembersInjector<NewRuleGroupFragment> {
   private final Provider<Bus> busProvider;
-  private final Provider<Toaster> loaderProvider;
-  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<DeviceInfo> trackerProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<RuleGroupPresenter> presenterProvider;
-  private final Provider<ShareManager> userProvider;
+  private final Provider<ShareManager> shareManagerProvider;
   private final Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider;
-  private final Provider<ApiContext> dispatcherProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   /**
    * Every provider must be non-null. The asserts only run when assertions are enabled; otherwise a
    * null provider fails later, in injectMembers.
    */
-  public NewRuleGroupFragmentMembersInjector(Provider<Bus> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {
+  public NewRuleGroupFragmentMembersInjector(Provider<Bus> busProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> apiContextProvider) {
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert loaderProvider != null;
-    this.loaderProvider = loaderProvider;
-    assert enjoyLinkProvider != null;
-    this.enjoyLinkProvider = enjoyLinkProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
-    assert dispatcherProvider != null;
-    this.dispatcherProvider = dispatcherProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
   }
 
-  public static MembersInjector<NewRuleGroupFragment> create(Provider<Bus> busProvider, Provider<Toaster> loaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> trackerProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> userProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> dispatcherProvider) {  
-      return new NewRuleGroupFragmentMembersInjector(busProvider, loaderProvider, enjoyLinkProvider, trackerProvider, presenterProvider, userProvider, adapterProvider, dispatcherProvider);
+  public static MembersInjector<NewRuleGroupFragment> create(Provider<Bus> busProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> adapterProvider, Provider<ApiContext> apiContextProvider) {  
+      return new NewRuleGroupFragmentMembersInjector(busProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, presenterProvider, shareManagerProvider, adapterProvider, apiContextProvider);
   }
 
   @Override
@@ -64,16 +64,13 @@ public final class NewRuleGroupFragmentMembersInjector implements MembersInjecto
     // Providers are queried in this fixed order, once per injection. The fragment gets whatever
     // instance each provider hands out at that moment.
     instance.bus = busProvider.get();
-    // imageLoader receives the Toaster, deviceInfo the DeviceInfo and shareManager the
-    // ShareManager.
-    instance.toaster = loaderProvider.get();
-    instance.enjoyLinkHelper = enjoyLinkProvider.get();
-    instance.deviceInfo = trackerProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.enjoyLinkHelper = enjoyLinkRouterProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.shareManager = userProvider.get();
-    // itemLoader receives the adapter factory and analyticsHelper the ApiContext.
-    instance.itemLoader = adapterProvider.get();
-    instance.apiContext = dispatcherProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.adapterFactory = adapterProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 
 }

@@ -17,32 +17,28 @@ import javax.inject.Provider;
  * Builds a HotWordUseCase through SearchModule on every get(). Nothing is cached here, so each
  * call yields a new instance.
  */
-public final class HotWordPresenterFactory implements Factory<HotWordUseCase> {
+public final class HotWordUseCaseFactory implements Factory<HotWordUseCase> {
   private final SearchModule module;
 
   private final Provider<SearchService> serviceProvider;
 
-  /**
-   * Field names don't match their types. This one supplies the CityManager, sessionProvider the
-   * LocationSource, dataProvider the CacheProvider, and imageLoaderProvider the ErrorContext.
-   */
-  private final Provider<CityManager> analyticsProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  private final Provider<LocationSource> sessionProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
-  private final Provider<CacheProvider> dataProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
 
-  private final Provider<ErrorHandler.ErrorContext> imageLoaderProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
-  public HotWordPresenterFactory(
+  public HotWordUseCaseFactory(
       SearchModule module,
       Provider<SearchService> serviceProvider,
-      Provider<CityManager> analyticsProvider,
-      Provider<LocationSource> sessionProvider,
-      Provider<CacheProvider> dataProvider,
-      Provider<ErrorHandler.ErrorContext> imageLoaderProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<CacheProvider> cacheProviderProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider
     // surfaces later, in get().
@@ -50,29 +46,29 @@ public final class HotWordPresenterFactory implements Factory<HotWordUseCase> {
     this.module = module;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public HotWordUseCase get() {
-    // Argument order must match provideHotWordPresenter's parameters. A null result throws
+    // Argument order must match provideHotWordUseCase's parameters. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideHotWordPresenter(
+        module.provideHotWordUseCase(
             serviceProvider.get(),
-            analyticsProvider.get(),
-            sessionProvider.get(),
-            dataProvider.get(),
-            imageLoaderProvider.get(),
+            cityManagerProvider.get(),
+            locationSourceProvider.get(),
+            cacheProviderProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -80,18 +76,18 @@ public final class HotWordPresenterFactory implements Factory<HotWordUseCase> {
   public static Factory<HotWordUseCase> create(
       SearchModule module,
       Provider<SearchService> serviceProvider,
-      Provider<CityManager> analyticsProvider,
-      Provider<LocationSource> sessionProvider,
-      Provider<CacheProvider> dataProvider,
-      Provider<ErrorHandler.ErrorContext> imageLoaderProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<CacheProvider> cacheProviderProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-      return new HotWordPresenterFactory(
+      return new HotWordUseCaseFactory(
           module,
           serviceProvider,
-          analyticsProvider,
-          sessionProvider,
-          dataProvider,
-          imageLoaderProvider,
+          cityManagerProvider,
+          locationSourceProvider,
+          cacheProviderProvider,
+          errorContextProvider,
           contextProvider);
   }
 }
