@@ -1889,7 +1889,7 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final Object builder) {
       this.categoryModule = new com.garrorix.highgarden.ui.category.CategoryModule();
       this.categoryProductPresenterProvider =
-          com.garrorix.highgarden.ui.category.SearchPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider);
+          com.garrorix.highgarden.ui.category.CategoryProductPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider);
       this.categoryProductListFragmentMembersInjector =
           com.garrorix.highgarden.ui.category.CategoryProductListFragmentMembersInjector.create(busProvider, sessionTrackerProvider, toasterProvider, categoryProductPresenterProvider, enjoyLinkRouterProvider, cityManagerProvider, gsonProvider);
       // The category lists' delegates (products, filters, empty, footer), one set for both lists.

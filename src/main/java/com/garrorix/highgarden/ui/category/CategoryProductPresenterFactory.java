@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this produces CategoryProductPresenter through
+ * Produces CategoryProductPresenter through
  * CategoryModule.providePresenter.
  */
-public final class SearchPresenterFactory implements Factory<CategoryProductPresenter> {
+public final class CategoryProductPresenterFactory implements Factory<CategoryProductPresenter> {
   private final CategoryModule module;
 
   private final Provider<ErrorHandler.ErrorContext> loaderProvider;
@@ -28,7 +28,7 @@ public final class SearchPresenterFactory implements Factory<CategoryProductPres
 
   private final Provider<Context> contextProvider;
 
-  public SearchPresenterFactory(CategoryModule module, Provider<ErrorHandler.ErrorContext> loaderProvider, Provider<SearchService> serviceProvider, Provider<LocationSource> locationProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {  
+  public CategoryProductPresenterFactory(CategoryModule module, Provider<ErrorHandler.ErrorContext> loaderProvider, Provider<SearchService> serviceProvider, Provider<LocationSource> locationProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {  
     // These asserts only take effect when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -50,6 +50,6 @@ public final class SearchPresenterFactory implements Factory<CategoryProductPres
   }
 
   public static Factory<CategoryProductPresenter> create(CategoryModule module, Provider<ErrorHandler.ErrorContext> loaderProvider, Provider<SearchService> serviceProvider, Provider<LocationSource> locationProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {  
-    return new SearchPresenterFactory(module, loaderProvider, serviceProvider, locationProvider, gsonProvider, contextProvider);
+    return new CategoryProductPresenterFactory(module, loaderProvider, serviceProvider, locationProvider, gsonProvider, contextProvider);
   }
 }
