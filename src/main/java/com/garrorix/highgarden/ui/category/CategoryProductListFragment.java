@@ -91,7 +91,7 @@ public class CategoryProductListFragment extends BaseFragment
   @Inject EnjoyLinkRouter enjoyLinkRouter;
   @Inject SessionTracker analytics;
   @Inject Gson gson;
-  @Inject CityManager accountManager;
+  @Inject CityManager cityManager;
 
   @Inject
   Bus bus;
@@ -190,7 +190,7 @@ public class CategoryProductListFragment extends BaseFragment
     tagTabView.setOnSubMenuAttributeChangeListener(this);
     // A cityId of 0 or below means no city was given.
     if (cityId <= 0) {
-      cityId = accountManager.getCurrentCity().getCityId();
+      cityId = cityManager.getCurrentCity().getCityId();
     }
     tagTabView.updateSelection(categoryId, cityId);
   }

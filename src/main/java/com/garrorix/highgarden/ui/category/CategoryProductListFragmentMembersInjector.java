@@ -10,45 +10,44 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's fields from one provider each. Provider and field names differ:
- * settingsProvider feeds toaster, and cacheProvider feeds accountManager.
+ * Fills the fragment's fields from one provider each.
  */
 public final class CategoryProductListFragmentMembersInjector implements MembersInjector<CategoryProductListFragment> {
   private final Provider<com.squareup.otto.Bus> busProvider;
 
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<Toaster> settingsProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<CategoryProductPresenter> presenterProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<CityManager> cacheProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public CategoryProductListFragmentMembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
+  public CategoryProductListFragmentMembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> toasterProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cityManagerProvider, Provider<Gson> gsonProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider first shows up
     // as a NullPointerException inside injectMembers.
     assert busProvider != null;
     this.busProvider = busProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<CategoryProductListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> settingsProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cacheProvider, Provider<Gson> gsonProvider) {  
-    return new CategoryProductListFragmentMembersInjector(busProvider, analyticsProvider, settingsProvider, presenterProvider, enjoyLinkProvider, cacheProvider, gsonProvider);
+  public static MembersInjector<CategoryProductListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider, Provider<Toaster> toasterProvider, Provider<CategoryProductPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<CityManager> cityManagerProvider, Provider<Gson> gsonProvider) {  
+    return new CategoryProductListFragmentMembersInjector(busProvider, analyticsProvider, toasterProvider, presenterProvider, enjoyLinkProvider, cityManagerProvider, gsonProvider);
   }
 
   @Override
@@ -59,10 +58,10 @@ public final class CategoryProductListFragmentMembersInjector implements Members
     }
     instance.bus = busProvider.get();
     instance.analytics = analyticsProvider.get();
-    instance.toaster = settingsProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.presenter = presenterProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    instance.accountManager = cacheProvider.get();
+    instance.cityManager = cityManagerProvider.get();
     instance.gson = gsonProvider.get();
   }
 

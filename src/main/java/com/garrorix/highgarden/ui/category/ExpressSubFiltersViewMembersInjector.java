@@ -6,18 +6,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only the view's imageLoader field, taking the IconBuilder from dataProvider.
+ * Sets only the view's imageLoader field, taking the IconBuilder from iconBuilderProvider.
  */
 public final class ExpressSubFiltersViewMembersInjector implements MembersInjector<ExpressSubFiltersView> {
-  private final Provider<IconBuilder> dataProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public ExpressSubFiltersViewMembersInjector(Provider<IconBuilder> dataProvider) {  
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+  public ExpressSubFiltersViewMembersInjector(Provider<IconBuilder> iconBuilderProvider) {  
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
-  public static MembersInjector<ExpressSubFiltersView> create(Provider<IconBuilder> dataProvider) {  
-    return new ExpressSubFiltersViewMembersInjector(dataProvider);
+  public static MembersInjector<ExpressSubFiltersView> create(Provider<IconBuilder> iconBuilderProvider) {  
+    return new ExpressSubFiltersViewMembersInjector(iconBuilderProvider);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ExpressSubFiltersViewMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageLoader = dataProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 
 }

@@ -66,7 +66,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
     EnjoyLinkRouter router;
 
     @Inject
-    CityManager config;
+    CityManager cityManager;
 
     /**
      * Filled from the "city_id" extra by the query binder. If the key is absent, the current value

@@ -9,40 +9,39 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Provider names differ from the fields they fill: settingsProvider supplies ApiContext, and
- * cacheProvider supplies config.
+ * apiContextProvider supplies ApiContext, and cityManagerProvider supplies cityManager.
  */
 public final class LocalCategoryActivityMembersInjector implements MembersInjector<LocalCategoryActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
-  private final Provider<CityManager> cacheProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   private final Provider<LocalCategoryPresenter> presenterProvider;
 
-  public LocalCategoryActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+  public LocalCategoryActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cityManagerProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
     // These asserts only take effect when assertions are enabled.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LocalCategoryActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> settingsProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cacheProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
-    return new LocalCategoryActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, busProvider, cacheProvider, presenterProvider);
+  public static MembersInjector<LocalCategoryActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<CityManager> cityManagerProvider, Provider<LocalCategoryPresenter> presenterProvider) {  
+    return new LocalCategoryActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, busProvider, cityManagerProvider, presenterProvider);
   }
 
   @Override
@@ -54,11 +53,11 @@ public final class LocalCategoryActivityMembersInjector implements MembersInject
     // enjoyLinkProvider are passed to the base injector and are also read again for sessionTracker
     // and router. Those fields match the base ones only if the provider returns a shared instance.
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = busProvider.get();
     instance.analytics5 = analyticsProvider.get();
-    instance.config = cacheProvider.get();
+    instance.cityManager = cityManagerProvider.get();
     instance.presenter = presenterProvider.get();
     instance.router = enjoyLinkProvider.get();
   }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class LocalCategoryPresenterFactory implements Factory<LocalCategoryPresenter> {
   private final LocalCategoryModule module;
 
-  private final Provider<ErrorContext> analyticsProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<SearchService> searchServiceProvider;
 
@@ -39,7 +39,7 @@ public final class LocalCategoryPresenterFactory implements Factory<LocalCategor
   public LocalCategoryPresenter provide() {
     return Preconditions.checkNotNull(
         module.provideLocalCategoryPresenter(
-            analyticsProvider.get(),
+            errorContextProvider.get(),
             searchServiceProvider.get(),
             cacheProvider.get(),
             contextProvider.get()),
@@ -48,7 +48,7 @@ public final class LocalCategoryPresenterFactory implements Factory<LocalCategor
 
   public LocalCategoryPresenterFactory(
       LocalCategoryModule module,
-      Provider<ErrorContext> analyticsProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<SimpleCache> cacheProvider,
       Provider<Context> contextProvider) {
@@ -56,8 +56,8 @@ public final class LocalCategoryPresenterFactory implements Factory<LocalCategor
     // and fails later, in provide.
     assert module != null;
     this.module = module;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert searchServiceProvider != null;
     this.searchServiceProvider = searchServiceProvider;
     assert cacheProvider != null;
@@ -71,11 +71,11 @@ public final class LocalCategoryPresenterFactory implements Factory<LocalCategor
    */
   public static Factory<LocalCategoryPresenter> create(
       LocalCategoryModule module,
-      Provider<ErrorContext> analyticsProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<SimpleCache> cacheProvider,
       Provider<Context> contextProvider) {
     return new LocalCategoryPresenterFactory(
-        module, analyticsProvider, searchServiceProvider, cacheProvider, contextProvider);
+        module, errorContextProvider, searchServiceProvider, cacheProvider, contextProvider);
   }
 }

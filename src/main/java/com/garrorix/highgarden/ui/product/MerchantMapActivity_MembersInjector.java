@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 public final class MerchantMapActivity_MembersInjector implements MembersInjector<MerchantMapActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> navigatorProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public MerchantMapActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
+  public MerchantMapActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<MerchantMapActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> navigatorProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
-      return new MerchantMapActivity_MembersInjector(analyticsProvider, navigatorProvider, enjoyLinkProvider);
+  public static MembersInjector<MerchantMapActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
+      return new MerchantMapActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class MerchantMapActivity_MembersInjector implements MembersInjecto
     }
     // Uses the same order as the other activity injectors: analytics, ApiContext, enjoy link.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

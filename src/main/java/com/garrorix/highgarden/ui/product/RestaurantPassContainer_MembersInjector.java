@@ -13,19 +13,19 @@ import javax.inject.Provider;
 public final class RestaurantPassContainer_MembersInjector implements MembersInjector<RestaurantPassContainer> {
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public RestaurantPassContainer_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<SessionTracker> analyticsProvider, Provider<IconBuilder> imageLoaderProvider) {  
+  public RestaurantPassContainer_MembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<SessionTracker> analyticsProvider, Provider<IconBuilder> iconBuilderProvider) {  
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
-  public static MembersInjector<RestaurantPassContainer> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<SessionTracker> analyticsProvider, Provider<IconBuilder> imageLoaderProvider) {  
-      return new RestaurantPassContainer_MembersInjector(enjoyLinkProvider, analyticsProvider, imageLoaderProvider);
+  public static MembersInjector<RestaurantPassContainer> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<SessionTracker> analyticsProvider, Provider<IconBuilder> iconBuilderProvider) {  
+      return new RestaurantPassContainer_MembersInjector(enjoyLinkProvider, analyticsProvider, iconBuilderProvider);
   }
 
   @Override
@@ -36,6 +36,6 @@ public final class RestaurantPassContainer_MembersInjector implements MembersInj
     // Each provider is queried once per injectMembers call.
     instance.enjoyLinkClient = enjoyLinkProvider.get();
     instance.analyticsTracker = analyticsProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 }

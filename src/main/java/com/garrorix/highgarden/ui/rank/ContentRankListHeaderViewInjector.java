@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class ContentRankListHeaderViewInjector implements MembersInjector<ContentRankListHeaderView> {
-  private final Provider<IconBuilder> eventTrackerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public ContentRankListHeaderViewInjector(Provider<IconBuilder> eventTrackerProvider,
+  public ContentRankListHeaderViewInjector(Provider<IconBuilder> iconBuilderProvider,
         Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     // These asserts only run when assertions are enabled; with them off, a null provider fails
     // later, in injectMembers.
-    assert eventTrackerProvider != null;
-    this.eventTrackerProvider = eventTrackerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<ContentRankListHeaderView> create(Provider<IconBuilder> eventTrackerProvider,
+  public static MembersInjector<ContentRankListHeaderView> create(Provider<IconBuilder> iconBuilderProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
-    return new ContentRankListHeaderViewInjector(eventTrackerProvider, enjoyLinkProvider);
+    return new ContentRankListHeaderViewInjector(iconBuilderProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class ContentRankListHeaderViewInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageLoader = eventTrackerProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
   }
 

@@ -17,49 +17,49 @@ import javax.inject.Provider;
  */
 public final class RankListActivityInjector implements MembersInjector<RankListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> serializerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<ShareManager> configProvider;
-  private final Provider<Toaster> helperProvider;
+  private final Provider<ShareManager> shareManagerProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<RankListPresenter> presenterProvider;
-  private final Provider<PermissionRequester> navigatorProvider;
-  private final Provider<LocationSource> userProvider;
+  private final Provider<PermissionRequester> permissionRequesterProvider;
+  private final Provider<LocationSource> locationSourceProvider;
   public RankListActivityInjector(Provider<SessionTracker> analyticsProvider,
-        Provider<ApiContext> serializerProvider,
+        Provider<ApiContext> apiContextProvider,
         Provider<EnjoyLinkRouter> enjoyLinkProvider,
-        Provider<ShareManager> configProvider,
-        Provider<Toaster> helperProvider,
+        Provider<ShareManager> shareManagerProvider,
+        Provider<Toaster> toasterProvider,
         Provider<RankListPresenter> presenterProvider,
-        Provider<PermissionRequester> navigatorProvider,
-        Provider<LocationSource> userProvider) {
+        Provider<PermissionRequester> permissionRequesterProvider,
+        Provider<LocationSource> locationSourceProvider) {
     // These asserts only run when assertions are enabled; with them off, a null provider surfaces
     // as a NullPointerException in injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert serializerProvider != null;
-    this.serializerProvider = serializerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert permissionRequesterProvider != null;
+    this.permissionRequesterProvider = permissionRequesterProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   public static MembersInjector<RankListActivity> create(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> serializerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<ShareManager> configProvider,
-      Provider<Toaster> helperProvider,
+      Provider<ShareManager> shareManagerProvider,
+      Provider<Toaster> toasterProvider,
       Provider<RankListPresenter> presenterProvider,
-      Provider<PermissionRequester> navigatorProvider, Provider<LocationSource> userProvider) {
-    return new RankListActivityInjector(analyticsProvider, serializerProvider, enjoyLinkProvider, configProvider, helperProvider, presenterProvider, navigatorProvider, userProvider);
+      Provider<PermissionRequester> permissionRequesterProvider, Provider<LocationSource> locationSourceProvider) {
+    return new RankListActivityInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, shareManagerProvider, toasterProvider, presenterProvider, permissionRequesterProvider, locationSourceProvider);
   }
 
   @Override
@@ -69,15 +69,15 @@ public final class RankListActivityInjector implements MembersInjector<RankListA
     }
     // Base-class fields are filled before subclass fields.
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, serializerProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each provider below is called once per injectMembers, so an unscoped provider gives every
     // activity its own object.
-    instance.shareManager = configProvider.get();
-    instance.toaster = helperProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.rankPresenter = presenterProvider.get();
-    instance.permissionRequester = navigatorProvider.get();
-    instance.locationHelper = userProvider.get();
+    instance.permissionRequester = permissionRequesterProvider.get();
+    instance.locationHelper = locationSourceProvider.get();
     // enjoyLinkProvider is queried a second time here for router; whether router matches the base
     // field depends on that provider's scope.
     instance.router = enjoyLinkProvider.get();

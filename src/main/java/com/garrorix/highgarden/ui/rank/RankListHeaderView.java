@@ -38,7 +38,7 @@ public class RankListHeaderView extends BaseFrameLayout {
     RecyclerView headerRankRecyclerView;
 
     @Inject
-    DeviceInfo screenHelper;
+    DeviceInfo deviceInfo;
 
     private final com.bumptech.glide.DrawableTypeRequest<String> imageManager;
     private final int sidePadding;
@@ -78,7 +78,7 @@ public class RankListHeaderView extends BaseFrameLayout {
         headerRankRecyclerView.addItemDecoration(itemDecoration);
         headerRankRecyclerView.setHasFixedSize(true);
 
-        RankListHeaderAdapter adapter = new RankListHeaderAdapter(getContext(), router, screenHelper, imageManager, sidePadding, itemSpacing);
+        RankListHeaderAdapter adapter = new RankListHeaderAdapter(getContext(), router, deviceInfo, imageManager, sidePadding, itemSpacing);
         headerRankRecyclerView.setAdapter(adapter);
         adapter.setRanks(rankListBasic.ranks());
 

@@ -7,25 +7,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RankListHeaderView's bindBasic and screenHelper from their providers on every
+ * Fills RankListHeaderView's bindBasic and deviceInfo from their providers on every
  * injectMembers call.
  */
 public final class RankListHeaderViewInjector implements MembersInjector<RankListHeaderView> {
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<DeviceInfo> dataProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
   public RankListHeaderViewInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider,
-        Provider<DeviceInfo> dataProvider) {
+        Provider<DeviceInfo> deviceInfoProvider) {
     // These asserts only run when assertions are enabled.
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<RankListHeaderView> create(
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> dataProvider) {
-    return new RankListHeaderViewInjector(enjoyLinkProvider, dataProvider);
+      Provider<DeviceInfo> deviceInfoProvider) {
+    return new RankListHeaderViewInjector(enjoyLinkProvider, deviceInfoProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class RankListHeaderViewInjector implements MembersInjector<RankLis
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.router = enjoyLinkProvider.get();
-    instance.screenHelper = dataProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 
 }

@@ -17,29 +17,29 @@ import javax.inject.Provider;
  */
 public final class RankListPresenterFactory implements Factory<RankListPresenter> {
   private final MembersInjector<RankListPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<RankService> rankServiceProvider;
   private final Provider<CityManager> cityStoreProvider;
-  private final Provider<LocationSource> userManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
   private final Provider<Context> contextProvider;
   public RankListPresenterFactory(MembersInjector<RankListPresenter> membersInjector,
-        Provider<ErrorHandler.ErrorContext> requestBuilderProvider,
+        Provider<ErrorHandler.ErrorContext> errorContextProvider,
         Provider<RankService> rankServiceProvider,
         Provider<CityManager> cityStoreProvider,
-        Provider<LocationSource> userManagerProvider,
+        Provider<LocationSource> locationSourceProvider,
         Provider<Context> contextProvider) {
     // These asserts only run when assertions are enabled; with them off, a null provider fails at
     // get.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert rankServiceProvider != null;
     this.rankServiceProvider = rankServiceProvider;
     assert cityStoreProvider != null;
     this.cityStoreProvider = cityStoreProvider;
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -48,16 +48,16 @@ public final class RankListPresenterFactory implements Factory<RankListPresenter
   public RankListPresenter get() {
     // Members injection runs after construction, so injected fields are not yet set inside the
     // RankListPresenter constructor.
-    return MembersInjectors.injectMembers(membersInjector, new RankListPresenter(requestBuilderProvider.get(), rankServiceProvider.get(), cityStoreProvider.get(), userManagerProvider.get(), contextProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new RankListPresenter(errorContextProvider.get(), rankServiceProvider.get(), cityStoreProvider.get(), locationSourceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<RankListPresenter> create(MembersInjector<RankListPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestBuilderProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<RankService> rankServiceProvider,
       Provider<CityManager> cityStoreProvider,
-      Provider<LocationSource> userManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<Context> contextProvider) {
-    return new RankListPresenterFactory(membersInjector, requestBuilderProvider, rankServiceProvider, cityStoreProvider, userManagerProvider, contextProvider);
+    return new RankListPresenterFactory(membersInjector, errorContextProvider, rankServiceProvider, cityStoreProvider, locationSourceProvider, contextProvider);
   }
 
 }

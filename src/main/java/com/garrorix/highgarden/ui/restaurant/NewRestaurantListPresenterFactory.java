@@ -17,7 +17,7 @@ public final class NewRestaurantListPresenterFactory implements dagger.internal.
     private final RestaurantModule module;
     private final javax.inject.Provider<RestaurantService> restaurantService;
     private final javax.inject.Provider<ErrorContext> apiClient;
-    private final javax.inject.Provider<CityManager> configProvider;
+    private final javax.inject.Provider<CityManager> cityManagerProvider;
     private final javax.inject.Provider<LocationSource> cache;
     private final javax.inject.Provider<Context> context;
 
@@ -29,7 +29,7 @@ public final class NewRestaurantListPresenterFactory implements dagger.internal.
             ,
                                              javax.inject.Provider<ErrorContext> apiClient
             ,
-                                             javax.inject.Provider<CityManager> configProvider
+                                             javax.inject.Provider<CityManager> cityManagerProvider
             ,
                                              javax.inject.Provider<LocationSource> cache
             ,
@@ -44,8 +44,8 @@ public final class NewRestaurantListPresenterFactory implements dagger.internal.
         this.restaurantService = restaurantService;
         assert apiClient != null;
         this.apiClient = apiClient;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
         assert cache != null;
         this.cache = cache;
         assert context != null;
@@ -56,7 +56,7 @@ public final class NewRestaurantListPresenterFactory implements dagger.internal.
     public NewRestaurantsPresenter get() {
         // Providers are read in the order of the module method's parameters, one b() call each,
         // every time a presenter is built.
-        return dagger.internal.Preconditions.checkNotNull(module.providesNewRestaurantListPresenter(restaurantService.get(), apiClient.get(), configProvider.get(), cache.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providesNewRestaurantListPresenter(restaurantService.get(), apiClient.get(), cityManagerProvider.get(), cache.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -70,12 +70,12 @@ public final class NewRestaurantListPresenterFactory implements dagger.internal.
             ,
                                                           javax.inject.Provider<ErrorContext> apiClient
             ,
-                                                          javax.inject.Provider<CityManager> configProvider
+                                                          javax.inject.Provider<CityManager> cityManagerProvider
             ,
                                                           javax.inject.Provider<LocationSource> cache
             ,
                                                           javax.inject.Provider<Context> context
     ) {
-        return new NewRestaurantListPresenterFactory(module, restaurantService, apiClient, configProvider, cache, context);
+        return new NewRestaurantListPresenterFactory(module, restaurantService, apiClient, cityManagerProvider, cache, context);
     }
 }

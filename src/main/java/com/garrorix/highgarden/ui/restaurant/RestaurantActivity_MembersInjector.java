@@ -20,61 +20,61 @@ import javax.inject.Provider;
 public final class RestaurantActivity_MembersInjector implements MembersInjector<RestaurantActivity> {
 
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> eventBusProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<RestaurantPresenter> userPassCacheProvider;
-  private final Provider<CityManager> networkProvider;
-  private final Provider<LocationSource> storageProvider;
+  private final Provider<RestaurantPresenter> restaurantPresenterProvider;
+  private final Provider<CityManager> cityManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<UserSession> configProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public RestaurantActivity_MembersInjector(
           Provider<SessionTracker> analyticsProvider,
-          Provider<ApiContext> eventBusProvider,
+          Provider<ApiContext> apiContextProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<RestaurantPresenter> userPassCacheProvider,
-    Provider<CityManager> networkProvider,
-    Provider<LocationSource> storageProvider,
+    Provider<RestaurantPresenter> restaurantPresenterProvider,
+    Provider<CityManager> cityManagerProvider,
+    Provider<LocationSource> locationSourceProvider,
     Provider<Gson> gsonProvider,
-    Provider<UserSession> configProvider) {
+    Provider<UserSession> userSessionProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert userPassCacheProvider != null;
-    this.userPassCacheProvider = userPassCacheProvider;
-    assert networkProvider != null;
-    this.networkProvider = networkProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
+    assert restaurantPresenterProvider != null;
+    this.restaurantPresenterProvider = restaurantPresenterProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<RestaurantActivity> create(
           Provider<SessionTracker> analyticsProvider,
-          Provider<ApiContext> eventBusProvider,
+          Provider<ApiContext> apiContextProvider,
     Provider<EnjoyLinkRouter> enjoyLinkProvider,
-    Provider<RestaurantPresenter> userPassCacheProvider,
-    Provider<CityManager> networkProvider,
-    Provider<LocationSource> storageProvider,
+    Provider<RestaurantPresenter> restaurantPresenterProvider,
+    Provider<CityManager> cityManagerProvider,
+    Provider<LocationSource> locationSourceProvider,
     Provider<Gson> gsonProvider,
-    Provider<UserSession> configProvider) {
+    Provider<UserSession> userSessionProvider) {
     return new RestaurantActivity_MembersInjector(
         analyticsProvider,
-        eventBusProvider,
+        apiContextProvider,
         enjoyLinkProvider,
-        userPassCacheProvider,
-        networkProvider,
-        storageProvider,
+        restaurantPresenterProvider,
+        cityManagerProvider,
+        locationSourceProvider,
         gsonProvider,
-        configProvider);
+        userSessionProvider);
   }
 
   @Override
@@ -84,18 +84,18 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     }
     // The base-class injection runs before the activity's own fields are set.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, eventBusProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // get() is called on every injection, so scoping of each binding decides whether a new
     // instance is created.
-    instance.presenter = userPassCacheProvider.get();
-    instance.cityManager = networkProvider.get();
-    instance.locationManager = storageProvider.get();
+    instance.presenter = restaurantPresenterProvider.get();
+    instance.cityManager = cityManagerProvider.get();
+    instance.locationManager = locationSourceProvider.get();
     // enjoyLinkProvider and analyticsProvider are each read twice, once for the base class and
     // once here. Whether both fields share one instance depends on the binding's scope.
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
     instance.analyticsTracker = analyticsProvider.get();
     instance.gson = gsonProvider.get();
-    instance.userSession = configProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

@@ -40,11 +40,11 @@ public class RestaurantBasicInfoView extends FrameLayout {
 
   EnjoyLinkRouter enjoyLinkClient;
 
-  Toaster dividerHelper;
+  Toaster toaster;
 
   IconBuilder imageLoader;
 
-  com.squareup.otto.Bus picasso;
+  com.squareup.otto.Bus bus;
 
   @BindView(R.id.restaurant_name)
   TextView restaurantName;
@@ -159,7 +159,7 @@ public class RestaurantBasicInfoView extends FrameLayout {
     try {
       IntentUtils.dial(view.getContext(), (String) phones.get(which));
     } catch (ActivityNotFoundException e) {
-      view.dividerHelper.show(R.string.device_not_supported);
+      view.toaster.show(R.string.device_not_supported);
     }
   }
 

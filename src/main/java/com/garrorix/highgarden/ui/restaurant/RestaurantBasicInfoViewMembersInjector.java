@@ -13,36 +13,36 @@ public final class RestaurantBasicInfoViewMembersInjector
   private final javax.inject.Provider<com.squareup.otto.Bus>
       busProvider;
 
-  private final javax.inject.Provider<Toaster> settingsProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
 
   private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final javax.inject.Provider<IconBuilder> trackerProvider;
+  private final javax.inject.Provider<IconBuilder> iconBuilderProvider;
 
   public RestaurantBasicInfoViewMembersInjector(
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
-      javax.inject.Provider<Toaster> settingsProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<IconBuilder> trackerProvider) {
+      javax.inject.Provider<IconBuilder> iconBuilderProvider) {
     // These asserts only run when assertions are enabled. With them off, a null provider is stored
     // and fails at the first injection.
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   public static dagger.MembersInjector<RestaurantBasicInfoView> create(
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
-      javax.inject.Provider<Toaster> settingsProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<IconBuilder> trackerProvider) {
+      javax.inject.Provider<IconBuilder> iconBuilderProvider) {
     return new RestaurantBasicInfoViewMembersInjector(
-        busProvider, settingsProvider, enjoyLinkProvider, trackerProvider);
+        busProvider, toasterProvider, enjoyLinkProvider, iconBuilderProvider);
   }
 
   @Override
@@ -51,10 +51,10 @@ public final class RestaurantBasicInfoViewMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.picasso = busProvider.get();
-    instance.dividerHelper = settingsProvider.get();
+    instance.bus = busProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.enjoyLinkClient = enjoyLinkProvider.get();
-    instance.imageLoader = trackerProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 
 }

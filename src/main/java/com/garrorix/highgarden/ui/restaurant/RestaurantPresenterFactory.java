@@ -21,11 +21,11 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
     private final javax.inject.Provider<RestaurantService> restaurantService;
     private final javax.inject.Provider<ProductService> productService;
     private final javax.inject.Provider<ErrorContext> apiClient;
-    private final javax.inject.Provider<CityManager> configProvider;
+    private final javax.inject.Provider<CityManager> cityManagerProvider;
     private final javax.inject.Provider<LocationSource> cache;
     private final javax.inject.Provider<UserSession> featureFlags;
     private final javax.inject.Provider<UserService> userService;
-    private final javax.inject.Provider<CacheProvider> locationProvider;
+    private final javax.inject.Provider<CacheProvider> cacheProviderProvider;
     private final javax.inject.Provider<Context> context;
 
     public RestaurantPresenterFactory(
@@ -38,7 +38,7 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
             ,
                                       javax.inject.Provider<ErrorContext> apiClient
             ,
-                                      javax.inject.Provider<CityManager> configProvider
+                                      javax.inject.Provider<CityManager> cityManagerProvider
             ,
                                       javax.inject.Provider<LocationSource> cache
             ,
@@ -46,7 +46,7 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
             ,
                                       javax.inject.Provider<UserService> userService
             ,
-                                      javax.inject.Provider<CacheProvider> locationProvider
+                                      javax.inject.Provider<CacheProvider> cacheProviderProvider
             ,
                                       javax.inject.Provider<Context> context
     ) {
@@ -61,16 +61,16 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
         this.productService = productService;
         assert apiClient != null;
         this.apiClient = apiClient;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
         assert cache != null;
         this.cache = cache;
         assert featureFlags != null;
         this.featureFlags = featureFlags;
         assert userService != null;
         this.userService = userService;
-        assert locationProvider != null;
-        this.locationProvider = locationProvider;
+        assert cacheProviderProvider != null;
+        this.cacheProviderProvider = cacheProviderProvider;
         assert context != null;
         this.context = context;
     }
@@ -80,7 +80,7 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
         // The order is: restaurant service, product service, error context, city manager, location
         // source, user session, user service, cache provider, context. All nine types differ, so
         // swapping two fails to compile instead of miswiring.
-        return dagger.internal.Preconditions.checkNotNull(module.providesRestaurantPresenter(restaurantService.get(), productService.get(), apiClient.get(), configProvider.get(), cache.get(), featureFlags.get(), userService.get(), locationProvider.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providesRestaurantPresenter(restaurantService.get(), productService.get(), apiClient.get(), cityManagerProvider.get(), cache.get(), featureFlags.get(), userService.get(), cacheProviderProvider.get(), context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -96,7 +96,7 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
             ,
                                                       javax.inject.Provider<ErrorContext> apiClient
             ,
-                                                      javax.inject.Provider<CityManager> configProvider
+                                                      javax.inject.Provider<CityManager> cityManagerProvider
             ,
                                                       javax.inject.Provider<LocationSource> cache
             ,
@@ -104,10 +104,10 @@ public final class RestaurantPresenterFactory implements dagger.internal.Factory
             ,
                                                       javax.inject.Provider<UserService> userService
             ,
-                                                      javax.inject.Provider<CacheProvider> locationProvider
+                                                      javax.inject.Provider<CacheProvider> cacheProviderProvider
             ,
                                                       javax.inject.Provider<Context> context
     ) {
-        return new RestaurantPresenterFactory(module, restaurantService, productService, apiClient, configProvider, cache, featureFlags, userService, locationProvider, context);
+        return new RestaurantPresenterFactory(module, restaurantService, productService, apiClient, cityManagerProvider, cache, featureFlags, userService, cacheProviderProvider, context);
     }
 }

@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
 
    Toaster toaster;
 
-   ApiContext linkHandler;
+   ApiContext apiContext;
 
    EnjoyLinkRouter enjoyLinkRouter;
 
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
          }
       }).start();
 
-      linkHandler.getPageTracker().attach(this);
+      apiContext.getPageTracker().attach(this);
    }
 
    @Override
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity {
       // Paired with bus.unregister(this) in onPause.
       bus.register(this);
       if (isHotFragmentShown()) {
-         linkHandler.getPageTracker().trackPage(this, null);
+         apiContext.getPageTracker().trackPage(this, null);
 
          searchBar.requestFocus();
          // The keyboard is shown 50 ms after the focus request, not in the same frame.

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 
 public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
    private final Provider<SessionTracker> analyticsProvider;
-   private final Provider<ApiContext> linkHandlerProvider;
+   private final Provider<ApiContext> apiContextProvider;
    private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
    private final Provider<SearchHistory> historyManagerProvider;
    private final Provider<com.squareup.otto.Bus> busProvider;
    private final Provider<Toaster> toasterProvider;
 
-   public SearchActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> linkHandlerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
+   public SearchActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
       // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
       // in the injection method.
       assert analyticsProvider != null;
       this.analyticsProvider = analyticsProvider;
-      assert linkHandlerProvider != null;
-      this.linkHandlerProvider = linkHandlerProvider;
+      assert apiContextProvider != null;
+      this.apiContextProvider = apiContextProvider;
       assert enjoyLinkRouterProvider != null;
       this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
       assert historyManagerProvider != null;
@@ -33,8 +33,8 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
       this.toasterProvider = toasterProvider;
    }
 
-   public static dagger.MembersInjector<SearchActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> linkHandlerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
-      return new SearchActivityMembersInjector(analyticsProvider, linkHandlerProvider, enjoyLinkRouterProvider, historyManagerProvider, busProvider, toasterProvider);
+   public static dagger.MembersInjector<SearchActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<SearchHistory> historyManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider) {
+      return new SearchActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkRouterProvider, historyManagerProvider, busProvider, toasterProvider);
    }
 
    @Override
@@ -47,13 +47,13 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
          // feed this class's own fields below, so each of them is queried twice. Whether both
          // fields get the same object depends on how those providers are scoped.
          BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
-         BaseActivityMembersInjector.injectUserService(instance, this.linkHandlerProvider);
+         BaseActivityMembersInjector.injectUserService(instance, this.apiContextProvider);
          BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkRouterProvider);
          instance.historyManager = historyManagerProvider.get();
          instance.bus = busProvider.get();
          instance.analytics = analyticsProvider.get();
          instance.toaster = toasterProvider.get();
-         instance.linkHandler = linkHandlerProvider.get();
+         instance.apiContext = apiContextProvider.get();
          instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
       }
    }

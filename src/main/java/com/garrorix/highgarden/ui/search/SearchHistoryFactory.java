@@ -13,24 +13,24 @@ import javax.inject.Provider;
 public final class SearchHistoryFactory implements Factory<SearchHistory> {
   private final SearchModule module;
 
-  private final Provider<CacheProvider> dataProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
 
-  public SearchHistoryFactory(SearchModule module, Provider<CacheProvider> dataProvider) {
+  public SearchHistoryFactory(SearchModule module, Provider<CacheProvider> cacheProviderProvider) {
     assert module != null;
     this.module = module;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
   }
 
   @Override
   public SearchHistory get() {
     return Preconditions.checkNotNull(
-        module.provideSearchHistory(dataProvider.get()),
+        module.provideSearchHistory(cacheProviderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SearchHistory> create(
-      SearchModule module, Provider<CacheProvider> dataProvider) {
-      return new SearchHistoryFactory(module, dataProvider);
+      SearchModule module, Provider<CacheProvider> cacheProviderProvider) {
+      return new SearchHistoryFactory(module, cacheProviderProvider);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ShopDetailActivity_MembersInjector implements MembersInjector<ShopDetailActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> jsonProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
@@ -25,27 +25,27 @@ public final class ShopDetailActivity_MembersInjector implements MembersInjector
 
   private final Provider<Toaster> toasterProvider;
 
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public ShopDetailActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> jsonProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> imageLoaderProvider) {
+  public ShopDetailActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> iconBuilderProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider fails
     // later, with a NullPointerException on its first get().
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert jsonProvider != null;
-    this.jsonProvider = jsonProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert toasterProvider != null;
     this.toasterProvider = toasterProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
-  public static MembersInjector<ShopDetailActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> jsonProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> imageLoaderProvider) {
-    return new ShopDetailActivity_MembersInjector(analyticsProvider, jsonProvider, enjoyLinkProvider, presenterProvider, toasterProvider, imageLoaderProvider);
+  public static MembersInjector<ShopDetailActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ShopDetailPresenter> presenterProvider, Provider<Toaster> toasterProvider, Provider<IconBuilder> iconBuilderProvider) {
+    return new ShopDetailActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, presenterProvider, toasterProvider, iconBuilderProvider);
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class ShopDetailActivity_MembersInjector implements MembersInjector
     }
     // Base class fields are filled before this class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, jsonProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
     instance.toaster = toasterProvider.get();
     // The same provider feeds both the base class and urlRouter, through separate get() calls.
     instance.urlRouter = enjoyLinkProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 }

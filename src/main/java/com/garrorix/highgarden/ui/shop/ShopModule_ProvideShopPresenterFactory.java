@@ -14,21 +14,21 @@ import dagger.internal.Preconditions;
  */
 public final class ShopModule_ProvideShopPresenterFactory implements Factory {
 	  private final ShopDetailModule module;
-	  private final javax.inject.Provider<ErrorHandler.ErrorContext> busProvider;
+	  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
 	  private final javax.inject.Provider<ShopService> shopServiceProvider;
 	  private final javax.inject.Provider<Context> contextProvider;
 	  
 	  public ShopModule_ProvideShopPresenterFactory(
 	      ShopDetailModule module,
-	      javax.inject.Provider<ErrorHandler.ErrorContext> busProvider,
+	      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
 	      javax.inject.Provider<ShopService> shopServiceProvider,
 	      javax.inject.Provider<Context> contextProvider) {
 	    // These asserts run only when assertions are enabled. Otherwise a null argument shows up
 	    // later, as a NullPointerException inside provideShopPresenter.
 	    assert module != null;
 	    this.module = module;
-	    assert busProvider != null;
-	    this.busProvider = busProvider;
+	    assert errorContextProvider != null;
+	    this.errorContextProvider = errorContextProvider;
 	    assert shopServiceProvider != null;
 	    this.shopServiceProvider = shopServiceProvider;
 	    assert contextProvider != null;
@@ -42,7 +42,7 @@ public final class ShopModule_ProvideShopPresenterFactory implements Factory {
 	  public ShopDetailPresenter provideShopPresenter() {
 	    return Preconditions.checkNotNull(
 	        module.providePresenter(
-	            busProvider.get(), shopServiceProvider.get(), contextProvider.get()),
+	            errorContextProvider.get(), shopServiceProvider.get(), contextProvider.get()),
 	        "Cannot return null from a non-@Nullable @Provides method");
 	  }
 	  
@@ -52,11 +52,11 @@ public final class ShopModule_ProvideShopPresenterFactory implements Factory {
 	   */
 	  public static Factory<ShopDetailPresenter> create(
 			  ShopDetailModule module,
-	      javax.inject.Provider<ErrorHandler.ErrorContext> busProvider,
+	      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
 	      javax.inject.Provider<ShopService> shopServiceProvider,
 	      javax.inject.Provider<Context> contextProvider) {
 	    return new  ShopModule_ProvideShopPresenterFactory(
-	    		module, busProvider, shopServiceProvider, contextProvider);
+	    		module, errorContextProvider, shopServiceProvider, contextProvider);
 	  }
 
 	/**

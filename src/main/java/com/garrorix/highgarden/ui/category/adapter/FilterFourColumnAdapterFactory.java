@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class FilterFourColumnAdapterFactory implements Factory<FilterFourColumnAdapter> {
   private final MembersInjector<FilterFourColumnAdapter> membersInjector;
 
-  private final Provider<com.squareup.otto.Bus> dependencyProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   public FilterFourColumnAdapterFactory(
       MembersInjector<FilterFourColumnAdapter> membersInjector,
-      Provider<com.squareup.otto.Bus> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> busProvider) {
     // These null checks run only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
   }
 
   @Override
   public FilterFourColumnAdapter get() {
     // Each call makes a new adapter and asks the provider again; nothing here is cached.
     return MembersInjectors.injectMembers(membersInjector,
-        new FilterFourColumnAdapter(dependencyProvider.get()));
+        new FilterFourColumnAdapter(busProvider.get()));
   }
 
   public static Factory<FilterFourColumnAdapter> create(
       MembersInjector<FilterFourColumnAdapter> membersInjector,
-      Provider<com.squareup.otto.Bus> dependencyProvider) {
-    return new FilterFourColumnAdapterFactory(membersInjector, dependencyProvider);
+      Provider<com.squareup.otto.Bus> busProvider) {
+    return new FilterFourColumnAdapterFactory(membersInjector, busProvider);
   }
 }

@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class ThreeColumnFilterAdapterFactory implements Factory<ThreeColumnFilterAdapter> {
   private final MembersInjector<ThreeColumnFilterAdapter> membersInjector;
 
-  private final Provider<com.squareup.otto.Bus> dependencyProvider;
+  private final Provider<com.squareup.otto.Bus> busProvider;
 
   public ThreeColumnFilterAdapterFactory(
       MembersInjector<ThreeColumnFilterAdapter> membersInjector,
-      Provider<com.squareup.otto.Bus> dependencyProvider) {
+      Provider<com.squareup.otto.Bus> busProvider) {
     // Checked only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
   }
 
   @Override
   public ThreeColumnFilterAdapter get() {
     // A new adapter per call; the provider is queried each time.
     return MembersInjectors.injectMembers(membersInjector,
-        new ThreeColumnFilterAdapter(dependencyProvider.get()));
+        new ThreeColumnFilterAdapter(busProvider.get()));
   }
 
   public static Factory<ThreeColumnFilterAdapter> create(
       MembersInjector<ThreeColumnFilterAdapter> membersInjector,
-      Provider<com.squareup.otto.Bus> dependencyProvider) {
-    return new ThreeColumnFilterAdapterFactory(membersInjector, dependencyProvider);
+      Provider<com.squareup.otto.Bus> busProvider) {
+    return new ThreeColumnFilterAdapterFactory(membersInjector, busProvider);
   }
 }

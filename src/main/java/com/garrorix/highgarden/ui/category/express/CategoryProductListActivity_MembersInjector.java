@@ -15,25 +15,25 @@ import javax.inject.Provider;
  */
 public final class CategoryProductListActivity_MembersInjector implements MembersInjector<CategoryProductListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> dataProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Titan> titanProvider;
 
-  public CategoryProductListActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> dataProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
+  public CategoryProductListActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider goes
     // unnoticed here and shows up only once injectMembers calls it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
   }
 
-  public static MembersInjector<CategoryProductListActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> dataProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
-    return new CategoryProductListActivity_MembersInjector(analyticsProvider, dataProvider, enjoyLinkProvider, titanProvider);
+  public static MembersInjector<CategoryProductListActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
+    return new CategoryProductListActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, titanProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class CategoryProductListActivity_MembersInjector implements Member
     // get() runs on every injection, so whether instances are shared depends on each provider's
     // scope.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, dataProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.titan = titanProvider.get();
   }

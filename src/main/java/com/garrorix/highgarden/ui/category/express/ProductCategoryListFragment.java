@@ -101,9 +101,9 @@ public class ProductCategoryListFragment
     @EnjoyLinkQuery(value = "sort_id", optional = true)
     long sortId;
     @Inject
-    CityManager accountManager;
+    CityManager cityManager;
     @Inject
-    StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder> productList;
+    StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder> productAdapterFactory;
     @BindView(R.id.drop_menu_sort_tab_layout)
     TabLayout sortConditionTabLayout;
     @BindView(R.id.recycler_view)
@@ -131,7 +131,7 @@ public class ProductCategoryListFragment
     @BindView(R.id.filter_list_recycler_view)
     RecyclerView filterListRecyclerView;
     @Inject
-    StyleAdapterFactory<FilterListStyledModel, RecyclerView.ViewHolder> filterListItems;
+    StyleAdapterFactory<FilterListStyledModel, RecyclerView.ViewHolder> filterAdapterFactory;
     @BindView(R.id.iv_right_arrow)
     ImageView rightArrow;
     @BindView(R.id.product_category_filter_recycler_view)
@@ -189,7 +189,7 @@ public class ProductCategoryListFragment
         sortId = params.sortId();
         cityId = params.cityId();
         if (cityId <= 0) {
-            cityId = accountManager.getCurrentCity().getCityId();
+            cityId = cityManager.getCurrentCity().getCityId();
         }
         title = params.title();
         from = params.from();
@@ -246,11 +246,11 @@ public class ProductCategoryListFragment
         rightArrow.setImageDrawable(arrowDrawable);
         sortConditionTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-        filterListAdapter = new FilterListStyledAdapter(filterListItems, getActivity().getLayoutInflater());
+        filterListAdapter = new FilterListStyledAdapter(filterAdapterFactory, getActivity().getLayoutInflater());
         filterListRecyclerView.setHasFixedSize(true);
         filterListRecyclerView.setAdapter(filterListAdapter);
 
-        productsAdapter = new CategoryItemAdapter(productList, getActivity().getLayoutInflater());
+        productsAdapter = new CategoryItemAdapter(productAdapterFactory, getActivity().getLayoutInflater());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         gridLayoutManager.setSpanSizeLookup(productsAdapter.getSpanSizeLookup());
         productsRecyclerView.setHasFixedSize(true);

@@ -18,34 +18,34 @@ import javax.inject.Provider;
  */
 public final class ProductCategoryListFragment_MembersInjector implements MembersInjector<ProductCategoryListFragment> {
   private final Provider<com.squareup.otto.Bus> busProvider;
-  private final Provider<Toaster> jsonProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<SearchProductPresenter> presenterProvider;
-  private final Provider<IconBuilder> imageLoaderProvider;
-  private final Provider<CityManager> preferencesProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
+  private final Provider<CityManager> cityManagerProvider;
   private final Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider;
   private final Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.ViewHolder>> filterAdapterProvider;
 
-  public ProductCategoryListFragment_MembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel, RecyclerView.ViewHolder>> filterAdapterProvider) {
+  public ProductCategoryListFragment_MembersInjector(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> iconBuilderProvider, Provider<CityManager> cityManagerProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel, RecyclerView.ViewHolder>> filterAdapterProvider) {
     // These asserts check only when assertions are enabled. Without them a null provider fails
     // later, inside injectMembers.
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert jsonProvider != null;
-    this.jsonProvider = jsonProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert productAdapterProvider != null;
     this.productAdapterProvider = productAdapterProvider;
     assert filterAdapterProvider != null;
     this.filterAdapterProvider = filterAdapterProvider;
   }
 
-  public static MembersInjector<ProductCategoryListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> jsonProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<CityManager> preferencesProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.ViewHolder>> filterAdapterProvider) {
-    return new ProductCategoryListFragment_MembersInjector(busProvider, jsonProvider, presenterProvider, imageLoaderProvider, preferencesProvider, productAdapterProvider, filterAdapterProvider);
+  public static MembersInjector<ProductCategoryListFragment> create(Provider<com.squareup.otto.Bus> busProvider, Provider<Toaster> toasterProvider, Provider<SearchProductPresenter> presenterProvider, Provider<IconBuilder> iconBuilderProvider, Provider<CityManager> cityManagerProvider, Provider<StyleAdapterFactory<StyleModel, RecyclerView.ViewHolder>> productAdapterProvider, Provider<StyleAdapterFactory<FilterListStyledModel,RecyclerView.ViewHolder>> filterAdapterProvider) {
+    return new ProductCategoryListFragment_MembersInjector(busProvider, toasterProvider, presenterProvider, iconBuilderProvider, cityManagerProvider, productAdapterProvider, filterAdapterProvider);
   }
 
   @Override
@@ -53,15 +53,14 @@ public final class ProductCategoryListFragment_MembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are filled by position, not by name. jsonProvider supplies toaster,
-    // preferencesProvider supplies accountManager, productAdapterProvider supplies productList,
-    // and filterAdapterProvider supplies filterListItems.
+    // productAdapterProvider supplies productAdapterFactory, and filterAdapterProvider supplies
+    // filterAdapterFactory.
     instance.bus = busProvider.get();
-    instance.toaster = jsonProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
-    instance.accountManager = preferencesProvider.get();
-    instance.productList = productAdapterProvider.get();
-    instance.filterListItems = filterAdapterProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
+    instance.cityManager = cityManagerProvider.get();
+    instance.productAdapterFactory = productAdapterProvider.get();
+    instance.filterAdapterFactory = filterAdapterProvider.get();
   }
 }

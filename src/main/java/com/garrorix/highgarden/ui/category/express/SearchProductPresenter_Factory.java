@@ -16,15 +16,15 @@ import javax.inject.Provider;
  */
 public final class SearchProductPresenter_Factory implements Factory<SearchProductPresenter> {
   private final MembersInjector<SearchProductPresenter> membersInjector;
-  private final Provider<ErrorContext> adapterProvider;
+  private final Provider<ErrorContext> errorContextProvider;
   private final Provider<SearchService> searchServiceProvider;
   private final Provider<Context> contextProvider;
 
-  public SearchProductPresenter_Factory(MembersInjector<SearchProductPresenter> membersInjector, Provider<ErrorContext> adapterProvider, Provider<SearchService> searchServiceProvider, Provider<Context> contextProvider) {
+  public SearchProductPresenter_Factory(MembersInjector<SearchProductPresenter> membersInjector, Provider<ErrorContext> errorContextProvider, Provider<SearchService> searchServiceProvider, Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert searchServiceProvider != null;
     this.searchServiceProvider = searchServiceProvider;
     assert contextProvider != null;
@@ -37,9 +37,9 @@ public final class SearchProductPresenter_Factory implements Factory<SearchProdu
    */
   @Override public SearchProductPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new SearchProductPresenter(adapterProvider.get(), searchServiceProvider.get(), contextProvider.get()));
+        membersInjector, new SearchProductPresenter(errorContextProvider.get(), searchServiceProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<SearchProductPresenter> create(MembersInjector<SearchProductPresenter> membersInjector, Provider<ErrorContext> adapterProvider, Provider<SearchService> searchServiceProvider, Provider<Context> contextProvider) {    return new SearchProductPresenter_Factory(membersInjector, adapterProvider, searchServiceProvider, contextProvider);
+  public static Factory<SearchProductPresenter> create(MembersInjector<SearchProductPresenter> membersInjector, Provider<ErrorContext> errorContextProvider, Provider<SearchService> searchServiceProvider, Provider<Context> contextProvider) {    return new SearchProductPresenter_Factory(membersInjector, errorContextProvider, searchServiceProvider, contextProvider);
   }
 }

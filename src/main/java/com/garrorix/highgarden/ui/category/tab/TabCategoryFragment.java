@@ -54,11 +54,11 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
     EnjoyLinkRouter enjoyLink;
     HomeActivity.TabStateCallback homeNavigator;
     @Inject
-    ApiContext navigator;
+    ApiContext apiContext;
     @Inject
     Toaster toaster;
     @Inject
-    CityManager userManager;
+    CityManager cityManager;
 
     @BindView(R.id.toolbar)
     ExploreToolbar toolbar;
@@ -109,7 +109,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
         presenter.attachView(this);
         presenter.unsubscribe();
 
-        navigator.getPageTracker().attach(this);
+        apiContext.getPageTracker().attach(this);
         // Runs the visible path once the views exist, so the tab event and page trace also fire
         // when the fragment is first created.
         setUserVisibleHint(true);
@@ -150,7 +150,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
                     enjoyLink.resolveDefault(SearchLink.builder()
                             .keyword(homeNavigator.getSearchKeyword())
                             .hint(homeNavigator.getSearchHint().toString())
-                            .param("current_channel", String.valueOf(userManager.getCurrentCity().getCityId()))
+                            .param("current_channel", String.valueOf(cityManager.getCurrentCity().getCityId()))
                             .build()),
                     options.toBundle());
         });
@@ -185,7 +185,7 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
                 // adapter rows must line up one to one.
                 int position = tab.getPosition();
                 String tabTitle = adapter.getTitle(position);
-                navigator.setTraceMeta(adapter.getTraceMeta(position));
+                apiContext.setTraceMeta(adapter.getTraceMeta(position));
                 analytics.newEvent("CATEGORIES_CLICK").putString("detail", tabTitle).track();
             }
 
@@ -245,9 +245,9 @@ public class TabCategoryFragment extends BaseFragment implements TabCategoryView
             analytics.newEvent("Tab2").addProperty(PropertyFactory.fromSource("homepage")).track();
         }
 
-        // navigator is injected, so page tracking is skipped until injection has happened.
-        if (isVisibleToUser && getActivity() != null && navigator != null) {
-            navigator.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=categories");
+        // apiContext is injected, so page tracking is skipped until injection has happened.
+        if (isVisibleToUser && getActivity() != null && apiContext != null) {
+            apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=categories");
         }
     }
 

@@ -10,40 +10,38 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each provider fills the field on the same line in injectMembers. Provider names do not follow
- * field names: imageLoaderProvider fills toaster, cacheProvider fills userManager and
- * configProvider fills navigator.
+ * Each provider fills the field on the same line in injectMembers.
  */
 public final class TabCategoryFragment_MembersInjector implements MembersInjector<TabCategoryFragment> {
   private final Provider<TabCategoryPresenter> presenterProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> imageLoaderProvider;
-  private final Provider<CityManager> cacheProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<CityManager> cityManagerProvider;
   private final Provider<SessionTracker> analyticsProvider;
   private final Provider<com.squareup.otto.Bus> busProvider;
-  private final Provider<ApiContext> configProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
-  public TabCategoryFragment_MembersInjector(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> configProvider) {  
+  public TabCategoryFragment_MembersInjector(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
     // accepted here and fails only during injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
   }
 
-  public static MembersInjector<TabCategoryFragment> create(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageLoaderProvider, Provider<CityManager> cacheProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> configProvider) {  
-      return new TabCategoryFragment_MembersInjector(presenterProvider, enjoyLinkProvider, imageLoaderProvider, cacheProvider, analyticsProvider, busProvider, configProvider);
+  public static MembersInjector<TabCategoryFragment> create(Provider<TabCategoryPresenter> presenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
+      return new TabCategoryFragment_MembersInjector(presenterProvider, enjoyLinkProvider, toasterProvider, cityManagerProvider, analyticsProvider, busProvider, apiContextProvider);
   }
 
   @Override
@@ -56,11 +54,11 @@ public final class TabCategoryFragment_MembersInjector implements MembersInjecto
     // depends on each provider's scope.
     instance.presenter = presenterProvider.get();
     instance.enjoyLink = enjoyLinkProvider.get();
-    instance.toaster = imageLoaderProvider.get();
-    instance.userManager = cacheProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.cityManager = cityManagerProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.eventBus = busProvider.get();
-    instance.navigator = configProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 
 }

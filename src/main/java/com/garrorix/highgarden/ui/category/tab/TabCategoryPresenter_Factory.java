@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class TabCategoryPresenter_Factory implements Factory<TabCategoryPresenter> {
   private final MembersInjector<TabCategoryPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<TabCategoryService> serviceProvider;
   private final Provider<CityManager> cityStoreProvider;
   private final Provider<Context> contextProvider;
   
-  public TabCategoryPresenter_Factory(MembersInjector<TabCategoryPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> clientProvider, Provider<TabCategoryService> serviceProvider, Provider<CityManager> cityStoreProvider, Provider<Context> contextProvider) {  
+  public TabCategoryPresenter_Factory(MembersInjector<TabCategoryPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<TabCategoryService> serviceProvider, Provider<CityManager> cityStoreProvider, Provider<Context> contextProvider) {  
     // These asserts are checked only with JVM assertions enabled; otherwise a null provider fails
     // later, inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
     assert cityStoreProvider != null;
@@ -41,13 +41,13 @@ public final class TabCategoryPresenter_Factory implements Factory<TabCategoryPr
     // Constructor arguments are resolved first. membersInjector then injects the new instance, and
     // that same instance is returned.
     return MembersInjectors.injectMembers(
-        membersInjector, new TabCategoryPresenter(clientProvider.get(), serviceProvider.get(), cityStoreProvider.get(), contextProvider.get()));
+        membersInjector, new TabCategoryPresenter(errorContextProvider.get(), serviceProvider.get(), cityStoreProvider.get(), contextProvider.get()));
   }
 
   /**
    * Static entry point; it is equivalent to calling the constructor with the same arguments.
    */
-  public static Factory<TabCategoryPresenter> create(MembersInjector<TabCategoryPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> clientProvider, Provider<TabCategoryService> serviceProvider, Provider<CityManager> cityStoreProvider, Provider<Context> contextProvider) {    
-    return new TabCategoryPresenter_Factory(membersInjector, clientProvider, serviceProvider, cityStoreProvider, contextProvider);
+  public static Factory<TabCategoryPresenter> create(MembersInjector<TabCategoryPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<TabCategoryService> serviceProvider, Provider<CityManager> cityStoreProvider, Provider<Context> contextProvider) {    
+    return new TabCategoryPresenter_Factory(membersInjector, errorContextProvider, serviceProvider, cityStoreProvider, contextProvider);
   }
 }

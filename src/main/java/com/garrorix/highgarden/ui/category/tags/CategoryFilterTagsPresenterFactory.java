@@ -18,21 +18,21 @@ import javax.inject.Provider;
 public final class CategoryFilterTagsPresenterFactory implements Factory<CategoryFilterTagsPresenter> {
   private final MembersInjector<CategoryFilterTagsPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<TagService> tagServiceProvider;
 
   private final Provider<Context> contextProvider;
 
   public CategoryFilterTagsPresenterFactory(
-      MembersInjector<CategoryFilterTagsPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> clientProvider,
+      MembersInjector<CategoryFilterTagsPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<TagService> tagServiceProvider, Provider<Context> contextProvider) {
     // These asserts only run with assertions enabled; otherwise a null provider surfaces on the
     // first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert tagServiceProvider != null;
     this.tagServiceProvider = tagServiceProvider;
     assert contextProvider != null;
@@ -44,13 +44,13 @@ public final class CategoryFilterTagsPresenterFactory implements Factory<Categor
     // The constructor has to run before member injection, and injectMembers returns the same
     // instance it was given.
     return MembersInjectors.injectMembers(membersInjector, new CategoryFilterTagsPresenter(
-        clientProvider.get(), tagServiceProvider.get(), contextProvider.get()));
+        errorContextProvider.get(), tagServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<CategoryFilterTagsPresenter> create(
       MembersInjector<CategoryFilterTagsPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> clientProvider, Provider<TagService> tagServiceProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<TagService> tagServiceProvider,
       Provider<Context> contextProvider) {
-    return new CategoryFilterTagsPresenterFactory(membersInjector, clientProvider, tagServiceProvider, contextProvider);
+    return new CategoryFilterTagsPresenterFactory(membersInjector, errorContextProvider, tagServiceProvider, contextProvider);
   }
 }

@@ -49,7 +49,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
 
   @Inject Bus eventBus;
   @Inject Toaster toaster;
-  @Inject DeviceInfo screenHelper;
+  @Inject DeviceInfo deviceInfo;
 
   private CategoryFilterTags filterTags;
   private List<CategorySort> sorts;
@@ -354,7 +354,7 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
   private void showPopup(View view) {
 
     // 宽度设置为屏幕的宽, 高度为屏幕高度减去菜单栏底部及系统栏的高度
-    int screenHeight = screenHelper.getScreenSize().y;
+    int screenHeight = deviceInfo.getScreenSize().y;
 
     if (popupWindow == null) {
 

@@ -14,22 +14,22 @@ public final class DropMenuView_MembersInjector implements MembersInjector<DropM
   private final Provider<CategoryFilterTagsPresenter> presenterProvider;
   private final Provider<Bus> eventBusProvider;
   private final Provider<Toaster> toasterProvider;
-  private final Provider<DeviceInfo> screenHelperProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public DropMenuView_MembersInjector(Provider<CategoryFilterTagsPresenter> presenterProvider,
       Provider<Bus> eventBusProvider, Provider<Toaster> toasterProvider,
-      Provider<DeviceInfo> screenHelperProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     this.presenterProvider = presenterProvider;
     this.eventBusProvider = eventBusProvider;
     this.toasterProvider = toasterProvider;
-    this.screenHelperProvider = screenHelperProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<DropMenuView> create(
       Provider<CategoryFilterTagsPresenter> presenterProvider, Provider<Bus> eventBusProvider,
-      Provider<Toaster> toasterProvider, Provider<DeviceInfo> screenHelperProvider) {
+      Provider<Toaster> toasterProvider, Provider<DeviceInfo> deviceInfoProvider) {
     return new DropMenuView_MembersInjector(presenterProvider, eventBusProvider, toasterProvider,
-        screenHelperProvider);
+        deviceInfoProvider);
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class DropMenuView_MembersInjector implements MembersInjector<DropM
     instance.presenter = presenterProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.toaster = toasterProvider.get();
-    instance.screenHelper = screenHelperProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * (RADIO) or opens a popup of sub-attributes. The chosen attribute lives in the cell's view tag.
  */
 public class SubDropMenuView extends LinearLayout implements SubDropMenuPopupWindow.PopupWindowCallback {
-    DeviceInfo appComponent;
+    DeviceInfo deviceInfo;
     IconBuilder imageLoader;
 
     LinearLayout containerAttribute;

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  */
 public final class SubDropMenuViewMembersInjector
     implements MembersInjector<SubDropMenuView> {
-  private final Provider<DeviceInfo> appServiceProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<IconBuilder> analyticsProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public SubDropMenuViewMembersInjector(Provider<DeviceInfo> appServiceProvider,
-      Provider<IconBuilder> analyticsProvider) {
+  public SubDropMenuViewMembersInjector(Provider<DeviceInfo> deviceInfoProvider,
+      Provider<IconBuilder> iconBuilderProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider first fails
     // inside injectMembers.
-    assert appServiceProvider != null;
-    this.appServiceProvider = appServiceProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   public static MembersInjector<SubDropMenuView> create(
-      Provider<DeviceInfo> appServiceProvider, Provider<IconBuilder> analyticsProvider) {
-    return new SubDropMenuViewMembersInjector(appServiceProvider, analyticsProvider);
+      Provider<DeviceInfo> deviceInfoProvider, Provider<IconBuilder> iconBuilderProvider) {
+    return new SubDropMenuViewMembersInjector(deviceInfoProvider, iconBuilderProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SubDropMenuViewMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.appComponent = appServiceProvider.get();
-    instance.imageLoader = analyticsProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 }

@@ -68,14 +68,14 @@ public class BuyProductFragment extends BaseFragment {
     /**
      * Supplies the device id used to load the cart count in onResume.
      */
-    @Inject DeviceIdProvider userSession;
-    @Inject CacheProvider storage;
+    @Inject DeviceIdProvider deviceIdProvider;
+    @Inject CacheProvider cacheProvider;
     @Inject CartService cartService;
     /**
      * Checked in updateSellState, together with the pass cache, to see whether a pass is
      * registered.
      */
-    @Inject UserSession cartManager;
+    @Inject UserSession userSession;
     @Inject Titan titan;
 
     AnimateCartButton floatingCartButton;
@@ -118,7 +118,7 @@ public class BuyProductFragment extends BaseFragment {
 
         // Reloads the cart count on every resume. Errors are ignored, so a failed load leaves the
         // last count in place.
-        subscription = DeviceIdObservables.createDeviceIdObservable(userSession).subscribeOn(rx.schedulers.Schedulers.io())
+        subscription = DeviceIdObservables.createDeviceIdObservable(deviceIdProvider).subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe((String deviceId) -> {
                     // Once onAdded2Cart has created the floating copy, the count goes to it,
                     // because the inline button is left invisible.
@@ -147,7 +147,7 @@ public class BuyProductFragment extends BaseFragment {
     @Override
     public void release() {
         // Injects bus, the cart service and the rest. It must run before onResume, which uses bus
-        // and userSession.
+        // and deviceIdProvider.
         getComponent(ProductDetailComponent.class).inject(this);
     }
 
@@ -196,8 +196,8 @@ public class BuyProductFragment extends BaseFragment {
             case ON_SELL:
                 // A product that has passes, when the user has none registered, shows only the
                 // pass button.
-                if (ProductHelper.hasProductPasses(subProduct) && !ProductHelper.hasRegisteredPass(cartManager,
-                        subProduct, new UserPassCache(storage))) {
+                if (ProductHelper.hasProductPasses(subProduct) && !ProductHelper.hasRegisteredPass(userSession,
+                        subProduct, new UserPassCache(cacheProvider))) {
                     showPassOnly();
                 } else if (subProduct.isFlashSale()) {
                     setEnjoyNowButton(R.string.product_flash_title, true);

@@ -11,23 +11,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills six fields of a BuyProductFragment. The fields do not follow the provider names: the
- * UserSession value goes to cartManager, the DeviceIdProvider value to userSession, and the
- * CacheProvider value to storage.
+ * Fills six fields of a BuyProductFragment.
  */
 public final class BuyProductFragmentInjector implements MembersInjector<BuyProductFragment> {
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<CartService> cartServiceProvider;
   private final Provider<UserSession> sessionProvider;
-  private final Provider<CacheProvider> threadProvider;
-  private final Provider<DeviceIdProvider> accountProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
   private final Provider<Titan> titanProvider;
 
   public BuyProductFragmentInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                     Provider<CartService> cartServiceProvider,
                                     Provider<UserSession> sessionProvider,
-                                    Provider<CacheProvider> threadProvider,
-                                    Provider<DeviceIdProvider> accountProvider,
+                                    Provider<CacheProvider> cacheProviderProvider,
+                                    Provider<DeviceIdProvider> deviceIdProviderProvider,
                                     Provider<Titan> titanProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider is caught only when
     // injection calls get().
@@ -37,10 +35,10 @@ public final class BuyProductFragmentInjector implements MembersInjector<BuyProd
     this.cartServiceProvider = cartServiceProvider;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert threadProvider != null;
-    this.threadProvider = threadProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
   }
@@ -49,10 +47,10 @@ public final class BuyProductFragmentInjector implements MembersInjector<BuyProd
       Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<CartService> cartServiceProvider,
       Provider<UserSession> sessionProvider,
-      Provider<CacheProvider> threadProvider,
-      Provider<DeviceIdProvider> accountProvider,
+      Provider<CacheProvider> cacheProviderProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
       Provider<Titan> titanProvider) {
-      return new BuyProductFragmentInjector(eventBusProvider, cartServiceProvider, sessionProvider, threadProvider, accountProvider, titanProvider);
+      return new BuyProductFragmentInjector(eventBusProvider, cartServiceProvider, sessionProvider, cacheProviderProvider, deviceIdProviderProvider, titanProvider);
   }
 
   @Override
@@ -63,9 +61,9 @@ public final class BuyProductFragmentInjector implements MembersInjector<BuyProd
     }
       instance.bus = eventBusProvider.get();
       instance.cartService = cartServiceProvider.get();
-      instance.cartManager = sessionProvider.get();
-      instance.storage = threadProvider.get();
-      instance.userSession = accountProvider.get();
+      instance.userSession = sessionProvider.get();
+      instance.cacheProvider = cacheProviderProvider.get();
+      instance.deviceIdProvider = deviceIdProviderProvider.get();
       instance.titan = titanProvider.get();
   }
 }

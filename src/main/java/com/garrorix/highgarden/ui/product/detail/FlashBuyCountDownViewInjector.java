@@ -8,24 +8,24 @@ import javax.inject.Provider;
 
 /**
  * Sets bus and imageLoader on a FlashBuyCountDownView. The IconBuilder provider is the one named
- * threadProvider.
+ * iconBuilderProvider.
  */
 public final class FlashBuyCountDownViewInjector implements MembersInjector<FlashBuyCountDownView> {
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
-  private final Provider<IconBuilder> threadProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public FlashBuyCountDownViewInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
-                                       Provider<IconBuilder> threadProvider) {
+                                       Provider<IconBuilder> iconBuilderProvider) {
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
-    assert threadProvider != null;
-    this.threadProvider = threadProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   public static MembersInjector<FlashBuyCountDownView> create(
       Provider<com.squareup.otto.Bus> eventBusProvider,
-      Provider<IconBuilder> threadProvider) {
-      return new FlashBuyCountDownViewInjector(eventBusProvider, threadProvider);
+      Provider<IconBuilder> iconBuilderProvider) {
+      return new FlashBuyCountDownViewInjector(eventBusProvider, iconBuilderProvider);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class FlashBuyCountDownViewInjector implements MembersInjector<Flas
     }
       // Both providers are queried once per call, in field order.
       instance.bus = eventBusProvider.get();
-      instance.imageLoader = threadProvider.get();
+      instance.imageLoader = iconBuilderProvider.get();
   }
 }

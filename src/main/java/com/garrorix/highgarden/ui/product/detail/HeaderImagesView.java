@@ -126,7 +126,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
     ProductDetailActivity activity;
 
     @Inject
-    VideoCacheManager imageConfig;
+    VideoCacheManager videoCacheManager;
 
     @Inject
     Bus eventBus;
@@ -195,7 +195,7 @@ public class HeaderImagesView extends FrameLayout implements HeaderImagesAdapter
         this.product = product;
         List<ProductImage> productImages = product.productImages();
 
-        pagerAdapter = new HeaderImagesAdapter(getContext(), false, this, imageConfig);
+        pagerAdapter = new HeaderImagesAdapter(getContext(), false, this, videoCacheManager);
         viewPager.setRatio(0.67f);
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.setData(product.productVideo(), productImages);

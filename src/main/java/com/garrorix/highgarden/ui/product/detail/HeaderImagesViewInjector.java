@@ -9,41 +9,41 @@ import javax.inject.Provider;
 
 /**
  * Fills five fields of a HeaderImagesView. The IconBuilder value goes to imageLoader, the
- * ProductDetailCallback value to pageListener, and the VideoCacheManager value to imageConfig.
+ * ProductDetailCallback value to pageListener, and the VideoCacheManager value to videoCacheManager.
  */
 public final class HeaderImagesViewInjector implements MembersInjector<HeaderImagesView> {
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
-  private final Provider<IconBuilder> threadProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
   private final Provider<ProductDetailActivity> activityProvider;
-  private final Provider<ProductDetailCallback> adapterListenerProvider;
-  private final Provider<VideoCacheManager> configProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
   public HeaderImagesViewInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
-                                  Provider<IconBuilder> threadProvider,
+                                  Provider<IconBuilder> iconBuilderProvider,
                                   Provider<ProductDetailActivity> activityProvider,
-                                  Provider<ProductDetailCallback> adapterListenerProvider,
-                                  Provider<VideoCacheManager> configProvider) {
+                                  Provider<ProductDetailCallback> productDetailCallbackProvider,
+                                  Provider<VideoCacheManager> videoCacheManagerProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider fails on get() during
     // injection.
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
-    assert threadProvider != null;
-    this.threadProvider = threadProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert adapterListenerProvider != null;
-    this.adapterListenerProvider = adapterListenerProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
   }
 
   public static MembersInjector<HeaderImagesView> create(
       Provider<com.squareup.otto.Bus> eventBusProvider,
-      Provider<IconBuilder> threadProvider,
+      Provider<IconBuilder> iconBuilderProvider,
       Provider<ProductDetailActivity> activityProvider,
-      Provider<ProductDetailCallback> adapterListenerProvider,
-      Provider<VideoCacheManager> configProvider) {
-      return new HeaderImagesViewInjector(eventBusProvider, threadProvider, activityProvider, adapterListenerProvider, configProvider);
+      Provider<ProductDetailCallback> productDetailCallbackProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
+      return new HeaderImagesViewInjector(eventBusProvider, iconBuilderProvider, activityProvider, productDetailCallbackProvider, videoCacheManagerProvider);
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class HeaderImagesViewInjector implements MembersInjector<HeaderIma
       throw new NullPointerException("Cannot inject members into a null reference");
     }
       instance.eventBus = eventBusProvider.get();
-      instance.imageLoader = threadProvider.get();
+      instance.imageLoader = iconBuilderProvider.get();
       instance.activity = activityProvider.get();
-      instance.pageListener = adapterListenerProvider.get();
-      instance.imageConfig = configProvider.get();
+      instance.pageListener = productDetailCallbackProvider.get();
+      instance.videoCacheManager = videoCacheManagerProvider.get();
   }
 }

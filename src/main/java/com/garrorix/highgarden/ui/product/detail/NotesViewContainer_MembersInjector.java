@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class NotesViewContainer_MembersInjector implements MembersInjector<NotesViewContainer> {
-  private final Provider<IconBuilder> helperProvider;
-  private final Provider<ProductDetailCallback> listenerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
 
   public NotesViewContainer_MembersInjector(
-      Provider<IconBuilder> helperProvider, Provider<ProductDetailCallback> listenerProvider) {
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+      Provider<IconBuilder> iconBuilderProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
   }
 
   public static MembersInjector<NotesViewContainer> create(
-      Provider<IconBuilder> helperProvider, Provider<ProductDetailCallback> listenerProvider) {
-    return new NotesViewContainer_MembersInjector(helperProvider, listenerProvider);
+      Provider<IconBuilder> iconBuilderProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
+    return new NotesViewContainer_MembersInjector(iconBuilderProvider, productDetailCallbackProvider);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class NotesViewContainer_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageLoader = helperProvider.get();
-    instance.helpHandler = listenerProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
+    instance.helpHandler = productDetailCallbackProvider.get();
   }
 }

@@ -10,27 +10,27 @@ import javax.inject.Provider;
 
 public final class ProductAttributeDetailActivity_MembersInjector implements MembersInjector<ProductAttributeDetailActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   public ProductAttributeDetailActivity_MembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   public static MembersInjector<ProductAttributeDetailActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     return new ProductAttributeDetailActivity_MembersInjector(
-        analyticsProvider, preferencesProvider, enjoyLinkProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class ProductAttributeDetailActivity_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -115,7 +115,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   @Inject ApiContext apiContext;
   @Inject CityManager cityManager;
   @Inject ProductDetailCallback productDetailCallback;
-  @Inject ErrorContext requestExecutor;
+  @Inject ErrorContext errorContext;
 
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
@@ -685,7 +685,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private void addToCart(String deviceId) {
     // Adds the minimum order count of the selected sub product with the device id fetched in
     // onAdd2Cart.
-    dispatcher.execute(new AddToCartSubscriber(requestExecutor, bus, cartService,
+    dispatcher.execute(new AddToCartSubscriber(errorContext, bus, cartService,
         selectedSubProduct.subProductId(), getBasicProduct().minCountPerOrder(), false, deviceId));
   }
 

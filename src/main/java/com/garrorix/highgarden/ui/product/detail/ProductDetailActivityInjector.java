@@ -30,92 +30,92 @@ import javax.inject.Provider;
  */
 public final class ProductDetailActivityInjector implements MembersInjector<ProductDetailActivity> {
   private final Provider<SessionTracker> analyticsTrackerProvider;
-  private final Provider<ApiContext> userServiceProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<IconBuilder> connectivityProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
-  private final Provider<ProductDetailPresenter> productRepositoryProvider;
-  private final Provider<ProductShareSubscriber> userStoreProvider;
-  private final Provider<Toaster> pictureLoaderProvider;
+  private final Provider<ProductDetailPresenter> productDetailPresenterProvider;
+  private final Provider<ProductShareSubscriber> productShareSubscriberProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<CartStateStore> cartManagerProvider;
-  private final Provider<UserSession> preferencesProvider;
-  private final Provider<Dispatcher> dbHelperProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
   private final Provider<CartService> cartServiceProvider;
-  private final Provider<ShareManager> shopRepositoryProvider;
+  private final Provider<ShareManager> shareManagerProvider;
   private final Provider<CacheProvider> cacheManagerProvider;
-  private final Provider<CityManager> configProviderProvider;
-  private final Provider<ProductDetailCallback> navigatorProvider;
-  private final Provider<ErrorContext> localStoreProvider;
-  private final Provider<DeviceInfo> productTrackerProvider;
-  private final Provider<DeviceIdProvider> accountManagerProvider;
+  private final Provider<CityManager> cityManagerProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
+  private final Provider<ErrorContext> errorContextProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
   private final Provider<Titan> titanProvider;
-  private final Provider<DailyMessageManager> dataSourceProvider;
+  private final Provider<DailyMessageManager> dailyMessageManagerProvider;
 
   public ProductDetailActivityInjector(Provider<SessionTracker> analyticsTrackerProvider,
-      Provider<ApiContext> userServiceProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
-      Provider<ProductDetailPresenter> productRepositoryProvider,
-      Provider<ProductShareSubscriber> userStoreProvider,
-      Provider<Toaster> pictureLoaderProvider,
+      Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<IconBuilder> iconBuilderProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
+      Provider<ProductDetailPresenter> productDetailPresenterProvider,
+      Provider<ProductShareSubscriber> productShareSubscriberProvider,
+      Provider<Toaster> toasterProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<CartStateStore> cartManagerProvider,
-      Provider<UserSession> preferencesProvider, Provider<Dispatcher> dbHelperProvider,
+      Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider,
       Provider<CartService> cartServiceProvider,
-      Provider<ShareManager> shopRepositoryProvider,
+      Provider<ShareManager> shareManagerProvider,
       Provider<CacheProvider> cacheManagerProvider,
-      Provider<CityManager> configProviderProvider,
-      Provider<ProductDetailCallback> navigatorProvider,
-      Provider<ErrorContext> localStoreProvider,
-      Provider<DeviceInfo> productTrackerProvider,
-      Provider<DeviceIdProvider> accountManagerProvider, Provider<Titan> titanProvider,
-      Provider<DailyMessageManager> dataSourceProvider) {
+      Provider<CityManager> cityManagerProvider,
+      Provider<ProductDetailCallback> productDetailCallbackProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Titan> titanProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is stored,
     // and the failure surfaces later as a NullPointerException at its get() call in injectMembers.
     assert analyticsTrackerProvider != null;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
-    assert userServiceProvider != null;
-    this.userServiceProvider = userServiceProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert connectivityProvider != null;
-    this.connectivityProvider = connectivityProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
-    assert productRepositoryProvider != null;
-    this.productRepositoryProvider = productRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
-    assert pictureLoaderProvider != null;
-    this.pictureLoaderProvider = pictureLoaderProvider;
+    assert productDetailPresenterProvider != null;
+    this.productDetailPresenterProvider = productDetailPresenterProvider;
+    assert productShareSubscriberProvider != null;
+    this.productShareSubscriberProvider = productShareSubscriberProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
     assert cartManagerProvider != null;
     this.cartManagerProvider = cartManagerProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert dbHelperProvider != null;
-    this.dbHelperProvider = dbHelperProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert cartServiceProvider != null;
     this.cartServiceProvider = cartServiceProvider;
-    assert shopRepositoryProvider != null;
-    this.shopRepositoryProvider = shopRepositoryProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
     assert cacheManagerProvider != null;
     this.cacheManagerProvider = cacheManagerProvider;
-    assert configProviderProvider != null;
-    this.configProviderProvider = configProviderProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert localStoreProvider != null;
-    this.localStoreProvider = localStoreProvider;
-    assert productTrackerProvider != null;
-    this.productTrackerProvider = productTrackerProvider;
-    assert accountManagerProvider != null;
-    this.accountManagerProvider = accountManagerProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
+    assert dailyMessageManagerProvider != null;
+    this.dailyMessageManagerProvider = dailyMessageManagerProvider;
   }
 
   /**
@@ -123,30 +123,30 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
    */
   public static MembersInjector<ProductDetailActivity> create(
       Provider<SessionTracker> analyticsTrackerProvider,
-      Provider<ApiContext> userServiceProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> connectivityProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
-      Provider<ProductDetailPresenter> productRepositoryProvider,
-      Provider<ProductShareSubscriber> userStoreProvider,
-      Provider<Toaster> pictureLoaderProvider,
+      Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<IconBuilder> iconBuilderProvider, Provider<com.squareup.otto.Bus> eventBusProvider,
+      Provider<ProductDetailPresenter> productDetailPresenterProvider,
+      Provider<ProductShareSubscriber> productShareSubscriberProvider,
+      Provider<Toaster> toasterProvider,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<CartStateStore> cartManagerProvider,
-      Provider<UserSession> preferencesProvider, Provider<Dispatcher> dbHelperProvider,
+      Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider,
       Provider<CartService> cartServiceProvider,
-      Provider<ShareManager> shopRepositoryProvider,
+      Provider<ShareManager> shareManagerProvider,
       Provider<CacheProvider> cacheManagerProvider,
-      Provider<CityManager> configProviderProvider,
-      Provider<ProductDetailCallback> navigatorProvider,
-      Provider<ErrorContext> localStoreProvider,
-      Provider<DeviceInfo> productTrackerProvider,
-      Provider<DeviceIdProvider> accountManagerProvider, Provider<Titan> titanProvider,
-      Provider<DailyMessageManager> dataSourceProvider) {
-    return new ProductDetailActivityInjector(analyticsTrackerProvider, userServiceProvider,
-        enjoyLinkProvider, connectivityProvider, eventBusProvider, productRepositoryProvider,
-        userStoreProvider, pictureLoaderProvider, gsonProvider, cartManagerProvider, preferencesProvider,
-        dbHelperProvider, cartServiceProvider,
-        shopRepositoryProvider, cacheManagerProvider, configProviderProvider, navigatorProvider,
-        localStoreProvider, productTrackerProvider, accountManagerProvider, titanProvider,
-        dataSourceProvider);
+      Provider<CityManager> cityManagerProvider,
+      Provider<ProductDetailCallback> productDetailCallbackProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Titan> titanProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider) {
+    return new ProductDetailActivityInjector(analyticsTrackerProvider, apiContextProvider,
+        enjoyLinkProvider, iconBuilderProvider, eventBusProvider, productDetailPresenterProvider,
+        productShareSubscriberProvider, toasterProvider, gsonProvider, cartManagerProvider, userSessionProvider,
+        dispatcherProvider, cartServiceProvider,
+        shareManagerProvider, cacheManagerProvider, cityManagerProvider, productDetailCallbackProvider,
+        errorContextProvider, deviceInfoProvider, deviceIdProviderProvider, titanProvider,
+        dailyMessageManagerProvider);
   }
 
   @Override
@@ -158,39 +158,36 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     // Base-activity members are handled first. The provider objects themselves, not their values,
     // are handed to BaseActivityMembersInjector.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTrackerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, userServiceProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // enjoyLinkProvider was already passed to injectEnjoyLink above and is read again here, so
     // get() may be called more than once per injection. Whether both reads yield the same instance
     // depends on that provider's binding.
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    // Field names here do not always match the injected type: connectivityProvider holds an
-    // IconBuilder, pictureLoader a Toaster, and dbHelper a Dispatcher. Go by the provider's type
-    // when changing a binding.
-    instance.iconBuilder = connectivityProvider.get();
+    instance.iconBuilder = iconBuilderProvider.get();
     instance.bus = eventBusProvider.get();
-    instance.presenter = productRepositoryProvider.get();
-    instance.shareSubscriber = userStoreProvider.get();
-    instance.toaster = pictureLoaderProvider.get();
+    instance.presenter = productDetailPresenterProvider.get();
+    instance.shareSubscriber = productShareSubscriberProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.gson = gsonProvider.get();
     instance.cartStateStore = cartManagerProvider.get();
-    instance.userSession = preferencesProvider.get();
-    instance.dispatcher = dbHelperProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
     instance.cartService = cartServiceProvider.get();
-    instance.shareManager = shopRepositoryProvider.get();
+    instance.shareManager = shareManagerProvider.get();
     // This is the second use of analyticsTrackerProvider in this method, after it was passed to
     // injectAnalytics above.
     instance.sessionTracker = analyticsTrackerProvider.get();
     instance.cacheProvider = cacheManagerProvider.get();
-    instance.cityManager = configProviderProvider.get();
-    instance.productDetailCallback = navigatorProvider.get();
-    instance.requestExecutor = localStoreProvider.get();
-    instance.deviceInfo = productTrackerProvider.get();
-    instance.deviceIdProvider = accountManagerProvider.get();
+    instance.cityManager = cityManagerProvider.get();
+    instance.productDetailCallback = productDetailCallbackProvider.get();
+    instance.errorContext = errorContextProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
     instance.titan = titanProvider.get();
-    // The field named settings receives the ApiContext from userServiceProvider, the same provider
+    // The field named settings receives the ApiContext from apiContextProvider, the same provider
     // already passed to injectUserService.
-    instance.apiContext = userServiceProvider.get();
-    instance.dailyMessageManager = dataSourceProvider.get();
+    instance.apiContext = apiContextProvider.get();
+    instance.dailyMessageManager = dailyMessageManagerProvider.get();
   }
 }

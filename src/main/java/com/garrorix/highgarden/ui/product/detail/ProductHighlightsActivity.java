@@ -46,7 +46,7 @@ public class ProductHighlightsActivity extends ComponentActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Inject
-    DeviceInfo presenter;
+    DeviceInfo deviceInfo;
 
     public static Intent createIntent(
         Activity activity, String productName, List<LightSpot> highlights) {

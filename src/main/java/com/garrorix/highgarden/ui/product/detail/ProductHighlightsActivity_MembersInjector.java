@@ -15,32 +15,32 @@ import javax.inject.Provider;
 public final class ProductHighlightsActivity_MembersInjector implements MembersInjector<ProductHighlightsActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<DeviceInfo> productConfigProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public ProductHighlightsActivity_MembersInjector(
       Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> settingsProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
-      Provider<DeviceInfo> productConfigProvider) {  
+      Provider<DeviceInfo> deviceInfoProvider) {  
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert productConfigProvider != null;
-    this.productConfigProvider = productConfigProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<ProductHighlightsActivity> create(
       Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> settingsProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
-      Provider<DeviceInfo> productConfigProvider) {  
-    return new ProductHighlightsActivity_MembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, productConfigProvider);
+      Provider<DeviceInfo> deviceInfoProvider) {  
+    return new ProductHighlightsActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, deviceInfoProvider);
   }
 
   /**
@@ -53,12 +53,12 @@ public final class ProductHighlightsActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base activity fields are set before the activity's own field. The ApiContext provider
-    // goes to injectUserService, and the DeviceInfo provider fills the field named presenter.
+    // goes to injectUserService.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Fetched once per injection, so a later change in the provider's value does not reach the
     // activity.
-    instance.presenter = productConfigProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 }

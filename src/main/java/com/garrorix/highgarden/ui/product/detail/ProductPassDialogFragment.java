@@ -38,7 +38,7 @@ public class ProductPassDialogFragment extends DialogFragment {
     private static final String ARGS_SUB_PRODUCT_ID = "sub_product_id";
 
     @Inject EnjoyLinkRouter enjoyLinkRouter;
-    @Inject DeviceInfo appConfig;
+    @Inject DeviceInfo deviceInfo;
     @Inject SessionTracker analyticsTracker;
 
     @BindView(R.id.image_logo) ImageView imageLogo;

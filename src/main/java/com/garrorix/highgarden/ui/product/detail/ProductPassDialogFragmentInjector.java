@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class ProductPassDialogFragmentInjector implements MembersInjector<ProductPassDialogFragment> {
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<DeviceInfo> configProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
   private final Provider<SessionTracker> analyticsProvider;
 
   public ProductPassDialogFragmentInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider,
-                                           Provider<DeviceInfo> configProvider,
+                                           Provider<DeviceInfo> deviceInfoProvider,
                                            Provider<SessionTracker> analyticsProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is not caught
     // here and fails on its first get() during injection.
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<ProductPassDialogFragment> create(
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> configProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<SessionTracker> analyticsProvider) {
-      return new ProductPassDialogFragmentInjector(enjoyLinkProvider, configProvider, analyticsProvider);
+      return new ProductPassDialogFragmentInjector(enjoyLinkProvider, deviceInfoProvider, analyticsProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class ProductPassDialogFragmentInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
       instance.enjoyLinkRouter = enjoyLinkProvider.get();
-      instance.appConfig = configProvider.get();
+      instance.deviceInfo = deviceInfoProvider.get();
       instance.analyticsTracker = analyticsProvider.get();
   }
 }

@@ -39,7 +39,7 @@ import java.util.List;
 public class SubProductSelectorLayout extends FrameLayout {
 
     @Inject UserSession userSession;
-    @Inject CacheProvider navigator;
+    @Inject CacheProvider cacheProvider;
     @Inject IconBuilder imageLoader;
     @Inject com.squareup.otto.Bus bus;
 
@@ -98,7 +98,7 @@ public class SubProductSelectorLayout extends FrameLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor, 0));
 
-        adapter = new SubProductSelectorAdapter(userSession, navigator, bus);
+        adapter = new SubProductSelectorAdapter(userSession, cacheProvider, bus);
         recyclerView.setAdapter(adapter);
 
         textProductSelectView.setClickable(true);

@@ -9,37 +9,36 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills four fields of a SubProductSelectorLayout. The field names do not match the provider
- * names, so the assignments below decide which value goes where.
+ * Fills four fields of a SubProductSelectorLayout.
  */
 public final class SubProductSelectorLayoutInjector implements MembersInjector<SubProductSelectorLayout> {
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<UserSession> sessionProvider;
-  private final Provider<CacheProvider> threadProvider;
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public SubProductSelectorLayoutInjector(Provider<com.squareup.otto.Bus> eventBusProvider,
                                           Provider<UserSession> sessionProvider,
-                                          Provider<CacheProvider> threadProvider,
-                                          Provider<IconBuilder> imageLoaderProvider) {
+                                          Provider<CacheProvider> cacheProviderProvider,
+                                          Provider<IconBuilder> iconBuilderProvider) {
     // Asserts take effect only with assertions enabled. Otherwise a null provider shows up as a
     // NullPointerException inside injectMembers.
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert threadProvider != null;
-    this.threadProvider = threadProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   public static MembersInjector<SubProductSelectorLayout> create(
       Provider<com.squareup.otto.Bus> eventBusProvider,
       Provider<UserSession> sessionProvider,
-      Provider<CacheProvider> threadProvider,
-      Provider<IconBuilder> imageLoaderProvider) {
-      return new SubProductSelectorLayoutInjector(eventBusProvider, sessionProvider, threadProvider, imageLoaderProvider);
+      Provider<CacheProvider> cacheProviderProvider,
+      Provider<IconBuilder> iconBuilderProvider) {
+      return new SubProductSelectorLayoutInjector(eventBusProvider, sessionProvider, cacheProviderProvider, iconBuilderProvider);
   }
 
   @Override
@@ -51,7 +50,7 @@ public final class SubProductSelectorLayoutInjector implements MembersInjector<S
       // object depends on the provider binding.
       instance.bus = eventBusProvider.get();
       instance.userSession = sessionProvider.get();
-      instance.navigator = threadProvider.get();
-      instance.imageLoader = imageLoaderProvider.get();
+      instance.cacheProvider = cacheProviderProvider.get();
+      instance.imageLoader = iconBuilderProvider.get();
   }
 }

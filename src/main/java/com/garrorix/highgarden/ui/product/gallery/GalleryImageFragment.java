@@ -50,7 +50,7 @@ public class GalleryImageFragment extends BaseFragment {
     View maskView;
 
     @Inject
-    DeviceInfo component;
+    DeviceInfo deviceInfo;
     @Inject
     VideoCacheManager videoSourceFactory;
     PhotoViewAttacher photoAttacher;
@@ -136,8 +136,8 @@ public class GalleryImageFragment extends BaseFragment {
             if (!StringUtils.isEmpty(url)) {
                 // The screen width and height go to the load call below, so the image is requested
                 // at screen size rather than at its full size.
-                int width = component.getScreenSize().x;
-                int height = component.getScreenSize().y;
+                int width = deviceInfo.getScreenSize().x;
+                int height = deviceInfo.getScreenSize().y;
                 Glide.with(this)
                         .load(url)
                         .placeholder(R.drawable.image_placehold)
@@ -218,7 +218,7 @@ public class GalleryImageFragment extends BaseFragment {
 
     @Override
     public void release() {
-        // Fills in component and videoSourceFactory. Both are read in setupContent, so injection
+        // Fills in deviceInfo and videoSourceFactory. Both are read in setupContent, so injection
         // must have run before onActivityCreated.
         getComponent(AppComponent2.class).inject(this);
     }

@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class GalleryImageFragment_MembersInjector implements MembersInjector<GalleryImageFragment> {
-  private final Provider<DeviceInfo> componentProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<VideoCacheManager> analyticsProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
   public GalleryImageFragment_MembersInjector(
-      Provider<DeviceInfo> componentProvider,
-      Provider<VideoCacheManager> analyticsProvider) {
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider surfaces later
     // in injectMembers.
-    assert componentProvider != null;
-    this.componentProvider = componentProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
   }
 
   public static MembersInjector<GalleryImageFragment> create(
-      Provider<DeviceInfo> componentProvider,
-      Provider<VideoCacheManager> analyticsProvider) {
-    return new GalleryImageFragment_MembersInjector(componentProvider, analyticsProvider);
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
+    return new GalleryImageFragment_MembersInjector(deviceInfoProvider, videoCacheManagerProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class GalleryImageFragment_MembersInjector implements MembersInject
     }
     // Each call pulls from the providers again, so re-injecting replaces both fields with whatever
     // the providers now return.
-    instance.component = componentProvider.get();
-    instance.videoSourceFactory = analyticsProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.videoSourceFactory = videoCacheManagerProvider.get();
   }
 }

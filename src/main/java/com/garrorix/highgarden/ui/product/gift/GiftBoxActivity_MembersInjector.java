@@ -15,28 +15,28 @@ import javax.inject.Provider;
  */
 public final class GiftBoxActivity_MembersInjector implements MembersInjector<GiftBoxActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> commonInfoProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkServiceProvider;
   private final Provider<GiftBoxPresenter> presenterProvider;
-  private final Provider<Toaster> uiHelperProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  public GiftBoxActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> commonInfoProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<GiftBoxPresenter> presenterProvider, Provider<Toaster> uiHelperProvider) {  
+  public GiftBoxActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<GiftBoxPresenter> presenterProvider, Provider<Toaster> toasterProvider) {  
       // assert runs only when assertions are enabled. Otherwise a null provider fails later, at
       // its first get().
       assert analyticsProvider != null;
       this.analyticsProvider = analyticsProvider;
-      assert commonInfoProvider != null;
-      this.commonInfoProvider = commonInfoProvider;
+      assert apiContextProvider != null;
+      this.apiContextProvider = apiContextProvider;
       assert enjoyLinkServiceProvider != null;
       this.enjoyLinkServiceProvider = enjoyLinkServiceProvider;
       assert presenterProvider != null;
       this.presenterProvider = presenterProvider;
-      assert uiHelperProvider != null;
-      this.uiHelperProvider = uiHelperProvider;
+      assert toasterProvider != null;
+      this.toasterProvider = toasterProvider;
   }
 
-  public static MembersInjector<GiftBoxActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> commonInfoProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<GiftBoxPresenter> presenterProvider, Provider<Toaster> uiHelperProvider) {  
-      return new GiftBoxActivity_MembersInjector(analyticsProvider, commonInfoProvider, enjoyLinkServiceProvider, presenterProvider, uiHelperProvider);
+  public static MembersInjector<GiftBoxActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<GiftBoxPresenter> presenterProvider, Provider<Toaster> toasterProvider) {  
+      return new GiftBoxActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkServiceProvider, presenterProvider, toasterProvider);
   }
 
   @Override
@@ -46,13 +46,13 @@ public final class GiftBoxActivity_MembersInjector implements MembersInjector<Gi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, commonInfoProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkServiceProvider);
     instance.presenter = presenterProvider.get();
     // enjoyLinkServiceProvider is read a second time here. Unless its binding is scoped, this
     // field and the one set by injectEnjoyLink may hold different instances.
     instance.enjoyLinkService = enjoyLinkServiceProvider.get();
-    instance.toaster = uiHelperProvider.get();
+    instance.toaster = toasterProvider.get();
   }
 
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
  */
 public final class GiftBoxPresenter_Factory implements Factory<GiftBoxPresenter> {
   private final MembersInjector<GiftBoxPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestHelperProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<ProductService> productServiceProvider;
   private final Provider<Context> contextProvider;
 
-  public GiftBoxPresenter_Factory(MembersInjector<GiftBoxPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestHelperProvider, Provider<ProductService> productServiceProvider, Provider<Context> contextProvider) {  
+  public GiftBoxPresenter_Factory(MembersInjector<GiftBoxPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<ProductService> productServiceProvider, Provider<Context> contextProvider) {  
       // These asserts only run when assertions are enabled.
       assert membersInjector != null;
       this.membersInjector = membersInjector;
-      assert requestHelperProvider != null;
-      this.requestHelperProvider = requestHelperProvider;
+      assert errorContextProvider != null;
+      this.errorContextProvider = errorContextProvider;
       assert productServiceProvider != null;
       this.productServiceProvider = productServiceProvider;
       assert contextProvider != null;
@@ -39,10 +39,10 @@ public final class GiftBoxPresenter_Factory implements Factory<GiftBoxPresenter>
     // cached. Callers receive the instance returned by injectMembers.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new GiftBoxPresenter(requestHelperProvider.get(), productServiceProvider.get(), contextProvider.get()));
+        new GiftBoxPresenter(errorContextProvider.get(), productServiceProvider.get(), contextProvider.get()));
   }
 
-  public static Factory<GiftBoxPresenter> create(MembersInjector<GiftBoxPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> requestHelperProvider, Provider<ProductService> productServiceProvider, Provider<Context> contextProvider) {  
-      return new GiftBoxPresenter_Factory(membersInjector, requestHelperProvider, productServiceProvider, contextProvider);
+  public static Factory<GiftBoxPresenter> create(MembersInjector<GiftBoxPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<ProductService> productServiceProvider, Provider<Context> contextProvider) {  
+      return new GiftBoxPresenter_Factory(membersInjector, errorContextProvider, productServiceProvider, contextProvider);
   }
 }

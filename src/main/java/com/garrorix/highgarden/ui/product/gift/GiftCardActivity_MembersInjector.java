@@ -15,25 +15,25 @@ import javax.inject.Provider;
  */
 public final class GiftCardActivity_MembersInjector implements MembersInjector<GiftCardActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> commonInfoProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkServiceProvider;
-  private final Provider<Toaster> uiHelperProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  public GiftCardActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> commonInfoProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<Toaster> uiHelperProvider) {  
+  public GiftCardActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<Toaster> toasterProvider) {  
       // These asserts only run when assertions are enabled, so a null provider otherwise fails at
       // its first get().
       assert analyticsProvider != null;
       this.analyticsProvider = analyticsProvider;
-      assert commonInfoProvider != null;
-      this.commonInfoProvider = commonInfoProvider;
+      assert apiContextProvider != null;
+      this.apiContextProvider = apiContextProvider;
       assert enjoyLinkServiceProvider != null;
       this.enjoyLinkServiceProvider = enjoyLinkServiceProvider;
-      assert uiHelperProvider != null;
-      this.uiHelperProvider = uiHelperProvider;
+      assert toasterProvider != null;
+      this.toasterProvider = toasterProvider;
   }
 
-  public static MembersInjector<GiftCardActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> commonInfoProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<Toaster> uiHelperProvider) {  
-      return new GiftCardActivity_MembersInjector(analyticsProvider, commonInfoProvider, enjoyLinkServiceProvider, uiHelperProvider);
+  public static MembersInjector<GiftCardActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkServiceProvider, Provider<Toaster> toasterProvider) {  
+      return new GiftCardActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkServiceProvider, toasterProvider);
   }
 
   @Override
@@ -43,9 +43,9 @@ public final class GiftCardActivity_MembersInjector implements MembersInjector<G
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, commonInfoProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkServiceProvider);
-    instance.toaster = uiHelperProvider.get();
+    instance.toaster = toasterProvider.get();
   }
 
 }

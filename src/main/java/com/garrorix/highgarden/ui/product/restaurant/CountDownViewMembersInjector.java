@@ -7,20 +7,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CountDownViewMembersInjector implements MembersInjector<CountDownView> {
-    private final Provider<IconBuilder> trackerProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
 
     public CountDownViewMembersInjector(
-            Provider<IconBuilder> trackerProvider, Provider<com.squareup.otto.Bus> busProvider) {
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
+            Provider<IconBuilder> iconBuilderProvider, Provider<com.squareup.otto.Bus> busProvider) {
+        assert iconBuilderProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
     }
 
     public static MembersInjector<CountDownView> create(
-            Provider<IconBuilder> trackerProvider, Provider<com.squareup.otto.Bus> busProvider) {
-        return new CountDownViewMembersInjector(trackerProvider, busProvider);
+            Provider<IconBuilder> iconBuilderProvider, Provider<com.squareup.otto.Bus> busProvider) {
+        return new CountDownViewMembersInjector(iconBuilderProvider, busProvider);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CountDownViewMembersInjector implements MembersInjector<Count
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.imageLoader = trackerProvider.get();
+        instance.imageLoader = iconBuilderProvider.get();
         instance.eventBus = busProvider.get();
     }
 }

@@ -7,20 +7,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class NotesViewContainerMembersInjector implements MembersInjector<NotesViewContainer> {
-    private final Provider<IconBuilder> trackerProvider;
-    private final Provider<ProductDetailActions> helperProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
+    private final Provider<ProductDetailActions> productDetailActionsProvider;
 
     public NotesViewContainerMembersInjector(
-            Provider<IconBuilder> trackerProvider, Provider<ProductDetailActions> helperProvider) {
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+            Provider<IconBuilder> iconBuilderProvider, Provider<ProductDetailActions> productDetailActionsProvider) {
+        assert iconBuilderProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
+        assert productDetailActionsProvider != null;
+        this.productDetailActionsProvider = productDetailActionsProvider;
     }
 
     public static MembersInjector<NotesViewContainer> create(
-            Provider<IconBuilder> trackerProvider, Provider<ProductDetailActions> helperProvider) {
-        return new NotesViewContainerMembersInjector(trackerProvider, helperProvider);
+            Provider<IconBuilder> iconBuilderProvider, Provider<ProductDetailActions> productDetailActionsProvider) {
+        return new NotesViewContainerMembersInjector(iconBuilderProvider, productDetailActionsProvider);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class NotesViewContainerMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.imageLoader = trackerProvider.get();
-        instance.listener = helperProvider.get();
+        instance.imageLoader = iconBuilderProvider.get();
+        instance.listener = productDetailActionsProvider.get();
     }
 }

@@ -104,7 +104,7 @@ public class ProductDetailActivity extends BaseActivity implements
     VideoCacheManager videoCacheManager;
 
     @Inject
-    ErrorHandler.ErrorContext cartSession;
+    ErrorHandler.ErrorContext errorContext;
 
     @Inject
     Toaster toaster;
@@ -113,7 +113,7 @@ public class ProductDetailActivity extends BaseActivity implements
     ApiContext apiContext;
 
     @Inject
-    DeviceIdProvider cartSource;
+    DeviceIdProvider deviceIdProvider;
 
     @Inject
     DailyMessageManager dailyMessageManager;
@@ -185,7 +185,7 @@ public class ProductDetailActivity extends BaseActivity implements
     SessionTracker analytics;
 
     @Inject
-    ProductDetailActions shareDialog;
+    ProductDetailActions productDetailActions;
 
     @BindView(R.id.new_user_coupon_tip)
     TextView newUserCouponTipView;
@@ -211,15 +211,15 @@ public class ProductDetailActivity extends BaseActivity implements
     RestaurantProductPresenter productPresenter;
 
     @Inject
-    Dispatcher taskRunner;
+    Dispatcher dispatcher;
     @Inject
     LongSparseArray<ProductDetailModel> productCache;
 
     @Inject
-    EnjoyLinkRouter intentFactory;
+    EnjoyLinkRouter enjoyLinkRouter;
 
     @Inject
-    UserSession accountManager;
+    UserSession userSession;
 
     @Inject
     Bus bus;
@@ -238,7 +238,7 @@ public class ProductDetailActivity extends BaseActivity implements
     private ProductDetailComponent diComponent;
 
     @Inject
-    DeviceInfo screenHelper;
+    DeviceInfo deviceInfo;
 
     int collapseRange;
 
@@ -454,7 +454,7 @@ public class ProductDetailActivity extends BaseActivity implements
         // life.
         onShareMessageClick();
 
-        shareDialog.share(shareInfo, snapshootInfo, createShareCallback(), this, shareMessage);
+        productDetailActions.share(shareInfo, snapshootInfo, createShareCallback(), this, shareMessage);
     }
 
     private ShareChannelListener createShareCallback() {
@@ -529,9 +529,9 @@ public class ProductDetailActivity extends BaseActivity implements
     }
 
     void toggleLike() {
-        if (!accountManager.isLoggedIn()) {
+        if (!userSession.isLoggedIn()) {
             // request code 1: reload the detail after login
-            startActivityForResult(intentFactory.resolveDefault("enjoyapp://oauth2/login"), 1);
+            startActivityForResult(enjoyLinkRouter.resolveDefault("enjoyapp://oauth2/login"), 1);
         } else {
             if (favorite) {
                 analytics.newEvent("PRODUCT_LIKE")
@@ -546,7 +546,7 @@ public class ProductDetailActivity extends BaseActivity implements
             // is not flipped here. It flips only when FavDealTask.FavResult arrives on the bus in
             // onLikeButton, and the bus is registered only between onResume and onPause.
             FavDealTask task = new FavDealTask(!favorite, productDetail.basicProduct().productId());
-            taskRunner.execute(getAppComponent().convert(task));
+            dispatcher.execute(getAppComponent().convert(task));
         }
     }
 
@@ -694,7 +694,7 @@ public class ProductDetailActivity extends BaseActivity implements
     @Override
     public void onItemClick(int position) {
         int currentItem = imageViewViewPager.getCurrentItem();
-        shareDialog.openGallery(currentItem,
+        productDetailActions.openGallery(currentItem,
                 productDetail.basicProduct().productImages(),
                 productDetail.basicProduct().productVideo());
     }
@@ -743,7 +743,7 @@ public class ProductDetailActivity extends BaseActivity implements
         // The scroll progress is the app bar offset divided by three quarters of the screen width.
         // For example, a 1080 px wide screen gives a range of 810, and an offset of -405 gives a
         // progress of 0.5. An offset beyond the range gives a progress above 1.
-        collapseRange = (int) (screenHelper.getScreenSize().x * 3 * 1.0f / 4);
+        collapseRange = (int) (deviceInfo.getScreenSize().x * 3 * 1.0f / 4);
         appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -825,9 +825,9 @@ public class ProductDetailActivity extends BaseActivity implements
 
     @Override
     public void onBuy() {
-        if (!accountManager.isLoggedIn()) {
+        if (!userSession.isLoggedIn()) {
             // request code 2: continue buying after login
-            startActivityForResult(intentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), 2);
+            startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), 2);
             return;
         }
         startEnjoyNow();
@@ -853,7 +853,7 @@ public class ProductDetailActivity extends BaseActivity implements
         JsonArray array = new JsonArray();
         array.add(item1);
 
-        startActivity(intentFactory.resolveDefault(
+        startActivity(enjoyLinkRouter.resolveDefault(
                 LinkFactory
                         .createOrderLink()
                         .setQueryJsonString(array.toString())
@@ -868,7 +868,7 @@ public class ProductDetailActivity extends BaseActivity implements
     public void onAddToCart() {
         // The device id is obtained asynchronously before the cart task runs. The subscription is
         // kept so onDestroy can unsubscribe it if the activity dies first.
-        cartSubscription = DeviceIdObservables.createDeviceIdObservable(cartSource)
+        cartSubscription = DeviceIdObservables.createDeviceIdObservable(deviceIdProvider)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(deviceId -> addToCart(deviceId),
                         RxUtils.errorAction());
@@ -878,21 +878,21 @@ public class ProductDetailActivity extends BaseActivity implements
         ApiRequest request = apiContext.newRequest("product_detail_add_cart")
                 .put("sub_product_id", getProductDetail().basicProduct().subProductId());
         // The user id is attached only when a user is logged in and the session returns one.
-        if (accountManager.isLoggedIn() && accountManager.getUser() != null) {
-            request.put("user_id", accountManager.getUser().getUserId());
+        if (userSession.isLoggedIn() && userSession.getUser() != null) {
+            request.put("user_id", userSession.getUser().getUserId());
         }
         request.send();
     }
 
     private void addToCart(String deviceId) {
-        taskRunner.execute(new AddToCartSubscriber(cartSession, bus, cartService,
+        dispatcher.execute(new AddToCartSubscriber(errorContext, bus, cartService,
                 productDetail.basicProduct().subProductId(),
                 productDetail.basicProduct().minCountPerOrder(), false, deviceId));
     }
 
     @Override
     public void onShowCart() {
-        startActivity(intentFactory.resolveDefault(LinkFactory.cartListLink().toUrlString()));
+        startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.cartListLink().toUrlString()));
         analytics.newEvent("CART_BUTTON")
                 .putLong("sub_product_id", getProductDetail().basicProduct().subProductId())
                 .send();
@@ -917,7 +917,7 @@ public class ProductDetailActivity extends BaseActivity implements
                 .normalOrder(normalOrder)
                 .build();
 
-        startActivity(intentFactory.resolveDefault(LinkFactory.paymentLink().setOrderParams(order).toUrlString()));
+        startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.paymentLink().setOrderParams(order).toUrlString()));
     }
 
     @Override

@@ -25,13 +25,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fields of a ProductDetailActivity from nineteen providers. Provider names and field
- * names don't line up, so read each Provider's type parameter to see what lands in each field.
+ * Fills the fields of a ProductDetailActivity from nineteen providers.
  */
 public final class ProductDetailActivityMembersInjector implements MembersInjector<ProductDetailActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> helperProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
@@ -39,17 +38,17 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   private final Provider<RestaurantProductPresenter> presenterProvider;
 
-  private final Provider<ProductShareSubscriber> dataCacheProvider;
+  private final Provider<ProductShareSubscriber> productShareSubscriberProvider;
 
-  private final Provider<Toaster> navigatorProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<UserSession> appProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<DeviceIdProvider> cacheManagerProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
-  private final Provider<Dispatcher> networkProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final Provider<ErrorContext> adapterFactoryProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
@@ -57,75 +56,75 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
 
   private final Provider<LongSparseArray<ProductDetailModel>> detailMapProvider;
 
-  private final Provider<ProductDetailActions> subProductProvider;
+  private final Provider<ProductDetailActions> productDetailActionsProvider;
 
-  private final Provider<DeviceInfo> imageDownloaderProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<IconBuilder> pagerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  private final Provider<DailyMessageManager> dataProvider;
+  private final Provider<DailyMessageManager> dailyMessageManagerProvider;
 
-  private final Provider<VideoCacheManager> configProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
   public ProductDetailActivityMembersInjector(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> helperProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<SubProductPagerAdapter> adapterProvider,
       Provider<RestaurantProductPresenter> presenterProvider,
-      Provider<ProductShareSubscriber> dataCacheProvider,
-      Provider<Toaster> navigatorProvider,
-      Provider<UserSession> appProvider,
-      Provider<DeviceIdProvider> cacheManagerProvider,
-      Provider<Dispatcher> networkProvider,
-      Provider<ErrorContext> adapterFactoryProvider,
+      Provider<ProductShareSubscriber> productShareSubscriberProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<com.squareup.otto.Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<LongSparseArray<ProductDetailModel>> detailMapProvider,
-      Provider<ProductDetailActions> subProductProvider,
-      Provider<DeviceInfo> imageDownloaderProvider,
-      Provider<IconBuilder> pagerProvider,
-      Provider<DailyMessageManager> dataProvider,
-      Provider<VideoCacheManager> configProvider) {
+      Provider<ProductDetailActions> productDetailActionsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<IconBuilder> iconBuilderProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider goes unnoticed
     // until injectMembers calls get() on it and throws NullPointerException.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert dataCacheProvider != null;
-    this.dataCacheProvider = dataCacheProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
-    assert cacheManagerProvider != null;
-    this.cacheManagerProvider = cacheManagerProvider;
-    assert networkProvider != null;
-    this.networkProvider = networkProvider;
-    assert adapterFactoryProvider != null;
-    this.adapterFactoryProvider = adapterFactoryProvider;
+    assert productShareSubscriberProvider != null;
+    this.productShareSubscriberProvider = productShareSubscriberProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert cartServiceProvider != null;
     this.cartServiceProvider = cartServiceProvider;
     assert detailMapProvider != null;
     this.detailMapProvider = detailMapProvider;
-    assert subProductProvider != null;
-    this.subProductProvider = subProductProvider;
-    assert imageDownloaderProvider != null;
-    this.imageDownloaderProvider = imageDownloaderProvider;
-    assert pagerProvider != null;
-    this.pagerProvider = pagerProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert productDetailActionsProvider != null;
+    this.productDetailActionsProvider = productDetailActionsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
+    assert dailyMessageManagerProvider != null;
+    this.dailyMessageManagerProvider = dailyMessageManagerProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
   }
 
   /**
@@ -133,25 +132,25 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
    */
   public static MembersInjector<ProductDetailActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> helperProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<SubProductPagerAdapter> adapterProvider,
       Provider<RestaurantProductPresenter> presenterProvider,
-      Provider<ProductShareSubscriber> dataCacheProvider,
-      Provider<Toaster> navigatorProvider,
-      Provider<UserSession> appProvider,
-      Provider<DeviceIdProvider> cacheManagerProvider,
-      Provider<Dispatcher> networkProvider,
-      Provider<ErrorContext> adapterFactoryProvider,
+      Provider<ProductShareSubscriber> productShareSubscriberProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<com.squareup.otto.Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<LongSparseArray<ProductDetailModel>> detailMapProvider,
-      Provider<ProductDetailActions> subProductProvider,
-      Provider<DeviceInfo> imageDownloaderProvider,
-      Provider<IconBuilder> pagerProvider,
-      Provider<DailyMessageManager> dataProvider,
-      Provider<VideoCacheManager> configProvider) {
-    return new ProductDetailActivityMembersInjector(analyticsProvider, helperProvider, enjoyLinkProvider, adapterProvider, presenterProvider, dataCacheProvider, navigatorProvider, appProvider, cacheManagerProvider, networkProvider, adapterFactoryProvider, busProvider, cartServiceProvider, detailMapProvider, subProductProvider, imageDownloaderProvider, pagerProvider, dataProvider, configProvider);
+      Provider<ProductDetailActions> productDetailActionsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<IconBuilder> iconBuilderProvider,
+      Provider<DailyMessageManager> dailyMessageManagerProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
+    return new ProductDetailActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, adapterProvider, presenterProvider, productShareSubscriberProvider, toasterProvider, userSessionProvider, deviceIdProviderProvider, dispatcherProvider, errorContextProvider, busProvider, cartServiceProvider, detailMapProvider, productDetailActionsProvider, deviceInfoProvider, iconBuilderProvider, dailyMessageManagerProvider, videoCacheManagerProvider);
   }
 
   @Override
@@ -163,29 +162,29 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
     }
     // Superclass members are injected first, then this class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, helperProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.productAdapter = adapterProvider.get();
     instance.productPresenter = presenterProvider.get();
-    instance.shareHelper = dataCacheProvider.get();
-    instance.toaster = navigatorProvider.get();
-    instance.accountManager = appProvider.get();
+    instance.shareHelper = productShareSubscriberProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.userSession = userSessionProvider.get();
     // enjoyLinkProvider is read twice, once by the base injection above and again here, and the
-    // same holds for analyticsProvider and helperProvider below. Every get() is a separate
+    // same holds for analyticsProvider and apiContextProvider below. Every get() is a separate
     // request, so both fields hold one shared object only if the binding is scoped.
-    instance.intentFactory = enjoyLinkProvider.get();
-    instance.cartSource = cacheManagerProvider.get();
-    instance.taskRunner = networkProvider.get();
-    instance.cartSession = adapterFactoryProvider.get();
+    instance.enjoyLinkRouter = enjoyLinkProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.errorContext = errorContextProvider.get();
     instance.bus = busProvider.get();
     instance.cartService = cartServiceProvider.get();
     instance.productCache = detailMapProvider.get();
-    instance.shareDialog = subProductProvider.get();
-    instance.screenHelper = imageDownloaderProvider.get();
+    instance.productDetailActions = productDetailActionsProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.analytics = analyticsProvider.get();
-    instance.apiContext = helperProvider.get();
-    instance.iconBuilder = pagerProvider.get();
-    instance.dailyMessageManager = dataProvider.get();
-    instance.videoCacheManager = configProvider.get();
+    instance.apiContext = apiContextProvider.get();
+    instance.iconBuilder = iconBuilderProvider.get();
+    instance.dailyMessageManager = dailyMessageManagerProvider.get();
+    instance.videoCacheManager = videoCacheManagerProvider.get();
   }
 }

@@ -12,24 +12,24 @@ import javax.inject.Provider;
 
 public final class RuleGroupFragmentMembersInjector implements MembersInjector<RuleGroupFragment> {
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<IconBuilder> imageLoaderProvider;
-    private final Provider<Toaster> displayProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
+    private final Provider<Toaster> toasterProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<RuleGroupPresenter> presenterProvider;
     private final Provider<ShareManager> shareManagerProvider;
     private final Provider<SessionTracker> analyticsProvider;
     private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public RuleGroupFragmentMembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    public RuleGroupFragmentMembersInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> iconBuilderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
         assert enjoyLinkProvider != null;
 
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert imageLoaderProvider != null;
+        assert iconBuilderProvider != null;
 
-        this.imageLoaderProvider = imageLoaderProvider;
-        assert displayProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
+        assert toasterProvider != null;
 
-        this.displayProvider = displayProvider;
+        this.toasterProvider = toasterProvider;
         assert busProvider != null;
 
         this.busProvider = busProvider;
@@ -44,8 +44,8 @@ public final class RuleGroupFragmentMembersInjector implements MembersInjector<R
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
-    public static MembersInjector<RuleGroupFragment> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> imageLoaderProvider, Provider<Toaster> displayProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
-        return new RuleGroupFragmentMembersInjector(enjoyLinkProvider, imageLoaderProvider, displayProvider, busProvider, presenterProvider, shareManagerProvider, analyticsProvider, deviceInfoProvider);
+    public static MembersInjector<RuleGroupFragment> create(Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<IconBuilder> iconBuilderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<RuleGroupPresenter> presenterProvider, Provider<ShareManager> shareManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new RuleGroupFragmentMembersInjector(enjoyLinkProvider, iconBuilderProvider, toasterProvider, busProvider, presenterProvider, shareManagerProvider, analyticsProvider, deviceInfoProvider);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class RuleGroupFragmentMembersInjector implements MembersInjector<R
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.enjoyLink = this.enjoyLinkProvider.get();
-            instance.imageLoader = this.imageLoaderProvider.get();
-            instance.toaster = this.displayProvider.get();
+            instance.imageLoader = this.iconBuilderProvider.get();
+            instance.toaster = this.toasterProvider.get();
             instance.eventBus = this.busProvider.get();
             instance.presenter = this.presenterProvider.get();
             instance.shareHelper = this.shareManagerProvider.get();

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class RuleGroupPresenter_Factory implements Factory<RuleGroupPresenter> {
   private final MembersInjector<RuleGroupPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> subscriberProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<LocationSource> locationProvider;
 
@@ -33,15 +33,15 @@ public final class RuleGroupPresenter_Factory implements Factory<RuleGroupPresen
 
   public RuleGroupPresenter_Factory(
       MembersInjector<RuleGroupPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> subscriberProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<LocationSource> locationProvider,
       Provider<CityManager> cityProvider,
       Provider<ProductService> productServiceProvider,
       Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert subscriberProvider != null;
-    this.subscriberProvider = subscriberProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert locationProvider != null;
     this.locationProvider = locationProvider;
     assert cityProvider != null;
@@ -58,7 +58,7 @@ public final class RuleGroupPresenter_Factory implements Factory<RuleGroupPresen
         MembersInjectors.injectMembers(
             membersInjector,
             new RuleGroupPresenter(
-                subscriberProvider.get(),
+                errorContextProvider.get(),
                 locationProvider.get(),
                 cityProvider.get(),
                 productServiceProvider.get(),
@@ -67,14 +67,14 @@ public final class RuleGroupPresenter_Factory implements Factory<RuleGroupPresen
 
   public static Factory<RuleGroupPresenter> create(
       MembersInjector<RuleGroupPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> subscriberProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<LocationSource> locationProvider,
       Provider<CityManager> cityProvider,
       Provider<ProductService> productServiceProvider,
       Provider<Context> contextProvider) {
     return new RuleGroupPresenter_Factory(
         membersInjector,
-        subscriberProvider,
+        errorContextProvider,
         locationProvider,
         cityProvider,
         productServiceProvider,

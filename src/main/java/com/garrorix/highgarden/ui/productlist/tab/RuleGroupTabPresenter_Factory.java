@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class RuleGroupTabPresenter_Factory implements Factory<RuleGroupTabPresenter> {
   private final MembersInjector<RuleGroupTabPresenter> membersInjector;
 
-  private final Provider<ErrorContext> presenterHelperProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
   public RuleGroupTabPresenter_Factory(
       MembersInjector<RuleGroupTabPresenter> membersInjector,
-      Provider<ErrorContext> presenterHelperProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // Each provider must be non-null; this is checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenterHelperProvider != null;
-    this.presenterHelperProvider = presenterHelperProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -38,13 +38,13 @@ public final class RuleGroupTabPresenter_Factory implements Factory<RuleGroupTab
     // Every get() builds a new presenter, and its members are injected before the caller sees it.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new RuleGroupTabPresenter(presenterHelperProvider.get(), contextProvider.get()));
+        new RuleGroupTabPresenter(errorContextProvider.get(), contextProvider.get()));
   }
 
   public static Factory<RuleGroupTabPresenter> create(
       MembersInjector<RuleGroupTabPresenter> membersInjector,
-      Provider<ErrorContext> presenterHelperProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-    return new RuleGroupTabPresenter_Factory(membersInjector, presenterHelperProvider, contextProvider);
+    return new RuleGroupTabPresenter_Factory(membersInjector, errorContextProvider, contextProvider);
   }
 }

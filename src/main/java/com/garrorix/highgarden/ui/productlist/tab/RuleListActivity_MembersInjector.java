@@ -18,51 +18,51 @@ import javax.inject.Provider;
 public final class RuleListActivity_MembersInjector implements MembersInjector<RuleListActivity> {
   private final Provider<SessionTracker> analyticsManagerProvider;
 
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkManagerProvider;
 
-  private final Provider<Toaster> imageLoaderProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<IconBuilder> networkManagerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   private final Provider<RuleGroupTabPresenter> presenterProvider;
 
-  private final Provider<ShareManager> cacheProvider;
+  private final Provider<ShareManager> shareManagerProvider;
 
   public RuleListActivity_MembersInjector(
       Provider<SessionTracker> analyticsManagerProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkManagerProvider,
-      Provider<Toaster> imageLoaderProvider,
-      Provider<IconBuilder> networkManagerProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<IconBuilder> iconBuilderProvider,
       Provider<RuleGroupTabPresenter> presenterProvider,
-      Provider<ShareManager> cacheProvider) {
+      Provider<ShareManager> shareManagerProvider) {
     assert analyticsManagerProvider != null;
     this.analyticsManagerProvider = analyticsManagerProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkManagerProvider != null;
     this.enjoyLinkManagerProvider = enjoyLinkManagerProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert networkManagerProvider != null;
-    this.networkManagerProvider = networkManagerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
   }
 
   public static MembersInjector<RuleListActivity> create(
       Provider<SessionTracker> analyticsManagerProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkManagerProvider,
-      Provider<Toaster> imageLoaderProvider,
-      Provider<IconBuilder> networkManagerProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<IconBuilder> iconBuilderProvider,
       Provider<RuleGroupTabPresenter> presenterProvider,
-      Provider<ShareManager> cacheProvider) {
-    return new RuleListActivity_MembersInjector(analyticsManagerProvider, settingsProvider, enjoyLinkManagerProvider, imageLoaderProvider, networkManagerProvider, presenterProvider, cacheProvider);
+      Provider<ShareManager> shareManagerProvider) {
+    return new RuleListActivity_MembersInjector(analyticsManagerProvider, apiContextProvider, enjoyLinkManagerProvider, toasterProvider, iconBuilderProvider, presenterProvider, shareManagerProvider);
   }
 
   @Override
@@ -72,15 +72,15 @@ public final class RuleListActivity_MembersInjector implements MembersInjector<R
     }
     // The base injections run before the subclass fields are assigned.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsManagerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManagerProvider);
     // enjoyLinkManagerProvider and analyticsManagerProvider are queried a second time here. The
     // base and subclass fields share an instance only if the provider returns the same one.
     instance.enjoyLinkManager = enjoyLinkManagerProvider.get();
-    instance.toaster = imageLoaderProvider.get();
-    instance.imageLoader = networkManagerProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.shareHelper = cacheProvider.get();
+    instance.shareHelper = shareManagerProvider.get();
     instance.analyticsTracker = analyticsManagerProvider.get();
   }
 }

@@ -24,56 +24,52 @@ public final class RestaurantModule_ProvidePresenterFactory implements Factory<R
 
   private final Provider<ProductService> productServiceProvider;
 
-  private final Provider<ErrorHandler.ErrorContext> accountProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
-  private final Provider<LocationSource> tokenProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<CityManager> dataProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  /**
-   * Names follow the module's parameters: accountProvider supplies the ErrorContext, tokenProvider
-   * the LocationSource, dataProvider the CityManager.
-   */
   public RestaurantModule_ProvidePresenterFactory(
       RestaurantModule module, 
       Provider<RestaurantService> restaurantServiceProvider, 
       Provider<ProductService> productServiceProvider, 
-      Provider<ErrorHandler.ErrorContext> accountProvider, 
-      Provider<LocationSource> tokenProvider, 
+      Provider<ErrorHandler.ErrorContext> errorContextProvider, 
+      Provider<LocationSource> locationSourceProvider, 
       Provider<Context> contextProvider, 
-      Provider<CityManager> dataProvider) {  
+      Provider<CityManager> cityManagerProvider) {  
     assert module != null;
     this.module = module;
     assert restaurantServiceProvider != null;
     this.restaurantServiceProvider = restaurantServiceProvider;
     assert productServiceProvider != null;
     this.productServiceProvider = productServiceProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert tokenProvider != null;
-    this.tokenProvider = tokenProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   @Override
   public RestaurantDetailPresenter get() {  
     // Providers are read left to right. If one throws, providePresenter is not called.
-    return Preconditions.checkNotNull(module.providePresenter(restaurantServiceProvider.get(), productServiceProvider.get(), accountProvider.get(), tokenProvider.get(), contextProvider.get(), dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(restaurantServiceProvider.get(), productServiceProvider.get(), errorContextProvider.get(), locationSourceProvider.get(), contextProvider.get(), cityManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RestaurantDetailPresenter> create(
       RestaurantModule module, 
       Provider<RestaurantService> restaurantServiceProvider, 
       Provider<ProductService> productServiceProvider, 
-      Provider<ErrorHandler.ErrorContext> accountProvider, 
-      Provider<LocationSource> tokenProvider, 
+      Provider<ErrorHandler.ErrorContext> errorContextProvider, 
+      Provider<LocationSource> locationSourceProvider, 
       Provider<Context> contextProvider, 
-      Provider<CityManager> dataProvider) {  
-    return new RestaurantModule_ProvidePresenterFactory(module, restaurantServiceProvider, productServiceProvider, accountProvider, tokenProvider, contextProvider, dataProvider);
+      Provider<CityManager> cityManagerProvider) {  
+    return new RestaurantModule_ProvidePresenterFactory(module, restaurantServiceProvider, productServiceProvider, errorContextProvider, locationSourceProvider, contextProvider, cityManagerProvider);
   }
 }

@@ -19,35 +19,35 @@ import javax.inject.Provider;
 public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPresenter> {
   private final MembersInjector<LifeStyleListPresenter> membersInjector;
 
-  private final Provider<ErrorContext> cacheProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
-  private final Provider<CityManager> configProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   private final Provider<RestaurantService> restaurantServiceProvider;
 
-  private final Provider<LocationSource> prefsProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   private final Provider<Context> contextProvider;
 
   public LifeStyleAdapter_Factory(
       MembersInjector<LifeStyleListPresenter> membersInjector,
-      Provider<ErrorContext> cacheProvider,
-      Provider<CityManager> configProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<RestaurantService> restaurantServiceProvider,
-      Provider<LocationSource> prefsProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<Context> contextProvider) {
     // These checks only run with assertions enabled. Otherwise a null provider is stored and only
     // fails on the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert restaurantServiceProvider != null;
     this.restaurantServiceProvider = restaurantServiceProvider;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -60,10 +60,10 @@ public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPres
     return MembersInjectors.injectMembers(
         membersInjector,
         new LifeStyleListPresenter(
-            cacheProvider.get(),
-            configProvider.get(),
+            errorContextProvider.get(),
+            cityManagerProvider.get(),
             restaurantServiceProvider.get(),
-            prefsProvider.get(),
+            locationSourceProvider.get(),
             contextProvider.get()));
   }
 
@@ -74,10 +74,10 @@ public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPres
     return MembersInjectors.injectMembers(
         membersInjector,
         new LifeStyleListPresenter(
-            cacheProvider.get(),
-            configProvider.get(),
+            errorContextProvider.get(),
+            cityManagerProvider.get(),
             restaurantServiceProvider.get(),
-            prefsProvider.get(),
+            locationSourceProvider.get(),
             contextProvider.get()));
   }
 
@@ -86,17 +86,17 @@ public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPres
    */
   public static Factory<LifeStyleListPresenter> create(
       MembersInjector<LifeStyleListPresenter> membersInjector,
-      Provider<ErrorContext> cacheProvider,
-      Provider<CityManager> configProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<RestaurantService> restaurantServiceProvider,
-      Provider<LocationSource> prefsProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<Context> contextProvider) {
     return new LifeStyleAdapter_Factory(
         membersInjector,
-        cacheProvider,
-        configProvider,
+        errorContextProvider,
+        cityManagerProvider,
         restaurantServiceProvider,
-        prefsProvider,
+        locationSourceProvider,
         contextProvider);
   }
 }

@@ -20,72 +20,71 @@ public final class LifeStyleListActivity_MembersInjector
     implements MembersInjector<LifeStyleListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> helperProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<Toaster> uiHelperProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<LifeStyleListPresenter> lifeStyleProvider;
 
-  private final Provider<UserSession> appProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<ShareManager> settingsProvider;
+  private final Provider<ShareManager> shareManagerProvider;
 
-  private final Provider<DeviceInfo> sessionProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   /**
-   * Each provider is matched by its type parameter, not its name. For example, helperProvider
-   * supplies ApiContext and sessionProvider supplies DeviceInfo.
+   * Each provider is matched by its type parameter.
    */
   public LifeStyleListActivity_MembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> helperProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> uiHelperProvider,
+      Provider<Toaster> toasterProvider,
       Provider<LifeStyleListPresenter> lifeStyleProvider,
-      Provider<UserSession> appProvider,
-      Provider<ShareManager> settingsProvider,
-      Provider<DeviceInfo> sessionProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<ShareManager> shareManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider) {
     // These checks only run with assertions enabled. Without them, a null provider fails later,
     // inside injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert uiHelperProvider != null;
-    this.uiHelperProvider = uiHelperProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert lifeStyleProvider != null;
     this.lifeStyleProvider = lifeStyleProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<LifeStyleListActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> helperProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> uiHelperProvider,
+      Provider<Toaster> toasterProvider,
       Provider<LifeStyleListPresenter> lifeStyleProvider,
-      Provider<UserSession> appProvider,
-      Provider<ShareManager> settingsProvider,
-      Provider<DeviceInfo> sessionProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<ShareManager> shareManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider) {
 
     return new LifeStyleListActivity_MembersInjector(
         analyticsProvider,
-        helperProvider,
+        apiContextProvider,
         enjoyLinkProvider,
-        uiHelperProvider,
+        toasterProvider,
         lifeStyleProvider,
-        appProvider,
-        settingsProvider,
-        sessionProvider);
+        userSessionProvider,
+        shareManagerProvider,
+        deviceInfoProvider);
   }
 
   @Override
@@ -97,15 +96,15 @@ public final class LifeStyleListActivity_MembersInjector
     // Base class fields first, then subclass fields. Subclass code can rely on the base members
     // already being set.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, helperProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.toasts = uiHelperProvider.get();
+    instance.toasts = toasterProvider.get();
     // The router provider is queried a second time here. Whether linkResolver and the base class's
     // router are the same instance depends on the provider's scope.
     instance.linkResolver = enjoyLinkProvider.get();
     instance.presenter = lifeStyleProvider.get();
-    instance.userState = appProvider.get();
-    instance.shareableManager = settingsProvider.get();
-    instance.deviceUtils = sessionProvider.get();
+    instance.userState = userSessionProvider.get();
+    instance.shareableManager = shareManagerProvider.get();
+    instance.deviceUtils = deviceInfoProvider.get();
   }
 }

@@ -19,11 +19,11 @@ public final class RestaurantListModule_ProvidePresenterFactory
     implements Factory<RestaurantListPresenter> {
   private final RestaurantListModule module;
 
-  private final Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<RestaurantService> serviceProvider;
 
-  private final Provider<LocationSource> preferencesProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   private final Provider<Titan> titanProvider;
 
@@ -31,20 +31,20 @@ public final class RestaurantListModule_ProvidePresenterFactory
 
   public RestaurantListModule_ProvidePresenterFactory(
       RestaurantListModule module,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<RestaurantService> serviceProvider,
-      Provider<LocationSource> preferencesProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<Titan> titanProvider,
       Provider<Context> contextProvider) {
     // These asserts only catch null arguments when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
     assert contextProvider != null;
@@ -57,9 +57,9 @@ public final class RestaurantListModule_ProvidePresenterFactory
     // NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(
         module.providePresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             serviceProvider.get(),
-            preferencesProvider.get(),
+            locationSourceProvider.get(),
             titanProvider.get(),
             contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -70,16 +70,16 @@ public final class RestaurantListModule_ProvidePresenterFactory
    */
   public static Factory<RestaurantListPresenter> create(
       RestaurantListModule module,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<RestaurantService> serviceProvider,
-      Provider<LocationSource> preferencesProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<Titan> titanProvider,
       Provider<Context> contextProvider) {
     return new RestaurantListModule_ProvidePresenterFactory(
         module,
-        requestProvider,
+        errorContextProvider,
         serviceProvider,
-        preferencesProvider,
+        locationSourceProvider,
         titanProvider,
         contextProvider);
   }

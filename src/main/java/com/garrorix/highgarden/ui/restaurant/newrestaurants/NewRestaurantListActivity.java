@@ -75,13 +75,13 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
     @Inject
     EnjoyLinkRouter enjoyLinkHelper;
     @Inject
-    ShareManager tracker;
+    ShareManager shareManager;
     @Inject
     IconBuilder imageLoader;
     @Inject
     PermissionRequester permissionRequester;
     @Inject
-    UserSession weiboChecker;
+    UserSession userSession;
     @Inject
     Toaster toaster;
 
@@ -105,7 +105,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
         ButterKnife.bind(this);
 
         presenter.attachView(this);
-        tracker.setActivity(this);
+        shareManager.setActivity(this);
 
         initViews();
         loadData();
@@ -115,7 +115,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(false);
-        tracker.reset();
+        shareManager.reset();
         RxUtils.unsubscribe(permissionSubscription);
     }
 
@@ -161,7 +161,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
         if (shareMessage != null) {
             List<ShareType> shareTypes = CollectionUtils.newArrayListOf(new ShareType[]{});
 
-            if (weiboChecker.isLoggedIn()) {
+            if (userSession.isLoggedIn()) {
                 shareTypes.add(ShareType.WEIBO);
             }
             shareTypes.add(ShareType.OTHERS);
@@ -177,7 +177,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
                     .setText(shareMessage.content())
                     .build();
 
-            new ShareDialogBuilder(this, tracker, shareTypes)
+            new ShareDialogBuilder(this, shareManager, shareTypes)
                     .setShareInfo(shareContent)
                     .build()
                     .show();

@@ -16,64 +16,64 @@ import javax.inject.Provider;
 
 public final class NewRestaurantListActivity_MembersInjector implements MembersInjector<NewRestaurantListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> jsonProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<NewRestaurantsPresenter> presenterProvider;
-  private final Provider<ShareManager> trackerProvider;
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<ShareManager> shareManagerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
   private final Provider<PermissionRequester> permissionProvider;
-  private final Provider<UserSession> weiboProvider;
+  private final Provider<UserSession> userSessionProvider;
   private final Provider<Toaster> toasterProvider;
 
   public NewRestaurantListActivity_MembersInjector(
       Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> jsonProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
       Provider<NewRestaurantsPresenter> presenterProvider, 
-      Provider<ShareManager> trackerProvider, 
-      Provider<IconBuilder> imageLoaderProvider, 
+      Provider<ShareManager> shareManagerProvider, 
+      Provider<IconBuilder> iconBuilderProvider, 
       Provider<PermissionRequester> permissionProvider, 
-      Provider<UserSession> weiboProvider, 
+      Provider<UserSession> userSessionProvider, 
       Provider<Toaster> toasterProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert jsonProvider != null;
-    this.jsonProvider = jsonProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert permissionProvider != null;
     this.permissionProvider = permissionProvider;
-    assert weiboProvider != null;
-    this.weiboProvider = weiboProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert toasterProvider != null;
     this.toasterProvider = toasterProvider;
   }
 
   public static MembersInjector<NewRestaurantListActivity> create(
       Provider<SessionTracker> analyticsProvider, 
-      Provider<ApiContext> jsonProvider, 
+      Provider<ApiContext> apiContextProvider, 
       Provider<EnjoyLinkRouter> enjoyLinkProvider, 
       Provider<NewRestaurantsPresenter> presenterProvider, 
-      Provider<ShareManager> trackerProvider, 
-      Provider<IconBuilder> imageLoaderProvider, 
+      Provider<ShareManager> shareManagerProvider, 
+      Provider<IconBuilder> iconBuilderProvider, 
       Provider<PermissionRequester> permissionProvider, 
-      Provider<UserSession> weiboProvider, 
+      Provider<UserSession> userSessionProvider, 
       Provider<Toaster> toasterProvider) {
     return new NewRestaurantListActivity_MembersInjector(
       analyticsProvider, 
-      jsonProvider, 
+      apiContextProvider, 
       enjoyLinkProvider, 
       presenterProvider, 
-      trackerProvider, 
-      imageLoaderProvider, 
+      shareManagerProvider, 
+      iconBuilderProvider, 
       permissionProvider, 
-      weiboProvider, 
+      userSessionProvider, 
       toasterProvider);
   }
 
@@ -83,14 +83,14 @@ public final class NewRestaurantListActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, jsonProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
     instance.enjoyLinkHelper = enjoyLinkProvider.get();
-    instance.tracker = trackerProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.shareManager = shareManagerProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
     instance.permissionRequester = permissionProvider.get();
-    instance.weiboChecker = weiboProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.toaster = toasterProvider.get();
   }
 }

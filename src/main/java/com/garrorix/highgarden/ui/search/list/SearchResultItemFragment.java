@@ -103,7 +103,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
 
   Toaster toaster;
 
-  DeviceInfo screenHelper;
+  DeviceInfo deviceInfo;
 
   SessionTracker analytics;
 
@@ -418,7 +418,7 @@ public class SearchResultItemFragment extends BaseFragment implements SearchResu
         public void onGlobalLayout() {
           // Visible height left for the list. Example: 1920 screen - 168 action bar - 72 status
           // bar - 144 navigation bar - 120 tabs - 150 filters = 1266.
-          final int screenHeight = (screenHelper.getScreenSize().y - AppUtils.getActionBarHeight(getActivity())
+          final int screenHeight = (deviceInfo.getScreenSize().y - AppUtils.getActionBarHeight(getActivity())
               - AppUtils.getStatusBarHeight(getActivity()) - AppUtils.getNavigationBarHeight(getActivity())
               - getResources().getDimensionPixelOffset(R.dimen.tab_layout_height) - viewSearchFilters.getMeasuredHeight());
           // let the filters scroll away only when the list is taller than the visible area

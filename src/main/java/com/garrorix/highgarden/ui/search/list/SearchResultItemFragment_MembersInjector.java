@@ -12,22 +12,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of SearchResultItemFragment from eight providers. The provider names
- * do not follow the field names; which provider feeds which field is fixed only in injectMembers.
+ * Fills the injectable fields of SearchResultItemFragment from eight providers; which provider
+ * feeds which field is fixed in injectMembers.
  */
 public final class SearchResultItemFragment_MembersInjector
     implements MembersInjector<SearchResultItemFragment> {
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<Toaster> networkProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<SearchResultPresenter> searchResultPresenterProvider;
 
-  private final Provider<SearchProductAdapter> searchTabsProvider;
+  private final Provider<SearchProductAdapter> searchProductAdapterProvider;
 
   private final Provider<Bus> busProvider;
 
-  private final Provider<DeviceInfo> imageLoaderProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<SessionTracker> analyticsProvider;
 
@@ -35,27 +35,27 @@ public final class SearchResultItemFragment_MembersInjector
 
   public SearchResultItemFragment_MembersInjector(
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> networkProvider,
+      Provider<Toaster> toasterProvider,
       Provider<SearchResultPresenter> searchResultPresenterProvider,
-      Provider<SearchProductAdapter> searchTabsProvider,
+      Provider<SearchProductAdapter> searchProductAdapterProvider,
       Provider<Bus> busProvider,
-      Provider<DeviceInfo> imageLoaderProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<SessionTracker> analyticsProvider,
       Provider<Gson> gsonProvider) {
     // The assert checks run only when assertions are enabled. Otherwise a null provider passes
     // here and fails later, at injection.
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert networkProvider != null;
-    this.networkProvider = networkProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert searchResultPresenterProvider != null;
     this.searchResultPresenterProvider = searchResultPresenterProvider;
-    assert searchTabsProvider != null;
-    this.searchTabsProvider = searchTabsProvider;
+    assert searchProductAdapterProvider != null;
+    this.searchProductAdapterProvider = searchProductAdapterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert gsonProvider != null;
@@ -67,20 +67,20 @@ public final class SearchResultItemFragment_MembersInjector
    */
   public static MembersInjector<SearchResultItemFragment> create(
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> networkProvider,
+      Provider<Toaster> toasterProvider,
       Provider<SearchResultPresenter> searchResultPresenterProvider,
-      Provider<SearchProductAdapter> searchTabsProvider,
+      Provider<SearchProductAdapter> searchProductAdapterProvider,
       Provider<Bus> busProvider,
-      Provider<DeviceInfo> imageLoaderProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<SessionTracker> analyticsProvider,
       Provider<Gson> gsonProvider) {
     return new SearchResultItemFragment_MembersInjector(
         enjoyLinkProvider,
-        networkProvider,
+        toasterProvider,
         searchResultPresenterProvider,
-        searchTabsProvider,
+        searchProductAdapterProvider,
         busProvider,
-        imageLoaderProvider,
+        deviceInfoProvider,
         analyticsProvider,
         gsonProvider);
   }
@@ -93,11 +93,11 @@ public final class SearchResultItemFragment_MembersInjector
     }
     // Each field receives whatever its provider returns at the moment of this call.
     instance.enjoyLinkManager = enjoyLinkProvider.get();
-    instance.toaster = networkProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.presenter = searchResultPresenterProvider.get();
-    instance.adapter = searchTabsProvider.get();
+    instance.adapter = searchProductAdapterProvider.get();
     instance.bus = busProvider.get();
-    instance.screenHelper = imageLoaderProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.gson = gsonProvider.get();
   }

@@ -59,7 +59,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
     SearchTabsPresenter presenter;
     Bus eventBus;
     Toaster toaster;
-    ApiContext router;
+    ApiContext apiContext;
     IconBuilder imageLoader;
     SessionTracker analyticsTracker;
     private SearchResultsPagerAdapter pagerAdapter;
@@ -115,7 +115,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
 
         readArguments();
         presenter.attachView(this);
-        router.getPageTracker().attach(this);
+        apiContext.getPageTracker().attach(this);
         loadData();
     }
 
@@ -131,7 +131,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
             builder.appendQueryParameter("ext", ext);
         }
 
-        router.getPageTracker().trackPage(this, builder.build().toString());
+        apiContext.getPageTracker().trackPage(this, builder.build().toString());
         // The bus registration lasts from onResume to onPause, so bus events reach this fragment
         // only while it is resumed.
         eventBus.register(this);
@@ -208,11 +208,11 @@ public class SearchResultsFragment extends BaseFragment implements SearchTabsVie
                 switch (pagerAdapter.getColumnAliasType(position)) {
                     case LOCAL:
                         analyticsTracker.newEvent("SEARCH_LOCAL").send();
-                        router.event("search_result_tab_local").track();
+                        apiContext.event("search_result_tab_local").track();
                         break;
                     case EXPRESS:
                         analyticsTracker.newEvent("SEARCH_EXPRESS").send();
-                        router.event("search_result_tab_express").track();
+                        apiContext.event("search_result_tab_express").track();
                         break;
                     default:
                         break;

@@ -18,53 +18,53 @@ public final class SearchResultsFragment_MembersInjector
     implements MembersInjector<SearchResultsFragment> {
   private final Provider<SearchTabsPresenter> presenterProvider;
 
-  private final Provider<Toaster> networkProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<Bus> busProvider;
 
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   public SearchResultsFragment_MembersInjector(
       Provider<SearchTabsPresenter> presenterProvider,
-      Provider<Toaster> networkProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
-      Provider<IconBuilder> imageLoaderProvider,
+      Provider<IconBuilder> iconBuilderProvider,
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider) {
+      Provider<ApiContext> apiContextProvider) {
     // Assertions run only when enabled, so a null provider may otherwise go unnoticed until
     // injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert networkProvider != null;
-    this.networkProvider = networkProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
   }
 
   public static MembersInjector<SearchResultsFragment> create(
       Provider<SearchTabsPresenter> presenterProvider,
-      Provider<Toaster> networkProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
-      Provider<IconBuilder> imageLoaderProvider,
+      Provider<IconBuilder> iconBuilderProvider,
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider) {
+      Provider<ApiContext> apiContextProvider) {
     return new SearchResultsFragment_MembersInjector(
         presenterProvider,
-        networkProvider,
+        toasterProvider,
         busProvider,
-        imageLoaderProvider,
+        iconBuilderProvider,
         analyticsProvider,
-        settingsProvider);
+        apiContextProvider);
   }
 
   @Override
@@ -75,10 +75,10 @@ public final class SearchResultsFragment_MembersInjector
     }
     // Every call asks each provider again, so the fragment gets each provider's current value.
     instance.presenter = presenterProvider.get();
-    instance.toaster = networkProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.eventBus = busProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
     instance.analyticsTracker = analyticsProvider.get();
-    instance.router = settingsProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class SearchTabsPresenter_Factory implements Factory<SearchTabsPresenter> {
   private final SearchResultsModule module;
 
-  private final Provider<ErrorContext> accountProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<CityManager> cityManagerProvider;
 
@@ -27,15 +27,15 @@ public final class SearchTabsPresenter_Factory implements Factory<SearchTabsPres
 
   public SearchTabsPresenter_Factory(
       SearchResultsModule module,
-      Provider<ErrorContext> accountProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<CityManager> cityManagerProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<Context> contextProvider) {
     // Assertions fire only when enabled. Otherwise a null here surfaces on the first get().
     assert module != null;
     this.module = module;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert cityManagerProvider != null;
     this.cityManagerProvider = cityManagerProvider;
     assert searchServiceProvider != null;
@@ -50,7 +50,7 @@ public final class SearchTabsPresenter_Factory implements Factory<SearchTabsPres
     // being returned. Each get() asks every provider and the module again.
     return Preconditions.checkNotNull(
         module.provideSearchTabsPresenter(
-            accountProvider.get(),
+            errorContextProvider.get(),
             cityManagerProvider.get(),
             searchServiceProvider.get(),
             contextProvider.get()),
@@ -62,13 +62,13 @@ public final class SearchTabsPresenter_Factory implements Factory<SearchTabsPres
    */
   public static Factory<SearchTabsPresenter> create(
       SearchResultsModule module,
-      Provider<ErrorContext> accountProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<CityManager> cityManagerProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<Context> contextProvider) {
     return new SearchTabsPresenter_Factory(
         module,
-        accountProvider,
+        errorContextProvider,
         cityManagerProvider,
         searchServiceProvider,
         contextProvider);

@@ -9,22 +9,22 @@ import dagger.MembersInjector;
  * Sets the two fields that render() depends on. Each injection asks both providers again.
  */
 public final class ShopInfoView_MembersInjector implements MembersInjector<ShopInfoView> {
-  private final javax.inject.Provider<IconBuilder> imageLoaderProvider;
+  private final javax.inject.Provider<IconBuilder> iconBuilderProvider;
   private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
   public ShopInfoView_MembersInjector(
-      javax.inject.Provider<IconBuilder> imageLoaderProvider,
+      javax.inject.Provider<IconBuilder> iconBuilderProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
     assert enjoyLinkRouterProvider != null;
     this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
   }
 
   public static MembersInjector<ShopInfoView> create(
-      javax.inject.Provider<IconBuilder> imageLoaderProvider,
+      javax.inject.Provider<IconBuilder> iconBuilderProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
-    return new ShopInfoView_MembersInjector(imageLoaderProvider, enjoyLinkRouterProvider);
+    return new ShopInfoView_MembersInjector(iconBuilderProvider, enjoyLinkRouterProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class ShopInfoView_MembersInjector implements MembersInjector<ShopI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
     instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
   }
 }

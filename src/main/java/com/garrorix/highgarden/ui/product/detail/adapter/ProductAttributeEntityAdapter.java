@@ -36,9 +36,9 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
     @Inject
     ProductDetailActivity activity;
     @Inject
-    IconBuilder imageRequester;
+    IconBuilder iconBuilder;
     @Inject
-    AsyncLayoutInflater pageHelper;
+    AsyncLayoutInflater asyncLayoutInflater;
     @Inject
     LayoutInflater inflater;
 
@@ -97,7 +97,7 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
             // captured per loop because each callback runs later.
             for (int index = 0; index < size; index++) {
                 final int itemIndex = index;
-                pageHelper.inflate(R.layout.item_layout_property, viewHolder.containerProperties,
+                asyncLayoutInflater.inflate(R.layout.item_layout_property, viewHolder.containerProperties,
                         (itemView, layoutRes, parent) -> {
                             // every other row gets a light background
                             if (itemIndex % 2 == 0) {
@@ -119,7 +119,7 @@ public class ProductAttributeEntityAdapter implements ProductEntityAdapter<Produ
             viewHolder.textInspectView.setOnClickListener(v -> activity.startActivity(
                     ProductAttributeDetailActivity.createIntent(activity, data.attributeData())));
             //init arrow
-            imageRequester.load(R.drawable.merchant_infos_arrow_layer_list_wrapper).intoTextViewRight(viewHolder.textInspectView);
+            iconBuilder.load(R.drawable.merchant_infos_arrow_layer_list_wrapper).intoTextViewRight(viewHolder.textInspectView);
         }
 
     }

@@ -18,23 +18,23 @@ public final class ProductAttributeEntityAdapterMembersInjector implements Membe
 
   private final Provider<LayoutInflater> inflaterProvider;
 
-  private final Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider;
+  private final Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider;
 
-  private final Provider<IconBuilder> analyticsProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   /**
    * These asserts only run when assertions are enabled; otherwise a null provider shows up later
    * as a NullPointerException inside injectMembers.
    */
-  public ProductAttributeEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
+  public ProductAttributeEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider, Provider<IconBuilder> iconBuilderProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert inflaterProvider != null;
     this.inflaterProvider = inflaterProvider;
-    assert viewHelperProvider != null;
-    this.viewHelperProvider = viewHelperProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert asyncLayoutInflaterProvider != null;
+    this.asyncLayoutInflaterProvider = asyncLayoutInflaterProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -44,13 +44,11 @@ public final class ProductAttributeEntityAdapterMembersInjector implements Membe
     }
     instance.activity = activityProvider.get();
     instance.inflater = inflaterProvider.get();
-    // Field and provider names differ here: viewHelperProvider fills pageHelper and
-    // analyticsProvider fills imageRequester.
-    instance.pageHelper = viewHelperProvider.get();
-    instance.imageRequester = analyticsProvider.get();
+    instance.asyncLayoutInflater = asyncLayoutInflaterProvider.get();
+    instance.iconBuilder = iconBuilderProvider.get();
   }
 
-  public static MembersInjector<ProductAttributeEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> viewHelperProvider, Provider<IconBuilder> analyticsProvider) {
-    return new ProductAttributeEntityAdapterMembersInjector(activityProvider, inflaterProvider, viewHelperProvider, analyticsProvider);
+  public static MembersInjector<ProductAttributeEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider, Provider<IconBuilder> iconBuilderProvider) {
+    return new ProductAttributeEntityAdapterMembersInjector(activityProvider, inflaterProvider, asyncLayoutInflaterProvider, iconBuilderProvider);
   }
 }

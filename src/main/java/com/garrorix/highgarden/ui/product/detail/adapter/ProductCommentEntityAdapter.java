@@ -16,10 +16,10 @@ public class ProductCommentEntityAdapter implements ProductEntityAdapter<Product
 
   EnjoyLinkRouter linkRouter;
 
-  IconBuilder imageTransform;
+  IconBuilder iconBuilder;
 
   /**
-   * Injection runs in the constructor, so inflater, linkRouter and imageTransform are set before
+   * Injection runs in the constructor, so inflater, linkRouter and iconBuilder are set before
    * createHolder can be called.
    */
   public ProductCommentEntityAdapter(ProductDetailComponent component) {
@@ -29,7 +29,7 @@ public class ProductCommentEntityAdapter implements ProductEntityAdapter<Product
   @Override
   public ProductCommentViewHolder createHolder(ViewGroup viewGroup, int layoutType) {
     View view = inflater.inflate(R.layout.product_detail_feedback, viewGroup, false);
-    return new ProductCommentViewHolder(view, imageTransform, linkRouter);
+    return new ProductCommentViewHolder(view, iconBuilder, linkRouter);
   }
 
   @Override

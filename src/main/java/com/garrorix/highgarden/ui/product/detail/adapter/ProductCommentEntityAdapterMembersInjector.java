@@ -18,19 +18,19 @@ public final class ProductCommentEntityAdapterMembersInjector implements Members
 
   private final Provider<EnjoyLinkRouter> linkRouterProvider;
 
-  private final Provider<IconBuilder> imageTransformProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   /**
    * Asserts run only with assertions enabled; otherwise a null provider fails later, inside
    * injectMembers.
    */
-  public ProductCommentEntityAdapterMembersInjector(Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> linkRouterProvider, Provider<IconBuilder> imageTransformProvider) {
+  public ProductCommentEntityAdapterMembersInjector(Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> linkRouterProvider, Provider<IconBuilder> iconBuilderProvider) {
     assert inflaterProvider != null;
     this.inflaterProvider = inflaterProvider;
     assert linkRouterProvider != null;
     this.linkRouterProvider = linkRouterProvider;
-    assert imageTransformProvider != null;
-    this.imageTransformProvider = imageTransformProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -41,10 +41,10 @@ public final class ProductCommentEntityAdapterMembersInjector implements Members
     }
     instance.inflater = inflaterProvider.get();
     instance.linkRouter = linkRouterProvider.get();
-    instance.imageTransform = imageTransformProvider.get();
+    instance.iconBuilder = iconBuilderProvider.get();
   }
 
-  public static MembersInjector<ProductCommentEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> linkRouterProvider, Provider<IconBuilder> imageTransformProvider) {
-    return new ProductCommentEntityAdapterMembersInjector(inflaterProvider, linkRouterProvider, imageTransformProvider);
+  public static MembersInjector<ProductCommentEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> linkRouterProvider, Provider<IconBuilder> iconBuilderProvider) {
+    return new ProductCommentEntityAdapterMembersInjector(inflaterProvider, linkRouterProvider, iconBuilderProvider);
   }
 }

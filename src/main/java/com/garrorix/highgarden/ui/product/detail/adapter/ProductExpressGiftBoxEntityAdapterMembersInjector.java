@@ -21,21 +21,21 @@ public final class ProductExpressGiftBoxEntityAdapterMembersInjector implements 
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<ProductDetailCallback> navigatorProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
 
   /**
    * Asserts run only with assertions enabled; without them a null provider fails later, when
    * injectMembers calls get().
    */
-  public ProductExpressGiftBoxEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> navigatorProvider) {
+  public ProductExpressGiftBoxEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert inflaterProvider != null;
     this.inflaterProvider = inflaterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
   }
 
   @Override
@@ -47,11 +47,11 @@ public final class ProductExpressGiftBoxEntityAdapterMembersInjector implements 
     instance.activity = activityProvider.get();
     instance.inflater = inflaterProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    // The ProductDetailCallback from navigatorProvider goes into the field named detailSpec.
-    instance.detailSpec = navigatorProvider.get();
+    // The ProductDetailCallback from productDetailCallbackProvider goes into the field named detailSpec.
+    instance.detailSpec = productDetailCallbackProvider.get();
   }
 
-  public static MembersInjector<ProductExpressGiftBoxEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> navigatorProvider) {
-    return new ProductExpressGiftBoxEntityAdapterMembersInjector(activityProvider, inflaterProvider, enjoyLinkProvider, navigatorProvider);
+  public static MembersInjector<ProductExpressGiftBoxEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
+    return new ProductExpressGiftBoxEntityAdapterMembersInjector(activityProvider, inflaterProvider, enjoyLinkProvider, productDetailCallbackProvider);
   }
 }

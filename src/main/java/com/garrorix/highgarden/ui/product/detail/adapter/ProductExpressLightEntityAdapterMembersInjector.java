@@ -19,23 +19,23 @@ public final class ProductExpressLightEntityAdapterMembersInjector implements Me
 
   private final Provider<LayoutInflater> inflaterProvider;
 
-  private final Provider<ProductDetailCallback> navigatorProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
 
-  private final Provider<DeviceInfo> productHelperProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   /**
    * Asserts run only with assertions enabled; otherwise a null provider fails later, inside
    * injectMembers.
    */
-  public ProductExpressLightEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> navigatorProvider, Provider<DeviceInfo> productHelperProvider) {
+  public ProductExpressLightEntityAdapterMembersInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> productDetailCallbackProvider, Provider<DeviceInfo> deviceInfoProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert inflaterProvider != null;
     this.inflaterProvider = inflaterProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert productHelperProvider != null;
-    this.productHelperProvider = productHelperProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   @Override
@@ -45,13 +45,13 @@ public final class ProductExpressLightEntityAdapterMembersInjector implements Me
     }
     instance.activity = activityProvider.get();
     instance.inflater = inflaterProvider.get();
-    // The callback lands in listener, and the DeviceInfo from productHelperProvider lands in
+    // The callback lands in listener, and the DeviceInfo from deviceInfoProvider lands in
     // imageLoader.
-    instance.listener = navigatorProvider.get();
-    instance.deviceInfo = productHelperProvider.get();
+    instance.listener = productDetailCallbackProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 
-  public static MembersInjector<ProductExpressLightEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> navigatorProvider, Provider<DeviceInfo> productHelperProvider) {
-    return new ProductExpressLightEntityAdapterMembersInjector(activityProvider, inflaterProvider, navigatorProvider, productHelperProvider);
+  public static MembersInjector<ProductExpressLightEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> productDetailCallbackProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    return new ProductExpressLightEntityAdapterMembersInjector(activityProvider, inflaterProvider, productDetailCallbackProvider, deviceInfoProvider);
   }
 }

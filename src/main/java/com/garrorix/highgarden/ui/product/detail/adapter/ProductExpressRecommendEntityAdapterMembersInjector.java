@@ -17,25 +17,25 @@ import javax.inject.Provider;
 public final class ProductExpressRecommendEntityAdapterMembersInjector implements MembersInjector<ProductExpressRecommendEntityAdapter> {
   private final Provider<LayoutInflater> inflaterProvider;
 
-  private final Provider<DeviceInfo> productHelperProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<ProductDetailActivity> activityProvider;
 
-  private final Provider<ProductDetailCallback> navigatorProvider;
+  private final Provider<ProductDetailCallback> productDetailCallbackProvider;
 
   /**
    * Asserts run only with assertions enabled; without them a null provider fails later, inside
    * injectMembers.
    */
-  public ProductExpressRecommendEntityAdapterMembersInjector(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> productHelperProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> navigatorProvider) {
+  public ProductExpressRecommendEntityAdapterMembersInjector(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
     assert inflaterProvider != null;
     this.inflaterProvider = inflaterProvider;
-    assert productHelperProvider != null;
-    this.productHelperProvider = productHelperProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
   }
 
   @Override
@@ -44,14 +44,14 @@ public final class ProductExpressRecommendEntityAdapterMembersInjector implement
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.inflater = inflaterProvider.get();
-    // The DeviceInfo from productHelperProvider goes into imageLoader, and the callback goes into
+    // The DeviceInfo from deviceInfoProvider goes into imageLoader, and the callback goes into
     // listener.
-    instance.deviceInfo = productHelperProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.activity = activityProvider.get();
-    instance.listener = navigatorProvider.get();
+    instance.listener = productDetailCallbackProvider.get();
   }
 
-  public static MembersInjector<ProductExpressRecommendEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> productHelperProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> navigatorProvider) {
-    return new ProductExpressRecommendEntityAdapterMembersInjector(inflaterProvider, productHelperProvider, activityProvider, navigatorProvider);
+  public static MembersInjector<ProductExpressRecommendEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<ProductDetailActivity> activityProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
+    return new ProductExpressRecommendEntityAdapterMembersInjector(inflaterProvider, deviceInfoProvider, activityProvider, productDetailCallbackProvider);
   }
 }

@@ -19,27 +19,27 @@ public final class ProductShopInfoEntityAdapterMembersInjector implements Member
   
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   
-  private final Provider<DeviceInfo> helperProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
   
   public ProductShopInfoEntityAdapterMembersInjector(
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> helperProvider) {  
+      Provider<DeviceInfo> deviceInfoProvider) {  
     // Asserts are skipped unless enabled, so a null provider is not rejected here.
     assert layoutInflaterProvider != null;
     this.layoutInflaterProvider = layoutInflaterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<ProductShopInfoEntityAdapter> create(
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> helperProvider) {  
+      Provider<DeviceInfo> deviceInfoProvider) {  
       return new ProductShopInfoEntityAdapterMembersInjector(
-      layoutInflaterProvider, enjoyLinkProvider, helperProvider);
+      layoutInflaterProvider, enjoyLinkProvider, deviceInfoProvider);
   }
 
   @Override
@@ -49,8 +49,6 @@ public final class ProductShopInfoEntityAdapterMembersInjector implements Member
     }
     instance.inflater = layoutInflaterProvider.get();
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
-    // The DeviceInfo provider fills the field named displayProvider, so only the types have to
-    // match, not the names.
-    instance.deviceInfo = helperProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 }

@@ -50,7 +50,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
     ProductDetailCallback listener;
 
     @Inject
-    android.support.v4.view.AsyncLayoutInflater imageTransform;
+    android.support.v4.view.AsyncLayoutInflater asyncLayoutInflater;
 
     private final Resources resources;
 
@@ -67,7 +67,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
 
     public ShopLightViewHolder createViewHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.layout_shop_light_spot, parent, false);
-        return new ShopLightViewHolder(root, resources, imageTransform);
+        return new ShopLightViewHolder(root, resources, asyncLayoutInflater);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
     static class ShopLightViewHolder extends RecyclerView.ViewHolder {
 
         private final Resources resources;
-        private final android.support.v4.view.AsyncLayoutInflater imageTransform;
+        private final android.support.v4.view.AsyncLayoutInflater asyncLayoutInflater;
 
         @BindView(R.id.text_header_title)
         TextView headerView;
@@ -209,10 +209,10 @@ public class ProductShopLightSpotEntityAdapter implements ProductEntityAdapter<P
         @BindView(R.id.container)
         LinearLayout containerView;
 
-        ShopLightViewHolder(View root, Resources resources, android.support.v4.view.AsyncLayoutInflater imageTransform) {
+        ShopLightViewHolder(View root, Resources resources, android.support.v4.view.AsyncLayoutInflater asyncLayoutInflater) {
             super(root);
             this.resources = resources;
-            this.imageTransform = imageTransform;
+            this.asyncLayoutInflater = asyncLayoutInflater;
             // Views are bound after the final fields are assigned.
             ButterKnife.bind(this, root);
         }

@@ -10,29 +10,29 @@ import javax.inject.Provider;
 
 /**
  * Sets the four injected fields of a ProductShopLightSpotEntityAdapter. The callback provider
- * fills the field named listener, and pagerProvider fills pager.
+ * fills the field named listener.
  */
 public final class ProductShopLightSpotEntityAdapterMembersInjector implements MembersInjector<ProductShopLightSpotEntityAdapter> {
   
-  private final Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider;
+  private final Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider;
   
-  private final Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider;
+  private final Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider;
   
   private final Provider<LayoutInflater> layoutInflaterProvider;
   
   private final Provider<ProductDetailActivity> activityProvider;
   
   public ProductShopLightSpotEntityAdapterMembersInjector(
-      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
-      Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider,
+      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider,
+      Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<ProductDetailActivity> activityProvider) {  
     // The asserts here act only when assertions are enabled. Without them, a null provider
     // surfaces as a NullPointerException inside injectMembers.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert pagerProvider != null;
-    this.pagerProvider = pagerProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
+    assert asyncLayoutInflaterProvider != null;
+    this.asyncLayoutInflaterProvider = asyncLayoutInflaterProvider;
     assert layoutInflaterProvider != null;
     this.layoutInflaterProvider = layoutInflaterProvider;
     assert activityProvider != null;
@@ -40,12 +40,12 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
   }
 
   public static MembersInjector<ProductShopLightSpotEntityAdapter> create(
-      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
-      Provider<android.support.v4.view.AsyncLayoutInflater> pagerProvider,
+      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider,
+      Provider<android.support.v4.view.AsyncLayoutInflater> asyncLayoutInflaterProvider,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<ProductDetailActivity> activityProvider) {  
       return new ProductShopLightSpotEntityAdapterMembersInjector(
-      presenterProvider, pagerProvider, layoutInflaterProvider, activityProvider);
+      productDetailCallbackProvider, asyncLayoutInflaterProvider, layoutInflaterProvider, activityProvider);
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class ProductShopLightSpotEntityAdapterMembersInjector implements M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.listener = presenterProvider.get();
-    instance.imageTransform = pagerProvider.get();
+    instance.listener = productDetailCallbackProvider.get();
+    instance.asyncLayoutInflater = asyncLayoutInflaterProvider.get();
     instance.inflater = layoutInflaterProvider.get();
     instance.activity = activityProvider.get();
   }

@@ -16,30 +16,30 @@ public final class ProductShopMenuEntityAdapterMembersInjector implements Member
   
   private final Provider<LayoutInflater> layoutInflaterProvider;
   
-  private final Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider;
+  private final Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider;
   
   private final Provider<ProductDetailActivity> activityProvider;
   
   public ProductShopMenuEntityAdapterMembersInjector(
       Provider<LayoutInflater> layoutInflaterProvider,
-      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
+      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider,
       Provider<ProductDetailActivity> activityProvider) {  
     // The null checks are asserts and are skipped when assertions are off. A null provider then
     // fails only when injectMembers calls get().
     assert layoutInflaterProvider != null;
     this.layoutInflaterProvider = layoutInflaterProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert productDetailCallbackProvider != null;
+    this.productDetailCallbackProvider = productDetailCallbackProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
   }
 
   public static MembersInjector<ProductShopMenuEntityAdapter> create(
       Provider<LayoutInflater> layoutInflaterProvider,
-      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> presenterProvider,
+      Provider<com.garrorix.highgarden.ui.product.detail.ProductDetailCallback> productDetailCallbackProvider,
       Provider<ProductDetailActivity> activityProvider) {  
       return new ProductShopMenuEntityAdapterMembersInjector(
-      layoutInflaterProvider, presenterProvider, activityProvider);
+      layoutInflaterProvider, productDetailCallbackProvider, activityProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class ProductShopMenuEntityAdapterMembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.inflater = layoutInflaterProvider.get();
-    instance.listener = presenterProvider.get();
+    instance.listener = productDetailCallbackProvider.get();
     instance.activity = activityProvider.get();
   }
 }

@@ -18,30 +18,30 @@ import javax.inject.Provider;
 public final class ProductShopMerchantEntityAdapterInjector implements MembersInjector<ProductShopMerchantEntityAdapter> {
     private final Provider<ProductDetailActivity> activityProvider;
     private final Provider<LayoutInflater> inflaterProvider;
-    private final Provider<IconBuilder> imageLoaderProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<ProductDetailCallback> actionHandlerProvider;
+    private final Provider<ProductDetailCallback> productDetailCallbackProvider;
     private final Provider<Toaster> toasterProvider;
 
-    public ProductShopMerchantEntityAdapterInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> actionHandlerProvider, Provider<Toaster> toasterProvider) {
+    public ProductShopMerchantEntityAdapterInjector(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> iconBuilderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> productDetailCallbackProvider, Provider<Toaster> toasterProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider surfaces
         // as a NullPointerException in injectMembers.
         assert activityProvider != null;
         this.activityProvider = activityProvider;
         assert inflaterProvider != null;
         this.inflaterProvider = inflaterProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert iconBuilderProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert actionHandlerProvider != null;
-        this.actionHandlerProvider = actionHandlerProvider;
+        assert productDetailCallbackProvider != null;
+        this.productDetailCallbackProvider = productDetailCallbackProvider;
         assert toasterProvider != null;
         this.toasterProvider = toasterProvider;
     }
 
-    public static MembersInjector<ProductShopMerchantEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> actionHandlerProvider, Provider<Toaster> toasterProvider) {
-        return new ProductShopMerchantEntityAdapterInjector(activityProvider, inflaterProvider, imageLoaderProvider, enjoyLinkProvider, actionHandlerProvider, toasterProvider);
+    public static MembersInjector<ProductShopMerchantEntityAdapter> create(Provider<ProductDetailActivity> activityProvider, Provider<LayoutInflater> inflaterProvider, Provider<IconBuilder> iconBuilderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ProductDetailCallback> productDetailCallbackProvider, Provider<Toaster> toasterProvider) {
+        return new ProductShopMerchantEntityAdapterInjector(activityProvider, inflaterProvider, iconBuilderProvider, enjoyLinkProvider, productDetailCallbackProvider, toasterProvider);
     }
 
     /**
@@ -55,9 +55,9 @@ public final class ProductShopMerchantEntityAdapterInjector implements MembersIn
         // injection.
         instance.activity = activityProvider.get();
         instance.inflater = inflaterProvider.get();
-        instance.imageLoader = imageLoaderProvider.get();
+        instance.imageLoader = iconBuilderProvider.get();
         instance.enjoyLinkIntentFactory = enjoyLinkProvider.get();
-        instance.actionHandler = actionHandlerProvider.get();
+        instance.actionHandler = productDetailCallbackProvider.get();
         instance.toaster = toasterProvider.get();
     }
 }

@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class ProductShopRecommendEntityAdapterInjector implements MembersInjector<ProductShopRecommendEntityAdapter> {
     private final Provider<LayoutInflater> inflaterProvider;
-    private final Provider<ProductDetailCallback> actionHandlerProvider;
+    private final Provider<ProductDetailCallback> productDetailCallbackProvider;
 
-    public ProductShopRecommendEntityAdapterInjector(Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> actionHandlerProvider) {
+    public ProductShopRecommendEntityAdapterInjector(Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
         // Active only with assertions enabled; a null provider otherwise fails when injectMembers
         // calls get().
         assert inflaterProvider != null;
         this.inflaterProvider = inflaterProvider;
-        assert actionHandlerProvider != null;
-        this.actionHandlerProvider = actionHandlerProvider;
+        assert productDetailCallbackProvider != null;
+        this.productDetailCallbackProvider = productDetailCallbackProvider;
     }
 
-    public static MembersInjector<ProductShopRecommendEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> actionHandlerProvider) {
-        return new ProductShopRecommendEntityAdapterInjector(inflaterProvider, actionHandlerProvider);
+    public static MembersInjector<ProductShopRecommendEntityAdapter> create(Provider<LayoutInflater> inflaterProvider, Provider<ProductDetailCallback> productDetailCallbackProvider) {
+        return new ProductShopRecommendEntityAdapterInjector(inflaterProvider, productDetailCallbackProvider);
     }
 
     @Override public void injectMembers(ProductShopRecommendEntityAdapter instance) {
@@ -35,6 +35,6 @@ public final class ProductShopRecommendEntityAdapterInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.inflater = inflaterProvider.get();
-        instance.actionHandler = actionHandlerProvider.get();
+        instance.actionHandler = productDetailCallbackProvider.get();
     }
 }

@@ -17,29 +17,29 @@ public final class ProductGalleryImageActivityMembersInjector implements Members
   
   private final Provider<SessionTracker> analyticsProvider;
   
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
   
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   
   public ProductGalleryImageActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
     // The asserts act only when assertions are enabled, so a null provider can pass unnoticed.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   public static MembersInjector<ProductGalleryImageActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
       return new ProductGalleryImageActivityMembersInjector(
-      analyticsProvider, settingsProvider, enjoyLinkProvider);
+      analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class ProductGalleryImageActivityMembersInjector implements Members
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     // The ApiContext provider is the one handed to injectUserService.
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

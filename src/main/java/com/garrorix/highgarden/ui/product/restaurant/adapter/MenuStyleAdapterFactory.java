@@ -17,19 +17,19 @@ public final class MenuStyleAdapterFactory implements Factory<MenuStyleAdapter> 
 
   private final Provider<ProductDetailActivity> activityProvider;
 
-  private final Provider<IconBuilder> helperProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public MenuStyleAdapterFactory(
       MembersInjector<MenuStyleAdapter> membersInjector,
       Provider<ProductDetailActivity> activityProvider,
-      Provider<IconBuilder> helperProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     // Asserts are active only with assertions enabled.
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class MenuStyleAdapterFactory implements Factory<MenuStyleAdapter> 
     // Both constructor arguments are taken fresh from their providers on each call, before member
     // injection runs.
     return MembersInjectors.injectMembers(
-        membersInjector, new MenuStyleAdapter(activityProvider.get(), helperProvider.get()));
+        membersInjector, new MenuStyleAdapter(activityProvider.get(), iconBuilderProvider.get()));
   }
 
   public static Factory<MenuStyleAdapter> create(
       MembersInjector<MenuStyleAdapter> membersInjector,
       Provider<ProductDetailActivity> activityProvider,
-      Provider<IconBuilder> helperProvider) {
-    return new MenuStyleAdapterFactory(membersInjector, activityProvider, helperProvider);
+      Provider<IconBuilder> iconBuilderProvider) {
+    return new MenuStyleAdapterFactory(membersInjector, activityProvider, iconBuilderProvider);
   }
 }

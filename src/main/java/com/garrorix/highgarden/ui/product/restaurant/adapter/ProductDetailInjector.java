@@ -8,27 +8,27 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import javax.inject.Provider;
 
 /**
- * Field injector for RestaurantFeedbackStyleAdapter. The enjoyLinker and dataHelper fields are
+ * Field injector for RestaurantFeedbackStyleAdapter. The enjoyLinker and iconBuilder fields are
  * assigned directly, so they must stay non-private.
  */
 public final class ProductDetailInjector implements MembersInjector<RestaurantFeedbackStyleAdapter> {
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<IconBuilder> analyticsProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
 
     public ProductDetailInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider,
-                                 Provider<IconBuilder> analyticsProvider) {
+                                 Provider<IconBuilder> iconBuilderProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first injection.
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert iconBuilderProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
     }
 
     public static MembersInjector<RestaurantFeedbackStyleAdapter> create(
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
-            Provider<IconBuilder> analyticsProvider) {
-        return new ProductDetailInjector(enjoyLinkProvider, analyticsProvider);
+            Provider<IconBuilder> iconBuilderProvider) {
+        return new ProductDetailInjector(enjoyLinkProvider, iconBuilderProvider);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ProductDetailInjector implements MembersInjector<RestaurantFe
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.enjoyLinker = enjoyLinkProvider.get();
-        instance.dataHelper = analyticsProvider.get();
+        instance.iconBuilder = iconBuilderProvider.get();
     }
 }

@@ -20,7 +20,7 @@ import com.garrorix.highgarden.ui.product.detail.adapter.ProductCommentViewHolde
 public class RestaurantFeedbackStyleAdapter
         extends AdapterDelegate {
 
-    IconBuilder dataHelper;
+    IconBuilder iconBuilder;
     EnjoyLinkRouter enjoyLinker;
 
     @Override
@@ -34,10 +34,10 @@ public class RestaurantFeedbackStyleAdapter
         bind((ProductCommentViewHolder) paramViewHolder, (RestaurantProductCommentModel) paramT, paramInt);
     }
 
-    public RestaurantFeedbackStyleAdapter(EnjoyLinkRouter enjoyLinker, IconBuilder dataHelper) {
+    public RestaurantFeedbackStyleAdapter(EnjoyLinkRouter enjoyLinker, IconBuilder iconBuilder) {
         // Both are passed into every holder created here.
         this.enjoyLinker = enjoyLinker;
-        this.dataHelper = dataHelper;
+        this.iconBuilder = iconBuilder;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RestaurantFeedbackStyleAdapter
     public ProductCommentViewHolder createViewHolder(ViewGroup paramViewGroup, LayoutInflater paramLayoutInflater) {
         // Must stay the same layout that getLayoutResId reports.
         View view = paramLayoutInflater.inflate(R.layout.product_detail_feedback, paramViewGroup, false);
-        return new ProductCommentViewHolder(view, dataHelper, enjoyLinker);
+        return new ProductCommentViewHolder(view, iconBuilder, enjoyLinker);
     }
 
     public void bind(ProductCommentViewHolder holder, RestaurantProductCommentModel model, int paramInt) {

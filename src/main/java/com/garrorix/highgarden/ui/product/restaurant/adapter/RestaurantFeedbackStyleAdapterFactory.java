@@ -19,19 +19,19 @@ public final class RestaurantFeedbackStyleAdapterFactory
 
   private final Provider<EnjoyLinkRouter> enjoyLinkerProvider;
 
-  private final Provider<IconBuilder> dataHelperProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public RestaurantFeedbackStyleAdapterFactory(
       MembersInjector<RestaurantFeedbackStyleAdapter> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkerProvider,
-      Provider<IconBuilder> dataHelperProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     // These checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert enjoyLinkerProvider != null;
     this.enjoyLinkerProvider = enjoyLinkerProvider;
-    assert dataHelperProvider != null;
-    this.dataHelperProvider = dataHelperProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -40,14 +40,14 @@ public final class RestaurantFeedbackStyleAdapterFactory
     // instance afterwards.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new RestaurantFeedbackStyleAdapter(enjoyLinkerProvider.get(), dataHelperProvider.get()));
+        new RestaurantFeedbackStyleAdapter(enjoyLinkerProvider.get(), iconBuilderProvider.get()));
   }
 
   public static Factory<RestaurantFeedbackStyleAdapter> create(
       MembersInjector<RestaurantFeedbackStyleAdapter> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkerProvider,
-      Provider<IconBuilder> dataHelperProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     return new RestaurantFeedbackStyleAdapterFactory(
-        membersInjector, enjoyLinkerProvider, dataHelperProvider);
+        membersInjector, enjoyLinkerProvider, iconBuilderProvider);
   }
 }

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class RestaurantViewHolderInjector implements MembersInjector<RestaurantStyleAdapter.RestaurantViewHolder> {
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<ProductDetailActions> restaurantPresenterProvider;
+    private final Provider<ProductDetailActions> productDetailActionsProvider;
     private final Provider<SessionTracker> analyticsProvider;
     private final Provider<ProductDetailActivity> activityProvider;
 
     public RestaurantViewHolderInjector(Provider<EnjoyLinkRouter> enjoyLinkProvider,
-                                        Provider<ProductDetailActions> restaurantPresenterProvider,
+                                        Provider<ProductDetailActions> productDetailActionsProvider,
                                         Provider<SessionTracker> analyticsProvider,
                                         Provider<ProductDetailActivity> activityProvider) {
         // As asserts, these checks run only with assertions enabled. Without them, a null provider
         // surfaces inside injectMembers.
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert restaurantPresenterProvider != null;
-        this.restaurantPresenterProvider = restaurantPresenterProvider;
+        assert productDetailActionsProvider != null;
+        this.productDetailActionsProvider = productDetailActionsProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert activityProvider != null;
@@ -37,10 +37,10 @@ public final class RestaurantViewHolderInjector implements MembersInjector<Resta
 
     public static MembersInjector<RestaurantStyleAdapter.RestaurantViewHolder> create(
             Provider<EnjoyLinkRouter> enjoyLinkProvider,
-            Provider<ProductDetailActions> restaurantPresenterProvider,
+            Provider<ProductDetailActions> productDetailActionsProvider,
             Provider<SessionTracker> analyticsProvider,
             Provider<ProductDetailActivity> activityProvider) {
-        return new RestaurantViewHolderInjector(enjoyLinkProvider, restaurantPresenterProvider, analyticsProvider, activityProvider);
+        return new RestaurantViewHolderInjector(enjoyLinkProvider, productDetailActionsProvider, analyticsProvider, activityProvider);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RestaurantViewHolderInjector implements MembersInjector<Resta
         // Providers are read in field order on each call, and existing field values are
         // overwritten.
         instance.enjoyLinker = enjoyLinkProvider.get();
-        instance.phoneCaller = restaurantPresenterProvider.get();
+        instance.phoneCaller = productDetailActionsProvider.get();
         instance.analytics = analyticsProvider.get();
         instance.activity = activityProvider.get();
     }

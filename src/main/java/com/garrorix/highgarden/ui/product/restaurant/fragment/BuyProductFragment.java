@@ -78,7 +78,7 @@ public class BuyProductFragment extends BaseFragment {
     TextView reserveTextView;
 
     @Inject
-    DeviceIdProvider dataManager;
+    DeviceIdProvider deviceIdProvider;
     @Inject
     Bus bus;
     @Inject
@@ -118,7 +118,7 @@ public class BuyProductFragment extends BaseFragment {
         bus.register(this);
         // Each resume starts a device id lookup, and CartAddAction loads the cart button status
         // with the result.
-        subscription = DeviceIdObservables.createDeviceIdObservable(dataManager)
+        subscription = DeviceIdObservables.createDeviceIdObservable(deviceIdProvider)
                 .subscribeOn(Schedulers.io())
                 .subscribe(CartAddAction.create(this), RxUtils.errorAction());
     }
@@ -268,7 +268,7 @@ public class BuyProductFragment extends BaseFragment {
 
     @Override
     public void release() {
-        // Injects bus, dataManager and cartService from ProductDetailComponent. They stay null
+        // Injects bus, deviceIdProvider and cartService from ProductDetailComponent. They stay null
         // until this runs.
         getComponent(ProductDetailComponent.class).inject(this);
     }

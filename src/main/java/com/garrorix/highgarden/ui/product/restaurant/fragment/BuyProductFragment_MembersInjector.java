@@ -9,16 +9,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BuyProductFragment_MembersInjector implements MembersInjector<BuyProductFragment> {
-  private final Provider<DeviceIdProvider> dataManagerProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
   private final Provider<Bus> busProvider;
   private final Provider<CartService> cartServiceProvider;
 
   public BuyProductFragment_MembersInjector(
-      Provider<DeviceIdProvider> dataManagerProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
+      Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider shows up on the
     // first injectMembers call.
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert cartServiceProvider != null;
@@ -26,8 +26,8 @@ public final class BuyProductFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<BuyProductFragment> create(
-      Provider<DeviceIdProvider> dataManagerProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
-    return new BuyProductFragment_MembersInjector(dataManagerProvider, busProvider, cartServiceProvider);
+      Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Bus> busProvider, Provider<CartService> cartServiceProvider) {
+    return new BuyProductFragment_MembersInjector(deviceIdProviderProvider, busProvider, cartServiceProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class BuyProductFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
     instance.bus = busProvider.get();
     instance.cartService = cartServiceProvider.get();
   }

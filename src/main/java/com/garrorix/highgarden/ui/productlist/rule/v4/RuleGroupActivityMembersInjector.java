@@ -15,26 +15,26 @@ import javax.inject.Provider;
  */
 public final class RuleGroupActivityMembersInjector implements MembersInjector<RuleGroupActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> dispatcherProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Titan> titanProvider;
 
   /**
    * Every provider must be non-null. The asserts only run when assertions are enabled.
    */
-  public RuleGroupActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> dispatcherProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
+  public RuleGroupActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert dispatcherProvider != null;
-    this.dispatcherProvider = dispatcherProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
   }
 
-  public static MembersInjector<RuleGroupActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> dispatcherProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {  
-      return new RuleGroupActivityMembersInjector(analyticsProvider, dispatcherProvider, enjoyLinkProvider, titanProvider);
+  public static MembersInjector<RuleGroupActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Titan> titanProvider) {  
+      return new RuleGroupActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, titanProvider);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class RuleGroupActivityMembersInjector implements MembersInjector<R
     // The base members are injected first, in this order. injectUserService is given the
     // ApiContext provider.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, dispatcherProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // titan is taken from its provider again on every injection.
     instance.titan = titanProvider.get();

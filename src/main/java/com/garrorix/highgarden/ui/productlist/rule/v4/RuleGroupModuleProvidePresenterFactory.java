@@ -16,9 +16,9 @@ import javax.inject.Provider;
  */
 public final class RuleGroupModuleProvidePresenterFactory implements Factory<RuleGroupPresenter> {
   private final RuleGroupModule module;
-  private final Provider<ErrorHandler.ErrorContext> clientProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<ProductService> productServiceProvider;
-  private final Provider<LocationSource> settingsProvider;
+  private final Provider<LocationSource> locationSourceProvider;
   private final Provider<CityManager> cityProvider;
   private final Provider<Context> contextProvider;
 
@@ -26,15 +26,15 @@ public final class RuleGroupModuleProvidePresenterFactory implements Factory<Rul
    * The module and all providers must be non-null. The asserts only check this when assertions are
    * enabled.
    */
-  public RuleGroupModuleProvidePresenterFactory(RuleGroupModule module, Provider<ErrorHandler.ErrorContext> clientProvider, Provider<ProductService> productServiceProvider, Provider<LocationSource> settingsProvider, Provider<CityManager> cityProvider, Provider<Context> contextProvider) {
+  public RuleGroupModuleProvidePresenterFactory(RuleGroupModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<ProductService> productServiceProvider, Provider<LocationSource> locationSourceProvider, Provider<CityManager> cityProvider, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert productServiceProvider != null;
     this.productServiceProvider = productServiceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert cityProvider != null;
     this.cityProvider = cityProvider;
     assert contextProvider != null;
@@ -45,7 +45,7 @@ public final class RuleGroupModuleProvidePresenterFactory implements Factory<Rul
   public RuleGroupPresenter get() {  
     // Arguments are requested in constructor order: error context, product service, location
     // source, city manager, context.
-    RuleGroupPresenter provided = module.createPresenter(clientProvider.get(), productServiceProvider.get(), settingsProvider.get(), cityProvider.get(), contextProvider.get());
+    RuleGroupPresenter provided = module.createPresenter(errorContextProvider.get(), productServiceProvider.get(), locationSourceProvider.get(), cityProvider.get(), contextProvider.get());
     // A null presenter fails here rather than being injected into the fragment.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -53,8 +53,8 @@ public final class RuleGroupModuleProvidePresenterFactory implements Factory<Rul
     return provided;
   }
 
-  public static Factory<RuleGroupPresenter> create(RuleGroupModule module, Provider<ErrorHandler.ErrorContext> clientProvider, Provider<ProductService> productServiceProvider, Provider<LocationSource> settingsProvider, Provider<CityManager> cityProvider, Provider<Context> contextProvider) {  
-    return new RuleGroupModuleProvidePresenterFactory(module, clientProvider, productServiceProvider, settingsProvider, cityProvider, contextProvider);
+  public static Factory<RuleGroupPresenter> create(RuleGroupModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<ProductService> productServiceProvider, Provider<LocationSource> locationSourceProvider, Provider<CityManager> cityProvider, Provider<Context> contextProvider) {  
+    return new RuleGroupModuleProvidePresenterFactory(module, errorContextProvider, productServiceProvider, locationSourceProvider, cityProvider, contextProvider);
   }
 
 }

@@ -17,17 +17,17 @@ public final class AttributeAdapterFactory implements Factory  {
 
   private final Provider<RestaurantActivity> activityProvider;
 
-  private final Provider<Bus> badgeProvider;
+  private final Provider<Bus> busProvider;
 
-  public AttributeAdapterFactory(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> badgeProvider) {
+  public AttributeAdapterFactory(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> busProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, in
     // createAdapter().
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert badgeProvider != null;
-    this.badgeProvider = badgeProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
   }
 
   /**
@@ -35,10 +35,10 @@ public final class AttributeAdapterFactory implements Factory  {
    */
   public AttributeAdapter createAdapter() {
     return MembersInjectors.injectMembers(
-        adapterProvider, new AttributeAdapter(activityProvider.get(), badgeProvider.get()));
+        adapterProvider, new AttributeAdapter(activityProvider.get(), busProvider.get()));
   }
-  public static Factory<AttributeAdapter> create(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> badgeProvider) {
-    return new AttributeAdapterFactory(adapterProvider, activityProvider, badgeProvider);
+  public static Factory<AttributeAdapter> create(MembersInjector<AttributeAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<Bus> busProvider) {
+    return new AttributeAdapterFactory(adapterProvider, activityProvider, busProvider);
   }
 
 @Override

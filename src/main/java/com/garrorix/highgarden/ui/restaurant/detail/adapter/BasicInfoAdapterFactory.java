@@ -17,17 +17,17 @@ public final class BasicInfoAdapterFactory implements Factory  {
 
   private final Provider<RestaurantActivity> activityProvider;
 
-  private final Provider<LocationSource> coreProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
-  public BasicInfoAdapterFactory(MembersInjector<BasicInfoAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<LocationSource> coreProvider) {
+  public BasicInfoAdapterFactory(MembersInjector<BasicInfoAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<LocationSource> locationSourceProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, in
     // createAdapter().
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   /**
@@ -35,10 +35,10 @@ public final class BasicInfoAdapterFactory implements Factory  {
    */
   public BasicInfoAdapter createAdapter() {
     return MembersInjectors.injectMembers(
-        adapterProvider, new BasicInfoAdapter(activityProvider.get(), coreProvider.get()));
+        adapterProvider, new BasicInfoAdapter(activityProvider.get(), locationSourceProvider.get()));
   }
-  public static Factory<BasicInfoAdapter> create(MembersInjector<BasicInfoAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<LocationSource> coreProvider) {
-    return new BasicInfoAdapterFactory(adapterProvider, activityProvider, coreProvider);
+  public static Factory<BasicInfoAdapter> create(MembersInjector<BasicInfoAdapter> adapterProvider, Provider<RestaurantActivity> activityProvider, Provider<LocationSource> locationSourceProvider) {
+    return new BasicInfoAdapterFactory(adapterProvider, activityProvider, locationSourceProvider);
   }
 
 @Override

@@ -17,20 +17,20 @@ public final class FeedbackAdapterDelegate_Factory implements Factory<Restaurant
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<IconBuilder> trackerProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   public FeedbackAdapterDelegate_Factory(
       MembersInjector<RestaurantFeedbackAdapterDelegate> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> trackerProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     // These checks only run when assertions are enabled (-ea). Otherwise a null provider is stored
     // and fails later, on the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class FeedbackAdapterDelegate_Factory implements Factory<Restaurant
     return MembersInjectors.injectMembers(
         membersInjector,
         new RestaurantFeedbackAdapterDelegate(
-            enjoyLinkProvider.get(), trackerProvider.get()));
+            enjoyLinkProvider.get(), iconBuilderProvider.get()));
   }
 
   /**
@@ -50,7 +50,7 @@ public final class FeedbackAdapterDelegate_Factory implements Factory<Restaurant
     return MembersInjectors.injectMembers(
         membersInjector,
         new RestaurantFeedbackAdapterDelegate(
-            enjoyLinkProvider.get(), trackerProvider.get()));
+            enjoyLinkProvider.get(), iconBuilderProvider.get()));
   }
 
   /**
@@ -59,8 +59,8 @@ public final class FeedbackAdapterDelegate_Factory implements Factory<Restaurant
   public static Factory<RestaurantFeedbackAdapterDelegate> create(
       MembersInjector<RestaurantFeedbackAdapterDelegate> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> trackerProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     return new FeedbackAdapterDelegate_Factory(
-        membersInjector, enjoyLinkProvider, trackerProvider);
+        membersInjector, enjoyLinkProvider, iconBuilderProvider);
   }
 }

@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SearchFiltersView_MembersInjector implements MembersInjector<SearchFiltersView> {
-  private final Provider<IconBuilder> imageLoaderProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public SearchFiltersView_MembersInjector(Provider<IconBuilder> imageLoaderProvider) {  
+  public SearchFiltersView_MembersInjector(Provider<IconBuilder> iconBuilderProvider) {  
     // Java assertions are off unless enabled, so a null provider usually fails only later, at
     // get().
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   @Override
@@ -23,10 +23,10 @@ public final class SearchFiltersView_MembersInjector implements MembersInjector<
     }
     // get() is called for each injection; whether it returns the same IconBuilder depends on the
     // provider.
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageLoader = iconBuilderProvider.get();
   }
 
-  public static MembersInjector<SearchFiltersView> create(Provider<IconBuilder> imageLoaderProvider) {  
-      return new SearchFiltersView_MembersInjector(imageLoaderProvider);
+  public static MembersInjector<SearchFiltersView> create(Provider<IconBuilder> iconBuilderProvider) {  
+      return new SearchFiltersView_MembersInjector(iconBuilderProvider);
   }
 }
