@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.category;
 import android.view.View;
 
 /**
- * Sends every click, with the clicked view, to the fragment through access$4600. It keeps a strong
+ * Sends every click, with the clicked view, to the fragment through onNavigationClick. It keeps a strong
  * reference to the fragment.
  */
 final class CategoryClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class CategoryClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    CategoryProductListFragment.access$4600(fragment, view);
+    CategoryProductListFragment.onNavigationClick(fragment, view);
   }
 }

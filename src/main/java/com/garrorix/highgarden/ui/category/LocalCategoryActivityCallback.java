@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.category;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 /**
- * Forwards onBound to LocalCategoryActivity.access$4600 for the activity given at creation. It
+ * Forwards onBound to LocalCategoryActivity.onLinkBound for the activity given at creation. It
  * holds that activity strongly.
  */
 final class LocalCategoryActivityCallback implements EnjoyLinkBinder.BindCallback {
@@ -18,6 +18,6 @@ final class LocalCategoryActivityCallback implements EnjoyLinkBinder.BindCallbac
   }
 
   @Override public void onBound() {
-    LocalCategoryActivity.access$4600(activity);
+    LocalCategoryActivity.onLinkBound(activity);
   }
 }

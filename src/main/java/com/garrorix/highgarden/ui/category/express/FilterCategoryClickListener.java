@@ -26,6 +26,6 @@ final class FilterCategoryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is forwarded along with the captured values.
-    ProductCategoryListFragment.FilterCategoryAdapter.access$4600(owner, holder, item, view);
+    ProductCategoryListFragment.FilterCategoryAdapter.onFilterItemClick(owner, holder, item, view);
   }
 }

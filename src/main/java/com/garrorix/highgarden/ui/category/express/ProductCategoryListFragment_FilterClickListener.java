@@ -19,6 +19,6 @@ final class ProductCategoryListFragment_FilterClickListener implements View.OnCl
   @Override
   public void onClick(View view) {
     // The view is passed through so one listener can serve several views.
-    ProductCategoryListFragment.access$7100(fragment, view);
+    ProductCategoryListFragment.onFilterClick(fragment, view);
   }
 }

@@ -24,6 +24,6 @@ final class ProductListLaunchAction implements EnjoyLinkBinder.BindCallback {
   @Override
   public void onBound() {
     // Passes both captured values on unchanged.
-    CategoryProductListActivity.access$4600(activity, bundle);
+    CategoryProductListActivity.onLinkBound(activity, bundle);
   }
 }

@@ -18,6 +18,6 @@ final class ProductDetailRunnable implements Runnable {
 
     @Override
     public void run() {
-        ProductDetailActivity.access$4900(activity, product);
+        activity.bindHeaderImages(product);
     }
 }

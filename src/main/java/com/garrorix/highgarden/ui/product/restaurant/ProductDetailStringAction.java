@@ -13,6 +13,6 @@ final class ProductDetailStringAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object s) {
-        ProductDetailActivity.access$6200(activity, (String) s);
+        activity.addToCart((String) s);
     }
 }

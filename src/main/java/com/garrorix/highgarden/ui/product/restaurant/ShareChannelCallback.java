@@ -16,6 +16,6 @@ final class ShareChannelCallback implements ShareChannelListener {
 
     @Override
     public void onChannelSelected(ShareType shareType) {
-        ProductDetailActivity.access$4600(activity, shareType);
+        activity.trackShareChannel(shareType);
     }
 }

@@ -24,6 +24,6 @@ final class RuleGroupTabSortClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RuleGroupTabSortView.Adapter.ViewHolder.access$4600(holder, adapter, view);
+    RuleGroupTabSortView.Adapter.ViewHolder.onSortItemClick(holder, adapter, view);
   }
 }

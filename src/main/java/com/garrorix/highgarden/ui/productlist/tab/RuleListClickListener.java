@@ -18,6 +18,6 @@ final class RuleListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RuleListActivity.access$4900(activity, view);
+    RuleListActivity.onNavigationClick(activity, view);
   }
 }

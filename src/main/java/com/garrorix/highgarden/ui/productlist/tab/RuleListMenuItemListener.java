@@ -18,6 +18,6 @@ final class RuleListMenuItemListener implements Toolbar.OnMenuItemClickListener 
   public boolean onMenuItemClick(MenuItem item) {
     // The activity's result is returned unchanged, so it decides whether the menu click is
     // consumed.
-    return RuleListActivity.access$6200(activity, item);
+    return RuleListActivity.onMenuItemClick(activity, item);
   }
 }

@@ -19,6 +19,6 @@ final class RuleListRetryListener implements EnjoyLinkBinder.BindCallback {
 
   @Override
   public void onBound() {
-    RuleListActivity.access$4600(activity);
+    RuleListActivity.onLinkBound(activity);
   }
 }

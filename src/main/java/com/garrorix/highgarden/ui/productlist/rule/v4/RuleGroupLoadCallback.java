@@ -6,7 +6,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 /**
  * Holds a reference to the activity and its bundle until the EnjoyLinkBinder reports the link as
- * bound. Then it hands both to RuleGroupActivity.access$4600.
+ * bound. Then it hands both to RuleGroupActivity.onLinkBound.
  */
 final class RuleGroupLoadCallback implements EnjoyLinkBinder.BindCallback {
 
@@ -24,6 +24,6 @@ final class RuleGroupLoadCallback implements EnjoyLinkBinder.BindCallback {
 
     @Override
     public void onBound() {
-        RuleGroupActivity.access$4600(activity, bundle);
+        RuleGroupActivity.onLinkBound(activity, bundle);
     }
 }
