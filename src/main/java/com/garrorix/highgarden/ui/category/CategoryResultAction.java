@@ -3,9 +3,9 @@ package com.garrorix.highgarden.ui.category;
 import java.util.List;
 
 /**
- * Captures the fragment and product list at creation and hands both to access$4900 when called.
+ * Captures the fragment and product list at creation and hands both to reportProductImpressions when called.
  */
-final class CategoryResultAction implements g.e_2.a_2 {
+final class CategoryResultAction implements rx.Observable.OnSubscribe {
   private final CategoryProductListFragment fragment;
   private final List products;
 
@@ -14,14 +14,14 @@ final class CategoryResultAction implements g.e_2.a_2 {
     this.products = products;
   }
 
-  public static g.e_2.a_2 create(CategoryProductListFragment fragment, List products) {
+  public static rx.Observable.OnSubscribe create(CategoryProductListFragment fragment, List products) {
     return new CategoryResultAction(fragment, products);
   }
 
   /**
-   * The argument is cast to g.k, so any other type throws ClassCastException.
+   * The argument is cast to rx.Subscriber, so any other type throws ClassCastException.
    */
   @Override public void call(Object subscriber) {
-    CategoryProductListFragment.access$4900(fragment, products, (g.k) subscriber);
+    CategoryProductListFragment.reportProductImpressions(fragment, products, (rx.Subscriber) subscriber);
   }
 }
