@@ -92,7 +92,7 @@ public class CategoryProductListActivity extends BaseActivity2 implements
 
   String categoryTitle;
   private String sortName;
-  com.google.a.f_2 serializer;
+  com.google.gson.Gson serializer;
   private CategoryProductAdapter productAdapter;
   com.a.a.g_2 dialogHelper;
   AnalyticsEvent eventTracker;
@@ -157,13 +157,13 @@ public class CategoryProductListActivity extends BaseActivity2 implements
   @Override
   protected void onResume() {
     super.onResume();
-    eventBus.b(this);
+    eventBus.register(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    eventBus.c(this);
+    eventBus.unregister(this);
   }
 
   @Override

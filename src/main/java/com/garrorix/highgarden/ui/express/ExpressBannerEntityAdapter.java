@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.d.c.ac;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.express.ExpressBanner;
@@ -19,7 +19,7 @@ import java.util.List;
 
 class ExpressBannerEntityAdapter extends BaseEntityAdapter {
 
-  ExpressBannerEntityAdapter(Context context, LayoutInflater inflater, ac imageLoader, String refer, b_2 bannerClickListener) {
+  ExpressBannerEntityAdapter(Context context, LayoutInflater inflater, ac imageLoader, String refer, Bus bannerClickListener) {
     super(context, inflater, imageLoader, refer, bannerClickListener);
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
+import com.squareup.otto.Bus;
 import com.d.c.ac;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -34,7 +34,7 @@ public class ExpressBannersLayout extends LinearLayout implements BannerPagerAda
   ac imageLoader;
 
   @Inject
-  b_2 clickListener;
+  Bus clickListener;
 
   private BannerPagerAdapter adapter;
 
@@ -107,7 +107,7 @@ public class ExpressBannersLayout extends LinearLayout implements BannerPagerAda
   @Override
   public void onPageSelected(int position) {
     // May pass null when the current item is outside the banner list.
-    clickListener.a(getCurrentBanner());
+    clickListener.post(getCurrentBanner());
   }
 
   private ExpressBanner getCurrentBanner() {

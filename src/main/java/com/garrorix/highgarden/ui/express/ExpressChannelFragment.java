@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.b.b_2;
-import com.d.b.h_2;
-import com.d.c.u;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.base.message.MessageDisplayer;
 import com.garrorix.android.base.net.request.LikeRequester;
 import com.garrorix.android.widget.toast.ToastMessage;
@@ -77,7 +77,7 @@ public class ExpressChannelFragment extends BaseFragment implements
     ExpressChannelPresenter presenter;
 
     @Inject
-    u imageLoader;
+    Picasso imageLoader;
 
     @Inject
     LikeRequester dataStore;
@@ -92,7 +92,7 @@ public class ExpressChannelFragment extends BaseFragment implements
     ProductService productService;
 
     @Inject
-    b_2 eventBus;
+    Bus eventBus;
 
     @Inject
     CityManager cityManager;
@@ -335,7 +335,7 @@ public class ExpressChannelFragment extends BaseFragment implements
         return adapter;
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void scrollToTop(HomeActivity.TabChangedEvent event) {
         // Only reacts when the tab change targets the express page.
         if (event.getPage() == HomeActivity.HomePage.PAGE_EXPRESS) {
@@ -347,7 +347,7 @@ public class ExpressChannelFragment extends BaseFragment implements
      * The product id goes both into the link and into the analytics extras. The position is also
      * added as a plain intent extra.
      */
-    @h_2
+    @Subscribe
     public void onShowProductDetail(ProductDetailEvent event) {
         long productId = event.productId;
 
@@ -364,7 +364,7 @@ public class ExpressChannelFragment extends BaseFragment implements
         startActivity(detailIntent);
     }
 
-    @h_2
+    @Subscribe
     public void onShowProductList(CategoryClickEvent event) {
         EnjoyLinkBuilder2 params;
         // An index of -1 carries no category, so only the source is recorded. Tag clicks from
@@ -392,7 +392,7 @@ public class ExpressChannelFragment extends BaseFragment implements
     /**
      * The banner position is reported under both "pos" and "h_pos".
      */
-    @h_2
+    @Subscribe
     public void onShowBanner(ExpressBanner expressBanner) {
         startActivity(enjoyLinkRouter.createIntent(expressBanner.enjoyUrl));
         analyticsTracker.newEvent("HOME_PAGE_ITEM")
@@ -403,7 +403,7 @@ public class ExpressChannelFragment extends BaseFragment implements
                 .track();
     }
 
-    @h_2
+    @Subscribe
     public void flashExpressProductSellTimeChange(ProductFlashLayout.ProductFlashStateEvent event) {
         // 时间改变
         if (event != null
@@ -441,13 +441,13 @@ public class ExpressChannelFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
-import com.d.c.u;
+import com.squareup.otto.Bus;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.base.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.express.ExpressTag;
@@ -41,8 +41,8 @@ public class ExpressTagEntityAdapter extends BaseCategoryAdapter<ExpressTagEntit
 
     private final Context context;
     private final LayoutInflater inflater;
-    private final u imageLoader;
-    private final b_2 eventBus;
+    private final Picasso imageLoader;
+    private final Bus eventBus;
 
     ExpressTagEntityAdapter(AdapterProvider.AdapterConfig config) {
         super(config);
@@ -142,12 +142,12 @@ public class ExpressTagEntityAdapter extends BaseCategoryAdapter<ExpressTagEntit
 
         private final List<ExpressTag> tags = CollectionUtils.newList();
         private final LayoutInflater inflater;
-        private final b_2 eventBus;
+        private final Bus eventBus;
         private final String title;
-        private final u imageLoader;
+        private final Picasso imageLoader;
 
-        HeaderAdapter(LayoutInflater inflater, b_2 eventBus,
-                      List<ExpressTag> tags, String title, u imageLoader) {
+        HeaderAdapter(LayoutInflater inflater, Bus eventBus,
+                      List<ExpressTag> tags, String title, Picasso imageLoader) {
             this.inflater = inflater;
             this.eventBus = eventBus;
             this.title = title;
@@ -212,7 +212,7 @@ public class ExpressTagEntityAdapter extends BaseCategoryAdapter<ExpressTagEntit
                     public void onClick(View view) {
                         // The event carries the tag's position, always 0 or more here, so the
                         // fragment takes its category branch rather than the -1 case.
-                        eventBus.a(new CategoryClickEvent(tag.enjoyUrl, tag.title, position));
+                        eventBus.post(new CategoryClickEvent(tag.enjoyUrl, tag.title, position));
                     }
                 });
             }

@@ -40,7 +40,7 @@ public class BasicProductInfoView extends LinearLayout {
      * Must be set before the highlights button is tapped after a product is bound.
      */
     ProductActionListener highlightsListener;
-    com.squareup.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     com.garrorix.highgarden.core.analytics.AnalyticsTracker analyticsTracker;
 
     @BindView(R.id.layout_show_highlights)

@@ -52,7 +52,7 @@ public class BubbleLayout extends RelativeLayout {
     @Inject
     ScreenHelper screenInfo;
     @Inject
-    com.d.c.u imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
 
     private String text;
 
@@ -84,7 +84,7 @@ public class BubbleLayout extends RelativeLayout {
     }
 
     public void showBubble(String imagePath, int size, int maxImgSize, String text) {
-        imageLoader.a(imagePath)
+        imageLoader.load(imagePath)
                 .a(size)
                 .b(maxImgSize, maxImgSize)
                 .b()

@@ -45,7 +45,7 @@ public class BuyProductFragment extends BaseFragment {
     }
 
     @Inject
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     @Inject
     CartManager cartManager;
@@ -90,7 +90,7 @@ public class BuyProductFragment extends BaseFragment {
         super.onResume();
         // Paired with the call in onPause, so this fragment is handed to eventBus only while
         // resumed.
-        eventBus.b(this);
+        eventBus.register(this);
 
         // After the first add-to-cart, the original button is hidden and a copy attached to the
         // parent. From then on, setup must go to that copy.
@@ -104,7 +104,7 @@ public class BuyProductFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BuyProductFragment extends BaseFragment {
 
     /************************************************* 监听 *********************************************/
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         // A cleared or unselectable choice falls back to the whole product's state. This relies on
         // showPage having set pageState.
@@ -235,7 +235,7 @@ public class BuyProductFragment extends BaseFragment {
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onAdded2Cart(AddToCartSuccessEvent event) {
 
         // The attach happens once, on the first successful add; later events only replay the

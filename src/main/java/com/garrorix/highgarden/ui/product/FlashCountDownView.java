@@ -24,7 +24,7 @@ import com.garrorix.highgarden.util.PriceFormatter;
 public class FlashCountDownView extends FrameLayout implements ProductDetailViewer {
 
     @Inject
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     private TextView timeText;
     private CountDownTimer countDownTimer;
@@ -95,7 +95,7 @@ public class FlashCountDownView extends FrameLayout implements ProductDetailView
 
     private void onCountDownFinished() {
         // The same event follows the end of either the start or the end countdown.
-        eventBus.a(new ProductDetailActivity.RefreshDetailEvent());
+        eventBus.post(new ProductDetailActivity.RefreshDetailEvent());
     }
 
     @Override

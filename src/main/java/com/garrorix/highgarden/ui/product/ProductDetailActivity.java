@@ -155,20 +155,20 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
     @BindView(R.id.product_detail_footer)
     View footerView;
 
-    com.google.a.f_2 gson;
+    com.google.gson.Gson gson;
     SharedPreferences sharedPreferences;
     ProductLoader productLoader;
     CartManager cartManager;
     CartService cartService;
     AppConfig productHelper;
     PhoneCaller phoneCaller;
-    com.d.c.u imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
     TrackingRecorder trackingRecorder;
     ShareManager shareManager;
     OnlineServiceManager onlineServiceManager;
     LikeRequester likeRequester;
     HomeRefresher homeRefresher;
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     SnsManager snsManager;
     AnalyticsTracker analyticsTracker;
     AnalyticsTracker analytics;
@@ -248,7 +248,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
             finish();
         }
         // These two lines run whether or not the try block completed. onDestroy undoes both.
-        eventBus.b(this);
+        eventBus.register(this);
         shareManager.register(this);
     }
 
@@ -261,7 +261,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
-        eventBus.c(this);
+        eventBus.unregister(this);
         shareManager.unregister();
     }
 
@@ -374,7 +374,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                     subProduct.flashSaleState
             );
             cartManager.add(cartProduct);
-            eventBus.a(new CartAddRequest.AddToCartSuccessEvent(cartProduct.subProductId));
+            eventBus.post(new CartAddRequest.AddToCartSuccessEvent(cartProduct.subProductId));
         } catch (Exception e) {
             toaster.show("添加购物车失败");
         }
@@ -383,7 +383,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
     /**
      * Every successful cart add, local or remote, refreshes the home screen.
      */
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onAddToCartSuccess(CartAddRequest.AddToCartSuccessEvent event) {
         homeRefresher.refresh();
     }
@@ -428,12 +428,12 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
      */
     private void startOrder(SubProduct subProduct) {
         if (subProduct != null) {
-            com.google.a.o object = new com.google.a.o();
-            object.a("sub_product_id", subProduct.getProductId());
-            object.a("count", subProduct.getMinCountPerOrder());
-            object.a("selected", true);
-            com.google.a.i_2 array = new com.google.a.i_2();
-            array.a(object);
+            com.google.gson.JsonObject object = new com.google.gson.JsonObject();
+            object.addProperty("sub_product_id", subProduct.getProductId());
+            object.addProperty("count", subProduct.getMinCountPerOrder());
+            object.addProperty("selected", true);
+            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            array.add(object);
             Intent intent = enjoyLinkRouter.resolveDefault(EnjoyLinkBuilder.of(EnjoyLinkType.ORDER_CREATE)
                     .param("products", array.toString())
                     .from(EnjoyLinkType.PRODUCT_DETAIL.toSource())
@@ -1151,7 +1151,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         onlineServiceManager.prepare();
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         final SubProduct product = event.product;
         if (product != null) {
@@ -1171,7 +1171,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onLikeResult(LikeRequest.LikeResultEvent event) {
         if (event.success) {
             // Flips only on success, so a failed request leaves the icons unchanged.
@@ -1180,7 +1180,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onOnlineServicePrepared(OnlineServicePreparedEvent event) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -1203,13 +1203,13 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         startActivity(startChatIntent);
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void refreshDetailEvent(RefreshDetailEvent event) {
         i.a.a_2.a("refresh detail data", new Object[0]);
         loadProductDetail();
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void refreshSubProductEvent(RefreshSubProductEvent event) {
         i.a.a_2.a("refresh sub product data", new Object[0]);
         // Reloads only when some sub product carries pass infos. Before data loads, this is false.

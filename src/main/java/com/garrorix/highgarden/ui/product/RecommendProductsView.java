@@ -48,7 +48,7 @@ public class RecommendProductsView extends LinearLayout implements ProductSectio
 
     ProductDetailActivity activity;
 
-    com.d.c.u imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
 
     MessageDisplayer callback;
 

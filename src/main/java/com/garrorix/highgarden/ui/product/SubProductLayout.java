@@ -26,7 +26,7 @@ public class SubProductLayout extends FrameLayout implements View.OnClickListene
 
     private ProductDetail data;
     PhoneCaller selector;
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     public SubProductLayout(Context context) {
         this(context, null);
@@ -69,7 +69,7 @@ public class SubProductLayout extends FrameLayout implements View.OnClickListene
         productComponent.inject(this);
         // eventBus exists only after inject, so this call must follow it. onDetachedFromWindow
         // makes the matching call.
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SubProductLayout extends FrameLayout implements View.OnClickListene
         return false;
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         // A null or unavailable selection falls back to the "选择" prompt.
         if (event.product != null && PriceFormatter.isAvailable(event.product)) {
@@ -113,7 +113,7 @@ public class SubProductLayout extends FrameLayout implements View.OnClickListene
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (eventBus != null) {
-            eventBus.c(this);
+            eventBus.unregister(this);
         }
     }
 }

@@ -104,7 +104,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
     private ValueAnimator fadeOutAnimator;
     private AnimateCartButton flyingButton;
     AccountManager cartRepository;
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
 
     public SubProductSelectorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -287,7 +287,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
         enjoyNowButton.setText(getContext().getString(R.string.enjoy_now_title));
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onSubProductSelected(SubProductSelectorRecyclerAdapter.ProductSelectedEvent event) {
         SubProduct subProduct = event.product;
         updateButtons(subProduct);
@@ -330,7 +330,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onAdded2Cart(CartEvents.AddToCartSuccessEvent event) {
         i.a.a_2.d("added %d to cart %s", event.count, mode);
         if (mode == 0) {
@@ -347,7 +347,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
     @Override
     public void accept(ProductComponent productComponent) {
         productComponent.inject(this);
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     public void updateList(List<SubProduct> subProducts) {
@@ -367,7 +367,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (eventBus != null) {
-            eventBus.c(this);
+            eventBus.unregister(this);
         }
         // Dropped so that the next add-to-cart event creates a new flying button.
         flyingButton = null;

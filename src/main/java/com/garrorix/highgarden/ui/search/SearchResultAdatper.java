@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.base.collection.CollectionUtils;
 import com.garrorix.android.utils.lang.ProductTypeUtils;
 import com.garrorix.android.utils.lang.StringUtils;
@@ -47,12 +47,12 @@ public class SearchResultAdatper extends BaseRecyclerAdapter {
     protected List<SimpleProduct> products = new ArrayList<>();
     protected List<SimpleProduct> resultProducts = new ArrayList<>();
     protected ItemClickListener listener;
-    protected u imageLoader;
+    protected Picasso imageLoader;
     protected int resultType;
     protected LayoutInflater inflater;
     protected AnalyticsTracker tracker;
 
-    public SearchResultAdatper(Context context, AnalyticsTracker tracker, u imageLoader) {
+    public SearchResultAdatper(Context context, AnalyticsTracker tracker, Picasso imageLoader) {
         this.imageLoader = imageLoader;
         this.tracker = tracker;
         this.context = context;
@@ -177,7 +177,7 @@ public class SearchResultAdatper extends BaseRecyclerAdapter {
 
             // The image request is sized to 160×120 dp, converted to pixels for the current screen
             // density.
-            imageLoader.a(product.productImageUrl)
+            imageLoader.load(product.productImageUrl)
                     .b((int) DensityUtils.dpToPx(context.getResources(), 160), (int) (DensityUtils.dpToPx(context.getResources(), 120)))
                     .b()
                     .a(Placeholders.create(context))

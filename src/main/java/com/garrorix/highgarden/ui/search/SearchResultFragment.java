@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.b.b_2;
-import com.d.b.h_2;
-import com.d.c.u;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.garrorix.android.base.collection.CollectionUtils;
 import com.garrorix.android.base.message.MessageDisplayer;
@@ -62,12 +62,12 @@ public class SearchResultFragment extends BaseFragment
     @BindView(R.id.network_error_layout)
     View networkError;
     SearchResultPresenter presenter;
-    u imageLoader;
+    Picasso imageLoader;
     LocationProvider locationManager;
     MessageDisplayer toaster;
     AnalyticsTracker analytics;
     EnjoyLinkRouter enjoyLinkRouter;
-    b_2 eventBus;
+    Bus eventBus;
     CityManager cityDataManager;
     Gson gson;
     EventTracker eventTracker;
@@ -117,7 +117,7 @@ public class SearchResultFragment extends BaseFragment
             keyword = getArguments().getString("SEARCH_KEY");
             cityId = getArguments().getLong("key_current_channel_id", cityId);
             refresh();
-            eventBus.b(this);
+            eventBus.register(this);
         }
     }
 
@@ -217,7 +217,7 @@ public class SearchResultFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         presenter.setActive(false);
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class SearchResultFragment extends BaseFragment
         }
     }
 
-    @h_2
+    @Subscribe
     public void onChannelChange(ChannelChangeEvent event) {
         // Paging, the algorithm and the end-of-data flag are all reset before refetching, so the
         // new channel starts from page 0.

@@ -224,14 +224,14 @@ public class DealBaseDetailFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
 
@@ -301,7 +301,7 @@ public class DealBaseDetailFragment extends Fragment {
 
     @OnClick(R.id.deal_share_view)
     void shareClicked() {
-        bus.a(new ShareEvent());
+        bus.post(new ShareEvent());
     }
 
 

@@ -78,7 +78,7 @@ public class DealBuyLayout extends RelativeLayout {
      */
     public void bindDeal(Bus bus, GarrorixDeal deal) {
         this.bus = bus;
-        this.bus.b(this);
+        this.bus.register(this);
         if (deal != null) {
             this.deal = deal;
             refreshView();
@@ -200,7 +200,7 @@ public class DealBuyLayout extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (bus != null) {
-            bus.c(this);
+            bus.unregister(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -224,9 +224,9 @@ public class DealBuyLayout extends RelativeLayout {
      */
     private void postBuyEvent() {
         if (isPendingOrderSameProduct()) {
-            bus.a(new BuyDealEvent(false));
+            bus.post(new BuyDealEvent(false));
         } else {
-            bus.a(new BuyDealEvent(true));
+            bus.post(new BuyDealEvent(true));
         }
     }
 

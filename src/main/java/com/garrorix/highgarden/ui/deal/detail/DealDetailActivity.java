@@ -553,14 +553,14 @@ public class DealDetailActivity extends AbstractEnjoyActivity
     @Override
     protected void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -653,7 +653,7 @@ public class DealDetailActivity extends AbstractEnjoyActivity
         statisticHelper.trackEvent(this, "view_product_detail_click", new StatisticsType() {
             @Override
             public void trackEvent(Bus bus) {
-                bus.a(new DealDetailStatistics(deal.getProductId(), detail));
+                bus.post(new DealDetailStatistics(deal.getProductId(), detail));
             }
 
             @Override
@@ -715,7 +715,7 @@ public class DealDetailActivity extends AbstractEnjoyActivity
         statisticHelper.trackEvent(this, eventName, new StatisticsType() {
             @Override
             public void trackEvent(Bus bus) {
-                bus.a(new DealBuyStatistics(deal.getProductId()));
+                bus.post(new DealBuyStatistics(deal.getProductId()));
             }
 
             @Override

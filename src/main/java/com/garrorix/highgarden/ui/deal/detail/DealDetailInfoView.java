@@ -243,7 +243,7 @@ public class DealDetailInfoView extends LinearLayout {
         if (!GarrorixCollections.isNullOrEmpty(callNumbers)) {
             restaurantTelView.setText(callNumbers.get(0));
             // The event carries every number, not only the one shown.
-            bus.a(new DealTelEvent(callNumbers));
+            bus.post(new DealTelEvent(callNumbers));
         }
     }
 
@@ -255,7 +255,7 @@ public class DealDetailInfoView extends LinearLayout {
         }
 
         // The "address" type tag goes with the name and coordinates.
-        bus.a(
+        bus.post(
                 new DealRestaurantEvent("address",
                         restaurant.getRestaurantName(),
                         restaurant.getLatitude(),
@@ -276,7 +276,7 @@ public class DealDetailInfoView extends LinearLayout {
             return;
         }
         // The clicked view itself is passed along to subscribers.
-        bus.a(new WeixinNumberCopyEvent(view));
+        bus.post(new WeixinNumberCopyEvent(view));
     }
 
     private void postGarrorixRestaurantEvent() {
@@ -287,7 +287,7 @@ public class DealDetailInfoView extends LinearLayout {
         }
 
         long garrorixRestaurantId = restaurant.getRestaurantId();
-        bus.a(new DealGarrorixRestaurantEvent(garrorixRestaurantId));
+        bus.post(new DealGarrorixRestaurantEvent(garrorixRestaurantId));
     }
 
     public static class ServicePhoneButtonEvent {

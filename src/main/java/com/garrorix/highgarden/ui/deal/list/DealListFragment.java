@@ -168,7 +168,7 @@ public class DealListFragment extends AbstractEnjoyFragment
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
 
         // Runs on every resume, so a login made on another screen hides the view when the user
         // returns.
@@ -179,7 +179,7 @@ public class DealListFragment extends AbstractEnjoyFragment
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @SuppressWarnings("deprecation")

@@ -71,13 +71,13 @@ public class GeneralLabeledProductListFragment extends LabeledProductListFragmen
     @Override
     public void onResume() {
         // This bus call is paired with the one in onPause, so the two bracket the resumed state.
-        bus.b(this);
+        bus.register(this);
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        bus.c(this);
+        bus.unregister(this);
         super.onPause();
     }
 

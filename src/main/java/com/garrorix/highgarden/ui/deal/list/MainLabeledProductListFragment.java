@@ -87,13 +87,13 @@ public class MainLabeledProductListFragment extends LabeledProductListFragment {
 
     @Override
     public void onResume() {
-        bus.b(this);
+        bus.register(this);
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        bus.c(this);
+        bus.unregister(this);
         super.onPause();
     }
 

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.garrorix.android.common.collections.CollectionUtils;
 import com.garrorix.android.common.preference.value.BooleanPreference;
 import com.garrorix.android.common.toast.Toaster;
@@ -115,7 +115,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     @Inject
     SessionManager accountManager;
     @Inject
-    com.squareup.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     @Inject
     UserInfoManager userInfoManager;
     @Inject
@@ -159,7 +159,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
         if (firstLoad) {
             showLoading();
         }
@@ -169,7 +169,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     @Override
     protected void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -505,11 +505,11 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     }
 
     public void createOrder() {
-        o productJson = new o();
-        productJson.a("sub_product_id", Long.valueOf(detailModel.getSubProduct().subProductId()));
-        productJson.a("schedule_id", Long.valueOf(detailModel.getSchedule().scheduleId()));
-        com.google.a.i_2 array = new com.google.a.i_2();
-        array.a(productJson);
+        JsonObject productJson = new JsonObject();
+        productJson.addProperty("sub_product_id", Long.valueOf(detailModel.getSubProduct().subProductId()));
+        productJson.addProperty("schedule_id", Long.valueOf(detailModel.getSchedule().scheduleId()));
+        com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+        array.add(productJson);
         Intent intent = new Intent(this, CreateOrderActivity.class);
         intent.putExtra("products", array.toString());
         startActivity(intent);

@@ -24,11 +24,11 @@ import java.util.List;
 public class FilterFirstGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<EnjoyTag> tags = new ArrayList<>();
-    com.squareup.a.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     private int selectedId;
     private int selectedSecondId;
 
-    public FilterFirstGradeAdapter(com.squareup.a.b_2 eventBus, List<EnjoyTag> enjoyTags) {
+    public FilterFirstGradeAdapter(com.squareup.otto.Bus eventBus, List<EnjoyTag> enjoyTags) {
         // Copies the entries, so enjoyTags must not be null or addAll throws NullPointerException.
         tags.addAll(enjoyTags);
         this.eventBus = eventBus;

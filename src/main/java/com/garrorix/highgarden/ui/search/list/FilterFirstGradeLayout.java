@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class FilterFirstGradeLayout extends LinearLayout implements DataView<FilterTag> {
 
-    com.squareup.a.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     DeviceInfo deviceInfo;
     CityManager cityManager;
     FilterPresenter presenter;
@@ -177,7 +177,7 @@ public class FilterFirstGradeLayout extends LinearLayout implements DataView<Fil
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         presenter.detachView(false);
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override

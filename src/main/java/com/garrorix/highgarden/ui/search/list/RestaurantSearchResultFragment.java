@@ -160,7 +160,7 @@ public class RestaurantSearchResultFragment extends BaseFragment
       public void onOffsetChanged(int verticalOffset) {
         super.onOffsetChanged(verticalOffset);
         // This is posted on every offset change, so it can fire many times during a single scroll.
-        bus.a(new SearchResultFragment.HeaderEvent(true, buildFilterText()));
+        bus.post(new SearchResultFragment.HeaderEvent(true, buildFilterText()));
       }
 
       @Override
@@ -175,7 +175,7 @@ public class RestaurantSearchResultFragment extends BaseFragment
           case COLLAPSED:
             viewSearchFilters.setEnabled(false);
             viewShadow.setVisibility(View.INVISIBLE);
-            bus.a(new SearchResultFragment.HeaderEvent(false, buildFilterText()));
+            bus.post(new SearchResultFragment.HeaderEvent(false, buildFilterText()));
             break;
           case IDLE:
             viewSearchFilters.setEnabled(false);
@@ -184,7 +184,7 @@ public class RestaurantSearchResultFragment extends BaseFragment
             break;
         }
         // Posted for every state, including IDLE.
-        bus.a(new SearchResultFragment.AppBarStateEvent(state));
+        bus.post(new SearchResultFragment.AppBarStateEvent(state));
       }
     });
   }
@@ -247,13 +247,13 @@ public class RestaurantSearchResultFragment extends BaseFragment
   @Override
   public void onResume() {
     super.onResume();
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @Override
@@ -419,7 +419,7 @@ public class RestaurantSearchResultFragment extends BaseFragment
 
   @Override
   public void postLoadEvent(int page) {
-    bus.a(new PageLoadEvent(page));
+    bus.post(new PageLoadEvent(page));
   }
 
   @Subscribe

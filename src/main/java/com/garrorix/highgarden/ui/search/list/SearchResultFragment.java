@@ -82,7 +82,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
     @Inject
     Toaster toaster;
     @Inject
-    com.google.a.f_2 gson;
+    com.google.gson.Gson gson;
     @Inject
     EnjoyLinkRouter enjoyLinkRouter;
     @Inject
@@ -179,7 +179,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                 super.onOffsetChanged(offset);
                 // This is posted on every offset change with expanded true. The false variant is
                 // posted only on collapse.
-                eventBus.a(new FilterStateEvent(true, buildFilterSummary()));
+                eventBus.post(new FilterStateEvent(true, buildFilterSummary()));
             }
 
             @Override
@@ -194,7 +194,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                         viewShadow.setVisibility(View.INVISIBLE);
                         // The filter summary is sent along so that the collapsed bar can show the
                         // current selection.
-                        eventBus.a(new FilterStateEvent(false, buildFilterSummary()));
+                        eventBus.post(new FilterStateEvent(false, buildFilterSummary()));
                         break;
                     case IDLE:
                         viewSearchFilters.setEnabled(false);
@@ -202,7 +202,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                     default:
                         break;
                 }
-                eventBus.a(new AppBarStateEvent(state));
+                eventBus.post(new AppBarStateEvent(state));
                 i.a.a_2.b("app bar state: %s", state);
             }
         });
@@ -228,13 +228,13 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
      */
     @Override
     public void onSwitchRegion(int item) {
-        eventBus.a(new CitySwitchEvent(item));
+        eventBus.post(new CitySwitchEvent(item));
     }
 
     @Override

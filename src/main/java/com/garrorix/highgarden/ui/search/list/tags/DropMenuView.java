@@ -36,7 +36,7 @@ import java.util.List;
 public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissListener, SingleMenuWindow.OnItemSelectedListener, FilterView<CategoryFilterTags> {
 
     DropMenuPresenter presenter;
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     MessageDisplayer toaster;
     AppComponent screenInfo;
     private PopupWindow popupWindow;
@@ -216,11 +216,11 @@ public class DropMenuView extends LinearLayout implements PopupWindow.OnDismissL
                     if (selectedIndex == 0) {
                         TagEvent tagEvent = new TagEvent();
                         tagEvent.checked = clickedButton.isChecked() ? 1 : 0;
-                        eventBus.a(tagEvent);
+                        eventBus.post(tagEvent);
                     } else {
                         SortEvent sortEvent = new SortEvent();
                         sortEvent.checked = clickedButton.isChecked() ? 1 : 0;
-                        eventBus.a(sortEvent);
+                        eventBus.post(sortEvent);
                     }
                     ViewGroup menuLayout = menuLayouts.get(selectedIndex);
                     toggleMenu(menuLayout);
