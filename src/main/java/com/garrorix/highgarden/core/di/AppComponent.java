@@ -819,7 +819,7 @@ public final class AppComponent implements AppComponent2 {
     this.restaurantServiceProvider =
         DoubleCheck.provider(RestaurantServiceFactory.create(retrofitProvider));
     this.lifeStyleListPresenterProvider =
-        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleAdapter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider);
+        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListPresenter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider);
     this.lifeStyleListActivityMembersInjector =
         com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, lifeStyleListPresenterProvider, userSessionProvider, shareManagerProvider, deviceInfoProvider);
     this.aboutActivityMembersInjector =

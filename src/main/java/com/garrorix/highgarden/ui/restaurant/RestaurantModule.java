@@ -33,13 +33,13 @@ public class RestaurantModule {
                                                   ErrorContext errorContext,
                                                   CityManager cityManager,
                                                   LocationSource locationManager,
-                                                  UserSession featureFlags,
+                                                  UserSession userSession,
                                                   UserService userService,
                                                   CacheProvider cacheProvider,
                                                   Context nullableContext) {
     return new RestaurantPresenter(restaurantService,
         productService, errorContext, cityManager, locationManager,
-        featureFlags, userService, cacheProvider, nullableContext);
+        userSession, userService, cacheProvider, nullableContext);
   }
 
   /**

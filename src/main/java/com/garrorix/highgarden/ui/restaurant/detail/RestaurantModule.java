@@ -32,11 +32,11 @@ public class RestaurantModule {
     RestaurantDetailPresenter providePresenter(
             RestaurantService restaurantService,
             ProductService productService,
-            ErrorHandler.ErrorContext accountProvider,
-            LocationSource tokenProvider,
-            Context contextProvider,
-            CityManager dataProvider) {
-        return new RestaurantDetailPresenter(restaurantService, productService, accountProvider, tokenProvider, contextProvider, dataProvider);
+            ErrorHandler.ErrorContext errorContext,
+            LocationSource locationSource,
+            Context context,
+            CityManager cityManager) {
+        return new RestaurantDetailPresenter(restaurantService, productService, errorContext, locationSource, context, cityManager);
 
     }
 

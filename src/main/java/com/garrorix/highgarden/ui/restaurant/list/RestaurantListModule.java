@@ -25,13 +25,13 @@ public class RestaurantListModule {
   RestaurantListPresenter providePresenter(
       ErrorHandler.ErrorContext errorContext,
       RestaurantService restaurantService,
-      LocationSource preferences,
+      LocationSource locationSource,
       Titan titan,
       Context context) {
     return new RestaurantListPresenter(
         errorContext,
         restaurantService,
-        preferences,
+        locationSource,
         titan,
         context);
   }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory for LifeStyleListPresenter. Every call creates a new presenter and queries all
  * five providers again.
  */
-public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPresenter> {
+public final class LifeStyleListPresenter_Factory implements Factory<LifeStyleListPresenter> {
   private final MembersInjector<LifeStyleListPresenter> membersInjector;
 
   private final Provider<ErrorContext> errorContextProvider;
@@ -29,7 +29,7 @@ public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPres
 
   private final Provider<Context> contextProvider;
 
-  public LifeStyleAdapter_Factory(
+  public LifeStyleListPresenter_Factory(
       MembersInjector<LifeStyleListPresenter> membersInjector,
       Provider<ErrorContext> errorContextProvider,
       Provider<CityManager> cityManagerProvider,
@@ -91,7 +91,7 @@ public final class LifeStyleAdapter_Factory implements Factory<LifeStyleListPres
       Provider<RestaurantService> restaurantServiceProvider,
       Provider<LocationSource> locationSourceProvider,
       Provider<Context> contextProvider) {
-    return new LifeStyleAdapter_Factory(
+    return new LifeStyleListPresenter_Factory(
         membersInjector,
         errorContextProvider,
         cityManagerProvider,
