@@ -819,7 +819,7 @@ public final class AppComponent implements AppComponent2 {
     this.restaurantServiceProvider =
         DoubleCheck.provider(RestaurantServiceFactory.create(retrofitProvider));
     this.lifeStyleListPresenterProvider =
-        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleAdapter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider);
+        com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListPresenter_Factory.create(lifeStyleListPresenterMembersInjector, errorContextProvider, cityManagerProvider, restaurantServiceProvider, locationSourceProvider, contextProvider);
     this.lifeStyleListActivityMembersInjector =
         com.garrorix.highgarden.ui.restaurant.lifestyle.LifeStyleListActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, lifeStyleListPresenterProvider, userSessionProvider, shareManagerProvider, deviceInfoProvider);
     this.aboutActivityMembersInjector =
@@ -1889,7 +1889,7 @@ public final class AppComponent implements AppComponent2 {
     private void initialize(final Object builder) {
       this.categoryModule = new com.garrorix.highgarden.ui.category.CategoryModule();
       this.categoryProductPresenterProvider =
-          com.garrorix.highgarden.ui.category.SearchPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider);
+          com.garrorix.highgarden.ui.category.CategoryProductPresenterFactory.create(categoryModule, errorContextProvider, searchServiceProvider, locationSourceProvider, gsonProvider, contextProvider);
       this.categoryProductListFragmentMembersInjector =
           com.garrorix.highgarden.ui.category.CategoryProductListFragmentMembersInjector.create(busProvider, sessionTrackerProvider, toasterProvider, categoryProductPresenterProvider, enjoyLinkRouterProvider, cityManagerProvider, gsonProvider);
       // The category lists' delegates (products, filters, empty, footer), one set for both lists.
@@ -2251,7 +2251,7 @@ public final class AppComponent implements AppComponent2 {
       this.searchActivityMembersInjector =
           com.garrorix.highgarden.ui.search.SearchActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, searchHistoryProvider, busProvider, toasterProvider);
       this.hotWordUseCaseProvider =
-          com.garrorix.highgarden.ui.search.HotWordPresenterFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider);
+          com.garrorix.highgarden.ui.search.HotWordUseCaseFactory.create(builder.searchModule, searchServiceProvider, cityManagerProvider, locationSourceProvider, cacheProviderProvider, errorContextProvider, contextProvider);
       this.hotWordFragmentMembersInjector =
           com.garrorix.highgarden.ui.search.hotword.HotWordFragmentMembersInjector.create(hotWordUseCaseProvider, searchHistoryProvider, busProvider, sessionTrackerProvider, deviceInfoProvider, toasterProvider);
       this.searchSuggestionPresenterProvider =
@@ -2802,11 +2802,11 @@ public final class AppComponent implements AppComponent2 {
       this.subProductPagerAdapterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideAdapterFactory.create(builder.productDetailModule));
       this.restaurantProductPresenterProvider =
-          com.garrorix.highgarden.ui.product.restaurant.ProvideProductInteractorFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider);
+          com.garrorix.highgarden.ui.product.restaurant.ProvideProductPresenterFactory.create(builder.productDetailModule, errorContextProvider, productServiceProvider, gsonProvider, contextProvider, cityManagerProvider);
       this.longSparseArrayProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.product.restaurant.ProvideDetailMapFactory.create(builder.productDetailModule));
       this.productDetailActionsProvider =
-          com.garrorix.highgarden.ui.product.restaurant.ProvideDetailPresenterFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider);
+          com.garrorix.highgarden.ui.product.restaurant.ProvideDetailActionsFactory.create(builder.productDetailModule, userSessionProvider, shareManagerProvider, configStoreProvider, toasterProvider, sessionTrackerProvider, deviceIdProviderProvider);
       this.productDetailActivityMembersInjector =
           com.garrorix.highgarden.ui.product.restaurant.ProductDetailActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, subProductPagerAdapterProvider, restaurantProductPresenterProvider, productShareSubscriberProvider, toasterProvider, userSessionProvider, deviceIdProviderProvider, dispatcherProvider, errorContextProvider, busProvider, cartServiceProvider, longSparseArrayProvider, productDetailActionsProvider, deviceInfoProvider, iconBuilderProvider, dailyMessageManagerProvider, videoCacheManagerProvider);
       this.productDetailActivityProvider =
@@ -3101,7 +3101,7 @@ public final class AppComponent implements AppComponent2 {
       this.productDetailAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.ProductDetailAdapterInjector.create(layoutInflaterProvider3);
       this.productDetailCallbackProvider =
-          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvidePresenterFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
+          com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideProductDetailCallbackFactory.create(builder.productDetailModule, sessionTrackerProvider, enjoyLinkRouterProvider, toasterProvider, busProvider, userSessionProvider, shareManagerProvider, configStoreProvider);
       this.notesViewContainerMembersInjector2 =
           com.garrorix.highgarden.ui.product.detail.NotesViewContainer_MembersInjector.create(iconBuilderProvider, productDetailCallbackProvider);
       this.productDetailActivityProvider2 =
@@ -3109,7 +3109,7 @@ public final class AppComponent implements AppComponent2 {
       this.headerImagesViewMembersInjector =
           com.garrorix.highgarden.ui.product.detail.HeaderImagesViewInjector.create(busProvider, iconBuilderProvider, productDetailActivityProvider2, productDetailCallbackProvider, videoCacheManagerProvider);
       this.asyncLayoutInflaterProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideSupportViewFactory.create(builder.productDetailModule));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.product.detail.ProductDetailModule_ProvideAsyncLayoutInflaterFactory.create(builder.productDetailModule));
       this.productAttributeEntityAdapterMembersInjector =
           com.garrorix.highgarden.ui.product.detail.adapter.ProductAttributeEntityAdapterMembersInjector.create(productDetailActivityProvider2, layoutInflaterProvider3, asyncLayoutInflaterProvider, iconBuilderProvider);
       this.productExpressGiftBoxEntityAdapterMembersInjector =
