@@ -27,7 +27,7 @@ final class FloatingImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        FloatingImageView.access$4600(view,link,url,clickedView);
+        FloatingImageView.onImageClick(view,link,url,clickedView);
     }
 
 }

@@ -25,7 +25,7 @@ final class HomeAnimatorListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         // Both bounds go unchanged with every frame; only the animator's state varies.
-        HomeFragment.access$4600(fragment, fromValue, toValue, animator);
+        HomeFragment.onStatusBarAnimationUpdate(fragment, fromValue, toValue, animator);
     }
 
 }

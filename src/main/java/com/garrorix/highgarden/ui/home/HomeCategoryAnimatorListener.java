@@ -22,7 +22,7 @@ final class HomeCategoryAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         // The same offset goes with every frame of this animator.
-        HomeCategoryFragment.access$7100(fragment, offset, animator);
+        HomeCategoryFragment.onStatusBarAnimationUpdate(fragment, offset, animator);
     }
 
 }

@@ -20,7 +20,7 @@ final class HomeCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeCategoryFragment.access$7000(fragment,view);
+        HomeCategoryFragment.onNavigationClick(fragment,view);
     }
 
 }

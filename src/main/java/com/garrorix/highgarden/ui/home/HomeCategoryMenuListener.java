@@ -22,7 +22,7 @@ final class HomeCategoryMenuListener implements Toolbar.OnMenuItemClickListener 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // The returned flag tells the Toolbar whether the click was handled.
-        return HomeCategoryFragment.access$6900(fragment,item);
+        return HomeCategoryFragment.onToolbarMenuItemClick(fragment,item);
     }
 
 }

@@ -21,6 +21,6 @@ final class ItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    ProductListItemViewHolder.access$4600(holder, position, view);
+    ProductListItemViewHolder.onItemClick(holder, position, view);
   }
 }

@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.content.magazine;
 import android.view.View;
 
 /**
- * Forwards each click to the holder's onClickAll. The private constructor makes create() the only
- * way to build one.
+ * Forwards each click to the holder's openVideoPlayer. The private constructor makes create() the
+ * only way to build one.
  */
 final class MagazineVideoClickListener implements View.OnClickListener {
     private final MagazineVideoViewHolder holder;
@@ -19,6 +19,6 @@ final class MagazineVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MagazineVideoViewHolder.access$4600(holder, view);
+        MagazineVideoViewHolder.openVideoPlayer(holder, view);
     }
 }

@@ -34,7 +34,7 @@ class MagazineVideoViewHolder extends MagazineImageViewHolder {
   }
 
   // Opens the video player for the tab at the holder's position.
-  static void access$4600(MagazineVideoViewHolder holder, View view) {
+  static void openVideoPlayer(MagazineVideoViewHolder holder, View view) {
     int position = holder.getAdapterPosition();
     // -1 is RecyclerView.NO_POSITION. The cast below requires the item view's context to be an
     // Activity, or it throws ClassCastException.
