@@ -2398,8 +2398,8 @@ public final class AppComponent implements AppComponent2 {
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NewOperationEntranceAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, deviceInfoProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.NineCellAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupSectionAdapterDelegateFactory.create(delegateMembersInjector))
+              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupSingleLineProductAdapterDelegateFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupProductsAdapterDelegateFactory.create(delegateMembersInjector, enjoyLinkRouterProvider))
-              .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupProductsAdapterDelegateFactory2.create(delegateMembersInjector, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupSingleProductAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider, homeRecyclerViewProvider, videoCacheManagerProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.GroupMultipleContentAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
               .addProvider((Provider) com.garrorix.highgarden.ui.home.adapter.FaceLessTagProductAdapterDelegateFactory.create(delegateMembersInjector, homeContextProvider, enjoyLinkRouterProvider))
@@ -2732,7 +2732,7 @@ public final class AppComponent implements AppComponent2 {
 
   private final class ExpressFeedComponentImpl implements com.garrorix.highgarden.ui.feedback.ExpressFeedComponent {
     private MembersInjector<com.garrorix.highgarden.ui.feedback.ExpressFeedActivity> expressFeedActivityMembersInjector;
-    private Provider<com.garrorix.highgarden.ui.feedback.ExpressFeedPresenter2> expressFeedPresenter2Provider;
+    private Provider<com.garrorix.highgarden.ui.feedback.ExpressScorePresenter> expressScorePresenterProvider;
     private Provider<com.garrorix.highgarden.ui.feedback.ExpressFeedPresenter> expressFeedPresenterProvider;
     private Provider<com.garrorix.highgarden.ui.feedback.ExpressFeedAdapter> expressFeedAdapterProvider;
 
@@ -2743,14 +2743,14 @@ public final class AppComponent implements AppComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ExpressFeedComponentBuilder builder) {
-      this.expressFeedPresenter2Provider =
-          com.garrorix.highgarden.ui.feedback.ExpressFeedHelperFactory.create(builder.expressFeedModule, errorContextProvider, feedServiceProvider, contextProvider);
+      this.expressScorePresenterProvider =
+          com.garrorix.highgarden.ui.feedback.ExpressScorePresenterFactory.create(builder.expressFeedModule, errorContextProvider, feedServiceProvider, contextProvider);
       this.expressFeedPresenterProvider =
           com.garrorix.highgarden.ui.feedback.ExpressFeedPresenterFactory.create(builder.expressFeedModule, errorContextProvider, uploadImageServiceProvider, feedServiceProvider, contextProvider);
       this.expressFeedAdapterProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.feedback.ExpressFeedAdapterFactory.create(builder.expressFeedModule));
       this.expressFeedActivityMembersInjector =
-          com.garrorix.highgarden.ui.feedback.ExpressFeedActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, permissionHelperProvider, contextProvider, expressFeedPresenter2Provider, expressFeedPresenterProvider, expressFeedAdapterProvider, iconBuilderProvider);
+          com.garrorix.highgarden.ui.feedback.ExpressFeedActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, permissionHelperProvider, contextProvider, expressScorePresenterProvider, expressFeedPresenterProvider, expressFeedAdapterProvider, iconBuilderProvider);
     }
 
     @Override

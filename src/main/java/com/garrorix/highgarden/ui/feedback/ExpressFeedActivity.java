@@ -79,7 +79,7 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
     FeedHelpLayout feedHelpLayout;
 
     @Inject
-    ExpressFeedPresenter2 feedPresenter;
+    ExpressScorePresenter feedPresenter;
     @Inject
     ExpressFeedPresenter submitPresenter;
     @Inject

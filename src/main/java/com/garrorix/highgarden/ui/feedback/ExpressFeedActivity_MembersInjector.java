@@ -26,13 +26,13 @@ public final class ExpressFeedActivity_MembersInjector
   private final Provider<PermissionHelper> dataProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Toaster> cacheProvider;
-  private final Provider<ExpressFeedPresenter2> presenterProvider;
+  private final Provider<ExpressScorePresenter> presenterProvider;
   private final Provider<ExpressFeedPresenter> uploadPresenterProvider;
   private final Provider<ExpressFeedAdapter> adapterProvider;
   private final Provider<IconBuilder> trackerProvider;
   private final Provider<ApiContext> sessionProvider;
 
-  public ExpressFeedActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressFeedPresenter2> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  public ExpressFeedActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
   {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in injectMembers.
@@ -61,7 +61,7 @@ public final class ExpressFeedActivity_MembersInjector
   /**
    * The argument order differs from the field order, so pass providers by this signature.
    */
-  public static MembersInjector<ExpressFeedActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressFeedPresenter2> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  public static MembersInjector<ExpressFeedActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
   {
     return new ExpressFeedActivity_MembersInjector(analyticsProvider, sessionProvider, enjoyLinkProvider, cacheProvider, dataProvider, contextProvider, presenterProvider, uploadPresenterProvider, adapterProvider, trackerProvider);
   }

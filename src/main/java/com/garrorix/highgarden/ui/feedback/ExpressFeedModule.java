@@ -19,11 +19,11 @@ public class ExpressFeedModule {
     }
 
     /**
-     * ExpressFeedPresenter2 gets no upload service; only providePresenter wires in
+     * ExpressScorePresenter gets no upload service; only providePresenter wires in
      * UploadImageService.
      */
-    ExpressFeedPresenter2 provideHelper(ErrorHandler.ErrorContext errorContext, FeedService feedService, Context context) {
-        return new ExpressFeedPresenter2(errorContext, feedService, context);
+    ExpressScorePresenter provideScorePresenter(ErrorHandler.ErrorContext errorContext, FeedService feedService, Context context) {
+        return new ExpressScorePresenter(errorContext, feedService, context);
     }
 
     ExpressFeedAdapter provideAdapter() {

@@ -62,7 +62,7 @@ import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory
 import com.garrorix.highgarden.ui.home.viewmodel.FilterViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModel
-import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModel2
+import com.garrorix.highgarden.ui.home.viewmodel.NearbyRestaurantViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory
 import com.garrorix.highgarden.ui.home.viewmodel.ConditionFilterModel
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
@@ -248,7 +248,7 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
                     } else {
                         var i1 = 0
                         for (restaurant in restaurants) {
-                            NearbyViewModel2()
+                            NearbyRestaurantViewModel()
                                     .id(i1)
                                     .setContext(activity)
                                     .setLinker(linkResolver)

@@ -8,12 +8,12 @@ import com.garrorix.highgarden.data.api.model.newuser.NewUserApiResult
 import com.garrorix.highgarden.data.api.service.UserService
 import com.garrorix.highgarden.extensions.applySchedulers
 import com.garrorix.highgarden.extensions.subscribe2
-import com.garrorix.highgarden.ui.mvp.BasePresenter2
+import com.garrorix.highgarden.ui.mvp.Rx2BasePresenter
 
-class NewUserPresenter(application: Context, private val cityManager: CityManager, private val locationController: LocationSource, private val userService: UserService) : BasePresenter2<com.garrorix.highgarden.ui.newuser.NewUserView<in NewUserApiResult>>(application) {
+class NewUserPresenter(application: Context, private val cityManager: CityManager, private val locationController: LocationSource, private val userService: UserService) : Rx2BasePresenter<com.garrorix.highgarden.ui.newuser.NewUserView<in NewUserApiResult>>(application) {
 
     fun handleResult(data: NewUserApiResult) {
-        view2.showResult(data)
+        attachedView.showResult(data)
     }
 
     fun loadCoupons(page: Int, categoryId: Int, type: String) {
@@ -29,6 +29,6 @@ class NewUserPresenter(application: Context, private val cityManager: CityManage
      */
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
-        view2.showError()
+        attachedView.showError()
     }
 }

@@ -5,33 +5,33 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-
 import javax.inject.Provider;
 
 /**
- * Builds GroupSingleLineProductAdapterDelegate from its router provider, then applies members
- * injection to the new instance.
+ * Unlike the other factories here, GroupProductsAdapterDelegate takes only the EnjoyLinkRouter, so
+ * no Context provider is held.
  */
-public final class GroupProductsAdapterDelegateFactory implements Factory<GroupSingleLineProductAdapterDelegate> {
-    private final MembersInjector<GroupSingleLineProductAdapterDelegate> membersInjector;
-    private final Provider<EnjoyLinkRouter> enjoyLinkHandlerProvider;
+public final class GroupProductsAdapterDelegateFactory implements Factory<GroupProductsAdapterDelegate> {
+    private final MembersInjector<GroupProductsAdapterDelegate> membersInjector;
+    private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
-    public GroupProductsAdapterDelegateFactory(MembersInjector<GroupSingleLineProductAdapterDelegate> membersInjector, Provider<EnjoyLinkRouter> enjoyLinkHandlerProvider) {
-        // These checks are asserts, so they only run when assertions are enabled.
+    public GroupProductsAdapterDelegateFactory(MembersInjector<GroupProductsAdapterDelegate> membersInjector, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
+        // Checked only with assertions enabled. A null otherwise fails at get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert enjoyLinkHandlerProvider != null;
-        this.enjoyLinkHandlerProvider = enjoyLinkHandlerProvider;
+        assert enjoyLinkRouterProvider != null;
+        this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
     }
 
     @Override
-    public GroupSingleLineProductAdapterDelegate get() {
-        // Each get() pulls a router and returns a new delegate. Instances are not shared.
-        return MembersInjectors.injectMembers(
-                membersInjector, new GroupSingleLineProductAdapterDelegate(enjoyLinkHandlerProvider.get()));
+    public GroupProductsAdapterDelegate get() {
+        // Each call builds a new delegate and then runs field injection on it.
+        return MembersInjectors.injectMembers(membersInjector, new GroupProductsAdapterDelegate(
+                enjoyLinkRouterProvider.get()
+        ));
     }
 
-    public static Factory<GroupSingleLineProductAdapterDelegate> create(MembersInjector<GroupSingleLineProductAdapterDelegate> membersInjector, Provider<EnjoyLinkRouter> enjoyLinkHandlerProvider) {
-        return new GroupProductsAdapterDelegateFactory(membersInjector, enjoyLinkHandlerProvider);
+    public static Factory<GroupProductsAdapterDelegate> create(MembersInjector<GroupProductsAdapterDelegate> membersInjector, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {
+        return new GroupProductsAdapterDelegateFactory(membersInjector, enjoyLinkRouterProvider);
     }
 }

@@ -6,39 +6,28 @@ import com.garrorix.highgarden.data.api.model.home.GroupProductsStyledModel;
 import com.garrorix.highgarden.data.api.model.home.GroupSection;
 
 /**
- * Section click listener for GroupSingleLineProductAdapterDelegate. Section, position and model
- * are captured when the listener is created, not read at click time.
+ * Keeps the section, position and model given to create() and passes them with the clicked view to
+ * GroupProductsAdapterDelegate.onSectionClicked. The position stays the bind-time value.
  */
 final class GroupProductsClickListener implements View.OnClickListener {
-
-    private final GroupSingleLineProductAdapterDelegate adapter;
+    private final GroupProductsAdapterDelegate delegate;
     private final GroupSection section;
     private final int position;
     private final GroupProductsStyledModel model;
 
-    private GroupProductsClickListener(
-            GroupSingleLineProductAdapterDelegate adapter,
-            GroupSection section,
-            int position, GroupProductsStyledModel model
-    ) {
-        this.adapter = adapter;
+    private GroupProductsClickListener(GroupProductsAdapterDelegate delegate, GroupSection section, int position, GroupProductsStyledModel model) {
+        this.delegate = delegate;
         this.section = section;
         this.position = position;
         this.model = model;
     }
 
-    public static View.OnClickListener create(GroupSingleLineProductAdapterDelegate adapter, GroupSection section, int position, GroupProductsStyledModel model) {
-        return new GroupProductsClickListener(adapter, section, position, model);
+    public static View.OnClickListener create(GroupProductsAdapterDelegate delegate, GroupSection section, int position, GroupProductsStyledModel model) {
+        return new GroupProductsClickListener(delegate, section, position, model);
     }
 
     @Override
     public void onClick(View view) {
-        final GroupSingleLineProductAdapterDelegate adapter = this.adapter;
-        final GroupSection section = this.section;
-        final int position = this.position;
-        final GroupProductsStyledModel model = this.model;
-
-        // All click handling is in the delegate's static onSectionClick.
-        GroupSingleLineProductAdapterDelegate.onSectionClicked(adapter, section, position, model, view);
+        GroupProductsAdapterDelegate.onSectionClicked(delegate, section, position, model, view);
     }
 }

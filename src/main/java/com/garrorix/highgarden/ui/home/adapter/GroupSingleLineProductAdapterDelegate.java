@@ -81,7 +81,7 @@ public class GroupSingleLineProductAdapterDelegate extends AdapterDelegate<Group
             ViewTracker.track(holder.button, displayableItem.traceMeta());
             ViewTracker.track(holder.button);
 
-            holder.button.setOnClickListener(GroupProductsClickListener.create(this, section, position, displayableItem));
+            holder.button.setOnClickListener(GroupSingleLineProductClickListener.create(this, section, position, displayableItem));
         } else {
             holder.clearHeader();
         }

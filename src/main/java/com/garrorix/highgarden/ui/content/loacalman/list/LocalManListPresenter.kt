@@ -6,16 +6,16 @@ import com.garrorix.highgarden.data.api.model.magazine.ContentList
 import com.garrorix.highgarden.data.api.service.LocalManService
 import com.garrorix.highgarden.extensions.applySchedulers
 import com.garrorix.highgarden.extensions.subscribe2
-import com.garrorix.highgarden.ui.mvp.BasePresenter2
+import com.garrorix.highgarden.ui.mvp.Rx2BasePresenter
 import javax.inject.Inject
 
 class LocalManListPresenter @Inject constructor(
         private val context: Context,
         private val localManService: LocalManService,
-        private val cityManager: CityManager) : BasePresenter2<LocalManView<ContentList>>(context) {
+        private val cityManager: CityManager) : Rx2BasePresenter<LocalManView<ContentList>>(context) {
 
     fun dispatchContent(data: ContentList) {
-        view2.showData(data)
+        attachedView.showData(data)
     }
 
     /**

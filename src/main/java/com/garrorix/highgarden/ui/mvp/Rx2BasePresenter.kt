@@ -6,7 +6,7 @@ import com.garrorix.highgarden.extensions.reportError
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-abstract class BasePresenter2<V : MessageView>(private val context: Context) : WeakViewPresenter<V>() {
+abstract class Rx2BasePresenter<V : MessageView>(private val context: Context) : WeakViewPresenter<V>() {
 
   @JvmField
   val networkErrorMessage: String = "网络连接不可用"
@@ -22,7 +22,7 @@ abstract class BasePresenter2<V : MessageView>(private val context: Context) : W
    */
   override fun getView(): V = requireView()
 
-  protected val view2: V get() = requireView()
+  protected val attachedView: V get() = requireView()
 
   // Throws when the view has already been detached.
   @Suppress("UNCHECKED_CAST")

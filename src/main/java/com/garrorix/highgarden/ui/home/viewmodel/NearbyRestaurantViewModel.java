@@ -17,19 +17,19 @@ import com.garrorix.highgarden.data.api.model.restaurant.SmallRestaurant;
  * Epoxy model that puts a SmallRestaurant into the search restaurant layout, together with the
  * Context and EnjoyLinkRouter the bind uses.
  */
-public class NearbyViewModel2 extends RestaurantGeneralModel
+public class NearbyRestaurantViewModel extends RestaurantGeneralModel
     implements GeneratedModel<RestaurantGeneralModel.RestaurantHolder> {
-  private OnModelBoundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelBoundListener;
+  private OnModelBoundListener<NearbyRestaurantViewModel, RestaurantGeneralModel.RestaurantHolder> onModelBoundListener;
 
-  private OnModelUnboundListener<NearbyViewModel2, RestaurantGeneralModel.RestaurantHolder> onModelUnboundListener;
+  private OnModelUnboundListener<NearbyRestaurantViewModel, RestaurantGeneralModel.RestaurantHolder> onModelUnboundListener;
 
   @Override
-  public NearbyViewModel2 id(long id) {
+  public NearbyRestaurantViewModel id(long id) {
     return withId(id);
   }
 
   @Override
-  public NearbyViewModel2 id(Number... ids) {
+  public NearbyRestaurantViewModel id(Number... ids) {
     return withIds(ids);
   }
 
@@ -60,25 +60,25 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   /**
    * Each setter calls g() before writing its field. New setters should keep that order.
    */
-  public NearbyViewModel2 setContext(Context context) {
+  public NearbyRestaurantViewModel setContext(Context context) {
     onMutation();
     this.context = context;
     return this;
   }
 
-  public NearbyViewModel2 setLinker(EnjoyLinkRouter linker) {
+  public NearbyRestaurantViewModel setLinker(EnjoyLinkRouter linker) {
     onMutation();
     this.linker = linker;
     return this;
   }
 
-  public NearbyViewModel2 setData(SmallRestaurant data) {
+  public NearbyRestaurantViewModel setData(SmallRestaurant data) {
     onMutation();
     this.data = data;
     return this;
   }
 
-  public NearbyViewModel2 withId(long id) {
+  public NearbyRestaurantViewModel withId(long id) {
     super.id(id);
     return this;
   }
@@ -106,7 +106,7 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
     }
   }
 
-  public NearbyViewModel2 withIds(Number... ids) {
+  public NearbyRestaurantViewModel withIds(Number... ids) {
     super.id(ids);
     return this;
   }
@@ -123,10 +123,10 @@ public class NearbyViewModel2 extends RestaurantGeneralModel
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof NearbyViewModel2)) return false;
+    if (!(o instanceof NearbyRestaurantViewModel)) return false;
     if (!super.equals(o)) return false;
 
-    NearbyViewModel2 that = (NearbyViewModel2) o;
+    NearbyRestaurantViewModel that = (NearbyRestaurantViewModel) o;
 
     if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;

@@ -10,11 +10,11 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
 /**
  * Presenter for the express score list. Its results and errors are shown on an ExpressScoreView.
  */
-public class ExpressFeedPresenter2 extends BasePresenter<ExpressScoreView, ExpressScoreList> {
+public class ExpressScorePresenter extends BasePresenter<ExpressScoreView, ExpressScoreList> {
 
     private final FeedService feedService;
 
-    ExpressFeedPresenter2(ErrorHandler.ErrorContext errorContext, FeedService feedService, Context context) {
+    ExpressScorePresenter(ErrorHandler.ErrorContext errorContext, FeedService feedService, Context context) {
         super(errorContext, context);
         this.feedService = feedService;
     }
