@@ -112,7 +112,7 @@ public class AdLauncherActivity extends ComponentActivity {
                         .replace(R.id.ad_fragment, adFragment)
                         .commitAllowingStateLoss();
 
-                detailButton.setVisibility(StringUtils.isEmpty((CharSequence) adLauncher.redirect()) ? View.GONE : View.VISIBLE);
+                detailButton.setVisibility(StringUtils.isEmpty(adLauncher.redirect()) ? View.GONE : View.VISIBLE);
                 textAdFlag.setText(adLauncher.subscript());
 
                 trackEvent("LAUNCH_IMAGE_SHOW");
@@ -135,7 +135,7 @@ public class AdLauncherActivity extends ComponentActivity {
             filePath = null;
         }
 
-        if (mediaType != null && !StringUtils.isEmpty((CharSequence) filePath)) {
+        if (mediaType != null && !StringUtils.isEmpty(filePath)) {
             switch (mediaType) {
                 case AD_LANUCHER_VIDEO:
                     fragment = AdVideoFragment.newInstance(filePath);
@@ -175,7 +175,7 @@ public class AdLauncherActivity extends ComponentActivity {
 
     @OnClick({R.id.text_checkout_detail, R.id.ad_fragment})
     public void onAdClick() {
-        if (!StringUtils.isEmpty((CharSequence) adLauncher.redirect())) {
+        if (!StringUtils.isEmpty(adLauncher.redirect())) {
             finished = true;
             // Home is started first and the redirect target last, so the target is on top and
             // backing out of it lands on home.
@@ -189,7 +189,7 @@ public class AdLauncherActivity extends ComponentActivity {
                                     .build())
             });
             finish();
-        } else if (StringUtils.isEmpty((CharSequence) adLauncher.redirect()) && adLauncher.duration() == 0) {
+        } else if (StringUtils.isEmpty(adLauncher.redirect()) && adLauncher.duration() == 0) {
             goHome();
         }
     }

@@ -410,7 +410,7 @@ public class CreateFeedActivity extends BaseActivity implements
                 .setPositiveButton("添加", (dialog, which) -> {
                     String tag = editText.getText().toString();
                     // Blank input adds no tag.
-                    if (!StringUtils.isEmpty((CharSequence) tag)) {
+                    if (!StringUtils.isEmpty(tag)) {
                         tagsAdapter.addTag(new FeedOption(true, tag));
                     }
                 })
@@ -506,7 +506,7 @@ public class CreateFeedActivity extends BaseActivity implements
      */
     final boolean isUnchanged() {
         return CollectionUtils.isNullOrEmpty(selectedImages)
-                && StringUtils.isEmpty((CharSequence) editFeed.getText().toString())
+                && StringUtils.isEmpty(editFeed.getText().toString())
                 && !isFeedValid();
     }
 

@@ -144,7 +144,7 @@ public class ExpressFeedPresenter extends BasePresenter {
                 parentObject.add("image", imageItems);
             }
 
-            if (!StringUtils.isEmpty((CharSequence) orderFeed.text())) {
+            if (!StringUtils.isEmpty(orderFeed.text())) {
                 parentObject.addProperty("text", orderFeed.text());
             }
 

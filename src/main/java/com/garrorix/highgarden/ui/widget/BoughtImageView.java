@@ -64,7 +64,7 @@ public class BoughtImageView extends ForegroundImageView {
     public void loadImage(String url, Picasso picasso) {
         // Empty urls and the url already set are ignored, so repeated binds do not restart
         // loading.
-        if (!StringUtils.isEmpty((CharSequence) url) && !TextUtils.equals(imageUrl, url)) {
+        if (!StringUtils.isEmpty(url) && !TextUtils.equals(imageUrl, url)) {
             pendingLoad = true;
             imageUrl = url;
             requestCreator = picasso.load(url);
@@ -89,7 +89,7 @@ public class BoughtImageView extends ForegroundImageView {
             setMeasuredDimension(width, height);
         }
 
-        if (needToTrigger && pendingLoad && !StringUtils.isEmpty((CharSequence) imageUrl) && requestCreator != null) {
+        if (needToTrigger && pendingLoad && !StringUtils.isEmpty(imageUrl) && requestCreator != null) {
             requestCreator = requestCreator.placeholder(placeholder);
             if (transformation != null) {
                 requestCreator.transform(transformation).resize(width, height);
@@ -98,7 +98,7 @@ public class BoughtImageView extends ForegroundImageView {
             } else {
                 requestCreator.resize(width, height);
             }
-            if (!StringUtils.isEmpty((CharSequence) picassoTag)) {
+            if (!StringUtils.isEmpty(picassoTag)) {
                 requestCreator = requestCreator.tag(picassoTag);
             }
             requestCreator.centerCrop().into(this);

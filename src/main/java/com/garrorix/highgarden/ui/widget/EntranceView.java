@@ -63,7 +63,7 @@ public class EntranceView extends BaseFrameLayout {
 
         // When s is empty nothing changes, so the marquee keeps its previous items and flipping
         // state.
-        if (!StringUtils.isEmpty((CharSequence) s)) {
+        if (!StringUtils.isEmpty(s)) {
             titleFactory.setMarqueeView(marqueeView);
             // Each '#'-separated segment becomes one marquee item, e.g. "a#b" gives two.
             List<String> taletPackages = Arrays.asList(s.split("#"));

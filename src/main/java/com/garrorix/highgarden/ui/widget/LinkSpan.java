@@ -33,7 +33,7 @@ public class LinkSpan extends ClickableSpan {
     public static void linkify(TextView textView, String text, Pattern pattern, SpanClickListener callback) {
         // Does nothing unless the view, text and pattern are all present. A null callback gives
         // spans that neither react to clicks nor change styling.
-        if (textView == null || StringUtils.isEmpty((CharSequence) text) || pattern == null) {
+        if (textView == null || StringUtils.isEmpty(text) || pattern == null) {
             return;
         }
 
@@ -42,7 +42,7 @@ public class LinkSpan extends ClickableSpan {
         while (matcher.find()) {
             String linkText = matcher.group();
             // Zero-length matches are skipped, because an empty span cannot be tapped.
-            if (StringUtils.isEmpty((CharSequence) linkText)) {
+            if (StringUtils.isEmpty(linkText)) {
                 continue;
             }
             int matchStart = matcher.start();

@@ -124,7 +124,7 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
     // Shop products show area and distance. Any other type shows a fixed express-delivery label
     // with a shopping icon.
     if (Objects.equal(preparedProduct.productType, ProductType.SHOP)) {
-      addressView.setVisibility(StringUtils.isEmpty((CharSequence) preparedProduct.area) ? View.GONE
+      addressView.setVisibility(StringUtils.isEmpty(preparedProduct.area) ? View.GONE
           : View.VISIBLE);
       addressView.setText(preparedProduct.area);
       addressView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

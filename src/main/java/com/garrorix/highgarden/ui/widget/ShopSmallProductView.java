@@ -35,7 +35,7 @@ public class ShopSmallProductView extends DefaultSmallProductView {
     if (areaNameView != null) {
       // An empty name hides the view. A non-empty name sets the text and makes the view visible
       // again.
-      if (!StringUtils.isEmpty((CharSequence) entity.getAreaName())) {
+      if (!StringUtils.isEmpty(entity.getAreaName())) {
         areaNameView.setText(entity.getAreaName());
         areaNameView.setVisibility(VISIBLE);
       } else {

@@ -185,7 +185,7 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
 
             textTitle.setText(tab.title());
             // A missing or empty title hides the label, so no blank line takes up space.
-            textTitle.setVisibility(StringUtils.isEmpty((CharSequence) tab.title()) ? View.GONE : View.VISIBLE);
+            textTitle.setVisibility(StringUtils.isEmpty(tab.title()) ? View.GONE : View.VISIBLE);
             imageRequest.load(tab.imageUrl()).into(imageAd);
 
             // Trace meta is set on each page's image before it is tracked.

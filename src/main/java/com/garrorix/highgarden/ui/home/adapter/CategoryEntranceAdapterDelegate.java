@@ -76,7 +76,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     public void onBindViewHolder(CategoryEntranceViewHolder holder, CategoryEntranceStyledModel model, int position) {
         // The title is hidden when groupSection is null or its title is empty. The null check runs
         // first, so title() is never called on null.
-        if (model.groupSection() == null || StringUtils.isEmpty((CharSequence) model.groupSection().title())) {
+        if (model.groupSection() == null || StringUtils.isEmpty(model.groupSection().title())) {
             holder.titleLabel.setVisibility(View.GONE);
         } else {
             holder.titleLabel.setVisibility(View.VISIBLE);

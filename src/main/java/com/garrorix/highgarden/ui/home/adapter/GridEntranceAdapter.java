@@ -167,7 +167,7 @@ public class GridEntranceAdapter extends AdapterDelegate {
             textDescView.setText(tab.desc());
             // A null or empty tag hides the tag view. Otherwise it is made visible again, since a
             // recycled view may have been hidden.
-            if (StringUtils.isEmpty((CharSequence) tab.tag())) {
+            if (StringUtils.isEmpty(tab.tag())) {
                 tagView.setVisibility(View.GONE);
             } else {
                 tagView.setVisibility(View.VISIBLE);

@@ -163,8 +163,8 @@ public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCell
             // give 10 items, with the text cell at position 9.
             int itemCount = getItems().size();
             // an extra text cell when the section links somewhere
-            if (!StringUtils.isEmpty((CharSequence) section.enjoyUrl())
-                    && !StringUtils.isEmpty((CharSequence) section.title())) {
+            if (!StringUtils.isEmpty(section.enjoyUrl())
+                    && !StringUtils.isEmpty(section.title())) {
                 itemCount += 1;
             }
             return itemCount;
@@ -211,7 +211,7 @@ public class NineCellAdapterDelegate extends AdapterDelegate<GroupSingleNineCell
             String desc = section.desc();
             nineCellDesc.setText(desc);
             // The description line is hidden when empty, so it takes no space.
-            nineCellDesc.setVisibility(StringUtils.isEmpty((CharSequence) desc) ? View.GONE : View.VISIBLE);
+            nineCellDesc.setVisibility(StringUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
         }
 
         void bindTabs(List<GroupSingleNineCellStyledModel.GroupSingleNineCellTab> tabList, int cardPosition, int id, GroupSection groupSection) {

@@ -87,21 +87,21 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate {
         // Title, description and link text are each shown only when non-empty. They are cleared
         // when hidden so recycled holders show no old text.
         if (ruleGroupSingleLine1StyledModel.getGroupSection() != null) {
-            if (!StringUtils.isEmpty((CharSequence) ruleGroupSingleLine1StyledModel.getGroupSection().title())) {
+            if (!StringUtils.isEmpty(ruleGroupSingleLine1StyledModel.getGroupSection().title())) {
                 holder.title.setVisibility(View.VISIBLE);
                 holder.title.setText(ruleGroupSingleLine1StyledModel.getGroupSection().title());
             } else {
                 holder.title.setVisibility(View.GONE);
                 holder.title.setText("");
             }
-            if (!StringUtils.isEmpty((CharSequence) ruleGroupSingleLine1StyledModel.getGroupSection().desc())) {
+            if (!StringUtils.isEmpty(ruleGroupSingleLine1StyledModel.getGroupSection().desc())) {
                 holder.description.setVisibility(View.VISIBLE);
                 holder.description.setText(ruleGroupSingleLine1StyledModel.getGroupSection().desc());
             } else {
                 holder.description.setVisibility(View.GONE);
                 holder.description.setText("");
             }
-            if (!StringUtils.isEmpty((CharSequence) ruleGroupSingleLine1StyledModel.getGroupSection().enjoyUrlText())) {
+            if (!StringUtils.isEmpty(ruleGroupSingleLine1StyledModel.getGroupSection().enjoyUrlText())) {
                 holder.more.setVisibility(View.VISIBLE);
                 holder.more.setText(ruleGroupSingleLine1StyledModel.getGroupSection().enjoyUrlText());
                 // Trace meta comes from the whole model, not from the group section.

@@ -112,7 +112,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                           final int position) {
         if (groupSection.getGroupSection() != null) {
             // 标题
-            if (!StringUtils.isEmpty((CharSequence) groupSection.getGroupSection().title())) {
+            if (!StringUtils.isEmpty(groupSection.getGroupSection().title())) {
                 itemHolder.title.setVisibility(View.VISIBLE);
                 itemHolder.title.setText(groupSection.getGroupSection().title());
             } else {
@@ -123,7 +123,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             }
 
             // 副标题
-            if (!StringUtils.isEmpty((CharSequence) groupSection.getGroupSection().desc())) {
+            if (!StringUtils.isEmpty(groupSection.getGroupSection().desc())) {
                 itemHolder.description.setVisibility(View.VISIBLE);
                 itemHolder.description.setText(groupSection.getGroupSection().desc());
             } else {
@@ -132,7 +132,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
             }
 
             // 更多按钮
-            if (!StringUtils.isEmpty((CharSequence) groupSection.getGroupSection().enjoyUrlText())) {
+            if (!StringUtils.isEmpty(groupSection.getGroupSection().enjoyUrlText())) {
                 itemHolder.more.setVisibility(View.VISIBLE);
                 itemHolder.more.setText(groupSection.getGroupSection().enjoyUrlText());
                 ViewTracker.track(itemHolder.more, groupSection.traceMeta());
@@ -377,7 +377,7 @@ public class RuleGroupSingleLineAdapterDelegate extends AdapterDelegate {
                 playBackContainer.removeAllViews();
                 playBackContainer.setVisibility(View.GONE);
                 final String videoUrl = product.videoUrl();
-                if (!StringUtils.isEmpty((CharSequence) videoUrl)) {
+                if (!StringUtils.isEmpty(videoUrl)) {
                     // With a root given, inflate attaches the layout to the container and returns
                     // the container itself.
                     View view = inflater.inflate(R.layout.item_home_single_line_video, holder.playBackContainer);

@@ -104,7 +104,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         holder.sectionTitle.setText(sectionInfo.title());
         // A null or empty description is collapsed with GONE so it takes no space. The text is
         // cleared too, so a recycled holder cannot show the previous card's description.
-        if (StringUtils.isEmpty((CharSequence) sectionInfo.desc())) {
+        if (StringUtils.isEmpty(sectionInfo.desc())) {
             holder.sectionDesc.setText("");
             holder.sectionDesc.setVisibility(View.GONE);
         } else {

@@ -34,7 +34,7 @@ public class UpdateDialogs {
         subTitle.setText(R.string.update_dialog_sub_title);
 
         // The subtitle shows only when updateUrl is non-empty; both null and "" hide it.
-        subTitle.setVisibility(StringUtils.isEmpty((CharSequence) updateUrl) ? View.GONE : View.VISIBLE);
+        subTitle.setVisibility(StringUtils.isEmpty(updateUrl) ? View.GONE : View.VISIBLE);
 
         // With align or forceUpdate set, the box is hidden, so the user cannot tick it and closing
         // the dialog stores no version.
@@ -45,7 +45,7 @@ public class UpdateDialogs {
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
                 .setTitle(title)
                 .setView(customizedView)
-                .setPositiveButton(StringUtils.isEmpty((CharSequence) updateUrl) ? R.string.download : R.string.install, UpdateClickListener.create(listener, updateUrl))
+                .setPositiveButton(StringUtils.isEmpty(updateUrl) ? R.string.download : R.string.install, UpdateClickListener.create(listener, updateUrl))
                 .setOnCancelListener(UpdateCancelListener.create(listener, forceUpdate, updateUrl))
                 .create();
 
