@@ -39,7 +39,7 @@ public final class ChannelListActivityInjector implements dagger.MembersInjector
       javax.inject.Provider<DeviceInfo> displayProvider,
       javax.inject.Provider<PermissionRequester> sessionProvider) {
     // Asserts only run with assertions enabled. Otherwise a null provider is accepted here and
-    // fails later, in a().
+    // fails later, in injectMembers().
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert serviceProvider != null;

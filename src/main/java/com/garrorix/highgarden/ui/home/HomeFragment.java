@@ -187,8 +187,8 @@ public class HomeFragment extends BaseFragment
   }
 
   /**
-   * Also received by onTabReSelected. The back-stack count is read once before the loop, so c()
-   * runs exactly that many times.
+   * Also received by onTabReSelected. The back-stack count is read once before the loop, so
+   * popBackStack() runs exactly that many times.
    */
   @Subscribe
   public void onTabReselected(HomeActivity.PageHolder page) {
@@ -290,8 +290,8 @@ public class HomeFragment extends BaseFragment
   }
 
   @Override public void hideLoading() {
-    // Only stops the pull-to-refresh spinner, and only when swipeRefreshLayout.b() is true. The
-    // visible view is not changed.
+    // Only stops the pull-to-refresh spinner, and only when swipeRefreshLayout.isRefreshing() is
+    // true. The visible view is not changed.
     if (swipeRefreshLayout.isRefreshing()) {
       swipeRefreshLayout.setRefreshing(false);
     }
@@ -353,8 +353,8 @@ public class HomeFragment extends BaseFragment
 
   @Subscribe
   public void onTabReSelected(HomeActivity.PageHolder pageHolder) {
-    // Acts only for the home tab, when gridLayoutManager.p() is non-zero and no page sits in
-    // content_layout.
+    // Acts only for the home tab, when gridLayoutManager.findFirstCompletelyVisibleItemPosition()
+    // is non-zero and no page sits in content_layout.
     if (pageHolder.getPage() == HomeActivity.PageType.PAGE_HOME) {
       if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() != 0
           && getFragmentManager().findFragmentById(R.id.content_layout) == null) {

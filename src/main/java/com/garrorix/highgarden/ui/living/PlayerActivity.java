@@ -118,7 +118,7 @@ public class PlayerActivity extends ComponentActivity implements ExoPlayer.Event
                 }
             }
 
-            // The listener and video output are detached before d() releases the instance.
+            // The listener and video output are detached before release() releases the instance.
             player.removeListener(this);
             player.setVideoDebugListener((com.google.android.exoplayer2.video.VideoRendererEventListener) null);
             player.release();

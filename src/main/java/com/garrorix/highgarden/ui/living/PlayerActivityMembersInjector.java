@@ -34,7 +34,7 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
       Provider<VideoCacheManager> httpDataSourceFactoryProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     // These null checks run only with assertions enabled. Otherwise a null provider fails later,
-    // when a() calls it.
+    // when injectMembers() calls it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert settingsProvider != null;
@@ -68,7 +68,7 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    // Each injection calls b() again on every provider.
+    // Each injection calls get() again on every provider.
     instance.dataRepository = dataRepositoryProvider.get();
     instance.httpDataSourceFactory = httpDataSourceFactoryProvider.get();
     instance.okHttpClient = okHttpClientProvider.get();

@@ -9,7 +9,7 @@ import com.garrorix.android.player.living.SimplePlaybackView;
 import com.garrorix.highgarden.R;
 
 /**
- * Binds playerView and loadingBar by view id. a() clears both fields and drops the target.
+ * Binds playerView and loadingBar by view id. unbind() clears both fields and drops the target.
  */
 public class PlayerActivity_ViewBinding implements Unbinder {
     private PlayerActivity target;
@@ -24,7 +24,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         PlayerActivity target = this.target;
-        // Because the first a() nulls target, a second call throws.
+        // Because the first unbind() nulls target, a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

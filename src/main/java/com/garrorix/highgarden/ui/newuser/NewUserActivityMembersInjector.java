@@ -61,8 +61,8 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
       Provider<Dispatcher> gsonProvider,
       Provider<PermissionRequester> preferencesProvider,
       Provider<ErrorHandler.ErrorContext> adapterProvider) {
-    // The checks apply only with assertions enabled. A null provider otherwise surfaces when a()
-    // reads it.
+    // The checks apply only with assertions enabled. A null provider otherwise surfaces when
+    // injectMembers() reads it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
     assert settingsProvider != null;
@@ -134,7 +134,7 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
     instance.drawableLoader = imageLoaderProvider.get();
     instance.deviceUtils = cacheProvider.get();
     // enjoyLinkProvider is read twice per injection, once for the base router and once for
-    // linkResolver. Each read is a separate b() call.
+    // linkResolver. Each read is a separate get() call.
     instance.linkResolver = enjoyLinkProvider.get();
     // errorHandler receives the ShareManager from sessionProvider.
     instance.shareManager = sessionProvider.get();

@@ -13,8 +13,8 @@ import com.garrorix.highgarden.data.api.service.UserService;
 import javax.inject.Provider;
 
 /**
- * Each b() call builds a new NewUserPresenter from four providers. The presenter is then handed,
- * with moduleMembersInjector, to e_2.a.
+ * Each get() call builds a new NewUserPresenter from four providers. The presenter is then
+ * handed, with moduleMembersInjector, to MembersInjectors.injectMembers.
  */
 public final class NewUserPresenterFactory implements Factory<NewUserPresenter> {
   private final MembersInjector<NewUserPresenter> moduleMembersInjector;

@@ -50,7 +50,7 @@ public class FastScrollItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // The item at position a() - 1 never gets a divider.
+        // The item at position getItemCount() - 1 never gets a divider.
         int lastVisibleIndex = parent.getAdapter().getItemCount() - 1;
 
         for (int i = 0; i < childCount; i++) {
@@ -70,7 +70,7 @@ public class FastScrollItemDecoration extends RecyclerView.ItemDecoration {
                     final RecyclerView.LayoutParams params =
                             (RecyclerView.LayoutParams) child.getLayoutParams();
                     // The divider starts just below the child's bottom margin, offset by the
-                    // rounded value from s.h(child).
+                    // rounded value from ViewCompat.getTranslationY(child).
                     final int dividerTop = child.getBottom() + params.bottomMargin +
                             Math.round(android.support.v4.view.ViewCompat.getTranslationY(child));
                     final int dividerBottom = dividerTop + dividerHeight;

@@ -61,7 +61,8 @@ public class FeedBackItemModel extends FeedBackCommentModel implements Generated
     }
 
     public FeedBackItemModel commentModel(CommentModel commentModel) {
-        // Every setter calls g() before assigning its field. New setters should keep that order.
+        // Every setter calls onMutation() before assigning its field. New setters should keep that
+        // order.
         onMutation();
         this.commentModel = commentModel;
         return this;

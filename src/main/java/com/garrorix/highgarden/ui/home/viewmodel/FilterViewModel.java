@@ -54,7 +54,7 @@ public class FilterViewModel extends ConditionFilterModel
   }
 
   /**
-   * g() is called before the field is written. Keep this order in any setter added here.
+   * onMutation() is called before the field is written. Keep this order in any setter added here.
    */
   public FilterViewModel setCondition(Condition condition) {
     onMutation();

@@ -58,7 +58,7 @@ public class NearbyRestaurantViewModel extends RestaurantGeneralModel
   }
 
   /**
-   * Each setter calls g() before writing its field. New setters should keep that order.
+   * Each setter calls onMutation() before writing its field. New setters should keep that order.
    */
   public NearbyRestaurantViewModel setContext(Context context) {
     onMutation();

@@ -9,7 +9,7 @@ import com.garrorix.highgarden.data.api.model.newuser.CouponItem
 abstract class CouponListModel : EpoxyModelWithHolder<CouponListHolder>() {
 
     /**
-     * All three must be set before a() runs, or lateinit access throws.
+     * All three must be set before bind() runs, or lateinit access throws.
      */
     @set:JvmName("context") lateinit var context: Context
     @set:JvmName("coupons") lateinit var coupons: List<CouponItem>

@@ -21,7 +21,7 @@ import com.garrorix.highgarden.util.ProductHelper
 import com.garrorix.highgarden.util.ViewAnimUtils
 
 /**
- * All lateinit fields must be set before a() binds a holder.
+ * All lateinit fields must be set before bind() binds a holder.
  */
 abstract class ProductItemModel : EpoxyModelWithHolder<ProductCardViewHolder>() {
     @set:JvmName("context") lateinit var context: Context
