@@ -33,12 +33,7 @@ final class GroupSingleLineProductClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        final GroupSingleLineProductAdapterDelegate adapter = this.adapter;
-        final GroupSection section = this.section;
-        final int position = this.position;
-        final GroupProductsStyledModel model = this.model;
-
-        // All click handling is in the delegate's static onSectionClick.
+        // All click handling is in the delegate's static onSectionClicked.
         GroupSingleLineProductAdapterDelegate.onSectionClicked(adapter, section, position, model, view);
     }
 }

@@ -32,10 +32,6 @@ final class RuleGroupSingleLine1ItemClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        final RuleGroupSingleLine1AdapterDelegate adapter = this.adapter;
-        final RuleGroupSingleLine1StyledModel model = this.model;
-        final int position = this.position;
-
         // pos is 1-based, so position 4 sends pos=5. h_pos is always 0 here, while tab clicks send
         // a 1-based tab index. The same URL is sent both as the target and as enjoy_url.
         view.getContext().startActivity(adapter.enjoyLinkHandler.resolve(
