@@ -246,15 +246,15 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
                         EmptyViewModel().id(-1L)
                                 .addTo(controller)
                     } else {
-                        var i1 = 0
+                        var index = 0
                         for (restaurant in restaurants) {
                             NearbyRestaurantViewModel()
-                                    .id(i1)
+                                    .id(index)
                                     .setContext(activity)
                                     .setLinker(linkResolver)
                                     .setData(restaurant)
                                     .addTo(controller)
-                            i1++
+                            index++
                         }
                         FooterViewModel()
                                 .id(-2L)
