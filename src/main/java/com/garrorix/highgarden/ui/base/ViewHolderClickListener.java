@@ -1,5 +1,6 @@
 package com.garrorix.highgarden.ui.base;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -24,8 +25,8 @@ final class ViewHolderClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// -1: the holder currently has no adapter position
-		if (holder.getAdapterPosition() != -1) {
+		// NO_POSITION: the holder currently has no adapter position
+		if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 			// The position is read again here, so a move between the check and the call reports
 			// the newer position.
 			listener.onItemClick(holder.itemView, holder.getAdapterPosition());

@@ -53,7 +53,7 @@ public class HomeDividerDecoration extends RecyclerView.ItemDecoration {
 
             final int position = parent.getChildAdapterPosition(child);
 
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -148,7 +148,7 @@ public class HomeDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final int position = parent.getChildAdapterPosition(view);
 
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.ui.content.magazine;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,9 +37,9 @@ class MagazineVideoViewHolder extends MagazineImageViewHolder {
   // Opens the video player for the tab at the holder's position.
   static void openVideoPlayer(MagazineVideoViewHolder holder, View view) {
     int position = holder.getAdapterPosition();
-    // -1 is RecyclerView.NO_POSITION. The cast below requires the item view's context to be an
-    // Activity, or it throws ClassCastException.
-    if (position != -1) {
+    // The cast below requires the item view's context to be an Activity, or it throws
+    // ClassCastException.
+    if (position != RecyclerView.NO_POSITION) {
       Tab tab = holder.adapter.getTab(position);
       holder.analytics.newEvent("MAGAZINE_VIDEO").putString("web_url", tab.video()).send();
       holder.itemView.getContext().startActivity(PlayerActivity.createIntent(holder.itemView.getContext(), tab.video()));
