@@ -796,7 +796,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             Boolean show = coupon.getShow();
             CouponInfo couponInfo = coupon.getInfo();
             if (!userState.isDismissed() && show != null && show && couponInfo != null) {
-                couponDialog = CouponDialog.create(this, couponInfo, CouponDialog.CouponState2.NOT_ACQUIRED, view -> {
+                couponDialog = CouponDialog.create(this, couponInfo, CouponDialog.AcquireState.NOT_ACQUIRED, view -> {
                     if (userSession.isLoggedIn()) {
                         requestBus.execute(new NewUserCouponTask(getAppComponent()));
                     } else {
@@ -818,7 +818,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     @Subscribe
     public void showObtainDialog(NewUserCouponTask.NewUserCouponEvent couponEvent) {
         if (couponEvent.getResult().getSuccess()) {
-            CouponDialog.bind(this, couponDialog, couponEvent.getResult().getCouponInfo(), CouponDialog.CouponState2.ACQUIRED);
+            CouponDialog.bind(this, couponDialog, couponEvent.getResult().getCouponInfo(), CouponDialog.AcquireState.ACQUIRED);
         } else {
             messageDisplayer.show(couponEvent.getResult().getMessage());
             if (couponDialog != null) {

@@ -134,7 +134,7 @@ class NewUserActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, Vi
         // The dialog opens only on success with a non-empty coupon list. Otherwise nothing is
         // shown unless the user has just logged in.
         if (result.success && result.couponInfo != null && !CollectionUtils.isNullOrEmpty(result.couponInfo!!.coupons)) {
-            CouponDialog.create(this, result.couponInfo!!, CouponDialog.CouponState2.ACQUIRED, null).show()
+            CouponDialog.create(this, result.couponInfo!!, CouponDialog.AcquireState.ACQUIRED, null).show()
         } else if (loggedInResult) {
             // 登录后,刚好这个地方的领取失败,才显示文案
             toasts.show(result.message)

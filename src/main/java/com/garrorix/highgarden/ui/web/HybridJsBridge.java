@@ -12,7 +12,7 @@ import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.ui.web.bridge.ViewBridge.ShareInfo2;
+import com.garrorix.highgarden.ui.web.bridge.ViewBridge.ShareInfo;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -75,7 +75,7 @@ class HybridJsBridge implements JsBridgeHandler {
             }
             platforms.add("others");
 
-            ShareInfo2 shareInfo = ShareInfo2.create(image, title, content, url, platforms, false);
+            ShareInfo shareInfo = ShareInfo.create(image, title, content, url, platforms, false);
             bridge.showShare(shareInfo);
         } catch (com.google.gson.JsonSyntaxException e) {
             Timber.w(e, "Get share information failed");

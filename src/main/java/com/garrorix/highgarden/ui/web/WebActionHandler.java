@@ -88,7 +88,7 @@ class WebActionHandler implements ViewBridge.ViewActions {
     }
 
     @Override
-    public void showShare(ViewBridge.ShareInfo2 shareInfo) {
+    public void showShare(ViewBridge.ShareInfo shareInfo) {
         // if pop share panel
         if (shareInfo.getTrigger()) {
             host.showShare(shareInfo);

@@ -25,9 +25,9 @@ public interface WebController extends NavigationBridge.Navigator, PaymentBridge
 
     void showHelp(ViewBridge.HelpInfo helpInfo);
 
-    void showShare(ViewBridge.ShareInfo2 shareInfo);
+    void showShare(ViewBridge.ShareInfo shareInfo);
 
-    void shareDirectly(ViewBridge.ShareInfo2 shareInfo);
+    void shareDirectly(ViewBridge.ShareInfo shareInfo);
 
     /**
      * H5Activity passes true and HybridActivity false; the same flag comes back in

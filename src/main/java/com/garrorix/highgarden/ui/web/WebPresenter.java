@@ -75,7 +75,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     ConfigStore navigator;
     ApiContext config;
 
-    private ViewBridge.ShareInfo2 shareData;
+    private ViewBridge.ShareInfo shareData;
     private String url;
     String pendingUrl;
     private WebPresenterHolder component;
@@ -254,7 +254,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void showShare(ViewBridge.ShareInfo2 shareInfo) {
+    public void showShare(ViewBridge.ShareInfo shareInfo) {
         List<String> typeList = shareInfo.getTypes();
         List<ShareType> shareTypeList = CollectionUtils.newArrayList();
         for (String item : typeList) {
@@ -277,7 +277,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
                 .showActionSheet();
     }
 
-    private ShareContent buildShareContent(ViewBridge.ShareInfo2 shareInfo) {
+    private ShareContent buildShareContent(ViewBridge.ShareInfo shareInfo) {
         return AbstractShareContent.builder(activity)
                 .setUrl(shareInfo.getUrl())
                 .setDescription(shareInfo.getContent())
@@ -291,7 +291,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void shareDirectly(ViewBridge.ShareInfo2 shareInfo) {
+    public void shareDirectly(ViewBridge.ShareInfo shareInfo) {
         if (toolbar != null) {
             toolbar.getMenu().findItem(R.id.action_share).setVisible(true);
         }
@@ -550,7 +550,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
     public interface ShareListener {
 
-        void onShare(ViewBridge.ShareInfo2 shareInfo);
+        void onShare(ViewBridge.ShareInfo shareInfo);
     }
 
     private static class CallbackWebViewClient extends WebViewClient {

@@ -252,8 +252,8 @@ public final class AutoValueGson_ApiGsonTypeAdapterFactory extends ApiGsonTypeAd
 		if (ProductDisplay.DisplayTag.class.isAssignableFrom(rawType)) {
 			return (TypeAdapter<T>) ProductDisplay.DisplayTag.typeAdapter(gson);
 		}
-		if (ViewBridge.ShareInfo2.class.isAssignableFrom(rawType)) {
-			return (TypeAdapter<T>) ViewBridge.ShareInfo2.typeAdapter(gson);
+		if (ViewBridge.ShareInfo.class.isAssignableFrom(rawType)) {
+			return (TypeAdapter<T>) ViewBridge.ShareInfo.typeAdapter(gson);
 		}
 		if (ViewBridge.HelpInfo.class.isAssignableFrom(rawType)) {
 			return (TypeAdapter<T>) ViewBridge.HelpInfo.typeAdapter(gson);
@@ -917,7 +917,7 @@ public final class AutoValueGson_ApiGsonTypeAdapterFactory extends ApiGsonTypeAd
 			return (TypeAdapter<T>) RecommendStyleModel.Data.typeAdapter(gson);
 		}
 		// This ShareInfo is the imported restaurnt-package class. RuleGroupBanner.ShareInfo and
-		// ViewBridge.ShareInfo2 are other classes with their own checks.
+		// ViewBridge.ShareInfo are other classes with their own checks.
 		if (ShareInfo.class.isAssignableFrom(rawType)) {
 			return (TypeAdapter<T>) ShareInfo.typeAdapter(gson);
 		}

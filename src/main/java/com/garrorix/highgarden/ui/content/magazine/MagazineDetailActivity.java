@@ -64,7 +64,7 @@ public class MagazineDetailActivity extends ComponentActivity
     private ArrayList<String> urls;
     private int currentIndex;
     private UrlPagerAdapter pagerAdapter;
-    private ViewBridge.ShareInfo2 shareInfo;
+    private ViewBridge.ShareInfo shareInfo;
     private MenuItem shareMenuItem;
     private ShareContent shareSheet;
 
@@ -147,7 +147,7 @@ public class MagazineDetailActivity extends ComponentActivity
         showSliceIndicator();
     }
 
-    public void setShareInfo(ViewBridge.ShareInfo2 shareInfo) {
+    public void setShareInfo(ViewBridge.ShareInfo shareInfo) {
         if (shareInfo != null) {
             this.shareInfo = shareInfo;
             shareMenuItem.setVisible(true);

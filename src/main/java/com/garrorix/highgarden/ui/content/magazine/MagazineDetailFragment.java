@@ -31,7 +31,7 @@ public class MagazineDetailFragment extends BaseFragment
   View errorView;
 
   private WebController webController;
-  private ViewBridge.ShareInfo2 shareInfo;
+  private ViewBridge.ShareInfo shareInfo;
   private String title;
 
   public static MagazineDetailFragment newInstance(String url) {
@@ -76,7 +76,7 @@ public class MagazineDetailFragment extends BaseFragment
   }
 
   @Override
-  public void onShare(ViewBridge.ShareInfo2 shareInfo) {
+  public void onShare(ViewBridge.ShareInfo shareInfo) {
     this.shareInfo = shareInfo;
     if (getUserVisibleHint() && getActivity() != null) {
       ((MagazineDetailActivity) getActivity()).setShareInfo(shareInfo);

@@ -17,10 +17,10 @@ final class AutoValueShareContent extends ShareContent {
     }
 
     /**
-     * Gson adapter for ShareInfo2; writes all six keys in a fixed order, reads them in any order
+     * Gson adapter for ShareInfo; writes all six keys in a fixed order, reads them in any order
      * and ignores unknown ones.
      */
-    public static final class ShareContentTypeAdapter extends TypeAdapter<ViewBridge.ShareInfo2> {
+    public static final class ShareContentTypeAdapter extends TypeAdapter<ViewBridge.ShareInfo> {
         private final TypeAdapter<Boolean> triggerAdapter;
         private final TypeAdapter<String> imageAdapter;
         private final TypeAdapter<String> titleAdapter;
@@ -51,7 +51,7 @@ final class AutoValueShareContent extends ShareContent {
                     TypeToken.getParameterized(List.class, String.class));
         }
 
-        public void writeShareContent(JsonWriter jsonWriter, ViewBridge.ShareInfo2 object) throws IOException {
+        public void writeShareContent(JsonWriter jsonWriter, ViewBridge.ShareInfo object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -73,7 +73,7 @@ final class AutoValueShareContent extends ShareContent {
             jsonWriter.endObject();
         }
 
-        public ViewBridge.ShareInfo2 readShareContent(JsonReader jsonReader) throws IOException {
+        public ViewBridge.ShareInfo readShareContent(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -127,12 +127,12 @@ final class AutoValueShareContent extends ShareContent {
         }
 
         @Override
-        public void write(JsonWriter writer, ViewBridge.ShareInfo2 value) throws IOException {
+        public void write(JsonWriter writer, ViewBridge.ShareInfo value) throws IOException {
             writeShareContent(writer, value);
         }
 
         @Override
-        public ViewBridge.ShareInfo2 read(JsonReader reader) throws IOException {
+        public ViewBridge.ShareInfo read(JsonReader reader) throws IOException {
             return readShareContent(reader);
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable share payload; each getter's annotation fixes its JSON key, and every field except
  * trigger may be null.
  */
-abstract class ShareContent extends ViewBridge.ShareInfo2 {
+abstract class ShareContent extends ViewBridge.ShareInfo {
 
     private final boolean trigger;
     private final String image;
@@ -79,10 +79,10 @@ abstract class ShareContent extends ViewBridge.ShareInfo2 {
         if (o == this) {
             return true;
         }
-        // Accepts any ShareInfo2 and compares getter values, so equality does not depend on the
+        // Accepts any ShareInfo and compares getter values, so equality does not depend on the
         // concrete class.
-        if (o instanceof ViewBridge.ShareInfo2) {
-            ViewBridge.ShareInfo2 that = (ViewBridge.ShareInfo2) o;
+        if (o instanceof ViewBridge.ShareInfo) {
+            ViewBridge.ShareInfo that = (ViewBridge.ShareInfo) o;
             return (this.trigger == that.getTrigger())
                     && (this.image == null ? that.getImage() == null : this.image.equals(that.getImage()))
                     && (this.title == null ? that.getTitle() == null : this.title.equals(that.getTitle()))

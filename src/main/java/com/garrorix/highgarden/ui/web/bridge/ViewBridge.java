@@ -131,7 +131,7 @@ public class ViewBridge extends BaseJsHandler {
    private String handleShare(JsonParams params) {
       String errorMessage = null;
       try {
-         ShareInfo2 content = ShareInfo2.typeAdapter(gson).fromJson(params.toJsonString());
+         ShareInfo content = ShareInfo.typeAdapter(gson).fromJson(params.toJsonString());
          view.showShare(content);
       } catch (Exception e) {
          timber.log.Timber.e(e, "ERROR");
@@ -180,9 +180,9 @@ public class ViewBridge extends BaseJsHandler {
       public abstract List<String> getPhoneNumbers();
    }
 
-   public abstract static class ShareInfo2 {
+   public abstract static class ShareInfo {
 
-      public static ShareInfo2 create(String image,
+      public static ShareInfo create(String image,
                                       String title,
                                       String content,
                                       String url,
@@ -191,7 +191,7 @@ public class ViewBridge extends BaseJsHandler {
          return new AutoValueShareContent(trigger, image, title, content, url, types);
       }
 
-      public static TypeAdapter<ShareInfo2> typeAdapter(Gson gson) {
+      public static TypeAdapter<ShareInfo> typeAdapter(Gson gson) {
          return new AutoValueShareContent.ShareContentTypeAdapter(gson);
       }
 
@@ -228,7 +228,7 @@ public class ViewBridge extends BaseJsHandler {
 
       void loadVideo(String url);
 
-      void showShare(ShareInfo2 share);
+      void showShare(ShareInfo share);
 
       void showHelp(HelpInfo content);
 

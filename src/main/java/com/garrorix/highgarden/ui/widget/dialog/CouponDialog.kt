@@ -19,7 +19,7 @@ class CouponDialog {
     companion object {
 
         @JvmStatic
-        fun create(context: Context, couponInfo: CouponInfo, state: CouponState2, listener: View.OnClickListener?): Dialog {
+        fun create(context: Context, couponInfo: CouponInfo, state: AcquireState, listener: View.OnClickListener?): Dialog {
             val dialog = Dialog(context)
             // Window features must be requested before setContentView, and the views bindViews
             // looks up exist only after setContentView.
@@ -31,13 +31,13 @@ class CouponDialog {
         }
 
         @JvmStatic
-        fun bind(context: Context, dialog: Dialog, couponInfo: CouponInfo, state: CouponState2) {
+        fun bind(context: Context, dialog: Dialog, couponInfo: CouponInfo, state: AcquireState) {
             // No listener is passed, so confirm just dismisses; listeners already set on the
             // dialog are replaced.
             bindViews(context, dialog, couponInfo, null, state)
         }
 
-        private fun bindViews(context: Context, dialog: Dialog, coupon: CouponInfo, onClickListener: View.OnClickListener?, state: CouponState2) {
+        private fun bindViews(context: Context, dialog: Dialog, coupon: CouponInfo, onClickListener: View.OnClickListener?, state: AcquireState) {
             (dialog.findViewById(R.id.text_title) as TextView).text = coupon.section.title()
 
             val innerLayout = dialog.findViewById(R.id.container) as LinearLayout
@@ -68,7 +68,7 @@ class CouponDialog {
                 // AMOUNT coupons get the 元 unit; every other type gets 折.
                 unitView.text = if (item.couponType == CouponType.AMOUNT) "元" else "折"
 
-                descView.setBackgroundResource(if (CouponState2.ACQUIRED == state) R.drawable.obtain_coupon_bg else R.drawable.defaut_coupon)
+                descView.setBackgroundResource(if (AcquireState.ACQUIRED == state) R.drawable.obtain_coupon_bg else R.drawable.defaut_coupon)
                 innerLayout.addView(couponView, params)
                 bgHeightDp += 58
                 index++
@@ -104,7 +104,7 @@ class CouponDialog {
         }
     }
 
-    enum class CouponState2 {
+    enum class AcquireState {
         NOT_ACQUIRED, ACQUIRED
     }
 }

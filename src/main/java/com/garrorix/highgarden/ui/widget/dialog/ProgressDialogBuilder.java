@@ -36,12 +36,12 @@ public class ProgressDialogBuilder {
             return null;
         }
 
-        ProgressDialog2 dialog = new ProgressDialog2(activity);
+        LoadingDialog dialog = new LoadingDialog(activity);
         dialog.setCancelable(cancelable);
         return dialog;
     }
 
-    private static class ProgressDialog2 extends AlertDialog {
+    private static class LoadingDialog extends AlertDialog {
 
         private LoadingDrawable loadingDrawable;
 
@@ -52,7 +52,7 @@ public class ProgressDialogBuilder {
         private int width = (int) AppUtils.dpToPx(getContext().getResources(), 150);
         private int height = (int) AppUtils.dpToPx(getContext().getResources(), 120);
 
-        protected ProgressDialog2(Context context) {
+        protected LoadingDialog(Context context) {
             super(context);
         }
 
