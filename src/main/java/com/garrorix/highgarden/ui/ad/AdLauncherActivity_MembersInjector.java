@@ -17,35 +17,35 @@ import javax.inject.Provider;
 public final class AdLauncherActivity_MembersInjector implements MembersInjector<AdLauncherActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> frameworkProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<FirstInstallStore> dataProvider;
+  private final Provider<FirstInstallStore> introStoreProvider;
 
   private final Provider<AdCache> adCacheProvider;
 
   public AdLauncherActivity_MembersInjector(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> frameworkProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<FirstInstallStore> dataProvider, Provider<AdCache> adCacheProvider) {
+      Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider,
+      Provider<FirstInstallStore> introStoreProvider, Provider<AdCache> adCacheProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert frameworkProvider != null;
-    this.frameworkProvider = frameworkProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert introStoreProvider != null;
+    this.introStoreProvider = introStoreProvider;
     assert adCacheProvider != null;
     this.adCacheProvider = adCacheProvider;
   }
 
   public static MembersInjector<AdLauncherActivity> create(
-      Provider<SessionTracker> analyticsProvider, Provider<ApiContext> frameworkProvider,
-      Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<FirstInstallStore> dataProvider,
+      Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<FirstInstallStore> introStoreProvider,
       Provider<AdCache> adCacheProvider) {
     return new AdLauncherActivity_MembersInjector(
-        analyticsProvider, frameworkProvider, enjoyLinkProvider, dataProvider, adCacheProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider, introStoreProvider, adCacheProvider);
   }
 
   @Override
@@ -56,9 +56,9 @@ public final class AdLauncherActivity_MembersInjector implements MembersInjector
     // Base-class fields are filled first, then this class's own fields. The tracker and router
     // providers are each used twice, so those fields get separate get() calls.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, frameworkProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.introStore = dataProvider.get();
+    instance.introStore = introStoreProvider.get();
     instance.router = enjoyLinkProvider.get();
     instance.adCache = adCacheProvider.get();
     instance.analytics3 = analyticsProvider.get();

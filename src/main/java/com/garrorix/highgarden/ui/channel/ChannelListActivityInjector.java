@@ -15,47 +15,47 @@ import com.garrorix.highgarden.util.DeviceInfo;
 public final class ChannelListActivityInjector implements dagger.MembersInjector<ChannelListActivity> {
   private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-  private final javax.inject.Provider<ApiContext> serviceProvider;
+  private final javax.inject.Provider<ApiContext> apiContextProvider;
 
   private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final javax.inject.Provider<LocationSource> cacheProvider;
+  private final javax.inject.Provider<LocationSource> locationSourceProvider;
 
   private final javax.inject.Provider<CityListPresenter> presenterProvider;
 
   private final javax.inject.Provider<com.squareup.otto.Bus> busProvider;
 
-  private final javax.inject.Provider<DeviceInfo> displayProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
-  private final javax.inject.Provider<PermissionRequester> sessionProvider;
+  private final javax.inject.Provider<PermissionRequester> permissionRequesterProvider;
 
   public ChannelListActivityInjector(
       javax.inject.Provider<SessionTracker> analyticsProvider,
-      javax.inject.Provider<ApiContext> serviceProvider,
+      javax.inject.Provider<ApiContext> apiContextProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<LocationSource> cacheProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
       javax.inject.Provider<CityListPresenter> presenterProvider,
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
-      javax.inject.Provider<DeviceInfo> displayProvider,
-      javax.inject.Provider<PermissionRequester> sessionProvider) {
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<PermissionRequester> permissionRequesterProvider) {
     // Asserts only run with assertions enabled. Otherwise a null provider is accepted here and
     // fails later, in injectMembers().
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert displayProvider != null;
-    this.displayProvider = displayProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert permissionRequesterProvider != null;
+    this.permissionRequesterProvider = permissionRequesterProvider;
   }
 
   /**
@@ -63,22 +63,22 @@ public final class ChannelListActivityInjector implements dagger.MembersInjector
    */
   public static dagger.MembersInjector<ChannelListActivity> create(
       javax.inject.Provider<SessionTracker> analyticsProvider,
-      javax.inject.Provider<ApiContext> serviceProvider,
+      javax.inject.Provider<ApiContext> apiContextProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<LocationSource> cacheProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
       javax.inject.Provider<CityListPresenter> presenterProvider,
       javax.inject.Provider<com.squareup.otto.Bus> busProvider,
-      javax.inject.Provider<DeviceInfo> displayProvider,
-      javax.inject.Provider<PermissionRequester> sessionProvider) {
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<PermissionRequester> permissionRequesterProvider) {
     return new ChannelListActivityInjector(
         analyticsProvider,
-        serviceProvider,
+        apiContextProvider,
         enjoyLinkProvider,
-        cacheProvider,
+        locationSourceProvider,
         presenterProvider,
         busProvider,
-        displayProvider,
-        sessionProvider);
+        deviceInfoProvider,
+        permissionRequesterProvider);
   }
 
   @Override
@@ -89,16 +89,16 @@ public final class ChannelListActivityInjector implements dagger.MembersInjector
     }
     // Base-class fields are set before the fields of this screen.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, serviceProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.locationProvider = cacheProvider.get();
+    instance.locationProvider = locationSourceProvider.get();
     instance.presenter = presenterProvider.get();
     instance.bus = busProvider.get();
     // Field names do not match the provider names here: apiService gets the DeviceInfo value and
     // permissions gets the PermissionRequester value. Check the field types before renaming either
     // side.
-    instance.apiService = displayProvider.get();
-    instance.permissions = sessionProvider.get();
+    instance.apiService = deviceInfoProvider.get();
+    instance.permissions = permissionRequesterProvider.get();
   }
 
 }

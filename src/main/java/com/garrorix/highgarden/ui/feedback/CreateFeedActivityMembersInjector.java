@@ -22,13 +22,13 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 		CreateFeedActivity> {
 	private final Provider<SessionTracker> analyticsProvider;
 
-	private final Provider<ApiContext> accountManagerProvider;
+	private final Provider<ApiContext> apiContextProvider;
 
 	private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-	private final Provider<Toaster> preferencesProvider;
+	private final Provider<Toaster> toasterProvider;
 
-	private final Provider<PermissionHelper> cacheManagerProvider;
+	private final Provider<PermissionHelper> permissionHelperProvider;
 
 	private final Provider<Context> contextProvider;
 
@@ -36,54 +36,54 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 
 	private final Provider<FeedPresenter> feedPresenterProvider;
 
-	private final Provider<IconBuilder> uploadPresenterProvider;
+	private final Provider<IconBuilder> iconBuilderProvider;
 
 	public CreateFeedActivityMembersInjector(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> accountManagerProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider,
-			Provider<Toaster> preferencesProvider,
-			Provider<PermissionHelper> cacheManagerProvider,
+			Provider<Toaster> toasterProvider,
+			Provider<PermissionHelper> permissionHelperProvider,
 			Provider<Context> contextProvider,
 			Provider<ScorePresenter> scorePresenterProvider,
 			Provider<FeedPresenter> feedPresenterProvider,
-			Provider<IconBuilder> uploadPresenterProvider) {
+			Provider<IconBuilder> iconBuilderProvider) {
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and fails at its first get.
 		assert analyticsProvider != null;
 		this.analyticsProvider = analyticsProvider;
-		assert accountManagerProvider != null;
-		this.accountManagerProvider = accountManagerProvider;
+		assert apiContextProvider != null;
+		this.apiContextProvider = apiContextProvider;
 		assert enjoyLinkProvider != null;
 		this.enjoyLinkProvider = enjoyLinkProvider;
-		assert preferencesProvider != null;
-		this.preferencesProvider = preferencesProvider;
-		assert cacheManagerProvider != null;
-		this.cacheManagerProvider = cacheManagerProvider;
+		assert toasterProvider != null;
+		this.toasterProvider = toasterProvider;
+		assert permissionHelperProvider != null;
+		this.permissionHelperProvider = permissionHelperProvider;
 		assert contextProvider != null;
 		this.contextProvider = contextProvider;
 		assert scorePresenterProvider != null;
 		this.scorePresenterProvider = scorePresenterProvider;
 		assert feedPresenterProvider != null;
 		this.feedPresenterProvider = feedPresenterProvider;
-		assert uploadPresenterProvider != null;
-		this.uploadPresenterProvider = uploadPresenterProvider;
+		assert iconBuilderProvider != null;
+		this.iconBuilderProvider = iconBuilderProvider;
 	}
 
 	public static MembersInjector<CreateFeedActivity> create(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> accountManagerProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider,
-			Provider<Toaster> preferencesProvider,
-			Provider<PermissionHelper> cacheManagerProvider,
+			Provider<Toaster> toasterProvider,
+			Provider<PermissionHelper> permissionHelperProvider,
 			Provider<Context> contextProvider,
 			Provider<ScorePresenter> scorePresenterProvider,
 			Provider<FeedPresenter> feedPresenterProvider,
-			Provider<IconBuilder> uploadPresenterProvider) {
+			Provider<IconBuilder> iconBuilderProvider) {
 		return new CreateFeedActivityMembersInjector(analyticsProvider,
-				accountManagerProvider, enjoyLinkProvider, preferencesProvider,
-				cacheManagerProvider, contextProvider, scorePresenterProvider,
-				feedPresenterProvider, uploadPresenterProvider);
+				apiContextProvider, enjoyLinkProvider, toasterProvider,
+				permissionHelperProvider, contextProvider, scorePresenterProvider,
+				feedPresenterProvider, iconBuilderProvider);
 	}
 
 	@Override
@@ -96,17 +96,17 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 		// Base activity members are injected before this class's own fields.
 		BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
 		BaseActivityMembersInjector.injectUserService(instance,
-				accountManagerProvider);
+				apiContextProvider);
 		BaseActivityMembersInjector
 				.injectEnjoyLink(instance, enjoyLinkProvider);
 		// Fields are matched to providers by type, not name. enjoyLinkProvider is read twice per
 		// injection: by the base injector and for cacheHelper.
-		instance.toaster = preferencesProvider.get();
-		instance.permissionHelper = cacheManagerProvider.get();
+		instance.toaster = toasterProvider.get();
+		instance.permissionHelper = permissionHelperProvider.get();
 		instance.context = contextProvider.get();
 		instance.feedService = scorePresenterProvider.get();
 		instance.submitter = feedPresenterProvider.get();
 		instance.cacheHelper = enjoyLinkProvider.get();
-		instance.resourceHelper = uploadPresenterProvider.get();
+		instance.resourceHelper = iconBuilderProvider.get();
 	}
 }

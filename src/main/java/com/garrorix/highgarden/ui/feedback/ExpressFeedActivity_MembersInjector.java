@@ -15,37 +15,36 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of ExpressFeedActivity from the providers. The provider names do not
- * follow their types: cacheProvider supplies the Toaster and trackerProvider the IconBuilder.
+ * Fills the injected fields of ExpressFeedActivity from the providers.
  */
 public final class ExpressFeedActivity_MembersInjector
   implements MembersInjector<ExpressFeedActivity>
 {
   private final Provider<SessionTracker> analyticsProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<PermissionHelper> dataProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> cacheProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<ExpressScorePresenter> presenterProvider;
   private final Provider<ExpressFeedPresenter> uploadPresenterProvider;
   private final Provider<ExpressFeedAdapter> adapterProvider;
-  private final Provider<IconBuilder> trackerProvider;
-  private final Provider<ApiContext> sessionProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
-  public ExpressFeedActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  public ExpressFeedActivity_MembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> iconBuilderProvider)
   {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in injectMembers.
     assert (analyticsProvider != null);
     this.analyticsProvider = analyticsProvider;
-    assert (sessionProvider != null);
-    this.sessionProvider = sessionProvider;
+    assert (apiContextProvider != null);
+    this.apiContextProvider = apiContextProvider;
     assert (enjoyLinkProvider != null);
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert (cacheProvider != null);
-    this.cacheProvider = cacheProvider;
-    assert (dataProvider != null);
-    this.dataProvider = dataProvider;
+    assert (toasterProvider != null);
+    this.toasterProvider = toasterProvider;
+    assert (permissionHelperProvider != null);
+    this.permissionHelperProvider = permissionHelperProvider;
     assert (contextProvider != null);
     this.contextProvider = contextProvider;
     assert (presenterProvider != null);
@@ -54,16 +53,16 @@ public final class ExpressFeedActivity_MembersInjector
     this.uploadPresenterProvider = uploadPresenterProvider;
     assert (adapterProvider != null);
     this.adapterProvider = adapterProvider;
-    assert (trackerProvider != null);
-    this.trackerProvider = trackerProvider;
+    assert (iconBuilderProvider != null);
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   /**
    * The argument order differs from the field order, so pass providers by this signature.
    */
-  public static MembersInjector<ExpressFeedActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> sessionProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> cacheProvider, Provider<PermissionHelper> dataProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> trackerProvider)
+  public static MembersInjector<ExpressFeedActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<Context> contextProvider, Provider<ExpressScorePresenter> presenterProvider, Provider<ExpressFeedPresenter> uploadPresenterProvider, Provider<ExpressFeedAdapter> adapterProvider, Provider<IconBuilder> iconBuilderProvider)
   {
-    return new ExpressFeedActivity_MembersInjector(analyticsProvider, sessionProvider, enjoyLinkProvider, cacheProvider, dataProvider, contextProvider, presenterProvider, uploadPresenterProvider, adapterProvider, trackerProvider);
+    return new ExpressFeedActivity_MembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, toasterProvider, permissionHelperProvider, contextProvider, presenterProvider, uploadPresenterProvider, adapterProvider, iconBuilderProvider);
   }
 
   @Override
@@ -74,10 +73,10 @@ public final class ExpressFeedActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     // Base activity fields are injected first, then this activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, this.sessionProvider);
+    BaseActivityMembersInjector.injectUserService(instance, this.apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkProvider);
-    instance.toaster = this.cacheProvider.get();
-    instance.permissionHelper = this.dataProvider.get();
+    instance.toaster = this.toasterProvider.get();
+    instance.permissionHelper = this.permissionHelperProvider.get();
     instance.context = this.contextProvider.get();
     instance.feedPresenter = this.presenterProvider.get();
     instance.submitPresenter = this.uploadPresenterProvider.get();
@@ -85,6 +84,6 @@ public final class ExpressFeedActivity_MembersInjector
     // enjoyLinkProvider is read twice, once for the base injection and once here. Each get() may
     // return a separate instance, depending on the provider.
     instance.linkHelper = this.enjoyLinkProvider.get();
-    instance.imageLoader = this.trackerProvider.get();
+    instance.imageLoader = this.iconBuilderProvider.get();
   }
 }

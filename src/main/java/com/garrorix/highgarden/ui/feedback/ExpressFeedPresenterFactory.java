@@ -17,19 +17,19 @@ import javax.inject.Provider;
 public final class ExpressFeedPresenterFactory implements Factory<ExpressFeedPresenter>
 {
   private final ExpressFeedModule module;
-  private final Provider<ErrorHandler.ErrorContext> coreProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<UploadImageService> uploadServiceProvider;
   private final Provider<FeedService> feedServiceProvider;
   private final Provider<Context> contextProvider;
 
-  public ExpressFeedPresenterFactory(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> coreProvider, Provider<UploadImageService> uploadServiceProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider)
+  public ExpressFeedPresenterFactory(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UploadImageService> uploadServiceProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider)
   {
     // Asserts apply only with assertions enabled; otherwise a null provider fails on the first
     // get().
     assert (module != null);
     this.module = module;
-    assert (coreProvider != null);
-    this.coreProvider = coreProvider;
+    assert (errorContextProvider != null);
+    this.errorContextProvider = errorContextProvider;
     assert (uploadServiceProvider != null);
     this.uploadServiceProvider = uploadServiceProvider;
     assert (feedServiceProvider != null);
@@ -47,10 +47,10 @@ public final class ExpressFeedPresenterFactory implements Factory<ExpressFeedPre
   public ExpressFeedPresenter createPresenter() {
     // Argument order must match providePresenter: error context, upload service, feed service,
     // context. A null return throws with the given message.
-    return Preconditions.checkNotNull(this.module.providePresenter(this.coreProvider.get(), this.uploadServiceProvider.get(), this.feedServiceProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.providePresenter(this.errorContextProvider.get(), this.uploadServiceProvider.get(), this.feedServiceProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ExpressFeedPresenter> create(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> coreProvider, Provider<UploadImageService> uploadServiceProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider) {
-    return new ExpressFeedPresenterFactory(module, coreProvider, uploadServiceProvider, feedServiceProvider, contextProvider);
+  public static Factory<ExpressFeedPresenter> create(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UploadImageService> uploadServiceProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider) {
+    return new ExpressFeedPresenterFactory(module, errorContextProvider, uploadServiceProvider, feedServiceProvider, contextProvider);
   }
 }

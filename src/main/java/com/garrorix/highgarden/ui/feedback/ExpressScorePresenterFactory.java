@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class ExpressScorePresenterFactory implements Factory<ExpressScorePresenter>
 {
   private final ExpressFeedModule module;
-  private final Provider<ErrorHandler.ErrorContext> coreProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<FeedService> feedServiceProvider;
   private final Provider<Context> contextProvider;
 
-  public ExpressScorePresenterFactory(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> coreProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider)
+  public ExpressScorePresenterFactory(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider)
   {
     // Asserts apply only with assertions enabled; otherwise a null argument surfaces at get().
     assert (module != null);
     this.module = module;
-    assert (coreProvider != null);
-    this.coreProvider = coreProvider;
+    assert (errorContextProvider != null);
+    this.errorContextProvider = errorContextProvider;
     assert (feedServiceProvider != null);
     this.feedServiceProvider = feedServiceProvider;
     assert (contextProvider != null);
@@ -42,10 +42,10 @@ public final class ExpressScorePresenterFactory implements Factory<ExpressScoreP
   public ExpressScorePresenter createScorePresenter() {
     // Providers are read in the order error context, feed service, context, matching the
     // parameters of provideScorePresenter. A null result throws.
-    return Preconditions.checkNotNull(this.module.provideScorePresenter(this.coreProvider.get(), this.feedServiceProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideScorePresenter(this.errorContextProvider.get(), this.feedServiceProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ExpressScorePresenter> create(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> coreProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider) {
-    return new ExpressScorePresenterFactory(module, coreProvider, feedServiceProvider, contextProvider);
+  public static Factory<ExpressScorePresenter> create(ExpressFeedModule module, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<FeedService> feedServiceProvider, Provider<Context> contextProvider) {
+    return new ExpressScorePresenterFactory(module, errorContextProvider, feedServiceProvider, contextProvider);
   }
 }

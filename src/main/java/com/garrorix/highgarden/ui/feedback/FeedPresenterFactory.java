@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 public final class FeedPresenterFactory implements Factory<FeedPresenter> {
     private final CreateFeedModule module;
 
-    private final Provider<ErrorHandler.ErrorContext> adapterProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
     private final Provider<UploadImageService> uploadServiceProvider;
 
@@ -27,7 +27,7 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter> {
     private final Provider<Context> contextProvider;
 
     public FeedPresenterFactory(CreateFeedModule module,
-            Provider<ErrorHandler.ErrorContext> adapterProvider,
+            Provider<ErrorHandler.ErrorContext> errorContextProvider,
             Provider<UploadImageService> uploadServiceProvider,
             Provider<FeedService> feedServiceProvider,
             Provider<Context> contextProvider) {
@@ -35,8 +35,8 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter> {
         // later at get.
         assert module != null;
         this.module = module;
-        assert adapterProvider != null;
-        this.adapterProvider = adapterProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert uploadServiceProvider != null;
         this.uploadServiceProvider = uploadServiceProvider;
         assert feedServiceProvider != null;
@@ -50,7 +50,7 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter> {
         // Dependencies are fetched in argument order. A null from the module throws
         // NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideFeedPresenter(
-                adapterProvider.get(),
+                errorContextProvider.get(),
                 uploadServiceProvider.get(),
                 feedServiceProvider.get(),
                 contextProvider.get()),
@@ -61,11 +61,11 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter> {
      * Static entry point that does the same as the constructor.
      */
     public static Factory<FeedPresenter> create(CreateFeedModule module,
-            Provider<ErrorHandler.ErrorContext> adapterProvider,
+            Provider<ErrorHandler.ErrorContext> errorContextProvider,
             Provider<UploadImageService> uploadServiceProvider,
             Provider<FeedService> feedServiceProvider,
             Provider<Context> contextProvider) {
-        return new FeedPresenterFactory(module, adapterProvider,
+        return new FeedPresenterFactory(module, errorContextProvider,
                 uploadServiceProvider, feedServiceProvider, contextProvider);
     }
 }

@@ -16,22 +16,22 @@ import dagger.internal.Preconditions;
 public final class ScorePresenterFactory implements Factory<ScorePresenter> {
     private final CreateFeedModule module;
 
-    private final Provider<ErrorHandler.ErrorContext> adapterProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
     private final Provider<FeedService> feedServiceProvider;
 
     private final Provider<Context> contextProvider;
 
     public ScorePresenterFactory(CreateFeedModule module,
-            Provider<ErrorHandler.ErrorContext> adapterProvider,
+            Provider<ErrorHandler.ErrorContext> errorContextProvider,
             Provider<FeedService> feedServiceProvider,
             Provider<Context> contextProvider) {
         // These asserts run only with assertions enabled. Otherwise null providers fail later at
         // get.
         assert module != null;
         this.module = module;
-        assert adapterProvider != null;
-        this.adapterProvider = adapterProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert feedServiceProvider != null;
         this.feedServiceProvider = feedServiceProvider;
         assert contextProvider != null;
@@ -43,17 +43,17 @@ public final class ScorePresenterFactory implements Factory<ScorePresenter> {
         // A null presenter from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
                 module.provideScorePresenter(
-                        adapterProvider.get(),
+                        errorContextProvider.get(),
                         feedServiceProvider.get(),
                         contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ScorePresenter> create(CreateFeedModule module,
-            Provider<ErrorHandler.ErrorContext> adapterProvider,
+            Provider<ErrorHandler.ErrorContext> errorContextProvider,
             Provider<FeedService> feedServiceProvider,
             Provider<Context> contextProvider) {
-        return new ScorePresenterFactory(module, adapterProvider,
+        return new ScorePresenterFactory(module, errorContextProvider,
                 feedServiceProvider, contextProvider);
     }
 }

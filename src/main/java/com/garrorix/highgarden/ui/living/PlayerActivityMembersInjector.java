@@ -20,43 +20,43 @@ import okhttp3.OkHttpClient;
  */
 public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> dataRepositoryProvider;
-  private final Provider<VideoCacheManager> httpDataSourceFactoryProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   public PlayerActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> dataRepositoryProvider,
-      Provider<VideoCacheManager> httpDataSourceFactoryProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     // These null checks run only with assertions enabled. Otherwise a null provider fails later,
     // when injectMembers() calls it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert dataRepositoryProvider != null;
-    this.dataRepositoryProvider = dataRepositoryProvider;
-    assert httpDataSourceFactoryProvider != null;
-    this.httpDataSourceFactoryProvider = httpDataSourceFactoryProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
     assert okHttpClientProvider != null;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static MembersInjector<PlayerActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> dataRepositoryProvider,
-      Provider<VideoCacheManager> httpDataSourceFactoryProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<VideoCacheManager> videoCacheManagerProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
-    return new PlayerActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, dataRepositoryProvider, httpDataSourceFactoryProvider, okHttpClientProvider);
+    return new PlayerActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, toasterProvider, videoCacheManagerProvider, okHttpClientProvider);
   }
 
   @Override
@@ -66,11 +66,11 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection calls get() again on every provider.
-    instance.dataRepository = dataRepositoryProvider.get();
-    instance.httpDataSourceFactory = httpDataSourceFactoryProvider.get();
+    instance.dataRepository = toasterProvider.get();
+    instance.httpDataSourceFactory = videoCacheManagerProvider.get();
     instance.okHttpClient = okHttpClientProvider.get();
   }
 }

@@ -22,99 +22,97 @@ import javax.inject.Provider;
 
 /**
  * Injects NewUserActivity. The base fields go through BaseActivityMembersInjector, then fifteen
- * more fields. Provider names do not follow the types they supply: sessionProvider gives
- * ShareManager, userProvider gives CityManager, gsonProvider gives Dispatcher, preferencesProvider
- * gives PermissionRequester and adapterProvider gives ErrorHandler.ErrorContext.
+ * more fields.
  */
 public final class NewUserActivityMembersInjector implements MembersInjector<NewUserActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<com.squareup.otto.Bus> squareBusProvider;
-  private final Provider<Toaster> dataRepositoryProvider;
-  private final Provider<UserManager> serviceProvider;
-  private final Provider<NewUserPresenter> handlerProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<UserManager> userManagerProvider;
+  private final Provider<NewUserPresenter> newUserPresenterProvider;
   private final Provider<IconBuilder> imageLoaderProvider;
-  private final Provider<DeviceInfo> cacheProvider;
-  private final Provider<ShareManager> sessionProvider;
-  private final Provider<LocationSource> contextProvider;
-  private final Provider<CityManager> userProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<ShareManager> shareManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
+  private final Provider<CityManager> cityManagerProvider;
   private final Provider<UserService> userServiceProvider;
-  private final Provider<Dispatcher> gsonProvider;
-  private final Provider<PermissionRequester> preferencesProvider;
-  private final Provider<ErrorHandler.ErrorContext> adapterProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<PermissionRequester> permissionRequesterProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   public NewUserActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<com.squareup.otto.Bus> squareBusProvider,
-      Provider<Toaster> dataRepositoryProvider,
-      Provider<UserManager> serviceProvider,
-      Provider<NewUserPresenter> handlerProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<NewUserPresenter> newUserPresenterProvider,
       Provider<IconBuilder> imageLoaderProvider,
-      Provider<DeviceInfo> cacheProvider,
-      Provider<ShareManager> sessionProvider,
-      Provider<LocationSource> contextProvider,
-      Provider<CityManager> userProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<ShareManager> shareManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<UserService> userServiceProvider,
-      Provider<Dispatcher> gsonProvider,
-      Provider<PermissionRequester> preferencesProvider,
-      Provider<ErrorHandler.ErrorContext> adapterProvider) {
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider) {
     // The checks apply only with assertions enabled. A null provider otherwise surfaces when
     // injectMembers() reads it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert squareBusProvider != null;
     this.squareBusProvider = squareBusProvider;
-    assert dataRepositoryProvider != null;
-    this.dataRepositoryProvider = dataRepositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert handlerProvider != null;
-    this.handlerProvider = handlerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert newUserPresenterProvider != null;
+    this.newUserPresenterProvider = newUserPresenterProvider;
     assert imageLoaderProvider != null;
     this.imageLoaderProvider = imageLoaderProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert gsonProvider != null;
-    this.gsonProvider = gsonProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
+    assert permissionRequesterProvider != null;
+    this.permissionRequesterProvider = permissionRequesterProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
   }
 
   public static MembersInjector<NewUserActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<com.squareup.otto.Bus> squareBusProvider,
-      Provider<Toaster> dataRepositoryProvider,
-      Provider<UserManager> serviceProvider,
-      Provider<NewUserPresenter> handlerProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<NewUserPresenter> newUserPresenterProvider,
       Provider<IconBuilder> imageLoaderProvider,
-      Provider<DeviceInfo> cacheProvider,
-      Provider<ShareManager> sessionProvider,
-      Provider<LocationSource> contextProvider,
-      Provider<CityManager> userProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<ShareManager> shareManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
+      Provider<CityManager> cityManagerProvider,
       Provider<UserService> userServiceProvider,
-      Provider<Dispatcher> gsonProvider,
-      Provider<PermissionRequester> preferencesProvider,
-      Provider<ErrorHandler.ErrorContext> adapterProvider) {
-    return new NewUserActivityMembersInjector(analyticsProvider, settingsProvider, enjoyLinkProvider, squareBusProvider, dataRepositoryProvider, serviceProvider, handlerProvider, imageLoaderProvider, cacheProvider, sessionProvider, contextProvider, userProvider, userServiceProvider, gsonProvider, preferencesProvider, adapterProvider);
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider) {
+    return new NewUserActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, squareBusProvider, toasterProvider, userManagerProvider, newUserPresenterProvider, imageLoaderProvider, deviceInfoProvider, shareManagerProvider, locationSourceProvider, cityManagerProvider, userServiceProvider, dispatcherProvider, permissionRequesterProvider, errorContextProvider);
   }
 
   @Override
@@ -125,25 +123,25 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
     }
     // The base fields come first, then the activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = squareBusProvider.get();
-    instance.toasts = dataRepositoryProvider.get();
-    instance.userState = serviceProvider.get();
-    instance.presenter = handlerProvider.get();
+    instance.toasts = toasterProvider.get();
+    instance.userState = userManagerProvider.get();
+    instance.presenter = newUserPresenterProvider.get();
     instance.drawableLoader = imageLoaderProvider.get();
-    instance.deviceUtils = cacheProvider.get();
+    instance.deviceUtils = deviceInfoProvider.get();
     // enjoyLinkProvider is read twice per injection, once for the base router and once for
     // linkResolver. Each read is a separate get() call.
     instance.linkResolver = enjoyLinkProvider.get();
-    // errorHandler receives the ShareManager from sessionProvider.
-    instance.shareManager = sessionProvider.get();
-    instance.locationController = contextProvider.get();
-    instance.cityManager = userProvider.get();
+    // errorHandler receives the ShareManager from shareManagerProvider.
+    instance.shareManager = shareManagerProvider.get();
+    instance.locationController = locationSourceProvider.get();
+    instance.cityManager = cityManagerProvider.get();
     instance.userService = userServiceProvider.get();
-    instance.taskScheduler = gsonProvider.get();
-    instance.rxPermissions = preferencesProvider.get();
+    instance.taskScheduler = dispatcherProvider.get();
+    instance.rxPermissions = permissionRequesterProvider.get();
     // adapter receives the ErrorHandler.ErrorContext.
-    instance.errorContext = adapterProvider.get();
+    instance.errorContext = errorContextProvider.get();
   }
 }

@@ -19,25 +19,25 @@ import javax.inject.Provider;
 public final class NewUserPresenterFactory implements Factory<NewUserPresenter> {
   private final MembersInjector<NewUserPresenter> moduleMembersInjector;
   private final Provider<Context> contextProvider;
-  private final Provider<CityManager> cacheProvider;
-  private final Provider<LocationSource> sessionProvider;
+  private final Provider<CityManager> cityManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
   private final Provider<UserService> userServiceProvider;
 
   public NewUserPresenterFactory(
       MembersInjector<NewUserPresenter> moduleMembersInjector,
       Provider<Context> contextProvider,
-      Provider<CityManager> cacheProvider,
-      Provider<LocationSource> sessionProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<UserService> userServiceProvider) {
     // The checks run only with assertions enabled.
     assert moduleMembersInjector != null;
     this.moduleMembersInjector = moduleMembersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
   }
@@ -45,23 +45,22 @@ public final class NewUserPresenterFactory implements Factory<NewUserPresenter> 
   @Override
   public NewUserPresenter get() {
     // Argument order must match the NewUserPresenter constructor: Context, CityManager,
-    // LocationSource, UserService. cacheProvider supplies the CityManager and sessionProvider the
-    // LocationSource.
+    // LocationSource, UserService.
     return dagger.internal.MembersInjectors.injectMembers(
         moduleMembersInjector,
         new NewUserPresenter(
             contextProvider.get(),
-            cacheProvider.get(),
-            sessionProvider.get(),
+            cityManagerProvider.get(),
+            locationSourceProvider.get(),
             userServiceProvider.get()));
   }
 
   public static Factory<NewUserPresenter> create(
       MembersInjector<NewUserPresenter> moduleMembersInjector,
       Provider<Context> contextProvider,
-      Provider<CityManager> cacheProvider,
-      Provider<LocationSource> sessionProvider,
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider,
       Provider<UserService> userServiceProvider) {
-    return new NewUserPresenterFactory(moduleMembersInjector, contextProvider, cacheProvider, sessionProvider, userServiceProvider);
+    return new NewUserPresenterFactory(moduleMembersInjector, contextProvider, cityManagerProvider, locationSourceProvider, userServiceProvider);
   }
 }

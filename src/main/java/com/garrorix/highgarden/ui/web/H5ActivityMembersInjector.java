@@ -11,20 +11,20 @@ import dagger.MembersInjector;
 
 public final class H5ActivityMembersInjector implements MembersInjector<H5Activity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> accountProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public H5ActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) { 
+  public H5ActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) { 
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<H5Activity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) { 
-    return new H5ActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider);
+  public static MembersInjector<H5Activity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) { 
+    return new H5ActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override  
@@ -33,8 +33,8 @@ public final class H5ActivityMembersInjector implements MembersInjector<H5Activi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.webHelper = accountProvider.get();
+    instance.webHelper = apiContextProvider.get();
   }
 }

@@ -12,23 +12,23 @@ import dagger.MembersInjector;
 
 public final class HybridActivityMembersInjector implements MembersInjector<HybridActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> accountProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<HybridManager> cacheProvider;
+  private final Provider<HybridManager> hybridManagerProvider;
 
-  public HybridActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<HybridManager> cacheProvider) { 
+  public HybridActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<HybridManager> hybridManagerProvider) { 
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert hybridManagerProvider != null;
+    this.hybridManagerProvider = hybridManagerProvider;
   }
 
-  public static MembersInjector<HybridActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<HybridManager> cacheProvider) { 
-    return new HybridActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider, cacheProvider);
+  public static MembersInjector<HybridActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<HybridManager> hybridManagerProvider) { 
+    return new HybridActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, hybridManagerProvider);
   }
 
   @Override  
@@ -37,8 +37,8 @@ public final class HybridActivityMembersInjector implements MembersInjector<Hybr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.hybridManager = cacheProvider.get();
+    instance.hybridManager = hybridManagerProvider.get();
   }
 }

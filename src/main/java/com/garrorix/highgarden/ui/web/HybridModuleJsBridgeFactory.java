@@ -13,27 +13,27 @@ public final class HybridModuleJsBridgeFactory implements Factory<JsBridgeHandle
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<UserSession> settingsProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public HybridModuleJsBridgeFactory(
       HybridModule module,
       Provider<WebController> bridgeProvider,
       Provider<SessionTracker> analyticsProvider,
-      Provider<UserSession> settingsProvider) {  
+      Provider<UserSession> userSessionProvider) {  
     assert module != null;
     this.module = module;
     assert bridgeProvider != null;
     this.bridgeProvider = bridgeProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override 
   public JsBridgeHandler get() {  
     return Preconditions.checkNotNull(
-        module.createJsBridge(bridgeProvider.get(), analyticsProvider.get(), settingsProvider.get()),
+        module.createJsBridge(bridgeProvider.get(), analyticsProvider.get(), userSessionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,7 +41,7 @@ public final class HybridModuleJsBridgeFactory implements Factory<JsBridgeHandle
       HybridModule module,
       Provider<WebController> bridgeProvider,
       Provider<SessionTracker> analyticsProvider,
-      Provider<UserSession> settingsProvider) {  
-    return new HybridModuleJsBridgeFactory(module, bridgeProvider, analyticsProvider, settingsProvider);
+      Provider<UserSession> userSessionProvider) {  
+    return new HybridModuleJsBridgeFactory(module, bridgeProvider, analyticsProvider, userSessionProvider);
   }
 }

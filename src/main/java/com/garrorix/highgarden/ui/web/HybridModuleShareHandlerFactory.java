@@ -12,20 +12,20 @@ import dagger.internal.Preconditions;
 public final class HybridModuleShareHandlerFactory implements Factory<ViewActions> {
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
-  private final Provider<Toaster> executorProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<Gson> gsonProvider;
 
   public HybridModuleShareHandlerFactory(
       HybridModule module,
       Provider<WebController> bridgeProvider,
-      Provider<Toaster> executorProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Gson> gsonProvider) {  
     assert module != null;
     this.module = module;
     assert bridgeProvider != null;
     this.bridgeProvider = bridgeProvider;
-    assert executorProvider != null;
-    this.executorProvider = executorProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
@@ -33,15 +33,15 @@ public final class HybridModuleShareHandlerFactory implements Factory<ViewAction
   @Override
   public ViewActions get() {
     return Preconditions.checkNotNull(
-        module.createShareHandler(bridgeProvider.get(), executorProvider.get(), gsonProvider.get()),
+        module.createShareHandler(bridgeProvider.get(), toasterProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ViewActions> create(
       HybridModule module,
       Provider<WebController> bridgeProvider,
-      Provider<Toaster> executorProvider,
+      Provider<Toaster> toasterProvider,
       Provider<Gson> gsonProvider) {
-    return new HybridModuleShareHandlerFactory(module, bridgeProvider, executorProvider, gsonProvider);
+    return new HybridModuleShareHandlerFactory(module, bridgeProvider, toasterProvider, gsonProvider);
   }
 }

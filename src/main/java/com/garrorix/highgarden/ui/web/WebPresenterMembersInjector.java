@@ -16,28 +16,28 @@ import com.garrorix.highgarden.core.share.ShareManager;
 
 public final class WebPresenterMembersInjector implements MembersInjector<WebPresenter> {
     private final Provider<JsBridge> jsBridgeProvider;
-    private final Provider<ShareManager> webHelperProvider;
+    private final Provider<ShareManager> shareManagerProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
     private final Provider<UserSession> userSessionProvider;
     private final Provider<PaymentClient> payHandlerProvider;
     private final Provider<Toaster> toasterProvider;
     private final Provider<SessionTracker> analyticsProvider;
-    private final Provider<ConfigStore> navigatorProvider;
-    private final Provider<ApiContext> configProvider;
+    private final Provider<ConfigStore> configStoreProvider;
+    private final Provider<ApiContext> apiContextProvider;
 
     public WebPresenterMembersInjector(Provider<JsBridge> jsBridgeProvider,
-                                       Provider<ShareManager> webHelperProvider,
+                                       Provider<ShareManager> shareManagerProvider,
                                        Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
                                        Provider<UserSession> userSessionProvider,
                                        Provider<PaymentClient> payHandlerProvider,
                                        Provider<Toaster> toasterProvider,
                                        Provider<SessionTracker> analyticsProvider,
-                                       Provider<ConfigStore> navigatorProvider,
-                                       Provider<ApiContext> configProvider) {
+                                       Provider<ConfigStore> configStoreProvider,
+                                       Provider<ApiContext> apiContextProvider) {
         assert jsBridgeProvider != null;
         this.jsBridgeProvider = jsBridgeProvider;
-        assert webHelperProvider != null;
-        this.webHelperProvider = webHelperProvider;
+        assert shareManagerProvider != null;
+        this.shareManagerProvider = shareManagerProvider;
         assert enjoyLinkRouterProvider != null;
         this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
         assert userSessionProvider != null;
@@ -48,32 +48,32 @@ public final class WebPresenterMembersInjector implements MembersInjector<WebPre
         this.toasterProvider = toasterProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert configStoreProvider != null;
+        this.configStoreProvider = configStoreProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
     }
 
     public static MembersInjector<WebPresenter> create(
             Provider<JsBridge> jsBridgeProvider,
-            Provider<ShareManager> webHelperProvider,
+            Provider<ShareManager> shareManagerProvider,
             Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
             Provider<UserSession> userSessionProvider,
             Provider<PaymentClient> payHandlerProvider,
             Provider<Toaster> toasterProvider,
             Provider<SessionTracker> analyticsProvider,
-            Provider<ConfigStore> navigatorProvider,
-            Provider<ApiContext> configProvider) {
+            Provider<ConfigStore> configStoreProvider,
+            Provider<ApiContext> apiContextProvider) {
         return new WebPresenterMembersInjector(
                 jsBridgeProvider,
-                webHelperProvider,
+                shareManagerProvider,
                 enjoyLinkRouterProvider,
                 userSessionProvider,
                 payHandlerProvider,
                 toasterProvider,
                 analyticsProvider,
-                navigatorProvider,
-                configProvider);
+                configStoreProvider,
+                apiContextProvider);
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class WebPresenterMembersInjector implements MembersInjector<WebPre
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.jsBridge = dagger.internal.DoubleCheck.lazy(jsBridgeProvider);
-        instance.webHelper = webHelperProvider.get();
+        instance.webHelper = shareManagerProvider.get();
         instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
         instance.userSession = userSessionProvider.get();
         instance.payHandler = payHandlerProvider.get();
         instance.toaster = toasterProvider.get();
         instance.analytics = analyticsProvider.get();
-        instance.navigator = navigatorProvider.get();
-        instance.config = configProvider.get();
+        instance.navigator = configStoreProvider.get();
+        instance.config = apiContextProvider.get();
     }
 }

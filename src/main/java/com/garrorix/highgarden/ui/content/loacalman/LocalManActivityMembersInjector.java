@@ -13,20 +13,20 @@ import dagger.MembersInjector;
  */
 public final class LocalManActivityMembersInjector implements MembersInjector<LocalManActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> userProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  public LocalManActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+  public LocalManActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
-  public static MembersInjector<LocalManActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
-    return new LocalManActivityMembersInjector(analyticsProvider, userProvider, enjoyLinkProvider);
+  public static MembersInjector<LocalManActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+    return new LocalManActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class LocalManActivityMembersInjector implements MembersInjector<Lo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, userProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 

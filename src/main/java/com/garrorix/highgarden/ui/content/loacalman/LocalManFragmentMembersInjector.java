@@ -14,37 +14,33 @@ import dagger.MembersInjector;
  * can be private.
  */
 public final class LocalManFragmentMembersInjector implements MembersInjector<LocalManFragment> {
-  /**
-   * The field names do not match what they supply. imageLoaderProvider gives a Toaster and
-   * eventBusProvider an IconBuilder. Go by the generic types and the target fields below.
-   */
-  private final Provider<LocalManPagePresenter> modelProvider;
-  private final Provider<Toaster> imageLoaderProvider;
+  private final Provider<LocalManPagePresenter> localManPagePresenterProvider;
+  private final Provider<Toaster> toasterProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<DeviceInfo> configProvider;
-  private final Provider<CityManager> cacheProvider;
-  private final Provider<ApiContext> userProvider;
-  private final Provider<IconBuilder> eventBusProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<CityManager> cityManagerProvider;
+  private final Provider<ApiContext> apiContextProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
-  public LocalManFragmentMembersInjector(Provider<LocalManPagePresenter> modelProvider, Provider<Toaster> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> configProvider, Provider<CityManager> cacheProvider, Provider<ApiContext> userProvider, Provider<IconBuilder> eventBusProvider) {
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+  public LocalManFragmentMembersInjector(Provider<LocalManPagePresenter> localManPagePresenterProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<CityManager> cityManagerProvider, Provider<ApiContext> apiContextProvider, Provider<IconBuilder> iconBuilderProvider) {
+    assert localManPagePresenterProvider != null;
+    this.localManPagePresenterProvider = localManPagePresenterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
-  public static MembersInjector<LocalManFragment> create(Provider<LocalManPagePresenter> modelProvider, Provider<Toaster> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> configProvider, Provider<CityManager> cacheProvider, Provider<ApiContext> userProvider, Provider<IconBuilder> eventBusProvider) {
-    return new LocalManFragmentMembersInjector(modelProvider, imageLoaderProvider, enjoyLinkProvider, configProvider, cacheProvider, userProvider, eventBusProvider);
+  public static MembersInjector<LocalManFragment> create(Provider<LocalManPagePresenter> localManPagePresenterProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<CityManager> cityManagerProvider, Provider<ApiContext> apiContextProvider, Provider<IconBuilder> iconBuilderProvider) {
+    return new LocalManFragmentMembersInjector(localManPagePresenterProvider, toasterProvider, enjoyLinkProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
   }
 
   @Override
@@ -55,13 +51,13 @@ public final class LocalManFragmentMembersInjector implements MembersInjector<Lo
     }
     // Each injection calls get() again, so unscoped bindings give this fragment its own instances,
     // including a new presenter.
-    instance.presenter = modelProvider.get();
-    instance.toasts = imageLoaderProvider.get();
+    instance.presenter = localManPagePresenterProvider.get();
+    instance.toasts = toasterProvider.get();
     instance.linkResolver = enjoyLinkProvider.get();
-    instance.deviceUtils = configProvider.get();
-    instance.cityManager = cacheProvider.get();
-    instance.spider = userProvider.get();
-    instance.drawableLoader = eventBusProvider.get();
+    instance.deviceUtils = deviceInfoProvider.get();
+    instance.cityManager = cityManagerProvider.get();
+    instance.spider = apiContextProvider.get();
+    instance.drawableLoader = iconBuilderProvider.get();
   }
 
 }

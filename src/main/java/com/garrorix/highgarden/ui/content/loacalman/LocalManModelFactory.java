@@ -16,16 +16,16 @@ import dagger.internal.MembersInjectors;
  */
 public final class LocalManModelFactory implements Factory<LocalManPagePresenter> {
   private final MembersInjector<LocalManPagePresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> appProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<Context> contextProvider;
   private final Provider<LocalManService> serviceProvider;
   private final Provider<CityManager> cityManagerProvider;
 
-  public LocalManModelFactory(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> appProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
+  public LocalManModelFactory(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert serviceProvider != null;
@@ -38,11 +38,11 @@ public final class LocalManModelFactory implements Factory<LocalManPagePresenter
   public LocalManPagePresenter get() {
     // The constructor runs first with the four provided values. Then membersInjector fills any
     // injected fields, and the same instance is returned.
-    return MembersInjectors.injectMembers(membersInjector, new LocalManPagePresenter(appProvider.get(), contextProvider.get(), serviceProvider.get(), cityManagerProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new LocalManPagePresenter(errorContextProvider.get(), contextProvider.get(), serviceProvider.get(), cityManagerProvider.get()));
   }
 
-  public static Factory<LocalManPagePresenter> create(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> appProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
-    return new LocalManModelFactory(membersInjector, appProvider, contextProvider, serviceProvider, cityManagerProvider);
+  public static Factory<LocalManPagePresenter> create(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
+    return new LocalManModelFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider, cityManagerProvider);
   }
 
 }

@@ -15,17 +15,17 @@ import dagger.internal.MembersInjectors;
  */
 public final class LocalManPresenterFactory implements Factory<LocalManCityPresenter> {
   private final MembersInjector<LocalManCityPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> appProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<Context> contextProvider;
   private final Provider<LocalManService> serviceProvider;
 
-  public LocalManPresenterFactory(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> appProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
+  public LocalManPresenterFactory(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
     // These asserts run only with -ea. Without it, a null provider is accepted here and fails
     // later in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert serviceProvider != null;
@@ -36,11 +36,11 @@ public final class LocalManPresenterFactory implements Factory<LocalManCityPrese
   public LocalManCityPresenter get() {
     // Every call pulls fresh values from each provider and builds a new presenter. Any sharing
     // depends on how the providers are scoped.
-    return MembersInjectors.injectMembers(membersInjector, new LocalManCityPresenter(appProvider.get(), contextProvider.get(), serviceProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new LocalManCityPresenter(errorContextProvider.get(), contextProvider.get(), serviceProvider.get()));
   }
 
-  public static Factory<LocalManCityPresenter> create(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> appProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
-    return new LocalManPresenterFactory(membersInjector, appProvider, contextProvider, serviceProvider);
+  public static Factory<LocalManCityPresenter> create(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
+    return new LocalManPresenterFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider);
   }
 
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * instance.
  */
 public final class MagazineFragment_MembersInjector implements MembersInjector<MagazineFragment> {
-  private final Provider<Toaster> userManagerProvider;
+  private final Provider<Toaster> toasterProvider;
 
   private final Provider<MagazinePresenter> presenterProvider;
 
@@ -28,11 +28,11 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
 
   private final Provider<ApiContext> apiContextProvider;
 
-  public MagazineFragment_MembersInjector(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
+  public MagazineFragment_MembersInjector(Provider<Toaster> toasterProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
     // Checked only when Java assertions are enabled. Without them, a null provider surfaces at its
     // first get().
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert cityManagerProvider != null;
@@ -45,8 +45,8 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
     this.apiContextProvider = apiContextProvider;
   }
 
-  public static MembersInjector<MagazineFragment> create(Provider<Toaster> userManagerProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
-      return new MagazineFragment_MembersInjector(userManagerProvider, presenterProvider, cityManagerProvider, analyticsProvider, busProvider, apiContextProvider);
+  public static MembersInjector<MagazineFragment> create(Provider<Toaster> toasterProvider, Provider<MagazinePresenter> presenterProvider, Provider<CityManager> cityManagerProvider, Provider<SessionTracker> analyticsProvider, Provider<Bus> busProvider, Provider<ApiContext> apiContextProvider) {  
+      return new MagazineFragment_MembersInjector(toasterProvider, presenterProvider, cityManagerProvider, analyticsProvider, busProvider, apiContextProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.toaster = userManagerProvider.get();
+    instance.toaster = toasterProvider.get();
     instance.presenter = presenterProvider.get();
     instance.cityProvider = cityManagerProvider.get();
     instance.analytics = analyticsProvider.get();

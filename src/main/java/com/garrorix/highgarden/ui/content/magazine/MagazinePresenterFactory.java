@@ -11,30 +11,30 @@ import com.garrorix.highgarden.data.api.service.MagazineService;
 public final class MagazinePresenterFactory implements dagger.internal.Factory<MagazinePresenter> {
     private final dagger.MembersInjector<MagazinePresenter> membersInjector;
 
-    private final javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider;
+    private final javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider;
 
     private final javax.inject.Provider<MagazineService> magazineServiceProvider;
 
-    private final javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> linkResolverProvider;
+    private final javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider;
 
     private final javax.inject.Provider<Context> contextProvider;
 
     public MagazinePresenterFactory(
             dagger.MembersInjector<MagazinePresenter> membersInjector,
-            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider,
+            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider,
             javax.inject.Provider<MagazineService> magazineServiceProvider,
-            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> linkResolverProvider,
+            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider,
             javax.inject.Provider<Context> contextProvider) {  
         // These asserts run only when JVM assertions are enabled. Otherwise a null provider shows
         // up later as a NullPointerException inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert magazineServiceProvider != null;
         this.magazineServiceProvider = magazineServiceProvider;
-        assert linkResolverProvider != null;
-        this.linkResolverProvider = linkResolverProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -44,7 +44,7 @@ public final class MagazinePresenterFactory implements dagger.internal.Factory<M
         // Arguments are positional and must follow the MagazinePresenter constructor order. Field
         // injection runs after construction, so injected fields are still unset inside the
         // constructor.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MagazinePresenter(analyticsProvider.get(), magazineServiceProvider.get(), linkResolverProvider.get(), contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MagazinePresenter(errorContextProvider.get(), magazineServiceProvider.get(), cityManagerProvider.get(), contextProvider.get()));
     }
 
     /**
@@ -52,11 +52,11 @@ public final class MagazinePresenterFactory implements dagger.internal.Factory<M
      */
     public static dagger.internal.Factory<MagazinePresenter> create(
             dagger.MembersInjector<MagazinePresenter> membersInjector,
-            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider,
+            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider,
             javax.inject.Provider<MagazineService> magazineServiceProvider,
-            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> linkResolverProvider,
+            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider,
             javax.inject.Provider<Context> contextProvider) {  
         return new MagazinePresenterFactory(
-                membersInjector, analyticsProvider, magazineServiceProvider, linkResolverProvider, contextProvider);
+                membersInjector, errorContextProvider, magazineServiceProvider, cityManagerProvider, contextProvider);
     }
 }

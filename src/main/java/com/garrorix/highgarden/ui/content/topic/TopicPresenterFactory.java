@@ -11,47 +11,47 @@ import com.garrorix.highgarden.data.api.service.LocalManService;
 public final class TopicPresenterFactory implements dagger.internal.Factory<TopicListPresenter> {
     private final dagger.MembersInjector<TopicListPresenter> membersInjector;
 
-    private final javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider;
+    private final javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider;
 
     private final javax.inject.Provider<Context> contextProvider;
 
     private final javax.inject.Provider<LocalManService> localManServiceProvider;
 
-    private final javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> appConfigProvider;
+    private final javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider;
 
     public TopicPresenterFactory(
             dagger.MembersInjector<TopicListPresenter> membersInjector,
-            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider,
+            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider,
             javax.inject.Provider<Context> contextProvider,
             javax.inject.Provider<LocalManService> localManServiceProvider,
-            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> appConfigProvider) {  
+            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider) {  
         // These asserts run only with JVM assertions enabled. Otherwise a null provider surfaces
         // as a NullPointerException inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert localManServiceProvider != null;
         this.localManServiceProvider = localManServiceProvider;
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
     }
 
     @Override
     public TopicListPresenter get() {
         // Arguments are positional and must match the TopicListPresenter constructor order. Field
         // injection happens after construction, so those fields are unset inside the constructor.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TopicListPresenter(analyticsProvider.get(), contextProvider.get(), localManServiceProvider.get(), appConfigProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TopicListPresenter(errorContextProvider.get(), contextProvider.get(), localManServiceProvider.get(), cityManagerProvider.get()));
     }
 
     public static dagger.internal.Factory<TopicListPresenter> create(
             dagger.MembersInjector<TopicListPresenter> membersInjector,
-            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> analyticsProvider,
+            javax.inject.Provider<com.garrorix.android.network.http.error.ErrorHandler.ErrorContext> errorContextProvider,
             javax.inject.Provider<Context> contextProvider,
             javax.inject.Provider<LocalManService> localManServiceProvider,
-            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> appConfigProvider) {  
-        return new TopicPresenterFactory(membersInjector, analyticsProvider, contextProvider, localManServiceProvider, appConfigProvider);
+            javax.inject.Provider<com.garrorix.highgarden.core.location.CityManager> cityManagerProvider) {  
+        return new TopicPresenterFactory(membersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider);
     }
 }

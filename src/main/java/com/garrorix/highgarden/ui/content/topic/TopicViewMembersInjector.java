@@ -9,14 +9,14 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
 
     private final javax.inject.Provider<TopicListPresenter> presenterProvider;
 
-    private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider;
+    private final javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider;
 
     private final javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider;
 
     public TopicViewMembersInjector(
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
             javax.inject.Provider<TopicListPresenter> presenterProvider,
-            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider,
             javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider) {  
         // Checked only when JVM assertions are enabled. Otherwise a null provider fails later, at
         // injection.
@@ -24,8 +24,8 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
         this.linkResolverProvider = linkResolverProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert themeProvider != null;
-        this.themeProvider = themeProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
         assert drawableLoaderProvider != null;
         this.drawableLoaderProvider = drawableLoaderProvider;
     }
@@ -33,9 +33,9 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
     public static dagger.MembersInjector<TopicListFragment> create(
             javax.inject.Provider<com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter> linkResolverProvider,
             javax.inject.Provider<TopicListPresenter> presenterProvider,
-            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> themeProvider,
+            javax.inject.Provider<com.garrorix.android.common.toast.Toaster> toasterProvider,
             javax.inject.Provider<com.garrorix.android.image.IconBuilder> drawableLoaderProvider) {  
-        return new TopicViewMembersInjector(linkResolverProvider, presenterProvider, themeProvider, drawableLoaderProvider);
+        return new TopicViewMembersInjector(linkResolverProvider, presenterProvider, toasterProvider, drawableLoaderProvider);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TopicViewMembersInjector implements dagger.MembersInjector<To
         }
         instance.linkResolver = linkResolverProvider.get();
         instance.listPresenter = presenterProvider.get();
-        instance.toasts = themeProvider.get();
+        instance.toasts = toasterProvider.get();
         instance.drawableLoader = drawableLoaderProvider.get();
     }
 }

@@ -14,14 +14,14 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 public final class FeedBackListActivity_MembersInjector implements dagger.MembersInjector<FeedBackListActivity> {
     private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-    private final javax.inject.Provider<ApiContext> accountProvider;
+    private final javax.inject.Provider<ApiContext> apiContextProvider;
 
     private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
     /**
-     * This field supplies the Toaster that ends up in instance.toasts, whatever its name suggests.
+     * This field supplies the Toaster that ends up in instance.toasts.
      */
-    private final javax.inject.Provider<Toaster> imageLoaderProvider;
+    private final javax.inject.Provider<Toaster> toasterProvider;
 
     private final javax.inject.Provider<IconBuilder> drawableLoaderProvider;
 
@@ -29,21 +29,21 @@ public final class FeedBackListActivity_MembersInjector implements dagger.Member
 
     public FeedBackListActivity_MembersInjector(
             javax.inject.Provider<SessionTracker> analyticsProvider,
-            javax.inject.Provider<ApiContext> accountProvider,
+            javax.inject.Provider<ApiContext> apiContextProvider,
             javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-            javax.inject.Provider<Toaster> imageLoaderProvider,
+            javax.inject.Provider<Toaster> toasterProvider,
             javax.inject.Provider<IconBuilder> drawableLoaderProvider,
             javax.inject.Provider<FeedBackListPresenter> presenterProvider) {
         // These are Java asserts, so they only run with assertions enabled. Without them, a null
         // provider fails later with a NullPointerException inside injectMembers.
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert accountProvider != null;
-        this.accountProvider = accountProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
         assert drawableLoaderProvider != null;
         this.drawableLoaderProvider = drawableLoaderProvider;
         assert presenterProvider != null;
@@ -52,16 +52,16 @@ public final class FeedBackListActivity_MembersInjector implements dagger.Member
 
     public static dagger.MembersInjector<FeedBackListActivity> create(
             javax.inject.Provider<SessionTracker> analyticsProvider,
-            javax.inject.Provider<ApiContext> accountProvider,
+            javax.inject.Provider<ApiContext> apiContextProvider,
             javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-            javax.inject.Provider<Toaster> imageLoaderProvider,
+            javax.inject.Provider<Toaster> toasterProvider,
             javax.inject.Provider<IconBuilder> drawableLoaderProvider,
             javax.inject.Provider<FeedBackListPresenter> presenterProvider) {
         return new FeedBackListActivity_MembersInjector(
                 analyticsProvider,
-                accountProvider,
+                apiContextProvider,
                 enjoyLinkProvider,
-                imageLoaderProvider,
+                toasterProvider,
                 drawableLoaderProvider,
                 presenterProvider);
     }
@@ -75,11 +75,11 @@ public final class FeedBackListActivity_MembersInjector implements dagger.Member
         // Fields declared on the base activity are injected first through the shared helper. This
         // class's own fields follow.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         // get() is called per injection. Whether it returns a fresh object depends on the
         // provider's scope.
-        instance.toasts = imageLoaderProvider.get();
+        instance.toasts = toasterProvider.get();
         instance.drawableLoader = drawableLoaderProvider.get();
         instance.presenter = presenterProvider.get();
     }

@@ -15,21 +15,21 @@ public final class FeedPresenterFactory
     /**
      * Supplies the ErrorContext passed as the first constructor argument.
      */
-    private final javax.inject.Provider<ErrorContext> cacheProvider;
+    private final javax.inject.Provider<ErrorContext> errorContextProvider;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<FeedService> feedServiceProvider;
 
     public FeedPresenterFactory(
         dagger.MembersInjector<FeedBackListPresenter> presenterMembersInjector,
-        javax.inject.Provider<ErrorContext> cacheProvider,
+        javax.inject.Provider<ErrorContext> errorContextProvider,
         javax.inject.Provider<Context> contextProvider,
         javax.inject.Provider<FeedService> feedServiceProvider) {
         // Asserts only run with assertions enabled, so a null argument can otherwise pass through
         // to get().
         assert presenterMembersInjector != null;
         this.presenterMembersInjector = presenterMembersInjector;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert feedServiceProvider != null;
@@ -43,15 +43,15 @@ public final class FeedPresenterFactory
         return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector,
         new FeedBackListPresenter(
-            cacheProvider.get(), contextProvider.get(), feedServiceProvider.get()));
+            errorContextProvider.get(), contextProvider.get(), feedServiceProvider.get()));
     }
 
     public static dagger.internal.Factory<FeedBackListPresenter> create(
         dagger.MembersInjector<FeedBackListPresenter> presenterMembersInjector,
-        javax.inject.Provider<ErrorContext> cacheProvider,
+        javax.inject.Provider<ErrorContext> errorContextProvider,
         javax.inject.Provider<Context> contextProvider,
         javax.inject.Provider<FeedService> feedServiceProvider) {
         return new FeedPresenterFactory(
-            presenterMembersInjector, cacheProvider, contextProvider, feedServiceProvider);
+            presenterMembersInjector, errorContextProvider, contextProvider, feedServiceProvider);
     }
 }

@@ -12,16 +12,16 @@ import com.garrorix.highgarden.util.DeviceInfo;
  */
 public final class LocalImageFragmentMembersInjector
         implements MembersInjector<LocalImageFragment> {
-  private final Provider<DeviceInfo> serviceProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  public LocalImageFragmentMembersInjector(Provider<DeviceInfo> serviceProvider) {
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+  public LocalImageFragmentMembersInjector(Provider<DeviceInfo> deviceInfoProvider) {
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static MembersInjector<LocalImageFragment> create(
-      Provider<DeviceInfo> serviceProvider) {
-    return new LocalImageFragmentMembersInjector(serviceProvider);
+      Provider<DeviceInfo> deviceInfoProvider) {
+    return new LocalImageFragmentMembersInjector(deviceInfoProvider);
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class LocalImageFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.displayHelper = serviceProvider.get();
+    instance.displayHelper = deviceInfoProvider.get();
   }
 }

@@ -21,13 +21,13 @@ public final class GroupSingleProductAdapterDelegateFactory implements Factory<G
     private final Provider<Context> contextProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
     private final Provider<RecyclerView> recyclerViewProvider;
-    private final Provider<VideoCacheManager> trackerProvider;
+    private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
     /**
      * The parameter order must match the delegate constructor. get() passes Context, router,
-     * RecyclerView and then the VideoCacheManager from trackerProvider.
+     * RecyclerView and then the VideoCacheManager from videoCacheManagerProvider.
      */
-    public GroupSingleProductAdapterDelegateFactory(MembersInjector<GroupSingleProductAdapterDelegate> membersInjector, Provider<Context> contextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<RecyclerView> recyclerViewProvider, Provider<VideoCacheManager> trackerProvider) {
+    public GroupSingleProductAdapterDelegateFactory(MembersInjector<GroupSingleProductAdapterDelegate> membersInjector, Provider<Context> contextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<RecyclerView> recyclerViewProvider, Provider<VideoCacheManager> videoCacheManagerProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails inside
         // get().
         assert membersInjector != null;
@@ -38,8 +38,8 @@ public final class GroupSingleProductAdapterDelegateFactory implements Factory<G
         this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
         assert recyclerViewProvider != null;
         this.recyclerViewProvider = recyclerViewProvider;
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
+        assert videoCacheManagerProvider != null;
+        this.videoCacheManagerProvider = videoCacheManagerProvider;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class GroupSingleProductAdapterDelegateFactory implements Factory<G
                 contextProvider.get(),
                 enjoyLinkRouterProvider.get(),
                 recyclerViewProvider.get(),
-                trackerProvider.get()
+                videoCacheManagerProvider.get()
         ));
     }
 
-    public static Factory<GroupSingleProductAdapterDelegate> create(MembersInjector<GroupSingleProductAdapterDelegate> membersInjector, Provider<Context> contextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<RecyclerView> recyclerViewProvider, Provider<VideoCacheManager> trackerProvider) {
-        return new GroupSingleProductAdapterDelegateFactory(membersInjector, contextProvider, enjoyLinkRouterProvider, recyclerViewProvider, trackerProvider);
+    public static Factory<GroupSingleProductAdapterDelegate> create(MembersInjector<GroupSingleProductAdapterDelegate> membersInjector, Provider<Context> contextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<RecyclerView> recyclerViewProvider, Provider<VideoCacheManager> videoCacheManagerProvider) {
+        return new GroupSingleProductAdapterDelegateFactory(membersInjector, contextProvider, enjoyLinkRouterProvider, recyclerViewProvider, videoCacheManagerProvider);
     }
 }

@@ -23,16 +23,16 @@ public final class NewOperationEntranceAdapterDelegateFactory
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   /**
-   * Despite its name, this provider supplies DeviceInfo; it fills the delegate's third constructor
+   * This provider supplies DeviceInfo; it fills the delegate's third constructor
    * argument.
    */
-  private final Provider<DeviceInfo> analyticsProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public NewOperationEntranceAdapterDelegateFactory(
       MembersInjector<NewOperationEntranceAdapterDelegate> membersInjector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> analyticsProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     // These checks run only with assertions enabled; with them off, a null provider is stored and
     // fails on the first get().
     assert membersInjector != null;
@@ -41,8 +41,8 @@ public final class NewOperationEntranceAdapterDelegateFactory
     this.contextProvider = contextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   @Override
@@ -52,15 +52,15 @@ public final class NewOperationEntranceAdapterDelegateFactory
     return MembersInjectors.injectMembers(
         membersInjector,
         new NewOperationEntranceAdapterDelegate(
-            contextProvider.get(), enjoyLinkProvider.get(), analyticsProvider.get()));
+            contextProvider.get(), enjoyLinkProvider.get(), deviceInfoProvider.get()));
   }
 
   public static Factory<NewOperationEntranceAdapterDelegate> create(
       MembersInjector<NewOperationEntranceAdapterDelegate> membersInjector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> analyticsProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     return new NewOperationEntranceAdapterDelegateFactory(
-        membersInjector, contextProvider, enjoyLinkProvider, analyticsProvider);
+        membersInjector, contextProvider, enjoyLinkProvider, deviceInfoProvider);
   }
 }

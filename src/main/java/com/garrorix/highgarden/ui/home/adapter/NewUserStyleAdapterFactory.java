@@ -21,32 +21,32 @@ public final class NewUserStyleAdapterFactory implements Factory<NewUserStyleAda
    * Supplies DeviceInfo, not an analytics type; it becomes the adapter's second constructor
    * argument.
    */
-  private final Provider<DeviceInfo> analyticsProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public NewUserStyleAdapterFactory(
       MembersInjector<NewUserStyleAdapter> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> analyticsProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     // Enforced only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   @Override
   public NewUserStyleAdapter get() {
     // Injection follows construction, so the constructor cannot use injected members.
     return MembersInjectors.injectMembers(
-        membersInjector, new NewUserStyleAdapter(enjoyLinkProvider.get(), analyticsProvider.get()));
+        membersInjector, new NewUserStyleAdapter(enjoyLinkProvider.get(), deviceInfoProvider.get()));
   }
 
   public static Factory<NewUserStyleAdapter> create(
       MembersInjector<NewUserStyleAdapter> membersInjector,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> analyticsProvider) {
-    return new NewUserStyleAdapterFactory(membersInjector, enjoyLinkProvider, analyticsProvider);
+      Provider<DeviceInfo> deviceInfoProvider) {
+    return new NewUserStyleAdapterFactory(membersInjector, enjoyLinkProvider, deviceInfoProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class RuleGroupMultipleSideSlipColumnAdapterDelegateFactory impleme
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<DeviceInfo> settingsProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   /**
    * Returns Object because the class implements the raw Factory. create() hands the same object
@@ -36,7 +36,7 @@ public final class RuleGroupMultipleSideSlipColumnAdapterDelegateFactory impleme
       MembersInjector<RuleGroupMultipleSideSlipColumnAdapterDelegate> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> settingsProvider) {
+      Provider<DeviceInfo> deviceInfoProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // throws NullPointerException in createDelegate.
     assert injector != null;
@@ -45,8 +45,8 @@ public final class RuleGroupMultipleSideSlipColumnAdapterDelegateFactory impleme
     this.contextProvider = contextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   /**
@@ -57,14 +57,14 @@ public final class RuleGroupMultipleSideSlipColumnAdapterDelegateFactory impleme
     return MembersInjectors.injectMembers(injector, new RuleGroupMultipleSideSlipColumnAdapterDelegate(
             contextProvider.get(),
             enjoyLinkProvider.get(),
-            settingsProvider.get()));
+            deviceInfoProvider.get()));
   }
 
   public static Factory<RuleGroupMultipleSideSlipColumnAdapterDelegate> create(
       MembersInjector<RuleGroupMultipleSideSlipColumnAdapterDelegate> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> settingsProvider) {
-    return new RuleGroupMultipleSideSlipColumnAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, settingsProvider);
+      Provider<DeviceInfo> deviceInfoProvider) {
+    return new RuleGroupMultipleSideSlipColumnAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, deviceInfoProvider);
   }
 }

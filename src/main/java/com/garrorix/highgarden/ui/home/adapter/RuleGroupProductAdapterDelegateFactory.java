@@ -24,7 +24,7 @@ public final class RuleGroupProductAdapterDelegateFactory implements Factory {
   /**
    * Supplies the IconBuilder, the third WineTopicAdapter constructor argument.
    */
-  private final Provider<IconBuilder> helperProvider;
+  private final Provider<IconBuilder> iconBuilderProvider;
 
   @Override
   public Object get() {
@@ -35,7 +35,7 @@ public final class RuleGroupProductAdapterDelegateFactory implements Factory {
       MembersInjector<WineTopicAdapter> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> helperProvider) {
+      Provider<IconBuilder> iconBuilderProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider fails later in
     // createDelegate.
     assert injector != null;
@@ -44,8 +44,8 @@ public final class RuleGroupProductAdapterDelegateFactory implements Factory {
     this.contextProvider = contextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert iconBuilderProvider != null;
+    this.iconBuilderProvider = iconBuilderProvider;
   }
 
   /**
@@ -55,14 +55,14 @@ public final class RuleGroupProductAdapterDelegateFactory implements Factory {
     return MembersInjectors.injectMembers(injector, new WineTopicAdapter(
             contextProvider.get(),
             enjoyLinkProvider.get(),
-            helperProvider.get()));
+            iconBuilderProvider.get()));
   }
 
   public static Factory<WineTopicAdapter> create(
       MembersInjector<WineTopicAdapter> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<IconBuilder> helperProvider) {
-    return new RuleGroupProductAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, helperProvider);
+      Provider<IconBuilder> iconBuilderProvider) {
+    return new RuleGroupProductAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, iconBuilderProvider);
   }
 }

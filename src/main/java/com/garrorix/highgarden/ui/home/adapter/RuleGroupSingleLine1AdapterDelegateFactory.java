@@ -25,18 +25,18 @@ public final class RuleGroupSingleLine1AdapterDelegateFactory implements Factory
     /**
      * Supplies the DeviceInfo constructor argument.
      */
-    private final Provider<DeviceInfo> imageLoaderProvider;
-    private final Provider<NetworkStatus> trackerProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
+    private final Provider<NetworkStatus> networkStatusProvider;
     private final Provider<RecyclerView> recyclerViewProvider;
-    private final Provider<VideoCacheManager> styleCacheProvider;
+    private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
     public RuleGroupSingleLine1AdapterDelegateFactory(MembersInjector<RuleGroupSingleLine1AdapterDelegate> membersInjector,
                                                       Provider<Context> contextProvider,
                                                       Provider<EnjoyLinkRouter> enjoyLinkHandlerProvider,
-                                                      Provider<DeviceInfo> imageLoaderProvider,
-                                                      Provider<NetworkStatus> trackerProvider,
+                                                      Provider<DeviceInfo> deviceInfoProvider,
+                                                      Provider<NetworkStatus> networkStatusProvider,
                                                       Provider<RecyclerView> recyclerViewProvider,
-                                                      Provider<VideoCacheManager> styleCacheProvider) {
+                                                      Provider<VideoCacheManager> videoCacheManagerProvider) {
         // These null checks are asserts, so they only run when assertions are enabled. Without
         // assertions, a null provider fails later, in get().
         assert membersInjector != null;
@@ -45,14 +45,14 @@ public final class RuleGroupSingleLine1AdapterDelegateFactory implements Factory
         this.contextProvider = contextProvider;
         assert enjoyLinkHandlerProvider != null;
         this.enjoyLinkHandlerProvider = enjoyLinkHandlerProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
+        assert networkStatusProvider != null;
+        this.networkStatusProvider = networkStatusProvider;
         assert recyclerViewProvider != null;
         this.recyclerViewProvider = recyclerViewProvider;
-        assert styleCacheProvider != null;
-        this.styleCacheProvider = styleCacheProvider;
+        assert videoCacheManagerProvider != null;
+        this.videoCacheManagerProvider = videoCacheManagerProvider;
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class RuleGroupSingleLine1AdapterDelegateFactory implements Factory
                 membersInjector,
                 new RuleGroupSingleLine1AdapterDelegate(contextProvider.get(),
                         enjoyLinkHandlerProvider.get(),
-                        imageLoaderProvider.get(),
-                        trackerProvider.get(),
+                        deviceInfoProvider.get(),
+                        networkStatusProvider.get(),
                         recyclerViewProvider.get(),
-                        styleCacheProvider.get())
+                        videoCacheManagerProvider.get())
         );
     }
 
@@ -77,16 +77,16 @@ public final class RuleGroupSingleLine1AdapterDelegateFactory implements Factory
     public static Factory<RuleGroupSingleLine1AdapterDelegate> create(MembersInjector<RuleGroupSingleLine1AdapterDelegate> membersInjector,
                                                                       Provider<Context> contextProvider,
                                                                       Provider<EnjoyLinkRouter> enjoyLinkHandlerProvider,
-                                                                      Provider<DeviceInfo> imageLoaderProvider,
-                                                                      Provider<NetworkStatus> trackerProvider,
+                                                                      Provider<DeviceInfo> deviceInfoProvider,
+                                                                      Provider<NetworkStatus> networkStatusProvider,
                                                                       Provider<RecyclerView> recyclerViewProvider,
-                                                                      Provider<VideoCacheManager> styleCacheProvider) {
+                                                                      Provider<VideoCacheManager> videoCacheManagerProvider) {
         return new RuleGroupSingleLine1AdapterDelegateFactory(membersInjector,
                 contextProvider,
                 enjoyLinkHandlerProvider,
-                imageLoaderProvider,
-                trackerProvider,
+                deviceInfoProvider,
+                networkStatusProvider,
                 recyclerViewProvider,
-                styleCacheProvider);
+                videoCacheManagerProvider);
     }
 }

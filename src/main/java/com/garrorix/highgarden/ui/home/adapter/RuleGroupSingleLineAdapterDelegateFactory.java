@@ -23,16 +23,16 @@ public final class RuleGroupSingleLineAdapterDelegateFactory implements Factory 
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<DeviceInfo> settingsProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   /**
    * Supplies NetworkStatus, the fourth constructor argument.
    */
-  private final Provider<NetworkStatus> analyticsProvider;
+  private final Provider<NetworkStatus> networkStatusProvider;
 
   private final Provider<RecyclerView> recyclerViewProvider;
 
-  private final Provider<VideoCacheManager> loaderProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
   @Override
   public Object get() {
@@ -43,10 +43,10 @@ public final class RuleGroupSingleLineAdapterDelegateFactory implements Factory 
       MembersInjector<RuleGroupSingleLineAdapterDelegate> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> settingsProvider,
-      Provider<NetworkStatus> analyticsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<NetworkStatus> networkStatusProvider,
       Provider<RecyclerView> recyclerViewProvider,
-      Provider<VideoCacheManager> loaderProvider) {
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
     // Each assert runs only with assertions enabled. Without them a null provider is kept and
     // throws NullPointerException in createDelegate.
     assert injector != null;
@@ -55,14 +55,14 @@ public final class RuleGroupSingleLineAdapterDelegateFactory implements Factory 
     this.contextProvider = contextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert networkStatusProvider != null;
+    this.networkStatusProvider = networkStatusProvider;
     assert recyclerViewProvider != null;
     this.recyclerViewProvider = recyclerViewProvider;
-    assert loaderProvider != null;
-    this.loaderProvider = loaderProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
   }
 
   /**
@@ -73,10 +73,10 @@ public final class RuleGroupSingleLineAdapterDelegateFactory implements Factory 
     return MembersInjectors.injectMembers(injector, new RuleGroupSingleLineAdapterDelegate(
             contextProvider.get(),
             enjoyLinkProvider.get(),
-            settingsProvider.get(),
-            analyticsProvider.get(),
+            deviceInfoProvider.get(),
+            networkStatusProvider.get(),
             recyclerViewProvider.get(),
-            loaderProvider.get()));
+            videoCacheManagerProvider.get()));
   }
 
   /**
@@ -87,10 +87,10 @@ public final class RuleGroupSingleLineAdapterDelegateFactory implements Factory 
       MembersInjector<RuleGroupSingleLineAdapterDelegate> injector,
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<DeviceInfo> settingsProvider,
-      Provider<NetworkStatus> analyticsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<NetworkStatus> networkStatusProvider,
       Provider<RecyclerView> recyclerViewProvider,
-      Provider<VideoCacheManager> loaderProvider) {
-    return new RuleGroupSingleLineAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, settingsProvider, analyticsProvider, recyclerViewProvider, loaderProvider);
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
+    return new RuleGroupSingleLineAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, deviceInfoProvider, networkStatusProvider, recyclerViewProvider, videoCacheManagerProvider);
   }
 }

@@ -26,7 +26,7 @@ public final class SelectedRecommendAdapterDelegateFactory implements Factory {
   /**
    * Supplies a VideoCacheManager, the last constructor argument.
    */
-  private final Provider<VideoCacheManager> imageLoaderProvider;
+  private final Provider<VideoCacheManager> videoCacheManagerProvider;
 
   @Override
   public Object get() {
@@ -38,7 +38,7 @@ public final class SelectedRecommendAdapterDelegateFactory implements Factory {
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<RecyclerView> recyclerViewProvider,
-      Provider<VideoCacheManager> imageLoaderProvider) {
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
     // Asserts only fire with assertions enabled. Otherwise a null provider surfaces as
     // NullPointerException in createDelegate.
     assert injector != null;
@@ -49,8 +49,8 @@ public final class SelectedRecommendAdapterDelegateFactory implements Factory {
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert recyclerViewProvider != null;
     this.recyclerViewProvider = recyclerViewProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert videoCacheManagerProvider != null;
+    this.videoCacheManagerProvider = videoCacheManagerProvider;
   }
 
   /**
@@ -62,7 +62,7 @@ public final class SelectedRecommendAdapterDelegateFactory implements Factory {
             contextProvider.get(),
             enjoyLinkProvider.get(),
             recyclerViewProvider.get(),
-            imageLoaderProvider.get()));
+            videoCacheManagerProvider.get()));
   }
 
   public static Factory<SelectedRecommendAdapterDelegate> create(
@@ -70,7 +70,7 @@ public final class SelectedRecommendAdapterDelegateFactory implements Factory {
       Provider<Context> contextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<RecyclerView> recyclerViewProvider,
-      Provider<VideoCacheManager> imageLoaderProvider) {
-    return new SelectedRecommendAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, recyclerViewProvider, imageLoaderProvider);
+      Provider<VideoCacheManager> videoCacheManagerProvider) {
+    return new SelectedRecommendAdapterDelegateFactory(injector, contextProvider, enjoyLinkProvider, recyclerViewProvider, videoCacheManagerProvider);
   }
 }

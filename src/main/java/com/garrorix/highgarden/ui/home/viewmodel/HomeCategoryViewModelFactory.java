@@ -13,21 +13,21 @@ import javax.inject.Provider;
  */
 public final class HomeCategoryViewModelFactory implements Factory {
   private final Provider<HomeCategoryService> homeCategoryServiceProvider;
-  private final Provider<CityManager> coreComponentProvider;
-  private final Provider<LocationSource> contextProvider;
+  private final Provider<CityManager> cityManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   public HomeCategoryViewModelFactory(
       Provider<HomeCategoryService> homeCategoryServiceProvider,
-      Provider<CityManager> coreComponentProvider,
-      Provider<LocationSource> contextProvider) {
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, inside newInstance().
     assert homeCategoryServiceProvider != null;
     this.homeCategoryServiceProvider = homeCategoryServiceProvider;
-    assert coreComponentProvider != null;
-    this.coreComponentProvider = coreComponentProvider;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   @Override
@@ -40,15 +40,15 @@ public final class HomeCategoryViewModelFactory implements Factory {
    * providers yield at that moment.
    */
   public FeaturedViewModelFactory newInstance() {
-    return new FeaturedViewModelFactory(homeCategoryServiceProvider.get(), coreComponentProvider.get(),
-        contextProvider.get());
+    return new FeaturedViewModelFactory(homeCategoryServiceProvider.get(), cityManagerProvider.get(),
+        locationSourceProvider.get());
   }
 
   public static Factory<FeaturedViewModelFactory> create(
       Provider<HomeCategoryService> homeCategoryServiceProvider,
-      Provider<CityManager> coreComponentProvider,
-      Provider<LocationSource> contextProvider) {
-    return new HomeCategoryViewModelFactory(homeCategoryServiceProvider, coreComponentProvider,
-        contextProvider);
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider) {
+    return new HomeCategoryViewModelFactory(homeCategoryServiceProvider, cityManagerProvider,
+        locationSourceProvider);
   }
 }

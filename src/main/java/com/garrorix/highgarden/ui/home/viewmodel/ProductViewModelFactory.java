@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class ProductViewModelFactory implements Factory {
   private final Provider<ProductService> productServiceProvider;
 
-  private final Provider<CityManager> coreComponentProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
-  private final Provider<LocationSource> contextProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   public ProductViewModelFactory(Provider<ProductService> productServiceProvider,
-      Provider<CityManager> coreComponentProvider,
-      Provider<LocationSource> contextProvider) {
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider) {
     // These asserts only run when assertions are enabled. Without them a null provider slips
     // through and fails later, in newInstance().
     assert productServiceProvider != null;
     this.productServiceProvider = productServiceProvider;
-    assert coreComponentProvider != null;
-    this.coreComponentProvider = coreComponentProvider;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   @Override
@@ -40,15 +40,15 @@ public final class ProductViewModelFactory implements Factory {
    * Every call reads all three providers again.
    */
   public NearbyViewModelFactory newInstance() {
-    return new NearbyViewModelFactory(productServiceProvider.get(), coreComponentProvider.get(),
-        contextProvider.get());
+    return new NearbyViewModelFactory(productServiceProvider.get(), cityManagerProvider.get(),
+        locationSourceProvider.get());
   }
 
   public static Factory<NearbyViewModelFactory> create(
       Provider<ProductService> productServiceProvider,
-      Provider<CityManager> coreComponentProvider,
-      Provider<LocationSource> contextProvider) {
-    return new ProductViewModelFactory(productServiceProvider, coreComponentProvider,
-        contextProvider);
+      Provider<CityManager> cityManagerProvider,
+      Provider<LocationSource> locationSourceProvider) {
+    return new ProductViewModelFactory(productServiceProvider, cityManagerProvider,
+        locationSourceProvider);
   }
 }

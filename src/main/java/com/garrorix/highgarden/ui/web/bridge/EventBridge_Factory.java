@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 public final class EventBridge_Factory implements Factory<EventBridge> {
   private final MembersInjector<EventBridge> membersInjector;
-  private final Provider<ApiContext> trackerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<Gson> gsonProvider;
 
   public EventBridge_Factory(
       MembersInjector<EventBridge> membersInjector,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<Gson> gsonProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
@@ -28,13 +28,13 @@ public final class EventBridge_Factory implements Factory<EventBridge> {
   @Override
   public EventBridge get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new EventBridge(trackerProvider.get(), gsonProvider.get()));
+        membersInjector, new EventBridge(apiContextProvider.get(), gsonProvider.get()));
   }
 
   public static Factory<EventBridge> create(
       MembersInjector<EventBridge> membersInjector,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<Gson> gsonProvider) {
-    return new EventBridge_Factory(membersInjector, trackerProvider, gsonProvider);
+    return new EventBridge_Factory(membersInjector, apiContextProvider, gsonProvider);
   }
 }

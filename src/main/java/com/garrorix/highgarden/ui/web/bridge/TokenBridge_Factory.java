@@ -9,26 +9,26 @@ import javax.inject.Provider;
 
 public final class TokenBridge_Factory implements Factory<TokenBridge> {
   private final MembersInjector<TokenBridge> membersInjector;
-  private final Provider<UserSession> userServiceProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public TokenBridge_Factory(
       MembersInjector<TokenBridge> membersInjector,
-      Provider<UserSession> userServiceProvider) {
+      Provider<UserSession> userSessionProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert userServiceProvider != null;
-    this.userServiceProvider = userServiceProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public TokenBridge get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new TokenBridge(userServiceProvider.get()));
+        membersInjector, new TokenBridge(userSessionProvider.get()));
   }
 
   public static Factory<TokenBridge> create(
       MembersInjector<TokenBridge> membersInjector,
-      Provider<UserSession> userServiceProvider) {
-    return new TokenBridge_Factory(membersInjector, userServiceProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new TokenBridge_Factory(membersInjector, userSessionProvider);
   }
 }

@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 public final class LocalManListActivityMembersInjector implements MembersInjector<LocalManListActivity> {
     private final Provider<SessionTracker> analyticsProvider;
-    private final Provider<ApiContext> userProvider;
+    private final Provider<ApiContext> apiContextProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-    public LocalManListActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
+    public LocalManListActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {  
         // These asserts run only with assertions enabled. Otherwise a null provider is accepted
         // here and fails only when injection uses it.
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
     }
 
-    public static MembersInjector<LocalManListActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> userProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
-        return new LocalManListActivityMembersInjector(analyticsProvider, userProvider, enjoyLinkProvider);
+    public static MembersInjector<LocalManListActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider) {
+        return new LocalManListActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LocalManListActivityMembersInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, userProvider);
+        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     }
 }

@@ -11,44 +11,40 @@ import com.garrorix.highgarden.util.DeviceInfo;
 
 import javax.inject.Provider;
 
-/**
- * Provider field names do not match what they supply. For example, adapterProvider yields the
- * presenter, imageLoaderProvider the Toaster and userProvider the ApiContext.
- */
 public final class LocalManListFragmentMembersInjector implements MembersInjector<LocalManListFragment> {
-    private final Provider<LocalManListPresenter> adapterProvider;
-    private final Provider<Toaster> imageLoaderProvider;
+    private final Provider<LocalManListPresenter> localManListPresenterProvider;
+    private final Provider<Toaster> toasterProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<DeviceInfo> serviceProvider;
-    private final Provider<CityManager> cacheProvider;
-    private final Provider<ApiContext> userProvider;
-    private final Provider<IconBuilder> preferenceProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
+    private final Provider<CityManager> cityManagerProvider;
+    private final Provider<ApiContext> apiContextProvider;
+    private final Provider<IconBuilder> iconBuilderProvider;
 
     /**
      * Parameter position, not name, decides which fragment field each provider feeds. Reordering
      * arguments at a call site silently swaps the injected types.
      */
-    public LocalManListFragmentMembersInjector(Provider<LocalManListPresenter> adapterProvider, Provider<Toaster> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> serviceProvider, Provider<CityManager> cacheProvider, Provider<ApiContext> userProvider, Provider<IconBuilder> preferenceProvider) {  
+    public LocalManListFragmentMembersInjector(Provider<LocalManListPresenter> localManListPresenterProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<CityManager> cityManagerProvider, Provider<ApiContext> apiContextProvider, Provider<IconBuilder> iconBuilderProvider) {  
         // The asserts are active only when assertions are enabled. Without them a null provider is
         // stored and fails on the first injectMembers.
-        assert adapterProvider != null;
-        this.adapterProvider = adapterProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert localManListPresenterProvider != null;
+        this.localManListPresenterProvider = localManListPresenterProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert serviceProvider != null;
-        this.serviceProvider = serviceProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert preferenceProvider != null;
-        this.preferenceProvider = preferenceProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
+        assert iconBuilderProvider != null;
+        this.iconBuilderProvider = iconBuilderProvider;
     }
 
-    public static MembersInjector<LocalManListFragment> create(Provider<LocalManListPresenter> adapterProvider, Provider<Toaster> imageLoaderProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> serviceProvider, Provider<CityManager> cacheProvider, Provider<ApiContext> userProvider, Provider<IconBuilder> preferenceProvider) {
-        return new LocalManListFragmentMembersInjector(adapterProvider, imageLoaderProvider, enjoyLinkProvider, serviceProvider, cacheProvider, userProvider, preferenceProvider);
+    public static MembersInjector<LocalManListFragment> create(Provider<LocalManListPresenter> localManListPresenterProvider, Provider<Toaster> toasterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<CityManager> cityManagerProvider, Provider<ApiContext> apiContextProvider, Provider<IconBuilder> iconBuilderProvider) {
+        return new LocalManListFragmentMembersInjector(localManListPresenterProvider, toasterProvider, enjoyLinkProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     }
 
     @Override
@@ -59,12 +55,12 @@ public final class LocalManListFragmentMembersInjector implements MembersInjecto
         }
         // Each field takes one get() per injection. Whether the fragment shares these instances
         // with other users depends on the providers' scope.
-        instance.presenterLocalMan = adapterProvider.get();
-        instance.toasts = imageLoaderProvider.get();
+        instance.presenterLocalMan = localManListPresenterProvider.get();
+        instance.toasts = toasterProvider.get();
         instance.linkResolver = enjoyLinkProvider.get();
-        instance.deviceUtils = serviceProvider.get();
-        instance.cityManager = cacheProvider.get();
-        instance.networkUtils = userProvider.get();
-        instance.drawableLoader = preferenceProvider.get();
+        instance.deviceUtils = deviceInfoProvider.get();
+        instance.cityManager = cityManagerProvider.get();
+        instance.networkUtils = apiContextProvider.get();
+        instance.drawableLoader = iconBuilderProvider.get();
     }
 }

@@ -18,7 +18,7 @@ public final class LocalManListProviderFactory implements Factory<LocalManListPr
     private final MembersInjector<LocalManListPresenter> moduleProvider;
     private final Provider<Context> contextProvider;
     private final Provider<LocalManService> serviceProvider;
-    private final Provider<CityManager> cacheProvider;
+    private final Provider<CityManager> cityManagerProvider;
 
     /**
      * The constructor arguments are resolved first, and member injection runs second. Fields
@@ -28,19 +28,19 @@ public final class LocalManListProviderFactory implements Factory<LocalManListPr
         return MembersInjectors.injectMembers(moduleProvider, new LocalManListPresenter(
         contextProvider.get(),
         serviceProvider.get(),
-        cacheProvider.get()
+        cityManagerProvider.get()
 ));
     }
 
-    public LocalManListProviderFactory(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cacheProvider) {  
+    public LocalManListProviderFactory(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {  
         assert moduleProvider != null;
         this.moduleProvider = moduleProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+        assert cityManagerProvider != null;
+        this.cityManagerProvider = cityManagerProvider;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LocalManListProviderFactory implements Factory<LocalManListPr
         return provideAdapter();
     }
 
-    public static Factory<LocalManListPresenter> create(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cacheProvider) {
-        return new LocalManListProviderFactory(moduleProvider, contextProvider, serviceProvider, cacheProvider);
+    public static Factory<LocalManListPresenter> create(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
+        return new LocalManListProviderFactory(moduleProvider, contextProvider, serviceProvider, cityManagerProvider);
     }
 }
