@@ -56,7 +56,7 @@ public class AdLauncherActivity extends ComponentActivity {
 
     AdCache adCache;
 
-    SessionTracker analytics3;
+    SessionTracker sessionTracker;
 
     /**
      * Set once the user leaves by skip or by the ad link, so the countdown's onFinish does not
@@ -195,7 +195,7 @@ public class AdLauncherActivity extends ComponentActivity {
     }
 
     private void trackEvent(String type) {
-        analytics3.newEvent(type)
+        sessionTracker.newEvent(type)
                 .putLong("launcher_id", adLauncher.launcherid())
                 .putLong("countdown", adLauncher.duration())
                 .putString("url", StringUtils.defaultIfEmpty(adLauncher.redirect(), ""))

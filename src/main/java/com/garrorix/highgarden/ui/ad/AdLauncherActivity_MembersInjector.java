@@ -61,6 +61,6 @@ public final class AdLauncherActivity_MembersInjector implements MembersInjector
     instance.introStore = introStoreProvider.get();
     instance.router = enjoyLinkProvider.get();
     instance.adCache = adCacheProvider.get();
-    instance.analytics3 = analyticsProvider.get();
+    instance.sessionTracker = analyticsProvider.get();
   }
 }

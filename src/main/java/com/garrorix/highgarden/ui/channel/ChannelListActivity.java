@@ -60,7 +60,7 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
     LocationSource locationProvider;
 
     @Inject
-    DeviceInfo apiService;
+    DeviceInfo deviceInfo;
 
     @Inject
     PermissionRequester permissions;
@@ -93,7 +93,7 @@ public class ChannelListActivity extends ComponentActivity implements PlainView<
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new ChannelListAdapter(getBaseContext(), bus, apiService);
+        adapter = new ChannelListAdapter(getBaseContext(), bus, deviceInfo);
         recyclerView.setAdapter(adapter);
 
         com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);

@@ -94,10 +94,7 @@ public final class ChannelListActivityInjector implements dagger.MembersInjector
     instance.locationProvider = locationSourceProvider.get();
     instance.presenter = presenterProvider.get();
     instance.bus = busProvider.get();
-    // Field names do not match the provider names here: apiService gets the DeviceInfo value and
-    // permissions gets the PermissionRequester value. Check the field types before renaming either
-    // side.
-    instance.apiService = deviceInfoProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.permissions = permissionRequesterProvider.get();
   }
 

@@ -107,11 +107,11 @@ public class CreateFeedActivity extends BaseActivity implements
     @Inject
     FeedPresenter submitter;
     @Inject
-    ScorePresenter feedService;
+    ScorePresenter scorePresenter;
     @Inject
-    EnjoyLinkRouter cacheHelper;
+    EnjoyLinkRouter linkResolver;
     @Inject
-    IconBuilder resourceHelper;
+    IconBuilder iconBuilder;
     @BindView(R.id.edit_feed)
     EditText editFeed;
     @BindView(R.id.recycler_view)
@@ -167,7 +167,7 @@ public class CreateFeedActivity extends BaseActivity implements
         EnjoyLinkBinder.bind(this).setCallback(() -> {
             initViews();
             initData();
-            feedService.attachView(this);
+            scorePresenter.attachView(this);
             submitter.attachView(this);
             loadFeeds();
         }).start();
@@ -236,7 +236,7 @@ public class CreateFeedActivity extends BaseActivity implements
 
     final void loadFeeds() {
         showLoading();
-        feedService.loadScoreItem(subProductId);
+        scorePresenter.loadScoreItem(subProductId);
     }
 
     /**
@@ -270,7 +270,7 @@ public class CreateFeedActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        feedService.detachView(false);
+        scorePresenter.detachView(false);
         submitter.detachView(false);
         RxUtils.unsubscribe(permissionSubscription);
     }
@@ -351,7 +351,7 @@ public class CreateFeedActivity extends BaseActivity implements
         scoreLayout.bindItem(scoreItem);
         // The gift and help content come from the loaded score item, so they are bound only after
         // a successful load.
-        feedHelpLayout.bind(scoreItem.commentGift(), cacheHelper, resourceHelper);
+        feedHelpLayout.bind(scoreItem.commentGift(), linkResolver, iconBuilder);
     }
 
     @Override

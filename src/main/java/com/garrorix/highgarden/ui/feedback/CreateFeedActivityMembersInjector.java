@@ -100,13 +100,13 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 		BaseActivityMembersInjector
 				.injectEnjoyLink(instance, enjoyLinkProvider);
 		// Fields are matched to providers by type, not name. enjoyLinkProvider is read twice per
-		// injection: by the base injector and for cacheHelper.
+		// injection: by the base injector and for linkResolver.
 		instance.toaster = toasterProvider.get();
 		instance.permissionHelper = permissionHelperProvider.get();
 		instance.context = contextProvider.get();
-		instance.feedService = scorePresenterProvider.get();
+		instance.scorePresenter = scorePresenterProvider.get();
 		instance.submitter = feedPresenterProvider.get();
-		instance.cacheHelper = enjoyLinkProvider.get();
-		instance.resourceHelper = iconBuilderProvider.get();
+		instance.linkResolver = enjoyLinkProvider.get();
+		instance.iconBuilder = iconBuilderProvider.get();
 	}
 }

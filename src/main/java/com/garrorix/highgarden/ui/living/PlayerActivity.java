@@ -45,8 +45,8 @@ public class PlayerActivity extends ComponentActivity implements ExoPlayer.Event
     SimplePlaybackView playerView;
     @BindView(R.id.loading_bar)
     View loadingBar;
-    Toaster dataRepository;
-    VideoCacheManager httpDataSourceFactory;
+    Toaster toaster;
+    VideoCacheManager videoCacheManager;
     OkHttpClient okHttpClient;
     private DataSource.Factory dataSourceFactory;
     private SimpleExoPlayer player;
@@ -136,7 +136,7 @@ public class PlayerActivity extends ComponentActivity implements ExoPlayer.Event
             Uri videoUri = getVideoUri();
             if (videoUri != null) {
                 // setup player
-                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factoryBuilder = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(httpDataSourceFactory.getBandwidthMeter());
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factoryBuilder = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(videoCacheManager.getBandwidthMeter());
                 DefaultTrackSelector defaultDataSourceFactory = new DefaultTrackSelector(factoryBuilder);
                 player = ExoPlayerFactory.newSimpleInstance(getApplicationContext(), defaultDataSourceFactory, new com.google.android.exoplayer2.DefaultLoadControl());
 
@@ -208,7 +208,7 @@ public class PlayerActivity extends ComponentActivity implements ExoPlayer.Event
     }
 
     /**
-     * Fills the injected fields. okHttpClient and httpDataSourceFactory are read when factories
+     * Fills the injected fields. okHttpClient and videoCacheManager are read when factories
      * and players are built, so this must have run by then.
      */
     @Override

@@ -15,8 +15,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Injects PlayerActivity. The three base fields go through BaseActivityMembersInjector, then the
- * Toaster, VideoCacheManager and OkHttpClient fields. Field names differ from their types:
- * dataRepository holds the Toaster and httpDataSourceFactory holds the VideoCacheManager.
+ * Toaster, VideoCacheManager and OkHttpClient fields.
  */
 public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
   private final Provider<SessionTracker> analyticsProvider;
@@ -69,8 +68,8 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection calls get() again on every provider.
-    instance.dataRepository = toasterProvider.get();
-    instance.httpDataSourceFactory = videoCacheManagerProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.videoCacheManager = videoCacheManagerProvider.get();
     instance.okHttpClient = okHttpClientProvider.get();
   }
 }

@@ -38,7 +38,7 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
     @BindView(R.id.network_error_layout)
     View errorView;
     @Inject
-    ApiContext webHelper;
+    ApiContext apiContext;
 
     /**
      * True until the first page-start callback; that first start skips the cookie sync because
@@ -78,7 +78,7 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
         // A missing URL extra becomes an empty string, so loadUrl never receives null from here.
         webController.loadUrl(StringUtils.nullToEmpty(getIntent().getStringExtra("com.garrorix.highgarden.EXTRA_URL")), true);
 
-        webHelper.getCookieManager().syncCookies(webView);
+        apiContext.getCookieManager().syncCookies(webView);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
         super.onResume();
         // Before any page has loaded the WebView URL can be null or empty; the literal "NULL" is
         // passed instead.
-        webHelper.getCookieManager().syncCookies(webView, StringUtils.defaultIfEmpty(webView.getUrl(), "NULL"));
+        apiContext.getCookieManager().syncCookies(webView, StringUtils.defaultIfEmpty(webView.getUrl(), "NULL"));
     }
 
 
@@ -129,8 +129,8 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
         if (!firstLoad) {
             // Same pair of syncs as onCreate followed by onResume, using the starting URL, or
             // "NULL" when it is empty.
-            webHelper.getCookieManager().syncCookies(webView);
-            webHelper.getCookieManager().syncCookies(webView, StringUtils.defaultIfEmpty(url, "NULL"));
+            apiContext.getCookieManager().syncCookies(webView);
+            apiContext.getCookieManager().syncCookies(webView, StringUtils.defaultIfEmpty(url, "NULL"));
         } else {
             firstLoad = false;
         }

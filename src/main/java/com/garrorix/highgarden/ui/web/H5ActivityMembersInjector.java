@@ -35,6 +35,6 @@ public final class H5ActivityMembersInjector implements MembersInjector<H5Activi
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.webHelper = apiContextProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }

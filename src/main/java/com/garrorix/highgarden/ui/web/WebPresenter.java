@@ -66,13 +66,13 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     private View errorView;
 
     Lazy<JsBridge> jsBridge;
-    ShareManager webHelper;
+    ShareManager shareManager;
     EnjoyLinkRouter enjoyLinkRouter;
     UserSession userSession;
     PaymentClient payHandler;
     Toaster toaster;
     SessionTracker analytics;
-    ConfigStore navigator;
+    ConfigStore configStore;
     ApiContext config;
 
     private ViewBridge.ShareInfo shareData;
@@ -165,7 +165,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     private void initViews() {
         setupWebView();
         setupToolbar();
-        webHelper.setActivity(activity);
+        shareManager.setActivity(activity);
         ButterKnife.findById(errorView, R.id.network_error_button)
                 .setOnClickListener(RetryClickListener.create(this));
     }
@@ -260,7 +260,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         for (String item : typeList) {
             shareTypeList.add(ShareType.fromValue(item));
         }
-        new ShareDialogBuilder(activity, webHelper, shareTypeList)
+        new ShareDialogBuilder(activity, shareManager, shareTypeList)
                 .setShareInfo(buildShareContent(shareInfo))
                 .build().show();
     }
@@ -270,7 +270,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         // 联系客服
         new ServiceActionDialogs.Builder(activity)
                 .setPhoneNumbers(helpInfo.getPhoneNumbers())
-                .setConfig(navigator)
+                .setConfig(configStore)
                 .setProduct(helpInfo.getProductInfo())
                 .setAnalytics(analytics)
                 .build()
@@ -439,7 +439,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
     @Override
     public void release() {
-        webHelper.reset();
+        shareManager.reset();
         component = null;
     }
 

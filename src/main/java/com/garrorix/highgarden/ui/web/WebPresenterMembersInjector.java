@@ -82,13 +82,13 @@ public final class WebPresenterMembersInjector implements MembersInjector<WebPre
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.jsBridge = dagger.internal.DoubleCheck.lazy(jsBridgeProvider);
-        instance.webHelper = shareManagerProvider.get();
+        instance.shareManager = shareManagerProvider.get();
         instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
         instance.userSession = userSessionProvider.get();
         instance.payHandler = payHandlerProvider.get();
         instance.toaster = toasterProvider.get();
         instance.analytics = analyticsProvider.get();
-        instance.navigator = configStoreProvider.get();
+        instance.configStore = configStoreProvider.get();
         instance.config = apiContextProvider.get();
     }
 }

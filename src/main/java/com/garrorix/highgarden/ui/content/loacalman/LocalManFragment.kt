@@ -45,7 +45,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
 
   @Inject internal lateinit var cityManager: CityManager
 
-  @Inject lateinit var spider: ApiContext
+  @Inject lateinit var apiContext: ApiContext
 
   @Inject lateinit var drawableLoader: IconBuilder
 
@@ -175,7 +175,7 @@ class LocalManFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, V
     }
 
     if (isVisibleToUser && activity != null) {
-      spider.pageTracker.trackPage(this, "enjoyapp://homepage?tab=localman")
+      apiContext.pageTracker.trackPage(this, "enjoyapp://homepage?tab=localman")
     }
   }
 

@@ -56,7 +56,7 @@ public final class LocalManFragmentMembersInjector implements MembersInjector<Lo
     instance.linkResolver = enjoyLinkProvider.get();
     instance.deviceUtils = deviceInfoProvider.get();
     instance.cityManager = cityManagerProvider.get();
-    instance.spider = apiContextProvider.get();
+    instance.apiContext = apiContextProvider.get();
     instance.drawableLoader = iconBuilderProvider.get();
   }
 

@@ -65,7 +65,7 @@ public class MagazineFragment extends BaseFragment implements
     @Inject
     SessionTracker analytics;
     @Inject
-    ApiContext router;
+    ApiContext apiContext;
     @Inject
     CityManager cityProvider;
     @Inject
@@ -95,7 +95,7 @@ public class MagazineFragment extends BaseFragment implements
         presenter.attachView(this);
         showLoading3();
         presenter.loadFirstPage();
-        router.getPageTracker().attach(this);
+        apiContext.getPageTracker().attach(this);
 
         setUserVisibleHint(true);
     }
@@ -220,8 +220,8 @@ public class MagazineFragment extends BaseFragment implements
                 analytics.newEvent("MAGAZINE").send();
             }
 
-            if (getActivity() != null && router != null) {
-                router.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=magazine");
+            if (getActivity() != null && apiContext != null) {
+                apiContext.getPageTracker().trackPage(this, "enjoyapp://homepage?tab=magazine");
             }
 
         }

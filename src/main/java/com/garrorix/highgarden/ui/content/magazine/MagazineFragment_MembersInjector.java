@@ -59,6 +59,6 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
     instance.cityProvider = cityManagerProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.bus = busProvider.get();
-    instance.router = apiContextProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }

@@ -46,7 +46,7 @@ class LocalManListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     var column: String? = null
     @Inject lateinit var deviceUtils: DeviceInfo
     @Inject lateinit var cityManager: CityManager
-    @Inject lateinit var networkUtils: ApiContext
+    @Inject lateinit var apiContext: ApiContext
     @Inject lateinit var drawableLoader: IconBuilder
 
     private lateinit var viewModelsController: ViewModelsController

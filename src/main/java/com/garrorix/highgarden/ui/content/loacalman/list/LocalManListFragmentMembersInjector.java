@@ -60,7 +60,7 @@ public final class LocalManListFragmentMembersInjector implements MembersInjecto
         instance.linkResolver = enjoyLinkProvider.get();
         instance.deviceUtils = deviceInfoProvider.get();
         instance.cityManager = cityManagerProvider.get();
-        instance.networkUtils = apiContextProvider.get();
+        instance.apiContext = apiContextProvider.get();
         instance.drawableLoader = iconBuilderProvider.get();
     }
 }
