@@ -62,9 +62,9 @@ public class ExplorePageFragment extends BaseFragment implements
     ExposureHelper exposureHelper;
 
     Context context;
-    com.a.a.g_2 imageLoader;
+    com.bumptech.glide.Glide imageLoader;
 
-    com.g.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     EnjoyLinkRouter enjoyLink;
 
@@ -202,7 +202,7 @@ public class ExplorePageFragment extends BaseFragment implements
         if (styleAdapterContext == null) {
             styleAdapterContext = new HomeStyleAdapter(
                     context,
-                    com.a.a.g_2.a(this),
+                    com.bumptech.glide.Glide.with(this),
                     getActivity().getLayoutInflater(),
                     enjoyLink,
                     eventBus, "TODO_REMOVED",
@@ -290,7 +290,7 @@ public class ExplorePageFragment extends BaseFragment implements
         presenter.reload();
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onOneLineCategoryClicked(OneLineCategoryListAdapter.CategoryClickEvent event) {
         OneLineCategoryModel.OneLineCategory category = event.getCategory();
         // A click with no category is ignored. A category with an empty URL opens nothing.
@@ -310,7 +310,7 @@ public class ExplorePageFragment extends BaseFragment implements
         }
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTwoColumnImagedClicked(TwoColumnImageAdapter.TwoColumnImageClickEvent event) {
         TwoColumnImageModel.TwoColumnImage twoColumnImage = event.getImage();
         if (twoColumnImage == null) {
@@ -328,7 +328,7 @@ public class ExplorePageFragment extends BaseFragment implements
         }
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTopTenProductClicked(TopTenAdapter.TopTenClickEvent event) {
         TopTenModel.TopTen topTen = event.getTen();
 
@@ -352,7 +352,7 @@ public class ExplorePageFragment extends BaseFragment implements
         }
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onBrowseHistoryProductClicked(BrowseHistoryAdapter.BrowseHistoryClickEvent event) {
         BrowseHistoryModel.BrowseHistory history = event.getHistory();
         // A click with no history item is ignored.
@@ -378,7 +378,7 @@ public class ExplorePageFragment extends BaseFragment implements
         presenter.loadMore();
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onChannelChanged(HomeActivity.RefreshEvent refreshEvent) {
         // A channel change takes the same path as pull-to-refresh: paging is reset, then the page
         // reloads.
@@ -386,7 +386,7 @@ public class ExplorePageFragment extends BaseFragment implements
     }
 
     // 点击发现的 tab，且当前已经在发现的某一 tab，则返回到顶部
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTabReSelected(HomeActivity.TabSelectedEvent event) {
         if (event.getTab() == HomeActivity.TabPage.PAGE_EXPLORE) {
             recyclerView.a(0);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
-import com.g.b.b_2;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Bus;
 import com.garrorix.android.core.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -30,8 +30,8 @@ public class ItemBrowseHistoryProductLayout extends ForegroundLinearLayout {
   @BindView(R.id.product_name_view) TextView nameView;
   @BindView(R.id.price_view) TextView priceView;
 
-  @Inject g_2 requestManager;
-  @Inject b_2 eventBus;
+  @Inject Glide requestManager;
+  @Inject Bus eventBus;
 
   public ItemBrowseHistoryProductLayout(Context context, AttributeSet attrs) {
     this(context, attrs, -1);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
-import com.g.b.b_2;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Bus;
 import com.garrorix.android.base.image.ImageLoader;
 import com.garrorix.android.core.util.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
@@ -33,9 +33,9 @@ public class ItemTopTenProductGroupLayout extends ForegroundLinearLayout {
 
   @BindView(R.id.rank_view) TextView rankView;
 
-  @Inject g_2 requestManager;
+  @Inject Glide requestManager;
   @Inject ImageLoader imageLoader;
-  @Inject b_2 eventBus;
+  @Inject Bus eventBus;
 
   public ItemTopTenProductGroupLayout(Context context, AttributeSet attrs) {
     this(context, attrs, -1);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.j_2;
-import com.g.b.b_2;
+import com.bumptech.glide.RequestManager;
+import com.squareup.otto.Bus;
 import com.garrorix.android.core.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.explore.OneLineCategoryModel;
@@ -32,8 +32,8 @@ public class OneLineCategoryListAdapter extends
     StyleAdapter<OneLineCategoryModel, RecyclerView.ViewHolder> {
 
   private final LayoutInflater inflater;
-  private final j_2 imageLoader;
-  private final b_2 eventBus;
+  private final RequestManager imageLoader;
+  private final Bus eventBus;
 
   public OneLineCategoryListAdapter(StyleAdapterHost.AdapterContext adapterContext) {
     super(adapterContext);

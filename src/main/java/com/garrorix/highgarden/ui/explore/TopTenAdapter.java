@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.common.text.StringUtils;
 import com.garrorix.android.core.collection.ListUtils;
 import com.garrorix.android.core.image.target.TextViewTarget;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class TopTenAdapter extends StyleAdapter<TopTenModel, RecyclerView.ViewHolder> {
 
-    private final j_2 imageManager;
+    private final RequestManager imageManager;
     private final int screenWidth;
     private final int itemMargin;
     private final int productSetMargin;

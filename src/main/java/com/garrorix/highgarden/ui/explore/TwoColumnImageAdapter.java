@@ -9,7 +9,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.explore.TwoColumnImageModel;
 import com.garrorix.highgarden.ui.home.StyleAdapterHost;
@@ -51,7 +51,7 @@ public class TwoColumnImageAdapter extends StyleAdapter<TwoColumnImageModel, Rec
 
     class TwoColumnCategoryViewHolder extends RecyclerView.ViewHolder {
 
-        private final j_2 imageManager;
+        private final RequestManager imageManager;
 
         @BindViews({R.id.left_image_view, R.id.right_image_view})
         List<ImageView> imageViews;
@@ -62,7 +62,7 @@ public class TwoColumnImageAdapter extends StyleAdapter<TwoColumnImageModel, Rec
         private int section;
         private List<TwoColumnImageModel.TwoColumnImage> images;
 
-        public TwoColumnCategoryViewHolder(View itemView, j_2 imageManager) {
+        public TwoColumnCategoryViewHolder(View itemView, RequestManager imageManager) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.imageManager = imageManager;

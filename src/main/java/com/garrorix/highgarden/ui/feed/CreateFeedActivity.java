@@ -98,7 +98,7 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
     @Inject
     PermissionManager permissionManager;
     @Inject
-    com.a.a.g_2 imageLoader;
+    com.bumptech.glide.Glide imageLoader;
     @Inject
     Context context;
     @Inject
@@ -138,7 +138,7 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             serviceBound = true;
-            i.a.a_2.b("#### PostFeedService connected");
+            timber.log.Timber.b("#### PostFeedService connected");
             feedService = ((PostFeedBinder) binder).getService();
             feedService.onClientConnected();
         }
@@ -147,7 +147,7 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
         public void onServiceDisconnected(ComponentName name) {
             serviceBound = false;
             feedService = null;
-            i.a.a_2.b("#### PostFeedService disconnected");
+            timber.log.Timber.b("#### PostFeedService disconnected");
         }
     };
 
@@ -212,7 +212,7 @@ public class CreateFeedActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         String productImageUrl = orderProduct.productImageUrl;
         if (!StringUtils.isEmpty(productImageUrl)) {
-            com.a.a.g_2.a(this)
+            com.bumptech.glide.Glide.a(this)
                 .a(productImageUrl)
                 .a()
                 .a(R.drawable.order_list_image)

@@ -109,7 +109,7 @@ public class DealFeedListActivity extends BaseActivity implements LoadMoreRecycl
 
         // Without a product id neither feed can be requested.
         if (productId == -1) {
-            i.a.a_2.d("ERROR: not found product id, DealFeedListActivity will finish.");
+            timber.log.Timber.d("ERROR: not found product id, DealFeedListActivity will finish.");
             finish();
         } else {
             loadFeed(true);
@@ -124,7 +124,7 @@ public class DealFeedListActivity extends BaseActivity implements LoadMoreRecycl
 
         // When the cursor is -1, loading more does nothing.
         if (cursor == -1) {
-            i.a.a_2.a("list is to end, do not loading....", new Object[0]);
+            timber.log.Timber.a("list is to end, do not loading....", new Object[0]);
         } else {
             h.b_2<FeedListResult> listObservable;
             if (productFeed) {

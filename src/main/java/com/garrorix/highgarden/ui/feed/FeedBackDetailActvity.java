@@ -40,7 +40,7 @@ public class FeedBackDetailActvity extends BaseActivity {
     @BindView(R.id.feed_images_view)
     ExpandableGridView expandableGridView;
     @Inject
-    com.a.a.g_2 imageLoader;
+    com.bumptech.glide.Glide imageLoader;
 
     private FeedBack feedBack;
 

@@ -33,9 +33,9 @@ import javax.inject.Inject;
 public class BannersLayout extends FrameLayout implements BannerPagerAdapter.BannerClickListener {
 
     @Inject
-    com.d.c.u picasso;
+    com.squareup.picasso.Picasso picasso;
     @Inject
-    com.d.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @BindView(R.id.view_pager)
     LoopViewPager viewPager;
     @BindView(R.id.indicator)

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.core.collect.CollectionUtils;
 import com.garrorix.android.util.text.StringUtils;
 import com.garrorix.highgarden.R;
@@ -150,18 +150,18 @@ public class CategoryScrollAdapter extends BaseCategoryAdapter<CategoryEntity, R
         private final List<Category> categories = CollectionUtils.newArrayList();
         private final Context context;
         private final LayoutInflater inflater;
-        private final com.d.b.b_2 bus;
+        private final com.squareup.otto.Bus bus;
         private final int itemWidth;
-        private final u picasso;
+        private final Picasso picasso;
         private final EnjoyLinkRouter enjoyLinkRouter;
         private final CategoryEntity entity;
         private final int itemHeight;
         private final int position;
 
-        Adapter(Context context, u picasso,
+        Adapter(Context context, Picasso picasso,
                 EnjoyLinkRouter enjoyLinkRouter,
                 LayoutInflater inflater,
-                com.d.b.b_2 bus,
+                com.squareup.otto.Bus bus,
                 int width, int height, int position, CategoryEntity entity) {
             this.entity = entity;
             this.context = context;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class FilterBarLayout extends FrameLayout implements FilterBarView {
 
     @Inject
-    com.d.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @Inject
     FilterBarPresenter presenter;
     @Inject
@@ -162,7 +162,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
         bus.a(new LabelMoreEvent());
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onFiltersClosedEvent(FiltersLayout.Selection selection) {
         // Cancels a running rotation so back-to-back events don't stack. The indicator turns to
         // -180 while a selection is active and back to 0 otherwise.

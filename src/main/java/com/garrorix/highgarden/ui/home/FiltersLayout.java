@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
-import com.d.b.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.garrorix.android.core.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.lib.api.model.home.CategoryLabel;
@@ -28,7 +28,7 @@ import java.util.List;
 public class FiltersLayout extends FrameLayout{
 
     @BindView(R.id.filters_list_view) RecyclerView recyclerView;
-    b_2 bus;
+    Bus bus;
 
     private LayoutInflater inflater;
     private int spacing;
@@ -47,7 +47,7 @@ public class FiltersLayout extends FrameLayout{
         bus.c(this);
     }
 
-    @h_2
+    @Subscribe
     public void onReceiveLabels(HomeFilterSet homeFilterSet) {
         // A null set, null content or an empty category list is ignored, and whatever list is
         // already shown stays.
@@ -69,11 +69,11 @@ public class FiltersLayout extends FrameLayout{
     static class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final LayoutInflater inflater;
         private final List<CategoryLabel> labels;
-        private final b_2 bus;
+        private final Bus bus;
         private final int spacing;
 
 
-        CategoryListAdapter(LayoutInflater inflater, List<CategoryLabel> categoryLabels, b_2 bus,
+        CategoryListAdapter(LayoutInflater inflater, List<CategoryLabel> categoryLabels, Bus bus,
                             int spacing) {
             this.inflater = inflater;
             // Keeps only categories with at least one label, in the given order, so positions

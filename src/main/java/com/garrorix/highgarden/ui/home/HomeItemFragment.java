@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.image.ImageLoader;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
@@ -62,7 +62,7 @@ public class HomeItemFragment extends BaseFragment
     @Inject
     Toaster toaster;
     @Inject
-    com.g.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @Inject
     HomeItemPresenter presenter;
     private LoadMoreHelper scrollHelper;
@@ -190,7 +190,7 @@ public class HomeItemFragment extends BaseFragment
         scrollHelper = new LoadMoreBuilder(this).attachTo(recyclerView);
 
         HomeStyleAdapter commonAdapter = new HomeStyleAdapter(context,
-                g_2.a(this), getActivity().getLayoutInflater(),
+                Glide.with(this), getActivity().getLayoutInflater(),
                 enjoyLinker, bus, "home_item_products_images", imageLoader, recyclerView);
 
         adapter = new HomeItemAdapter(HomeAdapterFactory.create(), commonAdapter);
@@ -322,7 +322,7 @@ public class HomeItemFragment extends BaseFragment
         presenter.load(topTab);
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void scrollToTop(HomeActivity.TabSelectedEvent tabSelectedEvent) {
         // Acts only when the selected page is PAGE_HOME.
         if (tabSelectedEvent.getPage() == HomeActivity.TabPage.PAGE_HOME) {
@@ -330,7 +330,7 @@ public class HomeItemFragment extends BaseFragment
         }
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void flashProductSellTimeChange(ProductFlashLayout.ProductFlashEvent productFlashEvent) {
         // The selected position is one ahead of the TabPage index. For example, if PAGE_HOME's
         // index is 0, only selected position 1 passes. Events that arrive before initViews are
@@ -342,7 +342,7 @@ public class HomeItemFragment extends BaseFragment
         }
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void discountCardSellTimeChange(DiscountCardGroupAdapter.CardClickEvent discountCardClickEvent) {
         // The event is passed on without a null check.
         if (adapter != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.c.af;
+import com.squareup.picasso.Transformation;
 import com.garrorix.android.base.text.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.AnalyticsParam;
@@ -158,7 +158,7 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
     /**
      * 按 19dp 的高度等比缩小标题图片
      */
-    private class ResizeHeightTransform implements af {
+    private class ResizeHeightTransform implements Transformation {
         /**
          * Both fields are rewritten on every call and hold only the values from the last bitmap
          * handled.
@@ -167,7 +167,7 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
         private int scaledWidth;
 
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int originalWidth = source.getWidth();
             int originalHeight = source.getHeight();
 
@@ -196,7 +196,7 @@ public class ImageAdapter extends BaseCategoryAdapter<ImageWithContentEntity, Re
         }
 
         @Override
-        public String a() {
+        public String key() {
             // The string is fixed and does not include the computed pixel height.
             return "resize_bitmap_width_by_height_19";
         }

@@ -14,9 +14,9 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.b_2;
-import com.d.c.ad;
-import com.d.c.u;
+import com.squareup.otto.Bus;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.garrorix.android.base.text.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -31,13 +31,13 @@ import com.garrorix.highgarden.util.PriceFormatter;
 /**
  * 商品分组列表项
  */
-public class ItemProductGroupLayout extends ForegroundRelativeLayout implements ad {
+public class ItemProductGroupLayout extends ForegroundRelativeLayout implements Target {
 
     @Inject
-    u imageLoader;
+    Picasso imageLoader;
 
     @Inject
-    b_2 presenter;
+    Bus presenter;
 
     @BindView(R.id.product_name_view)
     TextView nameView;
@@ -126,18 +126,18 @@ public class ItemProductGroupLayout extends ForegroundRelativeLayout implements 
     }
 
     @Override
-    public void a(Bitmap bitmap, u.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Shows the delivered bitmap directly on imageView.
         imageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
         // The passed drawable is ignored; the app's own error drawable is always shown.
         imageView.setImageDrawable(ErrorDrawables.create(getContext()));
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

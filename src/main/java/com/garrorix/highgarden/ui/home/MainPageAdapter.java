@@ -145,12 +145,12 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // The row is removed only when the countdown has finished and no flash products remain;
       // otherwise it is redrawn.
       if (productFlashStateEvent.state == ProductFlashLayout.ProductFlashStateEvent.CountDownState.SELL_EDN_COUNT_DOWN_FINISH && CollectionUtils.isEmpty(entity.productFlashData.productFlashs)) {
-        i.a.a_2.a("notifyItemRemoved: %d", position);
+        timber.log.Timber.a("notifyItemRemoved: %d", position);
         // Remove from the list before notifying so the item count already matches.
         models.remove(position);
         notifyItemRemoved(position);
       } else {
-        i.a.a_2.a("notifyItemChanged: %d", position);
+        timber.log.Timber.a("notifyItemChanged: %d", position);
         notifyItemChanged(position);
       }
     }

@@ -80,10 +80,10 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
     LinearLayout changeCityLayout;
 
     @Inject
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     @Inject
-    com.d.c.u imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
 
     @Inject
     EnjoyLinkRouter enjoyLinkRouter;
@@ -334,16 +334,16 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
      *
      * @param event 城市更改事件
      */
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onChannelChanged(HomeActivity.ChannelChangedEvent event) {
-        i.a.a_2.a("I got ChannelChangedEvent: %s", locationStore.getCurrentCity().getCityName());
+        timber.log.Timber.a("I got ChannelChangedEvent: %s", locationStore.getCurrentCity().getCityName());
         showLoading();
         // A null list drops the previous city's items before the reload.
         updateAdapter(null, false);
         loadData();
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void showCityList(MainToolbar.ChangeCityEvent changeCityLayoutEvent) {
 
     }
@@ -353,7 +353,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
      *
      * @param event tab滚动事件
      */
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void scrollToTop(HomeActivity.TabChangedEvent event) {
         // Only a tab event for PAGE_LOCAL scrolls this list.
         if (event.getPage() == HomeActivity.HomePage.PAGE_LOCAL) {
@@ -361,7 +361,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void flashProductSellTimeChange(ProductFlashLayout.ProductFlashStateEvent flashData) {
         // A null event is ignored.
         if (flashData == null) {
@@ -375,7 +375,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onShowProductDetail(ItemSingleProductLayout.ProductClickEvent event) {
         // The tap is ignored when the product has no enjoyUrl. For analytics, the invalid flag is
         // sent in place of the id when the entity is invalid.
@@ -396,7 +396,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onShowProductDetailFromProductGroup(ProductGroupItemEvent event) {
         // Same routing as a single product tap, plus the item's index inside the group.
         if (!StringUtils.isEmpty((CharSequence) event.groupProduct.enjoyUrl)) {
@@ -415,7 +415,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
         }
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onShowProductList(ProductListEvent productListEvent) {
         // The tap is ignored when the group has no enjoyUrl. The analytics position and index come
         // from the group position and row.

@@ -36,7 +36,7 @@ public class ProductFlashAdapter extends PagerAdapter implements PageIconProvide
      */
     private List<ProductFlash> flashProducts = CollectionUtils.emptyList();
 
-    private com.d.c.u imageLoader;
+    private com.squareup.picasso.Picasso imageLoader;
     private LayoutInflater inflater;
     private OnItemClickListener itemClickListener;
 
@@ -47,7 +47,7 @@ public class ProductFlashAdapter extends PagerAdapter implements PageIconProvide
     private FlashCountDownView.OnCountDownListener countDownListener;
 
     public ProductFlashAdapter(Context context,
-                               com.d.c.u imageLoader,
+                               com.squareup.picasso.Picasso imageLoader,
                                OnItemClickListener itemClickListener,
                                FlashCountDownView.OnCountDownListener countDownListener) {
         this.inflater = LayoutInflater.from(context);

@@ -35,8 +35,8 @@ import java.util.List;
 public class ProductFlashLayout extends FrameLayout implements FlashCountDownView.OnCountDownListener,
     ProductFlashAdapter.OnItemClickListener {
 
-  @Inject com.d.c.u imageLoader;
-  @Inject com.d.b.b_2 eventBus;
+  @Inject com.squareup.picasso.Picasso imageLoader;
+  @Inject com.squareup.otto.Bus eventBus;
   @Inject AppComponent screenMetrics;
 
   @BindView(R.id.view_pager) WrapContentViewPager viewPager;

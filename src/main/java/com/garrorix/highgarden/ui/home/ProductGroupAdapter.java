@@ -226,7 +226,7 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
   // 处理展示内容
   static class ProductGroupInnerAdapter extends BaseRecyclerAdapter {
     private final LayoutInflater inflater;
-    private final com.d.b.b_2 eventBus;
+    private final com.squareup.otto.Bus eventBus;
     private final int itemWidth;
     private final int itemHeight;
     private final int position;
@@ -235,7 +235,7 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
     private final AdapterProvider.AdapterConfig host;
 
     ProductGroupInnerAdapter(AdapterProvider.AdapterConfig host,
-                             LayoutInflater inflater, com.d.b.b_2 eventBus, int itemWidth, int itemHeight, int position,
+                             LayoutInflater inflater, com.squareup.otto.Bus eventBus, int itemWidth, int itemHeight, int position,
                              MainPageProductGroupEntity groupEntity) {
       this.products = CollectionUtils.newArrayList();
       this.host = host;

@@ -79,7 +79,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     @Inject
-    com.g.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     @Inject
     AppComponent imageLoader;
     @Inject
@@ -142,7 +142,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
             showLoading();
             loadData();
         } catch (QueryBindingException e) {
-            i.a.a_2.c(e, "Illegal arguments");
+            timber.log.Timber.c(e, "Illegal arguments");
         }
     }
 
@@ -353,7 +353,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
             // or malformed value makes parseColor throw, and then defColor is used.
             color = Color.parseColor("#" + appBarColor);
         } catch (Exception e) {
-            i.a.a_2.a(e, "Illegal color: " + appBarColor);
+            timber.log.Timber.a(e, "Illegal color: " + appBarColor);
         }
         return color;
     }
@@ -421,7 +421,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         loadData();
     }
 
-    @com.g.b.h_2
+    @com.squareup.otto.Subscribe
     public void onTabReselected(HomeActivity.TabSelectedEvent event) {
         tabReselected = true;
     }

@@ -166,7 +166,7 @@ public abstract class BaseHybridActivity extends BaseActivity implements HybridP
         // The value read here governs every later pause and resume until the next load.
         keepRunning = preferences.getBoolean("KeepRunning", true);
 
-        i.a.a_2.a("Start load url: %s", url);
+        timber.log.Timber.a("Start load url: %s", url);
         getCordovaWebView().loadUrlIntoView(url, true);
 
     }

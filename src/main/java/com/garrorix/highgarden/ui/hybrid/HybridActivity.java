@@ -21,7 +21,7 @@ public class HybridActivity extends BaseHybridActivity {
         super.onCreate(savedInstanceState);
         HybridInjector.inject(this);
         getLoadingBar().show();
-        i.a.a_2.a("enjoy url: %s, referer: %s", url, referer);
+        timber.log.Timber.a("enjoy url: %s, referer: %s", url, referer);
         final String urlPath = url.replace("enjoyapp://", "");
         // The result is observed on the main thread because loadUrl touches the web view. A
         // failure is only logged.
@@ -39,7 +39,7 @@ public class HybridActivity extends BaseHybridActivity {
                 }, new h.c.b_2<Throwable>() {
                     @Override
                     public void call(Throwable e) {
-                        i.a.a_2.c(e, "can't load hybrid index.html");
+                        timber.log.Timber.c(e, "can't load hybrid index.html");
                     }
                 });
     }

@@ -133,13 +133,13 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
 
         @Override
         public void onNext(List<GarrorixDanmaku> danmakus) {
-            i.a.a_2.a("on Next");
+            timber.log.Timber.a("on Next");
             // Read before appending, because the new items change the count the check compares
             // against.
             boolean isScroolToLast = isAtBottom();
             addDanmakus(danmakus);
             if (isScroolToLast) {
-                i.a.a_2.a("Scroll to bottom");
+                timber.log.Timber.a("Scroll to bottom");
                 layoutManager.d(layoutManager.E() - 1);
             }
         }
@@ -150,7 +150,7 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
 
         @Override
         public void onError(Throwable e) {
-            i.a.a_2.c(e, "Receive danmaku failed.");
+            timber.log.Timber.c(e, "Receive danmaku failed.");
         }
     };
 
@@ -164,7 +164,7 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
         int itemCount = layoutManager.E();
         if (itemCount != 0) {
             int lastVisibleItemPosition = layoutManager.n();
-            i.a.a_2.a("last visible item position: %d, total item: %d", lastVisibleItemPosition, itemCount);
+            timber.log.Timber.a("last visible item position: %d, total item: %d", lastVisibleItemPosition, itemCount);
             if (!(lastVisibleItemPosition > 0 && (lastVisibleItemPosition + 2) < (itemCount - 1))) {
                 isAtLastItem = true;
             }

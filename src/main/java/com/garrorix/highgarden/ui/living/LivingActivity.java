@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import i.a.a_2;
+import timber.log.Timber;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -76,7 +76,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   @Inject
   MessageDisplayer toaster;
   @Inject
-  com.d.b.b_2 bus;
+  com.squareup.otto.Bus bus;
   @Inject
   AnalyticsTracker analytics;
 
@@ -183,7 +183,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    a_2.a("on destroy");
+    Timber.a("on destroy");
     if (livingPresenter != null) {
       // releasePlayer and the danmaku release below follow this, so nothing is left running after
       // the screen goes away.
@@ -198,7 +198,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   @Override
   protected void onPause() {
     super.onPause();
-    a_2.a("on pause");
+    Timber.a("on pause");
     danmakuController.pause();
     // The player is torn down on every pause and rebuilt in onResume, so nothing plays in the
     // background.
@@ -209,7 +209,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   @Override
   protected void onResume() {
     super.onResume();
-    a_2.a("on resume");
+    Timber.a("on resume");
     // Runs on every resume, so a profile finished elsewhere is not asked for again.
     checkUserLogin();
 
@@ -260,12 +260,12 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
 
   @Override
   public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    a_2.a("on surface texture size changed");
+    Timber.a("on surface texture size changed");
   }
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    a_2.a("on surface texture destroy");
+    Timber.a("on surface texture destroy");
     // Returning true lets the TextureView release the SurfaceTexture itself.
     return true;
   }
@@ -278,29 +278,29 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   // -----------------------------------------------------------------------------------------------
   @Override
   public void onPlayerError(int errType) {
-    a_2.c("Player error: %d", errType);
+    Timber.c("Player error: %d", errType);
     String message = "加载视频出错,请重试";
     // Only -110 and -5 show the network message. The other listed codes keep the default retry
     // message, and any unlisted code shows the unknown-error text with the code appended.
     switch (errType) {
       case -2:
-        a_2.d("Invalid URL !");
+        Timber.d("Invalid URL !");
         break;
       case -11:
-        a_2.d("Stream disconnected !");
+        Timber.d("Stream disconnected !");
         break;
       case -110:
-        a_2.d("Connection timeout");
+        Timber.d("Connection timeout");
         message = "网络异常";
         break;
       case -111:
-        a_2.d("Connection refused");
+        Timber.d("Connection refused");
         break;
       case -875574520:
-        a_2.d("404 resource not found !");
+        Timber.d("404 resource not found !");
         break;
       case -541478725:
-        a_2.d("Empty playlist");
+        Timber.d("Empty playlist");
         break;
       case -5:
         message = "网络异常";
@@ -315,7 +315,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
 
   @Override
   public void onVideoSizeChanged(int width, int height) {
-    a_2.a("Get video size: %dx%d", width, height);
+    Timber.a("Get video size: %dx%d", width, height);
   }
 
   @Override

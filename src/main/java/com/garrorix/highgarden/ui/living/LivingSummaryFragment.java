@@ -29,7 +29,7 @@ public class LivingSummaryFragment extends BaseFragment {
   TextView summaryView;
 
   @Inject
-  com.d.b.b_2 bus;
+  com.squareup.otto.Bus bus;
 
   private Unbinder unbinder;
 
@@ -57,7 +57,7 @@ public class LivingSummaryFragment extends BaseFragment {
     bus.c(this);
   }
 
-  @com.d.b.h_2
+  @com.squareup.otto.Subscribe
   public void onReceiveRoomInfo(LivingRoom livingRoom) {
     // Only valid while the views are bound. After onDestroyView these fields are null.
     titleView.setText(livingRoom.getTitle());

@@ -10,7 +10,7 @@ import android.view.TextureView;
 
 import com.garrorix.highgarden.core.player.VideoPlayer;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Video surface that rescales its transform to the video's aspect ratio, filling the view and
@@ -72,7 +72,7 @@ public class LivingTextureView extends TextureView implements VideoPlayer.Listen
     }
     int xoff = (viewWidth - newWidth) / 2;
     int yoff = (viewHeight - newHeight) / 2;
-    a_2.a("video=" + videoWidth + "x" + videoHeight + " view=" + viewWidth + "x" + viewHeight + " newView=" + newWidth + "x" + newHeight + " off=" + xoff + "," + yoff);
+    Timber.a("video=" + videoWidth + "x" + videoHeight + " view=" + viewWidth + "x" + viewHeight + " newView=" + newWidth + "x" + newHeight + " off=" + xoff + "," + yoff);
 
     Matrix tx = new Matrix();
     this.getTransform(tx);

@@ -167,7 +167,7 @@ public class MediaController extends FrameLayout implements Handler.Callback {
                 handler.removeMessages(SHOW_PROGRESS);
                 animateControllers(false);
             } catch (IllegalArgumentException ex) {
-                i.a.a_2.b(ex, "MediaController already removed");
+                timber.log.Timber.b(ex, "MediaController already removed");
             }
             controllerVisible = false;
         }

@@ -79,7 +79,7 @@ public class MagazineFragment extends BaseFragment
   Toaster toaster;
 
   @Inject
-  com.a.a.g_2 requestManager;
+  com.bumptech.glide.Glide requestManager;
 
   @Inject
   MagazinePresenter presenter;

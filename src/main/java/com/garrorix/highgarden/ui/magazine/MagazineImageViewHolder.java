@@ -50,11 +50,11 @@ class MagazineImageViewHolder extends RecyclerView.ViewHolder implements View.On
 
   final AnalyticsTracker tracker;
 
-  private final com.a.a.c_2<String> imageLoader;
+  private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
   private final AnalyticsEvent eventTracker;
 
-  MagazineImageViewHolder(View itemView, com.a.a.c_2<String> imageLoader,
+  MagazineImageViewHolder(View itemView, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
       MagazineAdapter adapter, AnalyticsTracker tracker, AnalyticsEvent eventTracker) {
     super(itemView);
     ButterKnife.bind(this, itemView);

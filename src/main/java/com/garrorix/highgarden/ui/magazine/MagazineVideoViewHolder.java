@@ -23,7 +23,7 @@ class MagazineVideoViewHolder extends MagazineImageViewHolder {
   ImageView playbackView;
 
   MagazineVideoViewHolder(
-      View itemView, com.a.a.c_2<String> imageLoader,
+      View itemView, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
       MagazineAdapter adapter, AnalyticsTracker tracker, AnalyticsEvent eventTracker) {
     super(itemView, imageLoader, adapter, tracker, eventTracker);
   }

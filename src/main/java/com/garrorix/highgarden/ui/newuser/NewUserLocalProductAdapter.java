@@ -34,12 +34,12 @@ import com.garrorix.highgarden.util.PriceFormatter;
  * an optional title and a nested list of products.
  */
 public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult.NewUserList, NewUserLocalProductAdapter.LocalProductsHolder> {
-    protected final com.b.a.c_2<String> imageLoader;
+    protected final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
     protected final Context context;
     protected final EnjoyLinkRouter enjoyLinkRouter;
-    protected final com.squareup.b.b_2 eventBus;
+    protected final com.squareup.otto.Bus eventBus;
 
-    NewUserLocalProductAdapter(EnjoyLinkRouter enjoyLinkRouter, Context context, com.squareup.b.b_2 eventBus) {
+    NewUserLocalProductAdapter(EnjoyLinkRouter enjoyLinkRouter, Context context, com.squareup.otto.Bus eventBus) {
         this.enjoyLinkRouter = enjoyLinkRouter;
         // Built once per adapter and handed down to every nested product row, which only supplies
         // the URL and the target view.
@@ -77,8 +77,8 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
      * struck-through original price and an add-to-cart button.
      */
     static class ProductHolder extends BaseViewHolder {
-        private final com.b.a.c_2<String> imageLoader;
-        private final com.squareup.b.b_2 eventBus;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
+        private final com.squareup.otto.Bus eventBus;
         @BindView(R.id.image_product)
         ImageView imageView;
         @BindView(R.id.text_product_name)
@@ -100,8 +100,8 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
          */
         private NewUserApiResult.NewUserProduct product;
 
-        ProductHolder(View itemView, ItemClickListener clickListener, com.b.a.c_2<String> imageLoader,
-                      com.squareup.b.b_2 eventBus) {
+        ProductHolder(View itemView, ItemClickListener clickListener, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
+                      com.squareup.otto.Bus eventBus) {
             super(itemView, clickListener);
             this.imageLoader = imageLoader;
             this.eventBus = eventBus;
@@ -161,9 +161,9 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
     static class ProductAdapter extends SimpleRecyclerAdapter<NewUserApiResult.NewUserProduct, ProductHolder> implements BaseViewHolder.ItemClickListener {
         protected final LayoutInflater inflater;
         protected final EnjoyLinkRouter enjoyLinkRouter;
-        protected final com.b.a.c_2<String> imageLoader;
-        protected final com.squareup.b.b_2 eventBus;
-        ProductAdapter(LayoutInflater inflater, EnjoyLinkRouter enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
+        protected final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
+        protected final com.squareup.otto.Bus eventBus;
+        ProductAdapter(LayoutInflater inflater, EnjoyLinkRouter enjoyLinkRouter, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader, com.squareup.otto.Bus eventBus) {
             this.inflater = inflater;
             this.enjoyLinkRouter = enjoyLinkRouter;
             this.imageLoader = imageLoader;
@@ -210,7 +210,7 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
         TextView titleView;
         protected ProductAdapter productAdapter;
 
-        LocalProductsHolder(View itemView, EnjoyLinkRouter enjoyLinkRouter, com.b.a.c_2<String> imageLoader, com.squareup.b.b_2 eventBus) {
+        LocalProductsHolder(View itemView, EnjoyLinkRouter enjoyLinkRouter, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader, com.squareup.otto.Bus eventBus) {
             this(itemView,
                     new ProductAdapter(LayoutInflater.from(itemView.getContext()), enjoyLinkRouter, imageLoader, eventBus));
         }

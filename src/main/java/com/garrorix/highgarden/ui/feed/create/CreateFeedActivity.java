@@ -132,7 +132,7 @@ public class CreateFeedActivity extends BaseActivity
     private long orderId;
 
     @Inject
-    com.a.a.g_2 imageLoader;
+    com.bumptech.glide.Glide imageLoader;
 
     @Inject
     Context context;

@@ -40,7 +40,7 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
     @BindView(android.R.id.empty) TextView emptyView;
     @BindView(R.id.loading_bar) EnjoyProgressbar loadingBarView;
 
-    @Inject com.a.a.g_2 imageLoader;
+    @Inject com.bumptech.glide.Glide imageLoader;
     @Inject Context context;
 
     private ArrayList<LocalImage> selectedImages = CollectionUtils.newArrayList();
@@ -89,7 +89,7 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
     private void loadAlbums() {
         // Hides both the list and the empty view until onNext or onError replies.
         showLoading();
-        i.a.a_2.b("### start load local images ###");
+        timber.log.Timber.b("### start load local images ###");
         // Each resume adds another load to subscriptions. Results come back to this activity's
         // onNext and onError.
         subscriptions.a(
@@ -206,7 +206,7 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onError(Throwable e) {
-        i.a.a_2.c(e, "load albums failed");
+        timber.log.Timber.c(e, "load albums failed");
         showEmptyState();
     }
 
@@ -220,7 +220,7 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
         if (CollectionUtils.isEmpty(albums)) {
             showEmptyState();
         } else {
-            i.a.a_2.b("## find album size: %d", albums.size());
+            timber.log.Timber.b("## find album size: %d", albums.size());
             this.albums = albums;
             albumAdapter.setAlbums(this.albums);
             showAlbumList();

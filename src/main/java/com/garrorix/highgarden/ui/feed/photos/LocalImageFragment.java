@@ -26,7 +26,7 @@ public class LocalImageFragment extends BaseFragment {
 
     @BindView(R.id.image) ImageView imageView;
 
-    @Inject com.a.a.g_2 requestManager;
+    @Inject com.bumptech.glide.Glide requestManager;
     @Inject DisplayHelper displayHelper;
 
     private LocalImage image;

@@ -33,9 +33,9 @@ import java.util.List;
 public class BannersLayout extends FrameLayout implements BannerPagerAdapter.OnBannerClickListener {
 
     @Inject
-    com.g.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @Inject
-    com.a.a.g_2 imageLoader;
+    com.bumptech.glide.Glide imageLoader;
 
     private int position;
 
@@ -89,7 +89,7 @@ public class BannersLayout extends FrameLayout implements BannerPagerAdapter.OnB
 
     private void setupViewPager() {
         BannerPagerAdapter adapter = new BannerPagerAdapter(getContext(),
-                com.a.a.g_2.b(getContext()), this);
+                com.bumptech.glide.Glide.with(getContext()), this);
         viewPager.setAdapter(adapter);
         adapter.setBanners(banners);
 

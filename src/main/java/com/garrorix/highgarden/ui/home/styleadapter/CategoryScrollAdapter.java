@@ -197,17 +197,17 @@ public class CategoryScrollAdapter extends StyleAdapter<CategoryModel, RecyclerV
 
         private final Context context;
         private final EnjoyLinkRouter enjoyLinker;
-        private final com.a.a.j_2 imageLoader;
+        private final com.bumptech.glide.RequestManager imageLoader;
         private final LayoutInflater inflater;
-        private final com.g.b.b_2 requestManager;
+        private final com.squareup.otto.Bus requestManager;
         private final CategoryModel model;
         private final int titleMaxWidth;
         private final int imageHeight;
         private final List<CategoryModel.Category> categories = ListUtils.newArrayList();
         private final int categoryPosition;
 
-        Adapter(Context c, com.a.a.j_2 imageLoader, EnjoyLinkRouter enjoyLink, LayoutInflater inflater,
-                com.g.b.b_2 requestManager, int titleMaxWidth, int imageHeight, int categoryPosition, CategoryModel model) {
+        Adapter(Context c, com.bumptech.glide.RequestManager imageLoader, EnjoyLinkRouter enjoyLink, LayoutInflater inflater,
+                com.squareup.otto.Bus requestManager, int titleMaxWidth, int imageHeight, int categoryPosition, CategoryModel model) {
             this.model = model;
             this.context = c;
             this.titleMaxWidth = titleMaxWidth;

@@ -33,8 +33,8 @@ public class ColumnFixedCategoryAdapter extends StyleAdapter<CategoryModel, Recy
 
   private final Context context;
   private final LayoutInflater inflater;
-  private final com.g.b.b_2 imageLoader;
-  private final com.a.a.j_2 requestManager;
+  private final com.squareup.otto.Bus imageLoader;
+  private final com.bumptech.glide.RequestManager requestManager;
   private final SparseArray<Parcelable> scrollStates = new SparseArray<>();
 
   @Override

@@ -27,8 +27,8 @@ import java.util.List;
 public class DailyRecommendPagerAdapter extends aa implements IndicatorProvider {
 
     private final List<DailyRecommendModel.DailyProductEntity> products;
-    private final com.a.a.j_2 requestManager;
-    private final com.g.b.b_2 bus;
+    private final com.bumptech.glide.RequestManager requestManager;
+    private final com.squareup.otto.Bus bus;
     private final Context context;
     private final LayoutInflater inflater;
     private final int layoutRes;
@@ -36,8 +36,8 @@ public class DailyRecommendPagerAdapter extends aa implements IndicatorProvider 
     private final int channelId;
 
     public DailyRecommendPagerAdapter(List<DailyRecommendModel.DailyProductEntity> products,
-                                      com.a.a.j_2 requestManager,
-                                      com.g.b.b_2 bus,
+                                      com.bumptech.glide.RequestManager requestManager,
+                                      com.squareup.otto.Bus bus,
                                       Context context,
                                       LayoutInflater inflater,
                                       int layoutRes,

@@ -158,7 +158,7 @@ public class DiscountCardGroupAdapter extends StyleAdapter<CardBundleModel, Recy
       }
     }
 
-    i.a.a_2.b("show card index %d", currentIndex);
+    timber.log.Timber.b("show card index %d", currentIndex);
     return currentIndex;
   }
 

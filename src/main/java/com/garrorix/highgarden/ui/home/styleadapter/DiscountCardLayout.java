@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.text.StringUtils;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -47,7 +47,7 @@ public class DiscountCardLayout extends ForegroundRelativeLayout {
   @BindView(R.id.discount_image_logo)
   ImageView discountImageLogo;
   @Inject
-  g_2 imageLoader;
+  Glide imageLoader;
   @Inject
   EnjoyLinkRouter enjoyLinkRouter;
   @Inject

@@ -30,10 +30,10 @@ import java.util.List;
  */
 public class GuideSetAdapter extends StyleAdapter<GuideSetModel, RecyclerView.ViewHolder> {
 
-    private final com.a.a.j_2 imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
     private final LayoutInflater inflater;
     private final Context context;
-    private final com.g.b.b_2 eventBus;
+    private final com.squareup.otto.Bus eventBus;
 
     public GuideSetAdapter(StyleAdapterHost.AdapterContext context) {
         super(context);
@@ -98,14 +98,14 @@ public class GuideSetAdapter extends StyleAdapter<GuideSetModel, RecyclerView.Vi
      */
     static class GuidePagerAdapter extends PagerAdapter implements IndicatorProvider {
 
-        private final com.a.a.j_2 imageLoader;
+        private final com.bumptech.glide.RequestManager imageLoader;
         private final Context context;
         private final LayoutInflater inflater;
         private final List<GuideSetModel.GuideEntity> guideList;
         private final int position;
-        private final com.g.b.b_2 eventBus;
+        private final com.squareup.otto.Bus eventBus;
 
-        GuidePagerAdapter(com.a.a.j_2 imageLoader, com.g.b.b_2 eventBus, Context context, LayoutInflater inflater, List<GuideSetModel.GuideEntity> guideList, int position) {
+        GuidePagerAdapter(com.bumptech.glide.RequestManager imageLoader, com.squareup.otto.Bus eventBus, Context context, LayoutInflater inflater, List<GuideSetModel.GuideEntity> guideList, int position) {
             this.imageLoader = imageLoader;
             this.eventBus = eventBus;
             this.context = context;

@@ -42,9 +42,9 @@ public class ItemProductGroupLayout extends ForegroundRelativeLayout {
 
   @Inject DrawableLoader drawableLoader;
 
-  @Inject com.g.b.b_2 bus;
+  @Inject com.squareup.otto.Bus bus;
 
-  @Inject com.a.a.g_2 imageLoader;
+  @Inject com.bumptech.glide.Glide imageLoader;
 
   public ItemProductGroupLayout(Context context, AttributeSet attrs) {
     this(context, attrs, -1);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.j_2;
+import com.bumptech.glide.RequestManager;
 import com.garrorix.android.base.collection.ListUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.util.PriceFormatter;
@@ -35,7 +35,7 @@ public class ProductFlashAdapter extends PagerAdapter
         implements IndicatorProvider {
 
     private final Context context;
-    private final j_2 imageLoader;
+    private final RequestManager imageLoader;
     private ItemClickListener listener;
     private LayoutInflater inflater;
     /**
@@ -48,7 +48,7 @@ public class ProductFlashAdapter extends PagerAdapter
     private FlashCountDownView.OnCountDownListener countDownListener;
 
     public ProductFlashAdapter(Context context,
-                               j_2 imageLoader,
+                               RequestManager imageLoader,
                                ItemClickListener listener,
                                FlashCountDownView.OnCountDownListener countDownListener) {
         this.context = context;

@@ -35,8 +35,8 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
     WrapContentViewPager viewPager;
     @BindView(R.id.indicator)
     IconPageIndicator pageIndicator;
-    com.a.a.g_2 requestManager;
-    com.g.b.b_2 eventBus;
+    com.bumptech.glide.Glide requestManager;
+    com.squareup.otto.Bus eventBus;
     AppComponent displayHelper;
     private ProductFlashAdapter adapter;
     private ProductFlashModel flashModel;

@@ -206,12 +206,12 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
         private final int position;
         private final MainPageProductGroupModel group;
         private final StyleAdapterHost.AdapterContext callback;
-        private final com.g.b.b_2 eventBus;
+        private final com.squareup.otto.Bus eventBus;
         private final LayoutInflater inflater;
 
         ProductGroupItemAdapter(StyleAdapterHost.AdapterContext callback,
                                 LayoutInflater inflater,
-                                com.g.b.b_2 eventBus,
+                                com.squareup.otto.Bus eventBus,
                                 int itemWidth,
                                 int itemHeight,
                                 int position,

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.j_2;
-import com.g.b.b_2;
+import com.bumptech.glide.RequestManager;
+import com.squareup.otto.Bus;
 import com.garrorix.android.core.image.glide.ImageTransformation;
 import com.garrorix.android.core.image.glide.TextViewTarget;
 import com.garrorix.highgarden.R;
@@ -37,10 +37,10 @@ import java.util.List;
 public class ProductPropertySetAdapter extends StyleAdapter<ProductPropertyModel, RecyclerView.ViewHolder> {
   private final Context context;
   private final LayoutInflater inflater;
-  private final j_2 imageLoader;
+  private final RequestManager imageLoader;
   private final int titlePadding;
   private final int itemMargin;
-  private final b_2 requestManager;
+  private final Bus requestManager;
 
   public ProductPropertySetAdapter(StyleAdapterHost.AdapterContext adapterContext) {
     super(adapterContext);
@@ -273,14 +273,14 @@ public class ProductPropertySetAdapter extends StyleAdapter<ProductPropertyModel
     private final List<ProductPropertyModel.ProductPropertyEntity> imageInfoProperties;
     private final LayoutInflater inflater;
     private final ProductPropertyModel.ProductPropertyData productData;
-    private final j_2 imageLoader;
-    private final b_2 requestManager;
+    private final RequestManager imageLoader;
+    private final Bus requestManager;
     private final Context context;
     private final int position;
 
     PropertyInnerAdapter(LayoutInflater inflater,
-        b_2 requestManager,
-        j_2 imageLoader,
+        Bus requestManager,
+        RequestManager imageLoader,
         Context context,
         ProductPropertyModel.ProductPropertyData productPropertyData,
         int position) {
@@ -332,7 +332,7 @@ public class ProductPropertySetAdapter extends StyleAdapter<ProductPropertyModel
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
             )
-            .a(new com.a.a.d.g_2[]{new ImageTransformation(context, 18)})
+            .a(new com.bumptech.glide.load.Transformation[]{new ImageTransformation(context, 18)})
             .a(ImageCropTransform.create(context))
             .a(TextViewTarget.builder(titleHolder.titleView).build());
       } else if (viewHolder instanceof SmallHolder) {

@@ -168,7 +168,7 @@ public class ScrollableCategroryAdapter extends StyleAdapter<CategoryModel, Recy
             holder.categoryText.setText(category.title);
             hostContext.getRequestManager().a(category.imgUrl)
                     .a()
-                    .a(new com.a.a.d.g_2[]{new ImageTransformation(hostContext.getContext())})
+                    .a(new com.bumptech.glide.load.Transformation[]{new ImageTransformation(hostContext.getContext())})
                     .a(ImageCropTransform.create(hostContext.getContext()))
                     .a(holder.categoryImage);
 

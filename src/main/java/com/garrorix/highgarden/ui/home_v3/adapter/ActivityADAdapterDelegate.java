@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.collection.ListUtils;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.AdapterItem;
@@ -38,14 +38,14 @@ import java.util.List;
 public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledModel, ActivityADAdapterDelegate.ActivityADViewHolder> {
     private final Context context;
     private final EnjoyLinkRouter linker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     public ActivityADAdapterDelegate(Context context, EnjoyLinkRouter linker) {
         this.context = context;
         this.linker = linker;
         // One loader chain is built per delegate and shared with every pager adapter it creates,
         // so all pages load through the same crop transform.
-        imageLoader = g_2.b(context)
+        imageLoader = Glide.with(context)
                 .g()
                 .a()
                 .a(ImageCropTransform.create(context));
@@ -129,9 +129,9 @@ public class ActivityADAdapterDelegate extends AdapterDelegate<ActivityADStyledM
          */
         private final int position;
         private final int styleId;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
-        public ActivityADPagerAdapter(Context context, EnjoyLinkRouter linker, c_2<String> imageLoader, List<ActivityADStyledModel.ActivityADTab> tabs, int position,
+        public ActivityADPagerAdapter(Context context, EnjoyLinkRouter linker, DrawableRequestBuilder<String> imageLoader, List<ActivityADStyledModel.ActivityADTab> tabs, int position,
                                       int styleId) {
             this.context = context;
             this.linker = linker;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.AdapterItem;
 import com.garrorix.highgarden.R;
@@ -28,13 +28,13 @@ public class BannerAdapterDelegate extends AdapterDelegate<BannerStyledModel, Ba
 
     private final Context context;
     private final EnjoyLinkRouter linker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     public BannerAdapterDelegate(Context context, EnjoyLinkRouter linker) {
         this.context = context;
         this.linker = linker;
 
-        imageLoader = g_2.b(context)
+        imageLoader = Glide.with(context)
                 .g()
                 .a()
                 .a(ImageCropTransform.create(context));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.collection.ListUtils;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.AdapterItem;
@@ -37,7 +37,7 @@ import java.util.List;
 public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEntranceStyledModel, CategoryEntranceAdapterDelegate.CategoryEntranceViewHolder> {
     private final Context context;
     private final EnjoyLinkRouter linker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final int spacing;
 
     public CategoryEntranceAdapterDelegate(Context context, EnjoyLinkRouter linker) {
@@ -46,7 +46,7 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
         // 20 dp in pixels (e.g. 60 px at 3x) is the spacing between grid cells, shared by every
         // holder this delegate creates.
         spacing = (int) DimenUtil.dpToPx(context.getResources(), 20);
-        imageLoader = g_2.b(context)
+        imageLoader = Glide.with(context)
                 .g()
                 .a()
                 .a(ImageCropTransform.create(context));
@@ -139,12 +139,12 @@ public class CategoryEntranceAdapterDelegate extends AdapterDelegate<CategoryEnt
     static class Adapter extends BaseListAdapter<CategoryEntranceStyledModel.CategoryEntranceTab, Adapter.ViewHolder> {
         private final Context context;
         private final EnjoyLinkRouter linker;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final LayoutInflater inflater;
         private int position;
         private int styleId;
 
-        public Adapter(Context context, EnjoyLinkRouter linker, c_2<String> imageLoader) {
+        public Adapter(Context context, EnjoyLinkRouter linker, DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.linker = linker;
             this.imageLoader = imageLoader;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.core.adapter.AdapterDelegate;
 import com.garrorix.android.core.adapter.IdentifiableItem;
 import com.garrorix.android.core.collection.ListUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 public class GroupMultipleContentAdapterDelegate extends AdapterDelegate {
   private final Context context;
   private final EnjoyLinkRouter enjoyLinker;
-  private final c_2<String> imageLoader;
+  private final DrawableRequestBuilder<String> imageLoader;
 
   public GroupMultipleContentAdapterDelegate(Context context,
                                              EnjoyLinkRouter enjoyLinker) {
@@ -45,7 +45,7 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate {
     this.enjoyLinker = enjoyLinker;
     // One image request chain is built per delegate. Every nested adapter this delegate creates
     // reuses it, so all tab images get the same crop transform.
-    this.imageLoader = g_2.b(context)
+    this.imageLoader = Glide.with(context)
         .g()
         .a()
         .a(ImageCropTransform.create(context));
@@ -143,11 +143,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private int sectionPosition;
     private int cardId;
 
-    public GroupMultipleContentAdapter(Context context, EnjoyLinkRouter enjoyLinker, c_2<String> imageLoader) {
+    public GroupMultipleContentAdapter(Context context, EnjoyLinkRouter enjoyLinker, DrawableRequestBuilder<String> imageLoader) {
       this.context = context;
       this.enjoyLinker = enjoyLinker;
       this.imageLoader = imageLoader;

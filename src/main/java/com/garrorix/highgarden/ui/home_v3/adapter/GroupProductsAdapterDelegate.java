@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.core.adapter.AdapterDelegate;
 import com.garrorix.android.core.adapter.IdentifiableItem;
 import com.garrorix.android.core.collection.ListUtils;
@@ -35,14 +35,14 @@ import java.util.List;
 public class GroupProductsAdapterDelegate extends AdapterDelegate {
   private final Context context;
   private final EnjoyLinkRouter enjoyLinker;
-  private final c_2<String> imageLoader;
+  private final DrawableRequestBuilder<String> imageLoader;
 
   public GroupProductsAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinker) {
     this.context = context;
     this.enjoyLinker = enjoyLinker;
     // Built once per delegate and shared by every nested adapter it creates, so all product images
     // use the same crop transform.
-    this.imageLoader = g_2.b(context)
+    this.imageLoader = Glide.with(context)
         .g()
         .a()
         .a(ImageCropTransform.create(context));
@@ -100,12 +100,12 @@ public class GroupProductsAdapterDelegate extends AdapterDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final int itemMargin;
     private int sectionPosition;
     private int cardId;
 
-    public GroupProductsAdapter(Context context, EnjoyLinkRouter enjoyLinker, c_2<String> imageLoader) {
+    public GroupProductsAdapter(Context context, EnjoyLinkRouter enjoyLinker, DrawableRequestBuilder<String> imageLoader) {
       this.context = context;
       this.enjoyLinker = enjoyLinker;
       // The base margin in pixels is read once per adapter, not on every bind.

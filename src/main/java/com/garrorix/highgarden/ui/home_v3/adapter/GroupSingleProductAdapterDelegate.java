@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.base.adapter.AdapterDelegate;
 import com.garrorix.android.base.adapter.Identifiable;
 import com.garrorix.android.base.collect.ListUtils;
@@ -42,7 +42,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
     private final Context context;
     private final EnjoyLinkRouter linkRouter;
     private final RecyclerView recyclerView;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     public GroupSingleProductAdapterDelegate(Context context, EnjoyLinkRouter linkRouter, RecyclerView recyclerView) {
         this.context = context;
@@ -50,7 +50,7 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         this.recyclerView = recyclerView;
         // One loader is built per delegate and handed to every inner ProductAdapter, so all cards
         // share the same ImageCropTransform setup.
-        this.imageLoader = g_2.b(context).g().a().a(ImageCropTransform.create(context));
+        this.imageLoader = Glide.with(context).g().a().a(ImageCropTransform.create(context));
     }
 
     @Override
@@ -185,13 +185,13 @@ public class GroupSingleProductAdapterDelegate extends AdapterDelegate<GroupSing
         @SuppressWarnings("WeakerAccess")
         private final RecyclerView recyclerView;
         private final RecyclerView parentRecyclerView;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private int sectionPosition;
         private int cardId;
 
 
         ProductAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, RecyclerView recyclerView,
-                       RecyclerView parentRecyclerView, c_2<String> imageLoader) {
+                       RecyclerView parentRecyclerView, DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.linkRouter = enjoyLinkRouter;
             this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate<IconEntranceSty
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
     private final int spacing;
-    private final com.a.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
     public IconEntranceAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinker){
         this.context = context;
@@ -46,7 +46,7 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate<IconEntranceSty
         this.spacing = (int)DimenUtil.dpToPx(context.getResources(), 20.0F);
         // Built once per delegate and handed to every inner Adapter, so all icon grids share one
         // loader.
-        this.imageLoader = com.a.a.g_2.b(context)
+        this.imageLoader = com.bumptech.glide.Glide.with(context)
                 .g().a()
                 .a(ImageCropTransform.create(context));
 
@@ -155,9 +155,9 @@ public class IconEntranceAdapterDelegate extends AdapterDelegate<IconEntranceSty
         private int sectionIndex;
         private int cardId;
         private final Context context;
-        private final com.a.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
 
-        public Adapter(Context context, EnjoyLinkRouter enjoyLinker, com.a.a.c_2<String> imageLoader) {
+        public Adapter(Context context, EnjoyLinkRouter enjoyLinker, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.enjoyLinker = enjoyLinker;
             this.inflater = LayoutInflater.from(context);

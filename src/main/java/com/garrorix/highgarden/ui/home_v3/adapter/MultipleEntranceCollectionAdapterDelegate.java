@@ -35,7 +35,7 @@ import java.util.List;
  * regular tabs, and each special tab then gets a row of its own.
  */
 public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<MultipleEntranceCollectionAdapterDelegate.MultipleEntranceCollectionViewHolder, MultipleEntranceStyledModel> {
-    private final com.a.a.c_2<String> imageLoader;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
     private final EnjoyLinkRouter enjoyLinkRouter;
     private final Context context;
 
@@ -45,7 +45,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
         this.enjoyLinkRouter = enjoyLinkRouter;
         // The loader built here is shared with every CollectionAdapter and inner grid adapter this
         // delegate creates.
-        this.imageLoader = com.a.a.g_2.b(context).g().a()
+        this.imageLoader = com.bumptech.glide.Glide.with(context).g().a()
                 .a(ImageCropTransform.create(context));
     }
 
@@ -101,7 +101,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
 
                 if (!StringUtils.isEmpty((CharSequence) groupSection.imageUrl())) {
                     imageLoader.a(groupSection.imageUrl()).a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                            .a(new com.a.a.d.g_2[]{new SizeTransformation(context, 18)})
+                            .a(new com.bumptech.glide.load.Transformation[]{new SizeTransformation(context, 18)})
                             .a(TextViewTarget.with(holder.titleView).build());
                 }
             } else
@@ -150,7 +150,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
         private final int cardId;
         private final List<MultipleEntranceStyledModel.MultipleEntranceTab> listTabs;
         private final List<MultipleEntranceStyledModel.MultipleEntranceTab> specialTabs;
-        private final com.a.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         private final Context context;
         private final EnjoyLinkRouter linkRouter;
         /**
@@ -161,7 +161,7 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
 
         public CollectionAdapter(Context context,
                                  EnjoyLinkRouter enjoyLinkRouter,
-                                 com.a.a.c_2<String> imageLoader,
+                                 com.bumptech.glide.DrawableRequestBuilder<String> imageLoader,
                                  List<MultipleEntranceStyledModel.MultipleEntranceTab> listTabs,
                                  List<MultipleEntranceStyledModel.MultipleEntranceTab> specialTabs,
                                  int sectionPosition,
@@ -289,11 +289,11 @@ public class MultipleEntranceCollectionAdapterDelegate extends AdapterDelegate<M
     static class EntranceItemAdapter extends BaseListAdapter<MultipleEntranceViewHolder, MultipleEntranceStyledModel.MultipleEntranceTab> {
         private final Context context;
         private final EnjoyLinkRouter linkRouter;
-        private final com.a.a.c_2<String> imageLoader;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> imageLoader;
         private int position;
         private int cardId;
 
-        public EntranceItemAdapter(Context context, EnjoyLinkRouter linkRouter, com.a.a.c_2<String> imageLoader) {
+        public EntranceItemAdapter(Context context, EnjoyLinkRouter linkRouter, com.bumptech.glide.DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.linkRouter = linkRouter;
             this.imageLoader = imageLoader;

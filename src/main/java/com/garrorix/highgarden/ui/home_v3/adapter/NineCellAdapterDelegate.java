@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.core.collection.ListUtils;
 import com.garrorix.android.core.list.ItemDelegate;
 import com.garrorix.android.core.list.ListItem;
@@ -36,15 +36,15 @@ public class NineCellAdapterDelegate extends ItemDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     public NineCellAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinker) {
         this.context = context;
         this.enjoyLinker = enjoyLinker;
         // Built once per delegate. Each NineCellViewHolder passes this same instance to its tab
         // adapter instead of building its own.
-        imageLoader = g_2
-                .b(context)
+        imageLoader = Glide
+                .with(context)
                 .g()
                 .a()
                 .a(ImageCropTransform.create(context));
@@ -140,12 +140,12 @@ public class NineCellAdapterDelegate extends ItemDelegate {
     static class NineCellTabAdapter extends ItemAdapter<GroupSingleNineCellStyledModel.GroupSingleNineCellTab, RecyclerView.ViewHolder> {
         private final Context context;
         private final EnjoyLinkRouter enjoyLinker;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private int sectionPosition;
         private int styleId;
         private GroupSection groupSection;
 
-        public NineCellTabAdapter(Context context, EnjoyLinkRouter enjoyLinker, c_2<String> imageLoader) {
+        public NineCellTabAdapter(Context context, EnjoyLinkRouter enjoyLinker, DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.enjoyLinker = enjoyLinker;
             this.imageLoader = imageLoader;

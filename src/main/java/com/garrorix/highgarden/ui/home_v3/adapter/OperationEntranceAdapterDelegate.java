@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.core.list.ItemDelegate;
 import com.garrorix.android.core.list.ListItem;
 import com.garrorix.highgarden.R;
@@ -32,13 +32,13 @@ public class OperationEntranceAdapterDelegate extends ItemDelegate {
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     public OperationEntranceAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinker) {
         this.context = context;
         this.enjoyLinker = enjoyLinker;
-        imageLoader = g_2
-                .b(context)
+        imageLoader = Glide
+                .with(context)
                 .g()
                 .a()
                 .a(ImageCropTransform.create(context));

@@ -61,8 +61,8 @@ public class RuleGroupMultipleSideSlipColumnAdapterDelegate extends AdapterDeleg
 		this.edgeSpacing = (int) DimenUtil.dpToPx(context.getResources(), 20F);
 		this.itemSpacing = (int) DimenUtil.dpToPx(context.getResources(), 10F);
 		this.spacingDecoration = new ColumnSpacingDecoration(edgeSpacing, itemSpacing);
-		this.imageLoader = com.a.a.g_2.b(context).g().h()
-			.a(PaletteBitmapTranscoder.create(com.a.a.g_2.a(context).b()), PaletteBitmap.class)
+		this.imageLoader = com.bumptech.glide.Glide.with(context).g().h()
+			.a(PaletteBitmapTranscoder.create(com.bumptech.glide.Glide.a(context).b()), PaletteBitmap.class)
 			.b()
 			.a(ImageCropTransform.create(context));
 	}

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.adapter.delegate.AdapterDelegate;
 import com.garrorix.android.adapter.delegate.IdentifiableModel;
 import com.garrorix.android.core.text.StringUtils;
@@ -41,7 +41,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate<RuleGro
 
     private final Context context;
     private final EnjoyLinkRouter enjoyLinker;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     private final AppComponent displayHelper;
     private final EdgeSpacingDecoration itemDecoration;
@@ -64,7 +64,7 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate<RuleGro
         this.itemDecoration = new EdgeSpacingDecoration(edgeMargin, itemGap);
         // Built once and handed to every ProductGroupAdapter, so all product images go through the
         // same loader configuration.
-        this.imageLoader = g_2.b(context).g()
+        this.imageLoader = Glide.with(context).g()
                 .a().a(ImageCropTransform.create(context));
     }
 
@@ -198,14 +198,14 @@ public class RuleGroupSingleLine1AdapterDelegate extends AdapterDelegate<RuleGro
         private final AppComponent displayHelper;
         private final int edgeMargin;
         private final int itemGap;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private int groupPosition;
         private int styleId;
 
         public ProductGroupAdapter(Context context,
                                    EnjoyLinkRouter enjoyLinker,
                                    AppComponent displayHelper,
-                                   c_2<String> imageLoader,
+                                   DrawableRequestBuilder<String> imageLoader,
                                    int edgeMargin,
                                    int itemGap) {
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.text.StringUtils;
 import com.garrorix.android.core.adapter.AdapterDelegate;
 import com.garrorix.android.core.adapter.IdentifiableItem;
@@ -46,7 +46,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
      * Built once in the constructor and handed to every card and tab adapter, so all items share
      * one loader set up with ImageCropTransform.
      */
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private Context context;
     private EnjoyLinkRouter enjoyLink;
     private RecyclerView recyclerView;
@@ -83,7 +83,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         this.recyclerView = recyclerView;
 
         // Configured here rather than per bind, so binding never rebuilds the loader.
-        imageLoader = g_2.b(context).g()
+        imageLoader = Glide.with(context).g()
                 .a()
                 .a(ImageCropTransform.create(context));
     }
@@ -184,7 +184,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
                 EnjoyLinkRouter enjoyLink,
                 View itemView,
                 RecyclerView outerRecyclerView,
-                c_2<String> imageLoader) {
+                DrawableRequestBuilder<String> imageLoader) {
 
             super(itemView);
 
@@ -221,7 +221,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
         private final int itemMargin;
 
         private RecyclerView sharedRecyclerView;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
         private int pagePosition;
         private int cardId;
@@ -258,7 +258,7 @@ public class SelectedRecommendAdapterDelegate extends AdapterDelegate {
                 EnjoyLinkRouter enjoyLinkRouter,
                 RecyclerView recyclerView,
                 RecyclerView sharedRecyclerView,
-                c_2<String> imageLoader) {
+                DrawableRequestBuilder<String> imageLoader) {
             this.context = context;
             this.enjoyLink = enjoyLinkRouter;
             this.recyclerView = recyclerView;

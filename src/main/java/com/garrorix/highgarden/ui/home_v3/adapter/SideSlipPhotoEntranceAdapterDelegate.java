@@ -42,7 +42,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
      * Built once in the constructor with an ImageCropTransform and shared with every
      * EntranceTabAdapter this delegate creates.
      */
-    private final com.a.a.c_2<String> requestBuilder;
+    private final com.bumptech.glide.DrawableRequestBuilder<String> requestBuilder;
 
     // Saved scroll state of each card's horizontal list, keyed by adapter position
     private final SparseArray<Parcelable> scrollStates = new SparseArray<>();
@@ -50,7 +50,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
     public SideSlipPhotoEntranceAdapterDelegate(Context context, EnjoyLinkRouter enjoyLinkRouter) {
         this.context = context;
         this.enjoyLinkRouter = enjoyLinkRouter;
-        this.requestBuilder = com.a.a.g_2.b(context).g().a().a(ImageCropTransform.create(context));
+        this.requestBuilder = com.bumptech.glide.Glide.with(context).g().a().a(ImageCropTransform.create(context));
     }
 
     @Override
@@ -155,13 +155,13 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
 
         private final int margin;
 
-        private final com.a.a.c_2<String> requestBuilder;
+        private final com.bumptech.glide.DrawableRequestBuilder<String> requestBuilder;
 
         private int cardPosition;
 
         private int cardId;
 
-        public EntranceTabAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, com.a.a.c_2<String> requestBuilder) {
+        public EntranceTabAdapter(Context context, EnjoyLinkRouter enjoyLinkRouter, com.bumptech.glide.DrawableRequestBuilder<String> requestBuilder) {
             this.context = context;
             this.enjoyLinkRouter = enjoyLinkRouter;
             // Every entrance is 85dp wide whatever the screen width, e.g. 255px at 3x density.
@@ -200,7 +200,7 @@ public class SideSlipPhotoEntranceAdapterDelegate extends AdapterDelegate<SideSl
                 marginLayoutParams.setMargins(this.margin / 2, this.margin, this.margin / 2, this.margin);
             }
             entranceItemViewHolder.itemView.setLayoutParams(marginLayoutParams);
-            this.requestBuilder.a(entranceTab.imageUrl()).a(new com.a.a.d.g_2[]{new ImageTransformation(this.context)}).a(entranceItemViewHolder.entranceImage);
+            this.requestBuilder.a(entranceTab.imageUrl()).a(new com.bumptech.glide.load.Transformation[]{new ImageTransformation(this.context)}).a(entranceItemViewHolder.entranceImage);
             entranceItemViewHolder.entranceText.setText(entranceTab.title());
             // The position is captured at bind time and reported as h_pos.
             entranceItemViewHolder.rootView.setOnClickListener(view -> openTab(entranceTab, position, view));
