@@ -631,14 +631,14 @@ public final class AppComponent implements AppComponent2 {
     this.localManServiceProvider =
         DoubleCheck.provider(LocalManServiceProvider.create(retrofitProvider));
     this.localManPagePresenterProvider =
-        com.garrorix.highgarden.ui.content.loacalman.LocalManModelFactory.create(localManPagePresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider);
+        com.garrorix.highgarden.ui.content.loacalman.LocalManPagePresenterFactory.create(localManPagePresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider, cityManagerProvider);
     this.localManFragmentMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.LocalManFragmentMembersInjector.create(localManPagePresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     this.localManListActivityMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.list.LocalManListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.localManListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenter>noOp();
     this.localManListPresenterProvider =
-        com.garrorix.highgarden.ui.content.loacalman.list.LocalManListProviderFactory.create(localManListPresenterMembersInjector, contextProvider, localManServiceProvider, cityManagerProvider);
+        com.garrorix.highgarden.ui.content.loacalman.list.LocalManListPresenterFactory.create(localManListPresenterMembersInjector, contextProvider, localManServiceProvider, cityManagerProvider);
     this.localManListFragmentMembersInjector =
         com.garrorix.highgarden.ui.content.loacalman.list.LocalManListFragmentMembersInjector.create(localManListPresenterProvider, toasterProvider, enjoyLinkRouterProvider, deviceInfoProvider, cityManagerProvider, apiContextProvider, iconBuilderProvider);
     this.weiboServiceProvider =
@@ -1043,7 +1043,7 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(DataManagerFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
     this.localManCityPresenterProvider =
-        com.garrorix.highgarden.ui.content.loacalman.LocalManPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider);
+        com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider);
     this.homeActivityMembersInjector =
         com.garrorix.highgarden.ui.HomeActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, dispatcherProvider, cityManagerProvider, busProvider, appUpdatePresenterProvider, sharedPreferencesProvider, hybridManagerProvider, dailyMessageManagerProvider, cartStateStoreProvider, locationRequesterProvider, localManCityPresenterProvider, toasterProvider, tabSelectionStoreProvider, cacheProviderProvider);
     this.tabCategoryPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tab.TabCategoryPresenter>noOp();
@@ -2541,13 +2541,13 @@ public final class AppComponent implements AppComponent2 {
       this.webControllerProvider =
           DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleBridgeFactory.create(builder.hybridModule));
       this.jsBridgeHandlerProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleJsBridgeFactory.create(builder.hybridModule, webControllerProvider, sessionTrackerProvider, userSessionProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleJsBridgeHandlerFactory.create(builder.hybridModule, webControllerProvider, sessionTrackerProvider, userSessionProvider));
       this.viewActionsProvider =
-          com.garrorix.highgarden.ui.web.HybridModuleShareHandlerFactory.create(builder.hybridModule, webControllerProvider, toasterProvider, gsonProvider);
+          com.garrorix.highgarden.ui.web.HybridModuleViewActionsFactory.create(builder.hybridModule, webControllerProvider, toasterProvider, gsonProvider);
       this.navigatorProvider =
-          com.garrorix.highgarden.ui.web.HybridModuleMediaBridgeFactory.create(builder.hybridModule, webControllerProvider);
+          com.garrorix.highgarden.ui.web.HybridModuleNavigatorFactory.create(builder.hybridModule, webControllerProvider);
       this.paymentLauncherProvider =
-          com.garrorix.highgarden.ui.web.HybridModuleDownloadBridgeFactory.create(builder.hybridModule, webControllerProvider);
+          com.garrorix.highgarden.ui.web.HybridModulePaymentLauncherFactory.create(builder.hybridModule, webControllerProvider);
       this.methodProcessorSetProvider =
           SetFactory.<com.garrorix.android.core.api.MethodProcessor>builder(8, 0)
               .addProvider(com.garrorix.highgarden.ui.web.bridge.ViewBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.ViewBridge>noOp(), viewActionsProvider, gsonProvider))
@@ -2560,7 +2560,7 @@ public final class AppComponent implements AppComponent2 {
               .addProvider(com.garrorix.highgarden.ui.web.bridge.EventBridge_Factory.create(MembersInjectors.<com.garrorix.highgarden.ui.web.bridge.EventBridge>noOp(), apiContextProvider, gsonProvider))
               .build();
       this.jsBridgeProvider =
-          DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleWebClientFactory.create(builder.hybridModule, webControllerProvider, jsBridgeHandlerProvider, methodProcessorSetProvider));
+          DoubleCheck.provider(com.garrorix.highgarden.ui.web.HybridModuleJsBridgeFactory.create(builder.hybridModule, webControllerProvider, jsBridgeHandlerProvider, methodProcessorSetProvider));
       this.webPresenterMembersInjector =
           com.garrorix.highgarden.ui.web.WebPresenterMembersInjector.create(jsBridgeProvider, shareManagerProvider, enjoyLinkRouterProvider, userSessionProvider, paymentClientProvider, toasterProvider, sessionTrackerProvider, configStoreProvider, apiContextProvider);
     }

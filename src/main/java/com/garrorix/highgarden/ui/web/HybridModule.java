@@ -38,36 +38,36 @@ public class HybridModule {
     }
 
     @Provides
-    ViewActions createShareHandler(WebController bridge, Toaster executor, Gson gson) {
-        return new WebActionHandler(bridge, executor, gson);
+    ViewActions createViewActions(WebController bridge, Toaster toaster, Gson gson) {
+        return new WebActionHandler(bridge, toaster, gson);
     }
 
     @Provides
-    Navigator toMediaBridge(WebController bridge) {
+    Navigator toNavigator(WebController bridge) {
         return bridge;
     }
 
     @Provides
-    PaymentLauncher toDownloadBridge(WebController bridge) {
+    PaymentLauncher toPaymentLauncher(WebController bridge) {
         return bridge;
     }
 
     @Provides
-    JsBridgeHandler createJsBridge(
+    JsBridgeHandler createJsBridgeHandler(
             WebController bridge,
             SessionTracker analytics,
-            UserSession settings) {
+            UserSession userSession) {
 
-        return new HybridJsBridge(bridge, analytics, settings);
+        return new HybridJsBridge(bridge, analytics, userSession);
     }
 
     @Provides
-    JsBridge createWebClient(WebController bridge, JsBridgeHandler jsBridge, Set<MethodProcessor> jsInterfaces) {
+    JsBridge createJsBridge(WebController bridge, JsBridgeHandler jsBridgeHandler, Set<MethodProcessor> jsInterfaces) {
 
         JsBridgeBuilder jsBridgeBuilder = new JsBridgeBuilder(bridge.getWebView())
                 .setClientVersionName("2.5.6")
                 .setUrlChecker(new FileUrlFilter(new DefaultUrlChecker()))
-                .setHandler(jsBridge);
+                .setHandler(jsBridgeHandler);
 
         // 添加method processors
         for (MethodProcessor processor : jsInterfaces) {

@@ -1,47 +1,49 @@
 package com.garrorix.highgarden.ui.web;
 
+import com.garrorix.android.core.api.JsBridge;
 import com.garrorix.android.core.api.JsBridge.JsBridgeHandler;
-import com.garrorix.highgarden.core.UserSession;
-import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.android.core.api.MethodProcessor;
+
+import java.util.Set;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HybridModuleJsBridgeFactory implements Factory<JsBridgeHandler> {
+public final class HybridModuleJsBridgeFactory implements Factory<JsBridge> {
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
-  private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<UserSession> userSessionProvider;
+  private final Provider<JsBridgeHandler> jsBridgeHandlerProvider;
+  private final Provider<Set<MethodProcessor>> jsInterfacesProvider;
 
   public HybridModuleJsBridgeFactory(
       HybridModule module,
       Provider<WebController> bridgeProvider,
-      Provider<SessionTracker> analyticsProvider,
-      Provider<UserSession> userSessionProvider) {  
+      Provider<JsBridgeHandler> jsBridgeHandlerProvider,
+      Provider<Set<MethodProcessor>> jsInterfacesProvider) {  
     assert module != null;
     this.module = module;
     assert bridgeProvider != null;
     this.bridgeProvider = bridgeProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert userSessionProvider != null;
-    this.userSessionProvider = userSessionProvider;
+    assert jsBridgeHandlerProvider != null;
+    this.jsBridgeHandlerProvider = jsBridgeHandlerProvider;
+    assert jsInterfacesProvider != null;
+    this.jsInterfacesProvider = jsInterfacesProvider;
   }
 
   @Override 
-  public JsBridgeHandler get() {  
+  public JsBridge get() {  
     return Preconditions.checkNotNull(
-        module.createJsBridge(bridgeProvider.get(), analyticsProvider.get(), userSessionProvider.get()),
+        module.createJsBridge(bridgeProvider.get(), jsBridgeHandlerProvider.get(), jsInterfacesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<JsBridgeHandler> create(
+  public static Factory<JsBridge> create(
       HybridModule module,
       Provider<WebController> bridgeProvider,
-      Provider<SessionTracker> analyticsProvider,
-      Provider<UserSession> userSessionProvider) {  
-    return new HybridModuleJsBridgeFactory(module, bridgeProvider, analyticsProvider, userSessionProvider);
+      Provider<JsBridgeHandler> jsBridgeHandlerProvider,
+      Provider<Set<MethodProcessor>> jsInterfacesProvider) {  
+    return new HybridModuleJsBridgeFactory(module, bridgeProvider, jsBridgeHandlerProvider, jsInterfacesProvider);
   }
 }

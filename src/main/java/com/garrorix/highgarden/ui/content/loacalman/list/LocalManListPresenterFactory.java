@@ -14,27 +14,27 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new LocalManListPresenter. No instance is cached by this factory.
  */
-public final class LocalManListProviderFactory implements Factory<LocalManListPresenter> {
-    private final MembersInjector<LocalManListPresenter> moduleProvider;
+public final class LocalManListPresenterFactory implements Factory<LocalManListPresenter> {
+    private final MembersInjector<LocalManListPresenter> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<LocalManService> serviceProvider;
     private final Provider<CityManager> cityManagerProvider;
 
     /**
      * The constructor arguments are resolved first, and member injection runs second. Fields
-     * filled by moduleProvider are therefore still unset while the presenter's constructor runs.
+     * filled by membersInjector are therefore still unset while the presenter's constructor runs.
      */
-    public LocalManListPresenter provideAdapter() {
-        return MembersInjectors.injectMembers(moduleProvider, new LocalManListPresenter(
+    public LocalManListPresenter createPresenter() {
+        return MembersInjectors.injectMembers(membersInjector, new LocalManListPresenter(
         contextProvider.get(),
         serviceProvider.get(),
         cityManagerProvider.get()
 ));
     }
 
-    public LocalManListProviderFactory(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {  
-        assert moduleProvider != null;
-        this.moduleProvider = moduleProvider;
+    public LocalManListPresenterFactory(MembersInjector<LocalManListPresenter> membersInjector, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {  
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert serviceProvider != null;
@@ -45,10 +45,10 @@ public final class LocalManListProviderFactory implements Factory<LocalManListPr
 
     @Override
     public LocalManListPresenter get() {
-        return provideAdapter();
+        return createPresenter();
     }
 
-    public static Factory<LocalManListPresenter> create(MembersInjector<LocalManListPresenter> moduleProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
-        return new LocalManListProviderFactory(moduleProvider, contextProvider, serviceProvider, cityManagerProvider);
+    public static Factory<LocalManListPresenter> create(MembersInjector<LocalManListPresenter> membersInjector, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
+        return new LocalManListPresenterFactory(membersInjector, contextProvider, serviceProvider, cityManagerProvider);
     }
 }

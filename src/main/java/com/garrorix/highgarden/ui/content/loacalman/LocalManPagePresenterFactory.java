@@ -11,17 +11,17 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Dagger factory for LocalManPagePresenter. It is built like LocalManPresenterFactory but also
+ * Dagger factory for LocalManPagePresenter. It is built like LocalManCityPresenterFactory but also
  * passes a CityManager. The argument order must match the presenter's constructor.
  */
-public final class LocalManModelFactory implements Factory<LocalManPagePresenter> {
+public final class LocalManPagePresenterFactory implements Factory<LocalManPagePresenter> {
   private final MembersInjector<LocalManPagePresenter> membersInjector;
   private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<Context> contextProvider;
   private final Provider<LocalManService> serviceProvider;
   private final Provider<CityManager> cityManagerProvider;
 
-  public LocalManModelFactory(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
+  public LocalManPagePresenterFactory(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert errorContextProvider != null;
@@ -42,7 +42,7 @@ public final class LocalManModelFactory implements Factory<LocalManPagePresenter
   }
 
   public static Factory<LocalManPagePresenter> create(MembersInjector<LocalManPagePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider, Provider<CityManager> cityManagerProvider) {
-    return new LocalManModelFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider, cityManagerProvider);
+    return new LocalManPagePresenterFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider, cityManagerProvider);
   }
 
 }

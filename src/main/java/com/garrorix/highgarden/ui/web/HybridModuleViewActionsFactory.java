@@ -9,13 +9,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HybridModuleShareHandlerFactory implements Factory<ViewActions> {
+public final class HybridModuleViewActionsFactory implements Factory<ViewActions> {
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
   private final Provider<Toaster> toasterProvider;
   private final Provider<Gson> gsonProvider;
 
-  public HybridModuleShareHandlerFactory(
+  public HybridModuleViewActionsFactory(
       HybridModule module,
       Provider<WebController> bridgeProvider,
       Provider<Toaster> toasterProvider,
@@ -33,7 +33,7 @@ public final class HybridModuleShareHandlerFactory implements Factory<ViewAction
   @Override
   public ViewActions get() {
     return Preconditions.checkNotNull(
-        module.createShareHandler(bridgeProvider.get(), toasterProvider.get(), gsonProvider.get()),
+        module.createViewActions(bridgeProvider.get(), toasterProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -42,6 +42,6 @@ public final class HybridModuleShareHandlerFactory implements Factory<ViewAction
       Provider<WebController> bridgeProvider,
       Provider<Toaster> toasterProvider,
       Provider<Gson> gsonProvider) {
-    return new HybridModuleShareHandlerFactory(module, bridgeProvider, toasterProvider, gsonProvider);
+    return new HybridModuleViewActionsFactory(module, bridgeProvider, toasterProvider, gsonProvider);
   }
 }

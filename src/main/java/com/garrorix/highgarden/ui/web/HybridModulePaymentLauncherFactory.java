@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HybridModuleDownloadBridgeFactory implements Factory<PaymentLauncher> {
+public final class HybridModulePaymentLauncherFactory implements Factory<PaymentLauncher> {
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
 
-  public HybridModuleDownloadBridgeFactory(
+  public HybridModulePaymentLauncherFactory(
     HybridModule module,
     Provider<WebController> bridgeProvider) {  
     assert module != null;
@@ -23,13 +23,13 @@ public final class HybridModuleDownloadBridgeFactory implements Factory<PaymentL
   @Override 
   public PaymentLauncher get() {  
     return Preconditions.checkNotNull(
-      module.toDownloadBridge(bridgeProvider.get()),
+      module.toPaymentLauncher(bridgeProvider.get()),
       "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentLauncher> create(
     HybridModule module,
     Provider<WebController> bridgeProvider) {  
-    return new HybridModuleDownloadBridgeFactory(module, bridgeProvider);
+    return new HybridModulePaymentLauncherFactory(module, bridgeProvider);
   }
 }

@@ -13,13 +13,13 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. It constructs a LocalManCityPresenter from the three providers, then runs
  * membersInjector on it, so field injection happens after construction.
  */
-public final class LocalManPresenterFactory implements Factory<LocalManCityPresenter> {
+public final class LocalManCityPresenterFactory implements Factory<LocalManCityPresenter> {
   private final MembersInjector<LocalManCityPresenter> membersInjector;
   private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<Context> contextProvider;
   private final Provider<LocalManService> serviceProvider;
 
-  public LocalManPresenterFactory(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
+  public LocalManCityPresenterFactory(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
     // These asserts run only with -ea. Without it, a null provider is accepted here and fails
     // later in get().
     assert membersInjector != null;
@@ -40,7 +40,7 @@ public final class LocalManPresenterFactory implements Factory<LocalManCityPrese
   }
 
   public static Factory<LocalManCityPresenter> create(MembersInjector<LocalManCityPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<Context> contextProvider, Provider<LocalManService> serviceProvider) {
-    return new LocalManPresenterFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider);
+    return new LocalManCityPresenterFactory(membersInjector, errorContextProvider, contextProvider, serviceProvider);
   }
 
 }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HybridModuleMediaBridgeFactory implements Factory<Navigator> {
+public final class HybridModuleNavigatorFactory implements Factory<Navigator> {
   private final HybridModule module;
   private final Provider<WebController> bridgeProvider;
 
-  public HybridModuleMediaBridgeFactory(
+  public HybridModuleNavigatorFactory(
       HybridModule module,
       Provider<WebController> bridgeProvider) {  
     assert module != null;
@@ -23,13 +23,13 @@ public final class HybridModuleMediaBridgeFactory implements Factory<Navigator> 
   @Override 
   public Navigator get() {  
     return Preconditions.checkNotNull(
-        module.toMediaBridge(bridgeProvider.get()),
+        module.toNavigator(bridgeProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Navigator> create(
       HybridModule module,
       Provider<WebController> bridgeProvider) {  
-    return new HybridModuleMediaBridgeFactory(module, bridgeProvider);
+    return new HybridModuleNavigatorFactory(module, bridgeProvider);
   }
 }
