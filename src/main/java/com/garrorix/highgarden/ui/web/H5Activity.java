@@ -124,7 +124,7 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
     }
 
     @Override
-    public void onPageStarted2(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
         // cookies are synced again for every page start after the first one
         if (!firstLoad) {
             // Same pair of syncs as onCreate followed by onResume, using the starting URL, or
@@ -137,7 +137,7 @@ public class H5Activity extends ComponentActivity implements WebController.PageL
     }
 
     @Override
-    public void onPageFinished2(String url) {
+    public void onPageFinished(String url) {
 
     }
 }

@@ -60,9 +60,9 @@ public interface WebController extends NavigationBridge.Navigator, PaymentBridge
      */
     interface PageListener {
 
-        void onPageStarted2(String url, Bitmap favicon);
+        void onPageStarted(String url, Bitmap favicon);
 
-        void onPageFinished2(String url);
+        void onPageFinished(String url);
 
         void onLoadError(String url, boolean withJsBridge);
 

@@ -189,7 +189,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void onPageFinished3(WebView view, String url) {
+    public void onPageFinished(WebView view, String url) {
         progressBar.setVisibility(View.GONE);
         if (errorCode < 0) {
             errorView.setVisibility(View.VISIBLE);
@@ -199,29 +199,29 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
             errorView.setVisibility(View.GONE);
         }
         if (loadCallback != null) {
-            loadCallback.onPageFinished2(url);
+            loadCallback.onPageFinished(url);
         }
     }
 
     @Override
-    public void onPageStarted3(WebView view, String url, Bitmap favicon) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         jsBridge.get().attachInterface(url);
         if (showProgress) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
         if (loadCallback != null) {
-            loadCallback.onPageStarted2(url, favicon);
+            loadCallback.onPageStarted(url, favicon);
         }
     }
 
     @Override
-    public void onReceivedError2(WebView view, int errorCode, String description, String failingUrl) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         this.errorCode = errorCode;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading2(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean handle = false;
         if (!StringUtils.isEmpty(url)) {
             handle = jsBridge.get().dispatchUrl(url);
@@ -233,7 +233,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void onProgressChanged2(WebView view, int newProgress) {
+    public void onProgressChanged(WebView view, int newProgress) {
         progressBar.setProgress(newProgress);
     }
 
@@ -452,7 +452,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            listener.onProgressChanged2(view, newProgress);
+            listener.onProgressChanged(view, newProgress);
         }
 
         @Override
@@ -562,22 +562,22 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-            listener.onPageStarted3(webView, url, favicon);
+            listener.onPageStarted(webView, url, favicon);
         }
 
         @Override
         public void onPageFinished(WebView webView, String url) {
-            listener.onPageFinished3(webView, url);
+            listener.onPageFinished(webView, url);
         }
 
         @Override
         public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-            listener.onReceivedError2(webView, errorCode, description, failingUrl);
+            listener.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return listener.shouldOverrideUrlLoading2(view, url);
+            return listener.shouldOverrideUrlLoading(view, url);
         }
     }
 }
