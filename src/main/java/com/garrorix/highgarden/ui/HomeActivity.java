@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     }
 
                     @Override
-                    public void onCancel2() {
+                    public void onCancel() {
                         finish();
                     }
                 }).show();

@@ -20,7 +20,7 @@ import com.garrorix.highgarden.util.AppUtils;
  */
 public class AppUpdatePresenter extends BasePresenter<UpdateView, UpdateResult> {
     private final MetaService metaService;
-    private Context context4;
+    private Context context;
     private UpdateResult updateResult;
     private boolean manualCheck;
     private NetworkStatus networkState;
@@ -40,7 +40,7 @@ public class AppUpdatePresenter extends BasePresenter<UpdateView, UpdateResult> 
      * startDownload read them.
      */
     public void checkUpdate(Context context, boolean hint) {
-        this.context4 = context;
+        this.context = context;
         this.manualCheck = hint;
         execute(metaService.checkUpdate());
     }
@@ -60,12 +60,12 @@ public class AppUpdatePresenter extends BasePresenter<UpdateView, UpdateResult> 
                 }
             }
         };
-        Intent intent = new Intent(context4, DownloadService.class);
+        Intent intent = new Intent(context, DownloadService.class);
         intent.setAction("com.garrorix.highgarden.action.ACTION_DOWNLOAD_APK");
         intent.putExtra("extra_download_url", updateResult.getUrl());
         intent.putExtra("extra_download_file_md5", String.valueOf(updateResult.getMd5()));
         intent.putExtra("extra_download_receiver", resultReceiver);
-        context4.startService(intent);
+        context.startService(intent);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class AppUpdatePresenter extends BasePresenter<UpdateView, UpdateResult> 
     }
 
     /**
-     * Requires an earlier checkUpdate and a received result, since context4 and updateResult are
+     * Requires an earlier checkUpdate and a received result, since context and updateResult are
      * read here.
      */
     public void downloadUpdate() {
         if(networkState.isConnected()) {
-            AppUtils.downloadUpdate(context4, updateResult.getUrl());
+            AppUtils.downloadUpdate(context, updateResult.getUrl());
         } else {
             getView().showMessage("网络不给力，请稍后再试");
         }

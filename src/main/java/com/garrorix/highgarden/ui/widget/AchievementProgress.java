@@ -175,9 +175,9 @@ public final class AchievementProgress extends View {
         // width, not in proportion to their numbers. For width 340 and sidePadding 20 they fall at
         // x = 20, 57.5, 95, 170 and 320.
         float viewWidth = this.viewWidth - sidePadding * 2;
-        float tot2 = viewWidth / 2;
-        float tot4 = viewWidth / 4;
-        float tot8 = viewWidth / 8;
+        float halfWidth = viewWidth / 2;
+        float quarterWidth = viewWidth / 4;
+        float eighthWidth = viewWidth / 8;
 
         float labelDotTop = dotTop + textTopGap;
         float lableTextTop = sidePadding + labelDotTop + textTopGap + textTopGap;
@@ -197,33 +197,33 @@ public final class AchievementProgress extends View {
         }
 
         if (progress >= 5 && progress < 10) {
-            canvas.drawBitmap(dotBitmapRed, sidePadding + tot8, labelDotTop, null);
+            canvas.drawBitmap(dotBitmapRed, sidePadding + eighthWidth, labelDotTop, null);
             highlightLabelPaint.setColor(Color.parseColor("#FF3939"));
-            canvas.drawText("5", sidePadding + tot8, lableTextTop,
+            canvas.drawText("5", sidePadding + eighthWidth, lableTextTop,
                     highlightLabelPaint);
         } else {
-            canvas.drawBitmap(dotBitmapNormal, sidePadding + tot8, labelDotTop, null);
-            canvas.drawText("5", sidePadding + tot8, lableTextTop, labelPaint);
+            canvas.drawBitmap(dotBitmapNormal, sidePadding + eighthWidth, labelDotTop, null);
+            canvas.drawText("5", sidePadding + eighthWidth, lableTextTop, labelPaint);
         }
 
         if (progress >= 10 && progress < 25) {
-            canvas.drawBitmap(dotBitmapTeal, sidePadding + tot4, labelDotTop, null);
+            canvas.drawBitmap(dotBitmapTeal, sidePadding + quarterWidth, labelDotTop, null);
             highlightLabelPaint.setColor(Color.parseColor("#1ac3be"));
-            canvas.drawText("10", sidePadding + tot4, lableTextTop,
+            canvas.drawText("10", sidePadding + quarterWidth, lableTextTop,
                     highlightLabelPaint);
         } else {
-            canvas.drawBitmap(dotBitmapNormal, sidePadding + tot4, labelDotTop, null);
-            canvas.drawText("10", sidePadding + tot4, lableTextTop, labelPaint);
+            canvas.drawBitmap(dotBitmapNormal, sidePadding + quarterWidth, labelDotTop, null);
+            canvas.drawText("10", sidePadding + quarterWidth, lableTextTop, labelPaint);
         }
 
         if (progress >= 25 && progress < 50) {
-            canvas.drawBitmap(dotBitmapGold, sidePadding + tot2, labelDotTop, null);
+            canvas.drawBitmap(dotBitmapGold, sidePadding + halfWidth, labelDotTop, null);
             highlightLabelPaint.setColor(Color.parseColor("#bca06f"));
-            canvas.drawText("25", sidePadding + tot2, lableTextTop,
+            canvas.drawText("25", sidePadding + halfWidth, lableTextTop,
                     highlightLabelPaint);
         } else {
-            canvas.drawBitmap(dotBitmapNormal, sidePadding + tot2, labelDotTop, null);
-            canvas.drawText("25", sidePadding + tot2, lableTextTop, labelPaint);
+            canvas.drawBitmap(dotBitmapNormal, sidePadding + halfWidth, labelDotTop, null);
+            canvas.drawText("25", sidePadding + halfWidth, lableTextTop, labelPaint);
         }
 
         if (progress >= 50) {
@@ -248,9 +248,9 @@ public final class AchievementProgress extends View {
         }
 
         float viewWidth = this.viewWidth - sidePadding * 2;
-        float tot2 = viewWidth / 2;
-        float tot4 = viewWidth / 4;
-        float tot8 = viewWidth / 8;
+        float halfWidth = viewWidth / 2;
+        float quarterWidth = viewWidth / 4;
+        float eighthWidth = viewWidth / 8;
 
         // Each fill colour matches the highlighted marker colour for the same range. 50 and
         // anything above it share one colour.
@@ -295,21 +295,21 @@ public final class AchievementProgress extends View {
             // factor, so the bar ends left of the first marker.
             float singleProgressWidthTmp = 1f / 4;
             float singleProgress = (animProgress - 1) * singleProgressWidthTmp;
-            endX = sidePadding + tot8 * singleProgress;
+            endX = sidePadding + eighthWidth * singleProgress;
         } else if (animProgress < 10) {//5到10
             float singleProgressWidthTmp = 1f / 5;
             float singleProgress = (animProgress - 5) * singleProgressWidthTmp;
-            endX = sidePadding + tot8 + tot8 * singleProgress;
+            endX = sidePadding + eighthWidth + eighthWidth * singleProgress;
         } else if (animProgress < 25) {
             float singleProgressWidthTmp = 1f / 15;
             float singleProgress = (animProgress - 10) * singleProgressWidthTmp;
             // For an inner width of 300 and sidePadding 20, a value of 17.5 gives a factor of 0.5.
             // That makes endX = 20 + 75 + 37.5 = 132.5.
-            endX = sidePadding + tot4 + tot4 * singleProgress;
+            endX = sidePadding + quarterWidth + quarterWidth * singleProgress;
         } else if (animProgress < 50) {
             float singleProgressWidthTmp = 1f / 25;
             float singleProgress = (animProgress - 25) * singleProgressWidthTmp;
-            endX = sidePadding + tot2 + tot2 * singleProgress;
+            endX = sidePadding + halfWidth + halfWidth * singleProgress;
         } else {
             // Exactly 50 ends the bar at the last marker.
             endX = viewWidth + sidePadding;

@@ -50,7 +50,7 @@ public class MagazineDetailActivity extends ComponentActivity
     @Inject
     ApiContext router;
     @Inject
-    SessionTracker analytics6;
+    SessionTracker sessionTracker;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.view_pager)
@@ -193,7 +193,7 @@ public class MagazineDetailActivity extends ComponentActivity
                         }
 
                         // add magazine url
-                        analytics6.newEvent("MAGAZINE_SHARE")
+                        sessionTracker.newEvent("MAGAZINE_SHARE")
                                 .putString("url", urls.get(viewPager.getCurrentItem()))
                                 .putString("channel", channel)
                                 .send();
@@ -223,7 +223,7 @@ public class MagazineDetailActivity extends ComponentActivity
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (lastPage != position) {
             String side = position > lastPage ? "right" : "left";
-            analytics6.newEvent("MAGAZINE_SLIP").putString("side", side).send();
+            sessionTracker.newEvent("MAGAZINE_SLIP").putString("side", side).send();
             lastPage = position;
         }
         hideSliceIndicator();

@@ -65,7 +65,7 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.userSession = userProvider.get();
     instance.shareManager = shareManagerProvider.get();
-    instance.analytics6 = analyticsProvider.get();
+    instance.sessionTracker = analyticsProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
     instance.router = apiContextProvider.get();
   }

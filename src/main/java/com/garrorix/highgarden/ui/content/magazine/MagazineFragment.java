@@ -93,7 +93,7 @@ public class MagazineFragment extends BaseFragment implements
         super.onActivityCreated(savedInstanceState);
         initViews();
         presenter.attachView(this);
-        showLoading3();
+        showLoading();
         presenter.loadFirstPage();
         apiContext.getPageTracker().attach(this);
 
@@ -143,7 +143,7 @@ public class MagazineFragment extends BaseFragment implements
         }
         adapter.onSuccess(data);
         if (CollectionUtils.isNullOrEmpty(adapter.getTabs())) {
-            showEmpty3();
+            showEmpty();
         } else {
             recyclerView.swapAdapter(adapter, false);
         }
@@ -157,7 +157,7 @@ public class MagazineFragment extends BaseFragment implements
         refreshing = false;
     }
 
-    public void showLoading3() {
+    public void showLoading() {
         ViewAnimUtils.showAndHideOthers(loadingBar, swipeRefreshLayout, networkErrorView, emptyView);
     }
 
@@ -173,7 +173,7 @@ public class MagazineFragment extends BaseFragment implements
         ViewAnimUtils.showAndHideOthers(networkErrorView, loadingBar, swipeRefreshLayout, emptyView);
     }
 
-    public void showEmpty3() {
+    public void showEmpty() {
         ViewAnimUtils.showAndHideOthers(emptyView, networkErrorView, swipeRefreshLayout, loadingBar);
     }
 
@@ -213,7 +213,7 @@ public class MagazineFragment extends BaseFragment implements
                 if (currentCityId != cityId) {
                     // scroll to top and refresh
                     recyclerView.scrollToPosition(0);
-                    showLoading3();
+                    showLoading();
                     onRefresh();
                     currentCityId = cityId;
                 }

@@ -117,20 +117,20 @@ public class SelectedImageAdapter extends InflatingBaseAdapter {
                     }
                 });
 
-        ImageView view1 = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
         if (image != null) {
             com.bumptech.glide.Glide.with(getContext())
                     .load(Uri.fromFile(new File(image.path)))
                     .placeholder(PlaceholderDrawable.create(getContext()))
                     .centerCrop()
-                    .into(view1);
+                    .into(imageView);
         } else {
             view.setBackgroundResource(R.drawable.create_feed_add_image_background);
             // An add cell at position 0 means nothing is chosen yet, so it shows the camera icon.
             if (pos == 0) {
-                view1.setImageResource(R.drawable.button_feed_camera);
+                imageView.setImageResource(R.drawable.button_feed_camera);
             } else {
-                view1.setImageResource(R.drawable.comment_add_sigh);
+                imageView.setImageResource(R.drawable.comment_add_sigh);
             }
         }
     }

@@ -30,13 +30,13 @@ public class ForceUpdateDialogs {
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        listener.onCancel2();
+                        listener.onCancel();
                     }
                 })
                 .create();
 
 
-        // Outside taps are ignored; a cancel such as the back key reports through onCancel2
+        // Outside taps are ignored; a cancel such as the back key reports through onCancel
         // without the URL.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -47,7 +47,7 @@ public class ForceUpdateDialogs {
 
         void onDownload(String url);
 
-        void onCancel2();
+        void onCancel();
     }
 
 
