@@ -48,7 +48,7 @@ public class MagazineDetailActivity extends ComponentActivity
     @Inject
     SharedPreferences preferences;
     @Inject
-    ApiContext router;
+    ApiContext apiContext;
     @Inject
     SessionTracker sessionTracker;
     @BindView(R.id.toolbar)
@@ -241,7 +241,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
             if (position >= 0 && position < urls.size()) {
                 String url = urls.get(position);
-                router.getPageTracker().trackPage(detailFragment, StringUtils.defaultIfEmpty(url, "NULL"));
+                apiContext.getPageTracker().trackPage(detailFragment, StringUtils.defaultIfEmpty(url, "NULL"));
             }
 
         } catch (Exception e) {

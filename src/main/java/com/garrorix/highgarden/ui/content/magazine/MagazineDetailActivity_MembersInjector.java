@@ -67,6 +67,6 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     instance.shareManager = shareManagerProvider.get();
     instance.sessionTracker = analyticsProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
-    instance.router = apiContextProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }
