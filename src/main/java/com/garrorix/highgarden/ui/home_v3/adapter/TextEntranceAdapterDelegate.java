@@ -57,14 +57,14 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate<TextEntranceSty
         // Without a group section the title is cleared as well as hidden, so a recycled holder
         // shows no stale text.
         if (groupSection != null) {
-            textEntranceViewHolder.titleView.setVisibility(0);
+            textEntranceViewHolder.titleView.setVisibility(View.VISIBLE);
             textEntranceViewHolder.titleView.setText(groupSection.title());
         } else {
             textEntranceViewHolder.titleView.setText("");
-            textEntranceViewHolder.titleView.setVisibility(8);
+            textEntranceViewHolder.titleView.setVisibility(View.GONE);
         }
         if (!ListUtils.isEmpty(tabs)) {
-            textEntranceViewHolder.itemView.setVisibility(0);
+            textEntranceViewHolder.itemView.setVisibility(View.VISIBLE);
             // A new adapter for each bind carries this card's tabs, position and style id for
             // analytics.
             TextEntranceTabAdapter textEntranceTabAdapter = new TextEntranceTabAdapter(this.context, this.enjoyLinkRouter, tabs, position, textEntranceStyledModel.styleId());
@@ -74,7 +74,7 @@ public class TextEntranceAdapterDelegate extends AdapterDelegate<TextEntranceSty
             return;
         }
         // With no tabs the whole card is hidden, title included.
-        textEntranceViewHolder.itemView.setVisibility(8);
+        textEntranceViewHolder.itemView.setVisibility(View.GONE);
     }
 
     @Override
