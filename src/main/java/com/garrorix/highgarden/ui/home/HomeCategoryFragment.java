@@ -62,7 +62,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.hotpot_pass_view)
     FloatingImageView floatingImageView;
-    ApiContext linkHandler;
+    ApiContext apiContext;
 
     @EnjoyLinkQuery("type")
     String categoryType;
@@ -78,7 +78,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     EnjoyLinkRouter enjoyLink;
     Toaster toaster;
     DailyMessageManager hotpotPassController;
-    DeviceInfo statistics;
+    DeviceInfo deviceInfo;
 
     private Bundle savedState;
     private boolean shouldAnimateStatusBar;
@@ -142,7 +142,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
             presenter.attachView(this);
             showLoading();
             loadCategory();
-            linkHandler.getPageTracker().attach(this);
+            apiContext.getPageTracker().attach(this);
             // The view now exists, so this updates the status bar and resolves the stored link.
             setUserVisibleHint(true);
         } catch (RouteException e) {
@@ -170,8 +170,8 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
         // true itself.
         if (getView() != null) {
             updateStatusBarColor(isVisibleToUser);
-            if (isVisibleToUser && linkHandler != null && getArguments() != null) {
-                linkHandler.getPageTracker().trackPage(this,
+            if (isVisibleToUser && apiContext != null && getArguments() != null) {
+                apiContext.getPageTracker().trackPage(this,
                         getArguments().getString("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
             }
         }

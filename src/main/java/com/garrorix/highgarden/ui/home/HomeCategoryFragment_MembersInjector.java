@@ -13,45 +13,44 @@ import com.squareup.otto.Bus;
 import dagger.MembersInjector;
 
 /**
- * Fills the injected fields of HomeCategoryFragment. Fields are matched by type, not name:
- * dataManager supplies linkNavigator, settings supplies statistics.
+ * Fills the injected fields of HomeCategoryFragment.
  */
 public final class HomeCategoryFragment_MembersInjector implements MembersInjector<HomeCategoryFragment> {
-  private final Provider<Toaster> dataManager;
+  private final Provider<Toaster> toaster;
   private final Provider<Bus> bus;
-  private final Provider<DeviceInfo> settings;
+  private final Provider<DeviceInfo> deviceInfo;
   private final Provider<EnjoyLinkRouter> enjoyLinkManager;
   private final Provider<IconBuilder> imageLoader;
-  private final Provider<HomePresenter> analytics;
+  private final Provider<HomePresenter> homePresenter;
   private final Provider<HomeStyledAdapter> adapter;
-  private final Provider<ApiContext> preferences;
-  private final Provider<DailyMessageManager> repository;
+  private final Provider<ApiContext> apiContext;
+  private final Provider<DailyMessageManager> dailyMessageManager;
 
-  public HomeCategoryFragment_MembersInjector(Provider<Toaster> dataManager, Provider<Bus> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public HomeCategoryFragment_MembersInjector(Provider<Toaster> toaster, Provider<Bus> bus, Provider<DeviceInfo> deviceInfo, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> homePresenter, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> apiContext, Provider<DailyMessageManager> dailyMessageManager) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
-    assert dataManager != null;
-    this.dataManager = dataManager;
+    assert toaster != null;
+    this.toaster = toaster;
     assert bus != null;
     this.bus = bus;
-    assert settings != null;
-    this.settings = settings;
+    assert deviceInfo != null;
+    this.deviceInfo = deviceInfo;
     assert enjoyLinkManager != null;
     this.enjoyLinkManager = enjoyLinkManager;
     assert imageLoader != null;
     this.imageLoader = imageLoader;
-    assert analytics != null;
-    this.analytics = analytics;
+    assert homePresenter != null;
+    this.homePresenter = homePresenter;
     assert adapter != null;
     this.adapter = adapter;
-    assert preferences != null;
-    this.preferences = preferences;
-    assert repository != null;
-    this.repository = repository;
+    assert apiContext != null;
+    this.apiContext = apiContext;
+    assert dailyMessageManager != null;
+    this.dailyMessageManager = dailyMessageManager;
   }
 
-  public static MembersInjector<HomeCategoryFragment> create(Provider<Toaster> dataManager, Provider<Bus> bus, Provider<DeviceInfo> settings, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> analytics, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
-    return new HomeCategoryFragment_MembersInjector(dataManager, bus, settings, enjoyLinkManager, imageLoader, analytics, adapter, preferences, repository);
+  public static MembersInjector<HomeCategoryFragment> create(Provider<Toaster> toaster, Provider<Bus> bus, Provider<DeviceInfo> deviceInfo, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<IconBuilder> imageLoader, Provider<HomePresenter> homePresenter, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> apiContext, Provider<DailyMessageManager> dailyMessageManager) {
+    return new HomeCategoryFragment_MembersInjector(toaster, bus, deviceInfo, enjoyLinkManager, imageLoader, homePresenter, adapter, apiContext, dailyMessageManager);
   }
 
   @Override
@@ -62,14 +61,14 @@ public final class HomeCategoryFragment_MembersInjector implements MembersInject
     }
     // Each get() happens per injection, so the provider's own scope decides whether fragments
     // share an instance.
-    instance.toaster = dataManager.get();
+    instance.toaster = toaster.get();
     instance.eventBus = bus.get();
-    instance.statistics = settings.get();
+    instance.deviceInfo = deviceInfo.get();
     instance.enjoyLink = enjoyLinkManager.get();
     instance.iconHelper = imageLoader.get();
-    instance.presenter = analytics.get();
+    instance.presenter = homePresenter.get();
     instance.adapter = adapter.get();
-    instance.linkHandler = preferences.get();
-    instance.hotpotPassController = repository.get();
+    instance.apiContext = apiContext.get();
+    instance.hotpotPassController = dailyMessageManager.get();
   }
 }

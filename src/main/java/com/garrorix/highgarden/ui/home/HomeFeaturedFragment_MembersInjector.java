@@ -13,26 +13,25 @@ import com.squareup.otto.Bus;
 import dagger.MembersInjector;
 
 /**
- * Fills the injected fields of HomeFeaturedFragment. Fields are matched by type, not name:
- * dataManager supplies toasts, configManager supplies locationController.
+ * Fills the injected fields of HomeFeaturedFragment.
  */
 public final class HomeFeaturedFragment_MembersInjector implements MembersInjector<HomeFeaturedFragment> {
   private final Provider<Bus> bus;
-  private final Provider<Toaster> dataManager;
+  private final Provider<Toaster> toaster;
   private final Provider<HomeStyledAdapter> adapter;
   private final Provider<IconBuilder> imageLoader;
   private final Provider<EnjoyLinkRouter> enjoyLinkManager;
   private final Provider<NearbyViewModelFactory> viewModel;
   private final Provider<FeaturedViewModelFactory> featuredViewModel;
-  private final Provider<LocationSource> configManager;
+  private final Provider<LocationSource> locationSource;
 
-  public HomeFeaturedFragment_MembersInjector(Provider<Bus> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
+  public HomeFeaturedFragment_MembersInjector(Provider<Bus> bus, Provider<Toaster> toaster, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> locationSource) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
     assert bus != null;
     this.bus = bus;
-    assert dataManager != null;
-    this.dataManager = dataManager;
+    assert toaster != null;
+    this.toaster = toaster;
     assert adapter != null;
     this.adapter = adapter;
     assert imageLoader != null;
@@ -43,12 +42,12 @@ public final class HomeFeaturedFragment_MembersInjector implements MembersInject
     this.viewModel = viewModel;
     assert featuredViewModel != null;
     this.featuredViewModel = featuredViewModel;
-    assert configManager != null;
-    this.configManager = configManager;
+    assert locationSource != null;
+    this.locationSource = locationSource;
   }
 
-  public static MembersInjector<HomeFeaturedFragment> create(Provider<Bus> bus, Provider<Toaster> dataManager, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> configManager) {
-    return new HomeFeaturedFragment_MembersInjector(bus, dataManager, adapter, imageLoader, enjoyLinkManager, viewModel, featuredViewModel, configManager);
+  public static MembersInjector<HomeFeaturedFragment> create(Provider<Bus> bus, Provider<Toaster> toaster, Provider<HomeStyledAdapter> adapter, Provider<IconBuilder> imageLoader, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<NearbyViewModelFactory> viewModel, Provider<FeaturedViewModelFactory> featuredViewModel, Provider<LocationSource> locationSource) {
+    return new HomeFeaturedFragment_MembersInjector(bus, toaster, adapter, imageLoader, enjoyLinkManager, viewModel, featuredViewModel, locationSource);
   }
 
   @Override
@@ -60,12 +59,12 @@ public final class HomeFeaturedFragment_MembersInjector implements MembersInject
     // Each get() happens per injection, so the provider's own scope decides whether fragments
     // share an instance.
     instance.bus = bus.get();
-    instance.toasts = dataManager.get();
+    instance.toasts = toaster.get();
     instance.homeAdapter = adapter.get();
     instance.drawableLoader = imageLoader.get();
     instance.linkResolver = enjoyLinkManager.get();
     instance.viewModelFactory = viewModel.get();
     instance.featuredViewModelFactory = featuredViewModel.get();
-    instance.locationController = configManager.get();
+    instance.locationController = locationSource.get();
   }
 }

@@ -15,54 +15,53 @@ import com.squareup.otto.Bus;
 import dagger.MembersInjector;
 
 /**
- * Fills the injected fields of HomeFragment. Field names here match the fragment's names, not the
- * types: apiService holds a TabSelectionStore, cacheManager a CityManager.
+ * Fills the injected fields of HomeFragment.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<TabSelectionStore> apiService;
+  private final Provider<TabSelectionStore> tabSelectionStore;
   private final Provider<EnjoyLinkRouter> enjoyLinkManager;
-  private final Provider<DeviceInfo> settings;
-  private final Provider<CityManager> cacheManager;
-  private final Provider<HomePresenter> userManager;
+  private final Provider<DeviceInfo> deviceInfo;
+  private final Provider<CityManager> cityManager;
+  private final Provider<HomePresenter> homePresenter;
   private final Provider<SessionTracker> analytics;
-  private final Provider<Toaster> dataManager;
+  private final Provider<Toaster> toaster;
   private final Provider<Bus> bus;
   private final Provider<HomeStyledAdapter> adapter;
-  private final Provider<ApiContext> preferences;
-  private final Provider<DailyMessageManager> repository;
+  private final Provider<ApiContext> apiContext;
+  private final Provider<DailyMessageManager> dailyMessageManager;
 
   /**
    * All eleven provider types differ, so passing them in the wrong order fails to compile.
    */
-  public HomeFragment_MembersInjector(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
+  public HomeFragment_MembersInjector(Provider<TabSelectionStore> tabSelectionStore, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> deviceInfo, Provider<CityManager> cityManager, Provider<HomePresenter> homePresenter, Provider<SessionTracker> analytics, Provider<Toaster> toaster, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> apiContext, Provider<DailyMessageManager> dailyMessageManager) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, in
     // injectMembers.
-    assert apiService != null;
-    this.apiService = apiService;
+    assert tabSelectionStore != null;
+    this.tabSelectionStore = tabSelectionStore;
     assert enjoyLinkManager != null;
     this.enjoyLinkManager = enjoyLinkManager;
-    assert settings != null;
-    this.settings = settings;
-    assert cacheManager != null;
-    this.cacheManager = cacheManager;
-    assert userManager != null;
-    this.userManager = userManager;
+    assert deviceInfo != null;
+    this.deviceInfo = deviceInfo;
+    assert cityManager != null;
+    this.cityManager = cityManager;
+    assert homePresenter != null;
+    this.homePresenter = homePresenter;
     assert analytics != null;
     this.analytics = analytics;
-    assert dataManager != null;
-    this.dataManager = dataManager;
+    assert toaster != null;
+    this.toaster = toaster;
     assert bus != null;
     this.bus = bus;
     assert adapter != null;
     this.adapter = adapter;
-    assert preferences != null;
-    this.preferences = preferences;
-    assert repository != null;
-    this.repository = repository;
+    assert apiContext != null;
+    this.apiContext = apiContext;
+    assert dailyMessageManager != null;
+    this.dailyMessageManager = dailyMessageManager;
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<TabSelectionStore> apiService, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> settings, Provider<CityManager> cacheManager, Provider<HomePresenter> userManager, Provider<SessionTracker> analytics, Provider<Toaster> dataManager, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> preferences, Provider<DailyMessageManager> repository) {
-    return new HomeFragment_MembersInjector(apiService, enjoyLinkManager, settings, cacheManager, userManager, analytics, dataManager, bus, adapter, preferences, repository);
+  public static MembersInjector<HomeFragment> create(Provider<TabSelectionStore> tabSelectionStore, Provider<EnjoyLinkRouter> enjoyLinkManager, Provider<DeviceInfo> deviceInfo, Provider<CityManager> cityManager, Provider<HomePresenter> homePresenter, Provider<SessionTracker> analytics, Provider<Toaster> toaster, Provider<Bus> bus, Provider<HomeStyledAdapter> adapter, Provider<ApiContext> apiContext, Provider<DailyMessageManager> dailyMessageManager) {
+    return new HomeFragment_MembersInjector(tabSelectionStore, enjoyLinkManager, deviceInfo, cityManager, homePresenter, analytics, toaster, bus, adapter, apiContext, dailyMessageManager);
   }
 
   @Override
@@ -73,16 +72,16 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     }
     // Each get() happens per injection, so the provider's own scope decides whether fragments
     // share an instance.
-    instance.tabSelectionStore = apiService.get();
+    instance.tabSelectionStore = tabSelectionStore.get();
     instance.enjoyLinkRouter = enjoyLinkManager.get();
-    instance.deviceInfo = settings.get();
-    instance.cityManager = cacheManager.get();
-    instance.homePresenter = userManager.get();
+    instance.deviceInfo = deviceInfo.get();
+    instance.cityManager = cityManager.get();
+    instance.homePresenter = homePresenter.get();
     instance.sessionTracker = analytics.get();
-    instance.toaster = dataManager.get();
+    instance.toaster = toaster.get();
     instance.bus = bus.get();
     instance.adapter = adapter.get();
-    instance.apiContext = preferences.get();
-    instance.dailyMessageManager = repository.get();
+    instance.apiContext = apiContext.get();
+    instance.dailyMessageManager = dailyMessageManager.get();
   }
 }

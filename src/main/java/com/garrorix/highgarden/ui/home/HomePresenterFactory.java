@@ -21,22 +21,22 @@ import javax.inject.Provider;
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final MembersInjector<HomePresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> schedulers;
+  private final Provider<ErrorHandler.ErrorContext> errorContext;
   private final Provider<ProductService> productService;
   private final Provider<HomeCategoryService> homeCategoryService;
-  private final Provider<LocationSource> sessionManager;
-  private final Provider<CityManager> locationStore;
+  private final Provider<LocationSource> locationSource;
+  private final Provider<CityManager> cityManager;
   private final Provider<ChannelNameProvider> channelProvider;
   private final Provider<Integer> appVersionCode;
   private final Provider<Context> context;
 
   public HomePresenterFactory(
       MembersInjector<HomePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> schedulers,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<ProductService> productService,
       Provider<HomeCategoryService> homeCategoryService,
-      Provider<LocationSource> sessionManager,
-      Provider<CityManager> locationStore,
+      Provider<LocationSource> locationSource,
+      Provider<CityManager> cityManager,
       Provider<ChannelNameProvider> channelProvider,
       Provider<Integer> appVersionCode,
       Provider<Context> context) {  
@@ -44,16 +44,16 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     // and throws later, when get() calls it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert schedulers != null;
-    this.schedulers = schedulers;
+    assert errorContext != null;
+    this.errorContext = errorContext;
     assert productService != null;
     this.productService = productService;
     assert homeCategoryService != null;
     this.homeCategoryService = homeCategoryService;
-    assert sessionManager != null;
-    this.sessionManager = sessionManager;
-    assert locationStore != null;
-    this.locationStore = locationStore;
+    assert locationSource != null;
+    this.locationSource = locationSource;
+    assert cityManager != null;
+    this.cityManager = cityManager;
     assert channelProvider != null;
     this.channelProvider = channelProvider;
     assert appVersionCode != null;
@@ -64,10 +64,9 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   @Override
   public HomePresenter get() {
-    // Providers are read in constructor order, and the provider named schedulers supplies the
-    // errorContext argument. Members are injected after construction, so injected fields are still
-    // unset while the constructor runs.
-    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(schedulers.get(), productService.get(), homeCategoryService.get(), sessionManager.get(), locationStore.get(), channelProvider.get(), appVersionCode.get(), context.get()));
+    // Providers are read in constructor order. Members are injected after construction, so
+    // injected fields are still unset while the constructor runs.
+    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(errorContext.get(), productService.get(), homeCategoryService.get(), locationSource.get(), cityManager.get(), channelProvider.get(), appVersionCode.get(), context.get()));
   }
 
   /**
@@ -75,14 +74,14 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    */
   public static Factory<HomePresenter> create(
       MembersInjector<HomePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> schedulers,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<ProductService> productService,
       Provider<HomeCategoryService> homeCategoryService,
-      Provider<LocationSource> sessionManager,
-      Provider<CityManager> locationStore,
+      Provider<LocationSource> locationSource,
+      Provider<CityManager> cityManager,
       Provider<ChannelNameProvider> channelProvider,
       Provider<Integer> appVersionCode,
       Provider<Context> context) {  
-    return new HomePresenterFactory(membersInjector, schedulers, productService, homeCategoryService, sessionManager, locationStore, channelProvider, appVersionCode, context);
+    return new HomePresenterFactory(membersInjector, errorContext, productService, homeCategoryService, locationSource, cityManager, channelProvider, appVersionCode, context);
   }
 }

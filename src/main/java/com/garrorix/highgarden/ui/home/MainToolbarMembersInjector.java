@@ -14,25 +14,25 @@ import javax.inject.Provider;
  */
 public final class MainToolbarMembersInjector implements MembersInjector<MainToolbar> {
   private final Provider<com.squareup.otto.Bus> bus;
-  private final Provider<CityManager> locationStore;
+  private final Provider<CityManager> cityManager;
   private final Provider<IconBuilder> imageLoader;
-  private final Provider<Toaster> userStore;
+  private final Provider<Toaster> toaster;
 
   public MainToolbarMembersInjector(
-      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
+      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> cityManager,Provider<IconBuilder> imageLoader,Provider<Toaster> toaster) {  
     assert bus != null;
     this.bus = bus;
-    assert locationStore != null;
-    this.locationStore = locationStore;
+    assert cityManager != null;
+    this.cityManager = cityManager;
     assert imageLoader != null;
     this.imageLoader = imageLoader;
-    assert userStore != null;
-    this.userStore = userStore;
+    assert toaster != null;
+    this.toaster = toaster;
   }
 
   public static MembersInjector<MainToolbar> create(
-      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> locationStore,Provider<IconBuilder> imageLoader,Provider<Toaster> userStore) {  
-    return new MainToolbarMembersInjector(bus, locationStore, imageLoader, userStore);
+      Provider<com.squareup.otto.Bus> bus,Provider<CityManager> cityManager,Provider<IconBuilder> imageLoader,Provider<Toaster> toaster) {  
+    return new MainToolbarMembersInjector(bus, cityManager, imageLoader, toaster);
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class MainToolbarMembersInjector implements MembersInjector<MainToo
     }
     // Every call reads each provider again, so injecting twice may hand the toolbar new instances.
     instance.bus = bus.get();
-    instance.cityManager = locationStore.get();
+    instance.cityManager = cityManager.get();
     instance.iconBuilder = imageLoader.get();
-    instance.toaster = userStore.get();
+    instance.toaster = toaster.get();
   }
 }

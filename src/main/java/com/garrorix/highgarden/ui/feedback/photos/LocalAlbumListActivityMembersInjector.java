@@ -17,21 +17,21 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
  */
 public final class LocalAlbumListActivityMembersInjector implements MembersInjector<LocalAlbumListActivity> {
   private final Provider<SessionTracker> analyticsTracker;
-  private final Provider<ApiContext> settings;
+  private final Provider<ApiContext> apiContext;
   private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
   private final Provider<Context> context;
 
-  public LocalAlbumListActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> settings,
+  public LocalAlbumListActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContext,
       Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Context> context) {
     this.analyticsTracker = analyticsTracker;
-    this.settings = settings;
+    this.apiContext = apiContext;
     this.enjoyLinkHandler = enjoyLinkHandler;
     this.context = context;
   }
 
   public static MembersInjector<LocalAlbumListActivity> create(Provider<SessionTracker> analyticsTracker,
-      Provider<ApiContext> settings, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Context> context) {
-    return new LocalAlbumListActivityMembersInjector(analyticsTracker, settings, enjoyLinkHandler, context);
+      Provider<ApiContext> apiContext, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<Context> context) {
+    return new LocalAlbumListActivityMembersInjector(analyticsTracker, apiContext, enjoyLinkHandler, context);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class LocalAlbumListActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, settings);
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
     instance.context = context.get();
   }

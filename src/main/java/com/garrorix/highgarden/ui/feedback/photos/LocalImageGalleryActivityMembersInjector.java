@@ -16,29 +16,29 @@ import com.garrorix.highgarden.ui.base.BaseActivityMembersInjector;
 public final class LocalImageGalleryActivityMembersInjector
         implements MembersInjector<LocalImageGalleryActivity> {
     private final Provider<SessionTracker> analyticsTracker;
-    private final Provider<ApiContext> settings;
+    private final Provider<ApiContext> apiContext;
     private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
 
     public LocalImageGalleryActivityMembersInjector(
             Provider<SessionTracker> analyticsTracker,
-            Provider<ApiContext> settings,
+            Provider<ApiContext> apiContext,
             Provider<EnjoyLinkRouter> enjoyLinkHandler) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, on first injection.
         assert analyticsTracker != null;
         this.analyticsTracker = analyticsTracker;
-        assert settings != null;
-        this.settings = settings;
+        assert apiContext != null;
+        this.apiContext = apiContext;
         assert enjoyLinkHandler != null;
         this.enjoyLinkHandler = enjoyLinkHandler;
     }
 
     public static MembersInjector<LocalImageGalleryActivity> create(
             Provider<SessionTracker> analyticsTracker,
-            Provider<ApiContext> settings,
+            Provider<ApiContext> apiContext,
             Provider<EnjoyLinkRouter> enjoyLinkHandler) {
         return new LocalImageGalleryActivityMembersInjector(
-                analyticsTracker, settings, enjoyLinkHandler);
+                analyticsTracker, apiContext, enjoyLinkHandler);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LocalImageGalleryActivityMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-        BaseActivityMembersInjector.injectUserService(instance, settings);
+        BaseActivityMembersInjector.injectUserService(instance, apiContext);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
     }
 }

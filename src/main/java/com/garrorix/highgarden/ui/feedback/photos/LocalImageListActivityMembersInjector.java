@@ -20,30 +20,30 @@ public final class LocalImageListActivityMembersInjector
   implements MembersInjector<LocalImageListActivity>
 {
   private final Provider<SessionTracker> analyticsTracker;
-  private final Provider<ApiContext> settings;
+  private final Provider<ApiContext> apiContext;
   private final Provider<EnjoyLinkRouter> enjoyLinkHandler;
-  private final Provider<NetworkStatus> imageLoader;
+  private final Provider<NetworkStatus> networkStatus;
   private final Provider<Context> context;
 
-  public LocalImageListActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> settings, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<NetworkStatus> imageLoader, Provider<Context> context)
+  public LocalImageListActivityMembersInjector(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContext, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<NetworkStatus> networkStatus, Provider<Context> context)
   {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails only inside injectMembers.
     assert (analyticsTracker != null);
     this.analyticsTracker = analyticsTracker;
-    assert (settings != null);
-    this.settings = settings;
+    assert (apiContext != null);
+    this.apiContext = apiContext;
     assert (enjoyLinkHandler != null);
     this.enjoyLinkHandler = enjoyLinkHandler;
-    assert (imageLoader != null);
-    this.imageLoader = imageLoader;
+    assert (networkStatus != null);
+    this.networkStatus = networkStatus;
     assert (context != null);
     this.context = context;
   }
 
-  public static MembersInjector<LocalImageListActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> settings, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<NetworkStatus> imageLoader, Provider<Context> context)
+  public static MembersInjector<LocalImageListActivity> create(Provider<SessionTracker> analyticsTracker, Provider<ApiContext> apiContext, Provider<EnjoyLinkRouter> enjoyLinkHandler, Provider<NetworkStatus> networkStatus, Provider<Context> context)
   {
-    return new LocalImageListActivityMembersInjector(analyticsTracker, settings, enjoyLinkHandler, imageLoader, context);
+    return new LocalImageListActivityMembersInjector(analyticsTracker, apiContext, enjoyLinkHandler, networkStatus, context);
   }
 
   @Override
@@ -53,11 +53,11 @@ public final class LocalImageListActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     // The base-activity fields are set first, then the fields this activity declares.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, settings);
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
     // get() is called on each injection, so every activity instance receives whatever the
     // providers return at that moment.
-    instance.networkStatus = imageLoader.get();
+    instance.networkStatus = networkStatus.get();
     instance.context = context.get();
   }
 }
