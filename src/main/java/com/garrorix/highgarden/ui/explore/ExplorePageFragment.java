@@ -117,7 +117,7 @@ public class ExplorePageFragment extends BaseFragment implements
         presenter.attach(this);
         setupViews();
         initPresenter();
-        eventBus.b(this);
+        eventBus.register(this);
         pageTracker.getTracker().trackPage(this);
         // Forces the tab-specific page tracking when the fragment is first created.
         setUserVisibleHint(true);
@@ -409,7 +409,7 @@ public class ExplorePageFragment extends BaseFragment implements
         super.onDestroyView();
         // Unregistering from the bus before unbinding keeps handlers from running after the bound
         // views are cleared.
-        eventBus.c(this);
+        eventBus.unregister(this);
         presenter.detach(false);
         styleAdapterContext = null;
         unbinder.a();

@@ -145,7 +145,7 @@ public class OneLineCategoryListAdapter extends
           if (categoryPosition == RecyclerView.NO_POSITION) {
             return;
           }
-          eventBus.a(new CategoryClickEvent(title, categories.get(categoryPosition), groupPosition,
+          eventBus.post(new CategoryClickEvent(title, categories.get(categoryPosition), groupPosition,
               categoryPosition));
         }
       });

@@ -49,7 +49,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        bus.b(this);
+        bus.register(this);
         presenter.attachView(this);
         labelMoreView.setRotation(0);
     }
@@ -57,7 +57,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        bus.c(this);
+        bus.unregister(this);
         presenter.detachView(false);
     }
 
@@ -77,7 +77,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
         // The filter set is posted to the bus only when it has category labels. Otherwise the
         // "more" label and its indicator become invisible but still take up space.
         if (hasCategoryLabel) {
-            bus.a(homeFilterSet);
+            bus.post(homeFilterSet);
             labelMoreView.setText("热门分类");
             labelMoreView.setVisibility(VISIBLE);
             indicatorView.setVisibility(VISIBLE);
@@ -96,7 +96,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
                     @Override
                     public void onClick(View v) {
                         // Every click posts a new event with selected set to false.
-                        bus.a(new LabelSelectedEvent(label));
+                        bus.post(new LabelSelectedEvent(label));
                     }
                 });
                 labelView.setText(label.groupName);
@@ -159,7 +159,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
 
     @OnClick(R.id.label_more)
     public void showMoreLabel() {
-        bus.a(new LabelMoreEvent());
+        bus.post(new LabelMoreEvent());
     }
 
     @com.squareup.otto.Subscribe

@@ -36,15 +36,15 @@ public class FiltersLayout extends FrameLayout{
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Paired with bus.c(this) in onDetachedFromWindow, so both calls follow the view's attach
-        // and detach.
-        bus.b(this);
+        // Paired with bus.unregister(this) in onDetachedFromWindow, so both calls follow the view's
+        // attach and detach.
+        bus.register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Subscribe
@@ -101,7 +101,7 @@ public class FiltersLayout extends FrameLayout{
                 public void onClick(View view) {
                     // Each filter view captures its own label, so a click reports that label
                     // wrapped in a LabelSelectedEvent.
-                    bus.a(new FilterBarLayout.LabelSelectedEvent(filterLabel, true));
+                    bus.post(new FilterBarLayout.LabelSelectedEvent(filterLabel, true));
                 }
             });
             return filterView;

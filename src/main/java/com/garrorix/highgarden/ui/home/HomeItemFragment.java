@@ -151,7 +151,7 @@ public class HomeItemFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        bus.b(this);
+        bus.register(this);
         // Rebinds every row on each resume. adapter stays null until onActivityCreated has run
         // initViews.
         if (adapter != null) {
@@ -162,7 +162,7 @@ public class HomeItemFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
         if (adapter != null) {
             adapter.d();
         }
@@ -231,7 +231,7 @@ public class MainPageFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override

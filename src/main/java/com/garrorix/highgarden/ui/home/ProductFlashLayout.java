@@ -168,7 +168,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
       public void run() {
         ProductFlashStateEvent event = new ProductFlashStateEvent(entity, ProductFlashStateEvent.CountDownState.SELL_BEGIN_COUNT_DOWN_FINISH);
         adapter.onCountDownFinished();
-        eventBus.a(event);
+        eventBus.post(event);
       }
     });
   }

@@ -284,7 +284,7 @@ public class ProductGroupAdapter extends BaseCategoryAdapter<MainPageProductGrou
         @Override
         public void onClick(View v) {
           // The event carries the row position and the clicked product's index.
-          eventBus.a(new MainPageFragment.ProductListEvent(groupEntity, position, index));
+          eventBus.post(new MainPageFragment.ProductListEvent(groupEntity, position, index));
         }
       });
       holder.itemView.invalidate();

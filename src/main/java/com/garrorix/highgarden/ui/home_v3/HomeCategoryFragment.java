@@ -149,13 +149,13 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class HomeCategoryFragment extends BaseFragment implements SwipeRefreshLa
     boolean handleMenuItem(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_search:
-                eventBus.a(new HomeSearchEvent());
+                eventBus.post(new HomeSearchEvent());
                 break;
             default:
                 break;

@@ -395,7 +395,7 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
   public void onRoomLoaded(LivingRoom livingRoom) {
     // A null room is dropped here, so receivers of bus.a only ever get a non-null room.
     if (livingRoom != null) {
-      bus.a(livingRoom);
+      bus.post(livingRoom);
     }
   }
 

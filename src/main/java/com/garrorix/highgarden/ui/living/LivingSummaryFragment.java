@@ -48,13 +48,13 @@ public class LivingSummaryFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    bus.b(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.c(this);
+    bus.unregister(this);
   }
 
   @com.squareup.otto.Subscribe

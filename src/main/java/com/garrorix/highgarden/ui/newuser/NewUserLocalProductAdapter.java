@@ -150,7 +150,7 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
         public void onAdd2Cart() {
             // Only sends an AddToCartEvent with the product id and its minimum order count to
             // eventBus; the row itself changes nothing else.
-            eventBus.a(new NewUserActivity.AddToCartEvent(product.id(), product.minCountPerOrder()));
+            eventBus.post(new NewUserActivity.AddToCartEvent(product.id(), product.minCountPerOrder()));
         }
     }
 

@@ -99,7 +99,7 @@ public class DailyRecommendPagerAdapter extends aa implements IndicatorProvider 
     }
 
     void onProductClick(DailyRecommendModel.DailyProductEntity product, int position, View v) {
-        bus.a(new HomeFragment.DailyRecommendClickEvent(product.getEnjoyUrl(), channelId, position, sourceTag));
+        bus.post(new HomeFragment.DailyRecommendClickEvent(product.getEnjoyUrl(), channelId, position, sourceTag));
     }
 
     @Override

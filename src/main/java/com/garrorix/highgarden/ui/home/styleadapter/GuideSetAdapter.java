@@ -143,7 +143,7 @@ public class GuideSetAdapter extends StyleAdapter<GuideSetModel, RecyclerView.Vi
 
         void onGuideClick(GuideSetModel.GuideEntity guideEntity, int index, View v) {
             // position here is the row field, not the page; the page index arrives as index.
-            eventBus.a(new HomeFragment.ItemClickEvent(guideEntity.getEnjoyUrl(), position, index));
+            eventBus.post(new HomeFragment.ItemClickEvent(guideEntity.getEnjoyUrl(), position, index));
         }
 
         @Override public void destroyItem(ViewGroup container, int position, Object object) {

@@ -154,7 +154,7 @@ public class ItemProductGroupLayout extends ForegroundRelativeLayout {
       View v) {
     // Clicks are posted as a ProductClickEvent carrying group, product, item position and page,
     // not handled here.
-    bus.a(
+    bus.post(
         new HomeFragment.ProductClickEvent(
             productGroupModel, groupProduct, itemPosition, currentPage));
   }

@@ -133,7 +133,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
                     .addProperty(flashModel.isInvalId() ? AnalyticsParam.invalid(flashModel.isInvalId()) : AnalyticsParam.moduleId(flashModel.getId()))
                     .addProperty(AnalyticsParam.subPosition(subPosition))
                     .addProperty(AnalyticsParam.position(position + 1)).build();
-            eventBus.a(new HomeFragment.OpenLinkEvent(enjoyUrl, params));
+            eventBus.post(new HomeFragment.OpenLinkEvent(enjoyUrl, params));
         }
     }
 
@@ -161,7 +161,7 @@ public class ProductFlashLayout extends FrameLayout implements FlashCountDownVie
                 if (adapter != null) {
                     adapter.refresh();
                 }
-                eventBus.a(event);
+                eventBus.post(event);
             }
         });
     }

@@ -263,7 +263,7 @@ public class ProductGroupAdapter extends StyleAdapter<MainPageProductGroupModel,
                 @Override
                 public void onClick(View v) {
                     // Reports the group's row position together with the index inside this list.
-                    eventBus.a(new HomeFragment.ProductGroupClickEvent(group, ProductGroupItemAdapter.this.position, position));
+                    eventBus.post(new HomeFragment.ProductGroupClickEvent(group, ProductGroupItemAdapter.this.position, position));
                 }
             });
 
