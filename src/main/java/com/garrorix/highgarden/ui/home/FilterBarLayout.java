@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class FilterBarLayout extends FrameLayout implements FilterBarView {
 
     @Inject
-    com.d.b.b_2 bus;
+    com.squareup.otto.Bus bus;
     @Inject
     FilterBarPresenter presenter;
     @Inject
@@ -49,7 +49,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        bus.b(this);
+        bus.register(this);
         presenter.attachView(this);
         labelMoreView.setRotation(0);
     }
@@ -57,7 +57,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        bus.c(this);
+        bus.unregister(this);
         presenter.detachView(false);
     }
 
@@ -77,7 +77,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
         // The filter set is posted to the bus only when it has category labels. Otherwise the
         // "more" label and its indicator become invisible but still take up space.
         if (hasCategoryLabel) {
-            bus.a(homeFilterSet);
+            bus.post(homeFilterSet);
             labelMoreView.setText("热门分类");
             labelMoreView.setVisibility(VISIBLE);
             indicatorView.setVisibility(VISIBLE);
@@ -96,7 +96,7 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
                     @Override
                     public void onClick(View v) {
                         // Every click posts a new event with selected set to false.
-                        bus.a(new LabelSelectedEvent(label));
+                        bus.post(new LabelSelectedEvent(label));
                     }
                 });
                 labelView.setText(label.groupName);
@@ -159,10 +159,10 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
 
     @OnClick(R.id.label_more)
     public void showMoreLabel() {
-        bus.a(new LabelMoreEvent());
+        bus.post(new LabelMoreEvent());
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onFiltersClosedEvent(FiltersLayout.Selection selection) {
         // Cancels a running rotation so back-to-back events don't stack. The indicator turns to
         // -180 while a selection is active and back to 0 otherwise.

@@ -62,7 +62,7 @@ import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.FeaturedViewModelFactory
 import com.garrorix.highgarden.ui.home.viewmodel.FilterViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModel
-import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModel2
+import com.garrorix.highgarden.ui.home.viewmodel.NearbyRestaurantViewModel
 import com.garrorix.highgarden.ui.home.viewmodel.NearbyViewModelFactory
 import com.garrorix.highgarden.ui.home.viewmodel.ConditionFilterModel
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar
@@ -246,15 +246,15 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
                         EmptyViewModel().id(-1L)
                                 .addTo(controller)
                     } else {
-                        var i1 = 0
+                        var index = 0
                         for (restaurant in restaurants) {
-                            NearbyViewModel2()
-                                    .id(i1)
+                            NearbyRestaurantViewModel()
+                                    .id(index)
                                     .setContext(activity)
                                     .setLinker(linkResolver)
                                     .setData(restaurant)
                                     .addTo(controller)
-                            i1++
+                            index++
                         }
                         FooterViewModel()
                                 .id(-2L)

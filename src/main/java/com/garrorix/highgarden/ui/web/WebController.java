@@ -25,9 +25,9 @@ public interface WebController extends NavigationBridge.Navigator, PaymentBridge
 
     void showHelp(ViewBridge.HelpInfo helpInfo);
 
-    void showShare(ViewBridge.ShareInfo2 shareInfo);
+    void showShare(ViewBridge.ShareInfo shareInfo);
 
-    void shareDirectly(ViewBridge.ShareInfo2 shareInfo);
+    void shareDirectly(ViewBridge.ShareInfo shareInfo);
 
     /**
      * H5Activity passes true and HybridActivity false; the same flag comes back in
@@ -60,9 +60,9 @@ public interface WebController extends NavigationBridge.Navigator, PaymentBridge
      */
     interface PageListener {
 
-        void onPageStarted2(String url, Bitmap favicon);
+        void onPageStarted(String url, Bitmap favicon);
 
-        void onPageFinished2(String url);
+        void onPageFinished(String url);
 
         void onLoadError(String url, boolean withJsBridge);
 

@@ -66,16 +66,16 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     private View errorView;
 
     Lazy<JsBridge> jsBridge;
-    ShareManager webHelper;
+    ShareManager shareManager;
     EnjoyLinkRouter enjoyLinkRouter;
     UserSession userSession;
     PaymentClient payHandler;
     Toaster toaster;
     SessionTracker analytics;
-    ConfigStore navigator;
+    ConfigStore configStore;
     ApiContext config;
 
-    private ViewBridge.ShareInfo2 shareData;
+    private ViewBridge.ShareInfo shareData;
     private String url;
     String pendingUrl;
     private WebPresenterHolder component;
@@ -165,7 +165,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     private void initViews() {
         setupWebView();
         setupToolbar();
-        webHelper.setActivity(activity);
+        shareManager.setActivity(activity);
         ButterKnife.findById(errorView, R.id.network_error_button)
                 .setOnClickListener(RetryClickListener.create(this));
     }
@@ -189,7 +189,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void onPageFinished3(WebView view, String url) {
+    public void onPageFinished(WebView view, String url) {
         progressBar.setVisibility(View.GONE);
         if (errorCode < 0) {
             errorView.setVisibility(View.VISIBLE);
@@ -199,29 +199,29 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
             errorView.setVisibility(View.GONE);
         }
         if (loadCallback != null) {
-            loadCallback.onPageFinished2(url);
+            loadCallback.onPageFinished(url);
         }
     }
 
     @Override
-    public void onPageStarted3(WebView view, String url, Bitmap favicon) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         jsBridge.get().attachInterface(url);
         if (showProgress) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
         if (loadCallback != null) {
-            loadCallback.onPageStarted2(url, favicon);
+            loadCallback.onPageStarted(url, favicon);
         }
     }
 
     @Override
-    public void onReceivedError2(WebView view, int errorCode, String description, String failingUrl) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         this.errorCode = errorCode;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading2(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean handle = false;
         if (!StringUtils.isEmpty(url)) {
             handle = jsBridge.get().dispatchUrl(url);
@@ -233,7 +233,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void onProgressChanged2(WebView view, int newProgress) {
+    public void onProgressChanged(WebView view, int newProgress) {
         progressBar.setProgress(newProgress);
     }
 
@@ -254,13 +254,13 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void showShare(ViewBridge.ShareInfo2 shareInfo) {
+    public void showShare(ViewBridge.ShareInfo shareInfo) {
         List<String> typeList = shareInfo.getTypes();
         List<ShareType> shareTypeList = CollectionUtils.newArrayList();
         for (String item : typeList) {
             shareTypeList.add(ShareType.fromValue(item));
         }
-        new ShareDialogBuilder(activity, webHelper, shareTypeList)
+        new ShareDialogBuilder(activity, shareManager, shareTypeList)
                 .setShareInfo(buildShareContent(shareInfo))
                 .build().show();
     }
@@ -270,14 +270,14 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
         // 联系客服
         new ServiceActionDialogs.Builder(activity)
                 .setPhoneNumbers(helpInfo.getPhoneNumbers())
-                .setConfig(navigator)
+                .setConfig(configStore)
                 .setProduct(helpInfo.getProductInfo())
                 .setAnalytics(analytics)
                 .build()
                 .showActionSheet();
     }
 
-    private ShareContent buildShareContent(ViewBridge.ShareInfo2 shareInfo) {
+    private ShareContent buildShareContent(ViewBridge.ShareInfo shareInfo) {
         return AbstractShareContent.builder(activity)
                 .setUrl(shareInfo.getUrl())
                 .setDescription(shareInfo.getContent())
@@ -291,7 +291,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
     }
 
     @Override
-    public void shareDirectly(ViewBridge.ShareInfo2 shareInfo) {
+    public void shareDirectly(ViewBridge.ShareInfo shareInfo) {
         if (toolbar != null) {
             toolbar.getMenu().findItem(R.id.action_share).setVisible(true);
         }
@@ -439,7 +439,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
     @Override
     public void release() {
-        webHelper.reset();
+        shareManager.reset();
         component = null;
     }
 
@@ -452,7 +452,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            listener.onProgressChanged2(view, newProgress);
+            listener.onProgressChanged(view, newProgress);
         }
 
         @Override
@@ -550,7 +550,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
     public interface ShareListener {
 
-        void onShare(ViewBridge.ShareInfo2 shareInfo);
+        void onShare(ViewBridge.ShareInfo shareInfo);
     }
 
     private static class CallbackWebViewClient extends WebViewClient {
@@ -562,22 +562,22 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-            listener.onPageStarted3(webView, url, favicon);
+            listener.onPageStarted(webView, url, favicon);
         }
 
         @Override
         public void onPageFinished(WebView webView, String url) {
-            listener.onPageFinished3(webView, url);
+            listener.onPageFinished(webView, url);
         }
 
         @Override
         public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-            listener.onReceivedError2(webView, errorCode, description, failingUrl);
+            listener.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return listener.shouldOverrideUrlLoading2(view, url);
+            return listener.shouldOverrideUrlLoading(view, url);
         }
     }
 }

@@ -48,9 +48,9 @@ public class MagazineDetailActivity extends ComponentActivity
     @Inject
     SharedPreferences preferences;
     @Inject
-    ApiContext router;
+    ApiContext apiContext;
     @Inject
-    SessionTracker analytics6;
+    SessionTracker sessionTracker;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.view_pager)
@@ -64,7 +64,7 @@ public class MagazineDetailActivity extends ComponentActivity
     private ArrayList<String> urls;
     private int currentIndex;
     private UrlPagerAdapter pagerAdapter;
-    private ViewBridge.ShareInfo2 shareInfo;
+    private ViewBridge.ShareInfo shareInfo;
     private MenuItem shareMenuItem;
     private ShareContent shareSheet;
 
@@ -147,7 +147,7 @@ public class MagazineDetailActivity extends ComponentActivity
         showSliceIndicator();
     }
 
-    public void setShareInfo(ViewBridge.ShareInfo2 shareInfo) {
+    public void setShareInfo(ViewBridge.ShareInfo shareInfo) {
         if (shareInfo != null) {
             this.shareInfo = shareInfo;
             shareMenuItem.setVisible(true);
@@ -193,7 +193,7 @@ public class MagazineDetailActivity extends ComponentActivity
                         }
 
                         // add magazine url
-                        analytics6.newEvent("MAGAZINE_SHARE")
+                        sessionTracker.newEvent("MAGAZINE_SHARE")
                                 .putString("url", urls.get(viewPager.getCurrentItem()))
                                 .putString("channel", channel)
                                 .send();
@@ -223,7 +223,7 @@ public class MagazineDetailActivity extends ComponentActivity
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (lastPage != position) {
             String side = position > lastPage ? "right" : "left";
-            analytics6.newEvent("MAGAZINE_SLIP").putString("side", side).send();
+            sessionTracker.newEvent("MAGAZINE_SLIP").putString("side", side).send();
             lastPage = position;
         }
         hideSliceIndicator();
@@ -241,7 +241,7 @@ public class MagazineDetailActivity extends ComponentActivity
 
             if (position >= 0 && position < urls.size()) {
                 String url = urls.get(position);
-                router.getPageTracker().trackPage(detailFragment, StringUtils.defaultIfEmpty(url, "NULL"));
+                apiContext.getPageTracker().trackPage(detailFragment, StringUtils.defaultIfEmpty(url, "NULL"));
             }
 
         } catch (Exception e) {

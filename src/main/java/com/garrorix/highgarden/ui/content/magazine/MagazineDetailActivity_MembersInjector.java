@@ -65,8 +65,8 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.userSession = userProvider.get();
     instance.shareManager = shareManagerProvider.get();
-    instance.analytics6 = analyticsProvider.get();
+    instance.sessionTracker = analyticsProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
-    instance.router = apiContextProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 }

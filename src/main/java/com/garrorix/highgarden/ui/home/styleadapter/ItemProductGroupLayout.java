@@ -42,9 +42,9 @@ public class ItemProductGroupLayout extends ForegroundRelativeLayout {
 
   @Inject DrawableLoader drawableLoader;
 
-  @Inject com.g.b.b_2 bus;
+  @Inject com.squareup.otto.Bus bus;
 
-  @Inject com.a.a.g_2 imageLoader;
+  @Inject com.bumptech.glide.Glide imageLoader;
 
   public ItemProductGroupLayout(Context context, AttributeSet attrs) {
     this(context, attrs, -1);
@@ -154,7 +154,7 @@ public class ItemProductGroupLayout extends ForegroundRelativeLayout {
       View v) {
     // Clicks are posted as a ProductClickEvent carrying group, product, item position and page,
     // not handled here.
-    bus.a(
+    bus.post(
         new HomeFragment.ProductClickEvent(
             productGroupModel, groupProduct, itemPosition, currentPage));
   }
