@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AdCache through provideAdManager, with a new AdCacheImpl on each get().
+ * Supplies AdCache through provideAdCache, with a new AdCacheImpl on each get().
  */
 public final class AdManagerFactory implements Factory<AdCache> {
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class AdManagerFactory implements Factory<AdCache> {
   public AdCache get() {
     // A null result fails fast here with the message below.
     return Preconditions.checkNotNull(
-        AppModule2.provideAdManager(contextProvider.get(), cacheProvider.get()),
+        AppModule.provideAdCache(contextProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

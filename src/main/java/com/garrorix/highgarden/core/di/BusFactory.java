@@ -17,7 +17,7 @@ public final class BusFactory implements Factory {
     }
 
     public Bus provideBus() {
-        return Preconditions.checkNotNull(AppModule2.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Bus> create() {

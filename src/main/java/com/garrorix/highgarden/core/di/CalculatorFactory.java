@@ -14,7 +14,7 @@ public final class CalculatorFactory implements Factory<ScriptEngine> {
   @Override
   public ScriptEngine get() {
     return Preconditions.checkNotNull(
-        AppModule2.provideCalculator(),
+        AppModule.provideScriptEngine(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -42,7 +42,7 @@ public final class CartCalculatorFactory implements Factory<CartCalculator> {
   public CartCalculator get() {
     // Argument order must match provideCartCalculator: context, downloader, Gson, engine.
     return Preconditions.checkNotNull(
-        AppModule2.provideCartCalculator(
+        AppModule.provideCartCalculator(
             contextProvider.get(),
             downloaderProvider.get(),
             gsonProvider.get(),

@@ -42,7 +42,7 @@ public final class CartManagerFactory implements Factory<CartStateStore> {
     // Order must follow provideCartStateStore: preferences, bus, cart service, device id. A null
     // result throws a NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        AppModule2.provideCartStateStore(
+        AppModule.provideCartStateStore(
             preferencesProvider.get(),
             busProvider.get(),
             cartServiceProvider.get(),

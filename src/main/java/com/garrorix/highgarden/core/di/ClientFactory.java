@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Stateless, so a single shared instance. Each get() reaches AppSchedulers.create() through
- * provideClient.
+ * provideScheduler.
  */
 public final class ClientFactory implements Factory<Scheduler> {
   private static final ClientFactory INSTANCE = new ClientFactory();
@@ -15,7 +15,7 @@ public final class ClientFactory implements Factory<Scheduler> {
   @Override
   public Scheduler get() {
     return Preconditions.checkNotNull(
-        AppModule2.provideClient(), "Cannot return null from a non-@Nullable @Provides method");
+        AppModule.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Scheduler> getInstance() {

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a Toaster from the Context provider via AppModule2.provideDeviceInfo.
+ * Produces a Toaster from the Context provider via AppModule.provideToaster.
  */
 public final class ConfigFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
-        return provideConfig();
+        return provideToaster();
     }
 
     public ConfigFactory(Provider<Context> contextProvider) {
@@ -26,8 +26,8 @@ public final class ConfigFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public Toaster provideConfig() {
-        return Preconditions.checkNotNull(AppModule2.provideDeviceInfo(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public Toaster provideToaster() {
+        return Preconditions.checkNotNull(AppModule.provideToaster(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Toaster> create(Provider<Context> contextProvider) {

@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns a PermissionRequester provider into a PermissionHelper via AppModule2.provideCoreDelegate.
+ * Turns a PermissionRequester provider into a PermissionHelper via AppModule.providePermissionHelper.
  */
 public final class CoreDelegateFactory implements Factory {
-    private final Provider<PermissionRequester> helperProvider;
+    private final Provider<PermissionRequester> requesterProvider;
 
     @Override
     public Object get() {
-        return provideCoreDelegate();
+        return providePermissionHelper();
     }
 
-    public CoreDelegateFactory(Provider<PermissionRequester> helperProvider) {
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+    public CoreDelegateFactory(Provider<PermissionRequester> requesterProvider) {
+        assert requesterProvider != null;
+        this.requesterProvider = requesterProvider;
     }
 
-    public PermissionHelper provideCoreDelegate() {
+    public PermissionHelper providePermissionHelper() {
         // The requester is read from its provider on each call; no helper is kept here.
-        return Preconditions.checkNotNull(AppModule2.provideStateMachine(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.providePermissionHelper(requesterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PermissionHelper> create(Provider<PermissionRequester> helperProvider) {
-        return new CoreDelegateFactory(helperProvider);
+    public static Factory<PermissionHelper> create(Provider<PermissionRequester> requesterProvider) {
+        return new CoreDelegateFactory(requesterProvider);
     }
 }

@@ -17,8 +17,8 @@ public final class CoreInstanceFactory implements Factory {
     }
 
     public PermissionRequester provideCoreInstance() {
-        // The PermissionRequester comes from AppModule2.provideStateHolder.
-        return Preconditions.checkNotNull(AppModule2.provideStateHolder(), "Cannot return null from a non-@Nullable @Provides method");
+        // The PermissionRequester comes from AppModule.providePermissionRequester.
+        return Preconditions.checkNotNull(AppModule.providePermissionRequester(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PermissionRequester> create() {

@@ -52,7 +52,7 @@ public final class DataCacheFactory implements Factory<CityManager> {
     // Arguments follow provideCityManager's order, which then reorders them for CityManagerImpl,
     // so match each by type when editing. A null result throws with the message below.
     return Preconditions.checkNotNull(
-        AppModule2.provideCityManager(
+        AppModule.provideCityManager(
             contextProvider.get(),
             gsonProvider.get(),
             preferencesProvider.get(),

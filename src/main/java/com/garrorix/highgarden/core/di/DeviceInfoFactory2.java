@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies IconBuilder from provideImageHelper, using the context current at each get().
+ * Supplies IconBuilder from provideIconBuilder, using the context current at each get().
  */
 public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
   public IconBuilder get() {
     // A null result throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        AppModule2.provideImageHelper(contextProvider.get()),
+        AppModule.provideIconBuilder(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

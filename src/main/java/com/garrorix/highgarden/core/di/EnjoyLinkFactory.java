@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that builds an EnjoyLinkRouter from five providers through AppModule2.provideEnjoyLink.
+ * Factory that builds an EnjoyLinkRouter from five providers through AppModule.provideEnjoyLinkRouter.
  */
 public final class EnjoyLinkFactory implements Factory {
     private final Provider<Context> contextProvider;
@@ -23,40 +23,40 @@ public final class EnjoyLinkFactory implements Factory {
 
     private final Provider<SessionTracker> analyticsProvider;
 
-    private final Provider<HybridManager> cacheProvider;
+    private final Provider<HybridManager> hybridManagerProvider;
 
     private final Provider<Titan> titanProvider;
 
     @Override
     public Object get() {
-        return provideEnjoyLink();
+        return provideEnjoyLinkRouter();
     }
 
-    public EnjoyLinkFactory(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> cacheProvider, Provider<Titan> titanProvider) {
+    public EnjoyLinkFactory(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider is stored and
-        // throws when provideEnjoyLink reads it.
+        // throws when provideEnjoyLinkRouter reads it.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
+        assert hybridManagerProvider != null;
+        this.hybridManagerProvider = hybridManagerProvider;
         assert titanProvider != null;
         this.titanProvider = titanProvider;
     }
 
-    public EnjoyLinkRouter provideEnjoyLink() {
+    public EnjoyLinkRouter provideEnjoyLinkRouter() {
         // No result is cached: each call reads all five providers again and builds through
-        // AppModule2.
-        return Preconditions.checkNotNull(AppModule2.provideEnjoyLinkRouter(contextProvider.get(), sessionProvider.get(), analyticsProvider.get(), cacheProvider.get(), titanProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // AppModule.
+        return Preconditions.checkNotNull(AppModule.provideEnjoyLinkRouter(contextProvider.get(), sessionProvider.get(), analyticsProvider.get(), hybridManagerProvider.get(), titanProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Each create() call returns a new factory.
      */
-    public static Factory<EnjoyLinkRouter> create(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> cacheProvider, Provider<Titan> titanProvider) {
-        return new EnjoyLinkFactory(contextProvider, sessionProvider, analyticsProvider, cacheProvider, titanProvider);
+    public static Factory<EnjoyLinkRouter> create(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider) {
+        return new EnjoyLinkFactory(contextProvider, sessionProvider, analyticsProvider, hybridManagerProvider, titanProvider);
     }
 }

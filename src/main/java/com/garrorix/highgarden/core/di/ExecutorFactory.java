@@ -17,8 +17,8 @@ public final class ExecutorFactory implements Factory {
     }
 
     public Dispatcher provideExecutor() {
-        // The Dispatcher comes from AppModule2.provideImageLoader.
-        return Preconditions.checkNotNull(AppModule2.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
+        // The Dispatcher comes from AppModule.provideDispatcher.
+        return Preconditions.checkNotNull(AppModule.provideDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Dispatcher> create() {

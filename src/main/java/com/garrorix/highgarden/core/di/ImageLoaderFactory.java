@@ -14,41 +14,38 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies the DeviceIdProvider from AppModule.provideImageLoader. Every get() builds a new one
+ * Supplies the DeviceIdProvider from AppModule.provideDeviceIdProvider. Every get() builds a new one
  * with its own derived OkHttpClient.
  */
 public final class ImageLoaderFactory implements Factory {
-    /**
-     * Named appProvider but holds the RequestInterceptor. loaderProvider holds the CacheProvider.
-     */
-    private final Provider<RequestInterceptor> appProvider;
+    private final Provider<RequestInterceptor> interceptorProvider;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<CacheProvider> loaderProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
-    public ImageLoaderFactory(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> appProvider, Provider<CacheProvider> loaderProvider) {
+    public ImageLoaderFactory(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> interceptorProvider, Provider<CacheProvider> cacheProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert clientProvider != null;
         this.clientProvider = clientProvider;
-        assert appProvider != null;
-        this.appProvider = appProvider;
-        assert loaderProvider != null;
-        this.loaderProvider = loaderProvider;
+        assert interceptorProvider != null;
+        this.interceptorProvider = interceptorProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
     }
 
     @Override
     public Object get() {
-        return provideImageLoader();
+        return provideDeviceIdProvider();
     }
 
-    public DeviceIdProvider provideImageLoader() {
-        // Arguments must follow AppModule.provideImageLoader's order: context, client,
+    public DeviceIdProvider provideDeviceIdProvider() {
+        // Arguments must follow AppModule.provideDeviceIdProvider's order: context, client,
         // interceptor, cache provider. A null result throws NullPointerException.
-        return Preconditions.checkNotNull(AppModule.provideImageLoader(this.contextProvider.get(), this.clientProvider.get(), this.appProvider.get(), this.loaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideDeviceIdProvider(this.contextProvider.get(), this.clientProvider.get(), this.interceptorProvider.get(), this.cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DeviceIdProvider> create(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> appProvider, Provider<CacheProvider> loaderProvider) {
-        return new ImageLoaderFactory(contextProvider, clientProvider, appProvider, loaderProvider);
+    public static Factory<DeviceIdProvider> create(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> interceptorProvider, Provider<CacheProvider> cacheProvider) {
+        return new ImageLoaderFactory(contextProvider, clientProvider, interceptorProvider, cacheProvider);
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for LocationSource; the six providers go to AppModule2.provideLocation in constructor
+ * Factory for LocationSource; the six providers go to AppModule.provideLocationRepository in constructor
  * order.
  */
 public final class LocationFactory implements Factory {
@@ -27,7 +27,7 @@ public final class LocationFactory implements Factory {
 
     private final Provider<SharedPreferences> preferencesProvider;
 
-    private final Provider<CacheProvider> dataStoreProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
     private final Provider<Bus> busProvider;
 
@@ -36,7 +36,7 @@ public final class LocationFactory implements Factory {
         return provideLocation();
     }
 
-    public LocationFactory(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> dataStoreProvider, Provider<Bus> busProvider) {
+    public LocationFactory(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> cacheProvider, Provider<Bus> busProvider) {
         // Asserts run only with assertions enabled; without them a null provider is kept and
         // throws NullPointerException on the first provideLocation call.
         assert contextProvider != null;
@@ -47,8 +47,8 @@ public final class LocationFactory implements Factory {
         this.locationServiceProvider = locationServiceProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
-        assert dataStoreProvider != null;
-        this.dataStoreProvider = dataStoreProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
     }
@@ -56,13 +56,13 @@ public final class LocationFactory implements Factory {
     public LocationSource provideLocation() {
         // Nothing is cached; every call reads each provider again, so any reuse must come from the
         // providers.
-        return Preconditions.checkNotNull(AppModule2.provideLocationRepository(contextProvider.get(), locationManagerProvider.get(), locationServiceProvider.get(), preferencesProvider.get(), dataStoreProvider.get(), busProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideLocationRepository(contextProvider.get(), locationManagerProvider.get(), locationServiceProvider.get(), preferencesProvider.get(), cacheProvider.get(), busProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * All six provider types differ, so swapped arguments fail to compile.
      */
-    public static Factory<LocationSource> create(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> dataStoreProvider, Provider<Bus> busProvider) {
-        return new LocationFactory(contextProvider, locationManagerProvider, locationServiceProvider, preferencesProvider, dataStoreProvider, busProvider);
+    public static Factory<LocationSource> create(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> cacheProvider, Provider<Bus> busProvider) {
+        return new LocationFactory(contextProvider, locationManagerProvider, locationServiceProvider, preferencesProvider, cacheProvider, busProvider);
     }
 }

@@ -27,9 +27,9 @@ public final class OnlineServiceFactory implements Factory<KefuChatHelper> {
 
   @Override
   public KefuChatHelper get() {
-    // A null from provideOnlineService throws a NullPointerException with this message.
+    // A null from provideKefuChatHelper throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        AppModule2.provideOnlineService(contextProvider.get(), preferencesProvider.get()),
+        AppModule.provideKefuChatHelper(contextProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

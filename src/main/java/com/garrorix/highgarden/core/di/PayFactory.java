@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a PaymentClient from a Context and a Retrofit via AppModule2.providePay.
+ * Builds a PaymentClient from a Context and a Retrofit via AppModule.providePaymentClient.
  */
 public final class PayFactory implements Factory {
     private final Provider<Context> contextProvider;
@@ -21,7 +21,7 @@ public final class PayFactory implements Factory {
 
     @Override
     public Object get() {
-        return providePay();
+        return providePaymentClient();
     }
 
     public PayFactory(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
@@ -32,9 +32,9 @@ public final class PayFactory implements Factory {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public PaymentClient providePay() {
+    public PaymentClient providePaymentClient() {
         // Both providers are read on every call.
-        return Preconditions.checkNotNull(AppModule2.providePaymentClient(contextProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.providePaymentClient(contextProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PaymentClient> create(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {

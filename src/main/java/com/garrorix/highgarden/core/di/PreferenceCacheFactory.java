@@ -28,9 +28,9 @@ public final class PreferenceCacheFactory implements Factory<ChannelNameProvider
 
   @Override
   public ChannelNameProvider get() {
-    // A null from provideSettings becomes a NullPointerException with this message.
+    // A null from provideChannelNameProvider becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        AppModule2.provideSettings(contextProvider.get(), preferencesProvider.get()),
+        AppModule.provideChannelNameProvider(contextProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a TabSelectionStore from AppModule2.provideUserStore, built from the SharedPreferences
+ * Produces a TabSelectionStore from AppModule.provideTabSelectionStore, built from the SharedPreferences
  * provider.
  */
 public final class PreferenceStoreFactory implements Factory {
@@ -18,7 +18,7 @@ public final class PreferenceStoreFactory implements Factory {
 
     @Override
     public Object get() {
-        return providePreferenceStore();
+        return provideTabSelectionStore();
     }
 
     public PreferenceStoreFactory(Provider<SharedPreferences> preferencesProvider) {
@@ -27,8 +27,8 @@ public final class PreferenceStoreFactory implements Factory {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public TabSelectionStore providePreferenceStore() {
-        return Preconditions.checkNotNull(AppModule2.provideUserStore(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public TabSelectionStore provideTabSelectionStore() {
+        return Preconditions.checkNotNull(AppModule.provideTabSelectionStore(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<TabSelectionStore> create(Provider<SharedPreferences> preferencesProvider) {

@@ -14,41 +14,41 @@ import javax.inject.Provider;
 
 /**
  * Builds a PushManager from Context, PushService, DeviceIdProvider and SharedPreferences, passed
- * to AppModule2.providePush in that order.
+ * to AppModule.providePushManager in that order.
  */
 public final class PushFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<PushService> pushServiceProvider;
 
-    private final Provider<DeviceIdProvider> analyticsHelperProvider;
+    private final Provider<DeviceIdProvider> deviceIdProvider;
 
     private final Provider<SharedPreferences> preferencesProvider;
 
     @Override
     public Object get() {
-        return providePush();
+        return providePushManager();
     }
 
-    public PushFactory(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> analyticsHelperProvider, Provider<SharedPreferences> preferencesProvider) {
+    public PushFactory(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> deviceIdProvider, Provider<SharedPreferences> preferencesProvider) {
         // Null checks exist only as asserts, which are off unless the runtime enables them.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert pushServiceProvider != null;
         this.pushServiceProvider = pushServiceProvider;
-        assert analyticsHelperProvider != null;
-        this.analyticsHelperProvider = analyticsHelperProvider;
+        assert deviceIdProvider != null;
+        this.deviceIdProvider = deviceIdProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public PushManager providePush() {
-        // Nothing is cached; each call reads all four providers and returns whatever AppModule2
+    public PushManager providePushManager() {
+        // Nothing is cached; each call reads all four providers and returns whatever AppModule
         // gives.
-        return Preconditions.checkNotNull(AppModule2.providePushManager(contextProvider.get(), pushServiceProvider.get(), analyticsHelperProvider.get(), preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.providePushManager(contextProvider.get(), pushServiceProvider.get(), deviceIdProvider.get(), preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PushManager> create(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> analyticsHelperProvider, Provider<SharedPreferences> preferencesProvider) {
-        return new PushFactory(contextProvider, pushServiceProvider, analyticsHelperProvider, preferencesProvider);
+    public static Factory<PushManager> create(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> deviceIdProvider, Provider<SharedPreferences> preferencesProvider) {
+        return new PushFactory(contextProvider, pushServiceProvider, deviceIdProvider, preferencesProvider);
     }
 }

@@ -10,7 +10,7 @@ import rx.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds an RxSetup from the scheduler provider via AppModule2.provideRxSetup.
+ * Builds an RxSetup from the scheduler provider via AppModule.provideRxSetup.
  */
 public final class RxSetupFactory implements Factory {
     private final Provider<Scheduler> schedulerProvider;
@@ -27,7 +27,7 @@ public final class RxSetupFactory implements Factory {
     }
 
     public RxSetup provideRxSetup() {
-        return Preconditions.checkNotNull(AppModule2.provideRxSetup(schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideRxSetup(schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<RxSetup> create(Provider<Scheduler> schedulerProvider) {

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DeviceInfo, despite the provideSettings name. Each get() constructs a new DeviceInfo
+ * Supplies DeviceInfo. Each get() constructs a new DeviceInfo
  * from the current Context and SharedPreferences.
  */
 public final class SettingsFactory implements Factory {
@@ -27,15 +27,15 @@ public final class SettingsFactory implements Factory {
 
     @Override
     public Object get() {
-        return provideSettings();
+        return provideDeviceInfo();
     }
 
     /**
      * AppModule creates the object with new, so this null check cannot fail. Both providers are
      * still asked on every call.
      */
-    public DeviceInfo provideSettings() {
-        return Preconditions.checkNotNull(AppModule.provideSettings(this.contextProvider.get(), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public DeviceInfo provideDeviceInfo() {
+        return Preconditions.checkNotNull(AppModule.provideDeviceInfo(this.contextProvider.get(), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceInfo> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the com.tencent.mm.sdk.openapi.IWXAPI value from a Context via AppModule2.provideWeChatApi.
+ * Builds the com.tencent.mm.sdk.openapi.IWXAPI value from a Context via AppModule.provideWeChatApi.
  */
 public final class WeChatApiFactory implements Factory {
     private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class WeChatApiFactory implements Factory {
 
     public com.tencent.mm.sdk.openapi.IWXAPI provideWeChatApi() {
         // The Context provider is read on each call; no result is kept.
-        return Preconditions.checkNotNull(AppModule2.provideWeChatApi(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideWeChatApi(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<com.tencent.mm.sdk.openapi.IWXAPI> create(Provider<Context> contextProvider) {
