@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds a SessionTracker by handing one value from each of the seven providers to
- * NetworkModuleProviders.createAnalyticsService. Arguments go in constructor order: Context,
+ * NetworkModuleProviders.createSessionTracker. Arguments go in constructor order: Context,
  * SharedPreferences, DeviceInfo, ChannelNameProvider, LocationSource, UserSession, CityManager.
  * That method's parameter list must keep the same order.
  */
@@ -56,10 +56,10 @@ public final class AnalyticsFactory implements dagger.internal.Factory<SessionTr
   @Override
   public SessionTracker get() {
     // Nothing is cached here: each call fetches all seven dependencies again and calls
-    // createAnalyticsService again. A null result is rejected with a NullPointerException carrying
+    // createSessionTracker again. A null result is rejected with a NullPointerException carrying
     // the message below.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createAnalyticsService(contextProvider.get(), preferencesProvider.get(), configProvider.get(), appUserProvider.get(), coreProvider.get(), coreConfigProvider.get(), coreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createSessionTracker(contextProvider.get(), preferencesProvider.get(), configProvider.get(), appUserProvider.get(), coreProvider.get(), coreConfigProvider.get(), coreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<SessionTracker> create(

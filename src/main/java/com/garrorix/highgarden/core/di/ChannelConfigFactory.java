@@ -14,7 +14,7 @@ public final class ChannelConfigFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideChannelConfig();
+        return provideUserAgentInterceptor();
     }
 
     public ChannelConfigFactory(HighgardenModule module, Provider<String> channel) {
@@ -24,9 +24,9 @@ public final class ChannelConfigFactory implements dagger.internal.Factory {
         this.channel = channel;
     }
 
-    public UserAgentInterceptor provideChannelConfig() {
+    public UserAgentInterceptor provideUserAgentInterceptor() {
         // A null from the module throws NullPointerException with this message.
-        return dagger.internal.Preconditions.checkNotNull(module.provideChannelConfig(channel.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideUserAgentInterceptor(channel.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<UserAgentInterceptor> create(HighgardenModule module, Provider<String> channel) {

@@ -6,7 +6,7 @@ import com.garrorix.highgarden.util.EventTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EventTracker from createCoreService, whose only input is the LocationSource.
+ * Supplies EventTracker from createEventTracker, whose only input is the LocationSource.
  */
 public final class ConfigFactory2 implements dagger.internal.Factory<EventTracker> {
   private final javax.inject.Provider<LocationSource> coreProvider;
@@ -19,9 +19,9 @@ public final class ConfigFactory2 implements dagger.internal.Factory<EventTracke
 
   @Override
   public EventTracker get() {
-    // Each get() calls createCoreService again. A null return throws NullPointerException.
+    // Each get() calls createEventTracker again. A null return throws NullPointerException.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createCoreService(coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createEventTracker(coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<EventTracker> create(

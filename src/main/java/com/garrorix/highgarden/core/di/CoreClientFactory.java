@@ -18,7 +18,7 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   /**
-   * deviceProvider supplies the CacheProvider, passed third to createClient.
+   * deviceProvider supplies the CacheProvider, passed third to createUserSession.
    */
   private final javax.inject.Provider<CacheProvider> deviceProvider;
 
@@ -38,7 +38,7 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
   public UserSession get() {
     // Context, preferences and cache are resolved in that order on each call.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.createClient(
+        CoreModuleProviders.createUserSession(
             contextProvider.get(), preferencesProvider.get(), deviceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

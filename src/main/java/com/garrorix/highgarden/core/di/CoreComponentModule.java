@@ -14,7 +14,7 @@ public class CoreComponentModule {
      * HybridManager takes the service before the client, unlike this method's parameter order.
      * Each call creates a new manager.
      */
-    HybridManager createCoreComponent(Context context, Gson gson, OkHttpClient okHttpClient, Dispatcher dispatcher, HybridResourceService hybridResourceService) {
+    HybridManager createHybridManager(Context context, Gson gson, OkHttpClient okHttpClient, Dispatcher dispatcher, HybridResourceService hybridResourceService) {
         return new HybridManager(context, gson, hybridResourceService, okHttpClient, dispatcher);
     }
 }

@@ -7,7 +7,7 @@ import com.garrorix.android.core.ConfigStore;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() calls StorageModule.provideInternalStore again. This factory keeps no instance
+ * Each get() calls StorageModule.provideConfigStore again. This factory keeps no instance
  * between calls.
  */
 public final class CoreContextFactory implements dagger.internal.Factory<ConfigStore> {
@@ -22,7 +22,7 @@ public final class CoreContextFactory implements dagger.internal.Factory<ConfigS
   public ConfigStore get() {
     // A null result throws NullPointerException here instead of reaching the injection site.
     return Preconditions.checkNotNull(
-        StorageModule.provideInternalStore(contextProvider.get()),
+        StorageModule.provideConfigStore(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -16,10 +16,10 @@ public final class CoreInterceptorFactory implements dagger.internal.Factory<Aut
 
   @Override
   public AuthInterceptor.TokenProvider get() {
-    // Every get() runs addRequestInterceptor, which inserts a new listener. Two calls against the
+    // Every get() runs createTokenProvider, which inserts a new listener. Two calls against the
     // same session leave two providers registered.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.addRequestInterceptor(coreProvider.get()),
+        CoreModuleProviders.createTokenProvider(coreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

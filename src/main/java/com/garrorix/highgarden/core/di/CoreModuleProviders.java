@@ -26,50 +26,50 @@ public class CoreModuleProviders {
    * Every call builds another AccountNameProvider from the current user state and inserts it.
    * Nothing checks for an earlier one, so repeated calls stack providers.
    */
-  static AuthInterceptor.TokenProvider addRequestInterceptor(UserSession core) {
-    AccountNameProvider provider = new AccountNameProvider(core.getUserState());
+  static AuthInterceptor.TokenProvider createTokenProvider(UserSession session) {
+    AccountNameProvider provider = new AccountNameProvider(session.getUserState());
     // registered ahead of all other session listeners
-    core.getListeners().add(0, provider);
+    session.getListeners().add(0, provider);
     return provider;
   }
 
-  static UserSession createClient(Context context, SharedPreferences preferences, CacheProvider cacheProvider) {
-    // Listeners added here end up behind any provider that addRequestInterceptor later inserts at
+  static UserSession createUserSession(Context context, SharedPreferences preferences, CacheProvider cacheProvider) {
+    // Listeners added here end up behind any provider that createTokenProvider later inserts at
     // index 0.
-    UserSession client = new UserSession(context, cacheProvider, preferences);
+    UserSession session = new UserSession(context, cacheProvider, preferences);
     // App shortcuts exist only from API 25 (N_MR1), so older devices never get a ShortcutHelper
     // listener.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-      client.getListeners().add(new ShortcutHelper(context));
+      session.getListeners().add(new ShortcutHelper(context));
     }
-    return client;
+    return session;
   }
 
-  static FirstInstallStore createPreferenceStore(SharedPreferences preferences) {
+  static FirstInstallStore createFirstInstallStore(SharedPreferences preferences) {
     return new FirstInstallStore(preferences);
   }
 
-  static LocationRequester createDataManager(SharedPreferences preferences,
+  static LocationRequester createLocationRequester(SharedPreferences preferences,
                                              FirstInstallStore store,
-                                             PermissionRequester helper,
-                                             LocationSource logger) {
-    return new LocationRequester(preferences, store, helper, logger);
+                                             PermissionRequester requester,
+                                             LocationSource locationSource) {
+    return new LocationRequester(preferences, store, requester, locationSource);
   }
 
   /**
    * Arguments are forwarded positionally in parameter order. A new DailyMessageManager parameter
    * must go in at the matching position.
    */
-  static DailyMessageManager createRepository(Dispatcher event,
+  static DailyMessageManager createDailyMessageManager(Dispatcher dispatcher,
                                               EnjoyLinkRouter enjoyLink,
                                               DeviceInfo info,
-                                              ApiContext client,
+                                              ApiContext apiContext,
                                               SharedPreferences preferences,
-                                              CityManager analytics) {
-    return new DailyMessageManager(event, enjoyLink, info, client, preferences, analytics);
+                                              CityManager cityManager) {
+    return new DailyMessageManager(dispatcher, enjoyLink, info, apiContext, preferences, cityManager);
   }
 
-  static PhoneNumberHistory createUnloginPresenter(Context context) {
+  static PhoneNumberHistory createPhoneNumberHistory(Context context) {
     return new PhoneNumberHistory(context);
   }
 }

@@ -39,10 +39,10 @@ public final class DataManagerFactory implements dagger.internal.Factory<Locatio
 
   @Override
   public LocationRequester get() {
-    // Provider values go to createDataManager by position, so the order must match its parameters:
+    // Provider values go to createLocationRequester by position, so the order must match its parameters:
     // preferences, store, helper, logger.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.createDataManager(
+        CoreModuleProviders.createLocationRequester(
             preferencesProvider.get(), storeProvider.get(), helperProvider.get(), loggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

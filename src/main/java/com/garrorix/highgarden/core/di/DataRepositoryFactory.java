@@ -12,7 +12,7 @@ import com.garrorix.highgarden.util.DeviceInfo;
 import dagger.internal.Preconditions;
 
 /**
- * Holds one provider per createRepository parameter. Field names don't follow the types, so wire
+ * Holds one provider per createDailyMessageManager parameter. Field names don't follow the types, so wire
  * them by their generic type.
  */
 public final class DataRepositoryFactory implements dagger.internal.Factory<DailyMessageManager> {
@@ -54,10 +54,10 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Dail
   @Override
   public DailyMessageManager get() {
     // Providers are resolved in this exact sequence on every get(). Each position must line up
-    // with createRepository: Dispatcher, EnjoyLinkRouter, DeviceInfo, ApiContext,
+    // with createDailyMessageManager: Dispatcher, EnjoyLinkRouter, DeviceInfo, ApiContext,
     // SharedPreferences, CityManager.
     return Preconditions.checkNotNull(
-      CoreModuleProviders.createRepository(
+      CoreModuleProviders.createDailyMessageManager(
         eventProvider.get(),
         enjoyLinkProvider.get(),
         configProvider.get(),

@@ -18,7 +18,7 @@ public final class DataStoreFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideDataStore();
+        return provideCacheProvider();
     }
 
     public DataStoreFactory(Provider<Context> context, Provider<Gson> gson, Provider<Integer> version) {
@@ -30,10 +30,10 @@ public final class DataStoreFactory implements dagger.internal.Factory {
         this.version = version;
     }
 
-    public CacheProvider provideDataStore() {
+    public CacheProvider provideCacheProvider() {
         // intValue() unboxes the version, so a null Integer throws NullPointerException before the
         // store is built.
-        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideDataStore(context.get(), gson.get(), version.get().intValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideCacheProvider(context.get(), gson.get(), version.get().intValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<CacheProvider> create(Provider<Context> context, Provider<Gson> gson, Provider<Integer> version) {

@@ -16,7 +16,7 @@ public final class DeviceInfoFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideDeviceInfo();
+        return provideNetworkStatus();
     }
 
     public DeviceInfoFactory(HighgardenModule module, Provider<Context> context) {
@@ -26,8 +26,8 @@ public final class DeviceInfoFactory implements dagger.internal.Factory {
         this.context = context;
     }
 
-    public NetworkStatus provideDeviceInfo() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideDeviceInfo(context.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public NetworkStatus provideNetworkStatus() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideNetworkStatus(context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<NetworkStatus> create(HighgardenModule module, Provider<Context> context) {

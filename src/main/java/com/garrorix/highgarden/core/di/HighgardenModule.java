@@ -59,10 +59,10 @@ public class HighgardenModule {
     }
 
     /**
-     * Despite the name, this returns an AuthInterceptor built from the token provider.
+     * Returns an AuthInterceptor built from the token provider.
      */
-    AuthInterceptor provideRequestConfig(AuthInterceptor.TokenProvider builder) {
-        return AuthInterceptor.create(builder);
+    AuthInterceptor provideAuthInterceptor(AuthInterceptor.TokenProvider tokenProvider) {
+        return AuthInterceptor.create(tokenProvider);
     }
 
     /**
@@ -72,26 +72,26 @@ public class HighgardenModule {
         return new AppInfo("Android_HG", versionCode, appName);
     }
 
-    ServiceClient provideServiceClient(DeviceIdProvider appInfo, NetworkStatus deviceInfo) {
-        return new ServiceClient(appInfo, deviceInfo);
+    ServiceClient provideServiceClient(DeviceIdProvider deviceIdProvider, NetworkStatus networkStatus) {
+        return new ServiceClient(deviceIdProvider, networkStatus);
     }
 
 
     /**
-     * Despite the name, this returns the user-agent interceptor; the product name is fixed and
+     * Returns the user-agent interceptor; the product name is fixed and
      * only the channel varies.
      */
-    UserAgentInterceptor provideChannelConfig(String channel) {
+    UserAgentInterceptor provideUserAgentInterceptor(String channel) {
         return UserAgentInterceptor.create("highgarden", channel);
     }
 
 
-    NetworkStatus provideDeviceInfo(Context context) {
+    NetworkStatus provideNetworkStatus(Context context) {
         return ConnectivityStatus.create(context);
     }
 
 
-    FileDownloader provideHttpClientWrapper(OkHttpClient client) {
+    FileDownloader provideFileDownloader(OkHttpClient client) {
         return FileDownloader.create(client);
     }
 

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds the ApiContext from a Context, an OkHttpClient, a Config (the type ServiceFactory
- * produces), an Environment2 and a DeviceIdProvider. These are passed to createHttpClient in
+ * produces), an Environment2 and a DeviceIdProvider. These are passed to createApiContext in
  * constructor order.
  */
 public final class HttpClientFactory implements dagger.internal.Factory<ApiContext> {
@@ -46,7 +46,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<ApiConte
     // No caching: every get() rebuilds from current provider values. A null return becomes a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createHttpClient(contextProvider.get(), okHttpProvider.get(), clientProvider.get(), loggerProvider.get(), coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createApiContext(contextProvider.get(), okHttpProvider.get(), clientProvider.get(), loggerProvider.get(), coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<ApiContext> create(

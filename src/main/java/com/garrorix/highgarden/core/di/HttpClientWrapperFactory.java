@@ -16,7 +16,7 @@ public final class HttpClientWrapperFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideHttpClientWrapper();
+        return provideFileDownloader();
     }
 
     public HttpClientWrapperFactory(HighgardenModule module, Provider<OkHttpClient> client) {
@@ -26,8 +26,8 @@ public final class HttpClientWrapperFactory implements dagger.internal.Factory {
         this.client = client;
     }
 
-    public FileDownloader provideHttpClientWrapper() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideHttpClientWrapper(client.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public FileDownloader provideFileDownloader() {
+        return dagger.internal.Preconditions.checkNotNull(module.provideFileDownloader(client.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<FileDownloader> create(HighgardenModule module, Provider<OkHttpClient> client) {

@@ -53,7 +53,7 @@ public final class HybridManagerFactory implements dagger.internal.Factory {
     public HybridManager provideHybridManager() {
         // A null from the module throws NullPointerException here instead of reaching the
         // injection site.
-        return dagger.internal.Preconditions.checkNotNull(module.createCoreComponent(context.get(), gson.get(), okHttpClient.get(), dispatcher.get(), hybridResourceService.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.createHybridManager(context.get(), gson.get(), okHttpClient.get(), dispatcher.get(), hybridResourceService.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<HybridManager> create(CoreComponentModule module, Provider<Context> context, Provider<Gson> gson, Provider<OkHttpClient> okHttpClient, Provider<Dispatcher> dispatcher, Provider<HybridResourceService> hybridResourceService) {

@@ -14,7 +14,7 @@ public final class KeyValueStoreFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideKeyValueStore();
+        return provideSimpleCache();
     }
 
     public KeyValueStoreFactory(Provider<CacheProvider> dataStoreProvider) {
@@ -22,8 +22,8 @@ public final class KeyValueStoreFactory implements dagger.internal.Factory {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public SimpleCache provideKeyValueStore() {
-        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideKeyValueStore(dataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public SimpleCache provideSimpleCache() {
+        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideSimpleCache(dataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<SimpleCache> create(Provider<CacheProvider> dataStoreProvider) {

@@ -39,7 +39,7 @@ public final class LibraryComponentProvider implements Factory<ErrorHandler.Erro
   @Override
   public ErrorHandler.ErrorContext get() {
     return Preconditions.checkNotNull(
-        ServiceModule.createLibraryComponent(
+        ServiceModule.createErrorContext(
             retrofitProvider.get(), contextProvider.get(), toasterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 
 public class NetworkModuleProviders {
 
-  static EventTracker createCoreService(LocationSource location) {
+  static EventTracker createEventTracker(LocationSource location) {
     return new EventTracker(location);
   }
 
@@ -41,14 +41,14 @@ public class NetworkModuleProviders {
   /**
    * The ApiContext constructor takes tracker before client, the reverse of the parameters here.
    */
-  static ApiContext createHttpClient(Context context,
+  static ApiContext createApiContext(Context context,
                                      OkHttpClient client,
                                      ApiContext.Tracker tracker,
                                      ServerConfig.Environment environment, DeviceIdProvider deviceIdProvider) {
     return new ApiContext(context, tracker, client, environment, deviceIdProvider);
   }
 
-  static SessionTracker createAnalyticsService(Context context,
+  static SessionTracker createSessionTracker(Context context,
                                                SharedPreferences preferences,
                                                DeviceInfo deviceInfo,
                                                ChannelNameProvider channelProvider,

@@ -23,7 +23,7 @@ public final class PreferenceStoreFactory2 implements dagger.internal.Factory<Fi
   public FirstInstallStore get() {
     // A null store throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.createPreferenceStore(preferencesProvider.get()),
+        CoreModuleProviders.createFirstInstallStore(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

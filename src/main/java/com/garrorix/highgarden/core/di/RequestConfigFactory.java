@@ -14,7 +14,7 @@ public final class RequestConfigFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return provideRequestConfig();
+        return provideAuthInterceptor();
     }
 
     public RequestConfigFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {
@@ -24,9 +24,9 @@ public final class RequestConfigFactory implements dagger.internal.Factory {
         this.requestConfigBuilder = requestConfigBuilder;
     }
 
-    public AuthInterceptor provideRequestConfig() {
+    public AuthInterceptor provideAuthInterceptor() {
         // Throws NullPointerException with this message if the module returns null.
-        return dagger.internal.Preconditions.checkNotNull(module.provideRequestConfig(requestConfigBuilder.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAuthInterceptor(requestConfigBuilder.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<AuthInterceptor> create(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {

@@ -243,7 +243,7 @@ public class ServiceModule {
         return retrofitBuilder.build();
     }
 
-    static ErrorHandler.ErrorContext createLibraryComponent(final Retrofit retrofit, Context context, final Toaster toaster) {
+    static ErrorHandler.ErrorContext createErrorContext(final Retrofit retrofit, Context context, final Toaster toaster) {
         // Captures retrofit and toaster. The message sink and error parser are built anew on every
         // getter call, so callers never share one instance.
         return new ErrorHandler.ErrorContext() {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds SnsPreferences on top of the SharedPreferences binding. Each get() resolves that provider
- * and calls provideSnsStore again.
+ * and calls provideSnsPreferences again.
  */
 public final class SnsPreferencesFactory implements dagger.internal.Factory<SnsPreferences> {
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
@@ -22,7 +22,7 @@ public final class SnsPreferencesFactory implements dagger.internal.Factory<SnsP
   public SnsPreferences get() {
     // A null store is rejected with NullPointerException before injection.
     return Preconditions.checkNotNull(
-        StorageModule.provideSnsStore(preferencesProvider.get()),
+        StorageModule.provideSnsPreferences(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

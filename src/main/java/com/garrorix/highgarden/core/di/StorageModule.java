@@ -14,7 +14,7 @@ import com.garrorix.highgarden.core.sns.SnsPreferences;
 
 public class StorageModule {
 
-    static SnsPreferences provideSnsStore(SharedPreferences sharedPreferences) {
+    static SnsPreferences provideSnsPreferences(SharedPreferences sharedPreferences) {
         return new SnsPreferences(sharedPreferences);
     }
 
@@ -24,15 +24,15 @@ public class StorageModule {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    static SimpleCache provideKeyValueStore(CacheProvider dataStore) {
-        return new DefaultCache(dataStore);
+    static SimpleCache provideSimpleCache(CacheProvider cacheProvider) {
+        return new DefaultCache(cacheProvider);
     }
 
-    static CacheProvider provideDataStore(Context context, Gson gson, int versionCode) {
+    static CacheProvider provideCacheProvider(Context context, Gson gson, int versionCode) {
         return new DiskCacheProvider(context, 20700, gson);
     }
 
-    static ConfigStore provideInternalStore(Context context) {
+    static ConfigStore provideConfigStore(Context context) {
         // The ".internal" suffix keeps ConfigStore keys out of the default preferences file, so
         // the two never overwrite each other.
         return new PreferenceStore(context.getSharedPreferences(context.getPackageName() + ".internal", Context.MODE_PRIVATE));

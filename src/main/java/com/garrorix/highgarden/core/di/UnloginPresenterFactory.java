@@ -20,9 +20,9 @@ public final class UnloginPresenterFactory implements dagger.internal.Factory<Ph
 
   @Override
   public PhoneNumberHistory get() {
-    // A null from createUnloginPresenter fails here instead of at the injection site.
+    // A null from createPhoneNumberHistory fails here instead of at the injection site.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.createUnloginPresenter(contextProvider.get()),
+        CoreModuleProviders.createPhoneNumberHistory(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
