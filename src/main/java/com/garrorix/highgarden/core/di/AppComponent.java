@@ -492,7 +492,7 @@ public final class AppComponent implements AppComponent2 {
     this.userInfoReporterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.core.analytics.UserInfoReporter_Factory.create(deviceIdProviderProvider, userSessionProvider, cityManagerProvider, locationSourceProvider, channelNameProviderProvider, hybridManagerProvider));
     this.pushServiceProvider =
-        DoubleCheck.provider(PushServiceFactory2.create(retrofitProvider));
+        DoubleCheck.provider(PushServiceProvider.create(retrofitProvider));
     this.pushManagerProvider =
         DoubleCheck.provider(PushFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
     this.imageGridAdapterProvider = InstanceFactory.create(new com.garrorix.android.api.ImageGridAdapter());
@@ -574,7 +574,7 @@ public final class AppComponent implements AppComponent2 {
     this.qRScanActivityMembersInjector =
         com.garrorix.highgarden.ui.QRScanActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.firstInstallStoreProvider =
-        DoubleCheck.provider(PreferenceStoreFactory2.create(sharedPreferencesProvider));
+        DoubleCheck.provider(FirstInstallStoreFactory.create(sharedPreferencesProvider));
     this.adLauncherActivityMembersInjector =
         com.garrorix.highgarden.ui.ad.AdLauncherActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, firstInstallStoreProvider, adCacheProvider);
     this.adVideoFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.ad.AdVideoFragment>noOp();
@@ -617,7 +617,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.cart.CartListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.subDropMenuPopupWindowMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.SubDropMenuPopupWindow>noOp();
     this.iconBuilderProvider =
-        DoubleCheck.provider(DeviceInfoFactory2.create(contextProvider));
+        DoubleCheck.provider(IconBuilderFactory.create(contextProvider));
     this.subDropMenuViewMembersInjector =
         com.garrorix.highgarden.ui.category.tags.SubDropMenuViewMembersInjector.create(deviceInfoProvider, iconBuilderProvider);
     this.cityListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.channel.CityListPresenter>noOp();
@@ -829,7 +829,7 @@ public final class AppComponent implements AppComponent2 {
     this.appContextDialogMembersInjector =
         com.garrorix.highgarden.ui.setting.AppContextDialogMembersInjector.create(deviceIdProviderProvider, hybridManagerProvider, titanProvider, channelNameProviderProvider, buildInfoProvider);
     this.eventTrackerProvider =
-        DoubleCheck.provider(ConfigFactory2.create(locationSourceProvider));
+        DoubleCheck.provider(EventTrackerFactory.create(locationSourceProvider));
     this.appUpdatePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.home.AppUpdatePresenter>noOp();
     this.appUpdatePresenterProvider =
         com.garrorix.highgarden.ui.home.AppUpdatePresenterFactory.create(appUpdatePresenterMembersInjector, errorContextProvider, metaServiceProvider, networkStatusProvider, contextProvider);

@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies IconBuilder from provideIconBuilder, using the context current at each get().
  */
-public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
+public final class IconBuilderFactory implements Factory<IconBuilder> {
   private final Provider<Context> contextProvider;
 
-  public DeviceInfoFactory2(Provider<Context> contextProvider) {
+  public IconBuilderFactory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -29,6 +29,6 @@ public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
   }
 
   public static Factory<IconBuilder> create(Provider<Context> contextProvider) {
-    return new DeviceInfoFactory2(contextProvider);
+    return new IconBuilderFactory(contextProvider);
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * Each get() wraps the current SharedPreferences binding in a new FirstInstallStore. Nothing is
  * cached here.
  */
-public final class PreferenceStoreFactory2 implements dagger.internal.Factory<FirstInstallStore> {
+public final class FirstInstallStoreFactory implements dagger.internal.Factory<FirstInstallStore> {
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PreferenceStoreFactory2(
+  public FirstInstallStoreFactory(
       javax.inject.Provider<SharedPreferences> preferencesProvider) {
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
@@ -29,6 +29,6 @@ public final class PreferenceStoreFactory2 implements dagger.internal.Factory<Fi
 
   public static dagger.internal.Factory<FirstInstallStore> create(
       javax.inject.Provider<SharedPreferences> preferencesProvider) {
-    return new PreferenceStoreFactory2(preferencesProvider);
+    return new FirstInstallStoreFactory(preferencesProvider);
   }
 }

@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
  * Supplies a PushService built from the Retrofit provider. Nothing is cached, so every get() asks
  * for a Retrofit again and creates a new service.
  */
-public final class PushServiceFactory2 implements Factory {
+public final class PushServiceProvider implements Factory {
     private final Provider<Retrofit> retrofitProvider;
 
-    public PushServiceFactory2(Provider<Retrofit> provider) {
+    public PushServiceProvider(Provider<Retrofit> provider) {
         assert provider != null;
         this.retrofitProvider = provider;
     }
@@ -35,6 +35,6 @@ public final class PushServiceFactory2 implements Factory {
     }
 
     public static Factory<PushService> create(Provider<Retrofit> retrofitProvider) {
-        return new PushServiceFactory2(retrofitProvider);
+        return new PushServiceProvider(retrofitProvider);
     }
 }
