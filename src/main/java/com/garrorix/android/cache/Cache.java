@@ -3,7 +3,7 @@ package com.garrorix.android.cache;
 /**
  * Keyed value store; TypedCache rejects null keys and null values.
  */
-public interface Cache2<T> {
+public interface Cache<T> {
 
     T get(String key);
 

@@ -33,7 +33,7 @@ public class DiskCache {
     /**
      * Keyed by Type with capacity 10; getTypedCache reuses entries from here.
      */
-    private final android.support.v4.util.LruCache<Type, Cache2<?>> converterCache;
+    private final android.support.v4.util.LruCache<Type, Cache<?>> converterCache;
     private com.jakewharton.disklrucache.DiskLruCache diskLruCache;
 
     @SuppressLint("infer")
@@ -141,8 +141,8 @@ public class DiskCache {
     /**
      * Synchronized so two callers cannot each create a TypedCache for the same Type.
      */
-    public synchronized <V> Cache2<V> getTypedCache(Type type) {
-        Cache2<V> typedCache = (Cache2<V>) converterCache.get(type);
+    public synchronized <V> Cache<V> getTypedCache(Type type) {
+        Cache<V> typedCache = (Cache<V>) converterCache.get(type);
         if (typedCache == null) {
             typedCache = new TypedCache<>(type, this, listener);
             converterCache.put(type, typedCache);

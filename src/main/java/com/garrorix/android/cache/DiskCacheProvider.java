@@ -65,7 +65,7 @@ public final class DiskCacheProvider implements CacheProvider {
             persistentCache = new DiskCache.Builder(context)
                     .version(version)
                     .directory(lruCacheDir())
-                    .converterFactory(new GsonConverterFactory2(gson))
+                    .converterFactory(new GsonConverterFactory(gson))
                     .directory(userCacheDir())
                     .listener(listener)
                     .build();
@@ -81,7 +81,7 @@ public final class DiskCacheProvider implements CacheProvider {
         if (defaultCache == null) {
             defaultCache = new DiskCache.Builder(context)
                     .version(version)
-                    .converterFactory(new GsonConverterFactory2(gson))
+                    .converterFactory(new GsonConverterFactory(gson))
                     .listener(listener)
                     .build();
         }

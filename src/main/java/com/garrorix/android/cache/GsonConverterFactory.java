@@ -16,13 +16,13 @@ import java.lang.reflect.Type;
  * Chooses a ValueConverter per Type: Bitmap values get JPEG bytes and every other type gets Gson
  * JSON.
  */
-public final class GsonConverterFactory2 implements DiskCache.ConverterFactory {
+public final class GsonConverterFactory implements DiskCache.ConverterFactory {
 
     private final Gson gson;
 
     private BitmapConverter bitmapConverter;
 
-    public GsonConverterFactory2(Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 

@@ -14,17 +14,17 @@ import java.util.NoSuchElementException;
  */
 public class RxCache<V> {
 
-    private final Cache2<V> cache;
+    private final Cache<V> cache;
 
-    private RxCache(Cache2<V> cache) {
+    private RxCache(Cache<V> cache) {
         this.cache = cache;
     }
 
-    public static <V> RxCache<V> of(Cache2<V> cache) {
+    public static <V> RxCache<V> of(Cache<V> cache) {
         return new RxCache<>(CheckUtils.checkNotNull(cache));
     }
 
-    public Cache2<V> getCache() {
+    public Cache<V> getCache() {
         return cache;
     }
 
@@ -85,11 +85,11 @@ public class RxCache<V> {
 
     private static class PutAction<V> implements rx.functions.Action0 {
 
-        private final Cache2<V> cache;
+        private final Cache<V> cache;
         private final V value;
         private final String key;
 
-        private PutAction(Cache2<V> cache, String key, V value) {
+        private PutAction(Cache<V> cache, String key, V value) {
             this.cache = cache;
             this.key = key;
             this.value = value;

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 /**
  * Binds one Type to a DiskCache and reports hits, misses, saves and errors to the listener.
  */
-class TypedCache<V> implements Cache2<V> {
+class TypedCache<V> implements Cache<V> {
 
     private final DiskCache diskCache;
     private final DiskCache.Listener listener;

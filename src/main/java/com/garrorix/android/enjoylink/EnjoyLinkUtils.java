@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Extras that the router writes into every routed intent, link matching, and the lookup of the
@@ -92,9 +92,9 @@ public final class EnjoyLinkUtils {
     @SuppressWarnings("unchecked")
     private static void bindTarget(Object target) throws RouteException {
         String binderName = target.getClass().getName() + "QueryBinder";
-        Binder2<Object> binder;
+        Binder<Object> binder;
         try {
-            binder = (Binder2<Object>) Class.forName(binderName).newInstance();
+            binder = (Binder<Object>) Class.forName(binderName).newInstance();
         } catch (ClassNotFoundException e) {
             // A screen without @EnjoyLinkQuery fields has no binder and nothing to bind.
             return;

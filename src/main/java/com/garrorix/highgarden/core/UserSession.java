@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.base.error.ErrorReporter;
 import com.garrorix.android.util.CollectionUtils;
@@ -22,7 +22,7 @@ public class UserSession {
 
     private final Context context;
 
-    private Cache2<GarrorixUser> userProvider;
+    private Cache<GarrorixUser> userProvider;
 
     public UserSession(Context context, CacheProvider store, SharedPreferences preferences) {
         this.context = context;
@@ -36,7 +36,7 @@ public class UserSession {
         return getUserProvider().get("garrorix_user_profile");
     }
 
-    private Cache2<GarrorixUser> getUserProvider() {
+    private Cache<GarrorixUser> getUserProvider() {
         if (userProvider == null) {
             synchronized (UserSession.class) {
                 userProvider = store.getPersistentCache().getTypedCache(GarrorixUser.class);

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
 import com.garrorix.android.api.ApiContext;
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.base.storage.prefs.IntPreference;
@@ -131,7 +131,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     @Inject
     CacheProvider serializer;
 
-    private Cache2<List<Integer>> localManCityCache;
+    private Cache<List<Integer>> localManCityCache;
 
     @Inject
     DailyMessageManager userState;

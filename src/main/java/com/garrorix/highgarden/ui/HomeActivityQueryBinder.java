@@ -3,9 +3,9 @@ package com.garrorix.highgarden.ui;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class HomeActivityQueryBinder implements Binder2<HomeActivity> {
+public final class HomeActivityQueryBinder implements Binder<HomeActivity> {
     @Override
     public void bind(HomeActivity target) throws RouteException {
         Bundle bundle = getExtrasBundle(target, false);

@@ -20,11 +20,11 @@ public class DiskCacheTest {
     @Test
     public void typedValueSurvivesANewCacheInstanceUntilRemoved() {
         DiskCache first = new DiskCacheProvider(RuntimeEnvironment.getApplication(), 1, new Gson()).getDefaultCache();
-        Cache2<Map<String, String>> typed = first.getTypedCache(Map.class);
+        Cache<Map<String, String>> typed = first.getTypedCache(Map.class);
         typed.put("some/key?with=chars", Collections.singletonMap("a", "b"));
 
         DiskCache second = new DiskCacheProvider(RuntimeEnvironment.getApplication(), 1, new Gson()).getDefaultCache();
-        Cache2<Map<String, String>> reread = second.getTypedCache(Map.class);
+        Cache<Map<String, String>> reread = second.getTypedCache(Map.class);
         assertEquals("b", reread.get("some/key?with=chars").get("a"));
 
         reread.remove("some/key?with=chars");

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.base.storage.prefs.BooleanPreference;
 import com.garrorix.android.base.storage.prefs.LongPreference;
@@ -39,7 +39,7 @@ class DeviceIdManager implements DeviceIdProvider {
       CacheProvider diskCache) {
     this.uuidSource = uuidSource;
 
-    Cache2<String> cache2 = Preconditions.checkNotNull(diskCache).getDefaultCache().getTypedCache(String.class);
+    Cache<String> cache2 = Preconditions.checkNotNull(diskCache).getDefaultCache().getTypedCache(String.class);
     if (!preferences.contains("com.garrorix.android.UUID") && cache2.contains("cached_enjoy_device_uuid")) {
       String cacheUuid = cache2.get("cached_enjoy_device_uuid");
       if (!StringUtils.isEmpty(cacheUuid)) {

@@ -3,17 +3,17 @@ package com.garrorix.android.core.titan;
 import android.annotation.SuppressLint;
 import android.support.v4.util.ArrayMap;
 
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationValidator;
 
 class SettingsRepository {
 
-    private final Cache2<TitanSettings> cache;
+    private final Cache<TitanSettings> cache;
     private final Titan.TitanService service;
 
-    SettingsRepository(Titan.TitanService service, Cache2<TitanSettings> cache) {
+    SettingsRepository(Titan.TitanService service, Cache<TitanSettings> cache) {
         this.cache = cache;
         this.service = service;
     }

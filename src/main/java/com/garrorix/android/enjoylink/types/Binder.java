@@ -5,7 +5,7 @@ import com.garrorix.android.enjoylink.RouteException;
 /**
  * 绑定器接口
  */
-public interface Binder2<T> {
+public interface Binder<T> {
 
   /**
    * 绑定处理接口

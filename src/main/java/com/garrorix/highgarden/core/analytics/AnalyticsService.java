@@ -40,7 +40,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
      * synchronized so concurrent binder calls run handleEvent one at a time, since it reassigns
      * sendSubscription.
      */
-    private final AnalyticsService2.Stub binder = new AnalyticsService2.Stub() {
+    private final IAnalyticsService.Stub binder = new IAnalyticsService.Stub() {
         @Override
         public synchronized void sendEvent(SessionEvent event) throws RemoteException {
             handleEvent(event);

@@ -10,11 +10,11 @@ import android.os.RemoteException;
  * Binder interface for sending SessionEvents across processes. Both sides must use the same
  * descriptor string, or the calls are rejected.
  */
-public interface AnalyticsService2 extends IInterface {
+public interface IAnalyticsService extends IInterface {
 
     void sendEvent(SessionEvent caseEvent) throws RemoteException;
 
-    public abstract static class Stub extends Binder implements AnalyticsService2 {
+    public abstract static class Stub extends Binder implements IAnalyticsService {
         /**
          * Both sides check this token: asInterface looks it up, enforceInterface checks it in
          * onTransact, and the Proxy writes it. Changing it breaks callers that were built with the
@@ -29,12 +29,12 @@ public interface AnalyticsService2 extends IInterface {
             this.attachInterface(this, "com.garrorix.highgarden.core.analytics.IAnalyticsService");
         }
 
-        public static AnalyticsService2 asInterface(IBinder obj) {
+        public static IAnalyticsService asInterface(IBinder obj) {
             if (obj != null) {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // In the same process the local object is returned directly. Otherwise the binder
                 // is wrapped in a Proxy. A null binder gives null.
-                return (iin != null && iin instanceof AnalyticsService2 ? (AnalyticsService2) iin : new Proxy(obj));
+                return (iin != null && iin instanceof IAnalyticsService ? (IAnalyticsService) iin : new Proxy(obj));
             }
             return null;
         }
@@ -69,7 +69,7 @@ public interface AnalyticsService2 extends IInterface {
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy implements AnalyticsService2 {
+        private static class Proxy implements IAnalyticsService {
             private IBinder remote;
 
             Proxy(IBinder remote) {

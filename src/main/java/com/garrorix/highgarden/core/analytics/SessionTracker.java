@@ -30,7 +30,7 @@ public class SessionTracker implements rx.functions.Action1 {
     /**
      * Written from the connection callbacks and read by SessionEventSender; null while unbound.
      */
-    AnalyticsService2 analyticsService;
+    IAnalyticsService analyticsService;
     private final Context context;
     private final SessionProvider sessionProvider;
     private final CityManager cityProvider;
@@ -122,7 +122,7 @@ public class SessionTracker implements rx.functions.Action1 {
     final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            analyticsService = AnalyticsService2.Stub.asInterface(service);
+            analyticsService = IAnalyticsService.Stub.asInterface(service);
             bound = true;
         }
 

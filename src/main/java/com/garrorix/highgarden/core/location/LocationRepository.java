@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.android.core.location.LocationValidator;
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.highgarden.data.LocationStore;
 import com.garrorix.highgarden.data.api.model.FixLocationResult;
@@ -44,7 +44,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
     private boolean loading = false;
     private Subscription subscription;
 
-    private Cache2<CityLocation> locationCache;
+    private Cache<CityLocation> locationCache;
 
     public LocationRepository(Context context, LocationManager locationManager, CacheProvider cacheFactory,
                               LocationService locationService, Bus bus, SharedPreferences genericPreferences) {
@@ -197,7 +197,7 @@ public class LocationRepository implements LocationSource, Observer<CityLocation
                 });
     }
 
-    private Cache2<CityLocation> getLocationCache() {
+    private Cache<CityLocation> getLocationCache() {
         if (locationCache == null) {
             // Created on first use and reused afterwards.
             locationCache = cacheFactory.getDefaultCache().<CityLocation>getTypedCache(CityLocation.class);

@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.ad;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.android.network.rx.RxUtils;
@@ -25,8 +25,8 @@ public class AdCacheImpl implements AdCache {
     private final File cacheDir;
     private final Random random;
 
-    final Cache2<List<AdLauncher>> launchersCache;
-    final Cache2<AdLauncher> shownCache;
+    final Cache<List<AdLauncher>> launchersCache;
+    final Cache<AdLauncher> shownCache;
 
     private Subscription clearSubscription;
     private Subscription removeSubscription;

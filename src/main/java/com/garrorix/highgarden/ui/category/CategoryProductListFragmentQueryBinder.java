@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.category;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link query values from the fragment arguments into its fields. category_id is required;
  * the other keys replace field defaults only when present.
  */
-public final class CategoryProductListFragmentQueryBinder implements Binder2<CategoryProductListFragment> {
+public final class CategoryProductListFragmentQueryBinder implements Binder<CategoryProductListFragment> {
     @Override
     public void bind(CategoryProductListFragment target) throws RouteException {
         // mustExist is true, so missing arguments throw here and the null check below always

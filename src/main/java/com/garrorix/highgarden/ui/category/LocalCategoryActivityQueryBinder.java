@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.category;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the "city_id" extra into cityId. If there are no extras at all, it throws RouteException.
  */
-public final class LocalCategoryActivityQueryBinder implements Binder2<LocalCategoryActivity> {
+public final class LocalCategoryActivityQueryBinder implements Binder<LocalCategoryActivity> {
   @Override
   public void bind(LocalCategoryActivity target) throws RouteException {
     Bundle bundle = getBundle(target, true);

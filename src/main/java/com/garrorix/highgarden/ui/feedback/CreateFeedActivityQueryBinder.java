@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.feedback;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies intent extras into the activity's query fields. A missing required key raises
  * RouteException.
  */
-public final class CreateFeedActivityQueryBinder implements Binder2<CreateFeedActivity>
+public final class CreateFeedActivityQueryBinder implements Binder<CreateFeedActivity>
 {
   @Override
   public void bind(CreateFeedActivity target) throws RouteException

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies order_id and order_group_id from the launching intent's extras into the activity.
  */
-public final class ExpressFeedActivityQueryBinder implements Binder2<ExpressFeedActivity> {
+public final class ExpressFeedActivityQueryBinder implements Binder<ExpressFeedActivity> {
     @Override
     public void bind(ExpressFeedActivity activity) throws RouteException {
         Bundle bundle = getBundle(activity, true);

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.home;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link query values from the fragment's arguments into its fields. "type" is required;
  * title and color are written only when present.
  */
-public final class HomeCategoryFragmentQueryBinder implements Binder2<HomeCategoryFragment> {
+public final class HomeCategoryFragmentQueryBinder implements Binder<HomeCategoryFragment> {
 
     @Override
     public void bind(HomeCategoryFragment fragment) throws RouteException {

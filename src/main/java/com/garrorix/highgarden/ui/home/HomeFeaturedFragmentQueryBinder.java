@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.home;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link query values into HomeFeaturedFragment. "type" is required; title and color are
  * written only when their keys are present.
  */
-public final class HomeFeaturedFragmentQueryBinder implements Binder2<HomeFeaturedFragment> {
+public final class HomeFeaturedFragmentQueryBinder implements Binder<HomeFeaturedFragment> {
 
     @Override
     public void bind(HomeFeaturedFragment fragment) throws RouteException {

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.newuser;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the "type" extra into target.type.
  */
-public final class NewUserActivityQueryBinder implements Binder2<NewUserActivity> {
+public final class NewUserActivityQueryBinder implements Binder<NewUserActivity> {
 
     @Override
     public void bind(NewUserActivity target) throws RouteException {

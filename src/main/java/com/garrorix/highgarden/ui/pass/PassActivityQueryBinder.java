@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class PassActivityQueryBinder implements Binder2<PassActivity> {
+public final class PassActivityQueryBinder implements Binder<PassActivity> {
 
     @Override
     public void bind(PassActivity target) throws RouteException {

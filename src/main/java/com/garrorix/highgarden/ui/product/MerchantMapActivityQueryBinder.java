@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.product;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 import com.garrorix.android.enjoylink.types.TypeToken;
 import com.garrorix.highgarden.data.api.model.product.Restaurant;
@@ -11,7 +11,7 @@ import com.garrorix.highgarden.data.api.model.product.Restaurant;
 /**
  * Reads the "info" extra as JSON into activity.restaurant.
  */
-public final class MerchantMapActivityQueryBinder implements Binder2<MerchantMapActivity> {
+public final class MerchantMapActivityQueryBinder implements Binder<MerchantMapActivity> {
   @Override
   public void bind(MerchantMapActivity activity) throws RouteException {
     // With required set to true, a missing bundle throws RouteException instead of returning null.

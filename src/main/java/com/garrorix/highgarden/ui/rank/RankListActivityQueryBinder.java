@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class RankListActivityQueryBinder implements Binder2<RankListActivity> {
+public final class RankListActivityQueryBinder implements Binder<RankListActivity> {
 
     @Override
     public void bind(RankListActivity target) throws RouteException {

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.restaurant;
 
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.highgarden.data.api.model.profile.UserPass;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class UserPassCache {
   private static final String CACHED_USER_PASS_KEY = "cached_user_pass_key";
-  private final Cache2<List<UserPass.PassContent>> cache;
+  private final Cache<List<UserPass.PassContent>> cache;
 
   /**
    * TypeToken keeps the List element type, which List.class alone would lose, so the cache can

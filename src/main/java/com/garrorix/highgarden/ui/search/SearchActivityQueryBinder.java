@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class SearchActivityQueryBinder implements Binder2<SearchActivity> {
+public final class SearchActivityQueryBinder implements Binder<SearchActivity> {
 
    @Override
    public void bind(SearchActivity target) throws RouteException {

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.search;
 
 import com.google.gson.reflect.TypeToken;
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.data.api.model.HotWord;
@@ -18,7 +18,7 @@ public class SearchHistory {
     private static final String KEY_HISTORY_WORDS = "search_word_histories";
     private static final int MAX_HISTORY = 6;
 
-    private final Cache2<LinkedList<HotWord>> historyCache;
+    private final Cache<LinkedList<HotWord>> historyCache;
 
     public SearchHistory(CacheProvider cacheProvider) {
         Type type = new TypeToken<LinkedList<HotWord>>() {

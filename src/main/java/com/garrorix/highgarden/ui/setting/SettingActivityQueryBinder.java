@@ -3,12 +3,12 @@ package com.garrorix.highgarden.ui.setting;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies the optional "from" extra into SettingActivity.from.
  */
-public final class SettingActivityQueryBinder implements Binder2<SettingActivity> {
+public final class SettingActivityQueryBinder implements Binder<SettingActivity> {
 
     @Override
     public void bind(SettingActivity target) throws RouteException {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the "id" extra of the launching intent into shopID.
  */
-public final class ShopDetailActivityQueryBinder implements Binder2<ShopDetailActivity> {
+public final class ShopDetailActivityQueryBinder implements Binder<ShopDetailActivity> {
 
     @Override
     public void bind(ShopDetailActivity host) throws RouteException {

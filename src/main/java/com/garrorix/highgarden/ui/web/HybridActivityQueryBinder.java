@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.web;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the enjoy link extra from the launching intent into HybridActivity.enjoyLinkUrl.
  */
-public final class HybridActivityQueryBinder implements Binder2<HybridActivity> {
+public final class HybridActivityQueryBinder implements Binder<HybridActivity> {
     @Override
     public void bind(HybridActivity activity) throws RouteException {
         // With required set, a missing bundle throws RouteException instead of returning null.

@@ -41,7 +41,7 @@ public class AnalyticsServiceJobTest {
     assertEquals(AnalyticsService.class.getName(), app.getPackageManager().resolveService(bind, 0).serviceInfo.name);
     ServiceController<AnalyticsService> controller = Robolectric.buildService(AnalyticsService.class, bind).create();
     AnalyticsService service = controller.get();
-    AnalyticsService2 remote = AnalyticsService2.Stub.asInterface(service.onBind(bind));
+    IAnalyticsService remote = IAnalyticsService.Stub.asInterface(service.onBind(bind));
 
     remote.sendEvent(new SessionEvent.SessionEventBuilder("PUSH_OPEN").setSessionId("s1").build());
     for (int i = 0; i < 50 && service.getQueue().size() == 0; i++) {

@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.category.express;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class CategoryProductListActivityQueryBinder implements Binder2<CategoryProductListActivity> {
+public final class CategoryProductListActivityQueryBinder implements Binder<CategoryProductListActivity> {
   @Override
   public void bind(CategoryProductListActivity activity) throws RouteException {
     // Passing true makes a missing extras Bundle throw RouteException, so the null check below

@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.category.express;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class ProductCategoryListFragmentQueryBinder implements Binder2<ProductCategoryListFragment> {
+public final class ProductCategoryListFragmentQueryBinder implements Binder<ProductCategoryListFragment> {
     public ProductCategoryListFragmentQueryBinder() {
     }
 

@@ -3,9 +3,9 @@ package com.garrorix.highgarden.ui.content.topic;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class TopicListActivityQueryBinder implements Binder2<TopicListActivity> {
+public final class TopicListActivityQueryBinder implements Binder<TopicListActivity> {
     @Override
     public void bind(TopicListActivity target) throws RouteException {
         // Non-strict lookup, so a missing bundle is not an error and leaves topicTag untouched.

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Copies route query values from the launching intent's extras onto the activity. A key that is
  * absent leaves its field unchanged.
  */
-public final class FeedBackListActivityQueryBinder implements com.garrorix.android.enjoylink.types.Binder2<FeedBackListActivity> {
+public final class FeedBackListActivityQueryBinder implements com.garrorix.android.enjoylink.types.Binder<FeedBackListActivity> {
     @Override
     public void bind(FeedBackListActivity targetObj) throws com.garrorix.android.enjoylink.RouteException {
         // Extras are optional here, so an intent without them skips binding instead of raising

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.order.create;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies intent extras into the activity's query fields. "products" is required. The other keys
  * are optional, and an absent key leaves its field unset.
  */
-public final class CreateOrderActivityQueryBinder implements Binder2<CreateOrderActivity> {
+public final class CreateOrderActivityQueryBinder implements Binder<CreateOrderActivity> {
 
     @Override
     public void bind(CreateOrderActivity component) throws RouteException {

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.order.list;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the optional "type" extra into listType. Nothing else is bound.
  */
-public final class OrderListActivityQueryBinder implements Binder2<OrderListActivity> {
+public final class OrderListActivityQueryBinder implements Binder<OrderListActivity> {
 
   @Override
   public void bind(OrderListActivity target) throws RouteException {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 import com.garrorix.android.enjoylink.types.TypeToken;
 import com.garrorix.highgarden.data.api.model.order.OrderParams;
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * Fills PaymentActivity's link fields from the launching intent's extras.
  */
-public final class PaymentActivityQueryBinder implements Binder2<PaymentActivity> {
+public final class PaymentActivityQueryBinder implements Binder<PaymentActivity> {
 
     @Override
     public void bind(PaymentActivity target) throws RouteException {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class ExpressRefundActivityQueryBinder implements Binder2<ExpressRefundActivity> {
+public final class ExpressRefundActivityQueryBinder implements Binder<ExpressRefundActivity> {
 
     @Override
     public void bind(ExpressRefundActivity target) throws RouteException {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies the intent extras onto RefundActivity's link fields. All four keys are checked with
  * require before any field is written.
  */
-public final class RefundActivityQueryBinder implements Binder2<RefundActivity> {
+public final class RefundActivityQueryBinder implements Binder<RefundActivity> {
   @Override
   public void bind(final RefundActivity arg) throws RouteException {
     // required is true, so a missing bundle throws here and the branch below always runs.

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies the required refund_id extra onto UploadExpressRecordActivity.
  */
-public final class UploadExpressRecordActivityQueryBinder implements Binder2<UploadExpressRecordActivity> {
+public final class UploadExpressRecordActivityQueryBinder implements Binder<UploadExpressRecordActivity> {
   @Override
   public void bind(final UploadExpressRecordActivity arg) throws RouteException {
     // A missing bundle throws here, so the null check below always passes.

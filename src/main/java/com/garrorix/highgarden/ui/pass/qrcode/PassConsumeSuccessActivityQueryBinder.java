@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.pass.qrcode;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies link extras into the activity. "id" and "balance" are required; "hero_image_url" is
  * optional.
  */
-public final class PassConsumeSuccessActivityQueryBinder implements Binder2<PassConsumeSuccessActivity> {
+public final class PassConsumeSuccessActivityQueryBinder implements Binder<PassConsumeSuccessActivity> {
 
     @Override
     public void bind(PassConsumeSuccessActivity target) throws RouteException {

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.pass.qrcode;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Fills passId (required) and the referrer (optional) from intent extras.
  */
-public final class PassQRCodeActivityQueryBinder implements Binder2<PassQRCodeActivity> {
+public final class PassQRCodeActivityQueryBinder implements Binder<PassQRCodeActivity> {
 
     @Override
     public void bind(PassQRCodeActivity target) throws RouteException {

@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.pass.qrcode;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class PassReChargeSuccessActivityQueryBinder implements Binder2<PassReChargeSuccessActivity> {
+public final class PassReChargeSuccessActivityQueryBinder implements Binder<PassReChargeSuccessActivity> {
 
     @Override
     public void bind(PassReChargeSuccessActivity target) throws RouteException {

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.product.detail;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the link's queries of ProductDetailActivity (its @EnjoyLinkQuery fields) out of the
  * launching intent's extras; "id" and the link itself are required, the others optional.
  */
-public final class ProductDetailActivityQueryBinder implements Binder2<ProductDetailActivity> {
+public final class ProductDetailActivityQueryBinder implements Binder<ProductDetailActivity> {
 
   @Override
   public void bind(ProductDetailActivity target) throws RouteException {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Reads the routed sub_product_id from the launching intent's extras into the activity.
  */
-public final class GiftBoxActivityQueryBinder implements Binder2<GiftBoxActivity> {
+public final class GiftBoxActivityQueryBinder implements Binder<GiftBoxActivity> {
 
   @Override
   public void bind(GiftBoxActivity target)

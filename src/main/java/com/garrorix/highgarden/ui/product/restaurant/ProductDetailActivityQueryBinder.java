@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.product.restaurant;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class ProductDetailActivityQueryBinder implements Binder2<ProductDetailActivity> {
+public final class ProductDetailActivityQueryBinder implements Binder<ProductDetailActivity> {
 
     @Override
     public void bind(ProductDetailActivity target) throws RouteException {

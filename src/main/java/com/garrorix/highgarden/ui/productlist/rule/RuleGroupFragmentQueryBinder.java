@@ -3,10 +3,10 @@ package com.garrorix.highgarden.ui.productlist.rule;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class RuleGroupFragmentQueryBinder implements Binder2<RuleGroupFragment> {
+public final class RuleGroupFragmentQueryBinder implements Binder<RuleGroupFragment> {
 
   @Override
   public void bind(RuleGroupFragment target) throws RouteException {

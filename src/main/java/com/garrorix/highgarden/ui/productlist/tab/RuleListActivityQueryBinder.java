@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class RuleListActivityQueryBinder implements Binder2<RuleListActivity> {
+public final class RuleListActivityQueryBinder implements Binder<RuleListActivity> {
 
     @Override
     public void bind(RuleListActivity target) throws RouteException {

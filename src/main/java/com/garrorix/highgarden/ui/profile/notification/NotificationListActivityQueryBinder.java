@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.profile.notification;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the link's query values into the activity's fields before the views are set up.
  */
-public final class NotificationListActivityQueryBinder implements Binder2<NotificationListActivity> {
+public final class NotificationListActivityQueryBinder implements Binder<NotificationListActivity> {
   @Override
   public void bind(NotificationListActivity activity) throws RouteException {
     Bundle bundle = getArguments(activity, true);

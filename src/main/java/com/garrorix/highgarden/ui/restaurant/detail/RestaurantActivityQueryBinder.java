@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.restaurant.detail;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the profile link's extras into RestaurantActivity's fields.
  */
-public final class RestaurantActivityQueryBinder implements Binder2<RestaurantActivity> {
+public final class RestaurantActivityQueryBinder implements Binder<RestaurantActivity> {
   @Override
   public void bind(RestaurantActivity target) throws RouteException {
     // id is required, so a link without extras is rejected.

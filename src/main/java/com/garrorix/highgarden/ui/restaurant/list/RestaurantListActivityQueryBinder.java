@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies deep-link extras into the activity's fields.
  */
-public final class RestaurantListActivityQueryBinder implements Binder2<RestaurantListActivity> {
+public final class RestaurantListActivityQueryBinder implements Binder<RestaurantListActivity> {
   @Override
   public void bind(RestaurantListActivity target) throws RouteException {
     // Required extras are not enforced. Without extras this returns null and every field keeps its

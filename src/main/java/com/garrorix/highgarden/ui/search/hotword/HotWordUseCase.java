@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.search.hotword;
 
 import android.content.Context;
 
-import com.garrorix.android.cache.Cache2;
+import com.garrorix.android.cache.Cache;
 import com.garrorix.android.cache.CacheProvider;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.util.CollectionUtils;
@@ -27,7 +27,7 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
   private final CityManager cityManager;
   private final LocationSource userManager;
   private final CacheProvider cacheFactory;
-  private Cache2<List<HotWord>> cache;
+  private Cache<List<HotWord>> cache;
 
   public HotWordUseCase(
       SearchService searchService,
@@ -62,7 +62,7 @@ public class HotWordUseCase extends BasePresenter<HotWordView, List<HotWord>> {
     return getCache().get("hot_word_key");
   }
 
-  final Cache2<List<HotWord>> getCache() {
+  final Cache<List<HotWord>> getCache() {
     // Built lazily on first use, then reused. Entries are typed as LinkedList<HotWord>.
     if (cache == null) {
       Type type = new com.google.gson.reflect.TypeToken<LinkedList<HotWord>>() {}.getType();

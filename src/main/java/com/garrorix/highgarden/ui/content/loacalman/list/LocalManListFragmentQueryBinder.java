@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.content.loacalman.list;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
 /**
  * Copies route query values from the fragment's arguments into its fields. A key missing from the
  * bundle leaves that field at its current value.
  */
-public final class LocalManListFragmentQueryBinder implements Binder2<LocalManListFragment> {
+public final class LocalManListFragmentQueryBinder implements Binder<LocalManListFragment> {
 
     @Override
     public void bind(LocalManListFragment target) throws RouteException {

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.order.create.v4;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the link extras into the activity's package-private fields. "products" is required, while
  * the referrer and gift-card values stay null when absent.
  */
-public final class CreateOrderActivityQueryBinder implements Binder2<CreateOrderActivity> {
+public final class CreateOrderActivityQueryBinder implements Binder<CreateOrderActivity> {
     @Override
     public void bind(CreateOrderActivity target) throws RouteException {
         // Passing true makes a missing bundle throw RouteException, so extras is non-null from

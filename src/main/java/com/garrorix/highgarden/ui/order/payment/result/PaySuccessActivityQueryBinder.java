@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
-public final class PaySuccessActivityQueryBinder implements Binder2<PaySuccessActivity> {
+public final class PaySuccessActivityQueryBinder implements Binder<PaySuccessActivity> {
   @Override
   public void bind(PaySuccessActivity _target) throws RouteException {
     Bundle _bundle = getIntentBundle((PaySuccessActivity) _target, true);

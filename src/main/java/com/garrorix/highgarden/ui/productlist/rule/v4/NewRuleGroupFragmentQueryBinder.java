@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
 import com.garrorix.android.enjoylink.types.JsonConverter;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 
-public final class NewRuleGroupFragmentQueryBinder implements Binder2<NewRuleGroupFragment> {
+public final class NewRuleGroupFragmentQueryBinder implements Binder<NewRuleGroupFragment> {
   @Override
   public void bind(NewRuleGroupFragment target) throws RouteException {
     Bundle extras = requireArguments(target, true);

@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.productlist.rule.v4;
 import android.os.Bundle;
 
 import com.garrorix.android.enjoylink.RouteException;
-import com.garrorix.android.enjoylink.types.Binder2;
+import com.garrorix.android.enjoylink.types.Binder;
 import com.garrorix.android.enjoylink.types.JsonConverter;
 
 /**
  * Copies the enjoy-link extra from the activity's intent into its enjoyLink field.
  */
-public final class RuleGroupActivityQueryBinder implements Binder2<RuleGroupActivity> {
+public final class RuleGroupActivityQueryBinder implements Binder<RuleGroupActivity> {
   @Override
   public void bind(RuleGroupActivity activity) throws RouteException {
     Bundle extras = extractExtras(activity, true);
