@@ -21,36 +21,36 @@ import dagger.internal.Preconditions;
 public final class AnalyticsFactory implements dagger.internal.Factory<SessionTracker> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
-  private final javax.inject.Provider<DeviceInfo> configProvider;
-  private final javax.inject.Provider<ChannelNameProvider> appUserProvider;
-  private final javax.inject.Provider<LocationSource> coreProvider;
-  private final javax.inject.Provider<UserSession> coreConfigProvider;
-  private final javax.inject.Provider<CityManager> coreRepositoryProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
+  private final javax.inject.Provider<ChannelNameProvider> channelNameProvider;
+  private final javax.inject.Provider<LocationSource> locationSourceProvider;
+  private final javax.inject.Provider<UserSession> sessionProvider;
+  private final javax.inject.Provider<CityManager> cityManagerProvider;
 
   public AnalyticsFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<DeviceInfo> configProvider,
-      javax.inject.Provider<ChannelNameProvider> appUserProvider,
-      javax.inject.Provider<LocationSource> coreProvider,
-      javax.inject.Provider<UserSession> coreConfigProvider,
-      javax.inject.Provider<CityManager> coreRepositoryProvider) {  
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<ChannelNameProvider> channelNameProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<CityManager> cityManagerProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails with NullPointerException on the first get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert appUserProvider != null;
-    this.appUserProvider = appUserProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert coreConfigProvider != null;
-    this.coreConfigProvider = coreConfigProvider;
-    assert coreRepositoryProvider != null;
-    this.coreRepositoryProvider = coreRepositoryProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert channelNameProvider != null;
+    this.channelNameProvider = channelNameProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   @Override
@@ -59,17 +59,17 @@ public final class AnalyticsFactory implements dagger.internal.Factory<SessionTr
     // createSessionTracker again. A null result is rejected with a NullPointerException carrying
     // the message below.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createSessionTracker(contextProvider.get(), preferencesProvider.get(), configProvider.get(), appUserProvider.get(), coreProvider.get(), coreConfigProvider.get(), coreRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createSessionTracker(contextProvider.get(), preferencesProvider.get(), deviceInfoProvider.get(), channelNameProvider.get(), locationSourceProvider.get(), sessionProvider.get(), cityManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<SessionTracker> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<DeviceInfo> configProvider,
-      javax.inject.Provider<ChannelNameProvider> appUserProvider,
-      javax.inject.Provider<LocationSource> coreProvider,
-      javax.inject.Provider<UserSession> coreConfigProvider,
-      javax.inject.Provider<CityManager> coreRepositoryProvider) {  
-    return new AnalyticsFactory(contextProvider, preferencesProvider, configProvider, appUserProvider, coreProvider, coreConfigProvider, coreRepositoryProvider);
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<ChannelNameProvider> channelNameProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<CityManager> cityManagerProvider) {  
+    return new AnalyticsFactory(contextProvider, preferencesProvider, deviceInfoProvider, channelNameProvider, locationSourceProvider, sessionProvider, cityManagerProvider);
   }
 }

@@ -18,20 +18,20 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   /**
-   * deviceProvider supplies the CacheProvider, passed third to createUserSession.
+   * cacheProvider supplies the CacheProvider, passed third to createUserSession.
    */
-  private final javax.inject.Provider<CacheProvider> deviceProvider;
+  private final javax.inject.Provider<CacheProvider> cacheProvider;
 
   public CoreClientFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<CacheProvider> deviceProvider) {
+      javax.inject.Provider<CacheProvider> cacheProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert deviceProvider != null;
-    this.deviceProvider = deviceProvider;
+    assert cacheProvider != null;
+    this.cacheProvider = cacheProvider;
   }
 
   @Override
@@ -39,14 +39,14 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
     // Context, preferences and cache are resolved in that order on each call.
     return Preconditions.checkNotNull(
         CoreModuleProviders.createUserSession(
-            contextProvider.get(), preferencesProvider.get(), deviceProvider.get()),
+            contextProvider.get(), preferencesProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<UserSession> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<CacheProvider> deviceProvider) {
-    return new CoreClientFactory(contextProvider, preferencesProvider, deviceProvider);
+      javax.inject.Provider<CacheProvider> cacheProvider) {
+    return new CoreClientFactory(contextProvider, preferencesProvider, cacheProvider);
   }
 }

@@ -6,12 +6,12 @@ import com.garrorix.highgarden.core.UserSession;
 import dagger.internal.Preconditions;
 
 public final class CoreInterceptorFactory implements dagger.internal.Factory<AuthInterceptor.TokenProvider> {
-  private final javax.inject.Provider<UserSession> coreProvider;
+  private final javax.inject.Provider<UserSession> sessionProvider;
 
-  public CoreInterceptorFactory(javax.inject.Provider<UserSession> coreProvider) {
+  public CoreInterceptorFactory(javax.inject.Provider<UserSession> sessionProvider) {
     // The assert is skipped unless assertions are enabled.
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
@@ -19,12 +19,12 @@ public final class CoreInterceptorFactory implements dagger.internal.Factory<Aut
     // Every get() runs createTokenProvider, which inserts a new listener. Two calls against the
     // same session leave two providers registered.
     return Preconditions.checkNotNull(
-        CoreModuleProviders.createTokenProvider(coreProvider.get()),
+        CoreModuleProviders.createTokenProvider(sessionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<AuthInterceptor.TokenProvider> create(
-      javax.inject.Provider<UserSession> coreProvider) {
-    return new CoreInterceptorFactory(coreProvider);
+      javax.inject.Provider<UserSession> sessionProvider) {
+    return new CoreInterceptorFactory(sessionProvider);
   }
 }

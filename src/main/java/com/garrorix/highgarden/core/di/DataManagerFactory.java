@@ -18,23 +18,23 @@ public final class DataManagerFactory implements dagger.internal.Factory<Locatio
 
   private final javax.inject.Provider<FirstInstallStore> storeProvider;
 
-  private final javax.inject.Provider<PermissionRequester> helperProvider;
+  private final javax.inject.Provider<PermissionRequester> requesterProvider;
 
-  private final javax.inject.Provider<LocationSource> loggerProvider;
+  private final javax.inject.Provider<LocationSource> locationSourceProvider;
 
   /**
    * The asserts run only when assertions are enabled. Without them a null provider is stored and
    * fails on the first get().
    */
-  public DataManagerFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> helperProvider, javax.inject.Provider<LocationSource> loggerProvider) {
+  public DataManagerFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> requesterProvider, javax.inject.Provider<LocationSource> locationSourceProvider) {
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert storeProvider != null;
     this.storeProvider = storeProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
+    assert requesterProvider != null;
+    this.requesterProvider = requesterProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   @Override
@@ -43,12 +43,12 @@ public final class DataManagerFactory implements dagger.internal.Factory<Locatio
     // preferences, store, helper, logger.
     return Preconditions.checkNotNull(
         CoreModuleProviders.createLocationRequester(
-            preferencesProvider.get(), storeProvider.get(), helperProvider.get(), loggerProvider.get()),
+            preferencesProvider.get(), storeProvider.get(), requesterProvider.get(), locationSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<LocationRequester> create(
-      javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> helperProvider, javax.inject.Provider<LocationSource> loggerProvider) {
-    return new DataManagerFactory(preferencesProvider, storeProvider, helperProvider, loggerProvider);
+      javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> requesterProvider, javax.inject.Provider<LocationSource> locationSourceProvider) {
+    return new DataManagerFactory(preferencesProvider, storeProvider, requesterProvider, locationSourceProvider);
   }
 }

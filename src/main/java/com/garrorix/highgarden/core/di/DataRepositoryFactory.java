@@ -12,43 +12,42 @@ import com.garrorix.highgarden.util.DeviceInfo;
 import dagger.internal.Preconditions;
 
 /**
- * Holds one provider per createDailyMessageManager parameter. Field names don't follow the types, so wire
- * them by their generic type.
+ * Holds one provider per createDailyMessageManager parameter.
  */
 public final class DataRepositoryFactory implements dagger.internal.Factory<DailyMessageManager> {
-  private final javax.inject.Provider<Dispatcher> eventProvider;
+  private final javax.inject.Provider<Dispatcher> dispatcherProvider;
 
   private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final javax.inject.Provider<DeviceInfo> configProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
-  private final javax.inject.Provider<ApiContext> clientProvider;
+  private final javax.inject.Provider<ApiContext> apiContextProvider;
 
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  private final javax.inject.Provider<CityManager> analyticsProvider;
+  private final javax.inject.Provider<CityManager> cityManagerProvider;
 
   public DataRepositoryFactory(
-      javax.inject.Provider<Dispatcher> eventProvider,
+      javax.inject.Provider<Dispatcher> dispatcherProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<DeviceInfo> configProvider,
-      javax.inject.Provider<ApiContext> clientProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<ApiContext> apiContextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<CityManager> analyticsProvider) {
+      javax.inject.Provider<CityManager> cityManagerProvider) {
     // With assertions disabled these checks vanish, and a null provider surfaces only when get()
     // calls it.
-    assert eventProvider != null;
-    this.eventProvider = eventProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
   }
 
   @Override
@@ -58,30 +57,30 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Dail
     // SharedPreferences, CityManager.
     return Preconditions.checkNotNull(
       CoreModuleProviders.createDailyMessageManager(
-        eventProvider.get(),
+        dispatcherProvider.get(),
         enjoyLinkProvider.get(),
-        configProvider.get(),
-        clientProvider.get(),
+        deviceInfoProvider.get(),
+        apiContextProvider.get(),
         preferencesProvider.get(),
-        analyticsProvider.get()),
+        cityManagerProvider.get()),
       "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<DailyMessageManager> create(
-      javax.inject.Provider<Dispatcher> eventProvider,
+      javax.inject.Provider<Dispatcher> dispatcherProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      javax.inject.Provider<DeviceInfo> configProvider,
-      javax.inject.Provider<ApiContext> clientProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<ApiContext> apiContextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<CityManager> analyticsProvider) {
+      javax.inject.Provider<CityManager> cityManagerProvider) {
     // All six provider types differ, so a misordered argument here is a compile error rather than
     // a silent swap.
     return new DataRepositoryFactory(
-        eventProvider,
+        dispatcherProvider,
         enjoyLinkProvider,
-        configProvider,
-        clientProvider,
+        deviceInfoProvider,
+        apiContextProvider,
         preferencesProvider,
-        analyticsProvider);
+        cityManagerProvider);
   }
 }

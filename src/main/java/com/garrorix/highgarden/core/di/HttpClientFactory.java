@@ -11,34 +11,34 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the ApiContext from a Context, an OkHttpClient, a Config (the type ServiceFactory
- * produces), an Environment2 and a DeviceIdProvider. These are passed to createApiContext in
+ * Builds the ApiContext from a Context, an OkHttpClient, a Tracker (the type ServiceFactory
+ * produces), an Environment and a DeviceIdProvider. These are passed to createApiContext in
  * constructor order.
  */
 public final class HttpClientFactory implements dagger.internal.Factory<ApiContext> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<OkHttpClient> okHttpProvider;
-  private final javax.inject.Provider<Tracker> clientProvider;
-  private final javax.inject.Provider<Environment> loggerProvider;
-  private final javax.inject.Provider<DeviceIdProvider> coreProvider;
+  private final javax.inject.Provider<Tracker> trackerProvider;
+  private final javax.inject.Provider<Environment> environmentProvider;
+  private final javax.inject.Provider<DeviceIdProvider> deviceIdProvider;
 
   public HttpClientFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<Tracker> clientProvider,
-      javax.inject.Provider<Environment> loggerProvider,
-      javax.inject.Provider<DeviceIdProvider> coreProvider) {  
+      javax.inject.Provider<Tracker> trackerProvider,
+      javax.inject.Provider<Environment> environmentProvider,
+      javax.inject.Provider<DeviceIdProvider> deviceIdProvider) {  
     // Checked only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert okHttpProvider != null;
     this.okHttpProvider = okHttpProvider;
-    assert clientProvider != null;
-    this.clientProvider = clientProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+    assert environmentProvider != null;
+    this.environmentProvider = environmentProvider;
+    assert deviceIdProvider != null;
+    this.deviceIdProvider = deviceIdProvider;
   }
 
   @Override
@@ -46,15 +46,15 @@ public final class HttpClientFactory implements dagger.internal.Factory<ApiConte
     // No caching: every get() rebuilds from current provider values. A null return becomes a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createApiContext(contextProvider.get(), okHttpProvider.get(), clientProvider.get(), loggerProvider.get(), coreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createApiContext(contextProvider.get(), okHttpProvider.get(), trackerProvider.get(), environmentProvider.get(), deviceIdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<ApiContext> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<Tracker> clientProvider,
-      javax.inject.Provider<Environment> loggerProvider,
-      javax.inject.Provider<DeviceIdProvider> coreProvider) {  
-    return new HttpClientFactory(contextProvider, okHttpProvider, clientProvider, loggerProvider, coreProvider);
+      javax.inject.Provider<Tracker> trackerProvider,
+      javax.inject.Provider<Environment> environmentProvider,
+      javax.inject.Provider<DeviceIdProvider> deviceIdProvider) {  
+    return new HttpClientFactory(contextProvider, okHttpProvider, trackerProvider, environmentProvider, deviceIdProvider);
   }
 }

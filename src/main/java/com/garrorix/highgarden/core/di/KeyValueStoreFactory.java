@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * DefaultCache over the provided CacheProvider on each get().
  */
 public final class KeyValueStoreFactory implements dagger.internal.Factory {
-    private final Provider<CacheProvider> dataStoreProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
     @Override
     public Object get() {
         return provideSimpleCache();
     }
 
-    public KeyValueStoreFactory(Provider<CacheProvider> dataStoreProvider) {
-        assert dataStoreProvider != null;
-        this.dataStoreProvider = dataStoreProvider;
+    public KeyValueStoreFactory(Provider<CacheProvider> cacheProvider) {
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
     }
 
     public SimpleCache provideSimpleCache() {
-        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideSimpleCache(dataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(StorageModule.provideSimpleCache(cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<SimpleCache> create(Provider<CacheProvider> dataStoreProvider) {
-        return new KeyValueStoreFactory(dataStoreProvider);
+    public static dagger.internal.Factory<SimpleCache> create(Provider<CacheProvider> cacheProvider) {
+        return new KeyValueStoreFactory(cacheProvider);
     }
 }

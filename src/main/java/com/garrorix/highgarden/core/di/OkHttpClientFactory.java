@@ -15,30 +15,27 @@ import javax.inject.Provider;
 public final class OkHttpClientFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     private final Provider<Context> context;
-    /**
-     * Named requestConfig, but it supplies the UserAgentInterceptor.
-     */
-    private final Provider<UserAgentInterceptor> requestConfig;
+    private final Provider<UserAgentInterceptor> userAgentInterceptor;
 
     @Override
     public Object get() {
         return provideOkHttpClient();
     }
 
-    public OkHttpClientFactory(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> requestConfig) {
+    public OkHttpClientFactory(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> userAgentInterceptor) {
         assert module != null;
         this.module = module;
         assert context != null;
         this.context = context;
-        assert requestConfig != null;
-        this.requestConfig = requestConfig;
+        assert userAgentInterceptor != null;
+        this.userAgentInterceptor = userAgentInterceptor;
     }
 
     public OkHttpClient provideOkHttpClient() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideOkHttpClient(context.get(), requestConfig.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideOkHttpClient(context.get(), userAgentInterceptor.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<OkHttpClient> create(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> requestConfig) {
-        return new OkHttpClientFactory(module, context, requestConfig);
+    public static dagger.internal.Factory<OkHttpClient> create(HighgardenModule module, Provider<Context> context, Provider<UserAgentInterceptor> userAgentInterceptor) {
+        return new OkHttpClientFactory(module, context, userAgentInterceptor);
     }
 }

@@ -10,26 +10,26 @@ import javax.inject.Provider;
  */
 public final class RequestConfigFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
-    private final Provider<AuthInterceptor.TokenProvider> requestConfigBuilder;
+    private final Provider<AuthInterceptor.TokenProvider> tokenProvider;
 
     @Override
     public Object get() {
         return provideAuthInterceptor();
     }
 
-    public RequestConfigFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {
+    public RequestConfigFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> tokenProvider) {
         assert module != null;
         this.module = module;
-        assert requestConfigBuilder != null;
-        this.requestConfigBuilder = requestConfigBuilder;
+        assert tokenProvider != null;
+        this.tokenProvider = tokenProvider;
     }
 
     public AuthInterceptor provideAuthInterceptor() {
         // Throws NullPointerException with this message if the module returns null.
-        return dagger.internal.Preconditions.checkNotNull(module.provideAuthInterceptor(requestConfigBuilder.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAuthInterceptor(tokenProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<AuthInterceptor> create(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> requestConfigBuilder) {
-        return new RequestConfigFactory(module, requestConfigBuilder);
+    public static dagger.internal.Factory<AuthInterceptor> create(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> tokenProvider) {
+        return new RequestConfigFactory(module, tokenProvider);
     }
 }

@@ -27,15 +27,15 @@ public final class RetrofitFactory implements Factory {
     private final Provider<Dns> dnsProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider;
-    private final Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider;
+    private final Provider<com.garrorix.android.session.SessionInterceptor> sessionInterceptorProvider;
     private final Provider<HttpUrl> urlProvider;
 
     /**
      * Parameter order differs from field order. Callers of this constructor and of create() must
-     * pass url, dns, client, f_2, request interceptor, preference, auth interceptor, converter
+     * pass url, dns, client, Gson, request interceptor, session interceptor, auth interceptor, converter
      * list, call adapter list.
      */
-    public RetrofitFactory(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
+    public RetrofitFactory(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> sessionInterceptorProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails with NullPointerException on the first provideRetrofit().
         assert urlProvider != null;
@@ -48,8 +48,8 @@ public final class RetrofitFactory implements Factory {
         this.gsonProvider = gsonProvider;
         assert requestInterceptorProvider != null;
         this.requestInterceptorProvider = requestInterceptorProvider;
-        assert shardPreferenceProvider != null;
-        this.shardPreferenceProvider = shardPreferenceProvider;
+        assert sessionInterceptorProvider != null;
+        this.sessionInterceptorProvider = sessionInterceptorProvider;
         assert authInterceptorProvider != null;
         this.authInterceptorProvider = authInterceptorProvider;
         assert converterFactoriesProvider != null;
@@ -67,10 +67,10 @@ public final class RetrofitFactory implements Factory {
         // Java evaluates the arguments left to right, so urlProvider is asked first and
         // callAdapterFactoriesProvider last. A provider that throws stops the later ones from
         // being asked. A null Retrofit throws NullPointerException.
-        return Preconditions.checkNotNull(ServiceModule.createRetrofit(this.urlProvider.get(), this.dnsProvider.get(), this.clientProvider.get(), this.gsonProvider.get(), this.requestInterceptorProvider.get(), this.shardPreferenceProvider.get(), this.authInterceptorProvider.get(), this.converterFactoriesProvider.get(), this.callAdapterFactoriesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ServiceModule.createRetrofit(this.urlProvider.get(), this.dnsProvider.get(), this.clientProvider.get(), this.gsonProvider.get(), this.requestInterceptorProvider.get(), this.sessionInterceptorProvider.get(), this.authInterceptorProvider.get(), this.converterFactoriesProvider.get(), this.callAdapterFactoriesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Retrofit> create(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> shardPreferenceProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
-        return new RetrofitFactory(urlProvider, dnsProvider, clientProvider, gsonProvider, requestInterceptorProvider, shardPreferenceProvider, authInterceptorProvider, converterFactoriesProvider, callAdapterFactoriesProvider);
+    public static Factory<Retrofit> create(Provider<HttpUrl> urlProvider, Provider<Dns> dnsProvider, Provider<OkHttpClient> clientProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<com.garrorix.android.core.RequestInterceptor> requestInterceptorProvider, Provider<com.garrorix.android.session.SessionInterceptor> sessionInterceptorProvider, Provider<com.garrorix.android.network.interceptor.AuthInterceptor> authInterceptorProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider) {
+        return new RetrofitFactory(urlProvider, dnsProvider, clientProvider, gsonProvider, requestInterceptorProvider, sessionInterceptorProvider, authInterceptorProvider, converterFactoriesProvider, callAdapterFactoriesProvider);
     }
 }

@@ -12,31 +12,31 @@ import javax.inject.Provider;
 public final class ServiceClientFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     /**
-     * appInfo supplies the DeviceIdProvider and deviceInfo the NetworkStatus; the names don't
-     * match the types, so keep the argument order the module expects.
+     * deviceIdProvider supplies the DeviceIdProvider and networkStatus the NetworkStatus; keep the
+     * argument order the module expects.
      */
-    private final Provider<DeviceIdProvider> appInfo;
-    private final Provider<NetworkStatus> deviceInfo;
+    private final Provider<DeviceIdProvider> deviceIdProvider;
+    private final Provider<NetworkStatus> networkStatus;
 
     @Override
     public Object get() {
         return provideServiceClient();
     }
 
-    public ServiceClientFactory(HighgardenModule module, Provider<DeviceIdProvider> appInfo, Provider<NetworkStatus> deviceInfo) {
+    public ServiceClientFactory(HighgardenModule module, Provider<DeviceIdProvider> deviceIdProvider, Provider<NetworkStatus> networkStatus) {
         assert module != null;
         this.module = module;
-        assert appInfo != null;
-        this.appInfo = appInfo;
-        assert deviceInfo != null;
-        this.deviceInfo = deviceInfo;
+        assert deviceIdProvider != null;
+        this.deviceIdProvider = deviceIdProvider;
+        assert networkStatus != null;
+        this.networkStatus = networkStatus;
     }
 
     public ServiceClient provideServiceClient() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideServiceClient(appInfo.get(), deviceInfo.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideServiceClient(deviceIdProvider.get(), networkStatus.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<ServiceClient> create(HighgardenModule module, Provider<DeviceIdProvider> appInfo, Provider<NetworkStatus> deviceInfo) {
-        return new ServiceClientFactory(module, appInfo, deviceInfo);
+    public static dagger.internal.Factory<ServiceClient> create(HighgardenModule module, Provider<DeviceIdProvider> deviceIdProvider, Provider<NetworkStatus> networkStatus) {
+        return new ServiceClientFactory(module, deviceIdProvider, networkStatus);
     }
 }

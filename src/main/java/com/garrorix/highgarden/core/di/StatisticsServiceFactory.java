@@ -25,14 +25,13 @@ public final class StatisticsServiceFactory implements Factory {
     private final Provider<List<Converter.Factory>> converterFactoriesProvider;
     private final Provider<Environment> environmentProvider;
     /**
-     * Despite the name, this is a plain ApiServiceFactory, not a Provider. The same object is used
-     * on every call.
+     * A plain ApiServiceFactory, not a Provider. The same object is used on every call.
      */
-    private final ApiServiceFactory moduleProvider;
+    private final ApiServiceFactory apiServiceFactory;
 
     public StatisticsServiceFactory(ApiServiceFactory apiServiceFactory, Provider<OkHttpClient> clientProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider, Provider<Environment> environmentProvider) {
         assert apiServiceFactory != null;
-        this.moduleProvider = apiServiceFactory;
+        this.apiServiceFactory = apiServiceFactory;
         assert clientProvider != null;
         this.clientProvider = clientProvider;
         assert converterFactoriesProvider != null;
@@ -51,7 +50,7 @@ public final class StatisticsServiceFactory implements Factory {
     public StatisticsService provideStatisticsService() {
         // Environment is passed last here but first in UploadImageServiceFactory. Each call asks
         // all four providers again and builds a new service.
-        return Preconditions.checkNotNull(this.moduleProvider.createStatisticsService(this.clientProvider.get(), this.converterFactoriesProvider.get(), this.callAdapterFactoriesProvider.get(), this.environmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.apiServiceFactory.createStatisticsService(this.clientProvider.get(), this.converterFactoriesProvider.get(), this.callAdapterFactoriesProvider.get(), this.environmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<StatisticsService> create(ApiServiceFactory apiServiceFactory, Provider<OkHttpClient> clientProvider, Provider<List<Converter.Factory>> converterFactoriesProvider, Provider<List<CallAdapter.Factory>> callAdapterFactoriesProvider, Provider<Environment> environmentProvider) {

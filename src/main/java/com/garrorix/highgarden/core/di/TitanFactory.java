@@ -11,39 +11,38 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds Titan from OkHttpClient, CoreInfo, Serializer, AuthInterceptor, Environment2 and
- * CacheProvider, passed to createTitan in constructor order. Match arguments by each provider's
- * declared type, not by field name; for example, cacheProvider holds the AuthInterceptor.
+ * Builds Titan from OkHttpClient, RequestInterceptor, ApiInterceptor, AuthInterceptor, Environment and
+ * CacheProvider, passed to createTitan in constructor order.
  */
 public final class TitanFactory implements dagger.internal.Factory<Titan> {
   private final javax.inject.Provider<OkHttpClient> okHttpProvider;
-  private final javax.inject.Provider<RequestInterceptor> coreProvider;
-  private final javax.inject.Provider<ApiInterceptor> serializerProvider;
-  private final javax.inject.Provider<AuthInterceptor> cacheProvider;
-  private final javax.inject.Provider<Environment> loggerProvider;
-  private final javax.inject.Provider<CacheProvider> storageProvider;
+  private final javax.inject.Provider<RequestInterceptor> requestInterceptorProvider;
+  private final javax.inject.Provider<ApiInterceptor> apiInterceptorProvider;
+  private final javax.inject.Provider<AuthInterceptor> authInterceptorProvider;
+  private final javax.inject.Provider<Environment> environmentProvider;
+  private final javax.inject.Provider<CacheProvider> cacheProvider;
 
   public TitanFactory(
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<RequestInterceptor> coreProvider,
-      javax.inject.Provider<ApiInterceptor> serializerProvider,
-      javax.inject.Provider<AuthInterceptor> cacheProvider,
-      javax.inject.Provider<Environment> loggerProvider,
-      javax.inject.Provider<CacheProvider> storageProvider) {  
+      javax.inject.Provider<RequestInterceptor> requestInterceptorProvider,
+      javax.inject.Provider<ApiInterceptor> apiInterceptorProvider,
+      javax.inject.Provider<AuthInterceptor> authInterceptorProvider,
+      javax.inject.Provider<Environment> environmentProvider,
+      javax.inject.Provider<CacheProvider> cacheProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // get().
     assert okHttpProvider != null;
     this.okHttpProvider = okHttpProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert serializerProvider != null;
-    this.serializerProvider = serializerProvider;
+    assert requestInterceptorProvider != null;
+    this.requestInterceptorProvider = requestInterceptorProvider;
+    assert apiInterceptorProvider != null;
+    this.apiInterceptorProvider = apiInterceptorProvider;
+    assert authInterceptorProvider != null;
+    this.authInterceptorProvider = authInterceptorProvider;
+    assert environmentProvider != null;
+    this.environmentProvider = environmentProvider;
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
   }
 
   @Override
@@ -51,16 +50,16 @@ public final class TitanFactory implements dagger.internal.Factory<Titan> {
     // Fetches all six dependencies and calls createTitan on every get(). A null return throws
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        NetworkModuleProviders.createTitan(okHttpProvider.get(), coreProvider.get(), serializerProvider.get(), cacheProvider.get(), loggerProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        NetworkModuleProviders.createTitan(okHttpProvider.get(), requestInterceptorProvider.get(), apiInterceptorProvider.get(), authInterceptorProvider.get(), environmentProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<Titan> create(
       javax.inject.Provider<OkHttpClient> okHttpProvider,
-      javax.inject.Provider<RequestInterceptor> coreProvider,
-      javax.inject.Provider<ApiInterceptor> serializerProvider,
-      javax.inject.Provider<AuthInterceptor> cacheProvider,
-      javax.inject.Provider<Environment> loggerProvider,
-      javax.inject.Provider<CacheProvider> storageProvider) {  
-    return new TitanFactory(okHttpProvider, coreProvider, serializerProvider, cacheProvider, loggerProvider, storageProvider);
+      javax.inject.Provider<RequestInterceptor> requestInterceptorProvider,
+      javax.inject.Provider<ApiInterceptor> apiInterceptorProvider,
+      javax.inject.Provider<AuthInterceptor> authInterceptorProvider,
+      javax.inject.Provider<Environment> environmentProvider,
+      javax.inject.Provider<CacheProvider> cacheProvider) {  
+    return new TitanFactory(okHttpProvider, requestInterceptorProvider, apiInterceptorProvider, authInterceptorProvider, environmentProvider, cacheProvider);
   }
 }

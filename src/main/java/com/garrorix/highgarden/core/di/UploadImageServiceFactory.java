@@ -17,7 +17,7 @@ import retrofit2.Converter;
 
 /**
  * Supplies an UploadImageService built from an Environment, a client and the factory lists rather
- * than from a Retrofit provider. It takes no HttpUrl, Dns, f_2 or SharedPreference, unlike
+ * than from a Retrofit provider. It takes no HttpUrl, Dns, Gson or SessionInterceptor, unlike
  * RetrofitFactory, so changes to those providers do not reach this service.
  */
 public final class UploadImageServiceFactory implements Factory {
