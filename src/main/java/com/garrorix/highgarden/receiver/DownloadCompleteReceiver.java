@@ -27,12 +27,12 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
      */
     private static final long[] VIBRATE_PATTERN = {0, 100, 100, 100, 100, 100};
 
-    @Override public void onReceive(Context arg0, Intent arg1) {
-        if (arg1.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-            DownloadManager dManager = (DownloadManager) arg0.getSystemService(Context.DOWNLOAD_SERVICE);
+    @Override public void onReceive(Context context, Intent broadcastIntent) {
+        if (broadcastIntent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             // A missing id falls back to 0; no row matches it, so isDownloadSuccessful returns
             // false and nothing is shown.
-            long downloadID = arg1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+            long downloadID = broadcastIntent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             if (!isDownloadSuccessful(dManager, downloadID)) {
                 return;
             }
@@ -50,7 +50,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 String fileName = dpath.substring(dpath.lastIndexOf('/') + 1, dpath.length());
                 Timber.d("fileName = %s", fileName);
 
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(arg0);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 builder.setContentTitle("Enjoy");
                 builder.setContentText("下载完成，点击安装");
                 builder.setSmallIcon(R.drawable.ic_done_white_24dp);
@@ -65,10 +65,10 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 // Required because the activity is started from a receiver context, not from an
                 // activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                PendingIntent pendIntent = PendingIntent.getActivity(arg0, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendIntent);
 
-                NotificationManager mm = (NotificationManager) arg0.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager mm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 Timber.d("## show download successfully notification ####");
                 // The long download id is narrowed to int; a later download with the same id
                 // replaces this notification.

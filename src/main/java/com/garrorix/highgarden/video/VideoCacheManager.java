@@ -52,8 +52,7 @@ public class VideoCacheManager {
             // Least recently used entries are evicted once the cache passes 20 * 1024 * 1024 =
             // 20,971,520 bytes (20 MiB).
             LeastRecentlyUsedCacheEvictor cacheEvictor = new LeastRecentlyUsedCacheEvictor(20 * 1024 * 1024);
-            File cacheDirectory = cacheDir;
-            SimpleCache cache = new SimpleCache(cacheDirectory, cacheEvictor);
+            SimpleCache cache = new SimpleCache(cacheDir, cacheEvictor);
             dataSourceFactory = new CacheDataSourceFactory(cache, dataSource, 2);
         }
         return dataSourceFactory;

@@ -10,8 +10,8 @@ final class ChargeStatusCallback implements rx.functions.Action1 {
      */
     private final PaymentApiActivity activity;
 
-    private ChargeStatusCallback(PaymentApiActivity paymentApiActivityArg) {
-        activity = paymentApiActivityArg;
+    private ChargeStatusCallback(PaymentApiActivity paymentApiActivity) {
+        activity = paymentApiActivity;
     }
 
     public static rx.functions.Action1 create(PaymentApiActivity paymentApiActivity) {
@@ -23,7 +23,7 @@ final class ChargeStatusCallback implements rx.functions.Action1 {
      * activity sees it.
      */
     @Override
-    public void call(Object obj) {
-        activity.onChargeStatus((ChargeResponse.ChargeStatus) obj);
+    public void call(Object status) {
+        activity.onChargeStatus((ChargeResponse.ChargeStatus) status);
     }
 }
