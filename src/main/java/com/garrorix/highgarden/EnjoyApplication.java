@@ -78,7 +78,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
      * Returns null until initInjector has run.
      */
     @Override
-    public Object get2() {
+    public Object get() {
         return getAppComponent();
     }
 

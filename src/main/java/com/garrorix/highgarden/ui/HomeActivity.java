@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     private List<PageType> tabs;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getHomeComponent();
     }
 

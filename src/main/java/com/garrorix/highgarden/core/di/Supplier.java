@@ -5,5 +5,5 @@ package com.garrorix.highgarden.core.di;
  * called.
  */
 public interface Supplier<C> {
-    C get2();
+    C get();
 }

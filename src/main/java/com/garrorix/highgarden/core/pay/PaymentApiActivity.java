@@ -336,7 +336,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getAppComponent();
     }
 

@@ -49,7 +49,7 @@ public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatAc
 		super.onCreate(savedInstanceState);
 
 		// Every subclass must return a non-null component by this point, or onCreate aborts.
-		Preconditions.checkNotNull(get2(), "getComponent() return null");
+		Preconditions.checkNotNull(get(), "getComponent() return null");
 		release();
 
 		// The receiver takes enjoyLinkHandler's current value, so injection must happen before
@@ -125,5 +125,5 @@ public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatAc
 	}
 
 	@Override
-	public abstract C get2();
+	public abstract C get();
 }

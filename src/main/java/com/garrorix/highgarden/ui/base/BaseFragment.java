@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements Releasable {
 
 	protected <C> C getComponent(Class<C> componentClass) {
 		// Throws ClassCastException if the activity's component is not a componentClass.
-		return componentClass.cast(((Supplier) getActivity()).get2());
+		return componentClass.cast(((Supplier) getActivity()).get());
 	}
 
 	protected DataEntityProcessor getFragmentComponent() {

@@ -32,7 +32,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
 	protected <C> C getComponent(Class<C> componentClass) {
 		// The item view's context must implement Supplier, or the cast throws ClassCastException.
-		return componentClass.cast(((Supplier) itemView.getContext()).get2());
+		return componentClass.cast(((Supplier) itemView.getContext()).get());
 	}
 
 	public abstract void release();

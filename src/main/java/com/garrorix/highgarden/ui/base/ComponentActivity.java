@@ -8,7 +8,7 @@ public abstract class ComponentActivity extends BaseActivity {
 	 * Hands out the activity component from getActivityComponent() as this activity's component.
 	 */
 	@Override
-	public Object get2() {
+	public Object get() {
 		return getComponentInstance();
 	}
 

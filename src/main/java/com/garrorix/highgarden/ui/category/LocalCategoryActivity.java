@@ -136,12 +136,12 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
 
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getComponent2();
     }
 
     /**
-     * Builds a new component on every call, so get2 and release each get their own instance.
+     * Builds a new component on every call, so get and release each get their own instance.
      */
     public LocalCategoryComponent getComponent2() {
         return getActivityComponent().localCategoryComponentBuilder().module(new LocalCategoryModule()).build();

@@ -152,7 +152,7 @@ public class CreateFeedActivity extends BaseActivity implements
     private CreateFeedComponent component;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return buildComponent();
     }
 

@@ -102,7 +102,7 @@ public class ExpressFeedActivity extends BaseActivity implements ExpressFeedList
     private List<ExpressFeedBack> feedBacks;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getFeedComponent();
     }
 

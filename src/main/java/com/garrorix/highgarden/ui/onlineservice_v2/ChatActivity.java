@@ -107,7 +107,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     private Bundle extras;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getPresenter();
     }
 

@@ -21,7 +21,7 @@ public class CreateChatActivity extends BaseActivity implements KefuChatHelper.H
     private Dialog loadingDialog;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getChatComponent();
     }
 

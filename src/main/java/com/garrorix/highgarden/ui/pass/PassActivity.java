@@ -104,7 +104,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
     private ShareContent shareParams;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return obtainComponent();
     }
 

@@ -390,7 +390,7 @@ public class RankListActivity extends BaseActivity implements SortFilterView.OnS
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getRankListComponent();
     }
 

@@ -80,7 +80,7 @@ public class RestaurantActivity extends BaseActivity<RestaurantComponent> implem
     setContentView(R.layout.activity_restaurant_info);
     ButterKnife.bind(this);
     toolbar.setNavigationOnClickListener(v -> finish());
-    get2().injectBasicInfoView(basicInfoView);
+    get().injectBasicInfoView(basicInfoView);
     basicInfoView.setOnMerchantItemClickListener(this);
     presenter.attachView(this);
 
@@ -121,11 +121,11 @@ public class RestaurantActivity extends BaseActivity<RestaurantComponent> implem
 
   @Override
   public void release() {
-    get2().injectRestaurantActivity(this);
+    get().injectRestaurantActivity(this);
   }
 
   @Override
-  public RestaurantComponent get2() {
+  public RestaurantComponent get() {
     if (component == null) {
       component = getActivityComponent()
           .restaurantBuilder()

@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity {
    }
 
    @Override
-   public Object get2() {
+   public Object get() {
       return getSearchComponent();
    }
 

@@ -90,7 +90,7 @@ public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSort
     private ListHelper listHelper;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getOrCreateComponent();
     }
 

@@ -41,7 +41,7 @@ public class CategoryProductListActivity extends BaseActivity {
     Titan titan;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getCategoryComponent();
     }
 

@@ -49,7 +49,7 @@ public class OrderListActivity extends BaseActivity {
     private OrderPagerAdapter pagerAdapter;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return buildComponent();
     }
 

@@ -555,13 +555,13 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void release() {
-        get2().injectPaymentActivity(this);
+        get().injectPaymentActivity(this);
     }
 
     /**
      * Built lazily and cached until onDestroy.
      */
-    public PaymentComponent get2() {
+    public PaymentComponent get() {
         if (paymentComponent == null) {
             paymentComponent = getActivityComponent()
                     .paymentComponentBuilder()

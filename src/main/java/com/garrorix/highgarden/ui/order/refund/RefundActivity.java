@@ -276,7 +276,7 @@ public class RefundActivity extends BaseActivity implements RefundView<ApiResult
    * Each call builds a fresh component through createPresenter().
    */
   @Override
-  public Object get2() {
+  public Object get() {
     return createPresenter();
   }
 

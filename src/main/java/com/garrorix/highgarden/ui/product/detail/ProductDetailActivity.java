@@ -183,7 +183,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   private boolean toolbarShowingLike = false;
 
   @Override
-  public Object get2() {
+  public Object get() {
     return getComponent();
   }
 

@@ -143,7 +143,7 @@ public class CountDownView extends FrameLayout implements Releasable {
     protected <C> C findComponent(Class<C> componentClass) {
         // Throws ClassCastException if the context is not a Supplier or its get() is not an
         // instance of componentClass.
-        return componentClass.cast(((Supplier) getContext()).get2());
+        return componentClass.cast(((Supplier) getContext()).get());
     }
 
 }

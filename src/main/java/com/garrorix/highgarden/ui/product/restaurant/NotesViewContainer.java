@@ -105,6 +105,6 @@ public class NotesViewContainer extends LinearLayout implements Releasable {
   }
 
   protected <C> C findComponent(Class<C> componentClass) {
-    return componentClass.cast(((Supplier) getContext()).get2());
+    return componentClass.cast(((Supplier) getContext()).get());
   }
 }

@@ -246,7 +246,7 @@ public class ProductDetailActivity extends BaseActivity implements
     private ProductShareMessage shareMessage;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getProductDetailComponent();
     }
 

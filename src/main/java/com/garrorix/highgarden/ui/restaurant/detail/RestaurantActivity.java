@@ -100,7 +100,7 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView {
   }
 
   @Override
-  public Object get2() {
+  public Object get() {
     return obtainComponent();
   }
 

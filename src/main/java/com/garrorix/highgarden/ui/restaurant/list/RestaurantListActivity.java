@@ -343,7 +343,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   }
 
   @Override
-  public Object get2() {
+  public Object get() {
     return obtainComponent();
   }
 

@@ -94,7 +94,7 @@ public class NewRestaurantListActivity extends BaseActivity implements NewRestau
     private RestaurantComponent component;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return restaurantComponent();
     }
 

@@ -115,7 +115,7 @@ public class SnapshootActivity extends BaseActivity
   Bitmap bitmap;
 
   @Override
-  public Object get2() {
+  public Object get() {
     return getSnapshootComponent();
   }
 

@@ -136,7 +136,7 @@ public class PaySuccessActivity extends BaseActivity implements ShareInfoContrac
     private boolean spellOrder;
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getComponent();
     }
 

@@ -22,7 +22,7 @@ public class RuleGroupActivity extends BaseActivity {
   Titan titan;
 
   @Override
-  public Object get2() {
+  public Object get() {
     return buildComponent();
   }
 
