@@ -107,7 +107,7 @@ public class CollectionManager {
         }
 
         //手机信息
-        String phoneSign = deviceUtils.getDeviceId2();
+        String phoneSign = deviceUtils.getDeviceId();
         if (!TextUtils.isEmpty(phoneSign)) {
             event.setDevice(phoneSign);
         }
@@ -133,7 +133,7 @@ public class CollectionManager {
         }
 
         //流量切割
-        String number = String.valueOf(Math.abs(Utils.md5(deviceUtils.getDeviceId2()).hashCode()) % 10);
+        String number = String.valueOf(Math.abs(Utils.md5(deviceUtils.getDeviceId()).hashCode()) % 10);
         if (!Strings.isEmpty(number)) {
             event.setBackend(number);
         }

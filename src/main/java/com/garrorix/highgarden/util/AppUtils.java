@@ -391,7 +391,7 @@ public class AppUtils {
      * @param args    参数
      * @return string
      */
-    public static String getString2(Context context, int id, Object... args) {
+    public static String getString(Context context, int id, Object... args) {
         return context.getResources().getString(id, args);
     }
 

@@ -33,8 +33,8 @@ public class DeviceInfo {
      * context must be non-null. The mixed id is stored under "android_mixed_device_id" with "" as
      * the unset default.
      */
-    public DeviceInfo(Context context1, SharedPreferences sharedPreferences) {
-        this.context = Preconditions.checkNotNull(context1);
+    public DeviceInfo(Context context, SharedPreferences sharedPreferences) {
+        this.context = Preconditions.checkNotNull(context);
         this.mixedDeviceIdPref = new StringPreference(sharedPreferences, "android_mixed_device_id", "");
     }
 
@@ -61,7 +61,7 @@ public class DeviceInfo {
         String name = builder.toString();
         if (TextUtils.isEmpty(name)) {
             // With the random fallback, the id changes on every call. Only a value stored by
-            // getDeviceId2 stays stable.
+            // getDeviceId stays stable.
             name = String.valueOf((new Random()).nextDouble());
         }
         return AppUtils.sha1(name);
@@ -77,7 +77,7 @@ public class DeviceInfo {
     /**
      * 混合的 device id，有读取手机状态权限时保存到 SharedPreferences 中
      */
-    public String getDeviceId2() {
+    public String getDeviceId() {
         String result;
         // Once stored, the id is returned as-is with no permission check, even if the permission
         // is later revoked.
@@ -148,10 +148,10 @@ public class DeviceInfo {
 
     /**
      * One digit from "0" to "9": the hash of the encoded id modulo 10, e.g. a hash of 12345 gives
-     * "5". It stays fixed only while getDeviceId2 returns a stored id.
+     * "5". It stays fixed only while getDeviceId returns a stored id.
      */
     public String getDeviceIdSuffix() {
-        String deviceId = this.getDeviceId2();
+        String deviceId = this.getDeviceId();
         int abs = Math.abs(Charsets.encode(deviceId).hashCode()) % 10;
         return String.valueOf(abs);
     }

@@ -35,7 +35,7 @@ public class DeviceUtils {
      *
      * @return 设备 id、SIM 序列号与 ANDROID_ID 拼接后的 sha1
      */
-    public String getDeviceId2() {
+    public String getDeviceId() {
         String deviceId;
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -82,7 +82,7 @@ public class DeviceUtils {
         return Build.MODEL;
     }
 
-    public String getMacAddress2() {
+    public String getMacAddress() {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // Assumes the Wi-Fi service and its connection info are available; it throws if either is
         // null.

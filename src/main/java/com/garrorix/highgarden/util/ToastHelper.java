@@ -10,18 +10,18 @@ public class ToastHelper {
     private Context context;
 
     /**
-     * The given context is used for every toast. Both methods show a short toast, and show2 takes
+     * The given context is used for every toast. Both methods show a short toast, and show takes
      * a string resource id.
      */
     public ToastHelper(Context context) {
         this.context = context;
     }
 
-    public void show3(String hint) {
+    public void show(String hint) {
         Toast.makeText(context, hint, Toast.LENGTH_SHORT).show();
     }
 
-    public void show2(int hint) {
+    public void show(int hint) {
         Toast.makeText(context, hint, Toast.LENGTH_SHORT).show();
     }
 }

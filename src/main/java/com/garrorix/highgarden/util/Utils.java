@@ -142,7 +142,7 @@ public class Utils {
         }
     }
 
-    public static void vibrate2(Context context) {
+    public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 100 ms. The VIBRATE permission is required.
         vibrator.vibrate(100);

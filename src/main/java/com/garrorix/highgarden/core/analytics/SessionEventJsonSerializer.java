@@ -63,7 +63,7 @@ class SessionEventJsonSerializer implements AnalyticsHost.EventSerializer {
     root.addProperty("version", sessionEvent.metaData.version);
     root.addProperty("timestamp", DATE_FORMAT.format(new Date(sessionEvent.timestamp)));
     root.addProperty("device", deviceInfo.getDeviceId());
-    root.addProperty("mixed_device", mixedDeviceInfo.getDeviceId2());
+    root.addProperty("mixed_device", mixedDeviceInfo.getDeviceId());
     root.addProperty("os", sessionEvent.metaData.os);
     root.addProperty("os_version", sessionEvent.metaData.osVersion);
     root.addProperty("channel", sessionEvent.metaData.channel);

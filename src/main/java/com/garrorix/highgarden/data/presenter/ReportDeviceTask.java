@@ -48,6 +48,6 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
   }
 
   @Override public Observable<ApiResult> createObservable() {
-    return metaService.reportDevice(deviceInfo.getDeviceModel(), deviceInfo.getDeviceId2(), deviceInfo.getWifiMacAddress(), deviceInfo.getImei());
+    return metaService.reportDevice(deviceInfo.getDeviceModel(), deviceInfo.getDeviceId(), deviceInfo.getWifiMacAddress(), deviceInfo.getImei());
   }
 }

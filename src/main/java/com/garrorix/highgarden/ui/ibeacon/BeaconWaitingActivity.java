@@ -206,7 +206,7 @@ public class BeaconWaitingActivity extends AbstractEnjoyActivity {
      * Shared by both error callbacks.
      */
     final void showVerificationFailure() {
-        toastHelper.show3("消码失败，请重试");
+        toastHelper.show("消码失败，请重试");
         finish();
     }
 

@@ -232,14 +232,14 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                             // can submit again.
                             dismissProgressDialog();
                             //CHECKSTYLE IGNORE 1 LINE
-                            toastHelper.show3("消码失败，请重试");
+                            toastHelper.show("消码失败，请重试");
                         }
 
                         @Override
                         public void onServerException(ServerException exception) {
                             dismissProgressDialog();
                             //CHECKSTYLE IGNORE 1 LINE
-                            toastHelper.show3("消码失败，请重试");
+                            toastHelper.show("消码失败，请重试");
                         }
 
                         @Override

@@ -252,9 +252,9 @@ public class OrderListFragment extends AbstractEnjoyFragment implements
             public void onItemLongClick(final int position) {
                 // 含可使用或等待审核的消费码的订单不可删除
                 if (adapter.getItemViewType(position) == 1) {
-                    toastHelper.show3("该订单中含有可使用的消费码，暂不可删除");
+                    toastHelper.show("该订单中含有可使用的消费码，暂不可删除");
                 } else if (adapter.getItemViewType(position) == 4) {
-                    toastHelper.show3("该订单中含有等待审核的消费码，暂不可删除");
+                    toastHelper.show("该订单中含有等待审核的消费码，暂不可删除");
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.CustomDialogTheme);
                     builder.setTitle("提示").setMessage("确认删除该订单吗？删除后不可恢复。").setPositiveButton(
@@ -268,13 +268,13 @@ public class OrderListFragment extends AbstractEnjoyFragment implements
                                                 @Override
                                                 public void onNetworkException(NetworkException exception) {
                                                     dismissDeleteProgress();
-                                                    toastHelper.show3("删除失败");
+                                                    toastHelper.show("删除失败");
                                                 }
 
                                                 @Override
                                                 public void onServerException(ServerException exception) {
                                                     dismissDeleteProgress();
-                                                    toastHelper.show3("删除失败");
+                                                    toastHelper.show("删除失败");
                                                 }
 
                                                 @Override
@@ -285,7 +285,7 @@ public class OrderListFragment extends AbstractEnjoyFragment implements
                                                         // success. Failures keep the order and show a toast.
                                                         adapter.removeOrder(position);
                                                     } else {
-                                                        toastHelper.show3("删除失败");
+                                                        toastHelper.show("删除失败");
                                                     }
                                                 }
                                             });

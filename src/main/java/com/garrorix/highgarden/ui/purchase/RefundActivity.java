@@ -357,7 +357,7 @@ public class RefundActivity extends AbstractEnjoyActivity {
                 .subscribe(new GarrorixApiObserver<CommonResult>() {
                     @Override
                     public void onNetworkException(NetworkException exception) {
-                        toastHelper.show3("网络异常");
+                        toastHelper.show("网络异常");
                         progressDialog.dismiss();
                     }
 
@@ -367,9 +367,9 @@ public class RefundActivity extends AbstractEnjoyActivity {
                         // This one server code gets a fixed message. Any other server error shows
                         // the message sent by the server.
                         if (4041003L == exception.getApiError().getCode()) {
-                            toastHelper.show3("已经申请退款过了");
+                            toastHelper.show("已经申请退款过了");
                         } else {
-                            toastHelper.show3(exception.getApiError().getMessage());
+                            toastHelper.show(exception.getApiError().getMessage());
                         }
                     }
 
@@ -377,7 +377,7 @@ public class RefundActivity extends AbstractEnjoyActivity {
                     public void onSuccess(CommonResult result) {
                         progressDialog.dismiss();
                         if (result.isResult()) {
-                            toastHelper.show3("退款申请已提交");
+                            toastHelper.show("退款申请已提交");
                             // RESULT_OK tells the caller that the refund request was accepted.
                             setResult(Activity.RESULT_OK);
                             finish();

@@ -74,7 +74,7 @@ public class DeviceInfoProvider implements ApiContext.ParamsProvider {
         if (optionDeviceId.isPresent()) {
             deviceParams.put("enjoy_device_id", optionDeviceId.get());
         }
-        deviceParams.put("android_mixed_device", new DeviceUtils(context).getDeviceId2());
+        deviceParams.put("android_mixed_device", new DeviceUtils(context).getDeviceId());
         deviceParams.put("android_apk_market", channelNameProvider.getChannelName());
         deviceParams.put("os", "Android");
         deviceParams.put("os_version", Build.VERSION.RELEASE);

@@ -273,13 +273,13 @@ final class ProductActionHandler implements ProductDetailCallback {
                     .addQueryParameter("client", "")
                     .build()
                     .toString();
-            String shareWeibo = AppUtils.getString2(activity, R.string.share_weibo_name) + " " + AppUtils.getString2(activity, R.string.share_product_weibo, productName, shareCode);
+            String shareWeibo = AppUtils.getString(activity, R.string.share_weibo_name) + " " + AppUtils.getString(activity, R.string.share_product_weibo, productName, shareCode);
             String shareWeChatTitle = productName + "";
             String shareWeChatContent = getWeixinContent();
             String shareWeChatCircle = getWeixinCircleText();
             String shareImageUrl = CollectionUtils.isNullOrEmpty(product.productImages()) ? null : product.productImages().get(0).imageUrl();
-            String shareOtherTitle = AppUtils.getString2(activity, R.string.share_product_other_title, productName);
-            String shareOtherContent = AppUtils.getString2(activity, R.string.share_product_other_content, productName, getInviteText(shareCode));
+            String shareOtherTitle = AppUtils.getString(activity, R.string.share_product_other_title, productName);
+            String shareOtherContent = AppUtils.getString(activity, R.string.share_product_other_content, productName, getInviteText(shareCode));
 
             String shootContent = null;
             for (ProductStyleModel model : getProductStyles()) {
@@ -358,7 +358,7 @@ final class ProductActionHandler implements ProductDetailCallback {
 
     private String getWeixinCircleText() {
         String productName = StringUtils.defaultIfEmpty(getProduct().productShortName(), "");
-        return userSession.isLoggedIn() ? AppUtils.getString2(activity, R.string.share_product_weixin_circle_has_account, productName) : AppUtils.getString2(activity, R.string.share_product_weixin_circle_without_account, productName);
+        return userSession.isLoggedIn() ? AppUtils.getString(activity, R.string.share_product_weixin_circle_has_account, productName) : AppUtils.getString(activity, R.string.share_product_weixin_circle_without_account, productName);
     }
 
 }

@@ -197,7 +197,7 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
     void selectTime() {
         // With no usable dates, a toast is shown and the picker is not opened.
         if (GarrorixCollections.isNullOrEmpty(preservation.getUsableDate())) {
-            toastHelper.show3("暂无可预约时间");
+            toastHelper.show("暂无可预约时间");
             return;
         }
         Intent intent = new Intent(getApplicationContext(), PrebookPickTimeActivity.class);
@@ -294,13 +294,13 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
      */
     final void submitPrebook() {
         if (selectedPick == null) {
-            toastHelper.show3("请选择时间");
+            toastHelper.show("请选择时间");
             return;
         }
 
         String userName = nameEditText.getText().toString();
         if (Strings.isEmpty(userName)) {
-            toastHelper.show3("请填写姓氏");
+            toastHelper.show("请填写姓氏");
             return;
         }
 
@@ -308,7 +308,7 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
         if (Strings.isEmpty(phone)) {
             phone = null;
         } else if (!ParseUtils.isPhoneNumber(phone)) {
-            toastHelper.show3("请输入正确的手机号");
+            toastHelper.show("请输入正确的手机号");
             return;
         }
 
@@ -319,13 +319,13 @@ public class PrebookInfoActivity extends AbstractEnjoyActivity {
                 GarrorixApiObserver<PrebookEntity>() {
                     @Override
                     public void onNetworkException(NetworkException networkException) {
-                        toastHelper.show3("网络不给力，请稍后再试");
+                        toastHelper.show("网络不给力，请稍后再试");
                         dismissProgressDialog();
                     }
 
                     @Override
                     public void onServerException(ServerException serverException) {
-                        toastHelper.show3("Sorry，预约失败");
+                        toastHelper.show("Sorry，预约失败");
                         dismissProgressDialog();
                     }
 

@@ -83,7 +83,7 @@ public class DeviceHandler extends BaseJsHandler {
 
         return ApiResponse.ok(message,
                 new ResponseMetaBuilder()
-                        .putString("uuid", deviceIdProvider.getDeviceId2())
+                        .putString("uuid", deviceIdProvider.getDeviceId())
                         .putString("platform", "Android")
                         .putString("os_version", Build.VERSION.RELEASE)
                         .putString("client_version", version)
