@@ -19,12 +19,12 @@ final class ApkDownloadSuccessHandler implements rx.functions.Action1 {
     private final ResultReceiver receiver;
     private final String fileMd5;
 
-    private ApkDownloadSuccessHandler(File o, ResultReceiver receiver) {
-        this(o, null, receiver);
+    private ApkDownloadSuccessHandler(File file, ResultReceiver receiver) {
+        this(file, null, receiver);
     }
 
-    private ApkDownloadSuccessHandler(File o, String fileMd5, ResultReceiver receiver) {
-        this.file = o;
+    private ApkDownloadSuccessHandler(File file, String fileMd5, ResultReceiver receiver) {
+        this.file = file;
         this.fileMd5 = fileMd5;
         this.receiver = receiver;
     }
@@ -40,8 +40,8 @@ final class ApkDownloadSuccessHandler implements rx.functions.Action1 {
         return new ApkDownloadSuccessHandler(file, fileMd5, receiver);
     }
 
-    @Override public void call(Object o2) {
-        File file = (File) o2;
+    @Override public void call(Object downloaded) {
+        File file = (File) downloaded;
         Timber.d("### download apk file path : %s", file.getAbsolutePath());
         // The hash is taken from the expected file path, not from the emitted file.
         if (fileMd5 != null && !Objects.equal(AppUtils.md5(this.file), fileMd5)) {

@@ -184,9 +184,9 @@ public class DownloadService extends IntentService {
                 }
                 break;
             case AD_LANUCHER_VIDEO:
-                HttpUrl url2 = HttpUrl.parse(adLauncher.mediaUrl());
-                if (url2 != null) {
-                    mediaUrl = url2.toString();
+                HttpUrl videoUrl = HttpUrl.parse(adLauncher.mediaUrl());
+                if (videoUrl != null) {
+                    mediaUrl = videoUrl.toString();
                 }
                 break;
             default:

@@ -13,25 +13,25 @@ import com.garrorix.highgarden.ui.onlineservice_v2.chat.KefuChatHelper;
 
 /**
  * Clears notifications, the user session, the persistent cache, every key in the injected
- * preferences and WebView data, then calls logout2.
+ * preferences and WebView data, then calls KefuChatHelper.logout.
  */
 public class LogoutManager {
 
     private final Context context;
     private final CityManager cityStore;
     private final SharedPreferences preferences;
-    private final UserSession sessionCache;
-    private final CacheProvider messageManager;
-    private final KefuChatHelper onlineServiceStore;
+    private final UserSession userSession;
+    private final CacheProvider cacheProvider;
+    private final KefuChatHelper kefuChatHelper;
 
-    public LogoutManager(Context context1, CityManager huanxinHelper, SharedPreferences preferences, UserSession sessionCache, CacheProvider messageManager,
-                         KefuChatHelper onlineServiceStore) {
-        this.context = context1;
-        this.cityStore = huanxinHelper;
+    public LogoutManager(Context context, CityManager cityManager, SharedPreferences preferences, UserSession userSession, CacheProvider cacheProvider,
+                         KefuChatHelper kefuChatHelper) {
+        this.context = context;
+        this.cityStore = cityManager;
         this.preferences = preferences;
-        this.sessionCache = sessionCache;
-        this.messageManager = messageManager;
-        this.onlineServiceStore = onlineServiceStore;
+        this.userSession = userSession;
+        this.cacheProvider = cacheProvider;
+        this.kefuChatHelper = kefuChatHelper;
     }
 
     public void logout() {
@@ -44,10 +44,10 @@ public class LogoutManager {
         // 取消所有 Notification
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         // 清除值
-        sessionCache.clearUser();
+        userSession.clearUser();
 
         // 清除持久缓存
-        messageManager.getPersistentCache().clear();
+        cacheProvider.getPersistentCache().clear();
 
         //清除所有SharedPreference
         preferences.edit().clear().apply();
@@ -59,7 +59,7 @@ public class LogoutManager {
         // 清除 WebView 数据
         WebViewHelper.clearWebData(context);
 
-        onlineServiceStore.logout();
+        kefuChatHelper.logout();
     }
 
 

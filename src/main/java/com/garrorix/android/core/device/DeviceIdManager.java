@@ -39,9 +39,9 @@ class DeviceIdManager implements DeviceIdProvider {
       CacheProvider diskCache) {
     this.uuidSource = uuidSource;
 
-    Cache<String> cache2 = Preconditions.checkNotNull(diskCache).getDefaultCache().getTypedCache(String.class);
-    if (!preferences.contains("com.garrorix.android.UUID") && cache2.contains("cached_enjoy_device_uuid")) {
-      String cacheUuid = cache2.get("cached_enjoy_device_uuid");
+    Cache<String> uuidCache = Preconditions.checkNotNull(diskCache).getDefaultCache().getTypedCache(String.class);
+    if (!preferences.contains("com.garrorix.android.UUID") && uuidCache.contains("cached_enjoy_device_uuid")) {
+      String cacheUuid = uuidCache.get("cached_enjoy_device_uuid");
       if (!StringUtils.isEmpty(cacheUuid)) {
         preferences.edit().putString("com.garrorix.android.UUID", cacheUuid).apply();
       }

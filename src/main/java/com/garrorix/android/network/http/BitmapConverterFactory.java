@@ -126,10 +126,10 @@ public class BitmapConverterFactory extends Converter.Factory {
    * bitmap already within bounds is returned as is and never enlarged.
    */
   private static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-    int width1 = bitmap.getWidth();
-    int height1 = bitmap.getHeight();
+    int bitmapWidth = bitmap.getWidth();
+    int bitmapHeight = bitmap.getHeight();
 
-    if (height1 > height || width1 > width) {
+    if (bitmapHeight > height || bitmapWidth > width) {
       return Bitmap.createScaledBitmap(bitmap, width, height, true);
     } else {
       return bitmap;

@@ -36,25 +36,25 @@ public class BackgroundTaskManager {
      */
     public void execute(Task task) {
         // Rejects a null task before anything is injected or posted.
-        final Task task1 = Preconditions.checkNotNull(task, "task should not be null.");
+        final Task nonNullTask = Preconditions.checkNotNull(task, "task should not be null.");
 
         // Injection runs first so injected fields, such as the bus in ProgressDialogTask, are set
         // before execute() is called.
-        injector.inject(task1);
+        injector.inject(nonNullTask);
 
         // Posting defers execute() to the main thread. It may therefore run after the observable
         // chain below has already been started.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                task1.execute();
+                nonNullTask.execute();
             }
         });
 
         // A null observable or observer from the task is rejected here, before anything is
         // subscribed.
-        Observable observable = Preconditions.checkNotNull(task1.getObservable());
-        Observer observer = Preconditions.checkNotNull((task1.getObserver()));
+        Observable observable = Preconditions.checkNotNull(nonNullTask.getObservable());
+        Observer observer = Preconditions.checkNotNull((nonNullTask.getObserver()));
         observable.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
