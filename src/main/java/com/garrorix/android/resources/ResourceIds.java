@@ -7,15 +7,15 @@ public final class ResourceIds {
      * return another string or throw.
      */
     public static final class StringIds {
-        public static final int alipush_app_key = 2131296389;
-        public static final int alipush_app_secret = 2131296390;
-        public static final int app_name = 2131296394;
+        public static final int alipush_app_key = com.garrorix.highgarden.R.string.alipush_app_key;
+        public static final int alipush_app_secret = com.garrorix.highgarden.R.string.alipush_app_secret;
+        public static final int app_name = com.garrorix.highgarden.R.string.app_name;
         public static final int xiaomi_app_id;
         public static final int xiaomi_app_key;
 
         static {
-            xiaomi_app_id = 2131296550;
-            xiaomi_app_key = 2131296551;
+            xiaomi_app_id = com.garrorix.highgarden.R.string.xiaomi_app_id;
+            xiaomi_app_key = com.garrorix.highgarden.R.string.xiaomi_app_key;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class R {
         /**
          * The application name
          */
-        public static final int app_name = 0x7f09008a;
+        public static final int app_name = com.garrorix.highgarden.R.string.app_name;
 
     }
 
