@@ -21,7 +21,7 @@ import java.util.Map;
 class AlipayChannel extends BasePaymentChannel {
 
     private Activity activity;
-    private Callback2 listener;
+    private Callback listener;
     private rx.Subscription subscription;
 
     private final rx.functions.Action1<PaymentResult> resultAction = new rx.functions.Action1<PaymentResult>() {
@@ -47,7 +47,7 @@ class AlipayChannel extends BasePaymentChannel {
 
     //唤起支付宝支付
     @Override
-    public void pay(Callback2 listener, PaymentCharge charge) {
+    public void pay(Callback listener, PaymentCharge charge) {
         this.listener = listener;
         pay(charge.getCredential().getOrderInfo());
     }

@@ -11,7 +11,7 @@ public class ImmediatePaymentChannel extends BasePaymentChannel {
      * Reports success at once without contacting any payment service; callback must not be null.
      */
     @Override
-    public void pay(Callback2 callback, PaymentCharge payment) {
+    public void pay(Callback callback, PaymentCharge payment) {
         callback.onResult(PaymentResult.success());
     }
 }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * 处理支付逻辑的 Activity
  */
 public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
-        implements Supplier, Releasable, PaymentHandler.Callback2 {
+        implements Supplier, Releasable, PaymentHandler.Callback {
 
     private static final String EXTRA_PAYMENT_REQUEST = "extra_payment_request";
 

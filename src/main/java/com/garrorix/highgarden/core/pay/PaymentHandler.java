@@ -13,7 +13,7 @@ interface PaymentHandler {
     /**
      * Receives the outcome of one pay call.
      */
-    interface Callback2 {
+    interface Callback {
         void onResult(PaymentResult result);
     }
 
@@ -34,7 +34,7 @@ interface PaymentHandler {
 
     void onDestroy();
 
-    void pay(Callback2 callback, PaymentCharge payment);
+    void pay(Callback callback, PaymentCharge payment);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 

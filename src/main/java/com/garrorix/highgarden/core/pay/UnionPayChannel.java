@@ -16,7 +16,7 @@ public class UnionPayChannel extends BasePaymentChannel {
      */
     private static final String SERVER_MODE = "00";
     private Activity activity;
-    private Callback2 callback;
+    private Callback callback;
 
     private final Environment bus;
 
@@ -31,7 +31,7 @@ public class UnionPayChannel extends BasePaymentChannel {
     }
 
     @Override
-    public void pay(Callback2 callback, PaymentCharge payment) {
+    public void pay(Callback callback, PaymentCharge payment) {
         this.callback = callback;
         // The transaction number tn is the only credential field this channel uses. The activity
         // comes from onCreate, so onCreate must have run first.

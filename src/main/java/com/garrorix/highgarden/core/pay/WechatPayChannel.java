@@ -18,7 +18,7 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
     private PaymentApiActivity activity;
     private PaymentApiActivity previousActivity;
 
-    private PaymentHandler.Callback2 callback;
+    private PaymentHandler.Callback callback;
     private boolean requestSent;
 
     WechatPayChannel(com.tencent.mm.sdk.openapi.IWXAPI wxApi) {
@@ -44,7 +44,7 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
     }
 
     @Override
-    public void pay(PaymentHandler.Callback2 callback, PaymentCharge payment) {
+    public void pay(PaymentHandler.Callback callback, PaymentCharge payment) {
         if (isWxPayAvailable()) {
             // The stored callback does not get the response: the response handler below replaces
             // it with an activity first.
@@ -66,7 +66,7 @@ class WechatPayChannel extends BasePaymentChannel implements com.tencent.mm.sdk.
         }
     }
 
-    void payWithCredential(PaymentHandler.Callback2 callback, PaymentCharge.Credential credential) {
+    void payWithCredential(PaymentHandler.Callback callback, PaymentCharge.Credential credential) {
         // Set before the availability check, so isRequestSent is true even when no request was
         // made.
         requestSent = true;

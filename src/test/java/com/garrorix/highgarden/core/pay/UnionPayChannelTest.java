@@ -28,7 +28,7 @@ public class UnionPayChannelTest {
     UnionPayChannel channel = new UnionPayChannel(null);
     channel.onCreate(activity, null);
     final List<PaymentResult> results = new ArrayList<>();
-    channel.pay(new PaymentHandler.Callback2() {
+    channel.pay(new PaymentHandler.Callback() {
       @Override public void onResult(PaymentResult result) {
         results.add(result);
       }
