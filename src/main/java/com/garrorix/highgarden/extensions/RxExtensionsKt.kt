@@ -22,7 +22,7 @@ private val apiErrorHandler: (ApiError) -> Unit = {
 private val logError: (Throwable) -> Unit = { timber.log.Timber.e(it, "Unexpected error") }
 private val noOpOnComplete: () -> Unit = {}
 
-fun <T : Any> Observable<T>.subscribe2(
+fun <T : Any> Observable<T>.subscribeWithApiError(
         onNext: (T) -> Unit = noOpOnNext,
         onApiError: (ApiError) -> Unit = apiErrorHandler,
         onComplete: () -> Unit = noOpOnComplete

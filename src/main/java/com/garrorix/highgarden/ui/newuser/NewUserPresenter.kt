@@ -7,7 +7,7 @@ import com.garrorix.highgarden.core.location.LocationParams
 import com.garrorix.highgarden.data.api.model.newuser.NewUserApiResult
 import com.garrorix.highgarden.data.api.service.UserService
 import com.garrorix.highgarden.extensions.applySchedulers
-import com.garrorix.highgarden.extensions.subscribe2
+import com.garrorix.highgarden.extensions.subscribeWithApiError
 import com.garrorix.highgarden.ui.mvp.BasePresenter2
 
 class NewUserPresenter(application: Context, private val cityManager: CityManager, private val locationController: LocationSource, private val userService: UserService) : BasePresenter2<com.garrorix.highgarden.ui.newuser.NewUserView<in NewUserApiResult>>(application) {
@@ -21,7 +21,7 @@ class NewUserPresenter(application: Context, private val cityManager: CityManage
         // map. A categoryId of zero or less is passed as null.
         bindToLifecycle(userService.getNewUserApiResult(cityManager.currentCity.cityId, page,
                 if ("new_user_area_local" == type) LocationParams.toQueryParams(locationController.location) else emptyMap(),
-                if (categoryId > 0) categoryId else null, type)).applySchedulers().subscribe2({ this.handleResult(it) }, { this.dispatchApiError(it) })
+                if (categoryId > 0) categoryId else null, type)).applySchedulers().subscribeWithApiError({ this.handleResult(it) }, { this.dispatchApiError(it) })
     }
 
     /**

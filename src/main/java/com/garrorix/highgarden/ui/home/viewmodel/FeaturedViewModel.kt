@@ -9,7 +9,7 @@ import com.garrorix.highgarden.core.location.LocationParams
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel
 import com.garrorix.highgarden.data.api.service.HomeCategoryService
 import com.garrorix.highgarden.extensions.applySchedulers
-import com.garrorix.highgarden.extensions.subscribe2
+import com.garrorix.highgarden.extensions.subscribeWithApiError
 
 class FeaturedViewModel(
         private val homeCategoryService: HomeCategoryService,
@@ -33,7 +33,7 @@ class FeaturedViewModel(
         // current values.
         homeCategoryService.getHomeTab1(tabName, cityManager.currentCity.cityId, LocationParams.toQueryParams(locationController.getLocation()))
                 .applySchedulers()
-                .subscribe2({
+                .subscribeWithApiError({
                     postFeatured(it)
                 }, {
                     // Failures reach errorMessage through dispatchError and showMessage.

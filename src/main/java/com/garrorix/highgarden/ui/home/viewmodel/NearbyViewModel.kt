@@ -9,7 +9,7 @@ import com.garrorix.highgarden.core.location.LocationParams
 import com.garrorix.highgarden.data.api.model.home.NearbyRestaurantModel
 import com.garrorix.highgarden.data.api.service.ProductService
 import com.garrorix.highgarden.extensions.applySchedulers
-import com.garrorix.highgarden.extensions.subscribe2
+import com.garrorix.highgarden.extensions.subscribeWithApiError
 
 class NearbyViewModel(
         private val productService: ProductService,
@@ -34,7 +34,7 @@ class NearbyViewModel(
         productService.getNearbyRestaurants(cityManager.currentCity.cityId, nearbyQuery.sort, nearbyQuery.filterMap
                 ?: emptyMap(), nearbyQuery.page, 20, LocationParams.toQueryParams(locationController.getLocation()))
                 .applySchedulers()
-                .subscribe2({
+                .subscribeWithApiError({
                     postNearby(it)
                 }, { dispatchError(it) })
     }

@@ -5,7 +5,7 @@ import com.garrorix.highgarden.core.location.CityManager
 import com.garrorix.highgarden.data.api.model.magazine.ContentList
 import com.garrorix.highgarden.data.api.service.LocalManService
 import com.garrorix.highgarden.extensions.applySchedulers
-import com.garrorix.highgarden.extensions.subscribe2
+import com.garrorix.highgarden.extensions.subscribeWithApiError
 import com.garrorix.highgarden.ui.mvp.BasePresenter2
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class LocalManListPresenter @Inject constructor(
         localManService.getRankList(cityManager.currentCity.cityId, page)
                 .takeUntilDetached()
                 .applySchedulers()
-                .subscribe2({ dispatchContent(it) }, { dispatchApiError(it) })
+                .subscribeWithApiError({ dispatchContent(it) }, { dispatchApiError(it) })
     }
 
     /**
@@ -36,6 +36,6 @@ class LocalManListPresenter @Inject constructor(
         localManService.getArticalList(cityManager.currentCity.cityId, page, col)
                 .applySchedulers()
                 .takeUntilDetached()
-                .subscribe2({ dispatchContent(it) }, { dispatchApiError(it) })
+                .subscribeWithApiError({ dispatchContent(it) }, { dispatchApiError(it) })
     }
 }
