@@ -89,7 +89,7 @@ public class AccountChangedReceiver extends BroadcastReceiver {
         apiClient.execute(new UserInfoSyncTask(appComponent));
 
         // 更新消息Count
-        apiClient.execute(appComponent.convert(new NotificationUnreadCountSubscriber()));
+        apiClient.execute(appComponent.inject(new NotificationUnreadCountSubscriber()));
 
         // Each task is handed to execute2 in turn; nothing here waits for one to finish before the
         // next.

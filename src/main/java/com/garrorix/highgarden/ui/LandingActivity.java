@@ -101,7 +101,7 @@ public class LandingActivity extends ComponentActivity {
         com.umeng.analytics.MobclickAgent.startWithConfigure(new com.umeng.analytics.MobclickAgent.UMAnalyticsConfig(activity, activity.getResources().getString(R.string.umeng_key), channel,
                 com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL));
         activity.cityRepository.execute(activity.getAppComponent()
-                .convert(new AdLauncherSubscriber(activity.getApplicationContext(), channel)));
+                .inject(new AdLauncherSubscriber(activity.getApplicationContext(), channel)));
     }
 
     static void access$6900(Throwable error) {

@@ -1654,62 +1654,62 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.FavDealTask convert(com.garrorix.highgarden.data.presenter.FavDealTask presenter) {
+  public com.garrorix.highgarden.data.presenter.FavDealTask inject(com.garrorix.highgarden.data.presenter.FavDealTask presenter) {
     return MembersInjectors.injectMembers(favDealTaskMembersInjector, presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.NewUserCouponTask presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.NewUserCouponTask presenter) {
     newUserCouponTaskMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.DailyMessageSubscriber presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.DailyMessageSubscriber presenter) {
     dailyMessageSubscriberMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.ServicePhoneTask presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.ServicePhoneTask presenter) {
     servicePhoneTaskMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.UserPassSubscriber presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.UserPassSubscriber presenter) {
     userPassSubscriberMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.AddressSyncTask convert(com.garrorix.highgarden.data.presenter.AddressSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.AddressSyncTask inject(com.garrorix.highgarden.data.presenter.AddressSyncTask presenter) {
     return MembersInjectors.injectMembers(addressSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.SnsSyncTask convert(com.garrorix.highgarden.data.presenter.SnsSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.SnsSyncTask inject(com.garrorix.highgarden.data.presenter.SnsSyncTask presenter) {
     return MembersInjectors.injectMembers(snsSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.UserInfoSyncTask convert(com.garrorix.highgarden.data.presenter.UserInfoSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.UserInfoSyncTask inject(com.garrorix.highgarden.data.presenter.UserInfoSyncTask presenter) {
     return MembersInjectors.injectMembers(userInfoSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.ReportDeviceTask convert(com.garrorix.highgarden.data.presenter.ReportDeviceTask presenter) {
+  public com.garrorix.highgarden.data.presenter.ReportDeviceTask inject(com.garrorix.highgarden.data.presenter.ReportDeviceTask presenter) {
     return MembersInjectors.injectMembers(reportDeviceTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber convert(com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber presenter) {
+  public com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber inject(com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber presenter) {
     return MembersInjectors.injectMembers(notificationUnreadCountSubscriberMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.CounterTask convert(com.garrorix.highgarden.data.presenter.CounterTask presenter) {
+  public com.garrorix.highgarden.data.presenter.CounterTask inject(com.garrorix.highgarden.data.presenter.CounterTask presenter) {
     return MembersInjectors.injectMembers(counterTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.AdLauncherSubscriber convert(com.garrorix.highgarden.data.presenter.AdLauncherSubscriber presenter) {
+  public com.garrorix.highgarden.data.presenter.AdLauncherSubscriber inject(com.garrorix.highgarden.data.presenter.AdLauncherSubscriber presenter) {
     return MembersInjectors.injectMembers(adLauncherSubscriberMembersInjector, presenter);
   }
 

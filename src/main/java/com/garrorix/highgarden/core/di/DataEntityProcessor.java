@@ -14,35 +14,35 @@ import com.garrorix.highgarden.data.presenter.UserInfoSyncTask;
 import com.garrorix.highgarden.data.presenter.UserPassSubscriber;
 
 /**
- * convert methods return a value of the same type as their argument. persist methods return
+ * Some inject methods return their argument, so a call can be chained; the void ones return
  * nothing, so the caller keeps using the object it passed.
  */
 public interface DataEntityProcessor {
-  FavDealTask convert(FavDealTask presenter);
+  FavDealTask inject(FavDealTask presenter);
 
   /**
-   * persist is overloaded by argument type, and the static type at the call site picks the
+   * inject is overloaded by argument type, and the static type at the call site picks the
    * overload.
    */
-  void persist(NewUserCouponTask presenter);
+  void inject(NewUserCouponTask presenter);
 
-  void persist(DailyMessageSubscriber presenter);
+  void inject(DailyMessageSubscriber presenter);
 
-  void persist(ServicePhoneTask presenter);
+  void inject(ServicePhoneTask presenter);
 
-  void persist(UserPassSubscriber presenter);
+  void inject(UserPassSubscriber presenter);
 
-  AddressSyncTask convert(AddressSyncTask presenter);
+  AddressSyncTask inject(AddressSyncTask presenter);
 
-  SnsSyncTask convert(SnsSyncTask presenter);
+  SnsSyncTask inject(SnsSyncTask presenter);
 
-  UserInfoSyncTask convert(UserInfoSyncTask presenter);
+  UserInfoSyncTask inject(UserInfoSyncTask presenter);
 
-  ReportDeviceTask convert(ReportDeviceTask presenter);
+  ReportDeviceTask inject(ReportDeviceTask presenter);
 
-  NotificationUnreadCountSubscriber convert(NotificationUnreadCountSubscriber presenter);
+  NotificationUnreadCountSubscriber inject(NotificationUnreadCountSubscriber presenter);
 
-  CounterTask convert(CounterTask presenter);
+  CounterTask inject(CounterTask presenter);
 
-  AdLauncherSubscriber convert(AdLauncherSubscriber presenter);
+  AdLauncherSubscriber inject(AdLauncherSubscriber presenter);
 }

@@ -2,7 +2,6 @@ package com.garrorix.highgarden.core.pay;
 
 import com.garrorix.highgarden.core.pay.model.ChargeResponse;
 
-// synthetic class
 final class ChargeStatusCallback implements rx.functions.Action1 {
 
     /**

@@ -22,7 +22,7 @@ public class CounterTask extends SubscriberTask<CounterResult> {
 
   public CounterTask(DataEntityProcessor subscription) {
     this.subscription3 = Preconditions.checkNotNull(subscription);
-    subscription3.convert(this);
+    subscription3.inject(this);
   }
 
   @Override

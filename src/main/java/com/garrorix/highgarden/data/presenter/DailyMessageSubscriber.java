@@ -34,7 +34,7 @@ public class DailyMessageSubscriber extends SubscriberTask<DailyMessageResult> {
 
     public DailyMessageSubscriber(DataEntityProcessor processor) {
         Preconditions.checkNotNull(processor);
-        processor.persist(this);
+        processor.inject(this);
     }
 
     /**

@@ -29,7 +29,7 @@ class NewUserCouponTask(private val taskInjector: DataEntityProcessor) : Subscri
     }
 
     init {
-        taskInjector.persist(this)
+        taskInjector.inject(this)
     }
 
     override fun onStart() {

@@ -27,9 +27,9 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
 
   public ReportDeviceTask(DataEntityProcessor subscription) {
     this.subscription2 = Preconditions.checkNotNull(subscription);
-    // persist runs inside the constructor, before field injection can happen, so the @Inject
+    // inject runs inside the constructor, before field injection can happen, so the @Inject
     // fields are still null at this call.
-    subscription2.convert(this);
+    subscription2.inject(this);
   }
 
   @Override public void onStart() {

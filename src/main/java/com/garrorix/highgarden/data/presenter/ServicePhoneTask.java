@@ -18,7 +18,7 @@ public class ServicePhoneTask extends SubscriberTask<Map<String, String>> {
 
   public ServicePhoneTask(DataEntityProcessor subscription) {
     // The processor is neither null-checked nor kept. It is used only for this call.
-    subscription.persist(this);
+    subscription.inject(this);
   }
 
   @Override public void onStart() {

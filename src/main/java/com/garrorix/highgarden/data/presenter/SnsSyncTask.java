@@ -25,7 +25,7 @@ public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
 
   public SnsSyncTask(DataEntityProcessor subscription) {
     this.subscription4 = Preconditions.checkNotNull(subscription);
-    subscription4.convert(this);
+    subscription4.inject(this);
   }
 
   @Override

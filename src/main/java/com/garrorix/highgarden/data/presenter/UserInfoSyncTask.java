@@ -24,7 +24,7 @@ public class UserInfoSyncTask extends SubscriberTask<GarrorixUser> {
 
   public UserInfoSyncTask(DataEntityProcessor subscription) {
     this.subscription5 = Preconditions.checkNotNull(subscription);
-    subscription5.convert(this);
+    subscription5.inject(this);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class UserPassSubscriber extends SubscriberTask<UserPass> {
 
   public UserPassSubscriber(DataEntityProcessor processor) {
     Preconditions.checkNotNull(processor);
-    processor.persist(this);
+    processor.inject(this);
   }
 
   @Override

@@ -333,7 +333,7 @@ public class ProfileFragment extends BaseFragment implements UserPassView, OnScr
     private void requestCounter() {
         // Despite its name, this starts the unread-notification count task, injected through the
         // fragment component before it runs.
-        rxManager.execute(getFragmentComponent().convert(new NotificationUnreadCountSubscriber()));
+        rxManager.execute(getFragmentComponent().inject(new NotificationUnreadCountSubscriber()));
     }
 
     @OnClick

@@ -789,7 +789,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
       startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_CODE_LIKE);
     } else {
       dispatcher
-          .execute(getAppComponent().convert(new FavDealTask(!liked, productId)));
+          .execute(getAppComponent().inject(new FavDealTask(!liked, productId)));
     }
     // Always reports the menu click as handled, even when the user is sent to login instead.
     return true;

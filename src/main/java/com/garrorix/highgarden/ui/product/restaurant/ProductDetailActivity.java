@@ -546,7 +546,7 @@ public class ProductDetailActivity extends BaseActivity implements
             // is not flipped here. It flips only when FavDealTask.FavResult arrives on the bus in
             // onLikeButton, and the bus is registered only between onResume and onPause.
             FavDealTask task = new FavDealTask(!favorite, productDetail.basicProduct().productId());
-            taskRunner.execute(getAppComponent().convert(task));
+            taskRunner.execute(getAppComponent().inject(task));
         }
     }
 

@@ -84,7 +84,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         presenter.attachView(this);
         loadAddresses();
 
-        subscriptions.execute(getAppComponent().convert(new AddressSyncTask()));
+        subscriptions.execute(getAppComponent().inject(new AddressSyncTask()));
     }
 
     private void initViews() {

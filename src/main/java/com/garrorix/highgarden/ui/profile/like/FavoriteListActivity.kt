@@ -107,7 +107,7 @@ class FavoriteListActivity : ComponentActivity(), MessageView, ListAdapterBuilde
                     loadingBar.show()
                     // The outcome comes back asynchronously as a FavResult event on the bus,
                     // handled in fetchFavouriteResult.
-                    taskScheduler.execute(appComponent.convert(FavDealTask(false, productId)))
+                    taskScheduler.execute(appComponent.inject(FavDealTask(false, productId)))
                 }
                 .show()
     }
