@@ -36,7 +36,7 @@ interface UiComponentBuilders {
     RefundActivityComponent.Builder refundComponentBuilder();
 
     /**
-     * Returns the component from restaurant.detail, while restaurantComponent below returns the
+     * Returns the component from restaurant.detail, while restaurantBuilder below returns the
      * one from the restaurant package. Check the import before swapping them.
      */
     com.garrorix.highgarden.ui.restaurant.detail.RestaurantComponent.Builder restaurantDetailComponent();
@@ -58,8 +58,8 @@ interface UiComponentBuilders {
     CreateFeedComponent.CreateFeedComponentBuilder createFeedComponentBuilder();
 
     /**
-     * adFeedbackComponent gives the ExpressFeed builder, not the Feed one used by
-     * feedbackComponent.
+     * feedComponentBuilder gives the ExpressFeed builder, not the CreateFeed one of
+     * createFeedComponentBuilder.
      */
     ExpressFeedComponent.Builder feedComponentBuilder();
 
@@ -81,7 +81,7 @@ interface UiComponentBuilders {
     ProductDetailComponent.Builder productDetailComponentBuilder();
 
     /**
-     * Like paymentResultComponent, this returns a finished component with no builder step.
+     * Unlike paySuccessComponent, this returns a builder, which takes the screen's module.
      */
     LocalCategoryComponent.LocalCategoryComponentBuilder localCategoryComponentBuilder();
 }
