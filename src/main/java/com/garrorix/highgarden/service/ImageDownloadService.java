@@ -7,8 +7,8 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.IBinder;
 
-import com.d.c.u;
-import com.google.a.f_2;
+import com.squareup.picasso.Picasso;
+import com.google.gson.Gson;
 import com.garrorix.android.common.collect.CollectionUtils;
 import com.garrorix.android.common.data.result.ResultSender;
 import com.garrorix.android.utils.text.StringUtils;
@@ -30,9 +30,9 @@ import okhttp3.HttpUrl;
  */
 public class ImageDownloadService extends IntentService {
 
-  u imageLoader;
+  Picasso imageLoader;
 
-  f_2 gson;
+  Gson gson;
 
   BitmapCache bitmapCache;
 
@@ -110,13 +110,13 @@ public class ImageDownloadService extends IntentService {
         } catch (Exception ex) {
           // A failing launcher sends null but the loop goes on, so a receiver may get null before
           // the final list.
-          i.a.a_2.c(ex, ex.getLocalizedMessage());
+          timber.log.Timber.c(ex, ex.getLocalizedMessage());
           resultSender.send(null);
         }
       }
       // Nothing is sent when no launcher got through.
       if (!CollectionUtils.isEmpty(pendingLaunchers)) {
-        Type type = new com.google.a.d.a_2<List<AdLauncher>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<AdLauncher>>() {
         }.b();
         String launchersString = gson.b(pendingLaunchers, type);
         resultSender.send(launchersString);

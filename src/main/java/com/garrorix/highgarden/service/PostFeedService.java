@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,7 @@ public class PostFeedService extends BaseService<FeedBack> {
     // 上传成功的图片. 无序
     private List<UploadItem> uploadedImages = Lists.newArrayList();
     // kv 键为 *imagePath-imageId* 值为 subscription
-    private Map<String, h.k_2> uploadSubscriptions = new HashMap<>();
+    private Map<String, rx.Subscription> uploadSubscriptions = new HashMap<>();
     // 用户反馈信息
     private PostFeed postFeed = null;
 
@@ -81,7 +81,7 @@ public class PostFeedService extends BaseService<FeedBack> {
      * Shared by every upload task. Each result moves its item from the uploading list to the
      * uploaded list, and when the pending feed has all its images, it creates the feed.
      */
-    private final h.e_2<UploadResult> uploadObserver = new h.e_2() {
+    private final rx.Observer<UploadResult> uploadObserver = new rx.Observer() {
         @SuppressWarnings("all")
         @Override
         public void onNext(Object o) {
@@ -110,7 +110,7 @@ public class PostFeedService extends BaseService<FeedBack> {
             }
             uploadedImages.add(result.uploadItem);
 
-            a_2.b("-------- upload  finished ---------");
+            Timber.b("-------- upload  finished ---------");
             logUploadLists();
 
             // Until a post is requested, postFeed is null, so finished uploads never create a feed
@@ -136,13 +136,13 @@ public class PostFeedService extends BaseService<FeedBack> {
     /*# service api start  # */
 
     public void fetchImageIds() {
-        a_2.b("### start fetch image ids");
+        Timber.b("### start fetch image ids");
         // Ids must be fetched before addImage, which rejects any position beyond this list. Errors
         // are ignored, leaving the previous ids in place.
         feedService.getFeedImageIds()
                 .a(5L)
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.c())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(this::setImageIds, throwable -> Errors.ignore());
     }
 
@@ -164,7 +164,7 @@ public class PostFeedService extends BaseService<FeedBack> {
             // the nth id.
             if (position < 0 || position >= imageIds.size()) {
                 // 合法性检查
-                a_2.d("Selected image:%s, has a invalid position :%d",
+                Timber.d("Selected image:%s, has a invalid position :%d",
                         image.path, position);
             } else {
                 uploadImage(image, imageIds.get(position));
@@ -174,11 +174,11 @@ public class PostFeedService extends BaseService<FeedBack> {
 
     public void removeImage(LocalImage image, int position) {
         if (image != null) {
-            a_2.b("remove image: %s, position: %d", image.path, position);
+            Timber.b("remove image: %s, position: %d", image.path, position);
 
             if (position < 0 || position >= imageIds.size()) {
                 // 合法性检查
-                a_2.d("Selected image:%s, has a invalid position :%d",
+                Timber.d("Selected image:%s, has a invalid position :%d",
                         image.path, position);
             } else {
                 // The key must match the one built in uploadImage. The subscription is cancelled
@@ -214,9 +214,9 @@ public class PostFeedService extends BaseService<FeedBack> {
         UploadItem item = new UploadItem(image, imageId);
         // Items that are equal by image and id are never uploaded twice.
         if (uploadingImages.contains(item)) {
-            a_2.b("image: %s with id: %d IS in the uploading list", image.path, imageId);
+            Timber.b("image: %s with id: %d IS in the uploading list", image.path, imageId);
         } else if (uploadedImages.contains(item)) {
-            a_2.b("image: %s with id: %d IS in the uploaded list", image.path, imageId);
+            Timber.b("image: %s with id: %d IS in the uploaded list", image.path, imageId);
         } else {
             // 先塞到上传中列表, 完成的时候再移除
             uploadingImages.add(item);
@@ -226,14 +226,14 @@ public class PostFeedService extends BaseService<FeedBack> {
 
             // A new UploadItem equal to item is passed, so the result removes item from the
             // uploading list by equality.
-            h.k_2 subscription = UploadTask.create(
+            rx.Subscription subscription = UploadTask.create(
                     new UploadItem(image, imageId),
                     upyunInfo,
                     upyunUrl.toString(),
                     sessionProvider.getSessionId(),
                     upyunService
-            ).b(h.g.a_2.c())
-                    .a(h.a.b.a_2.a())
+            ).b(rx.schedulers.Schedulers.c())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(uploadObserver);
             // Stored under the image key so removeImage can cancel it. Uploading the same key
             // again replaces the entry.
@@ -247,7 +247,7 @@ public class PostFeedService extends BaseService<FeedBack> {
     }
 
     private void createFeed() {
-        a_2.b("### start create feed ###");
+        Timber.b("### start create feed ###");
         int imageCount = postFeed.getImages().size();
         // Images take the first imageCount ids in order, matching the pairing used for uploads.
         // For example, three images post ids 0 to 2.
@@ -258,8 +258,8 @@ public class PostFeedService extends BaseService<FeedBack> {
             // the params.
             List<Long> imageIdToPost = imageIds.subList(0, imageCount);
             feedService.createFeedback(PostFeed.toParams(postFeed, imageIdToPost))
-                    .b(h.g.a_2.c())
-                    .a(h.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.c())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(this);
         }
     }
@@ -273,7 +273,7 @@ public class PostFeedService extends BaseService<FeedBack> {
         boolean result = false;
         if (postFeed != null) {
             if (!Lists.isEmpty(postFeed.getImages())) {
-                a_2.b("#### check images ###");
+                Timber.b("#### check images ###");
                 if (postFeed.getImages().size() > imageIds.size()) {
                     onFailure(new Exception("invalid image ids"));
                 } else {
@@ -392,14 +392,14 @@ public class PostFeedService extends BaseService<FeedBack> {
     /*# result callback start # */
     @Override
     protected void onResult(FeedBack feedBack) {
-        a_2.b("### create feed successfully ###");
+        Timber.b("### create feed successfully ###");
         showSuccessNotification(successNotification);
         resetState();
     }
 
     @Override
     protected void onFailure(Throwable e) {
-        a_2.c(e, "### create feed failed");
+        Timber.c(e, "### create feed failed");
         showFailureNotification(failureNotification);
         toaster.show("反馈失败");
 
@@ -498,7 +498,7 @@ public class PostFeedService extends BaseService<FeedBack> {
     }
 
     // 把一张图片上传到又拍云
-    private static class UploadTask implements h.d_2.a_2 {
+    private static class UploadTask implements rx.Observable.OnSubscribe {
         private UploadItem uploadItem;
         private final UpyunInfo upyunInfo;
         private final String bucket;
@@ -509,7 +509,7 @@ public class PostFeedService extends BaseService<FeedBack> {
         @SuppressWarnings("all")
         @Override
         public void call(Object o) {
-            upload((h.j_2) o);
+            upload((rx.Subscriber) o);
         }
 
         private UploadTask(UploadItem uploadItem, UpyunInfo upyunInfo, String callbackBaseUrl, String sessionId, UpyunService upyunService) {
@@ -523,17 +523,17 @@ public class PostFeedService extends BaseService<FeedBack> {
             this.upyunService = upyunService;
         }
 
-        public static h.d_2<UploadResult> create(UploadItem uploadItem, UpyunInfo upyunInfo, String callbackBaseUrl, String sessionId, UpyunService upyunService) {
-            return h.d_2.a(new UploadTask(uploadItem, upyunInfo, callbackBaseUrl, sessionId, upyunService));
+        public static rx.Observable<UploadResult> create(UploadItem uploadItem, UpyunInfo upyunInfo, String callbackBaseUrl, String sessionId, UpyunService upyunService) {
+            return rx.Observable.a(new UploadTask(uploadItem, upyunInfo, callbackBaseUrl, sessionId, upyunService));
         }
 
         /**
          * Emits exactly one result and then completes, or emits one error. The upload runs
          * synchronously inside this call.
          */
-        public void upload(h.j_2<? super UploadResult> subscriber) {
+        public void upload(rx.Subscriber<? super UploadResult> subscriber) {
             try {
-                a_2.b("### uploading image: %s, id: %d", uploadItem.getImage().path, uploadItem.getImageId());
+                Timber.b("### uploading image: %s, id: %d", uploadItem.getImage().path, uploadItem.getImageId());
                 subscriber.onNext(doUpload());
                 subscriber.onCompleted();
             } catch (Exception e) {
@@ -583,16 +583,16 @@ public class PostFeedService extends BaseService<FeedBack> {
     }
 
     private void logUploadLists() {
-        a_2.b("          uploadING list START        ");
-        a_2.b("\tid\t\t\t\t\tpath");
+        Timber.b("          uploadING list START        ");
+        Timber.b("\tid\t\t\t\t\tpath");
         for (UploadItem item : uploadingImages) {
-            a_2.b("\t%d\t\t%s", item.getImageId(), item.getImage().path);
+            Timber.b("\t%d\t\t%s", item.getImageId(), item.getImage().path);
         }
-        a_2.b("          uploadIND list END           \n");
-        a_2.b("          uploadED list START      \n");
+        Timber.b("          uploadIND list END           \n");
+        Timber.b("          uploadED list START      \n");
         for (UploadItem item : uploadedImages) {
-            a_2.b("\t%d\t\t%s", item.getImageId(), item.getImage().path);
+            Timber.b("\t%d\t\t%s", item.getImageId(), item.getImage().path);
         }
-        a_2.b("          uploadED list END          \n");
+        Timber.b("          uploadED list END          \n");
     }
 }

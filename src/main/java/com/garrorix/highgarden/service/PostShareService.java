@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.http.error.ErrorResponse;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.R;
@@ -32,7 +32,7 @@ import retrofit.RetrofitError;
  */
 public class PostShareService extends Service implements Handler.Callback {
 
-  u imageLoader;
+  Picasso imageLoader;
   SnsManager shareContentBuilder;
   WeiboService weiboService;
 
@@ -134,8 +134,8 @@ public class PostShareService extends Service implements Handler.Callback {
     // Uses the same id as the result notification, which therefore replaces it.
     showProgressNotification(sharePost.getId(), "分享中", "");
     weiboService.postStatus(sharePost.getContent(), shareContentBuilder.getAccessToken())
-        .b(h.g.a_2.b())
-        .a(h.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.b())
+        .a(rx.android.schedulers.AndroidSchedulers.a())
         .a(statusSubscriber(sharePost));
   }
 
@@ -146,7 +146,7 @@ public class PostShareService extends Service implements Handler.Callback {
   private void showFailureNotification(int notificationId, String title, String content) {
     Context applicationContext = getApplicationContext();
     // Stops the service right after notifying.
-    Notification notification = new ae.d_2(applicationContext).b(false)
+    Notification notification = new NotificationCompat.Builder(applicationContext).b(false)
         .a(title)
         .b(content)
         .a(false)
@@ -160,8 +160,8 @@ public class PostShareService extends Service implements Handler.Callback {
 
   private void showAuthExpiredNotification(int notificationId, SharePost sharePost) {
     Context applicationContext = getApplicationContext();
-    ae.d_2 builder =
-        new ae.d_2(applicationContext).a(R.drawable.holo_dark_icon_cancel)
+    NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(applicationContext).a(R.drawable.holo_dark_icon_cancel)
             .a("分享失败")
             .b("授权过期，轻触重新授权")
             .b(true);
@@ -177,8 +177,8 @@ public class PostShareService extends Service implements Handler.Callback {
   private void showRetryNotification(int notificationId, String title, String content,
       SharePost sharePost) {
     Context applicationContext = getApplicationContext();
-    ae.d_2 builder =
-        new ae.d_2(applicationContext).a(R.drawable.holo_dark_icon_cancel).a(title).b(content).b(true);
+    NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(applicationContext).a(R.drawable.holo_dark_icon_cancel).a(title).b(content).b(true);
     // Repeats the action and extra that onStartCommand checks, so tapping republishes the same
     // post.
     Intent intent = new Intent();
@@ -197,7 +197,7 @@ public class PostShareService extends Service implements Handler.Callback {
     DensityUtils.init(getApplicationContext());
     Context applicationContext = getApplicationContext();
 
-    Notification notification = new ae.d_2(applicationContext).b(false)
+    Notification notification = new NotificationCompat.Builder(applicationContext).b(false)
         .a(title)
         .b(content)
         .a(false)
@@ -216,7 +216,7 @@ public class PostShareService extends Service implements Handler.Callback {
         PendingIntent.getActivity(applicationContext, 0, new Intent(),
             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-    Notification notification = new ae.d_2(applicationContext).b(false)
+    Notification notification = new NotificationCompat.Builder(applicationContext).b(false)
         .a(pendingIntent)
         .a(title)
         .b(content)
@@ -230,7 +230,7 @@ public class PostShareService extends Service implements Handler.Callback {
   }
 
   private void cancelNotification(int notificationId) {
-    i.a.a_2.a("cancel notification");
+    timber.log.Timber.a("cancel notification");
     notificationManager.cancel(notificationId);
   }
 

@@ -18,13 +18,13 @@ public class NetworkChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && ObjectUtils.equal("android.net.conn.CONNECTIVITY_CHANGE", intent.getAction())) {
-            i.a.a_2.a("Network state changed.");
+            timber.log.Timber.a("Network state changed.");
 
             // get dnsCache
             EnjoyApplication.get(context).component().inject(this);
 
             if (!intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
-                i.a.a_2.a("has connectivity, clear dns cache");
+                timber.log.Timber.a("has connectivity, clear dns cache");
                 // clear dns cache
                 dnsCache.clear();
             }

@@ -51,7 +51,7 @@ public class AnalyticPlugin extends CordovaPlugin {
 
         event.send();
       } catch (Exception e) {
-        i.a.a_2.c(e, e.getLocalizedMessage());
+        timber.log.Timber.c(e, e.getLocalizedMessage());
       }
     }
 

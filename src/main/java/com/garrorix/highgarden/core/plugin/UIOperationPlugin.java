@@ -103,7 +103,7 @@ public class UIOperationPlugin extends CordovaPlugin {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    new android.support.v7.a.l.a_2(activity)
+                    new android.support.v7.app.AlertDialog.Builder(activity)
                             .a(callItems, new MakeCallClickListener(UIOperationPlugin.this, callItems))
                             .b("取消", null)
                             .c();
@@ -136,7 +136,7 @@ public class UIOperationPlugin extends CordovaPlugin {
                 @Override
                 public void run() {
                     loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
-                    i.a.a_2.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
+                    timber.log.Timber.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
                     if (loadingBar != null) {
                         loadingBar.hide();
                     }
@@ -163,7 +163,7 @@ public class UIOperationPlugin extends CordovaPlugin {
                 .other(shareTitle,shareContent)
                 .build();
 
-        com.cocosw.bottomsheet.c_2.a_2 k = new com.cocosw.bottomsheet.c_2.a_2(activity).a(new ShareItemClickListener(this, shareBuilder));
+        com.cocosw.bottomsheet.BottomSheet.Builder k = new com.cocosw.bottomsheet.BottomSheet.Builder(activity).a(new ShareItemClickListener(this, shareBuilder));
 
         for (int j = 0; j < typesArr.length(); j++) {
             String item = typesArr.getString(j);

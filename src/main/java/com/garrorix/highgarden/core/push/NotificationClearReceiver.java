@@ -17,10 +17,10 @@ public class NotificationClearReceiver extends BroadcastReceiver {
             return;
         }
         if (intent.getAction().equals("com.garrorix.action.clear.data")) {
-            i.a.a_2.c("clear notification data");
+            timber.log.Timber.c("clear notification data");
             NotificationDataCleaner.getInstance().clearData();
         } else if (intent.getAction().equals("com.garrorix.action.clear.notification")) {
-            i.a.a_2.c("clear notification");
+            timber.log.Timber.c("clear notification");
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Cancels only the notification posted with this exact id; other notifications stay.
             notificationManager.cancel(2147483646);

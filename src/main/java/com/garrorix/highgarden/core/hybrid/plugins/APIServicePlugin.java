@@ -41,7 +41,7 @@ public class APIServicePlugin extends BaseCordovaPlugin {
                     String.format("Android_HG/%s_%d", "1.9.7", 19700)
             );
         } catch (JSONException e) {
-            i.a.a_2.c(e, "put json key-value error");
+            timber.log.Timber.c(e, "put json key-value error");
         }
         callbackContext.success(headersJson);
     }

@@ -38,7 +38,7 @@ public abstract class BaseCordovaPlugin extends CordovaPlugin implements PluginI
                 return handleAction(action, args.getAsJsonArray(), callbackContext);
             }
         } catch (Exception e) {
-            i.a.a_2.c(e, "error parsing json: %s", rawArgs);
+            timber.log.Timber.c(e, "error parsing json: %s", rawArgs);
             throw new JSONException(e.getMessage());
         }
         throw new JSONException("Failed parsing JSON source: " + rawArgs + "to JsonArray");

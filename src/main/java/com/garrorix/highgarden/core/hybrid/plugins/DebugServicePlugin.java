@@ -11,7 +11,7 @@ public class DebugServicePlugin extends BaseCordovaPlugin {
 
         if ("log".equals(action)) {
             final String msg = gsonArray.getAsString();
-            i.a.a_2.a("Sarin").a(msg);
+            timber.log.Timber.a("Sarin").a(msg);
             handled = true;
         }
 

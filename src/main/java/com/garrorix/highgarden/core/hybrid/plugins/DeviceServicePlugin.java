@@ -39,7 +39,7 @@ public class DeviceServicePlugin extends BaseCordovaPlugin {
             deviceInfoJson.putOpt("os_version", android.os.Build.VERSION.RELEASE);
             deviceInfoJson.putOpt("client_version", "1.9.7".contains("_") ? "1.9.7".split("_")[0] : "1.9.7");
         } catch (JSONException e) {
-            i.a.a_2.c(e, "put json key-value error");
+            timber.log.Timber.c(e, "put json key-value error");
         }
         callbackContext.success(deviceInfoJson);
     }

@@ -96,10 +96,10 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
     }
 
     private void trackPayment(final PaymentInfo payInfo) {
-        h.g_2.a(
-                new h.g_2.a_2<Object>() {
+        rx.Completable.a(
+                new rx.Completable.OnSubscribe<Object>() {
                     @Override
-                    public void call(h.h_2<? super Object> subscriber) {
+                    public void call(rx.CompletableSubscriber<? super Object> subscriber) {
 
                         Property priceProperty = AnalyticsParam.key("price").value(PriceFormatter.format(payInfo.getAmount()));
                         Property paymentProperty = AnalyticsParam.key("payment").value(PayManager.PaymentChannel.fromId(payInfo.getChannelId()).name());
@@ -108,7 +108,7 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
                         tracker.newEvent(isRecharge() ? "PASS_RECHARGE_PAGE" : "PASS_ACTIVITY_PAGE").addProperty(priceProperty).addProperty(paymentProperty).send();
                     }
                 }
-        ).b(h.g.a_2.b()).a();
+        ).b(rx.schedulers.Schedulers.b()).a();
 
     }
 
@@ -147,7 +147,7 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
     }
 
     private void showResultDialog(String resultMsg) {
-        new android.support.v7.a.c_2.a_2(getHostActivity())
+        new android.support.v7.app.AlertDialog.Builder(getHostActivity())
                 .a("提示")
                 .b(resultMsg)
                 .b("联系客服", new DialogInterface.OnClickListener() {

@@ -38,7 +38,7 @@ public class StateServicePlugin extends BaseCordovaPlugin {
             channelJson.putOpt("channel_name", channel.getCityName());
             channelJson.putOpt("channel_id", channel.getCityId());
         } catch (JSONException e) {
-            i.a.a_2.c(e, "put json key-value error");
+            timber.log.Timber.c(e, "put json key-value error");
         }
         callbackContext.success(channelJson);
     }
@@ -53,7 +53,7 @@ public class StateServicePlugin extends BaseCordovaPlugin {
                 locationJson.putOpt("latitude", location.latitude);
                 locationJson.putOpt("longitude", location.longitude);
             } catch (JSONException e) {
-                i.a.a_2.c(e, "put json key-value error");
+                timber.log.Timber.c(e, "put json key-value error");
             }
             callbackContext.success(locationJson);
         } else {

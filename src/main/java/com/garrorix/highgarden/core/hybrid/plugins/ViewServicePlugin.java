@@ -14,7 +14,7 @@ import android.provider.Telephony;
 import android.support.v4.app.ShareCompat;
 import android.support.v7.app.AlertDialog;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -80,7 +80,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
      */
     MessageDisplayer toaster;
     AppConfig pluginRouter;
-    u imageLoader;
+    Picasso imageLoader;
     Gson gson3;
     WeiboService weiboService;
     SnsManager snsShareHelper;
@@ -97,7 +97,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             hybridProvider = (HybridPage) getHostActivity();
         } else {
             ErrorReporter.report(new RuntimeException("Activity: " + getHostActivity().getClass().getSimpleName() + " must implements HybridViewProvider"));
-            i.a.a_2.c("%s is not implements HybridViewProvider", getHostActivity().getClass().getCanonicalName());
+            timber.log.Timber.c("%s is not implements HybridViewProvider", getHostActivity().getClass().getCanonicalName());
         }
     }
 
@@ -270,7 +270,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
                     try {
                         ActivityLauncher.callPhone(getHostActivity(), phoneNumber);
                     } catch (ActivityNotFoundException e) {
-                        i.a.a_2.c(e, e.getLocalizedMessage());
+                        timber.log.Timber.c(e, e.getLocalizedMessage());
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
         try {
             element = parser.parse(info);
         } catch (JsonParseException e) {
-            i.a.a_2.c(e, e.getLocalizedMessage());
+            timber.log.Timber.c(e, e.getLocalizedMessage());
             return;
         }
         if(element.isJsonObject()){
