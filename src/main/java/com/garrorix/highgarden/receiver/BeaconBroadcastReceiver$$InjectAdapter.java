@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.receiver;
 
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public final class BeaconBroadcastReceiver$$InjectAdapter extends Binding<BeaconBroadcastReceiver> implements Provider<BeaconBroadcastReceiver>, MembersInjector<BeaconBroadcastReceiver> {
-  private Binding<BeaconManagerProxy2> beaconManager;
+  private Binding<BeaconManagerProxy> beaconManager;
 
   public BeaconBroadcastReceiver$$InjectAdapter() {
     // false means not a singleton, so get() builds a new receiver each time. The members/ key lets
@@ -20,7 +20,7 @@ public final class BeaconBroadcastReceiver$$InjectAdapter extends Binding<Beacon
   }
 
   @Override public void attach(Linker linker) {
-    beaconManager = (Binding<BeaconManagerProxy2>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", BeaconBroadcastReceiver.class, getClass().getClassLoader());
+    beaconManager = (Binding<BeaconManagerProxy>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy", BeaconBroadcastReceiver.class, getClass().getClassLoader());
   }
 
   @Override public void getDependencies(Set<Binding<?>> get, Set<Binding<?>> injectMembers) {

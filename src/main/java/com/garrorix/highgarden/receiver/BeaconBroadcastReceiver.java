@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.garrorix.highgarden.EnjoyApplication;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import timber.log.Timber;
 
 public class BeaconBroadcastReceiver extends BroadcastReceiver {
 
-    @Inject BeaconManagerProxy2 beaconManager;
+    @Inject BeaconManagerProxy beaconManager;
 
     @Override public void onReceive(Context context, Intent intent) {
         // The system creates receivers, not the graph, so beaconManager is injected here on every

@@ -1,7 +1,7 @@
 package com.garrorix.highgarden.ui.ibeacon;
 
 import com.garrorix.highgarden.core.UserState;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.snsPart.SnsPreferencesHelper;
 import com.garrorix.highgarden.lib.api.service.DealService;
 import com.garrorix.highgarden.lib.api.service.sns.WeiboService;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class BeaconMenuActivity$$InjectAdapter extends Binding<BeaconMenuActivity> implements MembersInjector<BeaconMenuActivity>, Provider<BeaconMenuActivity> {
   private Binding<DealService> dealService;
   private Binding<DeviceUtils> deviceUtils;
-  private Binding<BeaconManagerProxy2> beaconManagerProxy;
+  private Binding<BeaconManagerProxy> beaconManagerProxy;
   private Binding<CollectionManager> collectionManager;
   private Binding<StatisticHelper> statisticHelper;
   private Binding<SnsPreferencesHelper> snsPreferencesHelper;
@@ -50,7 +50,7 @@ public final class BeaconMenuActivity$$InjectAdapter extends Binding<BeaconMenuA
     // resolves.
     dealService = (Binding<DealService>) linker.requestBinding("com.garrorix.highgarden.lib.api.service.DealService", BeaconMenuActivity.class, getClass().getClassLoader());
     deviceUtils = (Binding<DeviceUtils>) linker.requestBinding("com.garrorix.highgarden.util.DeviceUtils", BeaconMenuActivity.class, getClass().getClassLoader());
-    beaconManagerProxy = (Binding<BeaconManagerProxy2>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", BeaconMenuActivity.class, getClass().getClassLoader());
+    beaconManagerProxy = (Binding<BeaconManagerProxy>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy", BeaconMenuActivity.class, getClass().getClassLoader());
     // This binding is named collectionManager but is written to the activity field
     // collectionManager4.
     collectionManager = (Binding<CollectionManager>) linker.requestBinding("com.garrorix.highgarden.statistics.CollectionManager", BeaconMenuActivity.class, getClass().getClassLoader());

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserState;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.rx.GarrorixApiObserver;
 import com.garrorix.highgarden.core.snsPart.SnsPreferencesHelper;
 import com.garrorix.highgarden.data.model.exception.NetworkException;
@@ -96,7 +96,7 @@ public class BeaconMenuActivity extends AbstractEnjoyActivity {
     DeviceUtils deviceUtils;
 
     @Inject
-    BeaconManagerProxy2 beaconManagerProxy;
+    BeaconManagerProxy beaconManagerProxy;
 
     @Inject
     CollectionManager collectionManager4;

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.ibeacon;
 
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.lib.api.service.OrderService;
 import com.garrorix.highgarden.ui.base.AbstractEnjoyActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 public final class BeaconWaitingActivity$$InjectAdapter extends Binding<BeaconWaitingActivity>
         implements Provider<BeaconWaitingActivity>, MembersInjector<BeaconWaitingActivity> {
-    private Binding<BeaconManagerProxy2> beaconManagerProxy;
+    private Binding<BeaconManagerProxy> beaconManagerProxy;
     private Binding<Picasso> picasso;
     private Binding<DeviceUtils> deviceUtils;
     private Binding<OrderService> orderService;
@@ -38,7 +38,7 @@ public final class BeaconWaitingActivity$$InjectAdapter extends Binding<BeaconWa
     public void attach(Linker linker) {
         // Each key is a fully qualified type name. It must match a type some module provides, or
         // linking fails.
-        beaconManagerProxy = (Binding<BeaconManagerProxy2>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", BeaconWaitingActivity.class, getClass().getClassLoader());
+        beaconManagerProxy = (Binding<BeaconManagerProxy>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy", BeaconWaitingActivity.class, getClass().getClassLoader());
         picasso = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", BeaconWaitingActivity.class, getClass().getClassLoader());
         deviceUtils = (Binding<DeviceUtils>) linker.requestBinding("com.garrorix.highgarden.util.DeviceUtils", BeaconWaitingActivity.class, getClass().getClassLoader());
         orderService = (Binding<OrderService>) linker.requestBinding("com.garrorix.highgarden.lib.api.service.OrderService", BeaconWaitingActivity.class, getClass().getClassLoader());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.core.rx.GarrorixApiObserver;
 import com.garrorix.highgarden.data.model.exception.NetworkException;
@@ -52,7 +52,7 @@ public class BeaconWaitingActivity extends AbstractEnjoyActivity {
     @Inject
     ToastHelper toastHelper;
     @Inject
-    BeaconManagerProxy2 beaconManagerProxy;
+    BeaconManagerProxy beaconManagerProxy;
     @Inject
     Picasso picasso;
     @Inject

@@ -2,7 +2,7 @@ package com.garrorix.highgarden.ui.ibeacon;
 
 import android.content.SharedPreferences;
 
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.lib.api.service.OrderService;
 import com.garrorix.highgarden.ui.base.AbstractEnjoyActivity;
@@ -28,7 +28,7 @@ public final class WelcomeRestActivity$$InjectAdapter extends Binding
   private Binding<OrderService> orderServiceBinding;
   private Binding<Picasso> picassoBinding;
   private Binding<DeviceUtils> deviceUtilsBinding;
-  private Binding<BeaconManagerProxy2> beaconProxyBinding;
+  private Binding<BeaconManagerProxy> beaconProxyBinding;
   private Binding<CacheManager> cacheManagerBinding;
   private Binding<SharedPreferences> preferencesBinding;
   private Binding<ToastHelper> toastHelperBinding;
@@ -58,7 +58,7 @@ public final class WelcomeRestActivity$$InjectAdapter extends Binding
     orderServiceBinding = (Binding<OrderService>) linker.requestBinding("com.garrorix.highgarden.lib.api.service.OrderService", WelcomeRestActivity.class, getClass().getClassLoader());
     picassoBinding = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", WelcomeRestActivity.class, getClass().getClassLoader());
     deviceUtilsBinding = (Binding<DeviceUtils>) linker.requestBinding("com.garrorix.highgarden.util.DeviceUtils", WelcomeRestActivity.class, getClass().getClassLoader());
-    beaconProxyBinding = (Binding<BeaconManagerProxy2>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", WelcomeRestActivity.class, getClass().getClassLoader());
+    beaconProxyBinding = (Binding<BeaconManagerProxy>) linker.requestBinding("com.garrorix.highgarden.core.beacon.BeaconManagerProxy", WelcomeRestActivity.class, getClass().getClassLoader());
     cacheManagerBinding = (Binding<CacheManager>) linker.requestBinding("com.garrorix.highgarden.core.library.CacheManager", WelcomeRestActivity.class, getClass().getClassLoader());
     preferencesBinding = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", WelcomeRestActivity.class, getClass().getClassLoader());
     toastHelperBinding = (Binding<ToastHelper>) linker.requestBinding("com.garrorix.highgarden.util.ToastHelper", WelcomeRestActivity.class, getClass().getClassLoader());

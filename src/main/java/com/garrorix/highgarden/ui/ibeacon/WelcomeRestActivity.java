@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.core.rx.GarrorixApiObserver;
 import com.garrorix.highgarden.data.model.exception.NetworkException;
@@ -105,7 +105,7 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
     DeviceUtils deviceUtils;
 
     @Inject
-    BeaconManagerProxy2 beaconManagerProxy;
+    BeaconManagerProxy beaconManagerProxy;
 
     @Inject
     CacheManager cacheManager3;

@@ -13,26 +13,26 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Dagger binding for BeaconManagerProxy2. The true passed to super marks it as a singleton.
+ * Dagger binding for BeaconManagerProxy. The true passed to super marks it as a singleton.
  */
-public final class BeaconManagerProxy2$$InjectAdapter extends Binding<BeaconManagerProxy2>
-        implements Provider<BeaconManagerProxy2> {
+public final class BeaconManagerProxy$$InjectAdapter extends Binding<BeaconManagerProxy>
+        implements Provider<BeaconManagerProxy> {
     private Binding<Context> contextBinding;
     private Binding<SharedPreferences> preferencesBinding;
       private Binding<OrderService> orderServiceBinding;
 
 
-    public BeaconManagerProxy2$$InjectAdapter() {
-        super("com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", "members/com.garrorix.highgarden.core.beacon.BeaconManagerProxy2", true, BeaconManagerProxy2.class);
+    public BeaconManagerProxy$$InjectAdapter() {
+        super("com.garrorix.highgarden.core.beacon.BeaconManagerProxy", "members/com.garrorix.highgarden.core.beacon.BeaconManagerProxy", true, BeaconManagerProxy.class);
     }
 
     @Override
     public void a(Linker linker) {
         // The qualified key includes the ForApplication annotation, so it resolves to the context
         // bound under that qualifier, not a plain Context.
-        contextBinding = (Binding<Context>) linker.a("@com.garrorix.highgarden.core.qualifier.ForApplication()/android.content.Context", BeaconManagerProxy2.class, getClass().getClassLoader());
-        preferencesBinding = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", BeaconManagerProxy2.class, getClass().getClassLoader());
-        orderServiceBinding = (Binding<OrderService>) linker.a("com.garrorix.highgarden.lib.api.service.OrderService", BeaconManagerProxy2.class, getClass().getClassLoader());
+        contextBinding = (Binding<Context>) linker.a("@com.garrorix.highgarden.core.qualifier.ForApplication()/android.content.Context", BeaconManagerProxy.class, getClass().getClassLoader());
+        preferencesBinding = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", BeaconManagerProxy.class, getClass().getClassLoader());
+        orderServiceBinding = (Binding<OrderService>) linker.a("com.garrorix.highgarden.lib.api.service.OrderService", BeaconManagerProxy.class, getClass().getClassLoader());
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class BeaconManagerProxy2$$InjectAdapter extends Binding<BeaconMana
     }
 
     @Override
-    public BeaconManagerProxy2 get() {
+    public BeaconManagerProxy get() {
         // Argument order must match the constructor: context, preferences, order service.
-        return new BeaconManagerProxy2(contextBinding.get(), preferencesBinding.get(), orderServiceBinding.get());
+        return new BeaconManagerProxy(contextBinding.get(), preferencesBinding.get(), orderServiceBinding.get());
     }
 }

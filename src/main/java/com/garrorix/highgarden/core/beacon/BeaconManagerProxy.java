@@ -50,7 +50,7 @@ import timber.log.Timber;
  * listener.
  */
 @Singleton
-public class BeaconManagerProxy2 implements Application.ActivityLifecycleCallbacks {
+public class BeaconManagerProxy implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Created with no Looper argument, so it binds to the constructing thread's Looper. The
@@ -145,7 +145,7 @@ public class BeaconManagerProxy2 implements Application.ActivityLifecycleCallbac
     }
 
     @Inject
-    public BeaconManagerProxy2(@ForApplication Context context, SharedPreferences preferences, OrderService orderService) {
+    public BeaconManagerProxy(@ForApplication Context context, SharedPreferences preferences, OrderService orderService) {
         Preconditions.checkNotNull(context);
         this.context = context.getApplicationContext();
         this.midarelManager = MidarelManager.a(this.context);
