@@ -27,7 +27,7 @@ import com.garrorix.highgarden.core.analytics.SessionTracker;
 import com.garrorix.highgarden.core.analytics.UserInfoReporter;
 import com.garrorix.highgarden.core.analytics.action.ApiContextAction;
 import com.garrorix.highgarden.core.di.AppComponent;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.di.ContextModule;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.core.di.Releasable;
@@ -69,7 +69,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
 
     KefuChatHelper proxyManager;
 
-    private AppComponent2 appComponent;
+    private ApplicationComponent appComponent;
     private AppStateEventRecorder analyticsListener;
     private com.squareup.leakcanary.RefWatcher refWatcher;
     private Resources compatResources;
@@ -212,7 +212,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         return "dagger.ApplicationComponent".equalsIgnoreCase(name) ? getAppComponent() : super.getSystemService(name);
     }
 
-    public AppComponent2 getAppComponent() {
+    public ApplicationComponent getAppComponent() {
         return appComponent;
     }
 

@@ -1,11 +1,11 @@
 package com.garrorix.highgarden.extensions
 
 import android.content.Context
-import com.garrorix.highgarden.core.di.AppComponent2
+import com.garrorix.highgarden.core.di.ApplicationComponent
 
-val Context.applicationComponent: AppComponent2 get() {
+val Context.applicationComponent: ApplicationComponent get() {
     // Throws IllegalArgumentException if the service is missing or of another type.
     val service = applicationContext.getSystemService("dagger.ApplicationComponent")
-    require(service is AppComponent2)
+    require(service is ApplicationComponent)
     return service
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * the component (DoubleCheck); presenters are made anew on each request. Each UI builder makes a
  * subcomponent that shares this component's bindings and adds its screen module.
  */
-public final class AppComponent implements AppComponent2 {
+public final class AppComponent implements ApplicationComponent {
   private MembersInjector<com.garrorix.highgarden.EnjoyApplication> enjoyApplicationMembersInjector;
   private Provider<rx.Scheduler> schedulerProvider;
   private Provider<com.garrorix.highgarden.core.RxSetup> rxSetupProvider;
@@ -1823,7 +1823,7 @@ public final class AppComponent implements AppComponent2 {
     return new LocalCategoryComponentLocalCategoryComponentBuilder();
   }
 
-  public static final class Builder implements AppComponent2.Builder {
+  public static final class Builder implements ApplicationComponent.Builder {
     private ContextModule contextModule;
 
     private HighgardenModule highgardenModule;
@@ -1837,7 +1837,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public AppComponent2 build() {
+    public ApplicationComponent build() {
       if (contextModule == null) {
         throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }

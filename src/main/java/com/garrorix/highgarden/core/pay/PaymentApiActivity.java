@@ -12,7 +12,7 @@ import com.garrorix.android.network.http.error.ApiErrorHandler;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.EnjoyApplication;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.di.Releasable;
 import com.garrorix.highgarden.core.di.Supplier;
 import com.garrorix.highgarden.core.pay.model.ChargeResponse;
@@ -345,7 +345,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
         getAppComponent().inject(this);
     }
 
-    public AppComponent2 getAppComponent() {
+    public ApplicationComponent getAppComponent() {
         return EnjoyApplication.get(this).getAppComponent();
     }
 

@@ -14,7 +14,7 @@ import com.garrorix.android.api.inflater.ViewStyler;
 import com.garrorix.android.common.util.Preconditions;
 import com.garrorix.highgarden.EnjoyApplication;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.di.DataEntityProcessor;
 import com.garrorix.highgarden.core.di.Releasable;
 import com.garrorix.highgarden.core.di.Supplier;
@@ -57,7 +57,7 @@ public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatAc
 		userBlockedReceiver = new UserBlockedReceiver(this, enjoyLinkHandler);
 	}
 
-	protected AppComponent2 getActivityComponent() {
+	protected ApplicationComponent getActivityComponent() {
 		return EnjoyApplication.get(this).getAppComponent();
 	}
 

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.base;
 
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 
 public abstract class ComponentActivity extends BaseActivity {
 
@@ -12,7 +12,7 @@ public abstract class ComponentActivity extends BaseActivity {
 		return getComponentInstance();
 	}
 
-	public AppComponent2 getComponentInstance() {
+	public ApplicationComponent getComponentInstance() {
 		return getActivityComponent();
 	}
 }

@@ -25,7 +25,7 @@ import com.garrorix.android.common.ui.KeyboardUtils;
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.data.AccessTokenMapBuilder;
 import com.garrorix.highgarden.data.api.model.AccessTokenResult;
 import com.garrorix.highgarden.data.api.model.ApiResult;
@@ -177,7 +177,7 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
 
     @Override
     public void release() {
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 
     private void requestVerifyCode(String verifyCode) {

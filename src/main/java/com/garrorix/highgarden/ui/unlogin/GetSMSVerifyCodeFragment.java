@@ -26,7 +26,7 @@ import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.ApiResult;
 import com.garrorix.highgarden.ui.base.BaseFragment;
@@ -316,7 +316,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
   }
 
   @Override public void release() {
-    getComponent(AppComponent2.class).inject(this);
+    getComponent(ApplicationComponent.class).inject(this);
   }
 
   private void showToast(String message) {

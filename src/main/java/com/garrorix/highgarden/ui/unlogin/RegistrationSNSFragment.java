@@ -27,7 +27,7 @@ import com.garrorix.android.core.location.CityLocation;
 import com.garrorix.android.core.location.LocationSource;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
 import com.garrorix.highgarden.data.UserCredential;
 import com.garrorix.highgarden.data.api.model.OpenPlatFormConfirmResult;
@@ -245,7 +245,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
 
   @Override
   public void release() {
-    getComponent(AppComponent2.class).inject(this);
+    getComponent(ApplicationComponent.class).inject(this);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.web.WebController;
 import com.garrorix.highgarden.ui.web.WebPresenter;
@@ -72,7 +72,7 @@ public class MagazineDetailFragment extends BaseFragment
 
   @Override
   public void release() {
-    getComponent(AppComponent2.class).inject(this);
+    getComponent(ApplicationComponent.class).inject(this);
   }
 
   @Override

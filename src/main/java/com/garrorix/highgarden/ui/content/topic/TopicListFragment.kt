@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.garrorix.android.image.IconBuilder
 import com.garrorix.android.common.toast.Toaster
 import com.garrorix.highgarden.R
-import com.garrorix.highgarden.core.di.AppComponent2
+import com.garrorix.highgarden.core.di.ApplicationComponent
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter
 import com.garrorix.highgarden.data.api.model.magazine.TopicItem
 import com.garrorix.highgarden.data.api.model.magazine.TopicModel
@@ -151,7 +151,7 @@ class TopicListFragment : BaseFragment(), View.OnClickListener, TopicView<TopicM
 
     override fun release() {
         // Fills the @Inject fields. onActivityCreated reads them, so this must run before it.
-        getComponent(AppComponent2::class.java).inject(this)
+        getComponent(ApplicationComponent::class.java).inject(this)
     }
 
     companion object Factory {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.util.DeviceInfo;
 
@@ -84,7 +84,7 @@ public class LocalImageFragment extends BaseFragment {
 
     @Override
     public void release() {
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.garrorix.android.trace.ViewTracker;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.pass.PassInfoItem;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
@@ -102,8 +102,8 @@ public class RegisterPassAdapter extends DiffRecyclerAdapter {
 
         @Override
         public void release() {
-            // Supplies router from AppComponent2; onItemClicked depends on it.
-            getComponent(AppComponent2.class).inject(this);
+            // Supplies router from ApplicationComponent; onItemClicked depends on it.
+            getComponent(ApplicationComponent.class).inject(this);
         }
 
     }

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.pass.PassInfoItem;
 import com.garrorix.highgarden.data.api.model.pass.RegisterPass;
@@ -126,7 +126,7 @@ public class RegisterPassFragment extends BaseFragment implements RegisterPassVi
 
     @Override
     public void release() {
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 
     @Override

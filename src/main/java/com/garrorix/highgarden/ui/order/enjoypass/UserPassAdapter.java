@@ -23,7 +23,7 @@ import com.garrorix.android.image.IconBuilder;
 import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkRouter;
 import com.garrorix.highgarden.data.api.model.Product;
 import com.garrorix.highgarden.data.api.model.UserPassCode;
@@ -94,7 +94,7 @@ public class UserPassAdapter extends DiffRecyclerAdapter {
 
         @Override
         public void release() {
-            getComponent(AppComponent2.class).inject(this);
+            getComponent(ApplicationComponent.class).inject(this);
         }
 
         public void showPass(UserPass pass) {

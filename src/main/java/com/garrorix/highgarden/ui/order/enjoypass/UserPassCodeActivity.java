@@ -12,7 +12,7 @@ import android.view.View;
 import com.garrorix.android.network.http.error.ErrorHandler.ErrorContext;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.data.api.model.UserPassCode;
 import com.garrorix.highgarden.data.api.service.OrderService;
 import com.garrorix.highgarden.ui.base.ComponentActivity;
@@ -75,7 +75,7 @@ public class UserPassCodeActivity extends ComponentActivity implements UserCodeS
     /**
      * The component that the share dialog injects itself from.
      */
-    public AppComponent2 getComponent() {
+    public ApplicationComponent getComponent() {
         return getComponentInstance();
     }
 

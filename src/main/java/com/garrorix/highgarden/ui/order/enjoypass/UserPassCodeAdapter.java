@@ -16,7 +16,7 @@ import com.garrorix.android.common.image.loader.palette.BitmapResult;
 import com.garrorix.android.common.image.loader.palette.ImageKeyFactory;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.data.api.model.UserPassCode;
 import com.garrorix.highgarden.ui.base.BaseViewHolder;
 import com.garrorix.highgarden.ui.base.HeaderFooterAdapter;
@@ -207,7 +207,7 @@ public class UserPassCodeAdapter extends HeaderFooterAdapter {
 
         @Override
         public void release() {
-            getComponent(AppComponent2.class).inject(this);
+            getComponent(ApplicationComponent.class).inject(this);
         }
 
         /**

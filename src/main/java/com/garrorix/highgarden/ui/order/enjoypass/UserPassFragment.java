@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.garrorix.android.common.toast.Toaster;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.data.api.model.pass.UserPass;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
@@ -122,7 +122,7 @@ public class UserPassFragment extends BaseFragment implements UserPassView<List<
 
     @Override
     public void release() {
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 
     /**

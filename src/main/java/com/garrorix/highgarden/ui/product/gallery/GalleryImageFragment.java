@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.player.widget.VideoView;
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 import com.garrorix.highgarden.ui.widget.DragDismissLayout;
 import com.garrorix.highgarden.util.DeviceInfo;
@@ -220,6 +220,6 @@ public class GalleryImageFragment extends BaseFragment {
     public void release() {
         // Fills in component and videoSourceFactory. Both are read in setupContent, so injection
         // must have run before onActivityCreated.
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 }

@@ -30,7 +30,7 @@ import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.UserSession;
 import com.garrorix.highgarden.core.analytics.EventBuilder;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.sns.SinaBindActivity;
 import com.garrorix.highgarden.core.sns.SnsPreferences;
 import com.garrorix.highgarden.data.AccessTokenMapBuilder;
@@ -272,7 +272,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
     @Override
     public void release() {
-        getComponent(AppComponent2.class).inject(this);
+        getComponent(ApplicationComponent.class).inject(this);
     }
 
 

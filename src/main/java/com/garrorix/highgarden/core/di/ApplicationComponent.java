@@ -2,7 +2,7 @@ package com.garrorix.highgarden.core.di;
 
 import com.garrorix.highgarden.EnjoyApplication;
 
-public interface AppComponent2 extends UiComponentBuilders, DataEntityProcessor, AppInjector {
+public interface ApplicationComponent extends UiComponentBuilders, DataEntityProcessor, AppInjector {
 
     void inject(EnjoyApplication enjoyApplication);
 
@@ -11,6 +11,6 @@ public interface AppComponent2 extends UiComponentBuilders, DataEntityProcessor,
      */
     interface Builder {
         Builder setModule(ContextModule contextModule);
-        AppComponent2 build();
+        ApplicationComponent build();
     }
 }
