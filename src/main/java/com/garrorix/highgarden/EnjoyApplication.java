@@ -50,24 +50,24 @@ import okhttp3.OkHttpClient;
  */
 public class EnjoyApplication extends Application implements Supplier, Releasable {
 
-    RxSetup coreComponent;
-    DeviceInfo dependencies;
+    RxSetup rxSetup;
+    DeviceInfo deviceInfo;
 
-    UserInfoReporter settings;
-    HybridManager appConfig;
+    UserInfoReporter userInfoReporter;
+    HybridManager hybridManager;
 
-    SessionTracker analytics;
-    ApplicationMonitor analyticsTracker;
+    SessionTracker sessionTracker;
+    ApplicationMonitor applicationMonitor;
     SharedPreferences preferences;
     PushManager pushManager;
     com.google.gson.Gson gson;
-    ApiContext appInfo;
+    ApiContext apiContext;
 
     OkHttpClient okHttpClient;
 
-    ImageGridAdapter dataLoader;
+    ImageGridAdapter imageGridAdapter;
 
-    KefuChatHelper proxyManager;
+    KefuChatHelper kefuChatHelper;
 
     private ApplicationComponent appComponent;
     private AppStateEventRecorder analyticsListener;
@@ -134,19 +134,19 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         initInjector();
         release();
         initLibraries();
-        dataLoader.setApiContext(appInfo);
-        coreComponent.install();
-        appConfig.checkAndUnpack();
+        imageGridAdapter.setApiContext(apiContext);
+        rxSetup.install();
+        hybridManager.checkAndUnpack();
         initAnalytics();
 
-        registerActivityLifecycleCallbacks(analyticsTracker);
-        registerComponentCallbacks(analyticsTracker);
+        registerActivityLifecycleCallbacks(applicationMonitor);
+        registerComponentCallbacks(applicationMonitor);
 
-        analyticsListener = new AppStateEventRecorder(analytics, preferences);
-        analyticsTracker.stateObservable().subscribe(analyticsListener, InitErrorAction.getInstance());
-        analyticsTracker.stateObservable().subscribe(ApiContextAction.create(appInfo), StartupErrorAction.getInstance());
-        analyticsTracker.stateObservable().subscribe(analytics, LifecycleErrorAction.getInstance());
-        analyticsTracker.markInitialized();
+        analyticsListener = new AppStateEventRecorder(sessionTracker, preferences);
+        applicationMonitor.stateObservable().subscribe(analyticsListener, InitErrorAction.getInstance());
+        applicationMonitor.stateObservable().subscribe(ApiContextAction.create(apiContext), StartupErrorAction.getInstance());
+        applicationMonitor.stateObservable().subscribe(sessionTracker, LifecycleErrorAction.getInstance());
+        applicationMonitor.markInitialized();
         refWatcher = createRefWatcher();
 
         EnjoyLink.setJsonConverter(new EnjoyLink.JsonConverter() {
@@ -163,7 +163,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
         });
 
         EnjoyLink.setDebug(false);
-        proxyManager.init(CondomContext.wrap(this, "ENJOY"));
+        kefuChatHelper.init(CondomContext.wrap(this, "ENJOY"));
     }
 
     /**
@@ -190,7 +190,7 @@ public class EnjoyApplication extends Application implements Supplier, Releasabl
     }
 
     private void initAnalytics() {
-        settings.initCrashReporting(this);
+        userInfoReporter.initCrashReporting(this);
         com.umeng.analytics.MobclickAgent.setCatchUncaughtExceptions(false);
     }
 

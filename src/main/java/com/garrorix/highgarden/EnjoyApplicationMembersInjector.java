@@ -25,40 +25,38 @@ import okhttp3.OkHttpClient;
  * provider again, so repeated injection may replace the field values.
  */
 public final class EnjoyApplicationMembersInjector implements MembersInjector<EnjoyApplication> {
-  private final Provider<RxSetup> coreProvider;
-  private final Provider<ApplicationMonitor> trackerProvider;
-  private final Provider<SessionTracker> analyticsProvider;
+  private final Provider<RxSetup> rxSetupProvider;
+  private final Provider<ApplicationMonitor> applicationMonitorProvider;
+  private final Provider<SessionTracker> sessionTrackerProvider;
   private final Provider<SharedPreferences> preferencesProvider;
-  private final Provider<HybridManager> configProvider;
-  private final Provider<DeviceInfo> dependenciesProvider;
-  private final Provider<UserInfoReporter> settingsProvider;
+  private final Provider<HybridManager> hybridManagerProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<UserInfoReporter> userInfoReporterProvider;
   private final Provider<PushManager> pushManagerProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<ApiContext> appInfoProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<ImageGridAdapter> dataLoaderProvider;
-  private final Provider<KefuChatHelper> proxyManagerProvider;
+  private final Provider<ImageGridAdapter> imageGridAdapterProvider;
+  private final Provider<KefuChatHelper> kefuChatHelperProvider;
   @Override
   public void injectMembers(EnjoyApplication instance) {
     // Fails fast with a clear message instead of at the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-  // Provider names do not always match field names: coreProvider fills coreComponent,
-  // trackerProvider fills analyticsTracker and configProvider fills appConfig.
-  instance.coreComponent = coreProvider.get();
-    instance.analyticsTracker = trackerProvider.get();
-    instance.analytics = analyticsProvider.get();
+  instance.rxSetup = rxSetupProvider.get();
+    instance.applicationMonitor = applicationMonitorProvider.get();
+    instance.sessionTracker = sessionTrackerProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.appConfig = configProvider.get();
-    instance.dependencies = dependenciesProvider.get();
-    instance.settings = settingsProvider.get();
+    instance.hybridManager = hybridManagerProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.userInfoReporter = userInfoReporterProvider.get();
     instance.pushManager = pushManagerProvider.get();
     instance.gson = gsonProvider.get();
-    instance.appInfo = appInfoProvider.get();
+    instance.apiContext = apiContextProvider.get();
     instance.okHttpClient = okHttpClientProvider.get();
-    instance.dataLoader = dataLoaderProvider.get();
-    instance.proxyManager = proxyManagerProvider.get();
+    instance.imageGridAdapter = imageGridAdapterProvider.get();
+    instance.kefuChatHelper = kefuChatHelperProvider.get();
   }
 
 
@@ -67,45 +65,45 @@ public final class EnjoyApplicationMembersInjector implements MembersInjector<En
    * surfaces at the first injection.
    */
   public EnjoyApplicationMembersInjector(
-      Provider<RxSetup> coreProvider,
-      Provider<ApplicationMonitor> trackerProvider,
-      Provider<SessionTracker> analyticsProvider,
+      Provider<RxSetup> rxSetupProvider,
+      Provider<ApplicationMonitor> applicationMonitorProvider,
+      Provider<SessionTracker> sessionTrackerProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<HybridManager> configProvider,
-      Provider<DeviceInfo> dependenciesProvider,
-      Provider<UserInfoReporter> settingsProvider,
+      Provider<HybridManager> hybridManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<UserInfoReporter> userInfoReporterProvider,
       Provider<PushManager> pushManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<ApiContext> appInfoProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ImageGridAdapter> dataLoaderProvider,
-      Provider<KefuChatHelper> proxyManagerProvider) {  
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;  
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;  
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;  
+      Provider<ImageGridAdapter> imageGridAdapterProvider,
+      Provider<KefuChatHelper> kefuChatHelperProvider) {  
+    assert rxSetupProvider != null;
+    this.rxSetupProvider = rxSetupProvider;  
+    assert applicationMonitorProvider != null;
+    this.applicationMonitorProvider = applicationMonitorProvider;  
+    assert sessionTrackerProvider != null;
+    this.sessionTrackerProvider = sessionTrackerProvider;  
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;  
-    assert configProvider != null;
-    this.configProvider = configProvider;  
-    assert dependenciesProvider != null;
-    this.dependenciesProvider = dependenciesProvider;  
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;  
+    assert hybridManagerProvider != null;
+    this.hybridManagerProvider = hybridManagerProvider;  
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;  
+    assert userInfoReporterProvider != null;
+    this.userInfoReporterProvider = userInfoReporterProvider;  
     assert pushManagerProvider != null;
     this.pushManagerProvider = pushManagerProvider;  
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;  
-    assert appInfoProvider != null;
-    this.appInfoProvider = appInfoProvider;  
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;  
     assert okHttpClientProvider != null;
     this.okHttpClientProvider = okHttpClientProvider;  
-    assert dataLoaderProvider != null;
-    this.dataLoaderProvider = dataLoaderProvider;  
-    assert proxyManagerProvider != null;
-    this.proxyManagerProvider = proxyManagerProvider;
+    assert imageGridAdapterProvider != null;
+    this.imageGridAdapterProvider = imageGridAdapterProvider;  
+    assert kefuChatHelperProvider != null;
+    this.kefuChatHelperProvider = kefuChatHelperProvider;
   }
 
   /**
@@ -113,20 +111,20 @@ public final class EnjoyApplicationMembersInjector implements MembersInjector<En
    * the wrong field.
    */
   public static MembersInjector<EnjoyApplication> create(
-      Provider<RxSetup> coreProvider,
-      Provider<ApplicationMonitor> trackerProvider,
-      Provider<SessionTracker> analyticsProvider,
+      Provider<RxSetup> rxSetupProvider,
+      Provider<ApplicationMonitor> applicationMonitorProvider,
+      Provider<SessionTracker> sessionTrackerProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<HybridManager> configProvider,
-      Provider<DeviceInfo> dependenciesProvider,
-      Provider<UserInfoReporter> settingsProvider,
+      Provider<HybridManager> hybridManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<UserInfoReporter> userInfoReporterProvider,
       Provider<PushManager> pushManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<ApiContext> appInfoProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ImageGridAdapter> dataLoaderProvider,
-      Provider<KefuChatHelper> proxyManagerProvider) {    return new EnjoyApplicationMembersInjector(
-        coreProvider, trackerProvider, analyticsProvider, preferencesProvider, configProvider, dependenciesProvider, settingsProvider, pushManagerProvider, gsonProvider, appInfoProvider, okHttpClientProvider, dataLoaderProvider, proxyManagerProvider);
+      Provider<ImageGridAdapter> imageGridAdapterProvider,
+      Provider<KefuChatHelper> kefuChatHelperProvider) {    return new EnjoyApplicationMembersInjector(
+        rxSetupProvider, applicationMonitorProvider, sessionTrackerProvider, preferencesProvider, hybridManagerProvider, deviceInfoProvider, userInfoReporterProvider, pushManagerProvider, gsonProvider, apiContextProvider, okHttpClientProvider, imageGridAdapterProvider, kefuChatHelperProvider);
   }
 
 }

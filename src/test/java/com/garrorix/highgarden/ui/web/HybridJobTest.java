@@ -46,7 +46,7 @@ public class HybridJobTest {
       // HomeActivity's preload, 2 s after it starts: the app's HybridManager checks the version and
       // downloads, unzips and reads the package the backend offers.
       Application app = RuntimeEnvironment.getApplication();
-      Field field = EnjoyApplication.class.getDeclaredField("appConfig");
+      Field field = EnjoyApplication.class.getDeclaredField("hybridManager");
       field.setAccessible(true);
       HybridManager hybrid = (HybridManager) field.get(app);
       hybrid.checkUpdate();
@@ -69,7 +69,7 @@ public class HybridJobTest {
   @Test public void failedDownloadKeepsTheInstalledPackage() throws Exception {
     File data = TestData.copyWithout(tmp.newFolder("data"));
     try (AppRun run = AppRun.start("enjoyapp://coupon/list", data)) {
-      Field field = EnjoyApplication.class.getDeclaredField("appConfig");
+      Field field = EnjoyApplication.class.getDeclaredField("hybridManager");
       field.setAccessible(true);
       HybridManager hybrid = (HybridManager) field.get(RuntimeEnvironment.getApplication());
       hybrid.checkUpdate();
