@@ -29,14 +29,14 @@ import timber.log.Timber;
  */
 public class AccountChangedReceiver extends BroadcastReceiver {
 
-    ApiContext analytics;
+    ApiContext apiContext;
 
-    LocationSource accountProvider;
+    LocationSource locationSource;
     Titan titan;
     PushManager pushManager;
 
-    DeviceIdProvider dataCache;
-    Dispatcher apiClient;
+    DeviceIdProvider deviceIdProvider;
+    Dispatcher dispatcher;
     UserSession userSession;
     CartService cartService;
 
@@ -53,7 +53,7 @@ public class AccountChangedReceiver extends BroadcastReceiver {
         // need it.
         appComponent = EnjoyApplication.get(context).getAppComponent();
 
-        CityLocation location = accountProvider.getLocation();
+        CityLocation location = locationSource.getLocation();
         titan.refresh(location);
 
         // push token
@@ -70,12 +70,12 @@ public class AccountChangedReceiver extends BroadcastReceiver {
 
     private void reportLoginStatus() {
         if (userSession.isLoggedIn()) {
-            analytics.event("LoginStatusChange")
+            apiContext.event("LoginStatusChange")
                     .put("method", "login")
                     .put("userID", String.valueOf(userSession.getUserState().getUserId()))
                     .track();
         } else {
-            analytics.event("LoginStatusChange")
+            apiContext.event("LoginStatusChange")
                     .put("method", "logout")
                     .track();
         }
@@ -83,20 +83,20 @@ public class AccountChangedReceiver extends BroadcastReceiver {
 
     private void syncAccountData() {
 
-        apiClient.execute(new SnsSyncTask(appComponent));
+        dispatcher.execute(new SnsSyncTask(appComponent));
 
         // User Info
-        apiClient.execute(new UserInfoSyncTask(appComponent));
+        dispatcher.execute(new UserInfoSyncTask(appComponent));
 
         // 更新消息Count
-        apiClient.execute(appComponent.inject(new NotificationUnreadCountSubscriber()));
+        dispatcher.execute(appComponent.inject(new NotificationUnreadCountSubscriber()));
 
         // Each task is handed to execute2 in turn; nothing here waits for one to finish before the
         // next.
-        apiClient.execute(new ReportDeviceTask(appComponent));
+        dispatcher.execute(new ReportDeviceTask(appComponent));
 
         // transfer cart data for the device id, off the main thread
-        DeviceIdObservables.createDeviceIdObservable(dataCache)
+        DeviceIdObservables.createDeviceIdObservable(deviceIdProvider)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(AccountTransferFunc.create(this))
                 .subscribe(rx.functions.Actions.empty(), RxUtils.errorAction());

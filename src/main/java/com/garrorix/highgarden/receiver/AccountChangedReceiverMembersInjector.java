@@ -15,49 +15,49 @@ import javax.inject.Provider;
  * not among them.
  */
 public final class AccountChangedReceiverMembersInjector implements dagger.MembersInjector<AccountChangedReceiver> {
-  private final Provider<Dispatcher> apiClientProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<UserSession> userSessionProvider;
 
   private final Provider<CartService> cartServiceProvider;
 
-  private final Provider<DeviceIdProvider> cacheProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   private final Provider<Titan> titanProvider;
 
   private final Provider<PushManager> pushManagerProvider;
 
-  private final Provider<LocationSource> accountProviderProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
-  private final Provider<ApiContext> analyticsProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   /**
    * Every provider must be non-null. The asserts only run when assertions are enabled; otherwise a
    * null provider fails later, inside a(...).
    */
   public AccountChangedReceiverMembersInjector(
-      Provider<Dispatcher> apiClientProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> cacheProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> accountProviderProvider, Provider<ApiContext> analyticsProvider) {
-    assert apiClientProvider != null;
-    this.apiClientProvider = apiClientProvider;
+      Provider<Dispatcher> dispatcherProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> locationSourceProvider, Provider<ApiContext> apiContextProvider) {
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
     assert userSessionProvider != null;
     this.userSessionProvider = userSessionProvider;
     assert cartServiceProvider != null;
     this.cartServiceProvider = cartServiceProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     assert titanProvider != null;
     this.titanProvider = titanProvider;
     assert pushManagerProvider != null;
     this.pushManagerProvider = pushManagerProvider;
-    assert accountProviderProvider != null;
-    this.accountProviderProvider = accountProviderProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
   }
 
   public static dagger.MembersInjector<AccountChangedReceiver> create(
-      Provider<Dispatcher> apiClientProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> cacheProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> accountProviderProvider, Provider<ApiContext> analyticsProvider) {
-      return new AccountChangedReceiverMembersInjector(apiClientProvider, userSessionProvider, cartServiceProvider, cacheProvider, titanProvider, pushManagerProvider, accountProviderProvider, analyticsProvider);
+      Provider<Dispatcher> dispatcherProvider, Provider<UserSession> userSessionProvider, Provider<CartService> cartServiceProvider, Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<Titan> titanProvider, Provider<PushManager> pushManagerProvider, Provider<LocationSource> locationSourceProvider, Provider<ApiContext> apiContextProvider) {
+      return new AccountChangedReceiverMembersInjector(dispatcherProvider, userSessionProvider, cartServiceProvider, deviceIdProviderProvider, titanProvider, pushManagerProvider, locationSourceProvider, apiContextProvider);
   }
 
   /**
@@ -70,14 +70,14 @@ public final class AccountChangedReceiverMembersInjector implements dagger.Membe
       // Fails fast with a clear message instead of an NPE on the first field write.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiClient = apiClientProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
     instance.userSession = userSessionProvider.get();
     instance.cartService = cartServiceProvider.get();
-    instance.dataCache = cacheProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
     instance.titan = titanProvider.get();
     instance.pushManager = pushManagerProvider.get();
-    instance.accountProvider = accountProviderProvider.get();
-    instance.analytics = analyticsProvider.get();
+    instance.locationSource = locationSourceProvider.get();
+    instance.apiContext = apiContextProvider.get();
   }
 
 }

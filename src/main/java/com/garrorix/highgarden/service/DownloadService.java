@@ -31,7 +31,7 @@ public class DownloadService extends IntentService {
 
     AdCache adLauncherStorage;
     FileDownloader downloader;
-    DeviceInfo displayHelper;
+    DeviceInfo deviceInfo;
     private Subscription adDownloadSubscription;
     private Subscription apkDownloadSubscription;
 
@@ -164,7 +164,7 @@ public class DownloadService extends IntentService {
         switch (adLauncher.mediaType()) {
             case AD_LANUCHER_IMAGE:
                 // build thumbnail size
-                Point point = displayHelper.getScreenSize();
+                Point point = deviceInfo.getScreenSize();
                 int width = point.x;
                 int height = point.y;
                 StringBuilder sb = new StringBuilder(adLauncher.mediaUrl());

@@ -14,24 +14,24 @@ public final class DownloadServiceMembersInjector implements dagger.MembersInjec
 
   private final Provider<FileDownloader> downloaderProvider;
 
-  private final Provider<DeviceInfo> displayHelperProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   /**
    * Every provider must be non-null; the asserts only run when assertions are enabled.
    */
   public DownloadServiceMembersInjector(
-      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> displayHelperProvider) {
+      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> deviceInfoProvider) {
     assert adLauncherStorageProvider != null;
     this.adLauncherStorageProvider = adLauncherStorageProvider;
     assert downloaderProvider != null;
     this.downloaderProvider = downloaderProvider;
-    assert displayHelperProvider != null;
-    this.displayHelperProvider = displayHelperProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static dagger.MembersInjector<DownloadService> create(
-      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> displayHelperProvider) {
-      return new DownloadServiceMembersInjector(adLauncherStorageProvider, downloaderProvider, displayHelperProvider);
+      Provider<AdCache> adLauncherStorageProvider, Provider<FileDownloader> downloaderProvider, Provider<DeviceInfo> deviceInfoProvider) {
+      return new DownloadServiceMembersInjector(adLauncherStorageProvider, downloaderProvider, deviceInfoProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DownloadServiceMembersInjector implements dagger.MembersInjec
     }
     instance.adLauncherStorage = adLauncherStorageProvider.get();
     instance.downloader = downloaderProvider.get();
-    instance.displayHelper = displayHelperProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
   }
 
 }

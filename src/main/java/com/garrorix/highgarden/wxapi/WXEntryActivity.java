@@ -19,7 +19,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     // 微信登录返回 code
     SnsPreferences snsService;
 
-    ShareManager userManager;
+    ShareManager shareManager;
 
     Toaster toaster;
 
@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         EnjoyApplication.get(this).getAppComponent().inject(this);
 
         // The injection above must come before any callback, since the handlers use toaster,
-        // snsService and userManager.
+        // snsService and shareManager.
         api = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this.getApplication(), "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     notifyShareResult(false);
                     break;
 
-                // A share result of -2 shows no toast and reports nothing to userManager.
+                // A share result of -2 shows no toast and reports nothing to shareManager.
                 case -2:
                     break;
 
@@ -108,6 +108,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 通知分享结果
      */
     public void notifyShareResult(boolean success) {
-        userManager.reportResult(success);
+        shareManager.reportResult(success);
     }
 }

@@ -8,22 +8,22 @@ import com.garrorix.highgarden.core.sns.SnsPreferences;
 
 public final class WXEntryActivity_MembersInjector implements MembersInjector<WXEntryActivity> {
   private final javax.inject.Provider<SnsPreferences> snsServiceProvider;
-  private final javax.inject.Provider<ShareManager> userManagerProvider;
+  private final javax.inject.Provider<ShareManager> shareManagerProvider;
   private final javax.inject.Provider<Toaster> toasterProvider;
 
-  public WXEntryActivity_MembersInjector(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> userManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
+  public WXEntryActivity_MembersInjector(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> shareManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
     // Asserts run only when assertions are enabled, so otherwise a null provider fails later at
     // get().
     assert snsServiceProvider != null;
     this.snsServiceProvider = snsServiceProvider;
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert shareManagerProvider != null;
+    this.shareManagerProvider = shareManagerProvider;
     assert toasterProvider != null;
     this.toasterProvider = toasterProvider;
   }
 
-  public static MembersInjector<WXEntryActivity> create(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> userManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
-      return new WXEntryActivity_MembersInjector(snsServiceProvider, userManagerProvider, toasterProvider);
+  public static MembersInjector<WXEntryActivity> create(javax.inject.Provider<SnsPreferences> snsServiceProvider, javax.inject.Provider<ShareManager> shareManagerProvider, javax.inject.Provider<Toaster> toasterProvider) {
+      return new WXEntryActivity_MembersInjector(snsServiceProvider, shareManagerProvider, toasterProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class WXEntryActivity_MembersInjector implements MembersInjector<WX
     // Each injection calls get() again, and whether that yields a shared instance depends on the
     // provider.
     instance.snsService = snsServiceProvider.get();
-    instance.userManager = userManagerProvider.get();
+    instance.shareManager = shareManagerProvider.get();
     instance.toaster = toasterProvider.get();
   }
 }

@@ -23,15 +23,15 @@ public class AnalyticsService extends Service implements AnalyticsHost {
 
     private rx.Scheduler scheduler;
 
-    com.garrorix.android.core.device.DeviceIdProvider deviceInfo;
+    com.garrorix.android.core.device.DeviceIdProvider deviceIdProvider;
     StatisticsService statisticsService;
     com.garrorix.highgarden.data.api.service.AnalyticsService analyticsApi;
-    com.garrorix.highgarden.util.DeviceInfo settings;
-    com.garrorix.highgarden.data.TabSelectionStore repository;
+    com.garrorix.highgarden.util.DeviceInfo deviceInfo;
+    com.garrorix.highgarden.data.TabSelectionStore tabSelectionStore;
     com.google.gson.Gson gson;
 
     private EventSerializer serializer;
-    private AnalyticsUploader storage;
+    private AnalyticsUploader uploader;
     private SessionEventStore queue = SessionEventStore.EMPTY;
     private rx.Subscription initSubscription;
     private rx.Subscription sendSubscription;
@@ -55,8 +55,8 @@ public class AnalyticsService extends Service implements AnalyticsHost {
         // A single-thread pool makes saves run in arrival order and never at the same time against
         // the store.
         scheduler = rx.schedulers.Schedulers.from(Executors.newFixedThreadPool(1, new NamedThreadFactory("enjoy-analytics-thread")));
-        serializer = new SessionEventJsonSerializer(repository, settings, deviceInfo);
-        storage = new AnalyticsUploader(this);
+        serializer = new SessionEventJsonSerializer(tabSelectionStore, deviceInfo, deviceIdProvider);
+        uploader = new AnalyticsUploader(this);
         // Until this completes, queue stays SessionEventStore.EMPTY, so events arriving earlier
         // are handed to EMPTY.
         subscribeInit();
@@ -66,7 +66,7 @@ public class AnalyticsService extends Service implements AnalyticsHost {
     public void onDestroy() {
         timber.log.Timber.d("shutdown AnalyticsService");
         // The uploader is shut down before the subscriptions are released.
-        storage.shutdownUploader();
+        uploader.shutdownUploader();
         super.onDestroy();
         RxUtils.unsubscribe(initSubscription);
         RxUtils.unsubscribe(sendSubscription);

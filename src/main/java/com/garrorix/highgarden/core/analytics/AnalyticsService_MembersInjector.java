@@ -18,46 +18,46 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
 
   private final Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider;
 
-  private final Provider<DeviceInfo> settingsProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<StatisticsService> statisticsServiceProvider;
 
-  private final Provider<DeviceIdProvider> deviceInfoProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
-  private final Provider<TabSelectionStore> cityStoreProvider;
+  private final Provider<TabSelectionStore> tabSelectionStoreProvider;
 
   public AnalyticsService_MembersInjector(
       Provider<Gson> gsonProvider,
       Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider,
-      Provider<DeviceInfo> settingsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<StatisticsService> statisticsServiceProvider,
-      Provider<DeviceIdProvider> deviceInfoProvider,
-      Provider<TabSelectionStore> cityStoreProvider) {  
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<TabSelectionStore> tabSelectionStoreProvider) {  
     // The asserts run only when the JVM enables assertions. Otherwise a null provider is stored
     // here and fails later at get().
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
     assert analyticsServiceProvider != null;
     this.analyticsServiceProvider = analyticsServiceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert statisticsServiceProvider != null;
-    this.statisticsServiceProvider = statisticsServiceProvider;
     assert deviceInfoProvider != null;
     this.deviceInfoProvider = deviceInfoProvider;
-    assert cityStoreProvider != null;
-    this.cityStoreProvider = cityStoreProvider;
+    assert statisticsServiceProvider != null;
+    this.statisticsServiceProvider = statisticsServiceProvider;
+    assert deviceIdProviderProvider != null;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
+    assert tabSelectionStoreProvider != null;
+    this.tabSelectionStoreProvider = tabSelectionStoreProvider;
   }
 
   public static MembersInjector<AnalyticsService> create(
       Provider<Gson> gsonProvider,
       Provider<com.garrorix.highgarden.data.api.service.AnalyticsService> analyticsServiceProvider,
-      Provider<DeviceInfo> settingsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
       Provider<StatisticsService> statisticsServiceProvider,
-      Provider<DeviceIdProvider> deviceInfoProvider,
-      Provider<TabSelectionStore> cityStoreProvider) {  
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<TabSelectionStore> tabSelectionStoreProvider) {  
     return new AnalyticsService_MembersInjector(
-        gsonProvider, analyticsServiceProvider, settingsProvider, statisticsServiceProvider, deviceInfoProvider, cityStoreProvider);
+        gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, tabSelectionStoreProvider);
   }
 
   @Override
@@ -66,14 +66,11 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Provider names differ from field names: settingsProvider fills settings (DeviceInfo),
-    // deviceInfoProvider fills deviceInfo (DeviceIdProvider), and cityStoreProvider fills
-    // repository.
     instance.gson = gsonProvider.get();
     instance.analyticsApi = analyticsServiceProvider.get();
-    instance.settings = settingsProvider.get();
-    instance.statisticsService = statisticsServiceProvider.get();
     instance.deviceInfo = deviceInfoProvider.get();
-    instance.repository = cityStoreProvider.get();
+    instance.statisticsService = statisticsServiceProvider.get();
+    instance.deviceIdProvider = deviceIdProviderProvider.get();
+    instance.tabSelectionStore = tabSelectionStoreProvider.get();
   }
 }

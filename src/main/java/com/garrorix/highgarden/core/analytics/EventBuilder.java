@@ -23,7 +23,7 @@ public class EventBuilder {
     private static final AtomicInteger eventCounter = new AtomicInteger();
     private SessionEvent.SessionEventBuilder builder;
 
-    EventBuilder(SessionTracker tracker, LocationSource provider, CityManager cityProvider, UserSession loginProvider
+    EventBuilder(SessionTracker tracker, LocationSource provider, CityManager cityProvider, UserSession userSession
             , String sessionId, SessionMetaData metaData, String event) {
         this.tracker = tracker;
         this.builder = new SessionEvent.SessionEventBuilder(event)
@@ -38,7 +38,7 @@ public class EventBuilder {
         builder.setLongitude(location.getLongitude());
         builder.setCityId(cityProvider.getCurrentCity().getCityId());
         // -1 marks a logged-out user.
-        builder.setUserId(loginProvider.isLoggedIn() ? loginProvider.getUserState().getUserId() : -1);
+        builder.setUserId(userSession.isLoggedIn() ? userSession.getUserState().getUserId() : -1);
     }
 
     /**

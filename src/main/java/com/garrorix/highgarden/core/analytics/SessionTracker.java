@@ -34,8 +34,8 @@ public class SessionTracker implements rx.functions.Action1 {
     private final Context context;
     private final SessionProvider sessionProvider;
     private final CityManager cityProvider;
-    private final UserSession loginProvider;
-    private final LocationSource deviceInfoProvider;
+    private final UserSession userSession;
+    private final LocationSource locationSource;
     private final SessionMetaData metaData;
     private boolean bound;
     private final List<EventListener> listeners = CollectionUtils.newArrayList();
@@ -59,8 +59,8 @@ public class SessionTracker implements rx.functions.Action1 {
         this.context = Preconditions.checkNotNull(context);
         this.sessionProvider = new PrefsSessionProvider(preferences);
         this.cityProvider = Preconditions.checkNotNull(cityManager);
-        this.loginProvider = userSession;
-        this.deviceInfoProvider = locationSource;
+        this.userSession = userSession;
+        this.locationSource = locationSource;
         // Fixed at construction. Brand and model are concatenated with no separator.
         this.metaData = new SessionMetaData("2.5.6", "", "Android"
                 , Build.VERSION.RELEASE, channelNameProvider.getChannelName(), Build.BRAND + Build.MODEL, Build.BRAND
@@ -115,7 +115,7 @@ public class SessionTracker implements rx.functions.Action1 {
 
     public EventBuilder newEvent(String eventName) {
         String sessionId = sessionProvider.getSessionId();
-        return new EventBuilder(this, deviceInfoProvider, cityProvider, loginProvider
+        return new EventBuilder(this, locationSource, cityProvider, userSession
                 , sessionId, metaData, eventName);
     }
 

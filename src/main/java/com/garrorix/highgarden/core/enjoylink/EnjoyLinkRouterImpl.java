@@ -26,7 +26,7 @@ public class EnjoyLinkRouterImpl
   private final Context context;
   private final EnjoyLinkTracker tracker;
   private final Router linker;
-  private final UserSession settings;
+  private final UserSession userSession;
 
   public EnjoyLinkRouterImpl(
       Context context,
@@ -36,7 +36,7 @@ public class EnjoyLinkRouterImpl
       Titan titan) {
 
     this.context = context;
-    this.settings = userSession;
+    this.userSession = userSession;
     this.tracker = EnjoyLinkTracker.create(analytics);
 
     HybridIntentFactory factory = new HybridIntentFactory(context, hybridManager);
@@ -82,7 +82,7 @@ public class EnjoyLinkRouterImpl
 
   @Override
   public boolean isLoggedIn() {
-    return settings.isLoggedIn();
+    return userSession.isLoggedIn();
   }
 
   private static class ResolveLogger implements com.garrorix.android.enjoylink.Router.RouteListener {
@@ -102,22 +102,22 @@ public class EnjoyLinkRouterImpl
       implements com.garrorix.android.enjoylink.Router.TargetIntentFactory,
       com.garrorix.android.enjoylink.Router.IntentResolver {
     private final Context context;
-    private final HybridManager session;
+    private final HybridManager hybridManager;
 
-    private HybridIntentFactory(Context context, HybridManager session) {
+    private HybridIntentFactory(Context context, HybridManager hybridManager) {
       this.context = context;
-      this.session = session;
+      this.hybridManager = hybridManager;
     }
 
     @Override
     public Intent createIntent(com.garrorix.android.enjoylink.RouteTarget target, String uri) {
-      boolean supported = session.getRouter().hasRoute(parse(uri));
+      boolean supported = hybridManager.getRouter().hasRoute(parse(uri));
       return supported ? hybridIntent() : null;
     }
 
     @Override
     public Intent resolve(com.garrorix.android.enjoylink.RouteTarget target, String enjoyUrl) {
-      boolean replaceable = session.getRouter().isEnabled(parse(enjoyUrl));
+      boolean replaceable = hybridManager.getRouter().isEnabled(parse(enjoyUrl));
       return replaceable ? hybridIntent() : null;
     }
 

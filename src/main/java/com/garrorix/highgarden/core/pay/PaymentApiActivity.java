@@ -36,7 +36,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
     PaymentCharge charge;
     @Inject com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     @Inject ErrorHandler.ErrorContext errorRetryPolicy;
-    @Inject ServerConfig.Environment channelContext;
+    @Inject ServerConfig.Environment environment;
 
     private PaymentRequest request;
     private PaymentCharge.Credential credential;
@@ -299,7 +299,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
                 break;
             case UNIONPAY_APP:
             case CGB:
-                channel = new UnionPayChannel(channelContext);
+                channel = new UnionPayChannel(environment);
                 break;
             case WECHAT_APP:
                 channel = new WechatPayChannel(wxApi);

@@ -18,10 +18,10 @@ public class UnionPayChannel extends BasePaymentChannel {
     private Activity activity;
     private Callback callback;
 
-    private final Environment bus;
+    private final Environment environment;
 
-    public UnionPayChannel(Environment channelContext) {
-        this.bus = channelContext;
+    public UnionPayChannel(Environment environment) {
+        this.environment = environment;
     }
 
     @Override

@@ -27,7 +27,7 @@ import rx.Single;
 public class PushManager {
 
     private final Context context;
-    private DeviceIdProvider accountProvider;
+    private DeviceIdProvider deviceIdProvider;
     private BooleanPreference channelCreated;
     private PushService pushService;
 
@@ -38,11 +38,11 @@ public class PushManager {
     private static final long[] VIBRATION_PATTERN = new long[]{0, 100, 100, 100, 100, 100};
 
     public PushManager(Context context, PushService pushService,
-                       DeviceIdProvider accountProvider,
+                       DeviceIdProvider deviceIdProvider,
                        SharedPreferences preferences) {
         this.context = context;
         this.pushService = pushService;
-        this.accountProvider = accountProvider;
+        this.deviceIdProvider = deviceIdProvider;
         // A persisted flag makes channel creation run only once, for as long as these preferences
         // are kept, instead of on every message.
         this.channelCreated = new BooleanPreference(preferences, "user_notification_channel_has_set", false);
@@ -87,7 +87,7 @@ public class PushManager {
      * errors go to RxUtils.errorAction.
      */
     public void reportPushToken() {
-        DeviceIdObservables.createDeviceIdObservable(accountProvider)
+        DeviceIdObservables.createDeviceIdObservable(deviceIdProvider)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(new rx.functions.Func1<String, Single<ApiResult>>() {
                     @Override
