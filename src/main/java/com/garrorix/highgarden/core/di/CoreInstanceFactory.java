@@ -13,10 +13,10 @@ public final class CoreInstanceFactory implements Factory {
 
     @Override
     public Object get() {
-        return provideCoreInstance();
+        return providePermissionRequester();
     }
 
-    public PermissionRequester provideCoreInstance() {
+    public PermissionRequester providePermissionRequester() {
         // The PermissionRequester comes from AppModule.providePermissionRequester.
         return Preconditions.checkNotNull(AppModule.providePermissionRequester(), "Cannot return null from a non-@Nullable @Provides method");
     }

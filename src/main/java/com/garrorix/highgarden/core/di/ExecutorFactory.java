@@ -13,10 +13,10 @@ public final class ExecutorFactory implements Factory {
 
     @Override
     public Object get() {
-        return provideExecutor();
+        return provideDispatcher();
     }
 
-    public Dispatcher provideExecutor() {
+    public Dispatcher provideDispatcher() {
         // The Dispatcher comes from AppModule.provideDispatcher.
         return Preconditions.checkNotNull(AppModule.provideDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
     }
