@@ -49,7 +49,7 @@ public class RoundedTransformation implements Transformation {
         rect.set(margin, margin, width - margin, height - margin);
         float r = 0;
         if (isCircle) {
-            r = (float) Math.min(rect.width(), rect.height());
+            r = Math.min(rect.width(), rect.height());
             r /= 2;
         }
         Canvas canvas = new Canvas(output);
