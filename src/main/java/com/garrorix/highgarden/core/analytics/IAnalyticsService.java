@@ -24,9 +24,8 @@ public interface IAnalyticsService extends IInterface {
         static final int TRANSACTION_sendEvent = 1;
 
         public Stub() {
-            // This literal must stay equal to DESCRIPTOR. If it differs, queryLocalInterface finds
-            // nothing, and in-process calls go through Proxy instead.
-            this.attachInterface(this, "com.garrorix.highgarden.core.analytics.IAnalyticsService");
+            // queryLocalInterface(DESCRIPTOR) finds this object, so in-process calls skip Proxy.
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IAnalyticsService asInterface(IBinder obj) {
