@@ -121,7 +121,7 @@ public class JsBridge {
 
   private void evaluateShareInfo() {
     // evaluateJavascript执行后会调用callBack，获得分享信息
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       webView.evaluateJavascript("postShareInfoReturnAndroid()", value -> onShareInfoValue(value));
     } else {
       webView.loadUrl("javascript:" + "postShareInfoEnjoy();");

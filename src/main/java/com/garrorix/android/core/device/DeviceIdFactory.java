@@ -59,7 +59,7 @@ public final class DeviceIdFactory {
       Preconditions.checkNotNull(diskCache, "DiskCacheProvider not set");
 
       SharedPreferences sp =
-          context.getSharedPreferences(context.getPackageName() + ".UUID", 0);
+          context.getSharedPreferences(context.getPackageName() + ".UUID", Context.MODE_PRIVATE);
 
       DeviceIdManager.RemoteIdFetcher remoteIdFetcher = new RemoteDeviceIdFetcher(context, httpClient,
           HttpUrl.parse("https://open.studio.example/device/device_info.json"));
