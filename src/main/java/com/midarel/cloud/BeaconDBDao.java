@@ -18,11 +18,11 @@ class BeaconDBDao extends AbstractDao {
     /**
      * The key is the text serial number, so the SQLite row id is ignored.
      */
-    protected String keyForRowId(BeaconRecord var1, long var2) {
-        return var1.getSn();
+    protected String keyForRowId(BeaconRecord beacon, long rowId) {
+        return beacon.getSn();
     }
-    public String getKey(BeaconRecord var1) {
-        return var1 != null?var1.getSn():null;
+    public String getKey(BeaconRecord beacon) {
+        return beacon != null?beacon.getSn():null;
     }
     @Override
     protected boolean a() {

@@ -203,21 +203,21 @@ public class BeaconManagerProxy implements Application.ActivityLifecycleCallback
                         }
                         break;
                     case MSG_BEACON_UNVISIBLE:
-                        Beacon beacon2 = (Beacon) msg.obj;
+                        Beacon lostBeacon = (Beacon) msg.obj;
                         if (!enabled) {
                             return;
                         }
                         if (debug) {
-                            Timber.a("MSG_BEACON_VISIBLE: beacon: %s:%d:%d", beacon2.l(), beacon2.j(), beacon2.k());
+                            Timber.a("MSG_BEACON_VISIBLE: beacon: %s:%d:%d", lostBeacon.l(), lostBeacon.j(), lostBeacon.k());
                         }
                         // Disappearance matters only for consume beacons, and only reaches a
                         // foreground listener.
-                        if (!isConsumeBeacon(beacon2)) {
+                        if (!isConsumeBeacon(lostBeacon)) {
                             return;
                         }
                         if (!inBackground) {
                             if (l != null) {
-                                l.b(beacon2);
+                                l.b(lostBeacon);
                             }
                         }
                         break;

@@ -41,7 +41,7 @@ public class DevicePlugin extends CordovaPlugin {
     }
 
     @Override
-    public boolean execute(String action, JSONArray arg1, CallbackContext callback) throws JSONException {
+    public boolean execute(String action, JSONArray args, CallbackContext callback) throws JSONException {
         JSONObject object = new JSONObject();
 
         JSONObject header = new JSONObject();

@@ -77,21 +77,21 @@ public class UIOperationPlugin extends CordovaPlugin {
     }
 
     @Override
-    public boolean execute(String action, JSONArray arg1, CallbackContext callback) throws JSONException {
+    public boolean execute(String action, JSONArray args, CallbackContext callback) throws JSONException {
 
         if (action.equals("transferDataFromJS")) {
-            runOnMainThread(new TransferDataRunnable(this, arg1));
+            runOnMainThread(new TransferDataRunnable(this, args));
 
         } else if (action.equals("showMessage")) {
-            runOnMainThread(new ShowMessageRunnable(this, arg1));
+            runOnMainThread(new ShowMessageRunnable(this, args));
 
         } else if (action.equals("jumpToLocalPage")) {
-            runOnMainThread(new JumpToLocalPageRunnable(this, arg1));
+            runOnMainThread(new JumpToLocalPageRunnable(this, args));
 
         } else if (action.equals("dismissKeyboard")) {
             KeyboardUtils.hideKeyboard(activity.getCurrentFocus());
         } else if (action.equals("makeCall")) {
-            JSONArray phoneNumberArray = new JSONArray(arg1.getString(0));
+            JSONArray phoneNumberArray = new JSONArray(args.getString(0));
             List<String> list = new ArrayList<String>();
             String[] phoneNumberList = new String[0];
             for (int i = 0; i < phoneNumberArray.length(); i++) {
@@ -110,7 +110,7 @@ public class UIOperationPlugin extends CordovaPlugin {
                 }
             });
         } else if (action.equals("shareToOthers")) {
-            final JSONArray shareArgs = arg1;
+            final JSONArray shareArgs = args;
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -146,8 +146,8 @@ public class UIOperationPlugin extends CordovaPlugin {
         return true;
     }
 
-    private void share(JSONArray arg1) throws JSONException {
-            JSONObject shareObject = new JSONObject(arg1.getString(0));
+    private void share(JSONArray args) throws JSONException {
+            JSONObject shareObject = new JSONObject(args.getString(0));
 
         String shareImageUrl = shareObject.getString("share_image_url");
         String shareTitle = shareObject.getString("title");

@@ -37,7 +37,7 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
     @Inject
     PayManager payManager;
     @Inject
-    Gson gson2;
+    Gson gson;
     @Inject
     EnjoyLinkRouter enjoyLinkRouter;
     @Inject
@@ -56,7 +56,7 @@ public class PayServicePlugin extends BaseCordovaPlugin implements Handler.Callb
         boolean handled = false;
 
         if ("pay".equals(action)) {
-            handler.obtainMessage(1, gson2.fromJson(gsonArray.get(0).getAsJsonObject(), PaymentInfo.class)).sendToTarget();
+            handler.obtainMessage(1, gson.fromJson(gsonArray.get(0).getAsJsonObject(), PaymentInfo.class)).sendToTarget();
             handled = true;
         }
 

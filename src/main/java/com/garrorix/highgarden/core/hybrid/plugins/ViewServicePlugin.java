@@ -81,7 +81,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
     MessageDisplayer toaster;
     AppConfig pluginRouter;
     Picasso imageLoader;
-    Gson gson3;
+    Gson gson;
     WeiboService weiboService;
     SnsManager snsShareHelper;
     AccountManager hostConfig;
@@ -138,7 +138,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
                 public void run() {
                     // This parses inside the Runnable, so it runs on the main thread, unlike the
                     // share and call actions.
-                    AlertParams alertParams = gson3.fromJson(args.get(0), AlertParams.class);
+                    AlertParams alertParams = gson.fromJson(args.get(0), AlertParams.class);
                     showDialog(alertParams, callbackContext);
                 }
             });
@@ -166,14 +166,14 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             };
             // The whole args array is read as the list of phone numbers, one per element. Parsing
             // happens here on the calling thread, not on the main thread.
-            List<String> cacheItem = gson3.fromJson(args, typeSpec.getType());
+            List<String> cacheItem = gson.fromJson(args, typeSpec.getType());
             handler.sendMessage(handler.obtainMessage(MSG_MAKE_CALL, cacheItem));
             result = true;
         } else if ("shareToOthers".equals(action)) {
             // Only the first argument is parsed. Because ShareParams has a no-arg constructor,
             // keys missing from the JSON keep their field defaults, but an explicit JSON null
             // still sets null.
-            ShareParams sp = gson3.fromJson(args.get(0), ShareParams.class);
+            ShareParams sp = gson.fromJson(args.get(0), ShareParams.class);
             handler.sendMessage(handler.obtainMessage(MSG_SHARE_TO, sp));
             result = true;
         } else if ("transferDataFromJS".equals(action)) {
@@ -432,7 +432,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             if (object.has("type") && !object.get("type").isJsonNull()) {
                 String type = object.get("type").getAsString();
                 if("selectedCoupon".equals(type)){
-                    GarrorixCoupon coupon = gson3.fromJson(object.get("data"), GarrorixCoupon.class);
+                    GarrorixCoupon coupon = gson.fromJson(object.get("data"), GarrorixCoupon.class);
                     Intent intent = new Intent();
                     intent.putExtra("extra_coupon", coupon);
                     getHostActivity().setResult(Activity.RESULT_OK, intent);
