@@ -152,11 +152,11 @@ public class ApiModule {
                                   DeviceUtils deviceUtils) {
         // For example, versionName "2.1.0" and versionCode 21 give "2.1.0_21".
         String userAgent = versionName + "_" + versionCode;
-        String deviceId2MD5 = Utils.md5(deviceUtils.getDeviceId());
+        String deviceIdMd5 = Utils.md5(deviceUtils.getDeviceId());
         // MD5 and String.hashCode are deterministic, so the same device id always yields the same
         // bucket. For example, a hashCode of -123456789 gives abs 123456789, and 123456789 % 10 =
         // 9, which is sent as "9".
-        String abTestMode = String.valueOf(Math.abs(deviceId2MD5.hashCode()) % 10);
+        String abTestMode = String.valueOf(Math.abs(deviceIdMd5.hashCode()) % 10);
         return new RestAdapter.Builder()
                 .setEndpoint(endpoint)
                 .setClient(client)
