@@ -31,7 +31,7 @@ public class DownloadService extends IntentService {
 
     AdCache adLauncherStorage;
     FileDownloader downloader;
-    DeviceInfo displayHelper;
+    DeviceInfo deviceInfo;
     private Subscription adDownloadSubscription;
     private Subscription apkDownloadSubscription;
 
@@ -164,7 +164,7 @@ public class DownloadService extends IntentService {
         switch (adLauncher.mediaType()) {
             case AD_LANUCHER_IMAGE:
                 // build thumbnail size
-                Point point = displayHelper.getScreenSize();
+                Point point = deviceInfo.getScreenSize();
                 int width = point.x;
                 int height = point.y;
                 StringBuilder sb = new StringBuilder(adLauncher.mediaUrl());
@@ -184,9 +184,9 @@ public class DownloadService extends IntentService {
                 }
                 break;
             case AD_LANUCHER_VIDEO:
-                HttpUrl url2 = HttpUrl.parse(adLauncher.mediaUrl());
-                if (url2 != null) {
-                    mediaUrl = url2.toString();
+                HttpUrl videoUrl = HttpUrl.parse(adLauncher.mediaUrl());
+                if (videoUrl != null) {
+                    mediaUrl = videoUrl.toString();
                 }
                 break;
             default:

@@ -30,12 +30,12 @@ public class SessionTracker implements rx.functions.Action1 {
     /**
      * Written from the connection callbacks and read by SessionEventSender; null while unbound.
      */
-    AnalyticsService2 analyticsService;
+    IAnalyticsService analyticsService;
     private final Context context;
     private final SessionProvider sessionProvider;
     private final CityManager cityProvider;
-    private final UserSession loginProvider;
-    private final LocationSource deviceInfoProvider;
+    private final UserSession userSession;
+    private final LocationSource locationSource;
     private final SessionMetaData metaData;
     private boolean bound;
     private final List<EventListener> listeners = CollectionUtils.newArrayList();
@@ -59,8 +59,8 @@ public class SessionTracker implements rx.functions.Action1 {
         this.context = Preconditions.checkNotNull(context);
         this.sessionProvider = new PrefsSessionProvider(preferences);
         this.cityProvider = Preconditions.checkNotNull(cityManager);
-        this.loginProvider = userSession;
-        this.deviceInfoProvider = locationSource;
+        this.userSession = userSession;
+        this.locationSource = locationSource;
         // Fixed at construction. Brand and model are concatenated with no separator.
         this.metaData = new SessionMetaData("2.5.6", "", "Android"
                 , Build.VERSION.RELEASE, channelNameProvider.getChannelName(), Build.BRAND + Build.MODEL, Build.BRAND
@@ -115,14 +115,14 @@ public class SessionTracker implements rx.functions.Action1 {
 
     public EventBuilder newEvent(String eventName) {
         String sessionId = sessionProvider.getSessionId();
-        return new EventBuilder(this, deviceInfoProvider, cityProvider, loginProvider
+        return new EventBuilder(this, locationSource, cityProvider, userSession
                 , sessionId, metaData, eventName);
     }
 
     final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            analyticsService = AnalyticsService2.Stub.asInterface(service);
+            analyticsService = IAnalyticsService.Stub.asInterface(service);
             bound = true;
         }
 

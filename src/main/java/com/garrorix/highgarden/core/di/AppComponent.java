@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * the component (DoubleCheck); presenters are made anew on each request. Each UI builder makes a
  * subcomponent that shares this component's bindings and adds its screen module.
  */
-public final class AppComponent implements AppComponent2 {
+public final class AppComponent implements ApplicationComponent {
   private MembersInjector<com.garrorix.highgarden.EnjoyApplication> enjoyApplicationMembersInjector;
   private Provider<rx.Scheduler> schedulerProvider;
   private Provider<com.garrorix.highgarden.core.RxSetup> rxSetupProvider;
@@ -492,7 +492,7 @@ public final class AppComponent implements AppComponent2 {
     this.userInfoReporterProvider =
         DoubleCheck.provider(com.garrorix.highgarden.core.analytics.UserInfoReporter_Factory.create(deviceIdProviderProvider, userSessionProvider, cityManagerProvider, locationSourceProvider, channelNameProviderProvider, hybridManagerProvider));
     this.pushServiceProvider =
-        DoubleCheck.provider(PushServiceFactory2.create(retrofitProvider));
+        DoubleCheck.provider(PushServiceProvider.create(retrofitProvider));
     this.pushManagerProvider =
         DoubleCheck.provider(PushFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
     this.imageGridAdapterProvider = InstanceFactory.create(new com.garrorix.android.api.ImageGridAdapter());
@@ -574,7 +574,7 @@ public final class AppComponent implements AppComponent2 {
     this.qRScanActivityMembersInjector =
         com.garrorix.highgarden.ui.QRScanActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.firstInstallStoreProvider =
-        DoubleCheck.provider(PreferenceStoreFactory2.create(sharedPreferencesProvider));
+        DoubleCheck.provider(FirstInstallStoreFactory.create(sharedPreferencesProvider));
     this.adLauncherActivityMembersInjector =
         com.garrorix.highgarden.ui.ad.AdLauncherActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, firstInstallStoreProvider, adCacheProvider);
     this.adVideoFragmentMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.ad.AdVideoFragment>noOp();
@@ -617,7 +617,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.cart.CartListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.subDropMenuPopupWindowMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.category.tags.SubDropMenuPopupWindow>noOp();
     this.iconBuilderProvider =
-        DoubleCheck.provider(DeviceInfoFactory2.create(contextProvider));
+        DoubleCheck.provider(IconBuilderFactory.create(contextProvider));
     this.subDropMenuViewMembersInjector =
         com.garrorix.highgarden.ui.category.tags.SubDropMenuViewMembersInjector.create(deviceInfoProvider, iconBuilderProvider);
     this.cityListPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.channel.CityListPresenter>noOp();
@@ -829,7 +829,7 @@ public final class AppComponent implements AppComponent2 {
     this.appContextDialogMembersInjector =
         com.garrorix.highgarden.ui.setting.AppContextDialogMembersInjector.create(deviceIdProviderProvider, hybridManagerProvider, titanProvider, channelNameProviderProvider, buildInfoProvider);
     this.eventTrackerProvider =
-        DoubleCheck.provider(ConfigFactory2.create(locationSourceProvider));
+        DoubleCheck.provider(EventTrackerFactory.create(locationSourceProvider));
     this.appUpdatePresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.home.AppUpdatePresenter>noOp();
     this.appUpdatePresenterProvider =
         com.garrorix.highgarden.ui.home.AppUpdatePresenterFactory.create(appUpdatePresenterMembersInjector, errorContextProvider, metaServiceProvider, networkStatusProvider, contextProvider);
@@ -1654,62 +1654,62 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.FavDealTask convert(com.garrorix.highgarden.data.presenter.FavDealTask presenter) {
+  public com.garrorix.highgarden.data.presenter.FavDealTask inject(com.garrorix.highgarden.data.presenter.FavDealTask presenter) {
     return MembersInjectors.injectMembers(favDealTaskMembersInjector, presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.NewUserCouponTask presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.NewUserCouponTask presenter) {
     newUserCouponTaskMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.DailyMessageSubscriber presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.DailyMessageSubscriber presenter) {
     dailyMessageSubscriberMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.ServicePhoneTask presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.ServicePhoneTask presenter) {
     servicePhoneTaskMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public void persist(com.garrorix.highgarden.data.presenter.UserPassSubscriber presenter) {
+  public void inject(com.garrorix.highgarden.data.presenter.UserPassSubscriber presenter) {
     userPassSubscriberMembersInjector.injectMembers(presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.AddressSyncTask convert(com.garrorix.highgarden.data.presenter.AddressSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.AddressSyncTask inject(com.garrorix.highgarden.data.presenter.AddressSyncTask presenter) {
     return MembersInjectors.injectMembers(addressSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.SnsSyncTask convert(com.garrorix.highgarden.data.presenter.SnsSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.SnsSyncTask inject(com.garrorix.highgarden.data.presenter.SnsSyncTask presenter) {
     return MembersInjectors.injectMembers(snsSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.UserInfoSyncTask convert(com.garrorix.highgarden.data.presenter.UserInfoSyncTask presenter) {
+  public com.garrorix.highgarden.data.presenter.UserInfoSyncTask inject(com.garrorix.highgarden.data.presenter.UserInfoSyncTask presenter) {
     return MembersInjectors.injectMembers(userInfoSyncTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.ReportDeviceTask convert(com.garrorix.highgarden.data.presenter.ReportDeviceTask presenter) {
+  public com.garrorix.highgarden.data.presenter.ReportDeviceTask inject(com.garrorix.highgarden.data.presenter.ReportDeviceTask presenter) {
     return MembersInjectors.injectMembers(reportDeviceTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber convert(com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber presenter) {
+  public com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber inject(com.garrorix.highgarden.data.presenter.NotificationUnreadCountSubscriber presenter) {
     return MembersInjectors.injectMembers(notificationUnreadCountSubscriberMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.CounterTask convert(com.garrorix.highgarden.data.presenter.CounterTask presenter) {
+  public com.garrorix.highgarden.data.presenter.CounterTask inject(com.garrorix.highgarden.data.presenter.CounterTask presenter) {
     return MembersInjectors.injectMembers(counterTaskMembersInjector, presenter);
   }
 
   @Override
-  public com.garrorix.highgarden.data.presenter.AdLauncherSubscriber convert(com.garrorix.highgarden.data.presenter.AdLauncherSubscriber presenter) {
+  public com.garrorix.highgarden.data.presenter.AdLauncherSubscriber inject(com.garrorix.highgarden.data.presenter.AdLauncherSubscriber presenter) {
     return MembersInjectors.injectMembers(adLauncherSubscriberMembersInjector, presenter);
   }
 
@@ -1823,7 +1823,7 @@ public final class AppComponent implements AppComponent2 {
     return new LocalCategoryComponentLocalCategoryComponentBuilder();
   }
 
-  public static final class Builder implements AppComponent2.Builder {
+  public static final class Builder implements ApplicationComponent.Builder {
     private ContextModule contextModule;
 
     private HighgardenModule highgardenModule;
@@ -1837,7 +1837,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public AppComponent2 build() {
+    public ApplicationComponent build() {
       if (contextModule == null) {
         throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }

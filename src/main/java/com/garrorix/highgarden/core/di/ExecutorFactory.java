@@ -13,12 +13,12 @@ public final class ExecutorFactory implements Factory {
 
     @Override
     public Object get() {
-        return provideExecutor();
+        return provideDispatcher();
     }
 
-    public Dispatcher provideExecutor() {
-        // The Dispatcher comes from AppModule2.provideImageLoader.
-        return Preconditions.checkNotNull(AppModule2.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
+    public Dispatcher provideDispatcher() {
+        // The Dispatcher comes from AppModule.provideDispatcher.
+        return Preconditions.checkNotNull(AppModule.provideDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Dispatcher> create() {

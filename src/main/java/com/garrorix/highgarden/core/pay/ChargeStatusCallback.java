@@ -2,7 +2,6 @@ package com.garrorix.highgarden.core.pay;
 
 import com.garrorix.highgarden.core.pay.model.ChargeResponse;
 
-// synthetic class
 final class ChargeStatusCallback implements rx.functions.Action1 {
 
     /**
@@ -10,8 +9,8 @@ final class ChargeStatusCallback implements rx.functions.Action1 {
      */
     private final PaymentApiActivity activity;
 
-    private ChargeStatusCallback(PaymentApiActivity paymentApiActivityArg) {
-        activity = paymentApiActivityArg;
+    private ChargeStatusCallback(PaymentApiActivity paymentApiActivity) {
+        activity = paymentApiActivity;
     }
 
     public static rx.functions.Action1 create(PaymentApiActivity paymentApiActivity) {
@@ -23,7 +22,7 @@ final class ChargeStatusCallback implements rx.functions.Action1 {
      * activity sees it.
      */
     @Override
-    public void call(Object obj) {
-        activity.onChargeStatus((ChargeResponse.ChargeStatus) obj);
+    public void call(Object status) {
+        activity.onChargeStatus((ChargeResponse.ChargeStatus) status);
     }
 }

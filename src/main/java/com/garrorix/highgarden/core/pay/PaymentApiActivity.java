@@ -12,7 +12,7 @@ import com.garrorix.android.network.http.error.ApiErrorHandler;
 import com.garrorix.android.network.http.error.ErrorHandler;
 import com.garrorix.android.network.rx.RxUtils;
 import com.garrorix.highgarden.EnjoyApplication;
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 import com.garrorix.highgarden.core.di.Releasable;
 import com.garrorix.highgarden.core.di.Supplier;
 import com.garrorix.highgarden.core.pay.model.ChargeResponse;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * 处理支付逻辑的 Activity
  */
 public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
-        implements Supplier, Releasable, PaymentHandler.Callback2 {
+        implements Supplier, Releasable, PaymentHandler.Callback {
 
     private static final String EXTRA_PAYMENT_REQUEST = "extra_payment_request";
 
@@ -36,7 +36,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
     PaymentCharge charge;
     @Inject com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     @Inject ErrorHandler.ErrorContext errorRetryPolicy;
-    @Inject ServerConfig.Environment channelContext;
+    @Inject ServerConfig.Environment environment;
 
     private PaymentRequest request;
     private PaymentCharge.Credential credential;
@@ -299,7 +299,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
                 break;
             case UNIONPAY_APP:
             case CGB:
-                channel = new UnionPayChannel(channelContext);
+                channel = new UnionPayChannel(environment);
                 break;
             case WECHAT_APP:
                 channel = new WechatPayChannel(wxApi);
@@ -336,7 +336,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         return getAppComponent();
     }
 
@@ -345,7 +345,7 @@ public class PaymentApiActivity extends android.support.v7.app.AppCompatActivity
         getAppComponent().inject(this);
     }
 
-    public AppComponent2 getAppComponent() {
+    public ApplicationComponent getAppComponent() {
         return EnjoyApplication.get(this).getAppComponent();
     }
 

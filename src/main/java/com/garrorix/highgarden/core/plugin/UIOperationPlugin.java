@@ -77,21 +77,21 @@ public class UIOperationPlugin extends CordovaPlugin {
     }
 
     @Override
-    public boolean execute(String action, JSONArray arg1, CallbackContext callback) throws JSONException {
+    public boolean execute(String action, JSONArray args, CallbackContext callback) throws JSONException {
 
         if (action.equals("transferDataFromJS")) {
-            runOnMainThread(new TransferDataRunnable(this, arg1));
+            runOnMainThread(new TransferDataRunnable(this, args));
 
         } else if (action.equals("showMessage")) {
-            runOnMainThread(new ShowMessageRunnable(this, arg1));
+            runOnMainThread(new ShowMessageRunnable(this, args));
 
         } else if (action.equals("jumpToLocalPage")) {
-            runOnMainThread(new JumpToLocalPageRunnable(this, arg1));
+            runOnMainThread(new JumpToLocalPageRunnable(this, args));
 
         } else if (action.equals("dismissKeyboard")) {
             KeyboardUtils.hideKeyboard(activity.getCurrentFocus());
         } else if (action.equals("makeCall")) {
-            JSONArray phoneNumberArray = new JSONArray(arg1.getString(0));
+            JSONArray phoneNumberArray = new JSONArray(args.getString(0));
             List<String> list = new ArrayList<String>();
             String[] phoneNumberList = new String[0];
             for (int i = 0; i < phoneNumberArray.length(); i++) {
@@ -103,14 +103,14 @@ public class UIOperationPlugin extends CordovaPlugin {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    new android.support.v7.a.l.a_2(activity)
+                    new android.support.v7.app.AlertDialog.Builder(activity)
                             .a(callItems, new MakeCallClickListener(UIOperationPlugin.this, callItems))
                             .b("取消", null)
                             .c();
                 }
             });
         } else if (action.equals("shareToOthers")) {
-            final JSONArray shareArgs = arg1;
+            final JSONArray shareArgs = args;
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -136,7 +136,7 @@ public class UIOperationPlugin extends CordovaPlugin {
                 @Override
                 public void run() {
                     loadingBar = (EnjoyProgressbar) ButterKnife.findById(activity, R.id.loading_bar);
-                    i.a.a_2.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
+                    timber.log.Timber.a("loadingbar =%s", loadingBar == null ? "empty" : loadingBar.toString());
                     if (loadingBar != null) {
                         loadingBar.hide();
                     }
@@ -146,8 +146,8 @@ public class UIOperationPlugin extends CordovaPlugin {
         return true;
     }
 
-    private void share(JSONArray arg1) throws JSONException {
-            JSONObject shareObject = new JSONObject(arg1.getString(0));
+    private void share(JSONArray args) throws JSONException {
+            JSONObject shareObject = new JSONObject(args.getString(0));
 
         String shareImageUrl = shareObject.getString("share_image_url");
         String shareTitle = shareObject.getString("title");
@@ -163,7 +163,7 @@ public class UIOperationPlugin extends CordovaPlugin {
                 .other(shareTitle,shareContent)
                 .build();
 
-        com.cocosw.bottomsheet.c_2.a_2 k = new com.cocosw.bottomsheet.c_2.a_2(activity).a(new ShareItemClickListener(this, shareBuilder));
+        com.cocosw.bottomsheet.BottomSheet.Builder k = new com.cocosw.bottomsheet.BottomSheet.Builder(activity).a(new ShareItemClickListener(this, shareBuilder));
 
         for (int j = 0; j < typesArr.length(); j++) {
             String item = typesArr.getString(j);

@@ -22,7 +22,7 @@ public class CounterTask extends SubscriberTask<CounterResult> {
 
   public CounterTask(DataEntityProcessor processor) {
     this.processor = Preconditions.checkNotNull(processor);
-    processor.convert(this);
+    processor.inject(this);
   }
 
   @Override

@@ -27,9 +27,9 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
 
   public ReportDeviceTask(DataEntityProcessor processor) {
     this.processor = Preconditions.checkNotNull(processor);
-    // convert runs inside the constructor and fills the @Inject fields through
+    // inject runs inside the constructor and fills the @Inject fields through
     // ReportDeviceTaskInjector.
-    processor.convert(this);
+    processor.inject(this);
   }
 
   @Override public void onStart() {
@@ -48,6 +48,6 @@ public class ReportDeviceTask extends SubscriberTask<ApiResult> {
   }
 
   @Override public Observable<ApiResult> createObservable() {
-    return metaService.reportDevice(deviceInfo.getDeviceModel(), deviceInfo.getDeviceId2(), deviceInfo.getWifiMacAddress(), deviceInfo.getImei());
+    return metaService.reportDevice(deviceInfo.getDeviceModel(), deviceInfo.getDeviceId(), deviceInfo.getWifiMacAddress(), deviceInfo.getImei());
   }
 }

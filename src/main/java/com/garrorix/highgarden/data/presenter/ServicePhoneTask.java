@@ -18,7 +18,7 @@ public class ServicePhoneTask extends SubscriberTask<Map<String, String>> {
 
   public ServicePhoneTask(DataEntityProcessor processor) {
     // The processor is neither null-checked nor kept. It is used only for this call.
-    processor.persist(this);
+    processor.inject(this);
   }
 
   @Override public void onStart() {

@@ -25,7 +25,7 @@ public class SnsSyncTask extends SubscriberTask<List<SnsResult>> {
 
   public SnsSyncTask(DataEntityProcessor processor) {
     this.processor = Preconditions.checkNotNull(processor);
-    processor.convert(this);
+    processor.inject(this);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class UserInfoSyncTask extends SubscriberTask<GarrorixUser> {
 
   public UserInfoSyncTask(DataEntityProcessor processor) {
     this.processor = Preconditions.checkNotNull(processor);
-    processor.convert(this);
+    processor.inject(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.base;
 
-import com.garrorix.highgarden.core.di.AppComponent2;
+import com.garrorix.highgarden.core.di.ApplicationComponent;
 
 public abstract class ComponentActivity extends BaseActivity {
 
@@ -8,11 +8,11 @@ public abstract class ComponentActivity extends BaseActivity {
 	 * Hands out the activity component from getActivityComponent() as this activity's component.
 	 */
 	@Override
-	public Object get2() {
+	public Object get() {
 		return getComponentInstance();
 	}
 
-	public AppComponent2 getComponentInstance() {
+	public ApplicationComponent getComponentInstance() {
 		return getActivityComponent();
 	}
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.garrorix.highgarden.R;
-import com.garrorix.highgarden.core.beacon.BeaconManagerProxy2;
+import com.garrorix.highgarden.core.beacon.BeaconManagerProxy;
 import com.garrorix.highgarden.core.library.CacheManager;
 import com.garrorix.highgarden.core.rx.GarrorixApiObserver;
 import com.garrorix.highgarden.data.model.exception.NetworkException;
@@ -105,7 +105,7 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
     DeviceUtils deviceUtils;
 
     @Inject
-    BeaconManagerProxy2 beaconManagerProxy;
+    BeaconManagerProxy beaconManagerProxy;
 
     @Inject
     CacheManager cacheManager3;
@@ -232,14 +232,14 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                             // can submit again.
                             dismissProgressDialog();
                             //CHECKSTYLE IGNORE 1 LINE
-                            toastHelper.show3("消码失败，请重试");
+                            toastHelper.show("消码失败，请重试");
                         }
 
                         @Override
                         public void onServerException(ServerException exception) {
                             dismissProgressDialog();
                             //CHECKSTYLE IGNORE 1 LINE
-                            toastHelper.show3("消码失败，请重试");
+                            toastHelper.show("消码失败，请重试");
                         }
 
                         @Override

@@ -14,7 +14,7 @@ import android.provider.Telephony;
 import android.support.v4.app.ShareCompat;
 import android.support.v7.app.AlertDialog;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -80,8 +80,8 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
      */
     MessageDisplayer toaster;
     AppConfig pluginRouter;
-    u imageLoader;
-    Gson gson3;
+    Picasso imageLoader;
+    Gson gson;
     WeiboService weiboService;
     SnsManager snsShareHelper;
     AccountManager hostConfig;
@@ -97,7 +97,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             hybridProvider = (HybridPage) getHostActivity();
         } else {
             ErrorReporter.report(new RuntimeException("Activity: " + getHostActivity().getClass().getSimpleName() + " must implements HybridViewProvider"));
-            i.a.a_2.c("%s is not implements HybridViewProvider", getHostActivity().getClass().getCanonicalName());
+            timber.log.Timber.c("%s is not implements HybridViewProvider", getHostActivity().getClass().getCanonicalName());
         }
     }
 
@@ -138,7 +138,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
                 public void run() {
                     // This parses inside the Runnable, so it runs on the main thread, unlike the
                     // share and call actions.
-                    AlertParams alertParams = gson3.fromJson(args.get(0), AlertParams.class);
+                    AlertParams alertParams = gson.fromJson(args.get(0), AlertParams.class);
                     showDialog(alertParams, callbackContext);
                 }
             });
@@ -166,14 +166,14 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             };
             // The whole args array is read as the list of phone numbers, one per element. Parsing
             // happens here on the calling thread, not on the main thread.
-            List<String> cacheItem = gson3.fromJson(args, typeSpec.getType());
+            List<String> cacheItem = gson.fromJson(args, typeSpec.getType());
             handler.sendMessage(handler.obtainMessage(MSG_MAKE_CALL, cacheItem));
             result = true;
         } else if ("shareToOthers".equals(action)) {
             // Only the first argument is parsed. Because ShareParams has a no-arg constructor,
             // keys missing from the JSON keep their field defaults, but an explicit JSON null
             // still sets null.
-            ShareParams sp = gson3.fromJson(args.get(0), ShareParams.class);
+            ShareParams sp = gson.fromJson(args.get(0), ShareParams.class);
             handler.sendMessage(handler.obtainMessage(MSG_SHARE_TO, sp));
             result = true;
         } else if ("transferDataFromJS".equals(action)) {
@@ -270,7 +270,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
                     try {
                         ActivityLauncher.callPhone(getHostActivity(), phoneNumber);
                     } catch (ActivityNotFoundException e) {
-                        i.a.a_2.c(e, e.getLocalizedMessage());
+                        timber.log.Timber.c(e, e.getLocalizedMessage());
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
         try {
             element = parser.parse(info);
         } catch (JsonParseException e) {
-            i.a.a_2.c(e, e.getLocalizedMessage());
+            timber.log.Timber.c(e, e.getLocalizedMessage());
             return;
         }
         if(element.isJsonObject()){
@@ -432,7 +432,7 @@ public class ViewServicePlugin extends BaseCordovaPlugin implements Handler.Call
             if (object.has("type") && !object.get("type").isJsonNull()) {
                 String type = object.get("type").getAsString();
                 if("selectedCoupon".equals(type)){
-                    GarrorixCoupon coupon = gson3.fromJson(object.get("data"), GarrorixCoupon.class);
+                    GarrorixCoupon coupon = gson.fromJson(object.get("data"), GarrorixCoupon.class);
                     Intent intent = new Intent();
                     intent.putExtra("extra_coupon", coupon);
                     getHostActivity().setResult(Activity.RESULT_OK, intent);

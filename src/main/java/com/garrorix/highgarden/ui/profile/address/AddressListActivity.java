@@ -84,7 +84,7 @@ public class AddressListActivity extends ComponentActivity implements AddressLis
         presenter.attachView(this);
         loadAddresses();
 
-        dispatcher.execute(getAppComponent().convert(new AddressSyncTask()));
+        dispatcher.execute(getAppComponent().inject(new AddressSyncTask()));
     }
 
     private void initViews() {

@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies IconBuilder from provideImageHelper, using the context current at each get().
+ * Supplies IconBuilder from provideIconBuilder, using the context current at each get().
  */
-public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
+public final class IconBuilderFactory implements Factory<IconBuilder> {
   private final Provider<Context> contextProvider;
 
-  public DeviceInfoFactory2(Provider<Context> contextProvider) {
+  public IconBuilderFactory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -24,11 +24,11 @@ public final class DeviceInfoFactory2 implements Factory<IconBuilder> {
   public IconBuilder get() {
     // A null result throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        AppModule2.provideImageHelper(contextProvider.get()),
+        AppModule.provideIconBuilder(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IconBuilder> create(Provider<Context> contextProvider) {
-    return new DeviceInfoFactory2(contextProvider);
+    return new IconBuilderFactory(contextProvider);
   }
 }

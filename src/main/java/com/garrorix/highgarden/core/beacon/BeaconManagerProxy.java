@@ -50,7 +50,7 @@ import timber.log.Timber;
  * listener.
  */
 @Singleton
-public class BeaconManagerProxy2 implements Application.ActivityLifecycleCallbacks {
+public class BeaconManagerProxy implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Created with no Looper argument, so it binds to the constructing thread's Looper. The
@@ -145,7 +145,7 @@ public class BeaconManagerProxy2 implements Application.ActivityLifecycleCallbac
     }
 
     @Inject
-    public BeaconManagerProxy2(@ForApplication Context context, SharedPreferences preferences, OrderService orderService) {
+    public BeaconManagerProxy(@ForApplication Context context, SharedPreferences preferences, OrderService orderService) {
         Preconditions.checkNotNull(context);
         this.context = context.getApplicationContext();
         this.midarelManager = MidarelManager.a(this.context);
@@ -203,21 +203,21 @@ public class BeaconManagerProxy2 implements Application.ActivityLifecycleCallbac
                         }
                         break;
                     case MSG_BEACON_UNVISIBLE:
-                        Beacon beacon2 = (Beacon) msg.obj;
+                        Beacon lostBeacon = (Beacon) msg.obj;
                         if (!enabled) {
                             return;
                         }
                         if (debug) {
-                            Timber.a("MSG_BEACON_VISIBLE: beacon: %s:%d:%d", beacon2.l(), beacon2.j(), beacon2.k());
+                            Timber.a("MSG_BEACON_VISIBLE: beacon: %s:%d:%d", lostBeacon.l(), lostBeacon.j(), lostBeacon.k());
                         }
                         // Disappearance matters only for consume beacons, and only reaches a
                         // foreground listener.
-                        if (!isConsumeBeacon(beacon2)) {
+                        if (!isConsumeBeacon(lostBeacon)) {
                             return;
                         }
                         if (!inBackground) {
                             if (l != null) {
-                                l.b(beacon2);
+                                l.b(lostBeacon);
                             }
                         }
                         break;
