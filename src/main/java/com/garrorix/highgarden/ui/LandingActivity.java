@@ -23,13 +23,13 @@ public class LandingActivity extends ComponentActivity {
     private static final String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
     private static final String[] phonePermissions = { Manifest.permission.READ_PHONE_STATE };
 
-    com.garrorix.highgarden.core.location.CityManager initializer;
-    com.garrorix.android.task.Dispatcher cityRepository;
-    ConfigStore cacheStore;
-    ChannelNameProvider settingsStore;
+    com.garrorix.highgarden.core.location.CityManager cityManager;
+    com.garrorix.android.task.Dispatcher dispatcher;
+    ConfigStore configStore;
+    ChannelNameProvider channelNameProvider;
     LocationSource locationHelper;
     Titan titan;
-    PermissionRequester imageLoader;
+    PermissionRequester permissionRequester;
     PushManager pushManager;
     private rx.Subscription permissionSubscription;
 
@@ -45,20 +45,20 @@ public class LandingActivity extends ComponentActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
         loadLandingData();
-        initializer.refreshCityList();
-        permissionSubscription = rx.Observable.concat(imageLoader.with(this)
+        cityManager.refreshCityList();
+        permissionSubscription = rx.Observable.concat(permissionRequester.with(this)
                         .request(LandingActivity.locationPermissions)
-                        .doOnNext(LandingFlagCallback1.create(this)),
-                imageLoader.with(this)
+                        .doOnNext(LandingLocationPermissionCallback.create(this)),
+                permissionRequester.with(this)
                         .request(LandingActivity.phonePermissions)
-                        .doOnNext(LandingFlagCallback2.create(this)))
+                        .doOnNext(LandingPhonePermissionCallback.create(this)))
                 .subscribe(rx.functions.Actions.empty(), RxUtils.errorHandler());
         pushManager.reportPushToken();
         titan.refresh(locationHelper.getLocation());
 
     }
 
-    static void access$4600(LandingActivity activity, Boolean granted) {
+    static void onLocationPermissionResult(LandingActivity activity, Boolean granted) {
         if (granted) {
             activity.locationHelper.updateLocation();
         } else {
@@ -66,7 +66,7 @@ public class LandingActivity extends ComponentActivity {
         }
     }
 
-    static void access$4900(LandingActivity activity, Boolean granted) {
+    static void onPhonePermissionResult(LandingActivity activity, Boolean granted) {
         timber.log.Timber.d("#### request READ_PHONE_STATE permission %s !", granted);
         activity.onPermissionsGranted();
     }
@@ -88,23 +88,23 @@ public class LandingActivity extends ComponentActivity {
     }
 
     // Emits the channel name to the subscriber
-    static void access$6200(LandingActivity activity, rx.Subscriber subscriber) {
+    static void emitChannelName(LandingActivity activity, rx.Subscriber subscriber) {
         try {
-            subscriber.onNext(activity.settingsStore.getChannelName());
+            subscriber.onNext(activity.channelNameProvider.getChannelName());
             subscriber.onCompleted();
         } catch (Exception error) {
             subscriber.onError(error);
         }
     }
 
-    static void access$6700(LandingActivity activity, String channel) {
+    static void onChannelName(LandingActivity activity, String channel) {
         com.umeng.analytics.MobclickAgent.startWithConfigure(new com.umeng.analytics.MobclickAgent.UMAnalyticsConfig(activity, activity.getResources().getString(R.string.umeng_key), channel,
                 com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL));
-        activity.cityRepository.execute(activity.getAppComponent()
+        activity.dispatcher.execute(activity.getAppComponent()
                 .convert(new AdLauncherSubscriber(activity.getApplicationContext(), channel)));
     }
 
-    static void access$6900(Throwable error) {
+    static void onChannelNameError(Throwable error) {
         timber.log.Timber.e(error, "set Umeng channel failed");
     }
 

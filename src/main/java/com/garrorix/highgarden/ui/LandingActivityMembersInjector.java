@@ -23,21 +23,21 @@ public final class LandingActivityMembersInjector implements
 
 	private final Provider<SessionTracker> analyticsProvider;
 
-	private final Provider<ApiContext> userServiceProvider;
+	private final Provider<ApiContext> apiContextProvider;
 
 	private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-	private final Provider<ConfigStore> sessionProvider;
+	private final Provider<ConfigStore> configStoreProvider;
 
-	private final Provider<LocationSource> preferencesProvider;
+	private final Provider<LocationSource> locationSourceProvider;
 
-	private final Provider<Dispatcher> apiProvider;
+	private final Provider<Dispatcher> dispatcherProvider;
 
-	private final Provider<ChannelNameProvider> configProvider;
+	private final Provider<ChannelNameProvider> channelNameProviderProvider;
 
-	private final Provider<CityManager> imageLoaderProvider;
+	private final Provider<CityManager> cityManagerProvider;
 
-	private final Provider<PermissionRequester> networkProvider;
+	private final Provider<PermissionRequester> permissionRequesterProvider;
 
 	private final Provider<PushManager> pushManagerProvider;
 
@@ -45,36 +45,36 @@ public final class LandingActivityMembersInjector implements
 
 	public LandingActivityMembersInjector(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> userServiceProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider,
-			Provider<ConfigStore> sessionProvider,
-			Provider<LocationSource> preferencesProvider,
-			Provider<Dispatcher> apiProvider,
-			Provider<ChannelNameProvider> configProvider,
-			Provider<CityManager> imageLoaderProvider,
-			Provider<PermissionRequester> networkProvider,
+			Provider<ConfigStore> configStoreProvider,
+			Provider<LocationSource> locationSourceProvider,
+			Provider<Dispatcher> dispatcherProvider,
+			Provider<ChannelNameProvider> channelNameProviderProvider,
+			Provider<CityManager> cityManagerProvider,
+			Provider<PermissionRequester> permissionRequesterProvider,
 			Provider<PushManager> pushManagerProvider,
 			Provider<Titan> titanProvider) {
 		// Java asserts only run when assertions are enabled; otherwise a null provider is stored
 		// and fails later, at injection time.
 		assert analyticsProvider != null;
 		this.analyticsProvider = analyticsProvider;
-		assert userServiceProvider != null;
-		this.userServiceProvider = userServiceProvider;
+		assert apiContextProvider != null;
+		this.apiContextProvider = apiContextProvider;
 		assert enjoyLinkProvider != null;
 		this.enjoyLinkProvider = enjoyLinkProvider;
-		assert sessionProvider != null;
-		this.sessionProvider = sessionProvider;
-		assert preferencesProvider != null;
-		this.preferencesProvider = preferencesProvider;
-		assert apiProvider != null;
-		this.apiProvider = apiProvider;
-		assert configProvider != null;
-		this.configProvider = configProvider;
-		assert imageLoaderProvider != null;
-		this.imageLoaderProvider = imageLoaderProvider;
-		assert networkProvider != null;
-		this.networkProvider = networkProvider;
+		assert configStoreProvider != null;
+		this.configStoreProvider = configStoreProvider;
+		assert locationSourceProvider != null;
+		this.locationSourceProvider = locationSourceProvider;
+		assert dispatcherProvider != null;
+		this.dispatcherProvider = dispatcherProvider;
+		assert channelNameProviderProvider != null;
+		this.channelNameProviderProvider = channelNameProviderProvider;
+		assert cityManagerProvider != null;
+		this.cityManagerProvider = cityManagerProvider;
+		assert permissionRequesterProvider != null;
+		this.permissionRequesterProvider = permissionRequesterProvider;
 		assert pushManagerProvider != null;
 		this.pushManagerProvider = pushManagerProvider;
 		assert titanProvider != null;
@@ -83,20 +83,20 @@ public final class LandingActivityMembersInjector implements
 
 	public static dagger.MembersInjector<LandingActivity> create(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> userServiceProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider,
-			Provider<ConfigStore> sessionProvider,
-			Provider<LocationSource> preferencesProvider,
-			Provider<Dispatcher> apiProvider,
-			Provider<ChannelNameProvider> configProvider,
-			Provider<CityManager> imageLoaderProvider,
-			Provider<PermissionRequester> networkProvider,
+			Provider<ConfigStore> configStoreProvider,
+			Provider<LocationSource> locationSourceProvider,
+			Provider<Dispatcher> dispatcherProvider,
+			Provider<ChannelNameProvider> channelNameProviderProvider,
+			Provider<CityManager> cityManagerProvider,
+			Provider<PermissionRequester> permissionRequesterProvider,
 			Provider<PushManager> pushManagerProvider,
 			Provider<Titan> titanProvider) {
 		return new LandingActivityMembersInjector(analyticsProvider,
-				userServiceProvider, enjoyLinkProvider, sessionProvider,
-				preferencesProvider, apiProvider, configProvider,
-				imageLoaderProvider, networkProvider, pushManagerProvider,
+				apiContextProvider, enjoyLinkProvider, configStoreProvider,
+				locationSourceProvider, dispatcherProvider, channelNameProviderProvider,
+				cityManagerProvider, permissionRequesterProvider, pushManagerProvider,
 				titanProvider);
 	}
 
@@ -110,17 +110,15 @@ public final class LandingActivityMembersInjector implements
 		// static helpers.
 		BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
 		BaseActivityMembersInjector.injectUserService(instance,
-				userServiceProvider);
+				apiContextProvider);
 		BaseActivityMembersInjector.injectEnjoyLink(instance,
 				enjoyLinkProvider);
-		// Wire by each provider's type parameter, not its name: for example, sessionProvider
-		// supplies the ConfigStore that goes into cacheStore.
-		instance.cacheStore = sessionProvider.get();
-		instance.locationHelper = preferencesProvider.get();
-		instance.cityRepository = apiProvider.get();
-		instance.settingsStore = configProvider.get();
-		instance.initializer = imageLoaderProvider.get();
-		instance.imageLoader = networkProvider.get();
+		instance.configStore = configStoreProvider.get();
+		instance.locationHelper = locationSourceProvider.get();
+		instance.dispatcher = dispatcherProvider.get();
+		instance.channelNameProvider = channelNameProviderProvider.get();
+		instance.cityManager = cityManagerProvider.get();
+		instance.permissionRequester = permissionRequesterProvider.get();
 		instance.pushManager = pushManagerProvider.get();
 		instance.titan = titanProvider.get();
 	}

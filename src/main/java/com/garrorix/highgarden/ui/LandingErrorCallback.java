@@ -16,7 +16,7 @@ final class LandingErrorCallback implements rx.functions.Action1 {
 
 	@Override
 	public void call(Object error) {
-		LandingActivity.access$6900((java.lang.Throwable) error);
+		LandingActivity.onChannelNameError((java.lang.Throwable) error);
 
 	}
 }

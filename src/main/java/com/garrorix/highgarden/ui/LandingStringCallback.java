@@ -15,7 +15,7 @@ final class LandingStringCallback implements rx.functions.Action1 {
   @Override
   public void call(Object text) {
     // A null value passes the cast; a non-String value throws ClassCastException.
-    LandingActivity.access$6700(activity,(String)text);
+    LandingActivity.onChannelName(activity,(String)text);
 
   }
 }

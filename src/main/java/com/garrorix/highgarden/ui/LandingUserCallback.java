@@ -14,8 +14,8 @@ final class LandingUserCallback implements rx.Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    // The argument must be a g.k; any other type throws ClassCastException.
-    LandingActivity.access$6200(activity,(rx.Subscriber)subscriber);
+    // The argument must be an rx.Subscriber; any other type throws ClassCastException.
+    LandingActivity.emitChannelName(activity,(rx.Subscriber)subscriber);
 
   }
 }

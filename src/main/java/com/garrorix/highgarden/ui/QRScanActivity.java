@@ -49,26 +49,26 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
         cameraView.getSource().subscribe(QRScanStringCallback.create(this), QRScanErrorCallback.create());
     }
 
-    static void access$4600(QRScanActivity activity, View view) {
+    static void onNavigationClick(QRScanActivity activity, View view) {
         activity.finish();
     }
 
-    static void access$4900(QRScanActivity activity, String content) {
+    static void onScanResult(QRScanActivity activity, String content) {
         activity.cameraView.disableScanning();
         ScanFeedback.play(activity.getApplicationContext());
         activity.returnScanResult(content);
     }
 
-    static void access$6200(Throwable e) {
+    static void onScanError(Throwable e) {
         timber.log.Timber.e(e, "unexpected");
     }
 
     /**
      * 将得到的内容通过intent返回调用页面
      * */
-    private void returnScanResult(String s) {
+    private void returnScanResult(String content) {
         Intent intent = new Intent();
-        intent.putExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT", s);
+        intent.putExtra("com.garrorix.highgarden.EXTRA_QR_CONTENT", content);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -98,20 +98,20 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
 
     private void showPermissionDeniedDialog() {
         new AlertDialog.Builder(this).setMessage(getString(R.string.permissions_request_message, "", ""))
-                .setNegativeButton("", QRScanDialogClickListener1.create(this))
-                .setPositiveButton("", QRScanDialogClickListener2.create(this))
+                .setNegativeButton("", QRScanDialogCloseClickListener.create(this))
+                .setPositiveButton("", QRScanDialogSettingsClickListener.create(this))
                 .setOnCancelListener(QRScanDialogCancelListener.create(this)).show();
     }
 
-    static void access$6700(QRScanActivity activity, DialogInterface dialog, int which) {
+    static void onCloseClick(QRScanActivity activity, DialogInterface dialog, int which) {
         activity.finish();
     }
 
-    static void access$6900(QRScanActivity activity, DialogInterface dialog, int which) {
+    static void onSettingsClick(QRScanActivity activity, DialogInterface dialog, int which) {
         openAppSettings(activity.getApplicationContext());
     }
 
-    static void access$7000(QRScanActivity activity, DialogInterface dialog) {
+    static void onDialogCancel(QRScanActivity activity, DialogInterface dialog) {
         activity.finish();
     }
 

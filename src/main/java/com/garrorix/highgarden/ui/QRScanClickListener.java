@@ -17,7 +17,7 @@ final class QRScanClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Forwards the clicked view to QRScanActivity and keeps a strong reference to that activity.
-    QRScanActivity.access$4600(activity,view);
+    QRScanActivity.onNavigationClick(activity,view);
 
   }
 }

@@ -17,7 +17,7 @@ final class QRScanDialogCancelListener implements DialogInterface.OnCancelListen
   @Override
   public void onCancel(DialogInterface dialog) {
     // Runs on dialog cancellation, which Android reports apart from button clicks.
-    QRScanActivity.access$7000(activity,dialog);
+    QRScanActivity.onDialogCancel(activity,dialog);
 
   }
 }

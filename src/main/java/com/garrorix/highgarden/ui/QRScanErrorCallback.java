@@ -16,7 +16,7 @@ final class QRScanErrorCallback implements rx.functions.Action1 {
 
 	@Override
 	public void call(Object error) {
-		QRScanActivity.access$6200((java.lang.Throwable) error);
+		QRScanActivity.onScanError((java.lang.Throwable) error);
 
 	}
 }

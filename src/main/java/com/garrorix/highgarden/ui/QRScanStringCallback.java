@@ -15,7 +15,7 @@ final class QRScanStringCallback implements rx.functions.Action1 {
   @Override
   public void call(Object text) {
     // A null value passes the cast; a non-String value throws ClassCastException.
-    QRScanActivity.access$4900(activity,(java.lang.String)text);
+    QRScanActivity.onScanResult(activity,(java.lang.String)text);
 
   }
 }

@@ -4,21 +4,21 @@ package com.garrorix.highgarden.ui;
  * Passes each emitted value to LandingActivity as a Boolean; any other type throws
  * ClassCastException.
  */
-final class LandingFlagCallback2 implements rx.functions.Action1 {
+final class LandingPhonePermissionCallback implements rx.functions.Action1 {
 
   private final LandingActivity activity;
 
-  private LandingFlagCallback2(LandingActivity activity) {
+  private LandingPhonePermissionCallback(LandingActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(LandingActivity activity) {
-    return new LandingFlagCallback2(activity);
+    return new LandingPhonePermissionCallback(activity);
   }
 
   @Override
   public void call(Object value) {
-    LandingActivity.access$4900(activity,(java.lang.Boolean)value);
+    LandingActivity.onPhonePermissionResult(activity,(java.lang.Boolean)value);
 
   }
 }

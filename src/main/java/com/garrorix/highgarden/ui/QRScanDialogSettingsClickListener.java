@@ -2,22 +2,22 @@ package com.garrorix.highgarden.ui;
 
 import android.content.DialogInterface;
 
-final class QRScanDialogClickListener2 implements DialogInterface.OnClickListener {
+final class QRScanDialogSettingsClickListener implements DialogInterface.OnClickListener {
 
   private final QRScanActivity activity;
 
-  private QRScanDialogClickListener2(QRScanActivity activity) {
+  private QRScanDialogSettingsClickListener(QRScanActivity activity) {
     this.activity = activity;
   }
 
   public static DialogInterface.OnClickListener create(QRScanActivity activity) {
-    return new QRScanDialogClickListener2(activity);
+    return new QRScanDialogSettingsClickListener(activity);
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Forwards both the dialog and the pressed button index, unchanged, to
-    // QRScanActivity.access$6900.
-    QRScanActivity.access$6900(activity,dialog,which);
+    // QRScanActivity.onSettingsClick.
+    QRScanActivity.onSettingsClick(activity,dialog,which);
   }
 }
