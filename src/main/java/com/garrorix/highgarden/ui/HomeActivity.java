@@ -105,45 +105,45 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     Bus bus;
 
     @Inject
-    AppUpdatePresenter homeController;
+    AppUpdatePresenter appUpdatePresenter;
 
     @Inject
-    TabSelectionStore pageNavigator;
+    TabSelectionStore tabSelectionStore;
 
     @Inject
-    CartStateStore cartManager;
+    CartStateStore cartStateStore;
 
     @Inject
-    SessionTracker analytics2;
+    SessionTracker sessionTracker;
 
     @Inject
     SharedPreferences preferences;
 
     @Inject
-    Dispatcher requestBus;
+    Dispatcher dispatcher;
 
     @Inject
-    LocalManCityPresenter localManHandler;
+    LocalManCityPresenter localManCityPresenter;
 
     @Inject
-    Toaster messageDisplayer;
+    Toaster toaster;
 
     @Inject
-    CacheProvider serializer;
+    CacheProvider cacheProvider;
 
     private Cache2<List<Integer>> localManCityCache;
 
     @Inject
-    DailyMessageManager userState;
+    DailyMessageManager dailyMessageManager;
 
     @Inject
-    HybridManager startupHelper;
+    HybridManager hybridManager;
 
     @Inject
-    LocationRequester lifecycleManager;
+    LocationRequester locationRequester;
 
     @Inject
-    ApiContext eventTracker;
+    ApiContext apiContext;
 
     Dialog couponDialog;
 
@@ -151,7 +151,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     CityManager cityManager;
 
     @Inject
-    EnjoyLinkRouter linkIntentFactory;
+    EnjoyLinkRouter enjoyLinkRouter;
 
     private List<PageType> tabs;
 
@@ -181,10 +181,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                         handleEnjoyLink(getIntent().getStringExtra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
                     }
                     handler.sendEmptyMessageDelayed(0, 2000L);
-                    userState.loadMessage(this, getAppComponent());
-                    lifecycleManager.requestLocation(this, this);
-                    localManHandler.attachView(this);
-                    localManHandler.loadSupportedCities();
+                    dailyMessageManager.loadMessage(this, getAppComponent());
+                    locationRequester.requestLocation(this, this);
+                    localManCityPresenter.attachView(this);
+                    localManCityPresenter.loadSupportedCities();
                 })
                 .start();
 
@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         List<TabSelectionStore.MainTab> mainTabs = new ArrayList<>();
 
         Type listIntegerType = new TypeToken<List<Integer>>() {}.getType();
-        localManCityCache = serializer.getDefaultCache().getTypedCache(listIntegerType);
+        localManCityCache = cacheProvider.getDefaultCache().getTypedCache(listIntegerType);
         tabs = CollectionUtils.newArrayList();
         mainTabs.add(TabSelectionStore.MainTab.HOME);
         tabs.add(PageType.PAGE_HOME);
@@ -209,7 +209,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             mainTabs.add(TabSelectionStore.MainTab.MAGAZINE);
         }
         tabs.addAll(Arrays.asList(PageType.PAGE_CART, PageType.PAGE_ACCOUNT));
-        pageNavigator.setTabs(mainTabs);
+        tabSelectionStore.setTabs(mainTabs);
     }
 
     public HomeActivityComponent getHomeComponent() {
@@ -226,11 +226,11 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
         bus.register(this);
 
-        userState.deliverNewUserCoupon();
-        lifecycleManager.deliverLocation();
+        dailyMessageManager.deliverNewUserCoupon();
+        locationRequester.deliverLocation();
         updateCartTabBadge();
-        cartManager.refresh();
-        homeController.attachView(this);
+        cartStateStore.refresh();
+        appUpdatePresenter.attachView(this);
 
         if (firstResume) {
             firstResume = false;
@@ -246,15 +246,15 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         super.onPause();
         handler.removeCallbacksAndMessages(null);
         bus.unregister(this);
-        homeController.detachView(false);
+        appUpdatePresenter.detachView(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        localManHandler.detachView(false);
-        userState.clearConfig();
-        lifecycleManager.unsubscribe();
+        localManCityPresenter.detachView(false);
+        dailyMessageManager.clearConfig();
+        locationRequester.unsubscribe();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            homeController.downloadUpdate();
+            appUpdatePresenter.downloadUpdate();
         }
     }
 
@@ -343,16 +343,16 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     @Subscribe
     public void showCategoryActivity(MainToolbar.ToolbarEvent clickEvent) {
-        analytics2.newEvent("NAVIGATION_MORE_BUTTON").send();
-        startActivity(linkIntentFactory.resolveDefault(LinkFactory.categoryLink().setCityId(cityManager.getCurrentCity().getCityId()).toUrlString()));
+        sessionTracker.newEvent("NAVIGATION_MORE_BUTTON").send();
+        startActivity(enjoyLinkRouter.resolveDefault(LinkFactory.categoryLink().setCityId(cityManager.getCurrentCity().getCityId()).toUrlString()));
     }
 
     @Subscribe
     public void showCityList(MainToolbar.ChangeCityEvent clickEvent) {
-        startActivityForResult(linkIntentFactory
+        startActivityForResult(enjoyLinkRouter
                 .resolveDefault(LinkFactory.channelListLink().toUrlString()), REQUEST_SELECT_CITY);
         overridePendingTransition(R.anim.search_fade_in, R.anim.search_fade_out);
-        analytics2.newEvent("ENJOY_CITY_BUTTON")
+        sessionTracker.newEvent("ENJOY_CITY_BUTTON")
                 .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
                 .send();
     }
@@ -373,7 +373,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                 if (newCity != null && newCity.getCityId() != getCurrentCityId()) {
                     changeCity(cityManager.getCurrentCity(), newCity);
                 }
-                analytics2.newEvent("TARGET_CHANNEL_BUTTON").putInt("target_channel_id", newCity.getCityId())
+                sessionTracker.newEvent("TARGET_CHANNEL_BUTTON").putInt("target_channel_id", newCity.getCityId())
                         .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
                         .send();
             }
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     selectPage(tabs.get(tabLayout.getSelectedTabPosition()));
                 }
             } else if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK) {
-                requestBus.execute(new NewUserCouponTask(getAppComponent()));
+                dispatcher.execute(new NewUserCouponTask(getAppComponent()));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -568,7 +568,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                 //选择了tab
                 HomeActivity.this.trackTabSwitch(pos);
                 //已经选中的tab的位置
-                pageNavigator.selectTab(pos);
+                tabSelectionStore.selectTab(pos);
                 if (pos == PageType.PAGE_CART.position) {
                     bus.post(new CartFragment.EmptyMarker());
                 }
@@ -590,7 +590,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     private void updateCartTabBadge() {
         TextView view = (TextView) tabLayout.getTabAt(tabs.indexOf(PageType.PAGE_CART)).getCustomView().findViewById(R.id.text1);
         Drawable drawableTop = getResources().getDrawable(R.drawable.tab_item_cart_background);
-        if (cartManager.hasProduct()) {
+        if (cartStateStore.hasProduct()) {
             drawableTop = getResources().getDrawable(R.drawable.tab_item_nonempty_cart_background);
         }
         drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
@@ -604,8 +604,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     private void selectPage(PageType page) {
         if (!userSession.isLoggedIn() && Objects.equal(PageType.PAGE_ACCOUNT, page)) {
-            startActivityForResult(linkIntentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_LOGIN);
-            analytics2.newEvent("LOGIN_WINDOE")
+            startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_LOGIN);
+            sessionTracker.newEvent("LOGIN_WINDOE")
                     .putString("login_window_from", "homepage")
                     .send();
         } else {
@@ -679,7 +679,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     }
 
     private void trackTabSwitch(int pos) {
-        analytics2.newEvent("TAB_BUTTON")
+        sessionTracker.newEvent("TAB_BUTTON")
                 .putString("current_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
                 .putInt("current_tab_index", tabStateCallback.getCurrentTabIndex())
                 .putString("target_tab_name", String.valueOf(tabStateCallback.getCurrentTitle()))
@@ -753,12 +753,12 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             });
             dialog.setOnCancelListener(dialogInterface -> cityManager.saveCity(currentCity));
             dialog.show();
-            lifecycleManager.markRequested();
+            locationRequester.markRequested();
         }
     }
 
     final void changeCity(GarrorixCity oldCity, GarrorixCity newCity) {
-        eventTracker.event("AppCityChanged")
+        apiContext.event("AppCityChanged")
                 .put("new_city_id", newCity.getCityId())
                 .put("old_city_id", oldCity.getCityId())
                 .track();
@@ -775,17 +775,17 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     public boolean handleMessage(Message msg) {
         //上报设备信息
         if (!preferences.getBoolean("is_report_tag", false)) {
-            requestBus.execute(new ReportDeviceTask(getAppComponent()));
+            dispatcher.execute(new ReportDeviceTask(getAppComponent()));
         }
         //用户信息同步
         if (userSession.isLoggedIn()) {
-            requestBus.execute(new UserInfoSyncTask(getAppComponent()));
-            requestBus.execute(new UserPassSubscriber(getAppComponent()));
+            dispatcher.execute(new UserInfoSyncTask(getAppComponent()));
+            dispatcher.execute(new UserPassSubscriber(getAppComponent()));
         }
         //获取客服电话
-        requestBus.execute(new ServicePhoneTask(getAppComponent()));
-        homeController.checkUpdate(this);
-        startupHelper.checkUpdate();
+        dispatcher.execute(new ServicePhoneTask(getAppComponent()));
+        appUpdatePresenter.checkUpdate(this);
+        hybridManager.checkUpdate();
 
         return true;
     }
@@ -795,21 +795,21 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         if (coupon != null) {
             Boolean show = coupon.getShow();
             CouponInfo couponInfo = coupon.getInfo();
-            if (!userState.isDismissed() && show != null && show && couponInfo != null) {
+            if (!dailyMessageManager.isDismissed() && show != null && show && couponInfo != null) {
                 couponDialog = CouponDialog.create(this, couponInfo, CouponDialog.CouponState2.NOT_ACQUIRED, view -> {
                     if (userSession.isLoggedIn()) {
-                        requestBus.execute(new NewUserCouponTask(getAppComponent()));
+                        dispatcher.execute(new NewUserCouponTask(getAppComponent()));
                     } else {
-                        startActivityForResult(linkIntentFactory.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_COUPON);
+                        startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()), REQUEST_COUPON);
                     }
                 });
                 if (!isFinishing()) {
                     couponDialog.show();
-                    userState.setShownToday(true);
-                    userState.dismiss();
-                    eventTracker.event("newer_ad").put("value", 1).track();
+                    dailyMessageManager.setShownToday(true);
+                    dailyMessageManager.dismiss();
+                    apiContext.event("newer_ad").put("value", 1).track();
                     couponDialog.setOnCancelListener(dialogInterface ->
-                            eventTracker.event("newer_ad").put("value", 0).track());
+                            apiContext.event("newer_ad").put("value", 0).track());
                 }
             }
         }
@@ -820,7 +820,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         if (couponEvent.getResult().getSuccess()) {
             CouponDialog.bind(this, couponDialog, couponEvent.getResult().getCouponInfo(), CouponDialog.CouponState2.ACQUIRED);
         } else {
-            messageDisplayer.show(couponEvent.getResult().getMessage());
+            toaster.show(couponEvent.getResult().getMessage());
             if (couponDialog != null) {
                 couponDialog.dismiss();
             }
@@ -840,7 +840,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     protected void trackReturnEvent() {
-        analytics2.resetSession();
+        sessionTracker.resetSession();
     }
 
     public static class PageHolder {

@@ -21,81 +21,81 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-  private final Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider;
+  private final Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider;
 
-  private final Provider<ApiContext> restClientProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
 
-  private final Provider<UserSession> sessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final Provider<Dispatcher> eventBusProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final Provider<CityManager> cacheProvider;
+  private final Provider<CityManager> cityManagerProvider;
 
   private final Provider<com.squareup.otto.Bus> busProvider;
 
-  private final Provider<AppUpdatePresenter> homeViewModelProvider;
+  private final Provider<AppUpdatePresenter> appUpdatePresenterProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<HybridManager> configProvider;
+  private final Provider<HybridManager> hybridManagerProvider;
 
-  private final Provider<DailyMessageManager> dataProvider;
+  private final Provider<DailyMessageManager> dailyMessageManagerProvider;
 
-  private final Provider<CartStateStore> cartProvider;
+  private final Provider<CartStateStore> cartStateStoreProvider;
 
-  private final Provider<LocationRequester> cityDataProvider;
+  private final Provider<LocationRequester> locationRequesterProvider;
 
-  private final Provider<LocalManCityPresenter> localManProvider;
+  private final Provider<LocalManCityPresenter> localManCityPresenterProvider;
 
-  private final Provider<Toaster> storeProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<TabSelectionStore> itemProvider;
+  private final Provider<TabSelectionStore> tabSelectionStoreProvider;
 
-  private final Provider<CacheProvider> loggerProvider;
+  private final Provider<CacheProvider> cacheProviderProvider;
 
   public HomeActivityMembersInjector(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert restClientProvider != null;
-    this.restClientProvider = restClientProvider;
-    assert enjoyLinkProvider != null;
-    this.enjoyLinkProvider = enjoyLinkProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider, Provider<CityManager> cityManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> appUpdatePresenterProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> hybridManagerProvider, Provider<DailyMessageManager> dailyMessageManagerProvider, Provider<CartStateStore> cartStateStoreProvider, Provider<LocationRequester> locationRequesterProvider, Provider<LocalManCityPresenter> localManCityPresenterProvider, Provider<Toaster> toasterProvider, Provider<TabSelectionStore> tabSelectionStoreProvider, Provider<CacheProvider> cacheProviderProvider) {
+    assert sessionTrackerProvider != null;
+    this.sessionTrackerProvider = sessionTrackerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
+    assert cityManagerProvider != null;
+    this.cityManagerProvider = cityManagerProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert homeViewModelProvider != null;
-    this.homeViewModelProvider = homeViewModelProvider;
+    assert appUpdatePresenterProvider != null;
+    this.appUpdatePresenterProvider = appUpdatePresenterProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert cartProvider != null;
-    this.cartProvider = cartProvider;
-    assert cityDataProvider != null;
-    this.cityDataProvider = cityDataProvider;
-    assert localManProvider != null;
-    this.localManProvider = localManProvider;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
-    assert itemProvider != null;
-    this.itemProvider = itemProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
+    assert hybridManagerProvider != null;
+    this.hybridManagerProvider = hybridManagerProvider;
+    assert dailyMessageManagerProvider != null;
+    this.dailyMessageManagerProvider = dailyMessageManagerProvider;
+    assert cartStateStoreProvider != null;
+    this.cartStateStoreProvider = cartStateStoreProvider;
+    assert locationRequesterProvider != null;
+    this.locationRequesterProvider = locationRequesterProvider;
+    assert localManCityPresenterProvider != null;
+    this.localManCityPresenterProvider = localManCityPresenterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert tabSelectionStoreProvider != null;
+    this.tabSelectionStoreProvider = tabSelectionStoreProvider;
+    assert cacheProviderProvider != null;
+    this.cacheProviderProvider = cacheProviderProvider;
   }
 
   public static MembersInjector<HomeActivity> create(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> eventBusProvider, Provider<CityManager> cacheProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> homeViewModelProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> configProvider, Provider<DailyMessageManager> dataProvider, Provider<CartStateStore> cartProvider, Provider<LocationRequester> cityDataProvider, Provider<LocalManCityPresenter> localManProvider, Provider<Toaster> storeProvider, Provider<TabSelectionStore> itemProvider, Provider<CacheProvider> loggerProvider) {
-    return new HomeActivityMembersInjector(analyticsProvider, restClientProvider, enjoyLinkProvider, sessionProvider, eventBusProvider, cacheProvider, busProvider, homeViewModelProvider, preferencesProvider, configProvider, dataProvider, cartProvider, cityDataProvider, localManProvider, storeProvider, itemProvider, loggerProvider);
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider, Provider<CityManager> cityManagerProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<AppUpdatePresenter> appUpdatePresenterProvider, Provider<SharedPreferences> preferencesProvider, Provider<HybridManager> hybridManagerProvider, Provider<DailyMessageManager> dailyMessageManagerProvider, Provider<CartStateStore> cartStateStoreProvider, Provider<LocationRequester> locationRequesterProvider, Provider<LocalManCityPresenter> localManCityPresenterProvider, Provider<Toaster> toasterProvider, Provider<TabSelectionStore> tabSelectionStoreProvider, Provider<CacheProvider> cacheProviderProvider) {
+    return new HomeActivityMembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, dispatcherProvider, cityManagerProvider, busProvider, appUpdatePresenterProvider, preferencesProvider, hybridManagerProvider, dailyMessageManagerProvider, cartStateStoreProvider, locationRequesterProvider, localManCityPresenterProvider, toasterProvider, tabSelectionStoreProvider, cacheProviderProvider);
   }
 
   @Override
@@ -103,25 +103,25 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, restClientProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.userSession = sessionProvider.get();
-    instance.requestBus = eventBusProvider.get();
-    instance.cityManager = cacheProvider.get();
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
+    instance.userSession = userSessionProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.cityManager = cityManagerProvider.get();
     instance.bus = busProvider.get();
-    instance.homeController = homeViewModelProvider.get();
+    instance.appUpdatePresenter = appUpdatePresenterProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.analytics2 = analyticsProvider.get();
-    instance.startupHelper = configProvider.get();
-    instance.linkIntentFactory = enjoyLinkProvider.get();
-    instance.userState = dataProvider.get();
-    instance.cartManager = cartProvider.get();
-    instance.eventTracker = restClientProvider.get();
-    instance.lifecycleManager = cityDataProvider.get();
-    instance.localManHandler = localManProvider.get();
-    instance.messageDisplayer = storeProvider.get();
-    instance.pageNavigator = itemProvider.get();
-    instance.serializer = loggerProvider.get();
+    instance.sessionTracker = sessionTrackerProvider.get();
+    instance.hybridManager = hybridManagerProvider.get();
+    instance.enjoyLinkRouter = enjoyLinkRouterProvider.get();
+    instance.dailyMessageManager = dailyMessageManagerProvider.get();
+    instance.cartStateStore = cartStateStoreProvider.get();
+    instance.apiContext = apiContextProvider.get();
+    instance.locationRequester = locationRequesterProvider.get();
+    instance.localManCityPresenter = localManCityPresenterProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.tabSelectionStore = tabSelectionStoreProvider.get();
+    instance.cacheProvider = cacheProviderProvider.get();
   }
 }
