@@ -12,7 +12,7 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
  * Sends the phone number change, which takes the current password, the new number and a
  * verification code.
  */
-class ChangeMobilePhonePresenter extends BasePresenter<BindView2<ApiResult>, ApiResult> {
+class ChangeMobilePhonePresenter extends BasePresenter<BindResultView<ApiResult>, ApiResult> {
 
     private final OAuthService oAuthService;
 

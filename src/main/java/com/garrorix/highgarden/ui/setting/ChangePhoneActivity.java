@@ -33,7 +33,7 @@ import com.squareup.otto.Bus;
  * server asks for an image captcha first, the captcha dialog is shown and the code is sent again
  * with it.
  */
-public class ChangePhoneActivity extends ComponentActivity implements BindView2<ApiResult> {
+public class ChangePhoneActivity extends ComponentActivity implements BindResultView<ApiResult> {
 
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.chenge_phone_old_phone_edittext) EditText changePhoneOldPhoneEdittext;
@@ -167,7 +167,7 @@ public class ChangePhoneActivity extends ComponentActivity implements BindView2<
     }
   };
 
-  private final VerifyCodeView2<VerifyCodeResult> verifyCodeView = new VerifyCodeView2<VerifyCodeResult>() {
+  private final VerifyCodeRequestView<VerifyCodeResult> verifyCodeView = new VerifyCodeRequestView<VerifyCodeResult>() {
     @Override
     public void showResult(VerifyCodeResult result) {
       VerifyCodeDialogs.createVerifyCodeDialog(ChangePhoneActivity.this, result.getVerfyCodeBitmap(),

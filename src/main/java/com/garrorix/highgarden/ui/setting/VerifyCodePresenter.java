@@ -10,7 +10,7 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
 /**
  * Requests an SMS verification code for a mobile number and reports the result to its view.
  */
-class VerifyCodePresenter extends BasePresenter<VerifyCodeView2<VerifyCodeResult>, VerifyCodeResult> {
+class VerifyCodePresenter extends BasePresenter<VerifyCodeRequestView<VerifyCodeResult>, VerifyCodeResult> {
 
   private final OAuthService oAuthService;
 

@@ -38,7 +38,7 @@ import com.squareup.otto.Subscribe;
  * Code step for a phone number. It locks the resend button with a countdown and sends SMS codes,
  * adding an image captcha when asked. It then trades the typed code for a reset token.
  */
-public class ForgetPasswordPhoneActivity extends ComponentActivity implements Handler.Callback, VerifyCodeView2,
+public class ForgetPasswordPhoneActivity extends ComponentActivity implements Handler.Callback, VerifyCodeResultView,
         ForgetPasswordTokenView, SendCodeView {
 
     public final static String EXTRA_PHONE = "extra_phone";

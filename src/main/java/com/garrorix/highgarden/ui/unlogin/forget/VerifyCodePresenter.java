@@ -10,7 +10,7 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
 
 import java.io.IOException;
 
-public class VerifyCodePresenter extends BasePresenter<VerifyCodeView2, VerifyCodeResult> {
+public class VerifyCodePresenter extends BasePresenter<VerifyCodeResultView, VerifyCodeResult> {
 
     /**
      * Set by the members injector after construction, so it stays null in the constructor and

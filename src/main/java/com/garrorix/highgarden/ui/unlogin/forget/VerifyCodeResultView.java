@@ -6,7 +6,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
 /**
  * Receives either the check result or a failure that carries no error detail.
  */
-public interface VerifyCodeView2 extends MessageView {
+public interface VerifyCodeResultView extends MessageView {
 
     void showVerifyCodeResult(VerifyCodeResult tokenResult);
 

@@ -5,7 +5,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
 /**
  * View contract for the verification code request: result and loading state.
  */
-interface VerifyCodeView2<T> extends  MessageView {
+interface VerifyCodeRequestView<T> extends  MessageView {
 
     void showResult(T volumeInfo);
 

@@ -6,7 +6,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
 /**
  * View contract for a bind screen: result, API error and loading state.
  */
-interface BindView2<T> extends MessageView {
+interface BindResultView<T> extends MessageView {
 
   void showResult(T resultDataWrapper);
 
