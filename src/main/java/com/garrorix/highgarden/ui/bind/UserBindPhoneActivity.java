@@ -66,13 +66,13 @@ public class UserBindPhoneActivity extends ComponentActivity
   Toolbar toolbar;
 
   Toaster toaster;
-  UserSession accountManager;
-  Dispatcher bus;
+  UserSession userSession;
+  Dispatcher dispatcher;
   SendCodePresenter codePresenter;
   WxBindPhonePresenter bindPresenter;
   SnsPreferences snsManager;
-  SessionTracker analytics4;
-  LogoutManager sessionManager;
+  SessionTracker sessionTracker;
+  LogoutManager logoutManager;
 
   private CodeCountDownTimer countDownTimer;
   private String phone;
@@ -116,7 +116,7 @@ public class UserBindPhoneActivity extends ComponentActivity
   private void trackPageOpen() {
     // fromPage is null when the activity is started without one of the create*Intent factories.
     fromPage = getIntent().getStringExtra(EXTRA_KEY_FROM);
-    analytics4.newEvent("BAND_PHONE_PAGE").putString("from", fromPage).send();
+    sessionTracker.newEvent("BAND_PHONE_PAGE").putString("from", fromPage).send();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class UserBindPhoneActivity extends ComponentActivity
     }
     // Any exit without onBindSuccess(), including back and up, ends the session.
     if (!bindSuccess) {
-      sessionManager.logout();
+      logoutManager.logout();
     }
   }
 
@@ -167,8 +167,8 @@ public class UserBindPhoneActivity extends ComponentActivity
         .setNegativeButton(R.string.cancel_bind, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            sessionManager.logout();
-            analytics4.newEvent("BAND_PHONE_PASS").send();
+            logoutManager.logout();
+            sessionTracker.newEvent("BAND_PHONE_PASS").send();
             dialog.cancel();
             setResult(RESULT_CANCELED);
             // super.onBackPressed() skips this class's override, which would only reopen this
@@ -235,20 +235,20 @@ public class UserBindPhoneActivity extends ComponentActivity
 
     if (result != null) {
       // update with new AccessToken if AccessToken updated
-      UserCredential oldCredential = accountManager.getUserState();
+      UserCredential oldCredential = userSession.getUserState();
       UserCredential newCredential = new UserCredential(result.getUserId(), result.getAccessToken());
       // A changed user id or token replaces the session. logout() runs before the new credential
       // is stored, so the new credential is written last.
       if (!newCredential.equals(oldCredential)) {
-        sessionManager.logout();
-        accountManager.setUserState(newCredential);
+        logoutManager.logout();
+        userSession.setUserState(newCredential);
       }
     }
     // Set before finish() so onDestroy() does not log the user out.
     bindSuccess = true;
     toaster.show("绑定成功");
     setResult(RESULT_OK);
-    analytics4.newEvent("BAND_PHONE_RESULT").putString("result", "yes").send();
+    sessionTracker.newEvent("BAND_PHONE_RESULT").putString("result", "yes").send();
     finish();
   }
 
@@ -278,13 +278,13 @@ public class UserBindPhoneActivity extends ComponentActivity
           )
           .setNegativeButton("确定", null)
           .show();
-      analytics4.newEvent("BAND_PHONE_RESULT")
+      sessionTracker.newEvent("BAND_PHONE_RESULT")
           .putString("result", "no")
           .putString("error_result", "error")
           .send();
     } else {
       toaster.show(ErrorCode.TOTP_CODE_INVALID.getMessageResId());
-      analytics4.newEvent("BAND_PHONE_RESULT")
+      sessionTracker.newEvent("BAND_PHONE_RESULT")
           .putString("result", "no")
           .putString("error_result", "code")
           .send();
@@ -292,7 +292,7 @@ public class UserBindPhoneActivity extends ComponentActivity
   }
 
   public void onBindNetworkError() {
-    analytics4.newEvent("BAND_PHONE_RESULT")
+    sessionTracker.newEvent("BAND_PHONE_RESULT")
         .putString("result", "no")
         .putString("error_result", "network")
         .send();

@@ -96,15 +96,15 @@ public final class UserBindPhoneActivityMembersInjector
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
     // get() is called on every injection, so the provider decides whether activities share an
     // instance or each gets a new one.
-    instance.accountManager = appConfig.get();
+    instance.userSession = appConfig.get();
     instance.toaster = networkState.get();
-    instance.sessionManager = cartCounter.get();
-    instance.bus = sessionHolder.get();
+    instance.logoutManager = cartCounter.get();
+    instance.dispatcher = sessionHolder.get();
     instance.bindPresenter = presenterProvider.get();
     instance.codePresenter = unloginHelper.get();
     // analytics is read a second time here. The base-class field and sessionTracker both come from
     // the same provider.
-    instance.analytics4 = analytics.get();
+    instance.sessionTracker = analytics.get();
     instance.snsManager = snsManager.get();
   }
 }

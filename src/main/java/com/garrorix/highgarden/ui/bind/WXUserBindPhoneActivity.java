@@ -48,13 +48,13 @@ public class WXUserBindPhoneActivity extends ComponentActivity
     implements CodeCountDownTimer.CountDownListener, UserBindPhoneView, SendCodeView {
 
   Toaster toaster;
-  UserSession sessionManager;
+  UserSession userSession;
   SendCodePresenter sendCodePresenter;
   WxBindPhonePresenter bindPresenter;
-  Dispatcher taskRunner;
+  Dispatcher dispatcher;
   AnalyticsTracker analytics;
-  LogoutManager cacheCleaner;
-  AccountManager snsLoginHelper;
+  LogoutManager logoutManager;
+  AccountManager accountManager;
   @BindView(R.id.edit_mobile)
   EditText editPhone;
   @BindView(R.id.edit_code)
@@ -82,7 +82,7 @@ public class WXUserBindPhoneActivity extends ComponentActivity
     setContentView(R.layout.activity_wx_user_phone_bind);
     // Without a login it finishes before binding views and attaching presenters, so no field set
     // by ButterKnife is usable afterwards.
-    if (!snsLoginHelper.isLoggedIn()) {
+    if (!accountManager.isLoggedIn()) {
       finish();
       return;
     }
@@ -193,14 +193,14 @@ public class WXUserBindPhoneActivity extends ComponentActivity
     hideLoading();
     // A null token still counts as success, but the stored credential is left unchanged.
     if (accessToken != null) {
-      final UserCredential currentCredential = sessionManager.getUserState();
+      final UserCredential currentCredential = userSession.getUserState();
       UserCredential userCredential = new UserCredential(accessToken.getUserId(),
           accessToken.getAccessToken());
       // Cached data is cleared before a different credential is stored, so nothing cached under
       // the previous credential survives. An equal credential keeps the cache.
       if (!userCredential.equals(currentCredential)) {
-        cacheCleaner.logout();
-        sessionManager.setUserState(userCredential);
+        logoutManager.logout();
+        userSession.setUserState(userCredential);
       }
     }
     toaster.show("绑定成功");

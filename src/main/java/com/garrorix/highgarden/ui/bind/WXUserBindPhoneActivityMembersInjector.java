@@ -67,12 +67,12 @@ public final class WXUserBindPhoneActivityMembersInjector
     BaseActivityMembersInjector.injectUserService(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
     instance.toaster = toaster.get();
-    instance.sessionManager = userSession.get();
+    instance.userSession = userSession.get();
     instance.sendCodePresenter = sendCodePresenter.get();
     instance.bindPresenter = bindPresenter.get();
-    instance.taskRunner = dispatcher.get();
+    instance.dispatcher = dispatcher.get();
     instance.analytics = analytics.get();
-    instance.cacheCleaner = logoutManager.get();
-    instance.snsLoginHelper = accountManager.get();
+    instance.logoutManager = logoutManager.get();
+    instance.accountManager = accountManager.get();
   }
 }

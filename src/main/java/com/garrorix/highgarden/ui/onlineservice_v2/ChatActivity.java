@@ -83,9 +83,9 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     EnjoyProgressbar loadingBar;
 
     Toaster toaster;
-    KefuChatHelper chatLifecycle;
+    KefuChatHelper kefuChatHelper;
     SharedPreferences preferences;
-    UserSession accountManager;
+    UserSession userSession;
     PermissionHelper permissionHelper;
 
     SwipeRefreshLayout swipeRefresh;
@@ -203,9 +203,9 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         VisitorInfo info = ContentFactory.createVisitorInfo(null);
         // Name and phone are null when logged out. Phone is also null if there is no user object.
         info.nickName(nickNamePreference.get())
-                .name(accountManager.isLoggedIn() ? "user_id: " + accountManager.getUserState().getUserId() : null)
-                .phone(accountManager.isLoggedIn() && accountManager.getUser() != null
-                        ? accountManager.getUser().getMobilePhone() : null);
+                .name(userSession.isLoggedIn() ? "user_id: " + userSession.getUserState().getUserId() : null)
+                .phone(userSession.isLoggedIn() && userSession.getUser() != null
+                        ? userSession.getUser().getMobilePhone() : null);
         return info;
     }
 
@@ -232,7 +232,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     }
 
     private void initMessageList() {
-        messageList.init(serviceImNumber, new ChatRowProvider(this, accountManager));
+        messageList.init(serviceImNumber, new ChatRowProvider(this, userSession));
         initItemClick();
         // Set only after init, so onResume refreshes the list only once it exists.
         messageListReady = true;
@@ -486,26 +486,26 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         // activity are registered here and removed in onPause, so messages are handled only while
         // in front.
         UIProvider.getInstance().getNotifier().reset();
-        chatLifecycle.setInChatPage(true);
-        chatLifecycle.cancelNotification();
+        kefuChatHelper.setInChatPage(true);
+        kefuChatHelper.cancelNotification();
         if (messageListReady) {
             messageList.refresh();
         }
         //add activity
-        chatLifecycle.pushActivity((Activity) this);
+        kefuChatHelper.pushActivity((Activity) this);
         //register message listener
-        chatLifecycle.addMessageListener(this);
+        kefuChatHelper.addMessageListener(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // This mirrors onResume, so no messages are delivered to a paused screen.
-        chatLifecycle.setInChatPage(false);
+        kefuChatHelper.setInChatPage(false);
         //remove activity
-        chatLifecycle.popActivity((Activity) this);
+        kefuChatHelper.popActivity((Activity) this);
         //remove message listener
-        chatLifecycle.removeMessageListener(this);
+        kefuChatHelper.removeMessageListener(this);
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class ChatActivityMembersInjector implements MembersInjector<ChatAc
     // Direct assignment needs these fields to be non-private. Each get() here runs once per
     // injection; whether instances are shared depends on the binding.
     instance.toaster = toasterProvider.get();
-    instance.accountManager = userSessionProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.permissionHelper = permissionHelperProvider.get();
-    instance.chatLifecycle = kefuChatHelperProvider.get();
+    instance.kefuChatHelper = kefuChatHelperProvider.get();
     instance.preferences = preferencesProvider.get();
   }
 }

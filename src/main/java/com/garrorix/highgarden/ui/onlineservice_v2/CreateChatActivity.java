@@ -15,7 +15,7 @@ import com.garrorix.highgarden.ui.widget.dialog.ProgressDialogBuilder;
  */
 public class CreateChatActivity extends BaseActivity implements KefuChatHelper.HelperCallback {
 
-    KefuChatHelper presenter;
+    KefuChatHelper kefuChatHelper;
 
     private ChatComponent component;
     private Dialog loadingDialog;
@@ -40,8 +40,8 @@ public class CreateChatActivity extends BaseActivity implements KefuChatHelper.H
 
     private void startLoading() {
         loadingDialog.show();
-        presenter.setCallback(this);
-        presenter.start();
+        kefuChatHelper.setCallback(this);
+        kefuChatHelper.start();
     }
 
     @Override

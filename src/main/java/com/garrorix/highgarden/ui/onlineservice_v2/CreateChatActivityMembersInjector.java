@@ -52,6 +52,6 @@ public final class CreateChatActivityMembersInjector implements MembersInjector<
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // presenter is set only here, so injection must happen before startLoading dereferences it.
-    instance.presenter = kefuChatHelperProvider.get();
+    instance.kefuChatHelper = kefuChatHelperProvider.get();
   }
 }

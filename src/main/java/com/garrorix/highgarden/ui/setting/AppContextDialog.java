@@ -33,8 +33,8 @@ import javax.inject.Inject;
 
 public class AppContextDialog extends android.support.design.widget.BottomSheetDialogFragment {
 
-  @Inject ChannelNameProvider apkMarketInfo;
-  @Inject HybridManager hybridInfo;
+  @Inject ChannelNameProvider channelNameProvider;
+  @Inject HybridManager hybridManager;
   @Inject DeviceIdProvider deviceIdProvider;
   @Inject BuildInfo buildInfo;
   @Inject Titan titan;
@@ -69,9 +69,9 @@ public class AppContextDialog extends android.support.design.widget.BottomSheetD
     Optional<String> deviceIdOptional = deviceIdProvider.getDeviceIdOptional();
     // A missing device id shows "N/A" rather than an empty value.
     items.add(new InfoItem("Device id", deviceIdOptional.isPresent() ? deviceIdOptional.get() : "N/A"));
-    items.add(new InfoItem("Hybrid version", String.valueOf(hybridInfo.readVersion())));
+    items.add(new InfoItem("Hybrid version", String.valueOf(hybridManager.readVersion())));
     items.add(new InfoItem("Device", Build.BRAND + "/" + Build.MODEL));
-    items.add(new InfoItem("ApkMarket", apkMarketInfo.getChannelName()));
+    items.add(new InfoItem("ApkMarket", channelNameProvider.getChannelName()));
     items.add(new InfoItem("Build number", buildInfo.getGitSha()));
     items.add(new InfoItem("BuildTime", buildInfo.getBuildTime()));
     InfoAdapter infoAdapter = new InfoAdapter(getActivity().getLayoutInflater(), items);

@@ -48,9 +48,9 @@ public final class AppContextDialogMembersInjector implements MembersInjector<Ap
         // Every provider is read once per injection; whether instances are shared across dialogs
         // depends on each provider's scope.
         instance.deviceIdProvider = coreProvider.get();
-        instance.hybridInfo = configProvider.get();
+        instance.hybridManager = configProvider.get();
         instance.titan = titanProvider.get();
-        instance.apkMarketInfo = settingsProvider.get();
+        instance.channelNameProvider = settingsProvider.get();
         instance.buildInfo = preferenceProvider.get();
     }
 

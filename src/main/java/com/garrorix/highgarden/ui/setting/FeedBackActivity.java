@@ -49,7 +49,7 @@ public class FeedBackActivity extends ComponentActivity {
   Toolbar toolbar;
   Dialog progressDialog;
 
-  SnsPreferences snsAccount;
+  SnsPreferences snsPreferences;
   UserService userService;
   WeixinService weixinService;
   WeiboService weiboService;
@@ -278,9 +278,9 @@ public class FeedBackActivity extends ComponentActivity {
   public rx.Observable<String> loadSnsBindings() {
     // 加载微信、微博的绑定
     rx.Observable<String> weixinObservable = null;
-    if (snsAccount.isWeixinBound()) {
+    if (snsPreferences.isWeixinBound()) {
       weixinObservable = weixinService.getUser(
-          snsAccount.getWeixinToken(), snsAccount.getWeixinOpenid()
+          snsPreferences.getWeixinToken(), snsPreferences.getWeixinOpenid()
       ).map(new rx.functions.Func1<WeixinUser, String>() {
         @Override
         public String call(WeixinUser weixinUser) {
@@ -294,8 +294,8 @@ public class FeedBackActivity extends ComponentActivity {
     }
 
     rx.Observable<String> weiboObservable = null;
-    if (snsAccount.isSinaBound()) {
-      weiboObservable = weiboService.getUserInfo(Long.parseLong(snsAccount.getSinaUid()), snsAccount.getSinaToken())
+    if (snsPreferences.isSinaBound()) {
+      weiboObservable = weiboService.getUserInfo(Long.parseLong(snsPreferences.getSinaUid()), snsPreferences.getSinaToken())
           .map(new rx.functions.Func1<WeiboUser, String>() {
             @Override
             public String call(WeiboUser weiboUser) {

@@ -108,7 +108,7 @@ public final class FeedBackActivity_MembersInjector implements MembersInjector<F
     instance.userSession = sessionProvider.get();
     instance.toaster = storageProvider.get();
     instance.errorContext = accountProvider.get();
-    instance.snsAccount = snsProvider.get();
+    instance.snsPreferences = snsProvider.get();
     instance.weiboService = weiboServiceProvider.get();
     instance.weixinService = weixinServiceProvider.get();
   }

@@ -34,7 +34,7 @@ public class ModifyCodeActivity extends ComponentActivity
   CouponService couponService;
   Toaster toaster;
   UserSession userSession;
-  InvitationCodeSubscriber shareCodeRequester;
+  InvitationCodeSubscriber invitationCodeSubscriber;
 
   private String pendingCode;
 
@@ -81,8 +81,8 @@ public class ModifyCodeActivity extends ComponentActivity
       this.pendingCode = "ENJOY" + code;
       // The view is attached before the request, so both the result and the error reach this
       // activity.
-      shareCodeRequester.attachView(this);
-      shareCodeRequester.submitInvitationCode(pendingCode);
+      invitationCodeSubscriber.attachView(this);
+      invitationCodeSubscriber.submitInvitationCode(pendingCode);
     } else {
       toaster.show("仅可输入数字和字母");
     }
@@ -117,6 +117,6 @@ public class ModifyCodeActivity extends ComponentActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    shareCodeRequester.detachView(false);
+    invitationCodeSubscriber.detachView(false);
   }
 }

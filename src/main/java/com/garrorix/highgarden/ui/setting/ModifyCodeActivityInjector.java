@@ -87,6 +87,6 @@ public final class ModifyCodeActivityInjector implements MembersInjector<ModifyC
     instance.userSession = settingsProvider.get();
     // shareCodeRequester receives an InvitationCodeSubscriber. Pair fields with providers by type,
     // not by name.
-    instance.shareCodeRequester = invitationPresenterProvider.get();
+    instance.invitationCodeSubscriber = invitationPresenterProvider.get();
   }
 }

@@ -158,7 +158,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     Toaster toaster;
 
     @Inject
-    SnsPreferences snsBindingManager;
+    SnsPreferences snsPreferences;
 
     @Inject
     UserManager userManager;
@@ -167,7 +167,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     LogoutManager logoutHelper;
 
     @Inject
-    DeviceInfo displayHelper;
+    DeviceInfo deviceInfo;
 
     @Inject
     PermissionHelper permissionRequester;
@@ -176,13 +176,13 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     SessionTracker analyticsTracker;
 
     @Inject
-    WeixinBindPresenter userPresenter;
+    WeixinBindPresenter weixinBindPresenter;
 
     @Inject
-    WeixinUserSubscriber weixinPresenter;
+    WeixinUserSubscriber weixinUserSubscriber;
 
     @Inject
-    WeiboUserSubscriber weiboBindPresenter;
+    WeiboUserSubscriber weiboUserSubscriber;
 
     @EnjoyLinkQuery(value = "from", optional = true)
     String from;
@@ -191,10 +191,10 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     AddressListPresenter addressPresenter;
 
     @Inject
-    AccountStatusPresenter refundPresenter;
+    AccountStatusPresenter accountStatusPresenter;
 
     @Inject
-    OAuthResultSubscriber weiboPresenter;
+    OAuthResultSubscriber oauthResultSubscriber;
 
     @Inject
     ProfilePicPresenter profilePresenter;
@@ -229,19 +229,19 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
                 .start();
 
         // Every presenter attached here is detached in onDestroy. Keep the two lists the same.
-        weiboPresenter.attachView(this);
+        oauthResultSubscriber.attachView(this);
         addressPresenter.attachView(this);
-        refundPresenter.attachView(this);
-        userPresenter.attachView(this);
-        weixinPresenter.attachView(this);
+        accountStatusPresenter.attachView(this);
+        weixinBindPresenter.attachView(this);
+        weixinUserSubscriber.attachView(this);
         profilePresenter.attachView(this);
-        weiboBindPresenter.attachView(this);
+        weiboUserSubscriber.attachView(this);
     }
 
     @OnClick
     void weixinBind() {
         // Tapping the row does nothing once WeChat is bound.
-        if (snsBindingManager.isWeixinBound()) {
+        if (snsPreferences.isWeixinBound()) {
             return;
         }
         com.tencent.mm.sdk.modelmsg.SendAuth.Req req = new com.tencent.mm.sdk.modelmsg.SendAuth.Req();
@@ -252,7 +252,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
 
     @OnClick
     void weiboBind() {
-        if (snsBindingManager.isSinaBound()) {
+        if (snsPreferences.isSinaBound()) {
             return;
         }
         Intent intent = new Intent(getApplicationContext(), SinaBindActivity.class);
@@ -267,20 +267,20 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
 
         // A WeChat code stored by the callback is used once, then cleared, so a later resume does
         // not send the same code again.
-        String weixinCode = snsBindingManager.getWeixinCode();
+        String weixinCode = snsPreferences.getWeixinCode();
         if (!StringUtils.isEmpty(weixinCode)) {
             handleWeixinCode(weixinCode);
-            snsBindingManager.setWeixinCode("");
+            snsPreferences.setWeixinCode("");
         }
 
         // Weibo counts as set up only when both the token and the uid are non-empty.
-        if (!StringUtils.isEmpty(snsBindingManager.getSinaToken()) && !StringUtils.isEmpty(snsBindingManager.getSinaUid())) {
+        if (!StringUtils.isEmpty(snsPreferences.getSinaToken()) && !StringUtils.isEmpty(snsPreferences.getSinaUid())) {
             refreshWeiboBinding();
         } else {
             settingWeiboBindTextview.setText("未启用");
         }
 
-        if (snsBindingManager.isWeixinBound()) {
+        if (snsPreferences.isWeixinBound()) {
             refreshWeixinBinding();
         } else {
             settingWeixinBindTextview.setText("未启用");
@@ -294,12 +294,12 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     }
 
     private void refreshAccountStatus() {
-        refundPresenter.loadAccountStatus();
+        accountStatusPresenter.loadAccountStatus();
     }
 
     public void handleWeixinCode(String weixinCode) {
         if (!TextUtils.isEmpty(weixinCode)) {
-            userPresenter.requestWeixinToken(weixinCode);
+            weixinBindPresenter.requestWeixinToken(weixinCode);
         }
     }
 
@@ -392,7 +392,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         // 55 dp converted to pixels; at density 2.0 this is 110 px.
         profileAvatarview.loadImage(user.getAvatarUrl(),
                 R.drawable.profile_avatar_icon_selector,
-                (int) (55F * displayHelper.getScreenDensity()));
+                (int) (55F * deviceInfo.getScreenDensity()));
 
         String sex = "先生";
         // Gender 0 maps to 先生; any other value maps to 女士.
@@ -431,17 +431,17 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     }
 
     private void refreshWeixinBinding() {
-        String weixinOpenId = snsBindingManager.getWeixinOpenid();
-        String weixinToken = snsBindingManager.getWeixinToken();
+        String weixinOpenId = snsPreferences.getWeixinOpenid();
+        String weixinToken = snsPreferences.getWeixinToken();
         // A missing openid or token means the stored binding is unusable, so the bound flag is
         // reset instead of fetching.
         if (TextUtils.isEmpty(weixinOpenId) || TextUtils.isEmpty(weixinToken)) {
-            snsBindingManager.setWeixinBound(false);
+            snsPreferences.setWeixinBound(false);
             settingWeixinBindTextview.setText("未启用");
             return;
         }
 
-        weixinPresenter.fetchUser(weixinToken, weixinOpenId);
+        weixinUserSubscriber.fetchUser(weixinToken, weixinOpenId);
     }
 
     private void refreshWeiboBinding() {
@@ -449,18 +449,18 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         // Long.valueOf throws NumberFormatException for null or non-numeric text. In that case uid
         // stays 0 and is handled like a missing uid below.
         try {
-            uid = Long.valueOf(snsBindingManager.getSinaUid());
+            uid = Long.valueOf(snsPreferences.getSinaUid());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        String sinaToken = snsBindingManager.getSinaToken();
+        String sinaToken = snsPreferences.getSinaToken();
         if (uid == 0L || TextUtils.isEmpty(sinaToken)) {
             toaster.show("绑定异常请重新绑定");
-            snsBindingManager.setSinaBoundFlag(false);
+            snsPreferences.setSinaBoundFlag(false);
             settingWeiboBindTextview.setText("未绑定");
             return;
         }
-        weiboBindPresenter.fetchUser(uid, sinaToken);
+        weiboUserSubscriber.fetchUser(uid, sinaToken);
     }
 
     @OnClick
@@ -633,7 +633,7 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     public void onWeixinBound(ThirdPartyAuth thirdPartyAuth) {
         // Saved before refreshWeixinBinding, which reads the openid and token back to fetch the
         // user. The label stays blank until that returns.
-        snsBindingManager.saveWeixin(thirdPartyAuth.token, thirdPartyAuth.openId, thirdPartyAuth.uid);
+        snsPreferences.saveWeixin(thirdPartyAuth.token, thirdPartyAuth.openId, thirdPartyAuth.uid);
         toaster.show("绑定成功");
         settingWeixinBindTextview.setText("");
         refreshWeixinBinding();
@@ -647,18 +647,18 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
         if (result.success()) {
             // bindAction 4 clears the WeChat binding; any other value clears the Weibo binding.
             if (bindAction == 4) {
-                snsBindingManager.setWeixinBound(false);
+                snsPreferences.setWeixinBound(false);
                 settingWeixinBindTextview.setText("未启用");
-                snsBindingManager.setWeixinCode("");
-                snsBindingManager.setWeixinOpenid("");
-                snsBindingManager.setWeixinToken("");
-                snsBindingManager.setWeixinUid("");
+                snsPreferences.setWeixinCode("");
+                snsPreferences.setWeixinOpenid("");
+                snsPreferences.setWeixinToken("");
+                snsPreferences.setWeixinUid("");
 
             } else {
-                snsBindingManager.setSinaBoundFlag(false);
+                snsPreferences.setSinaBoundFlag(false);
                 settingWeiboBindTextview.setText("未启用");
-                snsBindingManager.setSinaToken("");
-                snsBindingManager.setSinaUid("");
+                snsPreferences.setSinaToken("");
+                snsPreferences.setSinaUid("");
             }
             toaster.show("解绑成功");
 
@@ -703,13 +703,13 @@ public class SettingActivity extends ComponentActivity implements AddressListCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        weiboPresenter.detachView(false);
+        oauthResultSubscriber.detachView(false);
         addressPresenter.detachView(false);
-        refundPresenter.detachView(false);
-        userPresenter.detachView(false);
-        weixinPresenter.detachView(false);
+        accountStatusPresenter.detachView(false);
+        weixinBindPresenter.detachView(false);
+        weixinUserSubscriber.detachView(false);
         profilePresenter.detachView(false);
-        weiboBindPresenter.detachView(false);
+        weiboUserSubscriber.detachView(false);
         // Stops any pending permission request from calling back after the activity is gone.
         RxUtils.unsubscribe(permissionSubscription);
     }

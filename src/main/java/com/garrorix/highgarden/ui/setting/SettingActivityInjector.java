@@ -140,25 +140,25 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Provider names here don't describe what they carry, and field names don't always match their
     // types. Pair each field with its provider by type when adding or moving one.
-    instance.snsBindingManager = snsProvider.get();
+    instance.snsPreferences = snsProvider.get();
     instance.toaster = sessionProvider.get();
     instance.userManager = coreProvider.get();
     instance.logoutHelper = configProvider.get();
-    instance.displayHelper = storeProvider.get();
+    instance.deviceInfo = storeProvider.get();
     // analyticsProvider is read a second time, after injectAnalytics. This field and the base
     // member hold the same SessionTracker only if that provider is scoped.
     instance.analyticsTracker = analyticsProvider.get();
     instance.permissionRequester = stateProvider.get();
     // weiboPresenter receives an OAuthResultSubscriber. The WeiboUserSubscriber goes to
     // weiboBindPresenter further down.
-    instance.weiboPresenter = oauthSubscriberProvider.get();
+    instance.oauthResultSubscriber = oauthSubscriberProvider.get();
     instance.addressPresenter = addressProvider.get();
     // RefundPresenter receives the AccountStatusPresenter. userPresenter receives the
     // WeixinBindPresenter, whose factory also runs its own field injection.
-    instance.refundPresenter = presenterProvider.get();
-    instance.userPresenter = weixinBindPresenterProvider.get();
-    instance.weixinPresenter = weixinUserSubscriberProvider.get();
-    instance.weiboBindPresenter = weiboUserSubscriberProvider.get();
+    instance.accountStatusPresenter = presenterProvider.get();
+    instance.weixinBindPresenter = weixinBindPresenterProvider.get();
+    instance.weixinUserSubscriber = weixinUserSubscriberProvider.get();
+    instance.weiboUserSubscriber = weiboUserSubscriberProvider.get();
     // profilePresenter receives the ProfilePicPresenter. Every get() here runs once per
     // injectMembers call, so injecting twice may replace these presenters, depending on each
     // provider's scope.

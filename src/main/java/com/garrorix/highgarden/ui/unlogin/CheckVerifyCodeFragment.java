@@ -39,8 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Verification-code step of login, with a 60 s resend countdown. Timer ticks reach the views
- * through the Handler callback. enjoyLinkRouter holds the AccessTokenPresenter, verifyCodeSender
- * the SendCodePresenter, and presenter the PhoneNumberHistory.
+ * through the Handler callback. verifyCodeSender holds the SendCodePresenter.
  */
 public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Callback,
         AccessTokenView,
@@ -51,9 +50,9 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
     Bus bus;
     SessionTracker analytics;
 
-    AccessTokenPresenter enjoyLinkRouter;
+    AccessTokenPresenter accessTokenPresenter;
     SendCodePresenter verifyCodeSender;
-    PhoneNumberHistory presenter;
+    PhoneNumberHistory phoneNumberHistory;
 
     @BindView(R.id.text_phone) TextView textPhone;
     @BindView(R.id.send_btn) Button sendVerifyCode;
@@ -125,7 +124,7 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
         countDownTimer = new CheckVerifyCodeFragment.VerifyCodeCountDownTimer(handler);
         initViews();
         countDownTimer.start();
-        enjoyLinkRouter.attachView(this);
+        accessTokenPresenter.attachView(this);
         verifyCodeSender.attachView(this);
     }
 
@@ -165,7 +164,7 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        enjoyLinkRouter.detachView(false);
+        accessTokenPresenter.detachView(false);
         verifyCodeSender.detachView(false);
         if (countDownTimer != null) {
             // Ending the timer posts message 2. Removing messages afterwards drops it, so
@@ -187,7 +186,7 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
                 .setVerificationCode(verifyCode)
                 .toVerificationParams();
 
-        enjoyLinkRouter.login(params);
+        accessTokenPresenter.login(params);
     }
 
     /**
@@ -240,7 +239,7 @@ public class CheckVerifyCodeFragment extends BaseFragment implements Handler.Cal
     public void onAccessTokenResult(AccessTokenResult accessToken) {
 
         // The history stores the formatted number, not the raw one.
-        presenter.addPhoneNumber(AppUtils.formatPhoneNumber(phoneNumber).toString());
+        phoneNumberHistory.addPhoneNumber(AppUtils.formatPhoneNumber(phoneNumber).toString());
         KeyboardUtils.hideKeyboard(verifyCodeView);
         loginActivity.onLoginSucceeded(this);
     }

@@ -49,8 +49,8 @@ public final class CheckVerifyCodeFragment_MembersInjector
     }
     // Each field gets its own get() call on every injection. Whether two fragments share an
     // instance depends on each provider's scope.
-    instance.presenter = presenterProvider.get();
-    instance.enjoyLinkRouter = accessTokenPresenterProvider.get();
+    instance.phoneNumberHistory = presenterProvider.get();
+    instance.accessTokenPresenter = accessTokenPresenterProvider.get();
     instance.verifyCodeSender = verifyCodeSenderProvider.get();
     instance.toaster = toasterProvider.get();
     instance.bus = busProvider.get();

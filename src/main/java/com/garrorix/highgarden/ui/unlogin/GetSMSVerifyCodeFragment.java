@@ -48,7 +48,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
   @Inject Bus eventBus;
   @Inject SendCodePresenter sendCodePresenter;
   @Inject SessionTracker analytics;
-  @Inject PhoneNumberHistory presenter;
+  @Inject PhoneNumberHistory phoneNumberHistory;
   @Inject EnjoyLinkRouter enjoyLink;
   @Inject Toaster toaster;
 
@@ -152,7 +152,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
   private void loadPhoneHistory() {
     ArrayAdapter<String> phones =
         new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line,
-            presenter.getPhoneNumbers());
+            phoneNumberHistory.getPhoneNumbers());
     editPhone.setAdapter(phones);
     if (editPhone.getText().length() == 0 && !phones.isEmpty()) {
       editPhone.setText(phones.getItem(0));

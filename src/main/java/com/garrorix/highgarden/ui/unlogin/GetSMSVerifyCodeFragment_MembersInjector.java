@@ -50,7 +50,7 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
     }
     // get() is called once per field on every injection; sharing across fragments depends on each
     // provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.phoneNumberHistory = presenterProvider.get();
     instance.sendCodePresenter = sendCodePresenterProvider.get();
     instance.enjoyLink = enjoyLinkProvider.get();
     instance.toaster = toasterProvider.get();

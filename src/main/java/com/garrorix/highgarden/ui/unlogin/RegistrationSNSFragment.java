@@ -53,10 +53,10 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
 
   @Inject SignUpPresenter registrationPresenter;
   @Inject UserSession userSession;
-  @Inject DeviceInfo displayHelper;
+  @Inject DeviceInfo deviceInfo;
   @Inject SharedPreferences preferences;
-  @Inject Dispatcher eventBus;
-  @Inject LocationSource accountManager;
+  @Inject Dispatcher dispatcher;
+  @Inject LocationSource locationSource;
   @Inject Toaster toaster;
   @Inject SnsPreferences snsManager;
 
@@ -183,7 +183,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
       submitting = false;
       return;
     }
-    CityLocation location = accountManager.getLocation();
+    CityLocation location = locationSource.getLocation();
     String token = null;
     String uid = null;
     String openid = null;
@@ -208,7 +208,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
     if (user != null) {
       final String avatarUrl = user.getAvatarUrl();
       registrationIconImagebutton.loadImage(avatarUrl, R.drawable.public_default_avatar
-          , (int) (60 * displayHelper.getScreenDensity()));
+          , (int) (60 * deviceInfo.getScreenDensity()));
       // Loads the avatar off the main thread at original size (Integer.MIN_VALUE for both sides).
       // If the load fails or has not finished, avatarBitmap is still null at submit.
       new Thread() {
@@ -253,7 +253,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
     submitting = false;
     if (getActivity() != null) {
       userSession.setUserState(new UserCredential(confirmResult.getUserId(), confirmResult.getAccessToken()));
-      eventBus.execute(new ReportDeviceTask(getFragmentComponent()));
+      dispatcher.execute(new ReportDeviceTask(getFragmentComponent()));
       finishWithResult();
     }
   }

@@ -81,13 +81,13 @@ public final class RegistrationSNSFragmentMembersInjector implements MembersInje
     // on how that provider is scoped. The pairing of field to provider is fixed by the assignments
     // below. When adding a dependency, add a constructor parameter, a create parameter and an
     // assignment together, or the call sites in create stop matching.
-    instance.accountManager = eventBusProvider.get();
+    instance.locationSource = eventBusProvider.get();
     instance.snsManager = snsProvider.get();
     instance.toaster = accountProvider.get();
-    instance.displayHelper = configProvider.get();
+    instance.deviceInfo = configProvider.get();
     instance.userSession = userManagerProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.eventBus = requestProvider.get();
+    instance.dispatcher = requestProvider.get();
     instance.registrationPresenter = presenterProvider.get();
   }
 }

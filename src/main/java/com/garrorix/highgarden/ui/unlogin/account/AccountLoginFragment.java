@@ -119,13 +119,13 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     EditText loginPasswordEdittext;
     AccessTokenPresenter accessTokenPresenter;
     WeiboUserPresenter weiboUserPresenter;
-    BindPhonePresenter snsRegisterPresenter;
+    BindPhonePresenter bindPhonePresenter;
     WeixinTokenPresenter weixinTokenPresenter;
     WeixinUserPresenter weixinLoginPresenter;
     SignUpPresenter signUpPresenter;
     UserSession sessionManager;
 
-    LocationSource deviceInfo;
+    LocationSource locationSource;
 
     Toaster toaster;
 
@@ -202,7 +202,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         weixinLoginPresenter.attachView(this);
         signUpPresenter.attachView(this);
         weiboUserPresenter.attachView(this);
-        snsRegisterPresenter.attachView(this);
+        bindPhonePresenter.attachView(this);
 
 
         // A user who is already logged in leaves at once; the presenters still detach normally in
@@ -246,7 +246,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         weixinLoginPresenter.detachView(false);
         signUpPresenter.detachView(false);
         weiboUserPresenter.detachView(false);
-        snsRegisterPresenter.detachView(false);
+        bindPhonePresenter.detachView(false);
         RxUtils.unsubscribe(subscription);
         dismissLoading();
     }
@@ -380,7 +380,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
             if (loginType != LOGIN_TYPE_WECHAT && loginType != LOGIN_TYPE_SINA) {
                 finishWithResult();
             } else {
-                snsRegisterPresenter.unsubscribe();
+                bindPhonePresenter.unsubscribe();
             }
         } else {
             dismissLoading();
@@ -649,7 +649,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
             openId = snsCache.getWeixinOpenid();
         }
 
-        CityLocation location = deviceInfo.getLocation();
+        CityLocation location = locationSource.getLocation();
         MultipartBody.Part filePart = null;
         File file = event.getFile();
         // The avatar is optional; a null or missing file sends sign-up without the pic part.

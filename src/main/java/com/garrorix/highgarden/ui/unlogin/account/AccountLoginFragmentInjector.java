@@ -124,7 +124,7 @@ public final class AccountLoginFragmentInjector implements
     // UserSession goes into sessionManager, LocationSource into deviceInfo, and SnsPreferences
     // into snsCache.
     instance.sessionManager = coreProvider.get();
-    instance.deviceInfo = cacheProvider.get();
+    instance.locationSource = cacheProvider.get();
     instance.snsCache = snsProvider.get();
     // The presenter factories in this package build a new presenter on every get(), so the
     // fragment gets its own presenters unless the providers passed in here cache them.
@@ -136,6 +136,6 @@ public final class AccountLoginFragmentInjector implements
     // weiboUserPresenter.
     instance.weiboUserPresenter = openPlatformPresenterProvider.get();
     // BindPhonePresenter is stored in snsRegisterPresenter.
-    instance.snsRegisterPresenter = bindPhonePresenterProvider.get();
+    instance.bindPhonePresenter = bindPhonePresenterProvider.get();
   }
 }

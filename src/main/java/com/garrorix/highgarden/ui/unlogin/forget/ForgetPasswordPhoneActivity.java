@@ -59,9 +59,9 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
     Toaster toaster;
     Bus bus;
 
-    ForgetPasswordTokenPresenter verifyPresenter;
+    ForgetPasswordTokenPresenter forgetPasswordTokenPresenter;
     SendCodePresenter sendCodePresenter;
-    VerifyCodePresenter verificationPresenter;
+    VerifyCodePresenter verifyCodePresenter;
 
     private String phone;
     private Dialog progressDialog;
@@ -84,8 +84,8 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
             finish();
         } else {
             setupCountdown();
-            verifyPresenter.attachView(this);
-            verificationPresenter.attachView(this);
+            forgetPasswordTokenPresenter.attachView(this);
+            verifyCodePresenter.attachView(this);
             sendCodePresenter.attachView(this);
         }
     }
@@ -106,7 +106,7 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
             // Captcha path: resets the button label and requests an image captcha. The result
             // arrives in showVerifyCodeResult.
             countdownHandler.sendEmptyMessage(-1);
-            verificationPresenter.verifyCode("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone);
+            verifyCodePresenter.verifyCode("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone);
         }
     }
 
@@ -164,8 +164,8 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        verifyPresenter.detachView(false);
-        verificationPresenter.detachView(false);
+        forgetPasswordTokenPresenter.detachView(false);
+        verifyCodePresenter.detachView(false);
         sendCodePresenter.detachView(false);
     }
 
@@ -234,7 +234,7 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
         } else {
             showProgress();
             // Uses the number passed in the intent, not the edit field.
-            verifyPresenter.requestResetToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone, code);
+            forgetPasswordTokenPresenter.requestResetToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone, code);
         }
     }
 
@@ -305,7 +305,7 @@ public class ForgetPasswordPhoneActivity extends ComponentActivity implements Ha
                 toaster.show("验证码输入错误请重新输入");
             }
             countdownHandler.sendEmptyMessage(-1);
-            verificationPresenter.verifyCode("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone);
+            verifyCodePresenter.verifyCode("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", phone);
         } else if (apiError.getErrorCode() == ErrorCode.TOTP_CODE_INVALID.getCode()) {
             toaster.show("验证码错误");
         } else {

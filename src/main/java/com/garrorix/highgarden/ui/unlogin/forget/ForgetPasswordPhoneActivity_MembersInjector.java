@@ -97,7 +97,7 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     instance.toaster = settingsStore.get();
     instance.bus = eventBus.get();
     instance.sendCodePresenter = loginHelper.get();
-    instance.verifyPresenter = resultHandler.get();
-    instance.verificationPresenter = verifyCodePresenter.get();
+    instance.forgetPasswordTokenPresenter = resultHandler.get();
+    instance.verifyCodePresenter = verifyCodePresenter.get();
   }
 }
