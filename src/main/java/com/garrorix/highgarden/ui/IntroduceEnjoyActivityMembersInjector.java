@@ -12,35 +12,35 @@ import javax.inject.Provider;
 public final class IntroduceEnjoyActivityMembersInjector implements MembersInjector<IntroduceEnjoyActivity> {
   private final Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> restClientProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
-  private final Provider<ConfigStore> coreProvider;
+  private final Provider<ConfigStore> configStoreProvider;
 
-  private final Provider<DeviceInfo> storeProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final Provider<LocationSource> settingsProvider;
+  private final Provider<LocationSource> locationSourceProvider;
 
   public IntroduceEnjoyActivityMembersInjector(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ConfigStore> coreProvider, Provider<DeviceInfo> storeProvider, Provider<LocationSource> settingsProvider) {
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ConfigStore> configStoreProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<LocationSource> locationSourceProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert restClientProvider != null;
-    this.restClientProvider = restClientProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert configStoreProvider != null;
+    this.configStoreProvider = configStoreProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
   }
 
   public static MembersInjector<IntroduceEnjoyActivity> create(
-      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> restClientProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ConfigStore> coreProvider, Provider<DeviceInfo> storeProvider, Provider<LocationSource> settingsProvider) {
-    return new IntroduceEnjoyActivityMembersInjector(analyticsProvider, restClientProvider, enjoyLinkProvider, coreProvider, storeProvider, settingsProvider);
+      Provider<com.garrorix.highgarden.core.analytics.SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<ConfigStore> configStoreProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<LocationSource> locationSourceProvider) {
+    return new IntroduceEnjoyActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, configStoreProvider, deviceInfoProvider, locationSourceProvider);
   }
 
   @Override
@@ -49,10 +49,10 @@ public final class IntroduceEnjoyActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, restClientProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    instance.configStore = coreProvider.get();
-    instance.deviceInfo = storeProvider.get();
-    instance.locationSource = settingsProvider.get();
+    instance.configStore = configStoreProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.locationSource = locationSourceProvider.get();
   }
 }

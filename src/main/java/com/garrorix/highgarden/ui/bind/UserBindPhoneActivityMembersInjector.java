@@ -21,47 +21,47 @@ import javax.inject.Provider;
 public final class UserBindPhoneActivityMembersInjector
     implements MembersInjector<UserBindPhoneActivity> {
   private final Provider<SessionTracker> analytics;
-  private final Provider<ApiContext> settings;
-  private final Provider<EnjoyLinkRouter> enjoyLinkHelper;
-  private final Provider<UserSession> appConfig;
-  private final Provider<Toaster> networkState;
-  private final Provider<LogoutManager> cartCounter;
-  private final Provider<Dispatcher> sessionHolder;
-  private final Provider<WxBindPhonePresenter> presenterProvider;
-  private final Provider<SendCodePresenter> unloginHelper;
+  private final Provider<ApiContext> apiContextProvider;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<LogoutManager> logoutManagerProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<WxBindPhonePresenter> wxBindPhonePresenterProvider;
+  private final Provider<SendCodePresenter> sendCodePresenterProvider;
   private final Provider<SnsPreferences> snsManager;
 
   public UserBindPhoneActivityMembersInjector(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> settings,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<UserSession> appConfig,
-      Provider<Toaster> networkState,
-      Provider<LogoutManager> cartCounter,
-      Provider<Dispatcher> sessionHolder,
-      Provider<WxBindPhonePresenter> presenterProvider,
-      Provider<SendCodePresenter> unloginHelper,
+      Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<LogoutManager> logoutManagerProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<WxBindPhonePresenter> wxBindPhonePresenterProvider,
+      Provider<SendCodePresenter> sendCodePresenterProvider,
       Provider<SnsPreferences> snsManager) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at get() inside injectMembers.
     assert analytics != null;
     this.analytics = analytics;
-    assert settings != null;
-    this.settings = settings;
-    assert enjoyLinkHelper != null;
-    this.enjoyLinkHelper = enjoyLinkHelper;
-    assert appConfig != null;
-    this.appConfig = appConfig;
-    assert networkState != null;
-    this.networkState = networkState;
-    assert cartCounter != null;
-    this.cartCounter = cartCounter;
-    assert sessionHolder != null;
-    this.sessionHolder = sessionHolder;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert unloginHelper != null;
-    this.unloginHelper = unloginHelper;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
+    assert enjoyLinkRouterProvider != null;
+    this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert logoutManagerProvider != null;
+    this.logoutManagerProvider = logoutManagerProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
+    assert wxBindPhonePresenterProvider != null;
+    this.wxBindPhonePresenterProvider = wxBindPhonePresenterProvider;
+    assert sendCodePresenterProvider != null;
+    this.sendCodePresenterProvider = sendCodePresenterProvider;
     assert snsManager != null;
     this.snsManager = snsManager;
   }
@@ -71,16 +71,16 @@ public final class UserBindPhoneActivityMembersInjector
    */
   public static MembersInjector<UserBindPhoneActivity> create(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> settings,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<UserSession> appConfig,
-      Provider<Toaster> networkState,
-      Provider<LogoutManager> cartCounter,
-      Provider<Dispatcher> sessionHolder,
-      Provider<WxBindPhonePresenter> presenterProvider,
-      Provider<SendCodePresenter> unloginHelper,
+      Provider<ApiContext> apiContextProvider,
+      Provider<EnjoyLinkRouter> enjoyLinkRouterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<LogoutManager> logoutManagerProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<WxBindPhonePresenter> wxBindPhonePresenterProvider,
+      Provider<SendCodePresenter> sendCodePresenterProvider,
       Provider<SnsPreferences> snsManager) {
-    return new UserBindPhoneActivityMembersInjector(analytics, settings, enjoyLinkHelper, appConfig, networkState, cartCounter, sessionHolder, presenterProvider, unloginHelper, snsManager);
+    return new UserBindPhoneActivityMembersInjector(analytics, apiContextProvider, enjoyLinkRouterProvider, userSessionProvider, toasterProvider, logoutManagerProvider, dispatcherProvider, wxBindPhonePresenterProvider, sendCodePresenterProvider, snsManager);
   }
 
   @Override
@@ -92,16 +92,16 @@ public final class UserBindPhoneActivityMembersInjector
     }
     // Base-class members go first, then the fields declared on the activity itself.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, settings);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     // get() is called on every injection, so the provider decides whether activities share an
     // instance or each gets a new one.
-    instance.userSession = appConfig.get();
-    instance.toaster = networkState.get();
-    instance.logoutManager = cartCounter.get();
-    instance.dispatcher = sessionHolder.get();
-    instance.bindPresenter = presenterProvider.get();
-    instance.codePresenter = unloginHelper.get();
+    instance.userSession = userSessionProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.logoutManager = logoutManagerProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.bindPresenter = wxBindPhonePresenterProvider.get();
+    instance.codePresenter = sendCodePresenterProvider.get();
     // analytics is read a second time here. The base-class field and sessionTracker both come from
     // the same provider.
     instance.sessionTracker = analytics.get();

@@ -15,18 +15,18 @@ import javax.inject.Provider;
  */
 public final class WxBindPhonePresenterFactory implements Factory<WxBindPhonePresenter> {
   private final MembersInjector<WxBindPhonePresenter> presenterMembersInjector;
-  private final Provider<ErrorContext> requestFactory;
+  private final Provider<ErrorContext> errorContext;
   private final Provider<Context> context;
 
   public WxBindPhonePresenterFactory(
       MembersInjector<WxBindPhonePresenter> presenterMembersInjector,
-      Provider<ErrorContext> requestFactory,
+      Provider<ErrorContext> errorContext,
       Provider<Context> context) {
     // The asserts only check when assertions are enabled.
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
-    assert requestFactory != null;
-    this.requestFactory = requestFactory;
+    assert errorContext != null;
+    this.errorContext = errorContext;
     assert context != null;
     this.context = context;
   }
@@ -35,13 +35,13 @@ public final class WxBindPhonePresenterFactory implements Factory<WxBindPhonePre
   public WxBindPhonePresenter get() {
     // Construction and field injection happen in one call, so the returned presenter already has
     // oauthService set.
-    return MembersInjectors.injectMembers(presenterMembersInjector, new WxBindPhonePresenter(requestFactory.get(), context.get()));
+    return MembersInjectors.injectMembers(presenterMembersInjector, new WxBindPhonePresenter(errorContext.get(), context.get()));
   }
 
   public static Factory<WxBindPhonePresenter> create(
       MembersInjector<WxBindPhonePresenter> presenterMembersInjector,
-      Provider<ErrorContext> requestFactory,
+      Provider<ErrorContext> errorContext,
       Provider<Context> context) {
-    return new WxBindPhonePresenterFactory(presenterMembersInjector, requestFactory, context);
+    return new WxBindPhonePresenterFactory(presenterMembersInjector, errorContext, context);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class LicenseListActivity_MembersInjector
     implements MembersInjector<LicenseListActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> settingsProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   /**
@@ -20,31 +20,30 @@ public final class LicenseListActivity_MembersInjector
    */
   public LicenseListActivity_MembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   /**
-   * Arguments go in the order analytics, settings, enjoyLink. settingsProvider supplies the
-   * ApiContext.
+   * Arguments go in the order analytics, apiContext, enjoyLink.
    */
   public static MembersInjector<LicenseListActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> settingsProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     return new LicenseListActivity_MembersInjector(
-        analyticsProvider, settingsProvider, enjoyLinkProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   /**
    * A null instance is rejected before any provider is read. Each field is filled through
-   * BaseActivityMembersInjector from its own provider, and settingsProvider feeds
+   * BaseActivityMembersInjector from its own provider, and apiContextProvider feeds
    * injectUserService.
    */
   @Override
@@ -53,7 +52,7 @@ public final class LicenseListActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

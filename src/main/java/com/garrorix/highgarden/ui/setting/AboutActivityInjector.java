@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class AboutActivityInjector implements MembersInjector<AboutActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> trackerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   public AboutActivityInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   public static MembersInjector<AboutActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     return new AboutActivityInjector(
-        analyticsProvider, trackerProvider, enjoyLinkProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
     }
     // Same three calls, in the same order, as the other activity injectors.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, trackerProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -18,23 +18,23 @@ import javax.inject.Provider;
 public final class AccountStatusPresenterFactory implements Factory<AccountStatusPresenter> {
 
     private final MembersInjector<AccountStatusPresenter> membersInjector;
-    private final Provider<ErrorHandler.ErrorContext> managerProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
     private final Provider<UserService> userServiceProvider;
-    private final Provider<UserSession> sessionProvider;
+    private final Provider<UserSession> userSessionProvider;
     private final Provider<Context> contextProvider;
 
-    public AccountStatusPresenterFactory(MembersInjector<AccountStatusPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<UserService> userServiceProvider, Provider<UserSession> sessionProvider, Provider<Context> contextProvider) {
+    public AccountStatusPresenterFactory(MembersInjector<AccountStatusPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<UserSession> userSessionProvider, Provider<Context> contextProvider) {
 
         // Checked only with assertions enabled; in a normal run a null provider is not caught
         // here.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert managerProvider != null;
-        this.managerProvider = managerProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert userServiceProvider != null;
         this.userServiceProvider = userServiceProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -47,11 +47,11 @@ public final class AccountStatusPresenterFactory implements Factory<AccountStatu
     public AccountStatusPresenter newAccountStatusPresenter() { 
         // Provider order must match the constructor: error context, user service, session, then
         // app context. Member injection follows construction.
-        return MembersInjectors.injectMembers(membersInjector, new AccountStatusPresenter(managerProvider.get(), userServiceProvider.get(), sessionProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new AccountStatusPresenter(errorContextProvider.get(), userServiceProvider.get(), userSessionProvider.get(), contextProvider.get()));
     }
 
-    public static Factory<AccountStatusPresenter> create(MembersInjector<AccountStatusPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<UserService> userServiceProvider, Provider<UserSession> sessionProvider, Provider<Context> contextProvider) {
-        return new AccountStatusPresenterFactory(membersInjector, managerProvider, userServiceProvider, sessionProvider, contextProvider);
+    public static Factory<AccountStatusPresenter> create(MembersInjector<AccountStatusPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<UserSession> userSessionProvider, Provider<Context> contextProvider) {
+        return new AccountStatusPresenterFactory(membersInjector, errorContextProvider, userServiceProvider, userSessionProvider, contextProvider);
     }
 
 }

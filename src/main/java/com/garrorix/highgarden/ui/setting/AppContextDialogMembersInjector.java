@@ -10,33 +10,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of AppContextDialog. Provider names do not match the field names, so
- * the pairing below follows the types.
+ * Fills the injectable fields of AppContextDialog.
  */
 public final class AppContextDialogMembersInjector implements MembersInjector<AppContextDialog> {
-    private final Provider<DeviceIdProvider> coreProvider;
-    private final Provider<HybridManager> configProvider;
+    private final Provider<DeviceIdProvider> deviceIdProviderProvider;
+    private final Provider<HybridManager> hybridManagerProvider;
     private final Provider<Titan> titanProvider;
-    private final Provider<ChannelNameProvider> settingsProvider;
-    private final Provider<BuildInfo> preferenceProvider;
+    private final Provider<ChannelNameProvider> channelNameProviderProvider;
+    private final Provider<BuildInfo> buildInfoProvider;
 
-    public AppContextDialogMembersInjector(Provider<DeviceIdProvider> coreProvider, Provider<HybridManager> configProvider, Provider<Titan> titanProvider, Provider<ChannelNameProvider> settingsProvider, Provider<BuildInfo> preferenceProvider) {
+    public AppContextDialogMembersInjector(Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider, Provider<ChannelNameProvider> channelNameProviderProvider, Provider<BuildInfo> buildInfoProvider) {
 
         // These asserts fire only when Java assertions are enabled.
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert deviceIdProviderProvider != null;
+        this.deviceIdProviderProvider = deviceIdProviderProvider;
+        assert hybridManagerProvider != null;
+        this.hybridManagerProvider = hybridManagerProvider;
         assert titanProvider != null;
         this.titanProvider = titanProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
-        assert preferenceProvider != null;
-        this.preferenceProvider = preferenceProvider;
+        assert channelNameProviderProvider != null;
+        this.channelNameProviderProvider = channelNameProviderProvider;
+        assert buildInfoProvider != null;
+        this.buildInfoProvider = buildInfoProvider;
     }
 
-    public static MembersInjector<AppContextDialog> create(Provider<DeviceIdProvider> coreProvider, Provider<HybridManager> configProvider, Provider<Titan> titanProvider, Provider<ChannelNameProvider> settingsProvider, Provider<BuildInfo> preferenceProvider) {
-        return new AppContextDialogMembersInjector(coreProvider, configProvider, titanProvider, settingsProvider, preferenceProvider);
+    public static MembersInjector<AppContextDialog> create(Provider<DeviceIdProvider> deviceIdProviderProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider, Provider<ChannelNameProvider> channelNameProviderProvider, Provider<BuildInfo> buildInfoProvider) {
+        return new AppContextDialogMembersInjector(deviceIdProviderProvider, hybridManagerProvider, titanProvider, channelNameProviderProvider, buildInfoProvider);
     }
 
     @Override
@@ -47,11 +46,11 @@ public final class AppContextDialogMembersInjector implements MembersInjector<Ap
         }
         // Every provider is read once per injection; whether instances are shared across dialogs
         // depends on each provider's scope.
-        instance.deviceIdProvider = coreProvider.get();
-        instance.hybridManager = configProvider.get();
+        instance.deviceIdProvider = deviceIdProviderProvider.get();
+        instance.hybridManager = hybridManagerProvider.get();
         instance.titan = titanProvider.get();
-        instance.channelNameProvider = settingsProvider.get();
-        instance.buildInfo = preferenceProvider.get();
+        instance.channelNameProvider = channelNameProviderProvider.get();
+        instance.buildInfo = buildInfoProvider.get();
     }
 
 }

@@ -20,40 +20,40 @@ import javax.inject.Provider;
  */
 public final class AppSettingsActivityMembersInjector implements MembersInjector<AppSettingsActivity> {
     private final Provider<SessionTracker> analyticsProvider;
-    private final Provider<ApiContext> accountProvider;
+    private final Provider<ApiContext> apiContextProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<EventTracker> profileProvider;
-    private final Provider<UserSession> sessionProvider;
-    private final Provider<Dispatcher> cacheProvider;
-    private final Provider<Toaster> imageProvider;
-    private final Provider<AppUpdatePresenter> homeProvider;
+    private final Provider<EventTracker> eventTrackerProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<Toaster> toasterProvider;
+    private final Provider<AppUpdatePresenter> appUpdatePresenterProvider;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public AppSettingsActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<EventTracker> profileProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> cacheProvider, Provider<Toaster> imageProvider, Provider<AppUpdatePresenter> homeProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    public AppSettingsActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<EventTracker> eventTrackerProvider, Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider, Provider<Toaster> toasterProvider, Provider<AppUpdatePresenter> appUpdatePresenterProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
 
         // Null checks here run only with Java assertions enabled.
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert accountProvider != null;
-        this.accountProvider = accountProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert profileProvider != null;
-        this.profileProvider = profileProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert cacheProvider != null;
-        this.cacheProvider = cacheProvider;
-        assert imageProvider != null;
-        this.imageProvider = imageProvider;
-        assert homeProvider != null;
-        this.homeProvider = homeProvider;
+        assert eventTrackerProvider != null;
+        this.eventTrackerProvider = eventTrackerProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
+        assert dispatcherProvider != null;
+        this.dispatcherProvider = dispatcherProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+        assert appUpdatePresenterProvider != null;
+        this.appUpdatePresenterProvider = appUpdatePresenterProvider;
         assert sharedPreferencesProvider != null;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static MembersInjector<AppSettingsActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<EventTracker> profileProvider, Provider<UserSession> sessionProvider, Provider<Dispatcher> cacheProvider, Provider<Toaster> imageProvider, Provider<AppUpdatePresenter> homeProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
-        return new AppSettingsActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider, profileProvider, sessionProvider, cacheProvider, imageProvider, homeProvider, sharedPreferencesProvider);
+    public static MembersInjector<AppSettingsActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<EventTracker> eventTrackerProvider, Provider<UserSession> userSessionProvider, Provider<Dispatcher> dispatcherProvider, Provider<Toaster> toasterProvider, Provider<AppUpdatePresenter> appUpdatePresenterProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+        return new AppSettingsActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, eventTrackerProvider, userSessionProvider, dispatcherProvider, toasterProvider, appUpdatePresenterProvider, sharedPreferencesProvider);
     }
 
     @Override
@@ -65,20 +65,18 @@ public final class AppSettingsActivityMembersInjector implements MembersInjector
         // Base fields go first. The enjoy-link and analytics providers are read again further down
         // for this activity's own fields.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-        // Provider names here do not match their types; the types decide which field each one
-        // fills.
-        instance.eventTracker = profileProvider.get();
-        instance.userManager = sessionProvider.get();
-        instance.dispatcher = cacheProvider.get();
-        instance.toaster = imageProvider.get();
+        instance.eventTracker = eventTrackerProvider.get();
+        instance.userManager = userSessionProvider.get();
+        instance.dispatcher = dispatcherProvider.get();
+        instance.toaster = toasterProvider.get();
         // This is the second read of enjoyLinkProvider, and the next line is the second read of
         // analyticsProvider. Whether each pair gets the same object depends on that provider's
         // scope.
         instance.enjoyLinkRouter = enjoyLinkProvider.get();
         instance.sessionTracker = analyticsProvider.get();
-        instance.appUpdatePresenter = homeProvider.get();
+        instance.appUpdatePresenter = appUpdatePresenterProvider.get();
         instance.sharedPreferences = sharedPreferencesProvider.get();
     }
 

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class CallNamePresenterFactory implements Factory<CallNamePresenter> {
 
     private final MembersInjector<CallNamePresenter> membersInjector;
-    private final Provider<ErrorHandler.ErrorContext> managerProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
     private final Provider<OAuthService> oAuthServiceProvider;
     private final Provider<Context> contextProvider;
 
-    public CallNamePresenterFactory(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+    public CallNamePresenterFactory(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
 
         // Null checks here run only with Java assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert managerProvider != null;
-        this.managerProvider = managerProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert oAuthServiceProvider != null;
         this.oAuthServiceProvider = oAuthServiceProvider;
         assert contextProvider != null;
@@ -41,11 +41,11 @@ public final class CallNamePresenterFactory implements Factory<CallNamePresenter
     public CallNamePresenter newCallNamePresenter() { 
         // Providers are read in constructor order: error context, OAuth service, app context.
         // Member injection runs after construction.
-        return MembersInjectors.injectMembers(membersInjector, new CallNamePresenter(managerProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CallNamePresenter(errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
     }
 
-    public static Factory<CallNamePresenter> create(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
-        return new CallNamePresenterFactory(membersInjector, managerProvider, oAuthServiceProvider, contextProvider);
+    public static Factory<CallNamePresenter> create(MembersInjector<CallNamePresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+        return new CallNamePresenterFactory(membersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     }
 
 }

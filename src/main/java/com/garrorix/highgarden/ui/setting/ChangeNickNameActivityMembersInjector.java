@@ -16,31 +16,31 @@ import javax.inject.Provider;
  */
 public final class ChangeNickNameActivityMembersInjector implements MembersInjector<ChangeNickNameActivity> {
     private final Provider<SessionTracker> analyticsProvider;
-    private final Provider<ApiContext> accountProvider;
+    private final Provider<ApiContext> apiContextProvider;
     private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-    private final Provider<Toaster> imageProvider;
-    private final Provider<UserSession> sessionProvider;
+    private final Provider<Toaster> toasterProvider;
+    private final Provider<UserSession> userSessionProvider;
     private final Provider<NickNamePresenter> nickNamePresenterProvider;
 
-    public ChangeNickNameActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageProvider, Provider<UserSession> sessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
+    public ChangeNickNameActivityMembersInjector(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
 
         // Null checks here run only with Java assertions enabled.
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert accountProvider != null;
-        this.accountProvider = accountProvider;
+        assert apiContextProvider != null;
+        this.apiContextProvider = apiContextProvider;
         assert enjoyLinkProvider != null;
         this.enjoyLinkProvider = enjoyLinkProvider;
-        assert imageProvider != null;
-        this.imageProvider = imageProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+        assert userSessionProvider != null;
+        this.userSessionProvider = userSessionProvider;
         assert nickNamePresenterProvider != null;
         this.nickNamePresenterProvider = nickNamePresenterProvider;
     }
 
-    public static MembersInjector<ChangeNickNameActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> accountProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> imageProvider, Provider<UserSession> sessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
-        return new ChangeNickNameActivityMembersInjector(analyticsProvider, accountProvider, enjoyLinkProvider, imageProvider, sessionProvider, nickNamePresenterProvider);
+    public static MembersInjector<ChangeNickNameActivity> create(Provider<SessionTracker> analyticsProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<UserSession> userSessionProvider, Provider<NickNamePresenter> nickNamePresenterProvider) {
+        return new ChangeNickNameActivityMembersInjector(analyticsProvider, apiContextProvider, enjoyLinkProvider, toasterProvider, userSessionProvider, nickNamePresenterProvider);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class ChangeNickNameActivityMembersInjector implements MembersInjec
         }
         // Base activity fields are injected before the activity's own fields.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, accountProvider);
+        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-        instance.toaster = imageProvider.get();
-        instance.userManager = sessionProvider.get();
+        instance.toaster = toasterProvider.get();
+        instance.userManager = userSessionProvider.get();
         // If this provider builds on every get(), each activity instance gets its own presenter.
         instance.nickNamePresenter = nickNamePresenterProvider.get();
     }

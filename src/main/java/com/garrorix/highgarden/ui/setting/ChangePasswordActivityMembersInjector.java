@@ -17,35 +17,35 @@ import javax.inject.Provider;
  */
 public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
   private final Provider<SessionTracker> analytics;
-  private final Provider<ApiContext> appSession;
+  private final Provider<ApiContext> apiContext;
   private final Provider<EnjoyLinkRouter> enjoyLink;
-  private final Provider<Toaster> eventBus;
-  private final Provider<ChangePasswordPresenter> presenter;
-  private final Provider<UserSession> imageLoader;
+  private final Provider<Toaster> toaster;
+  private final Provider<ChangePasswordPresenter> changePasswordPresenter;
+  private final Provider<UserSession> userSession;
 
   public ChangePasswordActivityMembersInjector(
-      Provider<SessionTracker> analytics, Provider<ApiContext> appSession,
-      Provider<EnjoyLinkRouter> enjoyLink, Provider<Toaster> eventBus,
-      Provider<ChangePasswordPresenter> presenter, Provider<UserSession> imageLoader) {  
+      Provider<SessionTracker> analytics, Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLink, Provider<Toaster> toaster,
+      Provider<ChangePasswordPresenter> changePasswordPresenter, Provider<UserSession> userSession) {  
     assert analytics != null;
     this.analytics = analytics;
-    assert appSession != null;
-    this.appSession = appSession;
+    assert apiContext != null;
+    this.apiContext = apiContext;
     assert enjoyLink != null;
     this.enjoyLink = enjoyLink;
-    assert eventBus != null;
-    this.eventBus = eventBus;
-    assert presenter != null;
-    this.presenter = presenter;
-    assert imageLoader != null;
-    this.imageLoader = imageLoader;
+    assert toaster != null;
+    this.toaster = toaster;
+    assert changePasswordPresenter != null;
+    this.changePasswordPresenter = changePasswordPresenter;
+    assert userSession != null;
+    this.userSession = userSession;
   }
 
   public static MembersInjector<ChangePasswordActivity> create(
-      Provider<SessionTracker> analytics, Provider<ApiContext> appSession,
-      Provider<EnjoyLinkRouter> enjoyLink, Provider<Toaster> eventBus,
-      Provider<ChangePasswordPresenter> presenter, Provider<UserSession> imageLoader) {  
-    return new ChangePasswordActivityMembersInjector(analytics, appSession, enjoyLink, eventBus, presenter, imageLoader);
+      Provider<SessionTracker> analytics, Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLink, Provider<Toaster> toaster,
+      Provider<ChangePasswordPresenter> changePasswordPresenter, Provider<UserSession> userSession) {  
+    return new ChangePasswordActivityMembersInjector(analytics, apiContext, enjoyLink, toaster, changePasswordPresenter, userSession);
   }
 
   @Override
@@ -56,12 +56,10 @@ public final class ChangePasswordActivityMembersInjector implements MembersInjec
     }
     // Fields declared by the base activity are set first, through the shared base injector.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, appSession);
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
-    // Provider names differ from the fields they fill: eventBus supplies toaster, presenter
-    // supplies passwordPresenter, imageLoader supplies userManager.
-    instance.toaster = eventBus.get();
-    instance.passwordPresenter = presenter.get();
-    instance.userManager = imageLoader.get();
+    instance.toaster = toaster.get();
+    instance.passwordPresenter = changePasswordPresenter.get();
+    instance.userManager = userSession.get();
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
   private final MembersInjector<ChangePasswordPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestBus;
+  private final Provider<ErrorHandler.ErrorContext> errorContext;
   private final Provider<OAuthService> oAuthService;
   private final Provider<Context> context;
 
@@ -27,15 +27,15 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
 
   public ChangePasswordPresenterFactory(
       MembersInjector<ChangePasswordPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
       Provider<Context> context) {
     // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
     // later, in createPresenter().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestBus != null;
-    this.requestBus = requestBus;
+    assert errorContext != null;
+    this.errorContext = errorContext;
     assert oAuthService != null;
     this.oAuthService = oAuthService;
     assert context != null;
@@ -49,14 +49,14 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
   public ChangePasswordPresenter createPresenter() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ChangePasswordPresenter(requestBus.get(), oAuthService.get(), context.get()));
+        new ChangePasswordPresenter(errorContext.get(), oAuthService.get(), context.get()));
   }
 
   public static Factory<ChangePasswordPresenter> create(
       MembersInjector<ChangePasswordPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
       Provider<Context> context) {
-    return new ChangePasswordPresenterFactory(membersInjector, requestBus, oAuthService, context);
+    return new ChangePasswordPresenterFactory(membersInjector, errorContext, oAuthService, context);
   }
 }

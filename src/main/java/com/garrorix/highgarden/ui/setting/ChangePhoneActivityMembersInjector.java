@@ -19,58 +19,58 @@ import javax.inject.Provider;
  */
 public final class ChangePhoneActivityMembersInjector implements MembersInjector<ChangePhoneActivity> {
   private final Provider<SessionTracker> analytics;
-  private final Provider<ApiContext> appSession;
+  private final Provider<ApiContext> apiContext;
   private final Provider<EnjoyLinkRouter> enjoyLink;
-  private final Provider<Dispatcher> dialogHelper;
-  private final Provider<Toaster> eventBus;
+  private final Provider<Dispatcher> dispatcher;
+  private final Provider<Toaster> toaster;
   private final Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter;
-  private final Provider<TotpPresenter> changePhonePresenter;
-  private final Provider<VerifyCodePresenter> navigator;
-  private final Provider<UserSession> presenterFeature;
+  private final Provider<TotpPresenter> totpPresenter;
+  private final Provider<VerifyCodePresenter> verifyCodePresenter;
+  private final Provider<UserSession> userSession;
   private final Provider<Bus> bus;
-  private final Provider<ConfigStore> appState;
+  private final Provider<ConfigStore> configStore;
 
   /**
    * Eleven providers. create() passes them positionally in this same order, so both signatures
    * must change together.
    */
   public ChangePhoneActivityMembersInjector(
-      Provider<SessionTracker> analytics, Provider<ApiContext> appSession,
-      Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dialogHelper,
-      Provider<Toaster> eventBus, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
-      Provider<TotpPresenter> changePhonePresenter, Provider<VerifyCodePresenter> navigator,
-      Provider<UserSession> presenterFeature, Provider<Bus> bus, Provider<ConfigStore> appState) {  
+      Provider<SessionTracker> analytics, Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dispatcher,
+      Provider<Toaster> toaster, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
+      Provider<TotpPresenter> totpPresenter, Provider<VerifyCodePresenter> verifyCodePresenter,
+      Provider<UserSession> userSession, Provider<Bus> bus, Provider<ConfigStore> configStore) {  
     assert analytics != null;
     this.analytics = analytics;
-    assert appSession != null;
-    this.appSession = appSession;
+    assert apiContext != null;
+    this.apiContext = apiContext;
     assert enjoyLink != null;
     this.enjoyLink = enjoyLink;
-    assert dialogHelper != null;
-    this.dialogHelper = dialogHelper;
-    assert eventBus != null;
-    this.eventBus = eventBus;
+    assert dispatcher != null;
+    this.dispatcher = dispatcher;
+    assert toaster != null;
+    this.toaster = toaster;
     assert changeMobilePhonePresenter != null;
     this.changeMobilePhonePresenter = changeMobilePhonePresenter;
-    assert changePhonePresenter != null;
-    this.changePhonePresenter = changePhonePresenter;
-    assert navigator != null;
-    this.navigator = navigator;
-    assert presenterFeature != null;
-    this.presenterFeature = presenterFeature;
+    assert totpPresenter != null;
+    this.totpPresenter = totpPresenter;
+    assert verifyCodePresenter != null;
+    this.verifyCodePresenter = verifyCodePresenter;
+    assert userSession != null;
+    this.userSession = userSession;
     assert bus != null;
     this.bus = bus;
-    assert appState != null;
-    this.appState = appState;
+    assert configStore != null;
+    this.configStore = configStore;
   }
 
   public static MembersInjector<ChangePhoneActivity> create(
-      Provider<SessionTracker> analytics, Provider<ApiContext> appSession,
-      Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dialogHelper,
-      Provider<Toaster> eventBus, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
-      Provider<TotpPresenter> changePhonePresenter, Provider<VerifyCodePresenter> navigator,
-      Provider<UserSession> presenterFeature, Provider<Bus> bus, Provider<ConfigStore> appState) {  
-    return new ChangePhoneActivityMembersInjector(analytics, appSession, enjoyLink, dialogHelper, eventBus, changeMobilePhonePresenter, changePhonePresenter, navigator, presenterFeature, bus, appState);
+      Provider<SessionTracker> analytics, Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLink, Provider<Dispatcher> dispatcher,
+      Provider<Toaster> toaster, Provider<ChangeMobilePhonePresenter> changeMobilePhonePresenter,
+      Provider<TotpPresenter> totpPresenter, Provider<VerifyCodePresenter> verifyCodePresenter,
+      Provider<UserSession> userSession, Provider<Bus> bus, Provider<ConfigStore> configStore) {  
+    return new ChangePhoneActivityMembersInjector(analytics, apiContext, enjoyLink, dispatcher, toaster, changeMobilePhonePresenter, totpPresenter, verifyCodePresenter, userSession, bus, configStore);
   }
 
   @Override
@@ -81,19 +81,15 @@ public final class ChangePhoneActivityMembersInjector implements MembersInjector
     }
     // Fields declared by the base activity are set first, through the shared base injector.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, appSession);
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
-    // Most provider names differ from the fields they fill: dialogHelper gives dispatcher,
-    // eventBus gives toaster, changePhonePresenter gives totpPresenter, navigator gives
-    // verifyCodePresenter, presenterFeature gives userSession, appState gives configStore. Match
-    // by type, not name.
-    instance.dispatcher = dialogHelper.get();
-    instance.toaster = eventBus.get();
+    instance.dispatcher = dispatcher.get();
+    instance.toaster = toaster.get();
     instance.changeMobilePhonePresenter = changeMobilePhonePresenter.get();
-    instance.totpPresenter = changePhonePresenter.get();
-    instance.verifyCodePresenter = navigator.get();
-    instance.userSession = presenterFeature.get();
+    instance.totpPresenter = totpPresenter.get();
+    instance.verifyCodePresenter = verifyCodePresenter.get();
+    instance.userSession = userSession.get();
     instance.bus = bus.get();
-    instance.configStore = appState.get();
+    instance.configStore = configStore.get();
   }
 }

@@ -21,46 +21,42 @@ import javax.inject.Provider;
  */
 public final class FeedBackActivity_MembersInjector implements MembersInjector<FeedBackActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> imageLoaderProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<UserService> userServiceProvider;
-  private final Provider<UserSession> sessionProvider;
-  private final Provider<Toaster> storageProvider;
-  private final Provider<ErrorContext> accountProvider;
-  private final Provider<SnsPreferences> snsProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<ErrorContext> errorContextProvider;
+  private final Provider<SnsPreferences> snsPreferencesProvider;
   private final Provider<WeiboService> weiboServiceProvider;
   private final Provider<WeixinService> weixinServiceProvider;
 
-  /**
-   * Several provider names do not match the type they carry, e.g. storageProvider carries a
-   * Toaster. Wire arguments by type and position, not by name.
-   */
   public FeedBackActivity_MembersInjector(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> imageLoaderProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<UserService> userServiceProvider,
-      Provider<UserSession> sessionProvider,
-      Provider<Toaster> storageProvider,
-      Provider<ErrorContext> accountProvider,
-      Provider<SnsPreferences> snsProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
       Provider<WeiboService> weiboServiceProvider,
       Provider<WeixinService> weixinServiceProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert snsProvider != null;
-    this.snsProvider = snsProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert snsPreferencesProvider != null;
+    this.snsPreferencesProvider = snsPreferencesProvider;
     assert weiboServiceProvider != null;
     this.weiboServiceProvider = weiboServiceProvider;
     assert weixinServiceProvider != null;
@@ -69,24 +65,24 @@ public final class FeedBackActivity_MembersInjector implements MembersInjector<F
 
   public static MembersInjector<FeedBackActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> imageLoaderProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<UserService> userServiceProvider,
-      Provider<UserSession> sessionProvider,
-      Provider<Toaster> storageProvider,
-      Provider<ErrorContext> accountProvider,
-      Provider<SnsPreferences> snsProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<ErrorContext> errorContextProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
       Provider<WeiboService> weiboServiceProvider,
       Provider<WeixinService> weixinServiceProvider) {
     return new FeedBackActivity_MembersInjector(
         analyticsProvider,
-        imageLoaderProvider,
+        apiContextProvider,
         enjoyLinkProvider,
         userServiceProvider,
-        sessionProvider,
-        storageProvider,
-        accountProvider,
-        snsProvider,
+        userSessionProvider,
+        toasterProvider,
+        errorContextProvider,
+        snsPreferencesProvider,
         weiboServiceProvider,
         weixinServiceProvider);
   }
@@ -100,15 +96,13 @@ public final class FeedBackActivity_MembersInjector implements MembersInjector<F
     // The three base-class injections run first and receive the providers themselves, not their
     // values.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, imageLoaderProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    // The pairings below fix which provider fills which field: storageProvider fills toaster and
-    // accountProvider fills uploader.
     instance.userService = userServiceProvider.get();
-    instance.userSession = sessionProvider.get();
-    instance.toaster = storageProvider.get();
-    instance.errorContext = accountProvider.get();
-    instance.snsPreferences = snsProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.errorContext = errorContextProvider.get();
+    instance.snsPreferences = snsPreferencesProvider.get();
     instance.weiboService = weiboServiceProvider.get();
     instance.weixinService = weixinServiceProvider.get();
   }

@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class InvitationCodeSubscriberFactory
     implements Factory<InvitationCodeSubscriber> {
   private final MembersInjector<InvitationCodeSubscriber> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> controllerProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<CouponService> couponServiceProvider;
   private final Provider<Context> contextProvider;
 
   public InvitationCodeSubscriberFactory(
       MembersInjector<InvitationCodeSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<CouponService> couponServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only with assertions enabled; with them off, a null provider is kept and
     // fails later, in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert controllerProvider != null;
-    this.controllerProvider = controllerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert couponServiceProvider != null;
     this.couponServiceProvider = couponServiceProvider;
     assert contextProvider != null;
@@ -44,17 +44,17 @@ public final class InvitationCodeSubscriberFactory
     return MembersInjectors.injectMembers(
         membersInjector,
         new InvitationCodeSubscriber(
-            controllerProvider.get(),
+            errorContextProvider.get(),
             couponServiceProvider.get(),
             contextProvider.get()));
   }
 
   public static Factory<InvitationCodeSubscriber> create(
       MembersInjector<InvitationCodeSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<CouponService> couponServiceProvider,
       Provider<Context> contextProvider) {
     return new InvitationCodeSubscriberFactory(
-        membersInjector, controllerProvider, couponServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, couponServiceProvider, contextProvider);
   }
 }

@@ -17,55 +17,55 @@ import javax.inject.Provider;
  */
 public final class ModifyCodeActivityInjector implements MembersInjector<ModifyCodeActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> trackerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<CouponService> couponServiceProvider;
-  private final Provider<Toaster> accountProvider;
-  private final Provider<UserSession> settingsProvider;
-  private final Provider<InvitationCodeSubscriber> invitationPresenterProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<InvitationCodeSubscriber> invitationCodeSubscriberProvider;
 
   public ModifyCodeActivityInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<CouponService> couponServiceProvider,
-      Provider<Toaster> accountProvider,
-      Provider<UserSession> settingsProvider,
-      Provider<InvitationCodeSubscriber> invitationPresenterProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<InvitationCodeSubscriber> invitationCodeSubscriberProvider) {
     // Assertions are usually off at runtime, so these checks give no guarantee that the providers
     // are non-null.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert couponServiceProvider != null;
     this.couponServiceProvider = couponServiceProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert invitationPresenterProvider != null;
-    this.invitationPresenterProvider = invitationPresenterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert invitationCodeSubscriberProvider != null;
+    this.invitationCodeSubscriberProvider = invitationCodeSubscriberProvider;
   }
 
   public static MembersInjector<ModifyCodeActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<CouponService> couponServiceProvider,
-      Provider<Toaster> accountProvider,
-      Provider<UserSession> settingsProvider,
-      Provider<InvitationCodeSubscriber> invitationPresenterProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<InvitationCodeSubscriber> invitationCodeSubscriberProvider) {
     return new ModifyCodeActivityInjector(
         analyticsProvider,
-        trackerProvider,
+        apiContextProvider,
         enjoyLinkProvider,
         couponServiceProvider,
-        accountProvider,
-        settingsProvider,
-        invitationPresenterProvider);
+        toasterProvider,
+        userSessionProvider,
+        invitationCodeSubscriberProvider);
   }
 
   @Override
@@ -78,15 +78,13 @@ public final class ModifyCodeActivityInjector implements MembersInjector<ModifyC
     // Base members are set first through the shared BaseActivityMembersInjector, before this
     // class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, trackerProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each provider is asked once per injection. Whether the same object comes back on a later
     // injection depends on that provider's scope.
     instance.couponService = couponServiceProvider.get();
-    instance.toaster = accountProvider.get();
-    instance.userSession = settingsProvider.get();
-    // shareCodeRequester receives an InvitationCodeSubscriber. Pair fields with providers by type,
-    // not by name.
-    instance.invitationCodeSubscriber = invitationPresenterProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.invitationCodeSubscriber = invitationCodeSubscriberProvider.get();
   }
 }

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * Builds NickNamePresenter through its constructor; every get() makes a new presenter.
  */
 public final class NickNamePresenter_Factory implements Factory<NickNamePresenter> {
-  private final Provider<ErrorHandler.ErrorContext> contextProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<OAuthService> oAuthServiceProvider;
-  private final Provider<Context> appContextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NickNamePresenter_Factory(Provider<ErrorHandler.ErrorContext> contextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> appContextProvider) {
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
+  public NickNamePresenter_Factory(Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert oAuthServiceProvider != null;
     this.oAuthServiceProvider = oAuthServiceProvider;
-    assert appContextProvider != null;
-    this.appContextProvider = appContextProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public NickNamePresenter get() {
-    return new NickNamePresenter(contextProvider.get(), oAuthServiceProvider.get(), appContextProvider.get());
+    return new NickNamePresenter(errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get());
   }
 
-  public static Factory<NickNamePresenter> create(Provider<ErrorHandler.ErrorContext> contextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> appContextProvider) {
-    return new NickNamePresenter_Factory(contextProvider, oAuthServiceProvider, appContextProvider);
+  public static Factory<NickNamePresenter> create(Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<OAuthService> oAuthServiceProvider, Provider<Context> contextProvider) {
+    return new NickNamePresenter_Factory(errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class OAuthResultSubscriberFactory implements Factory<OAuthResultSubscriber> {
   private final MembersInjector<OAuthResultSubscriber> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> controllerProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<OAuthService> oauthServiceProvider;
   private final Provider<Context> contextProvider;
 
   public OAuthResultSubscriberFactory(
       MembersInjector<OAuthResultSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OAuthService> oauthServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only with assertions enabled; otherwise a null provider is stored and fails
     // later, in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert controllerProvider != null;
-    this.controllerProvider = controllerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert oauthServiceProvider != null;
     this.oauthServiceProvider = oauthServiceProvider;
     assert contextProvider != null;
@@ -43,15 +43,15 @@ public final class OAuthResultSubscriberFactory implements Factory<OAuthResultSu
     return MembersInjectors.injectMembers(
         membersInjector,
         new OAuthResultSubscriber(
-            controllerProvider.get(), oauthServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), oauthServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<OAuthResultSubscriber> create(
       MembersInjector<OAuthResultSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<OAuthService> oauthServiceProvider,
       Provider<Context> contextProvider) {
     return new OAuthResultSubscriberFactory(
-        membersInjector, controllerProvider, oauthServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, oauthServiceProvider, contextProvider);
   }
 }

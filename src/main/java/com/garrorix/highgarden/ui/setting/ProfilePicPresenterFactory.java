@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class ProfilePicPresenterFactory implements Factory<ProfilePicPresenter> {
 
     private final MembersInjector<ProfilePicPresenter> membersInjector;
-    private final Provider<ErrorHandler.ErrorContext> managerProvider;
+    private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<Context> contextProvider;
 
-    public ProfilePicPresenterFactory(MembersInjector<ProfilePicPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<UserService> userServiceProvider, Provider<Context> contextProvider) {
+    public ProfilePicPresenterFactory(MembersInjector<ProfilePicPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<Context> contextProvider) {
 
         // These asserts run only when Java assertions are enabled; otherwise a null provider is
         // accepted here and fails later at get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert managerProvider != null;
-        this.managerProvider = managerProvider;
+        assert errorContextProvider != null;
+        this.errorContextProvider = errorContextProvider;
         assert userServiceProvider != null;
         this.userServiceProvider = userServiceProvider;
         assert contextProvider != null;
@@ -43,11 +43,11 @@ public final class ProfilePicPresenterFactory implements Factory<ProfilePicPrese
     public ProfilePicPresenter newProfilePicPresenter() { 
         // Constructor arguments are pulled from the providers first; member injection then runs on
         // the finished instance.
-        return MembersInjectors.injectMembers(membersInjector, new ProfilePicPresenter(managerProvider.get(), userServiceProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ProfilePicPresenter(errorContextProvider.get(), userServiceProvider.get(), contextProvider.get()));
     }
 
-    public static Factory<ProfilePicPresenter> create(MembersInjector<ProfilePicPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> managerProvider, Provider<UserService> userServiceProvider, Provider<Context> contextProvider) {
-        return new ProfilePicPresenterFactory(membersInjector, managerProvider, userServiceProvider, contextProvider);
+    public static Factory<ProfilePicPresenter> create(MembersInjector<ProfilePicPresenter> membersInjector, Provider<ErrorHandler.ErrorContext> errorContextProvider, Provider<UserService> userServiceProvider, Provider<Context> contextProvider) {
+        return new ProfilePicPresenterFactory(membersInjector, errorContextProvider, userServiceProvider, contextProvider);
     }
 
 }

@@ -21,109 +21,109 @@ import javax.inject.Provider;
  */
 public final class SettingActivityInjector implements MembersInjector<SettingActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> trackerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<SnsPreferences> snsProvider;
-  private final Provider<Toaster> sessionProvider;
-  private final Provider<UserManager> coreProvider;
-  private final Provider<LogoutManager> configProvider;
-  private final Provider<DeviceInfo> storeProvider;
-  private final Provider<PermissionHelper> stateProvider;
-  private final Provider<OAuthResultSubscriber> oauthSubscriberProvider;
-  private final Provider<AddressListPresenter> addressProvider;
-  private final Provider<AccountStatusPresenter> presenterProvider;
+  private final Provider<SnsPreferences> snsPreferencesProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<UserManager> userManagerProvider;
+  private final Provider<LogoutManager> logoutManagerProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
+  private final Provider<OAuthResultSubscriber> oAuthResultSubscriberProvider;
+  private final Provider<AddressListPresenter> addressListPresenterProvider;
+  private final Provider<AccountStatusPresenter> accountStatusPresenterProvider;
   private final Provider<WeixinBindPresenter> weixinBindPresenterProvider;
   private final Provider<WeixinUserSubscriber> weixinUserSubscriberProvider;
   private final Provider<WeiboUserSubscriber> weiboUserSubscriberProvider;
-  private final Provider<ProfilePicPresenter> bindSubscriberProvider;
+  private final Provider<ProfilePicPresenter> profilePicPresenterProvider;
 
   public SettingActivityInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<SnsPreferences> snsProvider,
-      Provider<Toaster> sessionProvider,
-      Provider<UserManager> coreProvider,
-      Provider<LogoutManager> configProvider,
-      Provider<DeviceInfo> storeProvider,
-      Provider<PermissionHelper> stateProvider,
-      Provider<OAuthResultSubscriber> oauthSubscriberProvider,
-      Provider<AddressListPresenter> addressProvider,
-      Provider<AccountStatusPresenter> presenterProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<LogoutManager> logoutManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
+      Provider<OAuthResultSubscriber> oAuthResultSubscriberProvider,
+      Provider<AddressListPresenter> addressListPresenterProvider,
+      Provider<AccountStatusPresenter> accountStatusPresenterProvider,
       Provider<WeixinBindPresenter> weixinBindPresenterProvider,
       Provider<WeixinUserSubscriber> weixinUserSubscriberProvider,
       Provider<WeiboUserSubscriber> weiboUserSubscriberProvider,
-      Provider<ProfilePicPresenter> bindSubscriberProvider) {
+      Provider<ProfilePicPresenter> profilePicPresenterProvider) {
     // Assertions are usually disabled at runtime. With them off, a null provider passes here and
     // only fails when injectMembers calls get() on it.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert snsProvider != null;
-    this.snsProvider = snsProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert coreProvider != null;
-    this.coreProvider = coreProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
-    assert stateProvider != null;
-    this.stateProvider = stateProvider;
-    assert oauthSubscriberProvider != null;
-    this.oauthSubscriberProvider = oauthSubscriberProvider;
-    assert addressProvider != null;
-    this.addressProvider = addressProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert snsPreferencesProvider != null;
+    this.snsPreferencesProvider = snsPreferencesProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert logoutManagerProvider != null;
+    this.logoutManagerProvider = logoutManagerProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert permissionHelperProvider != null;
+    this.permissionHelperProvider = permissionHelperProvider;
+    assert oAuthResultSubscriberProvider != null;
+    this.oAuthResultSubscriberProvider = oAuthResultSubscriberProvider;
+    assert addressListPresenterProvider != null;
+    this.addressListPresenterProvider = addressListPresenterProvider;
+    assert accountStatusPresenterProvider != null;
+    this.accountStatusPresenterProvider = accountStatusPresenterProvider;
     assert weixinBindPresenterProvider != null;
     this.weixinBindPresenterProvider = weixinBindPresenterProvider;
     assert weixinUserSubscriberProvider != null;
     this.weixinUserSubscriberProvider = weixinUserSubscriberProvider;
     assert weiboUserSubscriberProvider != null;
     this.weiboUserSubscriberProvider = weiboUserSubscriberProvider;
-    assert bindSubscriberProvider != null;
-    this.bindSubscriberProvider = bindSubscriberProvider;
+    assert profilePicPresenterProvider != null;
+    this.profilePicPresenterProvider = profilePicPresenterProvider;
   }
 
   public static MembersInjector<SettingActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> trackerProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<SnsPreferences> snsProvider,
-      Provider<Toaster> sessionProvider,
-      Provider<UserManager> coreProvider,
-      Provider<LogoutManager> configProvider,
-      Provider<DeviceInfo> storeProvider,
-      Provider<PermissionHelper> stateProvider,
-      Provider<OAuthResultSubscriber> oauthSubscriberProvider,
-      Provider<AddressListPresenter> addressProvider,
-      Provider<AccountStatusPresenter> presenterProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<LogoutManager> logoutManagerProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
+      Provider<OAuthResultSubscriber> oAuthResultSubscriberProvider,
+      Provider<AddressListPresenter> addressListPresenterProvider,
+      Provider<AccountStatusPresenter> accountStatusPresenterProvider,
       Provider<WeixinBindPresenter> weixinBindPresenterProvider,
       Provider<WeixinUserSubscriber> weixinUserSubscriberProvider,
       Provider<WeiboUserSubscriber> weiboUserSubscriberProvider,
-      Provider<ProfilePicPresenter> bindSubscriberProvider) {
+      Provider<ProfilePicPresenter> profilePicPresenterProvider) {
     return new SettingActivityInjector(
         analyticsProvider,
-        trackerProvider,
+        apiContextProvider,
         enjoyLinkProvider,
-        snsProvider,
-        sessionProvider,
-        coreProvider,
-        configProvider,
-        storeProvider,
-        stateProvider,
-        oauthSubscriberProvider,
-        addressProvider,
-        presenterProvider,
+        snsPreferencesProvider,
+        toasterProvider,
+        userManagerProvider,
+        logoutManagerProvider,
+        deviceInfoProvider,
+        permissionHelperProvider,
+        oAuthResultSubscriberProvider,
+        addressListPresenterProvider,
+        accountStatusPresenterProvider,
         weixinBindPresenterProvider,
         weixinUserSubscriberProvider,
         weiboUserSubscriberProvider,
-        bindSubscriberProvider);
+        profilePicPresenterProvider);
   }
 
   @Override
@@ -136,32 +136,26 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     // Base members first, through the shared BaseActivityMembersInjector and in the same order as
     // the other activity injectors. The activity's own fields follow.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, trackerProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
-    // Provider names here don't describe what they carry, and field names don't always match their
-    // types. Pair each field with its provider by type when adding or moving one.
-    instance.snsPreferences = snsProvider.get();
-    instance.toaster = sessionProvider.get();
-    instance.userManager = coreProvider.get();
-    instance.logoutHelper = configProvider.get();
-    instance.deviceInfo = storeProvider.get();
+    instance.snsPreferences = snsPreferencesProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.userManager = userManagerProvider.get();
+    instance.logoutHelper = logoutManagerProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     // analyticsProvider is read a second time, after injectAnalytics. This field and the base
     // member hold the same SessionTracker only if that provider is scoped.
     instance.analyticsTracker = analyticsProvider.get();
-    instance.permissionRequester = stateProvider.get();
-    // weiboPresenter receives an OAuthResultSubscriber. The WeiboUserSubscriber goes to
-    // weiboBindPresenter further down.
-    instance.oauthResultSubscriber = oauthSubscriberProvider.get();
-    instance.addressPresenter = addressProvider.get();
-    // RefundPresenter receives the AccountStatusPresenter. userPresenter receives the
-    // WeixinBindPresenter, whose factory also runs its own field injection.
-    instance.accountStatusPresenter = presenterProvider.get();
+    instance.permissionRequester = permissionHelperProvider.get();
+    instance.oauthResultSubscriber = oAuthResultSubscriberProvider.get();
+    instance.addressPresenter = addressListPresenterProvider.get();
+    // The WeixinBindPresenter's factory also runs its own field injection.
+    instance.accountStatusPresenter = accountStatusPresenterProvider.get();
     instance.weixinBindPresenter = weixinBindPresenterProvider.get();
     instance.weixinUserSubscriber = weixinUserSubscriberProvider.get();
     instance.weiboUserSubscriber = weiboUserSubscriberProvider.get();
-    // profilePresenter receives the ProfilePicPresenter. Every get() here runs once per
-    // injectMembers call, so injecting twice may replace these presenters, depending on each
-    // provider's scope.
-    instance.profilePresenter = bindSubscriberProvider.get();
+    // Every get() here runs once per injectMembers call, so injecting twice may replace these
+    // presenters, depending on each provider's scope.
+    instance.profilePresenter = profilePicPresenterProvider.get();
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SettingPresenterFactory implements Factory<NickNamePresenter> {
   private final MembersInjector<NickNamePresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestBus;
+  private final Provider<ErrorHandler.ErrorContext> errorContext;
   private final Provider<OAuthService> oAuthService;
   private final Provider<Context> context;
 
@@ -27,15 +27,15 @@ public final class SettingPresenterFactory implements Factory<NickNamePresenter>
 
   public SettingPresenterFactory(
       MembersInjector<NickNamePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
       Provider<Context> context) {
     // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
     // later, in createPresenter().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestBus != null;
-    this.requestBus = requestBus;
+    assert errorContext != null;
+    this.errorContext = errorContext;
     assert oAuthService != null;
     this.oAuthService = oAuthService;
     assert context != null;
@@ -49,14 +49,14 @@ public final class SettingPresenterFactory implements Factory<NickNamePresenter>
   public NickNamePresenter createPresenter() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new NickNamePresenter(requestBus.get(), oAuthService.get(), context.get()));
+        new NickNamePresenter(errorContext.get(), oAuthService.get(), context.get()));
   }
 
   public static Factory<NickNamePresenter> create(
       MembersInjector<NickNamePresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestBus,
+      Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
       Provider<Context> context) {
-    return new SettingPresenterFactory(membersInjector, requestBus, oAuthService, context);
+    return new SettingPresenterFactory(membersInjector, errorContext, oAuthService, context);
   }
 }

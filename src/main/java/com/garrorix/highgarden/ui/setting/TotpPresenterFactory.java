@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class TotpPresenterFactory implements Factory<TotpPresenter> {
   private final MembersInjector<TotpPresenter> membersInjector;
-  private final Provider<ErrorContext> trackerProvider;
+  private final Provider<ErrorContext> errorContextProvider;
   private final Provider<OAuthService> oAuthServiceProvider;
   private final Provider<Context> contextProvider;
 
   public TotpPresenterFactory(MembersInjector<TotpPresenter> membersInjector,
-      Provider<ErrorContext> trackerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // at get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert oAuthServiceProvider != null;
     this.oAuthServiceProvider = oAuthServiceProvider;
     assert contextProvider != null;
@@ -48,15 +48,15 @@ public final class TotpPresenterFactory implements Factory<TotpPresenter> {
     return MembersInjectors.injectMembers(
         membersInjector,
         new TotpPresenter(
-            trackerProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<TotpPresenter> create(
       MembersInjector<TotpPresenter> membersInjector,
-      Provider<ErrorContext> trackerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
     return new TotpPresenterFactory(
-        membersInjector, trackerProvider, oAuthServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

@@ -16,20 +16,20 @@ import javax.inject.Provider;
  */
 public final class UserSessionFactory implements Factory<ChangeMobilePhonePresenter> {
   private final MembersInjector<ChangeMobilePhonePresenter> membersInjector;
-  private final Provider<ErrorContext> trackerProvider;
+  private final Provider<ErrorContext> errorContextProvider;
   private final Provider<OAuthService> oAuthServiceProvider;
   private final Provider<Context> contextProvider;
 
   public UserSessionFactory(MembersInjector<ChangeMobilePhonePresenter> membersInjector,
-      Provider<ErrorContext> trackerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
     // These asserts only run when assertions are enabled, so null providers may otherwise pass
     // unnoticed.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert oAuthServiceProvider != null;
     this.oAuthServiceProvider = oAuthServiceProvider;
     assert contextProvider != null;
@@ -49,15 +49,15 @@ public final class UserSessionFactory implements Factory<ChangeMobilePhonePresen
     return MembersInjectors.injectMembers(
         membersInjector,
         new ChangeMobilePhonePresenter(
-            trackerProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<ChangeMobilePhonePresenter> create(
       MembersInjector<ChangeMobilePhonePresenter> membersInjector,
-      Provider<ErrorContext> trackerProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
     return new UserSessionFactory(
-        membersInjector, trackerProvider, oAuthServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

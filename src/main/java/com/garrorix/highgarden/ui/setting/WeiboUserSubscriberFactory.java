@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class WeiboUserSubscriberFactory implements Factory<WeiboUserSubscriber> {
   private final MembersInjector<WeiboUserSubscriber> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> controllerProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<WeiboService> weiboServiceProvider;
   private final Provider<Context> contextProvider;
 
   public WeiboUserSubscriberFactory(
       MembersInjector<WeiboUserSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeiboService> weiboServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails later, in
     // get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert controllerProvider != null;
-    this.controllerProvider = controllerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert weiboServiceProvider != null;
     this.weiboServiceProvider = weiboServiceProvider;
     assert contextProvider != null;
@@ -43,15 +43,15 @@ public final class WeiboUserSubscriberFactory implements Factory<WeiboUserSubscr
     return MembersInjectors.injectMembers(
         membersInjector,
         new WeiboUserSubscriber(
-            controllerProvider.get(), weiboServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), weiboServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<WeiboUserSubscriber> create(
       MembersInjector<WeiboUserSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeiboService> weiboServiceProvider,
       Provider<Context> contextProvider) {
     return new WeiboUserSubscriberFactory(
-        membersInjector, controllerProvider, weiboServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, weiboServiceProvider, contextProvider);
   }
 }

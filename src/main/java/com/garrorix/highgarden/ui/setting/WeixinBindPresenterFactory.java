@@ -17,14 +17,14 @@ import javax.inject.Provider;
  */
 public final class WeixinBindPresenterFactory implements Factory<WeixinBindPresenter> {
   private final MembersInjector<WeixinBindPresenter> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> controllerProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<WeixinService> weixinServiceProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<Context> contextProvider;
 
   public WeixinBindPresenterFactory(
       MembersInjector<WeixinBindPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeixinService> weixinServiceProvider,
       Provider<UserService> userServiceProvider,
       Provider<Context> contextProvider) {
@@ -32,8 +32,8 @@ public final class WeixinBindPresenterFactory implements Factory<WeixinBindPrese
     // and only fails later, inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert controllerProvider != null;
-    this.controllerProvider = controllerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert weixinServiceProvider != null;
     this.weixinServiceProvider = weixinServiceProvider;
     assert userServiceProvider != null;
@@ -49,7 +49,7 @@ public final class WeixinBindPresenterFactory implements Factory<WeixinBindPrese
     return MembersInjectors.injectMembers(
         membersInjector,
         new WeixinBindPresenter(
-            controllerProvider.get(),
+            errorContextProvider.get(),
             weixinServiceProvider.get(),
             userServiceProvider.get(),
             contextProvider.get()));
@@ -57,13 +57,13 @@ public final class WeixinBindPresenterFactory implements Factory<WeixinBindPrese
 
   public static Factory<WeixinBindPresenter> create(
       MembersInjector<WeixinBindPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeixinService> weixinServiceProvider,
       Provider<UserService> userServiceProvider,
       Provider<Context> contextProvider) {
     return new WeixinBindPresenterFactory(
         membersInjector,
-        controllerProvider,
+        errorContextProvider,
         weixinServiceProvider,
         userServiceProvider,
         contextProvider);

@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class WeixinUserSubscriberFactory implements Factory<WeixinUserSubscriber> {
   private final MembersInjector<WeixinUserSubscriber> membersInjector;
-  private final Provider<ErrorHandler.ErrorContext> controllerProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final Provider<WeixinService> weixinServiceProvider;
   private final Provider<Context> contextProvider;
 
   public WeixinUserSubscriberFactory(
       MembersInjector<WeixinUserSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeixinService> weixinServiceProvider,
       Provider<Context> contextProvider) {
     // These checks run only with assertions enabled; otherwise a null provider shows up as a
     // NullPointerException in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert controllerProvider != null;
-    this.controllerProvider = controllerProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert weixinServiceProvider != null;
     this.weixinServiceProvider = weixinServiceProvider;
     assert contextProvider != null;
@@ -43,15 +43,15 @@ public final class WeixinUserSubscriberFactory implements Factory<WeixinUserSubs
     return MembersInjectors.injectMembers(
         membersInjector,
         new WeixinUserSubscriber(
-            controllerProvider.get(), weixinServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), weixinServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<WeixinUserSubscriber> create(
       MembersInjector<WeixinUserSubscriber> membersInjector,
-      Provider<ErrorHandler.ErrorContext> controllerProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<WeixinService> weixinServiceProvider,
       Provider<Context> contextProvider) {
     return new WeixinUserSubscriberFactory(
-        membersInjector, controllerProvider, weixinServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, weixinServiceProvider, contextProvider);
   }
 }

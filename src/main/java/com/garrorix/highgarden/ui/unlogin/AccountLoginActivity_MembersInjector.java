@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class AccountLoginActivity_MembersInjector
     implements MembersInjector<AccountLoginActivity> {
-  private final Provider<SessionTracker> analyticsTrackerProvider;
-  private final Provider<ApiContext> accountManagerProvider;
+  private final Provider<SessionTracker> sessionTrackerProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
-  public AccountLoginActivity_MembersInjector(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> accountManagerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
+  public AccountLoginActivity_MembersInjector(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
     // Java assertions are off unless enabled at runtime, so null providers normally pass this
     // point unchecked.
-    assert analyticsTrackerProvider != null;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;  
-    assert accountManagerProvider != null;
-    this.accountManagerProvider = accountManagerProvider;  
+    assert sessionTrackerProvider != null;
+    this.sessionTrackerProvider = sessionTrackerProvider;  
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;  
     assert enjoyLinkRouterProvider != null;
     this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
   }  
   
-  public static MembersInjector<AccountLoginActivity> create(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> accountManagerProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
+  public static MembersInjector<AccountLoginActivity> create(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
 
-      return new AccountLoginActivity_MembersInjector(analyticsTrackerProvider, accountManagerProvider, enjoyLinkRouterProvider);
+      return new AccountLoginActivity_MembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
   }
   
   @Override
@@ -39,8 +39,8 @@ public final class AccountLoginActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The helpers receive providers, not values, and so decide when get() is called.
-    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTrackerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, accountManagerProvider);
+    BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
       }
 }

@@ -14,17 +14,17 @@ public final class CheckVerifyCodeFragment_MembersInjector
   /**
    * This provider yields a PhoneNumberHistory, which is stored in the fragment's presenter field.
    */
-  private final Provider<PhoneNumberHistory> presenterProvider;
+  private final Provider<PhoneNumberHistory> phoneNumberHistoryProvider;
   private final Provider<AccessTokenPresenter> accessTokenPresenterProvider;
   private final Provider<SendCodePresenter> verifyCodeSenderProvider;
   private final Provider<Toaster> toasterProvider;
   private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  public CheckVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
+  public CheckVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> phoneNumberHistoryProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
     // Assertions only run when enabled. Without them, a null provider surfaces later as a
     // NullPointerException inside injectMembers.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;  
+    assert phoneNumberHistoryProvider != null;
+    this.phoneNumberHistoryProvider = phoneNumberHistoryProvider;  
     assert accessTokenPresenterProvider != null;
     this.accessTokenPresenterProvider = accessTokenPresenterProvider;  
     assert verifyCodeSenderProvider != null;
@@ -37,9 +37,9 @@ public final class CheckVerifyCodeFragment_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }  
   
-  public static MembersInjector<CheckVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
+  public static MembersInjector<CheckVerifyCodeFragment> create(Provider<PhoneNumberHistory> phoneNumberHistoryProvider, Provider<AccessTokenPresenter> accessTokenPresenterProvider, Provider<SendCodePresenter> verifyCodeSenderProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<SessionTracker> analyticsProvider) {  
 
-      return new CheckVerifyCodeFragment_MembersInjector(presenterProvider, accessTokenPresenterProvider, verifyCodeSenderProvider, toasterProvider, busProvider, analyticsProvider);
+      return new CheckVerifyCodeFragment_MembersInjector(phoneNumberHistoryProvider, accessTokenPresenterProvider, verifyCodeSenderProvider, toasterProvider, busProvider, analyticsProvider);
   }
   
   @Override
@@ -49,7 +49,7 @@ public final class CheckVerifyCodeFragment_MembersInjector
     }
     // Each field gets its own get() call on every injection. Whether two fragments share an
     // instance depends on each provider's scope.
-    instance.phoneNumberHistory = presenterProvider.get();
+    instance.phoneNumberHistory = phoneNumberHistoryProvider.get();
     instance.accessTokenPresenter = accessTokenPresenterProvider.get();
     instance.verifyCodeSender = verifyCodeSenderProvider.get();
     instance.toaster = toasterProvider.get();

@@ -15,17 +15,17 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
   /**
    * This provider yields a PhoneNumberHistory, which is stored in the fragment's presenter field.
    */
-  private final Provider<PhoneNumberHistory> presenterProvider;
+  private final Provider<PhoneNumberHistory> phoneNumberHistoryProvider;
   private final Provider<SendCodePresenter> sendCodePresenterProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
   private final Provider<Toaster> toasterProvider;
   private final Provider<com.squareup.otto.Bus> eventBusProvider;
   private final Provider<SessionTracker> analyticsProvider;
-  public GetSMSVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
+  public GetSMSVerifyCodeFragment_MembersInjector(Provider<PhoneNumberHistory> phoneNumberHistoryProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
     // Assertions only run when enabled. Without them, a null provider surfaces as a
     // NullPointerException inside injectMembers.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;  
+    assert phoneNumberHistoryProvider != null;
+    this.phoneNumberHistoryProvider = phoneNumberHistoryProvider;  
     assert sendCodePresenterProvider != null;
     this.sendCodePresenterProvider = sendCodePresenterProvider;  
     assert enjoyLinkProvider != null;
@@ -38,9 +38,9 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }  
   
-  public static MembersInjector<GetSMSVerifyCodeFragment> create(Provider<PhoneNumberHistory> presenterProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
+  public static MembersInjector<GetSMSVerifyCodeFragment> create(Provider<PhoneNumberHistory> phoneNumberHistoryProvider, Provider<SendCodePresenter> sendCodePresenterProvider, Provider<EnjoyLinkRouter> enjoyLinkProvider, Provider<Toaster> toasterProvider, Provider<com.squareup.otto.Bus> eventBusProvider, Provider<SessionTracker> analyticsProvider) {  
 
-      return new GetSMSVerifyCodeFragment_MembersInjector(presenterProvider, sendCodePresenterProvider, enjoyLinkProvider, toasterProvider, eventBusProvider, analyticsProvider);
+      return new GetSMSVerifyCodeFragment_MembersInjector(phoneNumberHistoryProvider, sendCodePresenterProvider, enjoyLinkProvider, toasterProvider, eventBusProvider, analyticsProvider);
   }
   
   @Override
@@ -50,7 +50,7 @@ public final class GetSMSVerifyCodeFragment_MembersInjector
     }
     // get() is called once per field on every injection; sharing across fragments depends on each
     // provider's scope.
-    instance.phoneNumberHistory = presenterProvider.get();
+    instance.phoneNumberHistory = phoneNumberHistoryProvider.get();
     instance.sendCodePresenter = sendCodePresenterProvider.get();
     instance.enjoyLink = enjoyLinkProvider.get();
     instance.toaster = toasterProvider.get();

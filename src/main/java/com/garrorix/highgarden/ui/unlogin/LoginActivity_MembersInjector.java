@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class LoginActivity_MembersInjector
     implements MembersInjector<LoginActivity> {
-  private final Provider<SessionTracker> analyticsTrackerProvider;
+  private final Provider<SessionTracker> sessionTrackerProvider;
   private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
   private final Provider<com.squareup.otto.Bus> busProvider;
-  public LoginActivity_MembersInjector(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
+  public LoginActivity_MembersInjector(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
     // Assertions are off unless enabled, so null providers normally pass this point unchecked.
-    assert analyticsTrackerProvider != null;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;  
+    assert sessionTrackerProvider != null;
+    this.sessionTrackerProvider = sessionTrackerProvider;  
     assert apiContextProvider != null;
     this.apiContextProvider = apiContextProvider;  
     assert enjoyLinkRouterProvider != null;
@@ -30,9 +30,9 @@ public final class LoginActivity_MembersInjector
     this.busProvider = busProvider;
   }  
   
-  public static MembersInjector<LoginActivity> create(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
+  public static MembersInjector<LoginActivity> create(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider, Provider<com.squareup.otto.Bus> busProvider) {  
 
-      return new LoginActivity_MembersInjector(analyticsTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider);
+      return new LoginActivity_MembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, busProvider);
   }
   
   @Override
@@ -40,7 +40,7 @@ public final class LoginActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTrackerProvider);
+    BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     // This is a separate get() from any the base helper makes. Whether both fields hold the same

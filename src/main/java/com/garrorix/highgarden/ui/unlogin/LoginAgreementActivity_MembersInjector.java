@@ -14,22 +14,22 @@ import javax.inject.Provider;
  */
 public final class LoginAgreementActivity_MembersInjector
     implements MembersInjector<LoginAgreementActivity> {
-  private final Provider<SessionTracker> analyticsTrackerProvider;
+  private final Provider<SessionTracker> sessionTrackerProvider;
   private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkRouterProvider;
-  public LoginAgreementActivity_MembersInjector(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
+  public LoginAgreementActivity_MembersInjector(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
     // Assertions are off unless enabled, so null providers normally pass this point unchecked.
-    assert analyticsTrackerProvider != null;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;  
+    assert sessionTrackerProvider != null;
+    this.sessionTrackerProvider = sessionTrackerProvider;  
     assert apiContextProvider != null;
     this.apiContextProvider = apiContextProvider;  
     assert enjoyLinkRouterProvider != null;
     this.enjoyLinkRouterProvider = enjoyLinkRouterProvider;
   }  
   
-  public static MembersInjector<LoginAgreementActivity> create(Provider<SessionTracker> analyticsTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
+  public static MembersInjector<LoginAgreementActivity> create(Provider<SessionTracker> sessionTrackerProvider, Provider<ApiContext> apiContextProvider, Provider<EnjoyLinkRouter> enjoyLinkRouterProvider) {  
 
-      return new LoginAgreementActivity_MembersInjector(analyticsTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
+      return new LoginAgreementActivity_MembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
   }
   
   @Override
@@ -38,7 +38,7 @@ public final class LoginAgreementActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The helpers receive providers, not values, and so decide when get() is called.
-    BaseActivityMembersInjector.injectAnalytics(instance, analyticsTrackerProvider);
+    BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
     BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
       }

@@ -15,29 +15,29 @@ import javax.inject.Provider;
 public final class RegistrationSNSActivityMembersInjector
     implements MembersInjector<RegistrationSNSActivity> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> appProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
   public RegistrationSNSActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
     // accepted here and fails later, in injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
   }
 
   public static MembersInjector<RegistrationSNSActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider) {
     return new RegistrationSNSActivityMembersInjector(
-        analyticsProvider, appProvider, enjoyLinkProvider);
+        analyticsProvider, apiContextProvider, enjoyLinkProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class RegistrationSNSActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, appProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -18,58 +18,58 @@ import javax.inject.Provider;
  */
 public final class RegistrationSNSFragmentMembersInjector implements MembersInjector<RegistrationSNSFragment> {
 
-  private final Provider<LocationSource> eventBusProvider;
-  private final Provider<SnsPreferences> snsProvider;
-  private final Provider<Toaster> accountProvider;
-  private final Provider<DeviceInfo> configProvider;
-  private final Provider<UserSession> userManagerProvider;
+  private final Provider<LocationSource> locationSourceProvider;
+  private final Provider<SnsPreferences> snsPreferencesProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<UserSession> userSessionProvider;
   private final Provider<SharedPreferences> preferencesProvider;
-  private final Provider<Dispatcher> requestProvider;
-  private final Provider<SignUpPresenter> presenterProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<SignUpPresenter> signUpPresenterProvider;
 
-  public RegistrationSNSFragmentMembersInjector(Provider<LocationSource> eventBusProvider,
-      Provider<SnsPreferences> snsProvider,
-      Provider<Toaster> accountProvider,
-      Provider<DeviceInfo> configProvider,
-      Provider<UserSession> userManagerProvider,
+  public RegistrationSNSFragmentMembersInjector(Provider<LocationSource> locationSourceProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<Dispatcher> requestProvider,
-      Provider<SignUpPresenter> presenterProvider) {
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<SignUpPresenter> signUpPresenterProvider) {
     // These null checks only take effect when assertions are enabled.
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert snsProvider != null;
-    this.snsProvider = snsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert locationSourceProvider != null;
+    this.locationSourceProvider = locationSourceProvider;
+    assert snsPreferencesProvider != null;
+    this.snsPreferencesProvider = snsPreferencesProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert dispatcherProvider != null;
+    this.dispatcherProvider = dispatcherProvider;
+    assert signUpPresenterProvider != null;
+    this.signUpPresenterProvider = signUpPresenterProvider;
   }
 
-  public static MembersInjector<RegistrationSNSFragment> create(Provider<LocationSource> eventBusProvider,
-      Provider<SnsPreferences> snsProvider,
-      Provider<Toaster> accountProvider,
-      Provider<DeviceInfo> configProvider,
-      Provider<UserSession> userManagerProvider,
+  public static MembersInjector<RegistrationSNSFragment> create(Provider<LocationSource> locationSourceProvider,
+      Provider<SnsPreferences> snsPreferencesProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<Dispatcher> requestProvider,
-      Provider<SignUpPresenter> presenterProvider) {
-    return new RegistrationSNSFragmentMembersInjector(eventBusProvider,
-        snsProvider,
-        accountProvider,
-        configProvider,
-        userManagerProvider,
+      Provider<Dispatcher> dispatcherProvider,
+      Provider<SignUpPresenter> signUpPresenterProvider) {
+    return new RegistrationSNSFragmentMembersInjector(locationSourceProvider,
+        snsPreferencesProvider,
+        toasterProvider,
+        deviceInfoProvider,
+        userSessionProvider,
         preferencesProvider,
-        requestProvider,
-        presenterProvider);
+        dispatcherProvider,
+        signUpPresenterProvider);
   }
 
   @Override
@@ -81,13 +81,13 @@ public final class RegistrationSNSFragmentMembersInjector implements MembersInje
     // on how that provider is scoped. The pairing of field to provider is fixed by the assignments
     // below. When adding a dependency, add a constructor parameter, a create parameter and an
     // assignment together, or the call sites in create stop matching.
-    instance.locationSource = eventBusProvider.get();
-    instance.snsManager = snsProvider.get();
-    instance.toaster = accountProvider.get();
-    instance.deviceInfo = configProvider.get();
-    instance.userSession = userManagerProvider.get();
+    instance.locationSource = locationSourceProvider.get();
+    instance.snsManager = snsPreferencesProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.dispatcher = requestProvider.get();
-    instance.registrationPresenter = presenterProvider.get();
+    instance.dispatcher = dispatcherProvider.get();
+    instance.registrationPresenter = signUpPresenterProvider.get();
   }
 }

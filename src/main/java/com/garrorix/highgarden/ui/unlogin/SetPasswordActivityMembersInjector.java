@@ -18,43 +18,43 @@ import javax.inject.Provider;
 public final class SetPasswordActivityMembersInjector
     implements MembersInjector<SetPasswordActivtiy> {
   private final Provider<SessionTracker> analyticsProvider;
-  private final Provider<ApiContext> appProvider;
+  private final Provider<ApiContext> apiContextProvider;
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
-  private final Provider<Toaster> accountProvider;
-  private final Provider<ResetPasswordPresenter> forgetPresenterProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<ResetPasswordPresenter> resetPasswordPresenterProvider;
 
   public SetPasswordActivityMembersInjector(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> accountProvider,
-      Provider<ResetPasswordPresenter> forgetPresenterProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<ResetPasswordPresenter> resetPasswordPresenterProvider) {
     // Checked only when assertions are enabled. Without them a null provider surfaces as an
     // exception in injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert forgetPresenterProvider != null;
-    this.forgetPresenterProvider = forgetPresenterProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert resetPasswordPresenterProvider != null;
+    this.resetPasswordPresenterProvider = resetPasswordPresenterProvider;
   }
 
   public static MembersInjector<SetPasswordActivtiy> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> appProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
-      Provider<Toaster> accountProvider,
-      Provider<ResetPasswordPresenter> forgetPresenterProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<ResetPasswordPresenter> resetPasswordPresenterProvider) {
     return new SetPasswordActivityMembersInjector(
         analyticsProvider,
-        appProvider,
+        apiContextProvider,
         enjoyLinkProvider,
-        accountProvider,
-        forgetPresenterProvider);
+        toasterProvider,
+        resetPasswordPresenterProvider);
   }
 
   @Override
@@ -66,10 +66,10 @@ public final class SetPasswordActivityMembersInjector
     // the base activity's field names. A new base field needs a matching call here and in
     // RegistrationSNSActivityMembersInjector.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, appProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection takes a fresh get() from both providers. Sharing depends on their scope.
-    instance.toaster = accountProvider.get();
-    instance.presenter = forgetPresenterProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.presenter = resetPasswordPresenterProvider.get();
   }
 }

@@ -18,20 +18,20 @@ import javax.inject.Provider;
 public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
 
   private final MembersInjector<SignUpPresenter> presenterInjector;
-  private final Provider<ErrorHandler.ErrorContext> requestProvider;
-  private final Provider<OAuthService> authServiceProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
+  private final Provider<OAuthService> oAuthServiceProvider;
   private final Provider<Context> contextProvider;
 
   public SignUpPresenterFactory(MembersInjector<SignUpPresenter> presenterInjector,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
-      Provider<OAuthService> authServiceProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
-    assert authServiceProvider != null;
-    this.authServiceProvider = authServiceProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
+    assert oAuthServiceProvider != null;
+    this.oAuthServiceProvider = oAuthServiceProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -39,13 +39,13 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   @Override
   public SignUpPresenter get() {
     // All three constructor arguments are fetched from their providers on each call, not cached.
-    return MembersInjectors.injectMembers(presenterInjector, new SignUpPresenter(requestProvider.get(), authServiceProvider.get(), contextProvider.get()));
+    return MembersInjectors.injectMembers(presenterInjector, new SignUpPresenter(errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
   }
 
   public static Factory<SignUpPresenter> create(MembersInjector<SignUpPresenter> presenterInjector,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
-      Provider<OAuthService> authServiceProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
+      Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
-    return new SignUpPresenterFactory(presenterInjector, requestProvider, authServiceProvider, contextProvider);
+    return new SignUpPresenterFactory(presenterInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

@@ -11,18 +11,18 @@ import com.garrorix.android.network.http.error.ErrorHandler;
 public final class AccountPresenterFactory implements dagger.internal.Factory<AccessTokenPresenter> {
 
   private final dagger.MembersInjector<AccessTokenPresenter> membersInjector;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
 
   public AccountPresenterFactory(
       dagger.MembersInjector<AccessTokenPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -34,15 +34,15 @@ public final class AccountPresenterFactory implements dagger.internal.Factory<Ac
     return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new AccessTokenPresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()));
   }
 
   public static dagger.internal.Factory<AccessTokenPresenter> create(
       dagger.MembersInjector<AccessTokenPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new AccountPresenterFactory(
-        membersInjector, requestProvider, contextProvider);
+        membersInjector, errorContextProvider, contextProvider);
   }
 }

@@ -12,19 +12,19 @@ import com.garrorix.highgarden.data.api.service.OAuthService;
 public final class BindPhonePresenterFactory implements dagger.internal.Factory<BindPhonePresenter> {
 
   private final dagger.MembersInjector<BindPhonePresenter> membersInjector;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<OAuthService> oAuthServiceProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
   public BindPhonePresenterFactory(
       dagger.MembersInjector<BindPhonePresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<OAuthService> oAuthServiceProvider,
       javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert oAuthServiceProvider != null;
     this.oAuthServiceProvider = oAuthServiceProvider;
     assert contextProvider != null;
@@ -37,15 +37,15 @@ public final class BindPhonePresenterFactory implements dagger.internal.Factory<
     // constructor order: ErrorContext, then OAuthService, then Context.
     return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new BindPhonePresenter(
-            requestProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
+            errorContextProvider.get(), oAuthServiceProvider.get(), contextProvider.get()));
   }
 
   public static dagger.internal.Factory<BindPhonePresenter> create(
       dagger.MembersInjector<BindPhonePresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<OAuthService> oAuthServiceProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new BindPhonePresenterFactory(
-        membersInjector, requestProvider, oAuthServiceProvider, contextProvider);
+        membersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

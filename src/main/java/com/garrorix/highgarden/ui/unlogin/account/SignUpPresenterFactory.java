@@ -11,18 +11,18 @@ import com.garrorix.android.network.http.error.ErrorHandler;
 public final class SignUpPresenterFactory implements dagger.internal.Factory<SignUpPresenter> {
 
   private final dagger.MembersInjector<SignUpPresenter> membersInjector;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
 
   public SignUpPresenterFactory(
       dagger.MembersInjector<SignUpPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -34,15 +34,15 @@ public final class SignUpPresenterFactory implements dagger.internal.Factory<Sig
     return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new SignUpPresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()));
   }
 
   public static dagger.internal.Factory<SignUpPresenter> create(
       dagger.MembersInjector<SignUpPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new SignUpPresenterFactory(
-        membersInjector, requestProvider, contextProvider);
+        membersInjector, errorContextProvider, contextProvider);
   }
 }

@@ -17,20 +17,20 @@ import javax.inject.Provider;
 public  final class WeiboUserPresenter_Factory implements Factory<WeiboUserPresenter> {
   private final MembersInjector<WeiboUserPresenter> membersInjector;
 
-  private final Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final Provider<ErrorHandler.ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
   public WeiboUserPresenter_Factory(
       MembersInjector<WeiboUserPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // These asserts check only when assertions are enabled; otherwise a null provider fails later,
     // in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -42,14 +42,14 @@ public  final class WeiboUserPresenter_Factory implements Factory<WeiboUserPrese
     return MembersInjectors.injectMembers(
         membersInjector,
         new WeiboUserPresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()));
   }
 
   public static Factory<WeiboUserPresenter> create(
       MembersInjector<WeiboUserPresenter> membersInjector,
-      Provider<ErrorHandler.ErrorContext> requestProvider,
+      Provider<ErrorHandler.ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-    return new WeiboUserPresenter_Factory(membersInjector, requestProvider, contextProvider);
+    return new WeiboUserPresenter_Factory(membersInjector, errorContextProvider, contextProvider);
   }
 }

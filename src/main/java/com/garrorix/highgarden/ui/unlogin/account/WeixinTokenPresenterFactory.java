@@ -11,17 +11,17 @@ import com.garrorix.android.network.http.error.ErrorHandler;
 public final class WeixinTokenPresenterFactory implements dagger.internal.Factory<WeixinTokenPresenter> {
 
   private final dagger.MembersInjector<WeixinTokenPresenter> membersInjector;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
   public WeixinTokenPresenterFactory(
       dagger.MembersInjector<WeixinTokenPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -32,15 +32,15 @@ public final class WeixinTokenPresenterFactory implements dagger.internal.Factor
     return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new WeixinTokenPresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()));
   }
 
   public static dagger.internal.Factory<WeixinTokenPresenter> create(
       dagger.MembersInjector<WeixinTokenPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new WeixinTokenPresenterFactory(
-        membersInjector, requestProvider, contextProvider);
+        membersInjector, errorContextProvider, contextProvider);
   }
 }

@@ -11,18 +11,18 @@ import com.garrorix.android.network.http.error.ErrorHandler;
 public final class WeixinUserPresenterFactory implements dagger.internal.Factory<WeixinUserPresenter> {
 
   private final dagger.MembersInjector<WeixinUserPresenter> membersInjector;
-  private final javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider;
+  private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
 
   public WeixinUserPresenterFactory(
       dagger.MembersInjector<WeixinUserPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestProvider != null;
-    this.requestProvider = requestProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -33,15 +33,15 @@ public final class WeixinUserPresenterFactory implements dagger.internal.Factory
     return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new WeixinUserPresenter(
-            requestProvider.get(),
+            errorContextProvider.get(),
             contextProvider.get()));
   }
 
   public static dagger.internal.Factory<WeixinUserPresenter> create(
       dagger.MembersInjector<WeixinUserPresenter> membersInjector,
-      javax.inject.Provider<ErrorHandler.ErrorContext> requestProvider,
+      javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new WeixinUserPresenterFactory(
-        membersInjector, requestProvider, contextProvider);
+        membersInjector, errorContextProvider, contextProvider);
   }
 }

@@ -17,7 +17,7 @@ public final class ForgetPasswordMainActivity_MembersInjector
     implements MembersInjector<ForgetPasswordMainActivity> {
   private final Provider<SessionTracker> analyticsProvider;
 
-  private final Provider<ApiContext> preferencesProvider;
+  private final Provider<ApiContext> apiContextProvider;
 
   private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
@@ -28,7 +28,7 @@ public final class ForgetPasswordMainActivity_MembersInjector
   private final Provider<ResetPasswordNotifyPresenter> presenterProvider;
 
   public ForgetPasswordMainActivity_MembersInjector(Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
@@ -37,8 +37,8 @@ public final class ForgetPasswordMainActivity_MembersInjector
     // get() inside injectMembers.
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert apiContextProvider != null;
+    this.apiContextProvider = apiContextProvider;
     assert enjoyLinkProvider != null;
     this.enjoyLinkProvider = enjoyLinkProvider;
     assert toasterProvider != null;
@@ -51,14 +51,14 @@ public final class ForgetPasswordMainActivity_MembersInjector
 
   public static MembersInjector<ForgetPasswordMainActivity> create(
       Provider<SessionTracker> analyticsProvider,
-      Provider<ApiContext> preferencesProvider,
+      Provider<ApiContext> apiContextProvider,
       Provider<EnjoyLinkRouter> enjoyLinkProvider,
       Provider<Toaster> toasterProvider,
       Provider<Bus> busProvider,
       Provider<ResetPasswordNotifyPresenter> presenterProvider) {
     return new ForgetPasswordMainActivity_MembersInjector(
         analyticsProvider,
-        preferencesProvider,
+        apiContextProvider,
         enjoyLinkProvider,
         toasterProvider,
         busProvider,
@@ -74,7 +74,7 @@ public final class ForgetPasswordMainActivity_MembersInjector
     // Base-class fields go through BaseActivityMembersInjector, since they are not this class's
     // own members.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection calls get() again; whether instances are shared depends on each provider's
     // scope.

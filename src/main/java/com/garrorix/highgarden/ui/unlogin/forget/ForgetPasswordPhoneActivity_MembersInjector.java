@@ -20,65 +20,65 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     MembersInjector<ForgetPasswordPhoneActivity> {
   private final Provider<SessionTracker> analytics;
 
-  private final Provider<ApiContext> userManager;
+  private final Provider<ApiContext> apiContext;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkHelper;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouter;
 
-  private final Provider<Toaster> settingsStore;
+  private final Provider<Toaster> toaster;
 
-  private final Provider<Bus> eventBus;
+  private final Provider<Bus> bus;
 
-  private final Provider<SendCodePresenter> loginHelper;
+  private final Provider<SendCodePresenter> sendCodePresenter;
 
-  private final Provider<ForgetPasswordTokenPresenter> resultHandler;
+  private final Provider<ForgetPasswordTokenPresenter> forgetPasswordTokenPresenter;
 
   private final Provider<VerifyCodePresenter> verifyCodePresenter;
 
   public ForgetPasswordPhoneActivity_MembersInjector(Provider<SessionTracker> analytics,
-      Provider<ApiContext> userManager,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<Toaster> settingsStore,
-      Provider<Bus> eventBus,
-      Provider<SendCodePresenter> loginHelper,
-      Provider<ForgetPasswordTokenPresenter> resultHandler,
+      Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLinkRouter,
+      Provider<Toaster> toaster,
+      Provider<Bus> bus,
+      Provider<SendCodePresenter> sendCodePresenter,
+      Provider<ForgetPasswordTokenPresenter> forgetPasswordTokenPresenter,
       Provider<VerifyCodePresenter> verifyCodePresenter) {
     // These asserts only run when JVM assertions are enabled. Otherwise a null provider shows up
     // later as a NullPointerException inside injectMembers.
     assert analytics != null;
     this.analytics = analytics;
-    assert userManager != null;
-    this.userManager = userManager;
-    assert enjoyLinkHelper != null;
-    this.enjoyLinkHelper = enjoyLinkHelper;
-    assert settingsStore != null;
-    this.settingsStore = settingsStore;
-    assert eventBus != null;
-    this.eventBus = eventBus;
-    assert loginHelper != null;
-    this.loginHelper = loginHelper;
-    assert resultHandler != null;
-    this.resultHandler = resultHandler;
+    assert apiContext != null;
+    this.apiContext = apiContext;
+    assert enjoyLinkRouter != null;
+    this.enjoyLinkRouter = enjoyLinkRouter;
+    assert toaster != null;
+    this.toaster = toaster;
+    assert bus != null;
+    this.bus = bus;
+    assert sendCodePresenter != null;
+    this.sendCodePresenter = sendCodePresenter;
+    assert forgetPasswordTokenPresenter != null;
+    this.forgetPasswordTokenPresenter = forgetPasswordTokenPresenter;
     assert verifyCodePresenter != null;
     this.verifyCodePresenter = verifyCodePresenter;
   }
 
   public static MembersInjector<ForgetPasswordPhoneActivity> create(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> userManager,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<Toaster> settingsStore,
-      Provider<Bus> eventBus,
-      Provider<SendCodePresenter> loginHelper,
-      Provider<ForgetPasswordTokenPresenter> resultHandler,
+      Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLinkRouter,
+      Provider<Toaster> toaster,
+      Provider<Bus> bus,
+      Provider<SendCodePresenter> sendCodePresenter,
+      Provider<ForgetPasswordTokenPresenter> forgetPasswordTokenPresenter,
       Provider<VerifyCodePresenter> verifyCodePresenter) {
     return new ForgetPasswordPhoneActivity_MembersInjector(
         analytics,
-        userManager,
-        enjoyLinkHelper,
-        settingsStore,
-        eventBus,
-        loginHelper,
-        resultHandler,
+        apiContext,
+        enjoyLinkRouter,
+        toaster,
+        bus,
+        sendCodePresenter,
+        forgetPasswordTokenPresenter,
         verifyCodePresenter);
   }
 
@@ -92,12 +92,12 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     // Base-class fields are set first, then this activity's own. Each get() runs once per
     // injection, so a non-singleton provider gives fresh objects every time.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, userManager);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
-    instance.toaster = settingsStore.get();
-    instance.bus = eventBus.get();
-    instance.sendCodePresenter = loginHelper.get();
-    instance.forgetPasswordTokenPresenter = resultHandler.get();
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
+    instance.toaster = toaster.get();
+    instance.bus = bus.get();
+    instance.sendCodePresenter = sendCodePresenter.get();
+    instance.forgetPasswordTokenPresenter = forgetPasswordTokenPresenter.get();
     instance.verifyCodePresenter = verifyCodePresenter.get();
   }
 }

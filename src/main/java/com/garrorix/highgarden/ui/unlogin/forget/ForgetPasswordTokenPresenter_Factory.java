@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ForgetPasswordTokenPresenter_Factory implements Factory<ForgetPasswordTokenPresenter> {
   private final MembersInjector<ForgetPasswordTokenPresenter> presenterProvider;
 
-  private final Provider<ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -28,14 +28,14 @@ public final class ForgetPasswordTokenPresenter_Factory implements Factory<Forge
 
   public ForgetPasswordTokenPresenter_Factory(
       MembersInjector<ForgetPasswordTokenPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // Checked only when JVM assertions are enabled. Otherwise a null provider fails at the first
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -45,14 +45,14 @@ public final class ForgetPasswordTokenPresenter_Factory implements Factory<Forge
     // injectMembers has returned.
     return MembersInjectors.injectMembers(
         presenterProvider,
-        new ForgetPasswordTokenPresenter(requestBuilderProvider.get(), contextProvider.get()));
+        new ForgetPasswordTokenPresenter(errorContextProvider.get(), contextProvider.get()));
   }
 
   public static Factory<ForgetPasswordTokenPresenter> create(
       MembersInjector<ForgetPasswordTokenPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     return new ForgetPasswordTokenPresenter_Factory(
-        presenterProvider, requestBuilderProvider, contextProvider);
+        presenterProvider, errorContextProvider, contextProvider);
   }
 }

@@ -17,42 +17,42 @@ import javax.inject.Provider;
 public final class ResetPasswordActivity_MembersInjector implements MembersInjector<ResetPasswordActivity> {
   private final Provider<SessionTracker> analytics;
 
-  private final Provider<ApiContext> userManager;
+  private final Provider<ApiContext> apiContext;
 
-  private final Provider<EnjoyLinkRouter> enjoyLinkHelper;
+  private final Provider<EnjoyLinkRouter> enjoyLinkRouter;
 
-  private final Provider<Toaster> settingsStore;
+  private final Provider<Toaster> toaster;
 
   private final Provider<ResetPasswordPresenter> resetPasswordPresenter;
 
   public ResetPasswordActivity_MembersInjector(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> userManager,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<Toaster> settingsStore,
+      Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLinkRouter,
+      Provider<Toaster> toaster,
       Provider<ResetPasswordPresenter> resetPasswordPresenter) {
     // Checked only when JVM assertions are enabled. Otherwise a null provider fails later, inside
     // injectMembers.
     assert analytics != null;
     this.analytics = analytics;
-    assert userManager != null;
-    this.userManager = userManager;
-    assert enjoyLinkHelper != null;
-    this.enjoyLinkHelper = enjoyLinkHelper;
-    assert settingsStore != null;
-    this.settingsStore = settingsStore;
+    assert apiContext != null;
+    this.apiContext = apiContext;
+    assert enjoyLinkRouter != null;
+    this.enjoyLinkRouter = enjoyLinkRouter;
+    assert toaster != null;
+    this.toaster = toaster;
     assert resetPasswordPresenter != null;
     this.resetPasswordPresenter = resetPasswordPresenter;
   }
 
   public static MembersInjector<ResetPasswordActivity> create(
       Provider<SessionTracker> analytics,
-      Provider<ApiContext> userManager,
-      Provider<EnjoyLinkRouter> enjoyLinkHelper,
-      Provider<Toaster> settingsStore,
+      Provider<ApiContext> apiContext,
+      Provider<EnjoyLinkRouter> enjoyLinkRouter,
+      Provider<Toaster> toaster,
       Provider<ResetPasswordPresenter> resetPasswordPresenter) {
     return new ResetPasswordActivity_MembersInjector(
-        analytics, userManager, enjoyLinkHelper, settingsStore, resetPasswordPresenter);
+        analytics, apiContext, enjoyLinkRouter, toaster, resetPasswordPresenter);
   }
 
   @Override
@@ -62,9 +62,9 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, userManager);
-    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHelper);
-    instance.toaster = settingsStore.get();
+    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
+    instance.toaster = toaster.get();
     // Each injection asks the provider again, so whether the presenter is shared depends on that
     // provider's scope.
     instance.presenter = resetPasswordPresenter.get();

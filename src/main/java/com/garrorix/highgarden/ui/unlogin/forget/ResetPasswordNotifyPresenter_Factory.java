@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ResetPasswordNotifyPresenter_Factory implements Factory<ResetPasswordNotifyPresenter> {
   private final MembersInjector<ResetPasswordNotifyPresenter> presenterProvider;
 
-  private final Provider<ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -28,14 +28,14 @@ public final class ResetPasswordNotifyPresenter_Factory implements Factory<Reset
 
   public ResetPasswordNotifyPresenter_Factory(
       MembersInjector<ResetPasswordNotifyPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // Checked only when JVM assertions are enabled. Otherwise a null provider fails at the first
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -45,14 +45,14 @@ public final class ResetPasswordNotifyPresenter_Factory implements Factory<Reset
     // injectMembers has returned.
     return MembersInjectors.injectMembers(
         presenterProvider,
-        new ResetPasswordNotifyPresenter(requestBuilderProvider.get(), contextProvider.get()));
+        new ResetPasswordNotifyPresenter(errorContextProvider.get(), contextProvider.get()));
   }
 
   public static Factory<ResetPasswordNotifyPresenter> create(
       MembersInjector<ResetPasswordNotifyPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     return new ResetPasswordNotifyPresenter_Factory(
-        presenterProvider, requestBuilderProvider, contextProvider);
+        presenterProvider, errorContextProvider, contextProvider);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswordPresenter> {
   private final MembersInjector<ResetPasswordPresenter> presenterProvider;
 
-  private final Provider<ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -27,14 +27,14 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
 
   public ResetPasswordPresenter_Factory(
       MembersInjector<ResetPasswordPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     // Checked only when JVM assertions are enabled. Otherwise a null provider fails at the first
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -43,13 +43,13 @@ public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswo
     // The constructor runs before authService is injected. requestResetPassword must wait until
     // this returns.
     return MembersInjectors.injectMembers(
-        presenterProvider, new ResetPasswordPresenter(requestBuilderProvider.get(), contextProvider.get()));
+        presenterProvider, new ResetPasswordPresenter(errorContextProvider.get(), contextProvider.get()));
   }
 
   public static Factory<ResetPasswordPresenter> create(
       MembersInjector<ResetPasswordPresenter> presenterProvider,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-    return new ResetPasswordPresenter_Factory(presenterProvider, requestBuilderProvider, contextProvider);
+    return new ResetPasswordPresenter_Factory(presenterProvider, errorContextProvider, contextProvider);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class VerifyCodePresenter_Factory implements Factory<VerifyCodePresenter> {
   private final MembersInjector<VerifyCodePresenter> membersInjector;
 
-  private final Provider<ErrorContext> requestBuilderProvider;
+  private final Provider<ErrorContext> errorContextProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -28,12 +28,12 @@ public final class VerifyCodePresenter_Factory implements Factory<VerifyCodePres
 
   public VerifyCodePresenter_Factory(
       MembersInjector<VerifyCodePresenter> membersInjector,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert requestBuilderProvider != null;
-    this.requestBuilderProvider = requestBuilderProvider;
+    assert errorContextProvider != null;
+    this.errorContextProvider = errorContextProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -43,13 +43,13 @@ public final class VerifyCodePresenter_Factory implements Factory<VerifyCodePres
     // this call has returned.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new VerifyCodePresenter(requestBuilderProvider.get(), contextProvider.get()));
+        new VerifyCodePresenter(errorContextProvider.get(), contextProvider.get()));
   }
 
   public static Factory<VerifyCodePresenter> create(
       MembersInjector<VerifyCodePresenter> membersInjector,
-      Provider<ErrorContext> requestBuilderProvider,
+      Provider<ErrorContext> errorContextProvider,
       Provider<Context> contextProvider) {
-    return new VerifyCodePresenter_Factory(membersInjector, requestBuilderProvider, contextProvider);
+    return new VerifyCodePresenter_Factory(membersInjector, errorContextProvider, contextProvider);
   }
 }
