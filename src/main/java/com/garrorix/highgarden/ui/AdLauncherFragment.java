@@ -36,7 +36,7 @@ import com.garrorix.highgarden.core.enjoylink.EnjoyLinkType;
 import com.garrorix.highgarden.lib.api.model.AdLauncher;
 import com.garrorix.highgarden.ui.base.BaseFragment;
 
-import h.j_2;
+import rx.Subscriber;
 
 /**
  * 广告页
@@ -79,7 +79,7 @@ public class AdLauncherFragment extends BaseFragment {
      * hands off at most once and never after a manual exit.
      */
     private boolean skipped;
-    private j_2 subscription;
+    private Subscriber subscription;
 
     @Override
     public void onAttach(Activity activity) {

@@ -51,7 +51,7 @@ public class HybridActivity extends CordovaActivity {
     });
     // The loading bar is stopped in onPageFinished.
     loadingBar.startLoading();
-    i.a.a_2.a("enjoy url: %s, referer: %s", enjoyUrl, referer);
+    timber.log.Timber.a("enjoy url: %s, referer: %s", enjoyUrl, referer);
   }
 
   @Override

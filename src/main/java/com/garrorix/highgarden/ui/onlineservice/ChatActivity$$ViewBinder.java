@@ -14,9 +14,9 @@ import com.garrorix.highgarden.R;
  * Binds four views and two click handlers. The string passed with each lookup names the field or
  * method being bound.
  */
-public class ChatActivity$$ViewBinder<T extends ChatActivity> implements butterknife.a.d_2<T> {
+public class ChatActivity$$ViewBinder<T extends ChatActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, final T target, Object source) {
     ChatActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -30,17 +30,17 @@ public class ChatActivity$$ViewBinder<T extends ChatActivity> implements butterk
     // Both buttons are kept in the unbinder so that unbind can remove their listeners.
     view = (View) finder.a(source, R.id.btn_send, "method 'onSendButtonClicked'");
     unbinder.sendButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSendButtonClicked();
       }
     });
     view = (View) finder.a(source, R.id.btn_pic, "method 'sendPicButton'");
     unbinder.picButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sendPicButton();
       }
     });

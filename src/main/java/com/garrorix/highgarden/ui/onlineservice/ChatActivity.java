@@ -29,8 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.g_2;
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChatManager;
@@ -72,7 +72,7 @@ public class ChatActivity extends BaseActivity {
     @BindView
     ProgressBar loadmorePB;
     Toaster toaster;
-    g_2 requestManager;
+    Glide requestManager;
     AccountManager userManager;
 
     String cachedText;
@@ -227,7 +227,7 @@ public class ChatActivity extends BaseActivity {
         } catch (JSONException e) {
             // If JSON building fails, the message is still sent with whatever was put before the
             // failure.
-            i.a.a_2.c(e, "json exception");
+            timber.log.Timber.c(e, "json exception");
         }
         message.setAttribute("msgtype", jsonObject);
         sendMessage(message);
@@ -281,8 +281,8 @@ public class ChatActivity extends BaseActivity {
     @OnClick
     void sendPicButton() {
         String[] items = new String[]{"相册", "拍照"};
-        new android.support.v7.a.c_2.a_2(this, R.style.AppCompatAlertDialogStyle)
-                .a(items, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
+                .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The index follows the order of items: 0 is the album, 1 is the camera.
@@ -373,9 +373,9 @@ public class ChatActivity extends BaseActivity {
         loadingDialog.show();
 
         loadBitmapObservable(data)
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .b(new h.j_2<File>() {
+                .b(rx.schedulers.Schedulers.c())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new rx.Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 
@@ -385,7 +385,7 @@ public class ChatActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         showLoadingDialog();
                         loadingDialog.dismiss();
-                        i.a.a_2.c(e, "load image failed");
+                        timber.log.Timber.c(e, "load image failed");
                         toaster.show("加载图片失败，请重试");
                     }
 
@@ -408,8 +408,8 @@ public class ChatActivity extends BaseActivity {
      * Decodes the Uri into a Bitmap, then writes it to a new .jpg under the image path. The sent
      * message therefore always points at a local file.
      */
-    private h.d_2<File> loadBitmapObservable(Uri uri) {
-        return h.d_2.a(new BitmapLoader(requestManager.a(this), uri))
+    private rx.Observable<File> loadBitmapObservable(Uri uri) {
+        return rx.Observable.a(new BitmapLoader(requestManager.a(this), uri))
                 .d(new BitmapToFileFunc());
     }
 
@@ -583,21 +583,21 @@ public class ChatActivity extends BaseActivity {
      * Emits exactly one Bitmap followed by completion, or a single error if any exception is
      * thrown while loading.
      */
-    private static class BitmapLoader implements h.d_2.a_2 {
-        private final j_2 manager;
+    private static class BitmapLoader implements rx.Observable.OnSubscribe {
+        private final RequestManager manager;
         private final Uri uri;
 
         @Override
         public void call(Object t) {
-            loadBitmap((h.j_2) t);
+            loadBitmap((rx.Subscriber) t);
         }
 
-        private BitmapLoader(j_2 manager, Uri uri) {
+        private BitmapLoader(RequestManager manager, Uri uri) {
             this.manager = manager;
             this.uri = uri;
         }
 
-        public void loadBitmap(h.j_2<? super Bitmap> subscriber) {
+        public void loadBitmap(rx.Subscriber<? super Bitmap> subscriber) {
             try {
                 Bitmap bitmap = (Bitmap) manager.a(uri).h().d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 subscriber.onNext(bitmap);
@@ -608,7 +608,7 @@ public class ChatActivity extends BaseActivity {
         }
     }
 
-    private static class BitmapToFileFunc implements h.c.e_2 {
+    private static class BitmapToFileFunc implements rx.functions.Func1 {
         @Override
         public Object call(Object o) {
             return saveBitmapToFile((Bitmap) o);
@@ -623,7 +623,7 @@ public class ChatActivity extends BaseActivity {
                 FeedDefaults.saveBitmap(bitmap, imageFile);
                 return imageFile;
             } else {
-                i.a.a_2.e("### bitmap is null");
+                timber.log.Timber.e("### bitmap is null");
                 return null;
             }
         }

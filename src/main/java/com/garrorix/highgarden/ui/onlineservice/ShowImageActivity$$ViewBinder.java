@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
 /**
  * Binds only the image view. There are no click handlers, so unbinding just clears that field.
  */
-public class ShowImageActivity$$ViewBinder<T extends ShowImageActivity> implements butterknife.a.d_2<T> {
+public class ShowImageActivity$$ViewBinder<T extends ShowImageActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ShowImageActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = (View) finder.a(source, R.id.image, "field 'imageView'");

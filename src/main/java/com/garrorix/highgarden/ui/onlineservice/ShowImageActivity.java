@@ -27,6 +27,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Full-screen view of a chat image. A local file is shown if it exists, otherwise remotePath is
  * downloaded into the image directory.
@@ -36,7 +38,7 @@ public class ShowImageActivity extends BaseActivity {
     @BindView
     ImageView imageView;
 
-    private k.a.a.a.d_2 photoViewAttacher;
+    private PhotoViewAttacher photoViewAttacher;
     private Bitmap bitmap;
     private String localPath;
 
@@ -54,12 +56,12 @@ public class ShowImageActivity extends BaseActivity {
         String remotePath = getIntent().getExtras().getString("remotepath");
         String secretKey = getIntent().getExtras().getString("secret");
 
-        photoViewAttacher = new k.a.a.a.d_2(imageView);
-        photoViewAttacher.a(ImageView.ScaleType.FIT_CENTER);
+        photoViewAttacher = new PhotoViewAttacher(imageView);
+        photoViewAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Any call to this listener closes the screen.
-        photoViewAttacher.a(new k.a.a.a.d_2.f_2() {
+        photoViewAttacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onViewTap(View view, float x, float y) {
                 finish();
             }
         });

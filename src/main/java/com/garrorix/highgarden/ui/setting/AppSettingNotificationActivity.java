@@ -92,7 +92,7 @@ public class AppSettingNotificationActivity extends BaseActivity {
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                i.a.a_2.b("Notification switch checked :%s", String.valueOf(isChecked));
+                timber.log.Timber.b("Notification switch checked :%s", String.valueOf(isChecked));
                 pushSettings.setEnabled(isChecked);
                 setItemsEnabled(isChecked);
             }

@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Binds the four views and the three click handlers for AccountLoginFragment. It keeps the clicked
  * views so their listeners can be removed later.
  */
-public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> implements butterknife.a.d_2<T> {
+public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createHolder(target);
     View view;
     view = finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -28,25 +28,25 @@ public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> im
     target.loginForgetPasswordTextview = finder.a(view, R.id.login_forget_password_textview, "field 'loginForgetPasswordTextview'");
     view = finder.a(source, R.id.regist_weibo_textview, "method 'sinaBind'");
     unbinder.sinaButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View v) {
         target.sinaBind();
       }
     });
     view = finder.a(source, R.id.regist_qq_textview, "method 'weixinBind'");
     unbinder.weixinButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View v) {
         target.weixinBind();
       }
     });
     view = finder.a(source, R.id.login_button, "method 'loginWithAccount'");
     unbinder.loginButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View v) {
         target.loginWithAccount();
       }
     });

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.c.u;
+import com.squareup.picasso.Picasso;
 import com.garrorix.android.core.error.ErrorInfo;
 import com.garrorix.android.core.location.Location;
 import com.garrorix.android.core.location.LocationProvider;
@@ -87,7 +87,7 @@ public class AccountLoginFragment extends BaseFragment {
     @Inject
     OAuthService oAuthService;
     @Inject
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     @Inject
     SnsManager snsStore;
     @Inject
@@ -95,7 +95,7 @@ public class AccountLoginFragment extends BaseFragment {
     @Inject
     WeixinService weixinService;
     @Inject
-    u imageLoader;
+    Picasso imageLoader;
     @Inject
     LocationProvider locationProvider;
     @Inject
@@ -110,7 +110,7 @@ public class AccountLoginFragment extends BaseFragment {
     AnalyticsTracker analyticsReporter;
 
     private Unbinder unbinder;
-    private com.tencent.mm.sdk.g.a_2 weixinApi;
+    private com.tencent.mm.sdk.openapi.IWXAPI weixinApi;
     private Dialog progressDialog;
     private GarrorixUser user;
     private int registrationType;
@@ -150,7 +150,7 @@ public class AccountLoginFragment extends BaseFragment {
         // screens.
         loginFromType = getActivity().getIntent().getIntExtra("extra_to_login_from_type", 0);
 
-        weixinApi = com.tencent.mm.sdk.g.d_2.a(context, "YOUR_WEIXIN_APP_ID", true);
+        weixinApi = com.tencent.mm.sdk.openapi.WXAPIFactory.a(context, "YOUR_WEIXIN_APP_ID", true);
         weixinApi.a("YOUR_WEIXIN_APP_ID");
 
         toolbar.setNavigationIcon(R.drawable.nav_icon_back);
@@ -259,7 +259,7 @@ public class AccountLoginFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.b(this);
+        eventBus.register(this);
         if (accountManager.isLoggedIn()) {
             getActivity().finish();
         } else {
@@ -274,7 +274,7 @@ public class AccountLoginFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     private void setupViews(final View layout) {
@@ -320,7 +320,7 @@ public class AccountLoginFragment extends BaseFragment {
     void weixinBind() {
         loginType = "wechat";
         trackClick(loginType);
-        com.tencent.mm.sdk.modelmsg.c_2.a_2 req = new com.tencent.mm.sdk.modelmsg.c_2.a_2();
+        com.tencent.mm.sdk.modelmsg.SendAuth.Req req = new com.tencent.mm.sdk.modelmsg.SendAuth.Req();
         req.c = "snsapi_userinfo";
         req.d = "login";
         weixinApi.a(req);
@@ -341,12 +341,12 @@ public class AccountLoginFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        i.a.a_2.a("onActivityResult=======%d,%d", requestCode, resultCode);
+        timber.log.Timber.a("onActivityResult=======%d,%d", requestCode, resultCode);
         if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
             if (snsStore.isWeiboBound()) {
                 String uid = snsStore.getWeiboUid();
                 String token = snsStore.getWeiboToken();
-                i.a.a_2.a("onActivityResult=========%s", uid);
+                timber.log.Timber.a("onActivityResult=========%s", uid);
                 requestLogin(2, token, uid, null);
             }
         } else if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
@@ -416,11 +416,11 @@ public class AccountLoginFragment extends BaseFragment {
                 if (errorInfo != null && errorInfo.getCode() == 4040004L) {
                     if (loginType == 2) {
                         registrationType = 2;
-                        eventBus.a(new UserNotExistsEvent(2));
+                        eventBus.post(new UserNotExistsEvent(2));
                         loginFailMsg = "不存在此用户";
                     } else if (loginType == 4) {
                         registrationType = 4;
-                        eventBus.a(new UserNotExistsEvent(4));
+                        eventBus.post(new UserNotExistsEvent(4));
                         loginFailMsg = "不存在此用户";
                     } else if (loginType == 5) {
                         toast.show("该手机号尚未注册");
@@ -444,7 +444,7 @@ public class AccountLoginFragment extends BaseFragment {
                     loginFailReason = "error_code: " + errorInfo.getCode();
                     loginFailMsg = "用户名或密码错误";
                 } else {
-                    i.a.a_2.c(apiError, " oAuthService.accessTokenRx=============");
+                    timber.log.Timber.c(apiError, " oAuthService.accessTokenRx=============");
                     hideProgress();
                     loginFailReason = apiError.getMessage();
                     loginFailMsg = apiError.getMessage();
@@ -510,7 +510,7 @@ public class AccountLoginFragment extends BaseFragment {
         toast.show("网络不给力，请稍后再试");
     }
 
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void userNotExists(UserNotExistsEvent bindEvent) {
         switch (bindEvent.getType()) {
             case 2:
@@ -529,7 +529,7 @@ public class AccountLoginFragment extends BaseFragment {
      * a SignUpEvent arrives. Type 2 sends the Weibo uid and token, and type 4 sends the Weixin uid
      * and token with the open id as unionId.
      */
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void signUp(SignUpEvent event) {
         showProgress();
         String accessToken = null;
@@ -566,7 +566,7 @@ public class AccountLoginFragment extends BaseFragment {
             @Override
             public void onApiError(ApiErrorResult apiError) {
                 ErrorInfo errorInfo = apiError.getErrorInfo();
-                i.a.a_2.a("api error:%s", errorInfo == null ? "NULL" : errorInfo.getMessage());
+                timber.log.Timber.a("api error:%s", errorInfo == null ? "NULL" : errorInfo.getMessage());
                 assert errorInfo != null;
                 // For 4040006 the sign-up moves to RegistrationSNSActivity under request 10. Its
                 // RESULT_OK comes back through onActivityResult to finishWithResult.
@@ -578,7 +578,7 @@ public class AccountLoginFragment extends BaseFragment {
                     intent.putExtra("extra_to_login_from_type", loginFromType);
                     startActivityForResult(intent, 10);
                 } else {
-                    i.a.a_2.d("signUp=====");
+                    timber.log.Timber.d("signUp=====");
                     showNetworkError();
                 }
             }
@@ -640,14 +640,14 @@ public class AccountLoginFragment extends BaseFragment {
                         // with RESULT_OK and the coupon screen is skipped.
                         @Override
                         public void onApiError(ApiErrorResult apiError) {
-                            i.a.a_2.a(apiError, "login===info=onServerException=======");
+                            timber.log.Timber.a(apiError, "login===info=onServerException=======");
                             hideProgress();
                             finishWithResult();
                         }
 
                         @Override
                         public void onNetworkError(NetworkError networkError) {
-                            i.a.a_2.a(networkError, "login==info==onNetworkException=======");
+                            timber.log.Timber.a(networkError, "login==info==onNetworkException=======");
                             hideProgress();
                             finishWithResult();
                         }
@@ -705,11 +705,11 @@ public class AccountLoginFragment extends BaseFragment {
                 public void run() {
                     Bitmap bitmap = null;
                     try {
-                        bitmap = imageLoader.a(user.getAvatarUrl()).f();
+                        bitmap = imageLoader.load(user.getAvatarUrl()).f();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    eventBus.a(new SignUpEvent(user, 4, bitmap));
+                    eventBus.post(new SignUpEvent(user, 4, bitmap));
                 }
             }).start();
         } else {
@@ -745,13 +745,13 @@ public class AccountLoginFragment extends BaseFragment {
      * failed avatar load posts no event, so sign-up does not go on.
      */
     private void loadAvatar(final String avatarUrl, final int loginFromType) {
-        rxBinder().bind(this, h.c_2.a(avatarUrl)
-                .d(new h.c.e_2() {
+        rxBinder().bind(this, rx.Observable.a(avatarUrl)
+                .d(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         Bitmap bitmap = null;
                         try {
-                            bitmap = imageLoader.a(avatarUrl)
+                            bitmap = imageLoader.load(avatarUrl)
                                     .f();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -759,12 +759,12 @@ public class AccountLoginFragment extends BaseFragment {
                         return bitmap;
                     }
                 })
-        ).b(h.g.a_2.b()).a(h.a.b.a_2.a()).c(new h.c.b_2() {
+        ).b(rx.schedulers.Schedulers.b()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).c(new rx.functions.Action1() {
             @Override
             public void call(Object bitmap) {
                 if (bitmap != null) {
                     SignUpEvent event = new SignUpEvent(user, loginFromType, (Bitmap) bitmap);
-                    eventBus.a(event);
+                    eventBus.post(event);
                 } else {
                     hideProgress();
                 }
@@ -788,7 +788,7 @@ public class AccountLoginFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                i.a.a_2.c(e, "onException----weibo_getinfo");
+                timber.log.Timber.c(e, "onException----weibo_getinfo");
             }
 
             @Override

@@ -44,7 +44,7 @@ public class RegistrationActivity extends BaseActivity {
     @BindView(R.id.pager)
     ViewPager viewPager;
 
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
     AccountManager loginState;
     DeepLinkHandler deepLinkHandler;
 
@@ -114,10 +114,10 @@ public class RegistrationActivity extends BaseActivity {
                 if (menuItem.getItemId() == R.id.action_regestration_next) {
                     // Index 0 marks the next item. RegistrationStep2Fragment only acts on index 1,
                     // the done item.
-                    eventBus.a(new RegistrationStepEvent(0));
+                    eventBus.post(new RegistrationStepEvent(0));
                 }
                 if (menuItem.getItemId() == R.id.action_regestration_done) {
-                    eventBus.a(new RegistrationStepEvent(1));
+                    eventBus.post(new RegistrationStepEvent(1));
                 }
                 return false;
             }
@@ -204,7 +204,7 @@ public class RegistrationActivity extends BaseActivity {
      * Builds a fresh fragment for each position and records it in step1Fragment or step2Fragment.
      * Any position other than 1 gives step 1. It reports two pages, each with an empty title.
      */
-    private class StepPagerAdapter extends android.support.c.a.d_2 {
+    private class StepPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 
 
         public StepPagerAdapter(FragmentManager fm) {

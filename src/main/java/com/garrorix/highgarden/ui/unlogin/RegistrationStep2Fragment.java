@@ -36,7 +36,7 @@ public class RegistrationStep2Fragment extends BaseFragment {
 
     MessageDisplayer messageDisplayer;
 
-    com.d.b.b_2 eventBus;
+    com.squareup.otto.Bus eventBus;
 
     OAuthService oauthService;
 
@@ -62,14 +62,14 @@ public class RegistrationStep2Fragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause.
-        eventBus.b(this);
+        eventBus.register(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RegistrationStep2Fragment extends BaseFragment {
     }
 
     @SuppressWarnings({"unused", "Guava"})
-    @com.d.b.h_2
+    @com.squareup.otto.Subscribe
     public void onMenuClicked(RegistrationStepEvent registrationEvent) {
         // Only index 1, the done item, is handled. Index 0 events are ignored here.
         if (registrationEvent.getStep() == 1) {

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
-public class ResetPasswordActivtiy$$ViewBinder<T extends ResetPasswordActivtiy> implements d_2<T> {
+public class ResetPasswordActivtiy$$ViewBinder<T extends ResetPasswordActivtiy> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder a(Finder finder, T target, Object source) {
         ViewUnbinder<T> unbinder = createUnbinder(target);
         target.toolbar = finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.resetPasswordNewPasswordEdittext = finder.a((View) finder.a(source, R.id.reset_password_new_password_edittext, "field 'resetPasswordNewPasswordEdittext'"), R.id.reset_password_new_password_edittext, "field 'resetPasswordNewPasswordEdittext'");
