@@ -856,7 +856,7 @@ public final class AppComponent implements AppComponent2 {
         com.garrorix.highgarden.ui.setting.ChangePasswordActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, changePasswordPresenterProvider, userSessionProvider);
     this.changeMobilePhonePresenterMembersInjector = MembersInjectors.noOp();
     this.changeMobilePhonePresenterProvider =
-        com.garrorix.highgarden.ui.setting.UserSessionFactory.create(changeMobilePhonePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
+        com.garrorix.highgarden.ui.setting.ChangeMobilePhonePresenterFactory.create(changeMobilePhonePresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
     this.totpPresenterMembersInjector = MembersInjectors.noOp();
     this.totpPresenterProvider =
         com.garrorix.highgarden.ui.setting.TotpPresenterFactory.create(totpPresenterMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
@@ -934,7 +934,7 @@ public final class AppComponent implements AppComponent2 {
     this.registrationSNSFragmentMembersInjector =
         com.garrorix.highgarden.ui.unlogin.RegistrationSNSFragmentMembersInjector.create(locationSourceProvider, snsPreferencesProvider, toasterProvider, deviceInfoProvider, userSessionProvider, sharedPreferencesProvider, dispatcherProvider, signUpPresenterProvider);
     this.accessTokenPresenterProvider2 =
-        com.garrorix.highgarden.ui.unlogin.account.AccountPresenterFactory.create(com.garrorix.highgarden.ui.unlogin.account.AccountPresenterInjector.create(oAuthServiceProvider), errorContextProvider, contextProvider);
+        com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenterFactory.create(com.garrorix.highgarden.ui.unlogin.account.AccessTokenPresenterInjector.create(oAuthServiceProvider), errorContextProvider, contextProvider);
     this.weixinTokenPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.account.WeixinTokenPresenterInjector.create(weixinServiceProvider);
     this.weixinTokenPresenterProvider =

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Despite its name, this builds a ChangeMobilePhonePresenter. A new instance is made on every
  * get(); nothing is cached.
  */
-public final class UserSessionFactory implements Factory<ChangeMobilePhonePresenter> {
+public final class ChangeMobilePhonePresenterFactory implements Factory<ChangeMobilePhonePresenter> {
   private final MembersInjector<ChangeMobilePhonePresenter> membersInjector;
   private final Provider<ErrorContext> errorContextProvider;
   private final Provider<OAuthService> oAuthServiceProvider;
   private final Provider<Context> contextProvider;
 
-  public UserSessionFactory(MembersInjector<ChangeMobilePhonePresenter> membersInjector,
+  public ChangeMobilePhonePresenterFactory(MembersInjector<ChangeMobilePhonePresenter> membersInjector,
       Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
@@ -57,7 +57,7 @@ public final class UserSessionFactory implements Factory<ChangeMobilePhonePresen
       Provider<ErrorContext> errorContextProvider,
       Provider<OAuthService> oAuthServiceProvider,
       Provider<Context> contextProvider) {
-    return new UserSessionFactory(
+    return new ChangeMobilePhonePresenterFactory(
         membersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for NickNamePresenter. Each get() builds a new presenter; none is cached.
  */
-public final class SettingPresenterFactory implements Factory<NickNamePresenter> {
+public final class NickNamePresenterFactory implements Factory<NickNamePresenter> {
   private final MembersInjector<NickNamePresenter> membersInjector;
   private final Provider<ErrorHandler.ErrorContext> errorContext;
   private final Provider<OAuthService> oAuthService;
@@ -25,7 +25,7 @@ public final class SettingPresenterFactory implements Factory<NickNamePresenter>
     return createPresenter();
   }
 
-  public SettingPresenterFactory(
+  public NickNamePresenterFactory(
       MembersInjector<NickNamePresenter> membersInjector,
       Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
@@ -57,6 +57,6 @@ public final class SettingPresenterFactory implements Factory<NickNamePresenter>
       Provider<ErrorHandler.ErrorContext> errorContext,
       Provider<OAuthService> oAuthService,
       Provider<Context> context) {
-    return new SettingPresenterFactory(membersInjector, errorContext, oAuthService, context);
+    return new NickNamePresenterFactory(membersInjector, errorContext, oAuthService, context);
   }
 }

@@ -6,10 +6,10 @@ import com.garrorix.highgarden.data.api.service.OAuthService;
  * Sets the oAuthService field on an AccessTokenPresenter that already exists; constructor
  * arguments come from the factory.
  */
-public final class AccountPresenterInjector implements dagger.MembersInjector<AccessTokenPresenter> {
+public final class AccessTokenPresenterInjector implements dagger.MembersInjector<AccessTokenPresenter> {
   private final javax.inject.Provider<OAuthService> oAuthServiceProvider;
 
-  public AccountPresenterInjector(
+  public AccessTokenPresenterInjector(
       javax.inject.Provider<OAuthService> oAuthServiceProvider) {
     assert oAuthServiceProvider != null;
     this.oAuthServiceProvider = oAuthServiceProvider;
@@ -17,7 +17,7 @@ public final class AccountPresenterInjector implements dagger.MembersInjector<Ac
 
   public static dagger.MembersInjector<AccessTokenPresenter> create(
       javax.inject.Provider<OAuthService> oAuthServiceProvider) {
-    return new AccountPresenterInjector(oAuthServiceProvider);
+    return new AccessTokenPresenterInjector(oAuthServiceProvider);
   }
 
   @Override

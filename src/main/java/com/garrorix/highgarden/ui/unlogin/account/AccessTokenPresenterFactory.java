@@ -8,14 +8,14 @@ import com.garrorix.android.network.http.error.ErrorHandler;
  * Builds an AccessTokenPresenter from the error context and Context providers, then runs the
  * members injector on it, so injected fields are set before the instance is returned.
  */
-public final class AccountPresenterFactory implements dagger.internal.Factory<AccessTokenPresenter> {
+public final class AccessTokenPresenterFactory implements dagger.internal.Factory<AccessTokenPresenter> {
 
   private final dagger.MembersInjector<AccessTokenPresenter> membersInjector;
   private final javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider;
   private final javax.inject.Provider<Context> contextProvider;
 
 
-  public AccountPresenterFactory(
+  public AccessTokenPresenterFactory(
       dagger.MembersInjector<AccessTokenPresenter> membersInjector,
       javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
@@ -42,7 +42,7 @@ public final class AccountPresenterFactory implements dagger.internal.Factory<Ac
       dagger.MembersInjector<AccessTokenPresenter> membersInjector,
       javax.inject.Provider<ErrorHandler.ErrorContext> errorContextProvider,
       javax.inject.Provider<Context> contextProvider) {
-    return new AccountPresenterFactory(
+    return new AccessTokenPresenterFactory(
         membersInjector, errorContextProvider, contextProvider);
   }
 }
