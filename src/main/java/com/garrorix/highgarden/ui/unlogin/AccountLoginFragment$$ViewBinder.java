@@ -30,7 +30,7 @@ public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> im
     unbinder.sinaButton = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.sinaBind();
       }
     });
@@ -38,7 +38,7 @@ public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> im
     unbinder.weixinButton = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.weixinBind();
       }
     });
@@ -46,7 +46,7 @@ public class AccountLoginFragment$$ViewBinder<T extends AccountLoginFragment> im
     unbinder.loginButton = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.loginWithAccount();
       }
     });
