@@ -103,12 +103,12 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     private AgentIdentityInfo agentInfo;
     private QueueIdentityInfo queueInfo;
     private StringPreference nickNamePreference;
-    private ChatComponent presenter;
+    private ChatComponent component;
     private Bundle extras;
 
     @Override
     public Object get2() {
-        return getPresenter();
+        return getChatComponent();
     }
 
     @Override
@@ -514,17 +514,17 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         ChatClient.getInstance().chatManager().unBind();
     }
 
-    public ChatComponent getPresenter() {
+    public ChatComponent getChatComponent() {
         // Built once and cached, so getComponent and release share one instance.
-        if (presenter == null) {
-            presenter = getActivityComponent().chatComponentBuilder().build();
+        if (component == null) {
+            component = getActivityComponent().chatComponentBuilder().build();
         }
-        return presenter;
+        return component;
     }
 
     @Override
     public void release() {
-        getPresenter().inject(this);
+        getChatComponent().inject(this);
     }
 
     // 消息监听回调

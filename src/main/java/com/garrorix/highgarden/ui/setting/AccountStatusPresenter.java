@@ -16,12 +16,12 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
 public class AccountStatusPresenter extends BasePresenter<AccountStatusView<AccountStatus>, GarrorixUser> {
 
     private final UserService userService;
-    private final UserSession sessionManager;
+    private final UserSession userSession;
 
     protected AccountStatusPresenter(ErrorHandler.ErrorContext context, UserService userService, UserSession userSession, Context appContext) {
         super(context, appContext);
         this.userService = userService;
-        this.sessionManager = userSession;
+        this.userSession = userSession;
     }
 
     /**
@@ -30,7 +30,7 @@ public class AccountStatusPresenter extends BasePresenter<AccountStatusView<Acco
      */
     void loadAccountStatus() {
         getView().showLoading();
-        execute(userService.getUserInfo(sessionManager.getUserState().getUserId()));
+        execute(userService.getUserInfo(userSession.getUserState().getUserId()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AppSettingsActivity extends ComponentActivity implements UpdateView
   @BindView(R.id.toolbar) Toolbar toolbar;
 
   EventTracker eventTracker;
-  UserSession userManager;
+  UserSession userSession;
   Dispatcher dispatcher;
   Toaster toaster;
   EnjoyLinkRouter enjoyLinkRouter;

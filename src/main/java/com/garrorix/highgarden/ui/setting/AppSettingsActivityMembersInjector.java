@@ -68,7 +68,7 @@ public final class AppSettingsActivityMembersInjector implements MembersInjector
         BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.eventTracker = eventTrackerProvider.get();
-        instance.userManager = userSessionProvider.get();
+        instance.userSession = userSessionProvider.get();
         instance.dispatcher = dispatcherProvider.get();
         instance.toaster = toasterProvider.get();
         // This is the second read of enjoyLinkProvider, and the next line is the second read of

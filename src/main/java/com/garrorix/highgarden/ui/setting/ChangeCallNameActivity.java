@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class ChangeCallNameActivity extends ComponentActivity implements CallNameView<GarrorixUser> {
 
     @Inject
-    UserSession userManager;
+    UserSession userSession;
     @Inject
     CallNamePresenter presenter;
     @BindView(R.id.toolbar)
@@ -57,7 +57,7 @@ public class ChangeCallNameActivity extends ComponentActivity implements CallNam
     public void showUser(GarrorixUser garrorixUser) {
         // A null user counts as a failure. Only a non-null user is saved and closes the screen.
         if (garrorixUser != null) {
-            userManager.saveUser(garrorixUser);
+            userSession.saveUser(garrorixUser);
             toaster.show("保存成功");
             finish();
         } else {
@@ -86,9 +86,9 @@ public class ChangeCallNameActivity extends ComponentActivity implements CallNam
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_call_name);
         ButterKnife.bind(this);
-        String lastName = userManager.getUser().getLastName();
+        String lastName = userSession.getUser().getLastName();
         if (!TextUtils.isEmpty(lastName)) {
-            nameEdittext.setText(userManager.getUser().getLastName());
+            nameEdittext.setText(userSession.getUser().getLastName());
             // Puts the cursor after the existing name so typing appends to it.
             nameEdittext.setSelection(lastName.length());
         }
@@ -114,7 +114,7 @@ public class ChangeCallNameActivity extends ComponentActivity implements CallNam
                 })
                 .apply();
         // Gender 1 highlights female. Any other value, or no user, highlights male.
-        if (userManager.getUser() != null && userManager.getUser().getGender() == 1) {
+        if (userSession.getUser() != null && userSession.getUser().getGender() == 1) {
             setGenderSelected(femaleTextview, true);
             setGenderSelected(maleTextview, false);
         } else {

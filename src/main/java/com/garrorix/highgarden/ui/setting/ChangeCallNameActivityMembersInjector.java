@@ -54,7 +54,7 @@ public final class ChangeCallNameActivityMembersInjector implements MembersInjec
         BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.toaster = toasterProvider.get();
-        instance.userManager = userSessionProvider.get();
+        instance.userSession = userSessionProvider.get();
         // If this provider builds on every get(), each activity instance gets its own presenter.
         instance.presenter = callNamePresenterProvider.get();
     }

@@ -37,7 +37,7 @@ public class ChangeEmailActivity extends ComponentActivity implements EmailView<
    * before it runs.
    */
   Toaster toaster;
-  UserSession userManager;
+  UserSession userSession;
   EmailPresenter emailPresenter;
   /**
    * Stored in a field because onEmailSaved writes this value to the local user after the server
@@ -125,7 +125,7 @@ public class ChangeEmailActivity extends ComponentActivity implements EmailView<
   public void showResult(ApiResult apiResult) {
     // The local user gets newEmail, which is the value from the most recent save tap.
     if (apiResult.success()) {
-      userManager.saveUser(userManager.getUser().setEmail(newEmail));
+      userSession.saveUser(userSession.getUser().setEmail(newEmail));
       toaster.show("保存成功");
       finish();
     } else {

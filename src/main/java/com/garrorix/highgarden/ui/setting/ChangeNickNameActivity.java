@@ -33,7 +33,7 @@ public class ChangeNickNameActivity extends ComponentActivity implements Setting
   Toolbar toolbar;
 
   Toaster toaster;
-  UserSession userManager;
+  UserSession userSession;
   NickNamePresenter nickNamePresenter;
   private Dialog loadingDialog;
 
@@ -44,9 +44,9 @@ public class ChangeNickNameActivity extends ComponentActivity implements Setting
     ButterKnife.bind(this);
     // Prefill only when a nickname exists. The selection puts the cursor after the last character,
     // e.g. index 5 for a five-character name.
-    String usetName = userManager.getUser().getNickName();
+    String usetName = userSession.getUser().getNickName();
     if (!TextUtils.isEmpty(usetName)) {
-      changeNicknameEdittext.setText(userManager.getUser().getNickName());
+      changeNicknameEdittext.setText(userSession.getUser().getNickName());
       changeNicknameEdittext.setSelection(usetName.length());
     }
     toolbar.setTitle(R.string.setting_change_nickname_title);
@@ -142,7 +142,7 @@ public class ChangeNickNameActivity extends ComponentActivity implements Setting
     // A null user counts as a failure. On success the stored nickname is the one the server
     // returned, not the typed text.
     if (user != null) {
-      userManager.saveUser(userManager.getUser().setNickName(user.getNickName()));
+      userSession.saveUser(userSession.getUser().setNickName(user.getNickName()));
       toaster.show("保存成功");
       finish();
     } else {

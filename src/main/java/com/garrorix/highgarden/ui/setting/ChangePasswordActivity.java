@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends ComponentActivity
 
   Toaster toaster;
   ChangePasswordPresenter passwordPresenter;
-  UserSession userManager;
+  UserSession userSession;
   /**
    * True when the stored user has a non-empty password. After a successful change the stored value
    * is the mask, so it stays true.
@@ -55,7 +55,7 @@ public class ChangePasswordActivity extends ComponentActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_change_password);
     ButterKnife.bind(ChangePasswordActivity.this);
-    if (!TextUtils.isEmpty(userManager.getUser().getPassword())) {
+    if (!TextUtils.isEmpty(userSession.getUser().getPassword())) {
       hasPassword = true;
     }
     if (!hasPassword) {
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends ComponentActivity
       for (int i = 0; i < passwordlength; i++) {
         password.append("*");
       }
-      userManager.saveUser(userManager.getUser().setPassword(password.toString()));
+      userSession.saveUser(userSession.getUser().setPassword(password.toString()));
       finish();
     } else {
       toaster.show("修改失败");

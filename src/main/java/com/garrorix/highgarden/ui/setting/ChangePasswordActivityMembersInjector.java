@@ -60,6 +60,6 @@ public final class ChangePasswordActivityMembersInjector implements MembersInjec
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
     instance.toaster = toaster.get();
     instance.passwordPresenter = changePasswordPresenter.get();
-    instance.userManager = userSession.get();
+    instance.userSession = userSession.get();
   }
 }

@@ -123,7 +123,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     WeixinTokenPresenter weixinTokenPresenter;
     WeixinUserPresenter weixinLoginPresenter;
     SignUpPresenter signUpPresenter;
-    UserSession sessionManager;
+    UserSession userSession;
 
     LocationSource locationSource;
 
@@ -207,7 +207,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
         // A user who is already logged in leaves at once; the presenters still detach normally in
         // onDestroyView.
-        if (sessionManager.isLoggedIn()) {
+        if (userSession.isLoggedIn()) {
             getActivity().finish();
         }
     }
@@ -370,7 +370,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                 return;
             }
             // 保存token信息
-            sessionManager.setUserState(
+            userSession.setUserState(
                     new UserCredential(accessToken.getUserId(), accessToken.getAccessToken()));
             // 记录注册信息
             if (!StringUtils.isEmpty((CharSequence) snsType)) {
@@ -679,7 +679,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         dismissLoading();
         // Once the fragment is detached, neither the session nor the activity result is written.
         if (getActivity() != null) {
-            sessionManager.setUserState(new UserCredential(
+            userSession.setUserState(new UserCredential(
                     openPlatFormConfirmResult.getUserId(),
                     openPlatFormConfirmResult.getAccessToken()));
             finishWithResult();

@@ -121,7 +121,7 @@ public final class AccountLoginFragmentInjector implements
     instance.eventBus = busProvider.get();
     // UserSession goes into sessionManager, LocationSource into deviceInfo, and SnsPreferences
     // into snsCache.
-    instance.sessionManager = userSessionProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.locationSource = locationSourceProvider.get();
     instance.snsCache = snsPreferencesProvider.get();
     // The presenter factories in this package build a new presenter on every get(), so the

@@ -54,11 +54,11 @@ public class ChatRowTextSend extends ChatRow {
      * profile_avatar_icon as its placeholder.
      */
     private final DrawableRequestBuilder<String> avatarRequest;
-    private final UserSession accountManager;
+    private final UserSession userSession;
 
-    public ChatRowTextSend(Context context, Message message, int position, BaseAdapter adapter, UserSession accountManager) {
+    public ChatRowTextSend(Context context, Message message, int position, BaseAdapter adapter, UserSession userSession) {
         super(context, message, position, adapter);
-        this.accountManager = accountManager;
+        this.userSession = userSession;
         this.avatarRequest = Glide.with(context).fromString()
                 .centerCrop()
                 .placeholder(R.drawable.profile_avatar_icon);
@@ -89,8 +89,8 @@ public class ChatRowTextSend extends ChatRow {
     protected void onSetUpView() {
         String avatarUrl = null;
         // When logged out, avatarUrl stays null and falls through to the local icon below.
-        if (accountManager.isLoggedIn()) {
-            avatarUrl = accountManager.getUser().getAvatarUrl();
+        if (userSession.isLoggedIn()) {
+            avatarUrl = userSession.getUser().getAvatarUrl();
         }
 
         if (!StringUtils.isEmpty((CharSequence) avatarUrl)) {
