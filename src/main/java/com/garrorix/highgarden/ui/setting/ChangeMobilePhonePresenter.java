@@ -16,8 +16,8 @@ class ChangeMobilePhonePresenter extends BasePresenter<BindResultView<ApiResult>
 
     private final OAuthService oAuthService;
 
-    protected ChangeMobilePhonePresenter(ErrorHandler.ErrorContext requestBus, OAuthService oAuthService, Context context) {
-        super(requestBus, context);
+    protected ChangeMobilePhonePresenter(ErrorHandler.ErrorContext errorContext, OAuthService oAuthService, Context context) {
+        super(errorContext, context);
         this.oAuthService = oAuthService;
     }
 
@@ -42,7 +42,7 @@ class ChangeMobilePhonePresenter extends BasePresenter<BindResultView<ApiResult>
     }
 
     @Override
-    protected boolean onApiError(ErrorHandler.ErrorContext requestBus, ApiError apiError) {
+    protected boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
         getView().showError(apiError);
         return true;
     }

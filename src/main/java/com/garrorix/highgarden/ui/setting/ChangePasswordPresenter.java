@@ -15,8 +15,8 @@ class ChangePasswordPresenter extends BasePresenter<ChangePasswordView<ApiResult
 
     private final OAuthService oAuthService;
 
-    protected ChangePasswordPresenter(ErrorHandler.ErrorContext requestBus, OAuthService oAuthService, Context context) {
-        super(requestBus, context);
+    protected ChangePasswordPresenter(ErrorHandler.ErrorContext errorContext, OAuthService oAuthService, Context context) {
+        super(errorContext, context);
         this.oAuthService = oAuthService;
     }
 
@@ -42,7 +42,7 @@ class ChangePasswordPresenter extends BasePresenter<ChangePasswordView<ApiResult
     }
 
     @Override
-    protected boolean onApiError(ErrorHandler.ErrorContext requestBus, ApiError apiError) {
+    protected boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
         getView().showError(apiError);
         return true;
     }
