@@ -16,17 +16,17 @@ public class WelcomeRestLayout$$ViewInjector {
         layout.pager = ((ViewPager) finder.a(source, 2131689825, "field 'viewPager'"));
         View leftView = finder.a(source, 2131689826, "field 'leftView' and method 'onLeftClicked'");
         layout.leftView = ((ImageView) leftView);
-        leftView.setOnClickListener(new WelcomeRestLayout$$ViewInjector$1(layout));
+        leftView.setOnClickListener(new WelcomeRestPreviousPageClickListener(layout));
         View rightView = finder.a(source, 2131689827, "field 'rightView' and method 'onRightClicked'");
         layout.rightView = ((ImageView) rightView);
-        rightView.setOnClickListener(new WelcomeRestLayout$$ViewInjector$2(layout));
+        rightView.setOnClickListener(new WelcomeRestNextPageClickListener(layout));
         layout.numberView = ((TextView) finder.a(source, 2131689828, "field 'numberView'"));
         View minusView = finder.a(source, 2131689829, "field 'minusView' and method 'onNumberMinusClicked'");
         layout.minusView = ((ImageView) minusView);
-        minusView.setOnClickListener(new WelcomeRestLayout$$ViewInjector$3(layout));
+        minusView.setOnClickListener(new WelcomeRestNumberMinusClickListener(layout));
         View addView = finder.a(source, 2131689830, "field 'addView' and method 'onNumberAddClicked'");
         layout.addView = ((ImageView) addView);
-        addView.setOnClickListener(new WelcomeRestLayout$$ViewInjector$4(layout));
+        addView.setOnClickListener(new WelcomeRestNumberAddClickListener(layout));
     }
 
     /**

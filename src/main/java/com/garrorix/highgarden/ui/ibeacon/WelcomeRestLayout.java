@@ -73,7 +73,7 @@ public class WelcomeRestLayout extends LinearLayout {
     private void setUpPager() {
         adapter = new WelcomeRestAdapter(getContext());
         pager.setAdapter(adapter);
-        pager.setOnPageChangeListener(new WelcomeRestLayout$1(this));
+        pager.setOnPageChangeListener(new WelcomeRestPageChangeListener(this));
     }
 
     /**

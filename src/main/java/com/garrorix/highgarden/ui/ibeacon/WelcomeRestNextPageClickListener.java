@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Right arrow moves the pager forward one page. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$2 extends DebouncingOnClickListener {
+final class WelcomeRestNextPageClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$2(WelcomeRestLayout layout)
+  WelcomeRestNextPageClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }

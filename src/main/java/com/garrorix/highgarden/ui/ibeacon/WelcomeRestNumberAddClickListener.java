@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Plus button raises the count by one. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$4 extends DebouncingOnClickListener {
+final class WelcomeRestNumberAddClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$4(WelcomeRestLayout layout)
+  WelcomeRestNumberAddClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Minus button lowers the count by one. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$3 extends DebouncingOnClickListener {
+final class WelcomeRestNumberMinusClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$3(WelcomeRestLayout layout)
+  WelcomeRestNumberMinusClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }

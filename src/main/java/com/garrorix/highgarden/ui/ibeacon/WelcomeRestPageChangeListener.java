@@ -2,10 +2,10 @@ package com.garrorix.highgarden.ui.ibeacon;
 
 import android.support.v4.view.ViewPager;
 
-class WelcomeRestLayout$1 implements ViewPager.OnPageChangeListener {
+class WelcomeRestPageChangeListener implements ViewPager.OnPageChangeListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$1(WelcomeRestLayout layout)
+  WelcomeRestPageChangeListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }

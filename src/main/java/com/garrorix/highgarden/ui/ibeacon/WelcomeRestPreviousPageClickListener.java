@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Left arrow moves the pager back one page. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$1 extends DebouncingOnClickListener {
+final class WelcomeRestPreviousPageClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$1(WelcomeRestLayout layout)
+  WelcomeRestPreviousPageClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }
