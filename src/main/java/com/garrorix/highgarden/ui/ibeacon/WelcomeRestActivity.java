@@ -355,7 +355,7 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                         restName.setText(ibeaconOrders.getRestaurantName());
                         if (!Strings.isEmpty(ibeaconOrders.getLogoUrl())) {
                             // Room for the logo is laid out before the image loads. Target
-                            // callback a() switches back to the no-logo layout.
+                            // callback onBitmapFailed() switches back to the no-logo layout.
                             updateLogo(true, ibeaconOrders.isHasOrdere());
                             picasso.load(ibeaconOrders.getLogoUrl())
                                     .a(ImagePlaceHolder.create(getApplicationContext()))
@@ -366,12 +366,12 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                                         }
 
                                         @Override
-                                        public void a(Drawable errorDrawable) {
+                                        public void onBitmapFailed(Drawable errorDrawable) {
                                             updateLogo(false, ibeaconOrders.isHasOrdere());
                                         }
 
                                         @Override
-                                        public void b(Drawable placeHolderDrawable) {
+                                        public void onPrepareLoad(Drawable placeHolderDrawable) {
                                             restLogoImageView.setImageDrawable(placeHolderDrawable);
                                         }
                                     });
