@@ -80,7 +80,7 @@ public class BeaconWaitingActivity extends AbstractEnjoyActivity {
             // Beacons that fail isConsumeBeacon are ignored.
             if (beaconManagerProxy.isConsumeBeacon(beacon)) {
                 // found beacon
-                bus.a(new ProgressStuateEvent(true));
+                bus.post(new ProgressStuateEvent(true));
                 statusText.setText("消码中");
                 // The start time is taken before the request so that a fast result can be held
                 // back until two seconds have passed.

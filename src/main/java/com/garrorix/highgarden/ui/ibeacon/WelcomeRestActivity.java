@@ -263,15 +263,15 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
     protected void onResume() {
         super.onResume();
         beaconManagerProxy.setInBackground(false);
-        // Paired with bus.c in onPause, so @Subscribe methods here only take effect between resume
-        // and pause.
-        bus.b(this);
+        // Paired with bus.unregister in onPause, so @Subscribe methods here only take effect between
+        // resume and pause.
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
