@@ -1,7 +1,6 @@
 package com.garrorix.highgarden.ui.onlineservice_v2;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -492,7 +491,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
             messageList.refresh();
         }
         //add activity
-        kefuChatHelper.pushActivity((Activity) this);
+        kefuChatHelper.pushActivity(this);
         //register message listener
         kefuChatHelper.addMessageListener(this);
     }
@@ -503,7 +502,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         // This mirrors onResume, so no messages are delivered to a paused screen.
         kefuChatHelper.setInChatPage(false);
         //remove activity
-        kefuChatHelper.popActivity((Activity) this);
+        kefuChatHelper.popActivity(this);
         //remove message listener
         kefuChatHelper.removeMessageListener(this);
     }

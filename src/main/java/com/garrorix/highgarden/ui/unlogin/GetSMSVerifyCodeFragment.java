@@ -248,7 +248,7 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
   @Override public void onSendCodeError(ApiError error) {
     loadingBar.setVisibility(View.GONE);
     // The server's display message is preferred, with the generic text as fallback.
-    if (!StringUtils.isEmpty((CharSequence) error.getDisplayMsg())) {
+    if (!StringUtils.isEmpty(error.getDisplayMsg())) {
       showToast(error.getDisplayMsg());
     } else {
       showToast("发送验证码失败，请稍后再试");
@@ -293,13 +293,13 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
     }
 
     @Override public void afterTextChanged(Editable s) {
-      String str = s.toString().replaceAll("[^\\d]", "");
-      phone = str;
+      String digits = s.toString().replaceAll("[^\\d]", "");
+      phone = digits;
       // The setText below re-enters afterTextChanged. selfChanging makes that nested call skip
       // formatting and clear the flag instead of looping.
       if (!selfChanging && !deleting) {
         selfChanging = true;
-        editPhone.setText(AppUtils.formatPhoneNumber(str));
+        editPhone.setText(AppUtils.formatPhoneNumber(digits));
         // Example: an offset of 2 in a 13-character formatted text puts the cursor at 11.
         editPhone.setSelection(editPhone.getText().length() - selectionOffset);
       } else {
@@ -307,10 +307,10 @@ public class GetSMSVerifyCodeFragment extends BaseFragment implements SendCodeVi
       }
       // A non-empty number not starting with 1 gets an error and leaves the button state as it
       // was. Otherwise the button follows ValueUtils.isValidPhone.
-      if (!StringUtils.isEmpty((CharSequence) str) && !phone.startsWith("1")) {
+      if (!StringUtils.isEmpty(digits) && !phone.startsWith("1")) {
         editPhone.setError("请输入正确的手机号");
       } else {
-        actionNext.setEnabled(ValueUtils.isValidPhone(str));
+        actionNext.setEnabled(ValueUtils.isValidPhone(digits));
       }
     }
   }

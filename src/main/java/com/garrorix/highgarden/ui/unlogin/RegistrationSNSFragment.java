@@ -172,7 +172,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
     }
     submitting = true;
     String nickname = nickNameEditText.getText().toString();
-    if (StringUtils.isEmpty((CharSequence) nickname)) {
+    if (StringUtils.isEmpty(nickname)) {
       toaster.show("名字不能为空");
     } else if (user != null && TextUtils.equals(nickname, user.getNickName())) {
       toaster.show("换个名字吧");

@@ -93,11 +93,11 @@ public class SetPasswordActivtiy extends ComponentActivity implements ResetPassw
 
         // Checks stop at the first failure, so only one message shows: empty fields first, then
         // length, then match.
-        if (StringUtils.isEmpty((CharSequence) password)) {
+        if (StringUtils.isEmpty(password)) {
             toaster.show("新密码不能为空");
             return;
         }
-        if (StringUtils.isEmpty((CharSequence) confirmPassword)) {
+        if (StringUtils.isEmpty(confirmPassword)) {
             toaster.show("确认密码不能为空");
             return;
         }

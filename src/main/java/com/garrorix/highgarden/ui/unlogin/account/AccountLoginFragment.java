@@ -222,7 +222,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         // The WeChat code is picked up from SnsPreferences on resume. It is cleared right after
         // the request starts, so the next resume does not send the same code again.
         String weixinCode = snsCache.getWeixinCode();
-        if (!StringUtils.isEmpty((CharSequence) weixinCode)) {
+        if (!StringUtils.isEmpty(weixinCode)) {
             fetchWeixinToken(weixinCode);
             snsCache.setWeixinCode("");
         }
@@ -373,7 +373,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
             userSession.setUserState(
                     new UserCredential(accessToken.getUserId(), accessToken.getAccessToken()));
             // 记录注册信息
-            if (!StringUtils.isEmpty((CharSequence) snsType)) {
+            if (!StringUtils.isEmpty(snsType)) {
                 analyticsTracker.newEvent("REGISTER_SUCCESS").putString("type", snsType).send();
             }
             // 账号登录成功后回到原界面
@@ -490,7 +490,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
      * An empty code is ignored and opens no dialog.
      */
     private void fetchWeixinToken(String code) {
-        if (!StringUtils.isEmpty((CharSequence) code)) {
+        if (!StringUtils.isEmpty(code)) {
             showLoading();
             weixinTokenPresenter.requestToken(WECHAT_ID, WECHAT_SECRET, code, "authorization_code");
         }
@@ -513,7 +513,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
             email = loginEmailEdittext.getText().toString();
             password = loginPasswordEdittext.getText().toString();
-            if (StringUtils.isEmpty((CharSequence) email)) {
+            if (StringUtils.isEmpty(email)) {
                 toaster.show("请输入邮箱或者手机号");
                 return;
             }
@@ -521,7 +521,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                 toaster.show("请输入正确的邮箱格式或者手机号");
                 return;
             }
-            if (StringUtils.isEmpty((CharSequence) password)) {
+            if (StringUtils.isEmpty(password)) {
                 toaster.show("请输入密码");
                 return;
             }
@@ -617,7 +617,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
     private void signUpSnsAccount() {
         // The stored WeChat uid is checked first because sign-up sends it as the sns uid.
-        if (StringUtils.isEmpty((CharSequence) snsCache.getWeixinUid())) {
+        if (StringUtils.isEmpty(snsCache.getWeixinUid())) {
             // 未储存微信uid
             toaster.show("绑定异常，请重新绑定");
         } else if (weixinUser != null) {

@@ -93,7 +93,7 @@ public class ChatRowTextSend extends ChatRow {
             avatarUrl = userSession.getUser().getAvatarUrl();
         }
 
-        if (!StringUtils.isEmpty((CharSequence) avatarUrl)) {
+        if (!StringUtils.isEmpty(avatarUrl)) {
             // The same pixel size is used for width and height, so the circle crop gets a square.
             int avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.size_avatar);
             avatarRequest.load(avatarUrl)
