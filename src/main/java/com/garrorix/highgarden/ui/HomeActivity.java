@@ -174,7 +174,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
                     setupTabLayout();
                     if (StringUtils.isEmpty(tabType) && savedInstanceState != null
                             && savedInstanceState.containsKey("current_page_type")) {
-                        tabType = savedInstanceState.getString("current_page_type", PageType.PAGE_HOME.getTag2());
+                        tabType = savedInstanceState.getString("current_page_type", PageType.PAGE_HOME.getTag());
                     }
                     tabStateCallback.selectPage(PageType.fromTag(tabType), false);
                     if (isCategoryLink(getIntent())) {
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     public void onBackPressed() {
-        if (!PageType.PAGE_HOME.getTag2().equals(tabStateCallback.getCurrentTag())) {
+        if (!PageType.PAGE_HOME.getTag().equals(tabStateCallback.getCurrentTag())) {
             getTabStateCallback().selectPage(PageType.PAGE_HOME, false);
         } else {
             super.onBackPressed();
@@ -485,7 +485,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             return title;
         }
 
-        public String getTag2() {
+        public String getTag() {
             return tag;
         }
 
@@ -510,7 +510,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
         @Override
         public String getCurrentTag() {
-            return tabs.get(tabLayout.getSelectedTabPosition()).getTag2();
+            return tabs.get(tabLayout.getSelectedTabPosition()).getTag();
         }
 
         @Override
@@ -541,7 +541,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     public interface TabStateCallback {
         int getCurrentTabIndex();
 
-        void selectPage(PageType PAGE_HOME, boolean smooth);
+        void selectPage(PageType page, boolean smooth);
 
         String getCurrentTag();
 
@@ -702,7 +702,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
             handleEnjoyLink(intent.getStringExtra("com.garrorix.android.enjoylink.EXTRA_ENJOY_LINK"));
         } else {
             String tabTag = intent.getStringExtra("tab");
-            tabStateCallback.selectPage(PageType.fromTag(StringUtils.defaultIfEmpty(tabTag, PageType.PAGE_HOME.getTag2())), false);
+            tabStateCallback.selectPage(PageType.fromTag(StringUtils.defaultIfEmpty(tabTag, PageType.PAGE_HOME.getTag())), false);
         }
     }
 
@@ -713,7 +713,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     private void handleEnjoyLink(final String enjoyLink) {
         int timeout = 0;
-        if (!PageType.PAGE_HOME.getTag2().equals(tabStateCallback.getCurrentTag())) {
+        if (!PageType.PAGE_HOME.getTag().equals(tabStateCallback.getCurrentTag())) {
             tabStateCallback.selectPage(PageType.PAGE_HOME, false);
             timeout = 500;
         }
