@@ -39,11 +39,11 @@ public class AccessTokenPresenter extends BasePresenter<AccountLoginView, Access
     }
 
     /**
-     * IO failures go to onNetworkError2.
+     * IO failures go to onAccessTokenNetworkError.
      */
     @Override
     protected void onNetworkError(IOException e) {
-        getView().onNetworkError2();
+        getView().onAccessTokenNetworkError();
     }
 
     /**

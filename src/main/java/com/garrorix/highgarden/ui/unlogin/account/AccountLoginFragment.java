@@ -439,7 +439,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     }
 
     @Override
-    public void onNetworkError2() {
+    public void onAccessTokenNetworkError() {
         showNetworkError();
         trackLoginStatus("fail", loginType, "net work error", "网络不给力，请稍后再试");
     }

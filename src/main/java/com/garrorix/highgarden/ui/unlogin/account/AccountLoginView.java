@@ -14,7 +14,7 @@ public interface AccountLoginView extends MessageView {
     /**
      * Called on an IOException during that request.
      */
-    void onNetworkError2();
+    void onAccessTokenNetworkError();
 
     void onLoginError(ApiError apiError);
 }
