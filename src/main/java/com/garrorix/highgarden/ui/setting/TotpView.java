@@ -8,7 +8,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 interface TotpView<T> extends MessageView {
 
-  void showResult(T volumeInfo);
+  void showResult(T result);
 
   void showLoading();
 

@@ -7,7 +7,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 interface VerifyCodeRequestView<T> extends  MessageView {
 
-    void showResult(T volumeInfo);
+    void showResult(T result);
 
     void showLoading();
 

@@ -8,7 +8,7 @@ import com.garrorix.highgarden.ui.mvp.MessageView;
  */
 public interface VerifyCodeResultView extends MessageView {
 
-    void showVerifyCodeResult(VerifyCodeResult tokenResult);
+    void showVerifyCodeResult(VerifyCodeResult result);
 
     void showVerifyCodeFailed();
 }
