@@ -263,15 +263,15 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
     protected void onResume() {
         super.onResume();
         beaconManagerProxy.setInBackground(false);
-        // Paired with bus.c in onPause, so @Subscribe methods here only take effect between resume
-        // and pause.
-        bus.b(this);
+        // Paired with bus.unregister in onPause, so @Subscribe methods here only take effect between
+        // resume and pause.
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.c(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                         restName.setText(ibeaconOrders.getRestaurantName());
                         if (!Strings.isEmpty(ibeaconOrders.getLogoUrl())) {
                             // Room for the logo is laid out before the image loads. Target
-                            // callback a() switches back to the no-logo layout.
+                            // callback onBitmapFailed() switches back to the no-logo layout.
                             updateLogo(true, ibeaconOrders.isHasOrdere());
                             picasso.load(ibeaconOrders.getLogoUrl())
                                     .a(ImagePlaceHolder.create(getApplicationContext()))
@@ -366,12 +366,12 @@ public class WelcomeRestActivity extends AbstractEnjoyActivity {
                                         }
 
                                         @Override
-                                        public void a(Drawable errorDrawable) {
+                                        public void onBitmapFailed(Drawable errorDrawable) {
                                             updateLogo(false, ibeaconOrders.isHasOrdere());
                                         }
 
                                         @Override
-                                        public void b(Drawable placeHolderDrawable) {
+                                        public void onPrepareLoad(Drawable placeHolderDrawable) {
                                             restLogoImageView.setImageDrawable(placeHolderDrawable);
                                         }
                                     });

@@ -1,7 +1,6 @@
 package com.garrorix.highgarden.ui.onlineservice_v2;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -83,9 +82,9 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     EnjoyProgressbar loadingBar;
 
     Toaster toaster;
-    KefuChatHelper chatLifecycle;
+    KefuChatHelper kefuChatHelper;
     SharedPreferences preferences;
-    UserSession accountManager;
+    UserSession userSession;
     PermissionHelper permissionHelper;
 
     SwipeRefreshLayout swipeRefresh;
@@ -103,12 +102,12 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     private AgentIdentityInfo agentInfo;
     private QueueIdentityInfo queueInfo;
     private StringPreference nickNamePreference;
-    private ChatComponent presenter;
+    private ChatComponent component;
     private Bundle extras;
 
     @Override
     public Object get() {
-        return getPresenter();
+        return getChatComponent();
     }
 
     @Override
@@ -203,9 +202,9 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         VisitorInfo info = ContentFactory.createVisitorInfo(null);
         // Name and phone are null when logged out. Phone is also null if there is no user object.
         info.nickName(nickNamePreference.get())
-                .name(accountManager.isLoggedIn() ? "user_id: " + accountManager.getUserState().getUserId() : null)
-                .phone(accountManager.isLoggedIn() && accountManager.getUser() != null
-                        ? accountManager.getUser().getMobilePhone() : null);
+                .name(userSession.isLoggedIn() ? "user_id: " + userSession.getUserState().getUserId() : null)
+                .phone(userSession.isLoggedIn() && userSession.getUser() != null
+                        ? userSession.getUser().getMobilePhone() : null);
         return info;
     }
 
@@ -232,7 +231,7 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
     }
 
     private void initMessageList() {
-        messageList.init(serviceImNumber, new ChatRowProvider(this, accountManager));
+        messageList.init(serviceImNumber, new ChatRowProvider(this, userSession));
         initItemClick();
         // Set only after init, so onResume refreshes the list only once it exists.
         messageListReady = true;
@@ -486,26 +485,26 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         // activity are registered here and removed in onPause, so messages are handled only while
         // in front.
         UIProvider.getInstance().getNotifier().reset();
-        chatLifecycle.setInChatPage(true);
-        chatLifecycle.cancelNotification();
+        kefuChatHelper.setInChatPage(true);
+        kefuChatHelper.cancelNotification();
         if (messageListReady) {
             messageList.refresh();
         }
         //add activity
-        chatLifecycle.pushActivity((Activity) this);
+        kefuChatHelper.pushActivity(this);
         //register message listener
-        chatLifecycle.addMessageListener(this);
+        kefuChatHelper.addMessageListener(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // This mirrors onResume, so no messages are delivered to a paused screen.
-        chatLifecycle.setInChatPage(false);
+        kefuChatHelper.setInChatPage(false);
         //remove activity
-        chatLifecycle.popActivity((Activity) this);
+        kefuChatHelper.popActivity(this);
         //remove message listener
-        chatLifecycle.removeMessageListener(this);
+        kefuChatHelper.removeMessageListener(this);
     }
 
     @Override
@@ -514,17 +513,17 @@ public class ChatActivity extends BaseActivity implements ChatManager.MessageLis
         ChatClient.getInstance().chatManager().unBind();
     }
 
-    public ChatComponent getPresenter() {
+    public ChatComponent getChatComponent() {
         // Built once and cached, so getComponent and release share one instance.
-        if (presenter == null) {
-            presenter = getActivityComponent().chatComponentBuilder().build();
+        if (component == null) {
+            component = getActivityComponent().chatComponentBuilder().build();
         }
-        return presenter;
+        return component;
     }
 
     @Override
     public void release() {
-        getPresenter().inject(this);
+        getChatComponent().inject(this);
     }
 
     // 消息监听回调

@@ -12,12 +12,12 @@ import com.garrorix.highgarden.ui.mvp.BasePresenter;
  * Sends the phone number change, which takes the current password, the new number and a
  * verification code.
  */
-class ChangeMobilePhonePresenter extends BasePresenter<BindView2<ApiResult>, ApiResult> {
+class ChangeMobilePhonePresenter extends BasePresenter<BindResultView<ApiResult>, ApiResult> {
 
     private final OAuthService oAuthService;
 
-    protected ChangeMobilePhonePresenter(ErrorHandler.ErrorContext requestBus, OAuthService oAuthService, Context context) {
-        super(requestBus, context);
+    protected ChangeMobilePhonePresenter(ErrorHandler.ErrorContext errorContext, OAuthService oAuthService, Context context) {
+        super(errorContext, context);
         this.oAuthService = oAuthService;
     }
 
@@ -42,7 +42,7 @@ class ChangeMobilePhonePresenter extends BasePresenter<BindView2<ApiResult>, Api
     }
 
     @Override
-    protected boolean onApiError(ErrorHandler.ErrorContext requestBus, ApiError apiError) {
+    protected boolean onApiError(ErrorHandler.ErrorContext errorContext, ApiError apiError) {
         getView().showError(apiError);
         return true;
     }

@@ -119,13 +119,13 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     EditText loginPasswordEdittext;
     AccessTokenPresenter accessTokenPresenter;
     WeiboUserPresenter weiboUserPresenter;
-    BindPhonePresenter snsRegisterPresenter;
+    BindPhonePresenter bindPhonePresenter;
     WeixinTokenPresenter weixinTokenPresenter;
     WeixinUserPresenter weixinLoginPresenter;
     SignUpPresenter signUpPresenter;
-    UserSession sessionManager;
+    UserSession userSession;
 
-    LocationSource deviceInfo;
+    LocationSource locationSource;
 
     Toaster toaster;
 
@@ -202,12 +202,12 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         weixinLoginPresenter.attachView(this);
         signUpPresenter.attachView(this);
         weiboUserPresenter.attachView(this);
-        snsRegisterPresenter.attachView(this);
+        bindPhonePresenter.attachView(this);
 
 
         // A user who is already logged in leaves at once; the presenters still detach normally in
         // onDestroyView.
-        if (sessionManager.isLoggedIn()) {
+        if (userSession.isLoggedIn()) {
             getActivity().finish();
         }
     }
@@ -222,7 +222,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         // The WeChat code is picked up from SnsPreferences on resume. It is cleared right after
         // the request starts, so the next resume does not send the same code again.
         String weixinCode = snsCache.getWeixinCode();
-        if (!StringUtils.isEmpty((CharSequence) weixinCode)) {
+        if (!StringUtils.isEmpty(weixinCode)) {
             fetchWeixinToken(weixinCode);
             snsCache.setWeixinCode("");
         }
@@ -246,7 +246,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         weixinLoginPresenter.detachView(false);
         signUpPresenter.detachView(false);
         weiboUserPresenter.detachView(false);
-        snsRegisterPresenter.detachView(false);
+        bindPhonePresenter.detachView(false);
         RxUtils.unsubscribe(subscription);
         dismissLoading();
     }
@@ -370,17 +370,17 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                 return;
             }
             // 保存token信息
-            sessionManager.setUserState(
+            userSession.setUserState(
                     new UserCredential(accessToken.getUserId(), accessToken.getAccessToken()));
             // 记录注册信息
-            if (!StringUtils.isEmpty((CharSequence) snsType)) {
+            if (!StringUtils.isEmpty(snsType)) {
                 analyticsTracker.newEvent("REGISTER_SUCCESS").putString("type", snsType).send();
             }
             // 账号登录成功后回到原界面
             if (loginType != LOGIN_TYPE_WECHAT && loginType != LOGIN_TYPE_SINA) {
                 finishWithResult();
             } else {
-                snsRegisterPresenter.unsubscribe();
+                bindPhonePresenter.unsubscribe();
             }
         } else {
             dismissLoading();
@@ -439,7 +439,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
     }
 
     @Override
-    public void onNetworkError2() {
+    public void onAccessTokenNetworkError() {
         showNetworkError();
         trackLoginStatus("fail", loginType, "net work error", "网络不给力，请稍后再试");
     }
@@ -490,7 +490,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
      * An empty code is ignored and opens no dialog.
      */
     private void fetchWeixinToken(String code) {
-        if (!StringUtils.isEmpty((CharSequence) code)) {
+        if (!StringUtils.isEmpty(code)) {
             showLoading();
             weixinTokenPresenter.requestToken(WECHAT_ID, WECHAT_SECRET, code, "authorization_code");
         }
@@ -513,7 +513,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
             email = loginEmailEdittext.getText().toString();
             password = loginPasswordEdittext.getText().toString();
-            if (StringUtils.isEmpty((CharSequence) email)) {
+            if (StringUtils.isEmpty(email)) {
                 toaster.show("请输入邮箱或者手机号");
                 return;
             }
@@ -521,7 +521,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
                 toaster.show("请输入正确的邮箱格式或者手机号");
                 return;
             }
-            if (StringUtils.isEmpty((CharSequence) password)) {
+            if (StringUtils.isEmpty(password)) {
                 toaster.show("请输入密码");
                 return;
             }
@@ -617,7 +617,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
 
     private void signUpSnsAccount() {
         // The stored WeChat uid is checked first because sign-up sends it as the sns uid.
-        if (StringUtils.isEmpty((CharSequence) snsCache.getWeixinUid())) {
+        if (StringUtils.isEmpty(snsCache.getWeixinUid())) {
             // 未储存微信uid
             toaster.show("绑定异常，请重新绑定");
         } else if (weixinUser != null) {
@@ -649,7 +649,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
             openId = snsCache.getWeixinOpenid();
         }
 
-        CityLocation location = deviceInfo.getLocation();
+        CityLocation location = locationSource.getLocation();
         MultipartBody.Part filePart = null;
         File file = event.getFile();
         // The avatar is optional; a null or missing file sends sign-up without the pic part.
@@ -679,7 +679,7 @@ public class AccountLoginFragment extends BaseFragment implements AccountLoginVi
         dismissLoading();
         // Once the fragment is detached, neither the session nor the activity result is written.
         if (getActivity() != null) {
-            sessionManager.setUserState(new UserCredential(
+            userSession.setUserState(new UserCredential(
                     openPlatFormConfirmResult.getUserId(),
                     openPlatFormConfirmResult.getAccessToken()));
             finishWithResult();

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Minus button lowers the count by one. Taps are debounced.
+ * Right arrow moves the pager forward one page. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$3 extends DebouncingOnClickListener {
+final class WelcomeRestNextPageClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$3(WelcomeRestLayout layout)
+  WelcomeRestNextPageClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }
@@ -18,6 +18,6 @@ final class WelcomeRestLayout$$ViewInjector$3 extends DebouncingOnClickListener 
   @Override
   public void doClick(View view)
   {
-    this.layout.decreaseNumber();
+    this.layout.nextPage();
   }
 }

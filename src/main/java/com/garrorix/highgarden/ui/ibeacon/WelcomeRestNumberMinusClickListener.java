@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Right arrow moves the pager forward one page. Taps are debounced.
+ * Minus button lowers the count by one. Taps are debounced.
  */
-final class WelcomeRestLayout$$ViewInjector$2 extends DebouncingOnClickListener {
+final class WelcomeRestNumberMinusClickListener extends DebouncingOnClickListener {
   final WelcomeRestLayout layout;
   
-  WelcomeRestLayout$$ViewInjector$2(WelcomeRestLayout layout)
+  WelcomeRestNumberMinusClickListener(WelcomeRestLayout layout)
   {
     this.layout = layout;
   }
@@ -18,6 +18,6 @@ final class WelcomeRestLayout$$ViewInjector$2 extends DebouncingOnClickListener 
   @Override
   public void doClick(View view)
   {
-    this.layout.nextPage();
+    this.layout.decreaseNumber();
   }
 }
