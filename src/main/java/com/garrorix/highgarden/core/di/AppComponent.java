@@ -403,13 +403,13 @@ public final class AppComponent implements ApplicationComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.schedulerProvider =
-        DoubleCheck.provider(ClientFactory.getInstance());
+        DoubleCheck.provider(SchedulerFactory.getInstance());
     this.rxSetupProvider =
         DoubleCheck.provider(RxSetupFactory.create(schedulerProvider));
     this.contextProvider =
         DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     this.sharedPreferencesProvider =
-        DoubleCheck.provider(ContextPreferencesFactory.create(contextProvider));
+        DoubleCheck.provider(SharedPreferencesFactory.create(contextProvider));
     this.channelNameProviderProvider =
         DoubleCheck.provider(PreferenceCacheFactory.create(contextProvider, sharedPreferencesProvider));
     this.channelProvider =
@@ -420,7 +420,7 @@ public final class AppComponent implements ApplicationComponent {
           }
         };
     this.userAgentInterceptorProvider =
-        DoubleCheck.provider(ChannelConfigFactory.create(builder.highgardenModule, channelProvider));
+        DoubleCheck.provider(UserAgentInterceptorFactory.create(builder.highgardenModule, channelProvider));
     this.okHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(builder.highgardenModule, contextProvider, userAgentInterceptorProvider));
     this.requestInterceptorProvider = InstanceFactory.create(new com.garrorix.android.core.RequestInterceptor());
@@ -439,7 +439,7 @@ public final class AppComponent implements ApplicationComponent {
     this.httpUrlProvider =
         DoubleCheck.provider(ApiUrlProvider.create(builder.serviceModule, environmentProvider));
     this.userSessionProvider =
-        DoubleCheck.provider(CoreClientFactory.create(contextProvider, sharedPreferencesProvider, cacheProviderProvider));
+        DoubleCheck.provider(UserSessionFactory.create(contextProvider, sharedPreferencesProvider, cacheProviderProvider));
     // UserManager (@Singleton) has an @Inject constructor and no checked-in factory.
     this.userManagerProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.UserManager>() {
       @Override
@@ -482,7 +482,7 @@ public final class AppComponent implements ApplicationComponent {
     this.deviceInfoProvider =
         DoubleCheck.provider(SettingsFactory.create(contextProvider, sharedPreferencesProvider));
     this.sessionTrackerProvider =
-        DoubleCheck.provider(AnalyticsFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
+        DoubleCheck.provider(SessionTrackerFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
     this.trackerProvider =
         DoubleCheck.provider(ServiceFactory.create(sessionTrackerProvider));
     this.apiContextProvider =
@@ -517,7 +517,7 @@ public final class AppComponent implements ApplicationComponent {
     this.iWXAPIProvider =
         DoubleCheck.provider(WeChatApiFactory.create(contextProvider));
     this.toasterProvider =
-        DoubleCheck.provider(ConfigFactory.create(contextProvider));
+        DoubleCheck.provider(ToasterFactory.create(contextProvider));
     this.errorContextProvider =
         DoubleCheck.provider(LibraryComponentProvider.create(retrofitProvider, contextProvider, toasterProvider));
     this.paymentApiActivityMembersInjector =
@@ -541,7 +541,7 @@ public final class AppComponent implements ApplicationComponent {
     this.accountChangedReceiverMembersInjector =
         com.garrorix.highgarden.receiver.AccountChangedReceiverMembersInjector.create(dispatcherProvider, userSessionProvider, cartServiceProvider, deviceIdProviderProvider, titanProvider, pushManagerProvider, locationSourceProvider, apiContextProvider);
     this.adCacheProvider =
-        DoubleCheck.provider(AdManagerFactory.create(contextProvider, cacheProviderProvider));
+        DoubleCheck.provider(AdCacheFactory.create(contextProvider, cacheProviderProvider));
     this.fileDownloaderProvider =
         DoubleCheck.provider(HttpClientWrapperFactory.create(builder.highgardenModule, okHttpClientProvider));
     this.downloadServiceMembersInjector =
@@ -564,7 +564,7 @@ public final class AppComponent implements ApplicationComponent {
     this.notifyNotificationServiceMembersInjector =
         com.garrorix.highgarden.service.NotifyNotificationServiceMembersInjector.create(pushSettingsProvider, accountManagerProvider, enjoyLinkRouterProvider);
     this.configStoreProvider =
-        DoubleCheck.provider(CoreContextFactory.create(contextProvider));
+        DoubleCheck.provider(ConfigStoreFactory.create(contextProvider));
     this.introduceEnjoyActivityMembersInjector =
         com.garrorix.highgarden.ui.IntroduceEnjoyActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, deviceInfoProvider, locationSourceProvider);
     this.permissionRequesterProvider =
@@ -604,13 +604,13 @@ public final class AppComponent implements ApplicationComponent {
         new com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivityMembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, userSessionProvider, sendCodePresenterProvider, wxBindPhonePresenterProvider, dispatcherProvider, analyticsTrackerProvider, logoutManagerProvider, accountManagerProvider);
     this.cartPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.cart.CartPresenter>noOp();
     this.scriptEngineProvider =
-        DoubleCheck.provider(CalculatorFactory.getInstance());
+        DoubleCheck.provider(ScriptEngineFactory.getInstance());
     this.cartCalculatorProvider =
         DoubleCheck.provider(CartCalculatorFactory.create(contextProvider, fileDownloaderProvider, gsonProvider, scriptEngineProvider));
     this.cartPresenterProvider =
         com.garrorix.highgarden.ui.cart.CartPresenterFactory.create(cartPresenterMembersInjector, errorContextProvider, cartServiceProvider, cartCalculatorProvider, deviceIdProviderProvider, cityManagerProvider, locationSourceProvider, contextProvider);
     this.cartStateStoreProvider =
-        DoubleCheck.provider(CartManagerFactory.create(sharedPreferencesProvider, busProvider, cartServiceProvider, deviceIdProviderProvider));
+        DoubleCheck.provider(CartStateStoreFactory.create(sharedPreferencesProvider, busProvider, cartServiceProvider, deviceIdProviderProvider));
     this.cartFragmentMembersInjector =
         com.garrorix.highgarden.ui.cart.CartFragmentMembersInjector.create(cartPresenterProvider, cartServiceProvider, dispatcherProvider, toasterProvider, userSessionProvider, busProvider, sessionTrackerProvider, enjoyLinkRouterProvider, gsonProvider, cartStateStoreProvider, apiContextProvider);
     this.cartListActivityMembersInjector =

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Dagger factory for the UserAgentInterceptor built from the channel string; each get() yields a
  * new interceptor.
  */
-public final class ChannelConfigFactory implements dagger.internal.Factory {
+public final class UserAgentInterceptorFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     private final Provider<String> channel;
 
@@ -17,7 +17,7 @@ public final class ChannelConfigFactory implements dagger.internal.Factory {
         return provideUserAgentInterceptor();
     }
 
-    public ChannelConfigFactory(HighgardenModule module, Provider<String> channel) {
+    public UserAgentInterceptorFactory(HighgardenModule module, Provider<String> channel) {
         assert module != null;
         this.module = module;
         assert channel != null;
@@ -30,6 +30,6 @@ public final class ChannelConfigFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<UserAgentInterceptor> create(HighgardenModule module, Provider<String> channel) {
-        return new ChannelConfigFactory(module, channel);
+        return new UserAgentInterceptorFactory(module, channel);
     }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * Each get() calls StorageModule.provideConfigStore again. This factory keeps no instance
  * between calls.
  */
-public final class CoreContextFactory implements dagger.internal.Factory<ConfigStore> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<ConfigStore> {
   private final javax.inject.Provider<Context> contextProvider;
 
-  public CoreContextFactory(javax.inject.Provider<Context> contextProvider) {
+  public ConfigStoreFactory(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -28,6 +28,6 @@ public final class CoreContextFactory implements dagger.internal.Factory<ConfigS
 
   public static dagger.internal.Factory<ConfigStore> create(
       javax.inject.Provider<Context> contextProvider) {
-    return new CoreContextFactory(contextProvider);
+    return new ConfigStoreFactory(contextProvider);
   }
 }

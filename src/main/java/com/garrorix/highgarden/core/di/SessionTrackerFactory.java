@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  * SharedPreferences, DeviceInfo, ChannelNameProvider, LocationSource, UserSession, CityManager.
  * That method's parameter list must keep the same order.
  */
-public final class AnalyticsFactory implements dagger.internal.Factory<SessionTracker> {
+public final class SessionTrackerFactory implements dagger.internal.Factory<SessionTracker> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
   private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
@@ -27,7 +27,7 @@ public final class AnalyticsFactory implements dagger.internal.Factory<SessionTr
   private final javax.inject.Provider<UserSession> sessionProvider;
   private final javax.inject.Provider<CityManager> cityManagerProvider;
 
-  public AnalyticsFactory(
+  public SessionTrackerFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
       javax.inject.Provider<DeviceInfo> deviceInfoProvider,
@@ -70,6 +70,6 @@ public final class AnalyticsFactory implements dagger.internal.Factory<SessionTr
       javax.inject.Provider<LocationSource> locationSourceProvider,
       javax.inject.Provider<UserSession> sessionProvider,
       javax.inject.Provider<CityManager> cityManagerProvider) {  
-    return new AnalyticsFactory(contextProvider, preferencesProvider, deviceInfoProvider, channelNameProvider, locationSourceProvider, sessionProvider, cityManagerProvider);
+    return new SessionTrackerFactory(contextProvider, preferencesProvider, deviceInfoProvider, channelNameProvider, locationSourceProvider, sessionProvider, cityManagerProvider);
   }
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class ContextPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextPreferencesFactory(javax.inject.Provider<Context> contextProvider) {
+  public SharedPreferencesFactory(javax.inject.Provider<Context> contextProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider fails later, on
     // the first get().
     assert contextProvider != null;
@@ -25,6 +25,6 @@ public final class ContextPreferencesFactory implements dagger.internal.Factory<
 
   public static dagger.internal.Factory<SharedPreferences> create(
       javax.inject.Provider<Context> contextProvider) {
-    return new ContextPreferencesFactory(contextProvider);
+    return new SharedPreferencesFactory(contextProvider);
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Each get() builds a new UserSession and, on API 25 and up, attaches a new ShortcutHelper to it.
  * Nothing is shared between calls.
  */
-public final class CoreClientFactory implements dagger.internal.Factory<UserSession> {
+public final class UserSessionFactory implements dagger.internal.Factory<UserSession> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
@@ -22,7 +22,7 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
    */
   private final javax.inject.Provider<CacheProvider> cacheProvider;
 
-  public CoreClientFactory(
+  public UserSessionFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
       javax.inject.Provider<CacheProvider> cacheProvider) {
@@ -47,6 +47,6 @@ public final class CoreClientFactory implements dagger.internal.Factory<UserSess
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<SharedPreferences> preferencesProvider,
       javax.inject.Provider<CacheProvider> cacheProvider) {
-    return new CoreClientFactory(contextProvider, preferencesProvider, cacheProvider);
+    return new UserSessionFactory(contextProvider, preferencesProvider, cacheProvider);
   }
 }

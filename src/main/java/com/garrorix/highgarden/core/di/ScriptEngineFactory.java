@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 /**
  * Stateless singleton; every get() returns a new ScriptEngine, never a shared one.
  */
-public final class CalculatorFactory implements Factory<ScriptEngine> {
-  private static final CalculatorFactory INSTANCE = new CalculatorFactory();
+public final class ScriptEngineFactory implements Factory<ScriptEngine> {
+  private static final ScriptEngineFactory INSTANCE = new ScriptEngineFactory();
 
   @Override
   public ScriptEngine get() {

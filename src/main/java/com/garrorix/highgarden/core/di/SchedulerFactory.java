@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
  * Stateless, so a single shared instance. Each get() reaches AppSchedulers.create() through
  * provideScheduler.
  */
-public final class ClientFactory implements Factory<Scheduler> {
-  private static final ClientFactory INSTANCE = new ClientFactory();
+public final class SchedulerFactory implements Factory<Scheduler> {
+  private static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
   @Override
   public Scheduler get() {

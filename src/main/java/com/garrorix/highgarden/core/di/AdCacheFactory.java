@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AdCache through provideAdCache, with a new AdCacheImpl on each get().
  */
-public final class AdManagerFactory implements Factory<AdCache> {
+public final class AdCacheFactory implements Factory<AdCache> {
   private final Provider<Context> contextProvider;
   private final Provider<CacheProvider> cacheProvider;
 
-  public AdManagerFactory(Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
+  public AdCacheFactory(Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
     // Checked only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -35,6 +35,6 @@ public final class AdManagerFactory implements Factory<AdCache> {
 
   public static Factory<AdCache> create(
       Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
-    return new AdManagerFactory(contextProvider, cacheProvider);
+    return new AdCacheFactory(contextProvider, cacheProvider);
   }
 }

@@ -15,13 +15,13 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new CartStatusManager on each get(), exposed as CartStateStore.
  */
-public final class CartManagerFactory implements Factory<CartStateStore> {
+public final class CartStateStoreFactory implements Factory<CartStateStore> {
   private final Provider<SharedPreferences> preferencesProvider;
   private final Provider<Bus> busProvider;
   private final Provider<CartService> cartServiceProvider;
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  public CartManagerFactory(
+  public CartStateStoreFactory(
       Provider<SharedPreferences> preferencesProvider,
       Provider<Bus> busProvider,
       Provider<CartService> cartServiceProvider,
@@ -55,6 +55,6 @@ public final class CartManagerFactory implements Factory<CartStateStore> {
       Provider<Bus> busProvider,
       Provider<CartService> cartServiceProvider,
       Provider<DeviceIdProvider> deviceIdProvider) {
-    return new CartManagerFactory(preferencesProvider, busProvider, cartServiceProvider, deviceIdProvider);
+    return new CartStateStoreFactory(preferencesProvider, busProvider, cartServiceProvider, deviceIdProvider);
   }
 }

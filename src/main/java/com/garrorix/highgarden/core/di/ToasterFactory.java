@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Produces a Toaster from the Context provider via AppModule.provideToaster.
  */
-public final class ConfigFactory implements Factory {
+public final class ToasterFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class ConfigFactory implements Factory {
         return provideToaster();
     }
 
-    public ConfigFactory(Provider<Context> contextProvider) {
+    public ToasterFactory(Provider<Context> contextProvider) {
         // Checked only by assert, so a null provider passes when assertions are off.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
@@ -31,6 +31,6 @@ public final class ConfigFactory implements Factory {
     }
 
     public static Factory<Toaster> create(Provider<Context> contextProvider) {
-        return new ConfigFactory(contextProvider);
+        return new ToasterFactory(contextProvider);
     }
 }
