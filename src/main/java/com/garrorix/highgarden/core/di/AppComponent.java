@@ -429,7 +429,7 @@ public final class AppComponent implements ApplicationComponent {
     this.integerProvider =
         DoubleCheck.provider(VersionCodeFactory.create(contextProvider));
     this.cacheProviderProvider =
-        DoubleCheck.provider(DataStoreFactory.create(contextProvider, gsonProvider, integerProvider));
+        DoubleCheck.provider(CacheProviderFactory.create(contextProvider, gsonProvider, integerProvider));
     this.deviceIdProviderProvider =
         DoubleCheck.provider(ImageLoaderFactory.create(contextProvider, okHttpClientProvider, requestInterceptorProvider, cacheProviderProvider));
     this.locationManagerProvider =
@@ -448,7 +448,7 @@ public final class AppComponent implements ApplicationComponent {
       }
     });
     this.tokenProviderProvider =
-        DoubleCheck.provider(CoreInterceptorFactory.create(userSessionProvider));
+        DoubleCheck.provider(TokenProviderFactory.create(userSessionProvider));
     this.authInterceptorProvider =
         DoubleCheck.provider(RequestConfigFactory.create(builder.highgardenModule, tokenProviderProvider));
     this.listProvider =
@@ -472,9 +472,9 @@ public final class AppComponent implements ApplicationComponent {
     this.metaServiceProvider =
         DoubleCheck.provider(MetaServiceProvider.create(retrofitProvider));
     this.cityManagerProvider =
-        DoubleCheck.provider(DataCacheFactory.create(contextProvider, gsonProvider, sharedPreferencesProvider, locationSourceProvider, cacheProviderProvider, metaServiceProvider));
+        DoubleCheck.provider(CityManagerFactory.create(contextProvider, gsonProvider, sharedPreferencesProvider, locationSourceProvider, cacheProviderProvider, metaServiceProvider));
     this.dispatcherProvider =
-        DoubleCheck.provider(ExecutorFactory.create());
+        DoubleCheck.provider(DispatcherFactory.create());
     this.hybridResourceServiceProvider =
         DoubleCheck.provider(HybridResourceServiceFactory.create(okHttpClientProvider, requestInterceptorProvider, listProvider, listProvider2));
     this.hybridManagerProvider =
@@ -486,7 +486,7 @@ public final class AppComponent implements ApplicationComponent {
     this.trackerProvider =
         DoubleCheck.provider(ServiceFactory.create(sessionTrackerProvider));
     this.apiContextProvider =
-        DoubleCheck.provider(HttpClientFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
+        DoubleCheck.provider(ApiContextFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
     this.applicationMonitorProvider =
         DoubleCheck.provider(com.garrorix.highgarden.core.analytics.ApplicationMonitor_Factory.create(contextProvider, apiContextProvider));
     this.userInfoReporterProvider =
@@ -568,7 +568,7 @@ public final class AppComponent implements ApplicationComponent {
     this.introduceEnjoyActivityMembersInjector =
         com.garrorix.highgarden.ui.IntroduceEnjoyActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, deviceInfoProvider, locationSourceProvider);
     this.permissionRequesterProvider =
-        DoubleCheck.provider(CoreInstanceFactory.create());
+        DoubleCheck.provider(PermissionRequesterFactory.create());
     this.landingActivityMembersInjector =
         com.garrorix.highgarden.ui.LandingActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, locationSourceProvider, dispatcherProvider, channelNameProviderProvider, cityManagerProvider, permissionRequesterProvider, pushManagerProvider, titanProvider);
     this.qRScanActivityMembersInjector =
@@ -669,7 +669,7 @@ public final class AppComponent implements ApplicationComponent {
     this.localImageGalleryActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageGalleryActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.networkStatusProvider =
-        DoubleCheck.provider(DeviceInfoFactory.create(builder.highgardenModule, contextProvider));
+        DoubleCheck.provider(NetworkStatusFactory.create(builder.highgardenModule, contextProvider));
     this.localImageListActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, networkStatusProvider, contextProvider);
     this.mainToolbarMembersInjector =
@@ -877,7 +877,7 @@ public final class AppComponent implements ApplicationComponent {
     this.modifyCodeActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.ModifyCodeActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, couponServiceProvider, toasterProvider, userSessionProvider, invitationCodeSubscriberProvider);
     this.permissionHelperProvider =
-        DoubleCheck.provider(CoreDelegateFactory.create(permissionRequesterProvider));
+        DoubleCheck.provider(PermissionHelperFactory.create(permissionRequesterProvider));
     this.oAuthResultSubscriberMembersInjector = MembersInjectors.noOp();
     this.oAuthResultSubscriberProvider =
         com.garrorix.highgarden.ui.setting.OAuthResultSubscriberFactory.create(oAuthResultSubscriberMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
@@ -992,7 +992,7 @@ public final class AppComponent implements ApplicationComponent {
         com.garrorix.highgarden.data.presenter.FavDealTaskInjector.create(productServiceProvider, toasterProvider, busProvider);
     this.newUserCouponTaskMembersInjector = MembersInjectors.<com.garrorix.highgarden.data.presenter.NewUserCouponTask>noOp();
     this.dailyMessageManagerProvider =
-        DoubleCheck.provider(DataRepositoryFactory.create(dispatcherProvider, enjoyLinkRouterProvider, deviceInfoProvider, apiContextProvider, sharedPreferencesProvider, cityManagerProvider));
+        DoubleCheck.provider(DailyMessageManagerFactory.create(dispatcherProvider, enjoyLinkRouterProvider, deviceInfoProvider, apiContextProvider, sharedPreferencesProvider, cityManagerProvider));
     this.dailyMessageSubscriberMembersInjector =
         com.garrorix.highgarden.data.presenter.DailyMessageSubscriberInjector.create(busProvider, userServiceProvider, deviceIdProviderProvider, dailyMessageManagerProvider, userSessionProvider, cityManagerProvider);
     this.configServiceProvider =
@@ -1040,7 +1040,7 @@ public final class AppComponent implements ApplicationComponent {
     this.passRestaurantLogoLayoutMembersInjector =
         com.garrorix.highgarden.ui.pass.PassRestaurantLogoLayoutInjector.create(deviceInfoProvider);
     this.locationRequesterProvider =
-        DoubleCheck.provider(DataManagerFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
+        DoubleCheck.provider(LocationRequesterFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
     this.localManCityPresenterProvider =
         com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider);

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds one provider per createDailyMessageManager parameter.
  */
-public final class DataRepositoryFactory implements dagger.internal.Factory<DailyMessageManager> {
+public final class DailyMessageManagerFactory implements dagger.internal.Factory<DailyMessageManager> {
   private final javax.inject.Provider<Dispatcher> dispatcherProvider;
 
   private final javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider;
@@ -27,7 +27,7 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Dail
 
   private final javax.inject.Provider<CityManager> cityManagerProvider;
 
-  public DataRepositoryFactory(
+  public DailyMessageManagerFactory(
       javax.inject.Provider<Dispatcher> dispatcherProvider,
       javax.inject.Provider<EnjoyLinkRouter> enjoyLinkProvider,
       javax.inject.Provider<DeviceInfo> deviceInfoProvider,
@@ -75,7 +75,7 @@ public final class DataRepositoryFactory implements dagger.internal.Factory<Dail
       javax.inject.Provider<CityManager> cityManagerProvider) {
     // All six provider types differ, so a misordered argument here is a compile error rather than
     // a silent swap.
-    return new DataRepositoryFactory(
+    return new DailyMessageManagerFactory(
         dispatcherProvider,
         enjoyLinkProvider,
         deviceInfoProvider,

@@ -5,10 +5,10 @@ import com.garrorix.highgarden.core.UserSession;
 
 import dagger.internal.Preconditions;
 
-public final class CoreInterceptorFactory implements dagger.internal.Factory<AuthInterceptor.TokenProvider> {
+public final class TokenProviderFactory implements dagger.internal.Factory<AuthInterceptor.TokenProvider> {
   private final javax.inject.Provider<UserSession> sessionProvider;
 
-  public CoreInterceptorFactory(javax.inject.Provider<UserSession> sessionProvider) {
+  public TokenProviderFactory(javax.inject.Provider<UserSession> sessionProvider) {
     // The assert is skipped unless assertions are enabled.
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
@@ -25,6 +25,6 @@ public final class CoreInterceptorFactory implements dagger.internal.Factory<Aut
 
   public static dagger.internal.Factory<AuthInterceptor.TokenProvider> create(
       javax.inject.Provider<UserSession> sessionProvider) {
-    return new CoreInterceptorFactory(sessionProvider);
+    return new TokenProviderFactory(sessionProvider);
   }
 }

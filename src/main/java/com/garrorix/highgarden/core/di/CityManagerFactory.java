@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies CityManager via provideCityManager, with a new CityManagerImpl on each get().
  */
-public final class DataCacheFactory implements Factory<CityManager> {
+public final class CityManagerFactory implements Factory<CityManager> {
   private final Provider<Context> contextProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<SharedPreferences> preferencesProvider;
@@ -25,7 +25,7 @@ public final class DataCacheFactory implements Factory<CityManager> {
   private final Provider<CacheProvider> cacheProvider;
   private final Provider<MetaService> metaServiceProvider;
 
-  public DataCacheFactory(
+  public CityManagerFactory(
       Provider<Context> contextProvider,
       Provider<Gson> gsonProvider,
       Provider<SharedPreferences> preferencesProvider,
@@ -69,7 +69,7 @@ public final class DataCacheFactory implements Factory<CityManager> {
       Provider<LocationSource> locationSourceProvider,
       Provider<CacheProvider> cacheProvider,
       Provider<MetaService> metaServiceProvider) {
-    return new DataCacheFactory(
+    return new CityManagerFactory(
         contextProvider,
         gsonProvider,
         preferencesProvider,

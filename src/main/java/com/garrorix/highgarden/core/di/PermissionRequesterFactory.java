@@ -5,11 +5,11 @@ import com.garrorix.highgarden.core.permission.PermissionRequester;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CoreInstanceFactory implements Factory {
+public final class PermissionRequesterFactory implements Factory {
     /**
      * Stateless, so one shared instance serves every create() call.
      */
-    private static final CoreInstanceFactory instance = new CoreInstanceFactory();
+    private static final PermissionRequesterFactory instance = new PermissionRequesterFactory();
 
     @Override
     public Object get() {

@@ -15,14 +15,14 @@ import okhttp3.OkHttpClient;
  * produces), an Environment and a DeviceIdProvider. These are passed to createApiContext in
  * constructor order.
  */
-public final class HttpClientFactory implements dagger.internal.Factory<ApiContext> {
+public final class ApiContextFactory implements dagger.internal.Factory<ApiContext> {
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<OkHttpClient> okHttpProvider;
   private final javax.inject.Provider<Tracker> trackerProvider;
   private final javax.inject.Provider<Environment> environmentProvider;
   private final javax.inject.Provider<DeviceIdProvider> deviceIdProvider;
 
-  public HttpClientFactory(
+  public ApiContextFactory(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OkHttpClient> okHttpProvider,
       javax.inject.Provider<Tracker> trackerProvider,
@@ -55,6 +55,6 @@ public final class HttpClientFactory implements dagger.internal.Factory<ApiConte
       javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<Environment> environmentProvider,
       javax.inject.Provider<DeviceIdProvider> deviceIdProvider) {  
-    return new HttpClientFactory(contextProvider, okHttpProvider, trackerProvider, environmentProvider, deviceIdProvider);
+    return new ApiContextFactory(contextProvider, okHttpProvider, trackerProvider, environmentProvider, deviceIdProvider);
   }
 }

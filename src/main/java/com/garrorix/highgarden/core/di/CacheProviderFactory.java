@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Calls the static StorageModule method, so no module instance is needed; each get() makes a new
  * DiskCacheProvider.
  */
-public final class DataStoreFactory implements dagger.internal.Factory {
+public final class CacheProviderFactory implements dagger.internal.Factory {
     private final Provider<Context> context;
     private final Provider<Gson> gson;
     private final Provider<Integer> version;
@@ -21,7 +21,7 @@ public final class DataStoreFactory implements dagger.internal.Factory {
         return provideCacheProvider();
     }
 
-    public DataStoreFactory(Provider<Context> context, Provider<Gson> gson, Provider<Integer> version) {
+    public CacheProviderFactory(Provider<Context> context, Provider<Gson> gson, Provider<Integer> version) {
         assert context != null;
         this.context = context;
         assert gson != null;
@@ -37,6 +37,6 @@ public final class DataStoreFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<CacheProvider> create(Provider<Context> context, Provider<Gson> gson, Provider<Integer> version) {
-        return new DataStoreFactory(context, gson, version);
+        return new CacheProviderFactory(context, gson, version);
     }
 }

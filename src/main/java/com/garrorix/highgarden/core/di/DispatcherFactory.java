@@ -5,11 +5,11 @@ import com.garrorix.android.task.Dispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ExecutorFactory implements Factory {
+public final class DispatcherFactory implements Factory {
     /**
      * Stateless; create() always returns this shared instance.
      */
-    private static final ExecutorFactory instance = new ExecutorFactory();
+    private static final DispatcherFactory instance = new DispatcherFactory();
 
     @Override
     public Object get() {

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds a new LocationRequester on each get(), resolving all four providers each time in
  * constructor order.
  */
-public final class DataManagerFactory implements dagger.internal.Factory<LocationRequester> {
+public final class LocationRequesterFactory implements dagger.internal.Factory<LocationRequester> {
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   private final javax.inject.Provider<FirstInstallStore> storeProvider;
@@ -26,7 +26,7 @@ public final class DataManagerFactory implements dagger.internal.Factory<Locatio
    * The asserts run only when assertions are enabled. Without them a null provider is stored and
    * fails on the first get().
    */
-  public DataManagerFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> requesterProvider, javax.inject.Provider<LocationSource> locationSourceProvider) {
+  public LocationRequesterFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> requesterProvider, javax.inject.Provider<LocationSource> locationSourceProvider) {
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert storeProvider != null;
@@ -49,6 +49,6 @@ public final class DataManagerFactory implements dagger.internal.Factory<Locatio
 
   public static dagger.internal.Factory<LocationRequester> create(
       javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<FirstInstallStore> storeProvider, javax.inject.Provider<PermissionRequester> requesterProvider, javax.inject.Provider<LocationSource> locationSourceProvider) {
-    return new DataManagerFactory(preferencesProvider, storeProvider, requesterProvider, locationSourceProvider);
+    return new LocationRequesterFactory(preferencesProvider, storeProvider, requesterProvider, locationSourceProvider);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Turns a PermissionRequester provider into a PermissionHelper via AppModule.providePermissionHelper.
  */
-public final class CoreDelegateFactory implements Factory {
+public final class PermissionHelperFactory implements Factory {
     private final Provider<PermissionRequester> requesterProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class CoreDelegateFactory implements Factory {
         return providePermissionHelper();
     }
 
-    public CoreDelegateFactory(Provider<PermissionRequester> requesterProvider) {
+    public PermissionHelperFactory(Provider<PermissionRequester> requesterProvider) {
         assert requesterProvider != null;
         this.requesterProvider = requesterProvider;
     }
@@ -30,6 +30,6 @@ public final class CoreDelegateFactory implements Factory {
     }
 
     public static Factory<PermissionHelper> create(Provider<PermissionRequester> requesterProvider) {
-        return new CoreDelegateFactory(requesterProvider);
+        return new PermissionHelperFactory(requesterProvider);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Despite its name, this produces a NetworkStatus from the Context, a new one on every get(),
  * since nothing is kept.
  */
-public final class DeviceInfoFactory implements dagger.internal.Factory {
+public final class NetworkStatusFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     private final Provider<Context> context;
 
@@ -19,7 +19,7 @@ public final class DeviceInfoFactory implements dagger.internal.Factory {
         return provideNetworkStatus();
     }
 
-    public DeviceInfoFactory(HighgardenModule module, Provider<Context> context) {
+    public NetworkStatusFactory(HighgardenModule module, Provider<Context> context) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -31,6 +31,6 @@ public final class DeviceInfoFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<NetworkStatus> create(HighgardenModule module, Provider<Context> context) {
-        return new DeviceInfoFactory(module, context);
+        return new NetworkStatusFactory(module, context);
     }
 }
