@@ -411,7 +411,7 @@ public final class AppComponent implements ApplicationComponent {
     this.sharedPreferencesProvider =
         DoubleCheck.provider(SharedPreferencesFactory.create(contextProvider));
     this.channelNameProviderProvider =
-        DoubleCheck.provider(PreferenceCacheFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(ChannelNameProviderFactory.create(contextProvider, sharedPreferencesProvider));
     this.channelProvider =
         new Factory<String>() {
           @Override
@@ -431,7 +431,7 @@ public final class AppComponent implements ApplicationComponent {
     this.cacheProviderProvider =
         DoubleCheck.provider(CacheProviderFactory.create(contextProvider, gsonProvider, integerProvider));
     this.deviceIdProviderProvider =
-        DoubleCheck.provider(ImageLoaderFactory.create(contextProvider, okHttpClientProvider, requestInterceptorProvider, cacheProviderProvider));
+        DoubleCheck.provider(DeviceIdProviderFactory.create(contextProvider, okHttpClientProvider, requestInterceptorProvider, cacheProviderProvider));
     this.locationManagerProvider =
         DoubleCheck.provider(LocationManagerFactory.create(builder.contextModule, contextProvider));
     this.environmentProvider =
@@ -450,7 +450,7 @@ public final class AppComponent implements ApplicationComponent {
     this.tokenProviderProvider =
         DoubleCheck.provider(TokenProviderFactory.create(userSessionProvider));
     this.authInterceptorProvider =
-        DoubleCheck.provider(RequestConfigFactory.create(builder.highgardenModule, tokenProviderProvider));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.highgardenModule, tokenProviderProvider));
     this.listProvider =
         DoubleCheck.provider(ConverterFactoriesFactory.create(contextProvider, gsonProvider));
     this.listProvider2 =
@@ -460,7 +460,7 @@ public final class AppComponent implements ApplicationComponent {
     this.busProvider =
         DoubleCheck.provider(BusFactory.create());
     this.locationSourceProvider =
-        DoubleCheck.provider(LocationFactory.create(contextProvider, locationManagerProvider, locationServiceProvider, sharedPreferencesProvider, cacheProviderProvider, busProvider));
+        DoubleCheck.provider(LocationSourceFactory.create(contextProvider, locationManagerProvider, locationServiceProvider, sharedPreferencesProvider, cacheProviderProvider, busProvider));
     this.apiInterceptorProvider = InstanceFactory.create(new com.garrorix.android.api.ApiInterceptor());
     this.titanProvider =
         DoubleCheck.provider(TitanFactory.create(okHttpClientProvider, requestInterceptorProvider, apiInterceptorProvider, authInterceptorProvider, environmentProvider, cacheProviderProvider));
@@ -494,10 +494,10 @@ public final class AppComponent implements ApplicationComponent {
     this.pushServiceProvider =
         DoubleCheck.provider(PushServiceProvider.create(retrofitProvider));
     this.pushManagerProvider =
-        DoubleCheck.provider(PushFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(PushManagerFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
     this.imageGridAdapterProvider = InstanceFactory.create(new com.garrorix.android.api.ImageGridAdapter());
     this.kefuChatHelperProvider =
-        DoubleCheck.provider(OnlineServiceFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(KefuChatHelperFactory.create(contextProvider, sharedPreferencesProvider));
     this.enjoyApplicationMembersInjector =
         com.garrorix.highgarden.EnjoyApplicationMembersInjector.create(rxSetupProvider, applicationMonitorProvider, sessionTrackerProvider, sharedPreferencesProvider, hybridManagerProvider, deviceInfoProvider, userInfoReporterProvider, pushManagerProvider, gsonProvider, apiContextProvider, okHttpClientProvider, imageGridAdapterProvider, kefuChatHelperProvider);
     this.analyticsServiceProvider =
@@ -505,7 +505,7 @@ public final class AppComponent implements ApplicationComponent {
     this.statisticsServiceProvider =
         DoubleCheck.provider(StatisticsServiceFactory.create(builder.apiServiceFactory, okHttpClientProvider, listProvider, listProvider2, environmentProvider));
     this.tabSelectionStoreProvider =
-        DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider));
+        DoubleCheck.provider(TabSelectionStoreFactory.create(sharedPreferencesProvider));
     this.analyticsServiceMembersInjector =
         com.garrorix.highgarden.core.analytics.AnalyticsService_MembersInjector.create(gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, tabSelectionStoreProvider);
     this.enjoyLinkRouterProvider =
@@ -513,7 +513,7 @@ public final class AppComponent implements ApplicationComponent {
     this.enjoyLinkDispatcherActivityMembersInjector =
         com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivityInjector.create(enjoyLinkRouterProvider);
     this.paymentClientProvider =
-        DoubleCheck.provider(PayFactory.create(contextProvider, retrofitProvider));
+        DoubleCheck.provider(PaymentClientFactory.create(contextProvider, retrofitProvider));
     this.iWXAPIProvider =
         DoubleCheck.provider(WeChatApiFactory.create(contextProvider));
     this.toasterProvider =
@@ -543,7 +543,7 @@ public final class AppComponent implements ApplicationComponent {
     this.adCacheProvider =
         DoubleCheck.provider(AdCacheFactory.create(contextProvider, cacheProviderProvider));
     this.fileDownloaderProvider =
-        DoubleCheck.provider(HttpClientWrapperFactory.create(builder.highgardenModule, okHttpClientProvider));
+        DoubleCheck.provider(FileDownloaderFactory.create(builder.highgardenModule, okHttpClientProvider));
     this.downloadServiceMembersInjector =
         com.garrorix.highgarden.service.DownloadServiceMembersInjector.create(adCacheProvider, fileDownloaderProvider, deviceInfoProvider);
     // AccountManager and PushSettings (@Singleton) have @Inject constructors and no checked-in factory.
@@ -786,7 +786,7 @@ public final class AppComponent implements ApplicationComponent {
     this.addressServiceProvider =
         DoubleCheck.provider(AddressServiceProvider.create(retrofitProvider));
     this.simpleCacheProvider =
-        DoubleCheck.provider(KeyValueStoreFactory.create(cacheProviderProvider));
+        DoubleCheck.provider(SimpleCacheFactory.create(cacheProviderProvider));
     this.addressRepositoryProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.profile.address.AddressRepositoryFactory.create(addressServiceProvider, simpleCacheProvider, sharedPreferencesProvider));
     this.addressListPresenterProvider =

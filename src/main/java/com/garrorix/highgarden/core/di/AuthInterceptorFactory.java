@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Dagger factory for the AuthInterceptor; each get() creates a new one from the current
  * TokenProvider and keeps nothing.
  */
-public final class RequestConfigFactory implements dagger.internal.Factory {
+public final class AuthInterceptorFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     private final Provider<AuthInterceptor.TokenProvider> tokenProvider;
 
@@ -17,7 +17,7 @@ public final class RequestConfigFactory implements dagger.internal.Factory {
         return provideAuthInterceptor();
     }
 
-    public RequestConfigFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> tokenProvider) {
+    public AuthInterceptorFactory(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> tokenProvider) {
         assert module != null;
         this.module = module;
         assert tokenProvider != null;
@@ -30,6 +30,6 @@ public final class RequestConfigFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<AuthInterceptor> create(HighgardenModule module, Provider<AuthInterceptor.TokenProvider> tokenProvider) {
-        return new RequestConfigFactory(module, tokenProvider);
+        return new AuthInterceptorFactory(module, tokenProvider);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a PushManager from Context, PushService, DeviceIdProvider and SharedPreferences, passed
  * to AppModule.providePushManager in that order.
  */
-public final class PushFactory implements Factory {
+public final class PushManagerFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<PushService> pushServiceProvider;
@@ -30,7 +30,7 @@ public final class PushFactory implements Factory {
         return providePushManager();
     }
 
-    public PushFactory(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> deviceIdProvider, Provider<SharedPreferences> preferencesProvider) {
+    public PushManagerFactory(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> deviceIdProvider, Provider<SharedPreferences> preferencesProvider) {
         // Null checks exist only as asserts, which are off unless the runtime enables them.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
@@ -49,6 +49,6 @@ public final class PushFactory implements Factory {
     }
 
     public static Factory<PushManager> create(Provider<Context> contextProvider, Provider<PushService> pushServiceProvider, Provider<DeviceIdProvider> deviceIdProvider, Provider<SharedPreferences> preferencesProvider) {
-        return new PushFactory(contextProvider, pushServiceProvider, deviceIdProvider, preferencesProvider);
+        return new PushManagerFactory(contextProvider, pushServiceProvider, deviceIdProvider, preferencesProvider);
     }
 }

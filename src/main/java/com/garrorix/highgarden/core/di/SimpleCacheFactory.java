@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * No module instance is needed: it calls the static StorageModule method, giving a new
  * DefaultCache over the provided CacheProvider on each get().
  */
-public final class KeyValueStoreFactory implements dagger.internal.Factory {
+public final class SimpleCacheFactory implements dagger.internal.Factory {
     private final Provider<CacheProvider> cacheProvider;
 
     @Override
@@ -17,7 +17,7 @@ public final class KeyValueStoreFactory implements dagger.internal.Factory {
         return provideSimpleCache();
     }
 
-    public KeyValueStoreFactory(Provider<CacheProvider> cacheProvider) {
+    public SimpleCacheFactory(Provider<CacheProvider> cacheProvider) {
         assert cacheProvider != null;
         this.cacheProvider = cacheProvider;
     }
@@ -27,6 +27,6 @@ public final class KeyValueStoreFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<SimpleCache> create(Provider<CacheProvider> cacheProvider) {
-        return new KeyValueStoreFactory(cacheProvider);
+        return new SimpleCacheFactory(cacheProvider);
     }
 }

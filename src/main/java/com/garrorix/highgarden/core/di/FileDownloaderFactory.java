@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory for FileDownloader; each get() wraps whatever OkHttpClient the provider returns
  * at that moment, so sharing depends on how that provider is scoped.
  */
-public final class HttpClientWrapperFactory implements dagger.internal.Factory {
+public final class FileDownloaderFactory implements dagger.internal.Factory {
     private final HighgardenModule module;
     private final Provider<OkHttpClient> client;
 
@@ -19,7 +19,7 @@ public final class HttpClientWrapperFactory implements dagger.internal.Factory {
         return provideFileDownloader();
     }
 
-    public HttpClientWrapperFactory(HighgardenModule module, Provider<OkHttpClient> client) {
+    public FileDownloaderFactory(HighgardenModule module, Provider<OkHttpClient> client) {
         assert module != null;
         this.module = module;
         assert client != null;
@@ -31,6 +31,6 @@ public final class HttpClientWrapperFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<FileDownloader> create(HighgardenModule module, Provider<OkHttpClient> client) {
-        return new HttpClientWrapperFactory(module, client);
+        return new FileDownloaderFactory(module, client);
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Factory for LocationSource; the six providers go to AppModule.provideLocationRepository in constructor
  * order.
  */
-public final class LocationFactory implements Factory {
+public final class LocationSourceFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<LocationManager> locationManagerProvider;
@@ -36,7 +36,7 @@ public final class LocationFactory implements Factory {
         return provideLocation();
     }
 
-    public LocationFactory(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> cacheProvider, Provider<Bus> busProvider) {
+    public LocationSourceFactory(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> cacheProvider, Provider<Bus> busProvider) {
         // Asserts run only with assertions enabled; without them a null provider is kept and
         // throws NullPointerException on the first provideLocation call.
         assert contextProvider != null;
@@ -63,6 +63,6 @@ public final class LocationFactory implements Factory {
      * All six provider types differ, so swapped arguments fail to compile.
      */
     public static Factory<LocationSource> create(Provider<Context> contextProvider, Provider<LocationManager> locationManagerProvider, Provider<LocationService> locationServiceProvider, Provider<SharedPreferences> preferencesProvider, Provider<CacheProvider> cacheProvider, Provider<Bus> busProvider) {
-        return new LocationFactory(contextProvider, locationManagerProvider, locationServiceProvider, preferencesProvider, cacheProvider, busProvider);
+        return new LocationSourceFactory(contextProvider, locationManagerProvider, locationServiceProvider, preferencesProvider, cacheProvider, busProvider);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * Builds a PaymentClient from a Context and a Retrofit via AppModule.providePaymentClient.
  */
-public final class PayFactory implements Factory {
+public final class PaymentClientFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<Retrofit> retrofitProvider;
@@ -24,7 +24,7 @@ public final class PayFactory implements Factory {
         return providePaymentClient();
     }
 
-    public PayFactory(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
+    public PaymentClientFactory(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
         // Asserts are skipped unless enabled, so null providers are not rejected here.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
@@ -38,6 +38,6 @@ public final class PayFactory implements Factory {
     }
 
     public static Factory<PaymentClient> create(Provider<Context> contextProvider, Provider<Retrofit> retrofitProvider) {
-        return new PayFactory(contextProvider, retrofitProvider);
+        return new PaymentClientFactory(contextProvider, retrofitProvider);
     }
 }

@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
  * Dagger factory for ChannelNameProvider. Each get() builds a new one from the current context and
  * preferences.
  */
-public final class PreferenceCacheFactory implements Factory<ChannelNameProvider> {
+public final class ChannelNameProviderFactory implements Factory<ChannelNameProvider> {
   private final Provider<Context> contextProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferenceCacheFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+  public ChannelNameProviderFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     // Only checked when assertions are enabled; otherwise a null provider fails later in get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -36,6 +36,6 @@ public final class PreferenceCacheFactory implements Factory<ChannelNameProvider
 
   public static Factory<ChannelNameProvider> create(
       Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
-    return new PreferenceCacheFactory(contextProvider, preferencesProvider);
+    return new ChannelNameProviderFactory(contextProvider, preferencesProvider);
   }
 }

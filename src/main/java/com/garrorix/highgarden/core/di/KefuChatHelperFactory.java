@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new KefuChatHelper on every get() from the current context and preferences.
  */
-public final class OnlineServiceFactory implements Factory<KefuChatHelper> {
+public final class KefuChatHelperFactory implements Factory<KefuChatHelper> {
   private final Provider<Context> contextProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public OnlineServiceFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+  public KefuChatHelperFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
     // Checked only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -35,6 +35,6 @@ public final class OnlineServiceFactory implements Factory<KefuChatHelper> {
 
   public static Factory<KefuChatHelper> create(
       Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
-    return new OnlineServiceFactory(contextProvider, preferencesProvider);
+    return new KefuChatHelperFactory(contextProvider, preferencesProvider);
   }
 }

@@ -17,13 +17,13 @@ import okhttp3.OkHttpClient;
  * Supplies the DeviceIdProvider from AppModule.provideDeviceIdProvider. Every get() builds a new one
  * with its own derived OkHttpClient.
  */
-public final class ImageLoaderFactory implements Factory {
+public final class DeviceIdProviderFactory implements Factory {
     private final Provider<RequestInterceptor> interceptorProvider;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<Context> contextProvider;
     private final Provider<CacheProvider> cacheProvider;
 
-    public ImageLoaderFactory(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> interceptorProvider, Provider<CacheProvider> cacheProvider) {
+    public DeviceIdProviderFactory(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> interceptorProvider, Provider<CacheProvider> cacheProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert clientProvider != null;
@@ -46,6 +46,6 @@ public final class ImageLoaderFactory implements Factory {
     }
 
     public static Factory<DeviceIdProvider> create(Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider, Provider<RequestInterceptor> interceptorProvider, Provider<CacheProvider> cacheProvider) {
-        return new ImageLoaderFactory(contextProvider, clientProvider, interceptorProvider, cacheProvider);
+        return new DeviceIdProviderFactory(contextProvider, clientProvider, interceptorProvider, cacheProvider);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces a TabSelectionStore from AppModule.provideTabSelectionStore, built from the SharedPreferences
  * provider.
  */
-public final class PreferenceStoreFactory implements Factory {
+public final class TabSelectionStoreFactory implements Factory {
     private final Provider<SharedPreferences> preferencesProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class PreferenceStoreFactory implements Factory {
         return provideTabSelectionStore();
     }
 
-    public PreferenceStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+    public TabSelectionStoreFactory(Provider<SharedPreferences> preferencesProvider) {
         // Assert-only check; with assertions off a null provider surfaces on first use.
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
@@ -32,6 +32,6 @@ public final class PreferenceStoreFactory implements Factory {
     }
 
     public static Factory<TabSelectionStore> create(Provider<SharedPreferences> preferencesProvider) {
-        return new PreferenceStoreFactory(preferencesProvider);
+        return new TabSelectionStoreFactory(preferencesProvider);
     }
 }
