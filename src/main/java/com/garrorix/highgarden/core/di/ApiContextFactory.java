@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the ApiContext from a Context, an OkHttpClient, a Tracker (the type ServiceFactory
+ * Builds the ApiContext from a Context, an OkHttpClient, a Tracker (the type TrackerFactory
  * produces), an Environment and a DeviceIdProvider. These are passed to createApiContext in
  * constructor order.
  */

@@ -480,11 +480,11 @@ public final class AppComponent implements ApplicationComponent {
     this.hybridManagerProvider =
         DoubleCheck.provider(HybridManagerFactory.create(builder.coreComponentModule, contextProvider, gsonProvider, okHttpClientProvider, dispatcherProvider, hybridResourceServiceProvider));
     this.deviceInfoProvider =
-        DoubleCheck.provider(SettingsFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(DeviceInfoFactory.create(contextProvider, sharedPreferencesProvider));
     this.sessionTrackerProvider =
         DoubleCheck.provider(SessionTrackerFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
     this.trackerProvider =
-        DoubleCheck.provider(ServiceFactory.create(sessionTrackerProvider));
+        DoubleCheck.provider(TrackerFactory.create(sessionTrackerProvider));
     this.apiContextProvider =
         DoubleCheck.provider(ApiContextFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
     this.applicationMonitorProvider =
@@ -509,7 +509,7 @@ public final class AppComponent implements ApplicationComponent {
     this.analyticsServiceMembersInjector =
         com.garrorix.highgarden.core.analytics.AnalyticsService_MembersInjector.create(gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, tabSelectionStoreProvider);
     this.enjoyLinkRouterProvider =
-        DoubleCheck.provider(EnjoyLinkFactory.create(contextProvider, userSessionProvider, sessionTrackerProvider, hybridManagerProvider, titanProvider));
+        DoubleCheck.provider(EnjoyLinkRouterFactory.create(contextProvider, userSessionProvider, sessionTrackerProvider, hybridManagerProvider, titanProvider));
     this.enjoyLinkDispatcherActivityMembersInjector =
         com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivityInjector.create(enjoyLinkRouterProvider);
     this.paymentClientProvider =
@@ -519,7 +519,7 @@ public final class AppComponent implements ApplicationComponent {
     this.toasterProvider =
         DoubleCheck.provider(ToasterFactory.create(contextProvider));
     this.errorContextProvider =
-        DoubleCheck.provider(LibraryComponentProvider.create(retrofitProvider, contextProvider, toasterProvider));
+        DoubleCheck.provider(ErrorContextProvider.create(retrofitProvider, contextProvider, toasterProvider));
     this.paymentApiActivityMembersInjector =
         com.garrorix.highgarden.core.pay.PaymentApiActivityInjector.create(paymentClientProvider, iWXAPIProvider, errorContextProvider, environmentProvider);
     this.notificationClickReceiverMembersInjector =
@@ -913,7 +913,7 @@ public final class AppComponent implements ApplicationComponent {
     this.accountLoginActivityMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccountLoginActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.phoneNumberHistoryProvider =
-        UnloginPresenterFactory.create(contextProvider);
+        PhoneNumberHistoryFactory.create(contextProvider);
     this.accessTokenPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccessTokenPresenter_MembersInjector.create(oAuthServiceProvider, sessionTrackerProvider, userSessionProvider);
     this.accessTokenPresenterProvider =

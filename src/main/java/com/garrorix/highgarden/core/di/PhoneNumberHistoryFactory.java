@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * Every get() creates a new PhoneNumberHistory from the injected Context. This factory shares no
  * instance.
  */
-public final class UnloginPresenterFactory implements dagger.internal.Factory<PhoneNumberHistory> {
+public final class PhoneNumberHistoryFactory implements dagger.internal.Factory<PhoneNumberHistory> {
   private final javax.inject.Provider<Context> contextProvider;
 
-  public UnloginPresenterFactory(javax.inject.Provider<Context> contextProvider) {
+  public PhoneNumberHistoryFactory(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -28,6 +28,6 @@ public final class UnloginPresenterFactory implements dagger.internal.Factory<Ph
 
   public static dagger.internal.Factory<PhoneNumberHistory> create(
       javax.inject.Provider<Context> contextProvider) {
-    return new UnloginPresenterFactory(contextProvider);
+    return new PhoneNumberHistoryFactory(contextProvider);
   }
 }

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Supplies DeviceInfo. Each get() constructs a new DeviceInfo
  * from the current Context and SharedPreferences.
  */
-public final class SettingsFactory implements Factory {
+public final class DeviceInfoFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public SettingsFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+    public DeviceInfoFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert preferencesProvider != null;
@@ -39,6 +39,6 @@ public final class SettingsFactory implements Factory {
     }
 
     public static Factory<DeviceInfo> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
-        return new SettingsFactory(contextProvider, preferencesProvider);
+        return new DeviceInfoFactory(contextProvider, preferencesProvider);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds an EnjoyLinkRouter from five providers through AppModule.provideEnjoyLinkRouter.
  */
-public final class EnjoyLinkFactory implements Factory {
+public final class EnjoyLinkRouterFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<UserSession> sessionProvider;
@@ -32,7 +32,7 @@ public final class EnjoyLinkFactory implements Factory {
         return provideEnjoyLinkRouter();
     }
 
-    public EnjoyLinkFactory(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider) {
+    public EnjoyLinkRouterFactory(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider is stored and
         // throws when provideEnjoyLinkRouter reads it.
         assert contextProvider != null;
@@ -57,6 +57,6 @@ public final class EnjoyLinkFactory implements Factory {
      * Each create() call returns a new factory.
      */
     public static Factory<EnjoyLinkRouter> create(Provider<Context> contextProvider, Provider<UserSession> sessionProvider, Provider<SessionTracker> analyticsProvider, Provider<HybridManager> hybridManagerProvider, Provider<Titan> titanProvider) {
-        return new EnjoyLinkFactory(contextProvider, sessionProvider, analyticsProvider, hybridManagerProvider, titanProvider);
+        return new EnjoyLinkRouterFactory(contextProvider, sessionProvider, analyticsProvider, hybridManagerProvider, titanProvider);
     }
 }

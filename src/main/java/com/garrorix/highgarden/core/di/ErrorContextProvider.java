@@ -15,14 +15,14 @@ import retrofit2.Retrofit;
 /**
  * Builds a new ErrorContext on every get() from the three providers, resolved in argument order.
  */
-public final class LibraryComponentProvider implements Factory<ErrorHandler.ErrorContext> {
+public final class ErrorContextProvider implements Factory<ErrorHandler.ErrorContext> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<Toaster> toasterProvider;
 
-  public LibraryComponentProvider(
+  public ErrorContextProvider(
       Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider,
       Provider<Toaster> toasterProvider) {
@@ -48,6 +48,6 @@ public final class LibraryComponentProvider implements Factory<ErrorHandler.Erro
       Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider,
       Provider<Toaster> toasterProvider) {
-    return new LibraryComponentProvider(retrofitProvider, contextProvider, toasterProvider);
+    return new ErrorContextProvider(retrofitProvider, contextProvider, toasterProvider);
   }
 }

@@ -6,13 +6,13 @@ import com.garrorix.highgarden.core.analytics.SessionTracker;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ApiContext.Config from NetworkModuleProviders.createAnalyticsTracker, which takes the
+ * Supplies ApiContext.Tracker from NetworkModuleProviders.createAnalyticsTracker, which takes the
  * SessionTracker.
  */
-public final class ServiceFactory implements dagger.internal.Factory<Tracker> {
+public final class TrackerFactory implements dagger.internal.Factory<Tracker> {
   private final javax.inject.Provider<SessionTracker> analyticsProvider;
 
-  public ServiceFactory(
+  public TrackerFactory(
       javax.inject.Provider<SessionTracker> analyticsProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider is kept and fails on the
     // first get().
@@ -30,6 +30,6 @@ public final class ServiceFactory implements dagger.internal.Factory<Tracker> {
 
   public static dagger.internal.Factory<Tracker> create(
       javax.inject.Provider<SessionTracker> analyticsProvider) {  
-    return new ServiceFactory(analyticsProvider);
+    return new TrackerFactory(analyticsProvider);
   }
 }
