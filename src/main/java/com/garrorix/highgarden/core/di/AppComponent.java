@@ -403,15 +403,15 @@ public final class AppComponent implements ApplicationComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.schedulerProvider =
-        DoubleCheck.provider(ClientFactory.getInstance());
+        DoubleCheck.provider(SchedulerFactory.getInstance());
     this.rxSetupProvider =
         DoubleCheck.provider(RxSetupFactory.create(schedulerProvider));
     this.contextProvider =
         DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     this.sharedPreferencesProvider =
-        DoubleCheck.provider(ContextPreferencesFactory.create(contextProvider));
+        DoubleCheck.provider(SharedPreferencesFactory.create(contextProvider));
     this.channelNameProviderProvider =
-        DoubleCheck.provider(PreferenceCacheFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(ChannelNameProviderFactory.create(contextProvider, sharedPreferencesProvider));
     this.channelProvider =
         new Factory<String>() {
           @Override
@@ -420,7 +420,7 @@ public final class AppComponent implements ApplicationComponent {
           }
         };
     this.userAgentInterceptorProvider =
-        DoubleCheck.provider(ChannelConfigFactory.create(builder.highgardenModule, channelProvider));
+        DoubleCheck.provider(UserAgentInterceptorFactory.create(builder.highgardenModule, channelProvider));
     this.okHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(builder.highgardenModule, contextProvider, userAgentInterceptorProvider));
     this.requestInterceptorProvider = InstanceFactory.create(new com.garrorix.android.core.RequestInterceptor());
@@ -429,9 +429,9 @@ public final class AppComponent implements ApplicationComponent {
     this.integerProvider =
         DoubleCheck.provider(VersionCodeFactory.create(contextProvider));
     this.cacheProviderProvider =
-        DoubleCheck.provider(DataStoreFactory.create(contextProvider, gsonProvider, integerProvider));
+        DoubleCheck.provider(CacheProviderFactory.create(contextProvider, gsonProvider, integerProvider));
     this.deviceIdProviderProvider =
-        DoubleCheck.provider(ImageLoaderFactory.create(contextProvider, okHttpClientProvider, requestInterceptorProvider, cacheProviderProvider));
+        DoubleCheck.provider(DeviceIdProviderFactory.create(contextProvider, okHttpClientProvider, requestInterceptorProvider, cacheProviderProvider));
     this.locationManagerProvider =
         DoubleCheck.provider(LocationManagerFactory.create(builder.contextModule, contextProvider));
     this.environmentProvider =
@@ -439,7 +439,7 @@ public final class AppComponent implements ApplicationComponent {
     this.httpUrlProvider =
         DoubleCheck.provider(ApiUrlProvider.create(builder.serviceModule, environmentProvider));
     this.userSessionProvider =
-        DoubleCheck.provider(CoreClientFactory.create(contextProvider, sharedPreferencesProvider, cacheProviderProvider));
+        DoubleCheck.provider(UserSessionFactory.create(contextProvider, sharedPreferencesProvider, cacheProviderProvider));
     // UserManager (@Singleton) has an @Inject constructor and no checked-in factory.
     this.userManagerProvider = DoubleCheck.provider(new Factory<com.garrorix.highgarden.core.UserManager>() {
       @Override
@@ -448,9 +448,9 @@ public final class AppComponent implements ApplicationComponent {
       }
     });
     this.tokenProviderProvider =
-        DoubleCheck.provider(CoreInterceptorFactory.create(userSessionProvider));
+        DoubleCheck.provider(TokenProviderFactory.create(userSessionProvider));
     this.authInterceptorProvider =
-        DoubleCheck.provider(RequestConfigFactory.create(builder.highgardenModule, tokenProviderProvider));
+        DoubleCheck.provider(AuthInterceptorFactory.create(builder.highgardenModule, tokenProviderProvider));
     this.listProvider =
         DoubleCheck.provider(ConverterFactoriesFactory.create(contextProvider, gsonProvider));
     this.listProvider2 =
@@ -460,7 +460,7 @@ public final class AppComponent implements ApplicationComponent {
     this.busProvider =
         DoubleCheck.provider(BusFactory.create());
     this.locationSourceProvider =
-        DoubleCheck.provider(LocationFactory.create(contextProvider, locationManagerProvider, locationServiceProvider, sharedPreferencesProvider, cacheProviderProvider, busProvider));
+        DoubleCheck.provider(LocationSourceFactory.create(contextProvider, locationManagerProvider, locationServiceProvider, sharedPreferencesProvider, cacheProviderProvider, busProvider));
     this.apiInterceptorProvider = InstanceFactory.create(new com.garrorix.android.api.ApiInterceptor());
     this.titanProvider =
         DoubleCheck.provider(TitanFactory.create(okHttpClientProvider, requestInterceptorProvider, apiInterceptorProvider, authInterceptorProvider, environmentProvider, cacheProviderProvider));
@@ -472,21 +472,21 @@ public final class AppComponent implements ApplicationComponent {
     this.metaServiceProvider =
         DoubleCheck.provider(MetaServiceProvider.create(retrofitProvider));
     this.cityManagerProvider =
-        DoubleCheck.provider(DataCacheFactory.create(contextProvider, gsonProvider, sharedPreferencesProvider, locationSourceProvider, cacheProviderProvider, metaServiceProvider));
+        DoubleCheck.provider(CityManagerFactory.create(contextProvider, gsonProvider, sharedPreferencesProvider, locationSourceProvider, cacheProviderProvider, metaServiceProvider));
     this.dispatcherProvider =
-        DoubleCheck.provider(ExecutorFactory.create());
+        DoubleCheck.provider(DispatcherFactory.create());
     this.hybridResourceServiceProvider =
         DoubleCheck.provider(HybridResourceServiceFactory.create(okHttpClientProvider, requestInterceptorProvider, listProvider, listProvider2));
     this.hybridManagerProvider =
         DoubleCheck.provider(HybridManagerFactory.create(builder.coreComponentModule, contextProvider, gsonProvider, okHttpClientProvider, dispatcherProvider, hybridResourceServiceProvider));
     this.deviceInfoProvider =
-        DoubleCheck.provider(SettingsFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(DeviceInfoFactory.create(contextProvider, sharedPreferencesProvider));
     this.sessionTrackerProvider =
-        DoubleCheck.provider(AnalyticsFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
+        DoubleCheck.provider(SessionTrackerFactory.create(contextProvider, sharedPreferencesProvider, deviceInfoProvider, channelNameProviderProvider, locationSourceProvider, userSessionProvider, cityManagerProvider));
     this.trackerProvider =
-        DoubleCheck.provider(ServiceFactory.create(sessionTrackerProvider));
+        DoubleCheck.provider(TrackerFactory.create(sessionTrackerProvider));
     this.apiContextProvider =
-        DoubleCheck.provider(HttpClientFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
+        DoubleCheck.provider(ApiContextFactory.create(contextProvider, okHttpClientProvider, trackerProvider, environmentProvider, deviceIdProviderProvider));
     this.applicationMonitorProvider =
         DoubleCheck.provider(com.garrorix.highgarden.core.analytics.ApplicationMonitor_Factory.create(contextProvider, apiContextProvider));
     this.userInfoReporterProvider =
@@ -494,10 +494,10 @@ public final class AppComponent implements ApplicationComponent {
     this.pushServiceProvider =
         DoubleCheck.provider(PushServiceProvider.create(retrofitProvider));
     this.pushManagerProvider =
-        DoubleCheck.provider(PushFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(PushManagerFactory.create(contextProvider, pushServiceProvider, deviceIdProviderProvider, sharedPreferencesProvider));
     this.imageGridAdapterProvider = InstanceFactory.create(new com.garrorix.android.api.ImageGridAdapter());
     this.kefuChatHelperProvider =
-        DoubleCheck.provider(OnlineServiceFactory.create(contextProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(KefuChatHelperFactory.create(contextProvider, sharedPreferencesProvider));
     this.enjoyApplicationMembersInjector =
         com.garrorix.highgarden.EnjoyApplicationMembersInjector.create(rxSetupProvider, applicationMonitorProvider, sessionTrackerProvider, sharedPreferencesProvider, hybridManagerProvider, deviceInfoProvider, userInfoReporterProvider, pushManagerProvider, gsonProvider, apiContextProvider, okHttpClientProvider, imageGridAdapterProvider, kefuChatHelperProvider);
     this.analyticsServiceProvider =
@@ -505,21 +505,21 @@ public final class AppComponent implements ApplicationComponent {
     this.statisticsServiceProvider =
         DoubleCheck.provider(StatisticsServiceFactory.create(builder.apiServiceFactory, okHttpClientProvider, listProvider, listProvider2, environmentProvider));
     this.tabSelectionStoreProvider =
-        DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider));
+        DoubleCheck.provider(TabSelectionStoreFactory.create(sharedPreferencesProvider));
     this.analyticsServiceMembersInjector =
         com.garrorix.highgarden.core.analytics.AnalyticsService_MembersInjector.create(gsonProvider, analyticsServiceProvider, deviceInfoProvider, statisticsServiceProvider, deviceIdProviderProvider, tabSelectionStoreProvider);
     this.enjoyLinkRouterProvider =
-        DoubleCheck.provider(EnjoyLinkFactory.create(contextProvider, userSessionProvider, sessionTrackerProvider, hybridManagerProvider, titanProvider));
+        DoubleCheck.provider(EnjoyLinkRouterFactory.create(contextProvider, userSessionProvider, sessionTrackerProvider, hybridManagerProvider, titanProvider));
     this.enjoyLinkDispatcherActivityMembersInjector =
         com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivityInjector.create(enjoyLinkRouterProvider);
     this.paymentClientProvider =
-        DoubleCheck.provider(PayFactory.create(contextProvider, retrofitProvider));
+        DoubleCheck.provider(PaymentClientFactory.create(contextProvider, retrofitProvider));
     this.iWXAPIProvider =
         DoubleCheck.provider(WeChatApiFactory.create(contextProvider));
     this.toasterProvider =
-        DoubleCheck.provider(ConfigFactory.create(contextProvider));
+        DoubleCheck.provider(ToasterFactory.create(contextProvider));
     this.errorContextProvider =
-        DoubleCheck.provider(LibraryComponentProvider.create(retrofitProvider, contextProvider, toasterProvider));
+        DoubleCheck.provider(ErrorContextProvider.create(retrofitProvider, contextProvider, toasterProvider));
     this.paymentApiActivityMembersInjector =
         com.garrorix.highgarden.core.pay.PaymentApiActivityInjector.create(paymentClientProvider, iWXAPIProvider, errorContextProvider, environmentProvider);
     this.notificationClickReceiverMembersInjector =
@@ -541,9 +541,9 @@ public final class AppComponent implements ApplicationComponent {
     this.accountChangedReceiverMembersInjector =
         com.garrorix.highgarden.receiver.AccountChangedReceiverMembersInjector.create(dispatcherProvider, userSessionProvider, cartServiceProvider, deviceIdProviderProvider, titanProvider, pushManagerProvider, locationSourceProvider, apiContextProvider);
     this.adCacheProvider =
-        DoubleCheck.provider(AdManagerFactory.create(contextProvider, cacheProviderProvider));
+        DoubleCheck.provider(AdCacheFactory.create(contextProvider, cacheProviderProvider));
     this.fileDownloaderProvider =
-        DoubleCheck.provider(HttpClientWrapperFactory.create(builder.highgardenModule, okHttpClientProvider));
+        DoubleCheck.provider(FileDownloaderFactory.create(builder.highgardenModule, okHttpClientProvider));
     this.downloadServiceMembersInjector =
         com.garrorix.highgarden.service.DownloadServiceMembersInjector.create(adCacheProvider, fileDownloaderProvider, deviceInfoProvider);
     // AccountManager and PushSettings (@Singleton) have @Inject constructors and no checked-in factory.
@@ -564,11 +564,11 @@ public final class AppComponent implements ApplicationComponent {
     this.notifyNotificationServiceMembersInjector =
         com.garrorix.highgarden.service.NotifyNotificationServiceMembersInjector.create(pushSettingsProvider, accountManagerProvider, enjoyLinkRouterProvider);
     this.configStoreProvider =
-        DoubleCheck.provider(CoreContextFactory.create(contextProvider));
+        DoubleCheck.provider(ConfigStoreFactory.create(contextProvider));
     this.introduceEnjoyActivityMembersInjector =
         com.garrorix.highgarden.ui.IntroduceEnjoyActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, deviceInfoProvider, locationSourceProvider);
     this.permissionRequesterProvider =
-        DoubleCheck.provider(CoreInstanceFactory.create());
+        DoubleCheck.provider(PermissionRequesterFactory.create());
     this.landingActivityMembersInjector =
         com.garrorix.highgarden.ui.LandingActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, configStoreProvider, locationSourceProvider, dispatcherProvider, channelNameProviderProvider, cityManagerProvider, permissionRequesterProvider, pushManagerProvider, titanProvider);
     this.qRScanActivityMembersInjector =
@@ -604,13 +604,13 @@ public final class AppComponent implements ApplicationComponent {
         new com.garrorix.highgarden.ui.bind.WXUserBindPhoneActivityMembersInjector(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, toasterProvider, userSessionProvider, sendCodePresenterProvider, wxBindPhonePresenterProvider, dispatcherProvider, analyticsTrackerProvider, logoutManagerProvider, accountManagerProvider);
     this.cartPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.cart.CartPresenter>noOp();
     this.scriptEngineProvider =
-        DoubleCheck.provider(CalculatorFactory.getInstance());
+        DoubleCheck.provider(ScriptEngineFactory.getInstance());
     this.cartCalculatorProvider =
         DoubleCheck.provider(CartCalculatorFactory.create(contextProvider, fileDownloaderProvider, gsonProvider, scriptEngineProvider));
     this.cartPresenterProvider =
         com.garrorix.highgarden.ui.cart.CartPresenterFactory.create(cartPresenterMembersInjector, errorContextProvider, cartServiceProvider, cartCalculatorProvider, deviceIdProviderProvider, cityManagerProvider, locationSourceProvider, contextProvider);
     this.cartStateStoreProvider =
-        DoubleCheck.provider(CartManagerFactory.create(sharedPreferencesProvider, busProvider, cartServiceProvider, deviceIdProviderProvider));
+        DoubleCheck.provider(CartStateStoreFactory.create(sharedPreferencesProvider, busProvider, cartServiceProvider, deviceIdProviderProvider));
     this.cartFragmentMembersInjector =
         com.garrorix.highgarden.ui.cart.CartFragmentMembersInjector.create(cartPresenterProvider, cartServiceProvider, dispatcherProvider, toasterProvider, userSessionProvider, busProvider, sessionTrackerProvider, enjoyLinkRouterProvider, gsonProvider, cartStateStoreProvider, apiContextProvider);
     this.cartListActivityMembersInjector =
@@ -669,7 +669,7 @@ public final class AppComponent implements ApplicationComponent {
     this.localImageGalleryActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageGalleryActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.networkStatusProvider =
-        DoubleCheck.provider(DeviceInfoFactory.create(builder.highgardenModule, contextProvider));
+        DoubleCheck.provider(NetworkStatusFactory.create(builder.highgardenModule, contextProvider));
     this.localImageListActivityMembersInjector =
         com.garrorix.highgarden.ui.feedback.photos.LocalImageListActivityMembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, networkStatusProvider, contextProvider);
     this.mainToolbarMembersInjector =
@@ -786,7 +786,7 @@ public final class AppComponent implements ApplicationComponent {
     this.addressServiceProvider =
         DoubleCheck.provider(AddressServiceProvider.create(retrofitProvider));
     this.simpleCacheProvider =
-        DoubleCheck.provider(KeyValueStoreFactory.create(cacheProviderProvider));
+        DoubleCheck.provider(SimpleCacheFactory.create(cacheProviderProvider));
     this.addressRepositoryProvider =
         DoubleCheck.provider(com.garrorix.highgarden.ui.profile.address.AddressRepositoryFactory.create(addressServiceProvider, simpleCacheProvider, sharedPreferencesProvider));
     this.addressListPresenterProvider =
@@ -877,7 +877,7 @@ public final class AppComponent implements ApplicationComponent {
     this.modifyCodeActivityMembersInjector =
         com.garrorix.highgarden.ui.setting.ModifyCodeActivityInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider, couponServiceProvider, toasterProvider, userSessionProvider, invitationCodeSubscriberProvider);
     this.permissionHelperProvider =
-        DoubleCheck.provider(CoreDelegateFactory.create(permissionRequesterProvider));
+        DoubleCheck.provider(PermissionHelperFactory.create(permissionRequesterProvider));
     this.oAuthResultSubscriberMembersInjector = MembersInjectors.noOp();
     this.oAuthResultSubscriberProvider =
         com.garrorix.highgarden.ui.setting.OAuthResultSubscriberFactory.create(oAuthResultSubscriberMembersInjector, errorContextProvider, oAuthServiceProvider, contextProvider);
@@ -913,7 +913,7 @@ public final class AppComponent implements ApplicationComponent {
     this.accountLoginActivityMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccountLoginActivity_MembersInjector.create(sessionTrackerProvider, apiContextProvider, enjoyLinkRouterProvider);
     this.phoneNumberHistoryProvider =
-        UnloginPresenterFactory.create(contextProvider);
+        PhoneNumberHistoryFactory.create(contextProvider);
     this.accessTokenPresenterMembersInjector =
         com.garrorix.highgarden.ui.unlogin.AccessTokenPresenter_MembersInjector.create(oAuthServiceProvider, sessionTrackerProvider, userSessionProvider);
     this.accessTokenPresenterProvider =
@@ -992,7 +992,7 @@ public final class AppComponent implements ApplicationComponent {
         com.garrorix.highgarden.data.presenter.FavDealTaskInjector.create(productServiceProvider, toasterProvider, busProvider);
     this.newUserCouponTaskMembersInjector = MembersInjectors.<com.garrorix.highgarden.data.presenter.NewUserCouponTask>noOp();
     this.dailyMessageManagerProvider =
-        DoubleCheck.provider(DataRepositoryFactory.create(dispatcherProvider, enjoyLinkRouterProvider, deviceInfoProvider, apiContextProvider, sharedPreferencesProvider, cityManagerProvider));
+        DoubleCheck.provider(DailyMessageManagerFactory.create(dispatcherProvider, enjoyLinkRouterProvider, deviceInfoProvider, apiContextProvider, sharedPreferencesProvider, cityManagerProvider));
     this.dailyMessageSubscriberMembersInjector =
         com.garrorix.highgarden.data.presenter.DailyMessageSubscriberInjector.create(busProvider, userServiceProvider, deviceIdProviderProvider, dailyMessageManagerProvider, userSessionProvider, cityManagerProvider);
     this.configServiceProvider =
@@ -1040,7 +1040,7 @@ public final class AppComponent implements ApplicationComponent {
     this.passRestaurantLogoLayoutMembersInjector =
         com.garrorix.highgarden.ui.pass.PassRestaurantLogoLayoutInjector.create(deviceInfoProvider);
     this.locationRequesterProvider =
-        DoubleCheck.provider(DataManagerFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
+        DoubleCheck.provider(LocationRequesterFactory.create(sharedPreferencesProvider, firstInstallStoreProvider, permissionRequesterProvider, locationSourceProvider));
     this.localManCityPresenterMembersInjector = MembersInjectors.<com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenter>noOp();
     this.localManCityPresenterProvider =
         com.garrorix.highgarden.ui.content.loacalman.LocalManCityPresenterFactory.create(localManCityPresenterMembersInjector, errorContextProvider, contextProvider, localManServiceProvider);

@@ -1,36 +1,44 @@
 package com.garrorix.highgarden.core.di;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import com.garrorix.android.network2.NetworkStatus;
+import com.garrorix.highgarden.util.DeviceInfo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Despite its name, this produces a NetworkStatus from the Context, a new one on every get(),
- * since nothing is kept.
+ * Supplies DeviceInfo. Each get() constructs a new DeviceInfo
+ * from the current Context and SharedPreferences.
  */
-public final class DeviceInfoFactory implements dagger.internal.Factory {
-    private final HighgardenModule module;
-    private final Provider<Context> context;
+public final class DeviceInfoFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public DeviceInfoFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
 
     @Override
     public Object get() {
-        return provideNetworkStatus();
+        return provideDeviceInfo();
     }
 
-    public DeviceInfoFactory(HighgardenModule module, Provider<Context> context) {
-        assert module != null;
-        this.module = module;
-        assert context != null;
-        this.context = context;
+    /**
+     * AppModule creates the object with new, so this null check cannot fail. Both providers are
+     * still asked on every call.
+     */
+    public DeviceInfo provideDeviceInfo() {
+        return Preconditions.checkNotNull(AppModule.provideDeviceInfo(this.contextProvider.get(), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public NetworkStatus provideNetworkStatus() {
-        return dagger.internal.Preconditions.checkNotNull(module.provideNetworkStatus(context.get()), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    public static dagger.internal.Factory<NetworkStatus> create(HighgardenModule module, Provider<Context> context) {
-        return new DeviceInfoFactory(module, context);
+    public static Factory<DeviceInfo> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+        return new DeviceInfoFactory(contextProvider, preferencesProvider);
     }
 }
