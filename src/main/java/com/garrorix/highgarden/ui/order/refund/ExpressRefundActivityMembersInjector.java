@@ -44,7 +44,7 @@ public final class ExpressRefundActivityMembersInjector implements dagger.Member
     }
     // Base activity fields are injected first, then the fields declared for this screen.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.permissionRequester = permissionRequesterProvider.get();
     instance.refundPresenter = presenterProvider.get();

@@ -46,7 +46,7 @@ public final class RefundActivityMembersInjector implements dagger.MembersInject
     }
     // Base activity fields are injected before this screen's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.toaster = toasterProvider.get();
     instance.refundPresenter = presenterProvider.get();

@@ -31,18 +31,18 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
     val apiResult: Observable<ApiResult.BooleanResult>
 
     if (localImages.isNotEmpty()) {
-      view.showMessage2("正在上传图片...")
+      view.showProgressMessage("正在上传图片...")
       apiResult =
           uploadImages(localImages)
               .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnNext({
-                view.showMessage2("正在上传快递信息...")
+                view.showProgressMessage("正在上传快递信息...")
               })
               .observeOn(Schedulers.newThread())
               .flatMap { orderService.updateRefundExpressRecord(company, code, refundId, TextUtils.join(",", it as List<*>), remark) }
     } else {
-      view.showMessage2("正在上传快递信息...")
+      view.showProgressMessage("正在上传快递信息...")
       apiResult = orderService.updateRefundExpressRecord(company, code, refundId, null, remark)
     }
 
@@ -66,7 +66,7 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
   }
 
   override fun onResult(data: ApiResult.BooleanResult) {
-    view.showData2(data)
+    view.showSubmitResult(data)
     view.hideProgress()
   }
 
@@ -76,7 +76,7 @@ class RefundExpressPresenter(apiContext: ErrorHandler.ErrorContext,
   override fun onError(e: Throwable) {
     super.onError(e)
     view.hideProgress()
-    view.showError3()
+    view.showSubmitError()
   }
 
   private object UploadIdCollector : FuncN<List<Long>> {

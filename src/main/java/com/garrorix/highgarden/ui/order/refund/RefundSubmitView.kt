@@ -3,15 +3,15 @@ package com.garrorix.highgarden.ui.order.refund
 import com.garrorix.highgarden.ui.mvp.MessageView
 
 /**
- * DATA is the result type passed to showData2 once the refund submission completes.
+ * DATA is the result type passed to showSubmitResult once the refund submission completes.
  */
 interface RefundSubmitView<DATA> : MessageView {
 
-  fun showData2(data: DATA)
+  fun showSubmitResult(data: DATA)
 
-  fun showMessage2(message: String)
+  fun showProgressMessage(message: String)
 
-  fun showError3()
+  fun showSubmitError()
 
   fun hideProgress()
 }

@@ -352,16 +352,16 @@ class UploadExpressRecordActivity : ComponentActivity(), RefundSubmitView<ApiRes
         startActivityForResult(intent, 3)
     }
 
-    override fun showData2(data: ApiResult.BooleanResult) {
+    override fun showSubmitResult(data: ApiResult.BooleanResult) {
         toasts.show("提交成功")
         finish()
     }
 
-    override fun showError3() {
+    override fun showSubmitError() {
         toasts.show("提交失败")
     }
 
-    override fun showMessage2(message: String) {
+    override fun showProgressMessage(message: String) {
         progressDialog.setMessage(message)
         if (!progressDialog.isShowing) {
             progressDialog.show()

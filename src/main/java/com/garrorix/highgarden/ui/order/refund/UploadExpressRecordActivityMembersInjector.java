@@ -69,7 +69,7 @@ public final class UploadExpressRecordActivityMembersInjector implements Members
     // The base-class fields are handled by BaseActivityMembersInjector so that its injection logic
     // stays in one place.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // get() is called on every injection, so each field gets whatever its provider returns at that
     // moment.

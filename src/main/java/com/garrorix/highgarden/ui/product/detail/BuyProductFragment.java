@@ -345,22 +345,22 @@ public class BuyProductFragment extends BaseFragment {
 
     @OnClick(R.id.enjoy_now_button)
     public void onBuyClicked(View view) {
-        callback.onBuyClicked2();
+        callback.onBuyClicked();
     }
 
     @OnClick(R.id.add_to_cart_button)
     public void onAdd2Cart() {
-        callback.onAdd2Cart2();
+        callback.onAdd2Cart();
     }
 
     @OnClick(R.id.show_cart_view)
     public void showCart() {
-        callback.showCart2();
+        callback.showCart();
     }
 
     @OnClick(R.id.button_product_pass)
     public void showProductPass() {
-        callback.showProductPass2();
+        callback.showProductPass();
     }
 
     /**
@@ -368,14 +368,14 @@ public class BuyProductFragment extends BaseFragment {
      */
     interface EnjoyNowCallback {
 
-        void onBuyClicked2();
+        void onBuyClicked();
 
-        void onAdd2Cart2();
+        void onAdd2Cart();
 
-        void showCart2();
+        void showCart();
 
         void showProvideCode();
 
-        void showProductPass2();
+        void showProductPass();
     }
 }

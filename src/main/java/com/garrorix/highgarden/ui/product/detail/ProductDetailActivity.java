@@ -608,7 +608,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void onBuyClicked2() {
+  public void onBuyClicked() {
     // Without a selected sub product the buy click does nothing. Without a login it goes to login
     // with REQUEST_CODE_PRODUCT_PASS, and onActivityResult picks it up from there.
     if (selectedSubProduct != null) {
@@ -651,7 +651,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void onAdd2Cart2() {
+  public void onAdd2Cart() {
     if (selectedSubProduct == null) {
       return;
     }
@@ -690,7 +690,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void showCart2() {
+  public void showCart() {
     startActivity(
         enjoyLinkRouter.resolve(
             LinkFactory.cartListLink().toUrlString()
@@ -704,7 +704,7 @@ public class ProductDetailActivity extends BaseActivity implements Toolbar.OnMen
   }
 
   @Override
-  public void showProductPass2() {
+  public void showProductPass() {
     if (!userSession.isLoggedIn()) {
       startActivityForResult(enjoyLinkRouter.resolveDefault(LinkFactory.loginLink().toUrlString()),
           REQUEST_CODE_PRODUCT_PASS);

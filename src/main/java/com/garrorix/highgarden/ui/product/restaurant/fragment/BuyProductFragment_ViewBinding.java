@@ -37,8 +37,8 @@ public class BuyProductFragment_ViewBinding implements Unbinder {
     // double tap does not run onBuyClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View onBuyClicked2) {
-        target.onBuyClicked(onBuyClicked2);
+      public void doClick(View v) {
+        target.onBuyClicked(v);
       }
     });
     target.cartButton = Utils.findRequiredViewAsType(source, R.id.animate_button, "field 'cartButton'", AnimateCartButton.class);
@@ -48,7 +48,7 @@ public class BuyProductFragment_ViewBinding implements Unbinder {
     add2CartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View onAdd2Cart2) {
+      public void doClick(View v) {
         target.onAdd2Cart();
       }
     });
@@ -56,7 +56,7 @@ public class BuyProductFragment_ViewBinding implements Unbinder {
     showCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View showCart2) {
+      public void doClick(View v) {
         target.showCart();
       }
     });

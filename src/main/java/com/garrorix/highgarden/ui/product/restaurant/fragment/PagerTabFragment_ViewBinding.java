@@ -32,7 +32,7 @@ public class PagerTabFragment_ViewBinding implements Unbinder {
     networkErrorButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View onNetworkError2) {
+      public void doClick(View v) {
         target.onNetworkError();
       }
     });
