@@ -328,7 +328,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         loadingController.setHasProduct(!isEmpty);
 
         if (isEmpty && CollectionUtils.isNullOrEmpty(recommendProducts)) {
-            showEmpty2();
+            showEmptyView();
         } else if (swipeRefreshLayout.getVisibility() != View.VISIBLE) {
             showListState(isEmpty);
         }
@@ -545,7 +545,7 @@ public class CartFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
     }
 
-    private void showEmpty2() {
+    private void showEmptyView() {
         ViewAnimUtils.showAndHideOthers(emptyView, progressbar, swipeRefreshLayout, errorView, bottomView);
     }
 

@@ -60,7 +60,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
     LocalCategoryPresenter presenter;
 
     @Inject
-    SessionTracker analytics5;
+    SessionTracker sessionTracker;
 
     @Inject
     EnjoyLinkRouter router;
@@ -119,7 +119,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
      * Runs on the first load and again on retry. The loading bar is shown before the request.
      */
     final void loadData() {
-        showLoading2();
+        showLoadingBar();
         presenter.loadLocalCategories(cityId);
     }
 
@@ -137,25 +137,25 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
 
     @Override
     public Object get() {
-        return getComponent2();
+        return buildComponent();
     }
 
     /**
      * Builds a new component on every call, so get and release each get their own instance.
      */
-    public LocalCategoryComponent getComponent2() {
+    public LocalCategoryComponent buildComponent() {
         return getActivityComponent().localCategoryComponentBuilder().module(new LocalCategoryModule()).build();
     }
 
     @Override
     public void release() {
-        getComponent2().injectLocalCategoryActivity(this);
+        buildComponent().injectLocalCategoryActivity(this);
     }
 
     /**
      * Shows the loading bar and hides the error and content views.
      */
-    private void showLoading2() {
+    private void showLoadingBar() {
         ViewAnimUtils.showAndHideOthers(loadingBar, new View[]{errorView, container});
     }
 
@@ -183,7 +183,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
                 public void onTabSelected(TabLayout.Tab tab) {
                     int position = tab.getPosition();
                     viewPager.setCurrentItem(position);
-                    analytics5.newEvent("NAVIGATION_CATEGORY_BUTTON")
+                    sessionTracker.newEvent("NAVIGATION_CATEGORY_BUTTON")
                             .putInt("category_id", categories.get(position).getId())
                             .putString("category_name", categories.get(position).getName())
                             .send();
@@ -211,7 +211,7 @@ public class LocalCategoryActivity extends BaseActivity implements LocalCategory
 
     @Subscribe
     public void onLocalCategoryClick(CategoryClickEvent event) {
-        analytics5.newEvent("GROUP_BUTTON")
+        sessionTracker.newEvent("GROUP_BUTTON")
                 .putInt("group_id", event.getSubLocalCategory().getId())
                 .send();
 

@@ -53,10 +53,10 @@ public final class LocalCategoryActivityMembersInjector implements MembersInject
     // enjoyLinkProvider are passed to the base injector and are also read again for sessionTracker
     // and router. Those fields match the base ones only if the provider returns a shared instance.
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = busProvider.get();
-    instance.analytics5 = analyticsProvider.get();
+    instance.sessionTracker = analyticsProvider.get();
     instance.cityManager = cityManagerProvider.get();
     instance.presenter = presenterProvider.get();
     instance.router = enjoyLinkProvider.get();

@@ -118,7 +118,7 @@ public class ScoreLayout extends LinearLayout {
     public List<FeedOption> getTags() {
         List<FeedOption> tags = CollectionUtils.newArrayList();
         for (ScoreViewHolder holder : holders) {
-            tags.addAll(holder.getTags2());
+            tags.addAll(holder.getTags());
         }
         return tags;
     }
@@ -242,7 +242,7 @@ public class ScoreLayout extends LinearLayout {
          * Ratings 1–3 use the tag group whose score is 3, and ratings 4–5 use the group whose
          * score is 5. An unrated row returns an empty list. Every option starts unselected.
          */
-        private List<FeedOption> getTags2() {
+        private List<FeedOption> getTags() {
             List<FeedOption> tags = CollectionUtils.newArrayList();
             int s = (int) feedRatingView.getRating();
             if (s > 0) {

@@ -97,7 +97,7 @@ public class HomePresenter extends BasePresenter<HomeView, List<HomeStyledModel>
         CityLocation cityLocation = sessionManager.getLocation();
         int cityId = locationStore.getCurrentCity().getCityId();
         execute(productService
-                .getHomePage3(cityId, channelProvider.getChannelName(), LocationParams.toQueryParams(cityLocation))
+                .getHubHomePage(cityId, channelProvider.getChannelName(), LocationParams.toQueryParams(cityLocation))
                 .flatMap(new HomeListMapper())
                 .filter(new OperationEntranceFilter())
                 .toList()

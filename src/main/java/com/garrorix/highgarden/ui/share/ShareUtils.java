@@ -97,11 +97,11 @@ public class ShareUtils {
         "http://www.app.example/ibeacon/share",
         picasso,
         shareCode)
-        .setDealServicesAndImage(getString2(activity.getApplicationContext(), R.string.invite_activity_share_ibeacon_sina),
+        .setDealServicesAndImage(getString(activity.getApplicationContext(), R.string.invite_activity_share_ibeacon_sina),
             null, snsPreferencesHelper, weiboService, ibeaconPic)
-        .setShareContent(getString2(activity.getApplication(), R.string.invite_activity_share_subject_ibeacon), getString2(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina), ibeaconLogo)
-        .setMomentContent(getString2(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina), "")
-        .setSubjectAndPrefix(getString2(activity.getApplication(), R.string.invite_activity_share_subject_ibeacon), getString2(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina))
+        .setShareContent(getString(activity.getApplication(), R.string.invite_activity_share_subject_ibeacon), getString(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina), ibeaconLogo)
+        .setMomentContent(getString(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina), "")
+        .setSubjectAndPrefix(getString(activity.getApplication(), R.string.invite_activity_share_subject_ibeacon), getString(activity.getApplication(), R.string.invite_activity_share_ibeacon_sina))
         .build();
   }
 
@@ -396,7 +396,7 @@ public class ShareUtils {
   /**
    * Returns the resource text unformatted, so the iBeacon strings keep any % as is.
    */
-  private static String getString2(Context context, int resId) {
+  private static String getString(Context context, int resId) {
     return context.getResources().getString(resId);
   }
 }

@@ -252,7 +252,7 @@ public interface ProductService {
      * parameter beside the fixed one rather than replacing it.
      */
     @GET("hub/home/v1/home/page.json")
-    Observable<List<HomeStyledModel>> getHomePage3(
+    Observable<List<HomeStyledModel>> getHubHomePage(
             @Query("city") int city,
             @Query("apk_market") String apkMarket,
             @QueryMap  Map<String, String> params);

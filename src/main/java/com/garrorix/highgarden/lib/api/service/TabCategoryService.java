@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 public interface TabCategoryService {
 
     /**
-     * The city goes under the key "city", as in getHomePage3, not "city_id".
+     * The city goes under the key "city", as in getHubHomePage, not "city_id".
      */
     @GET("hub/home/v1/virtual/tab.json")
     Observable<List<TabCategory>> getTabCategory(@Query("type") int type,

@@ -264,7 +264,7 @@ final class ProductActionHandler implements ProductDetailCallback {
 
     private ShareContent getShareParams() {
         if (cachedShareParams == null) {
-            String shareCode = getShareCode2();
+            String shareCode = getShareCode();
             BasicProduct product = getProduct();
             String productName = StringUtils.defaultIfEmpty(product.productShortName(), "");
             String shareUrl = ProductUrls.productUrl(product.productId(), product.subProductId())
@@ -334,7 +334,7 @@ final class ProductActionHandler implements ProductDetailCallback {
         activity.startActivity(enjoyLinkRouter.resolveDefault(url));
     }
 
-    private String getShareCode2() {
+    private String getShareCode() {
         String shareCode = "";
         if (!userSession.isLoggedIn()) {
             return shareCode;

@@ -143,7 +143,7 @@ public class ProductDetailActions {
         String uid = (userSession.isLoggedIn() && userSession.getUser() != null) ? okio.ByteString.encodeUtf8(String.valueOf(userSession.getUser().getUserId())).base64() : "";
 
         String url = HttpUrl.parse(shareInfo.enjoyUrl()).newBuilder().
-                addQueryParameter("code", getShareCode3())
+                addQueryParameter("code", getShareCode())
                 .addQueryParameter("uid", uid)
                 .addQueryParameter("deviceId", deviceId)
                 .build().toString();
@@ -172,7 +172,7 @@ public class ProductDetailActions {
 
     }
 
-    private String getShareCode3() {
+    private String getShareCode() {
         String shareCode = "";
         if (userSession.isLoggedIn()) {
             shareCode = Base62.encode(userSession.getUserState().getUserId());

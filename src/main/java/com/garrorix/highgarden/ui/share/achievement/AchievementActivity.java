@@ -111,7 +111,7 @@ public class AchievementActivity extends ComponentActivity implements Achievemen
         ViewAnimUtils.showAndHideOthers(recyclerView, new View[]{progressbar, errorLayout});
     }
 
-    private void showError2() {
+    private void showErrorLayout() {
         ViewAnimUtils.showAndHideOthers(errorLayout, new View[]{progressbar, recyclerView});
     }
 
@@ -145,7 +145,7 @@ public class AchievementActivity extends ComponentActivity implements Achievemen
 
     @Override
     public void showError() {
-        showError2();
+        showErrorLayout();
     }
 
     @Override
