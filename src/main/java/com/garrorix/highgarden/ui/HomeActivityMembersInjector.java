@@ -104,7 +104,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.userSession = userSessionProvider.get();
     instance.dispatcher = dispatcherProvider.get();

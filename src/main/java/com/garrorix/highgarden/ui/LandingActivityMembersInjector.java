@@ -109,7 +109,7 @@ public final class LandingActivityMembersInjector implements
 		// BaseActivity's fields are package-private to ui.base, so they are set through these
 		// static helpers.
 		BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-		BaseActivityMembersInjector.injectUserService(instance,
+		BaseActivityMembersInjector.injectApiContext(instance,
 				apiContextProvider);
 		BaseActivityMembersInjector.injectEnjoyLink(instance,
 				enjoyLinkProvider);

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class QRScanActivityMembersInjector implements dagger.MembersInjector<QRScanActivity> {
 	private final Provider<SessionTracker> analyticsProvider;
 
-	private final Provider<ApiContext> userServiceProvider;
+	private final Provider<ApiContext> apiContextProvider;
 
 	private final Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
 	public QRScanActivityMembersInjector(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> userServiceProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
 		// Java asserts only run when assertions are enabled; a null provider otherwise fails only
 		// when a() runs.
 		assert analyticsProvider != null;
 		this.analyticsProvider = analyticsProvider;
-		assert userServiceProvider != null;
-		this.userServiceProvider = userServiceProvider;
+		assert apiContextProvider != null;
+		this.apiContextProvider = apiContextProvider;
 		assert enjoyLinkProvider != null;
 		this.enjoyLinkProvider = enjoyLinkProvider;
 	}
 
 	public static dagger.MembersInjector<QRScanActivity> create(
 			Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> userServiceProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
 		return new QRScanActivityMembersInjector(analyticsProvider,
-				userServiceProvider, enjoyLinkProvider);
+				apiContextProvider, enjoyLinkProvider);
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public final class QRScanActivityMembersInjector implements dagger.MembersInject
 		}
 		// BaseActivity's fields are package-private to ui.base, so the static helpers set them.
 		BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-		BaseActivityMembersInjector.injectUserService(instance,
-				userServiceProvider);
+		BaseActivityMembersInjector.injectApiContext(instance,
+				apiContextProvider);
 		BaseActivityMembersInjector.injectEnjoyLink(instance,
 				enjoyLinkProvider);
 	}

@@ -46,7 +46,7 @@ public final class SinaBindActivityMembersInjector implements dagger.MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, trackerProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, trackerProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.snsPreferences = prefsProvider.get();
     instance.toaster = toasterProvider.get();

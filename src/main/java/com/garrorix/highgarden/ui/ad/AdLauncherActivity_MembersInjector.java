@@ -56,7 +56,7 @@ public final class AdLauncherActivity_MembersInjector implements MembersInjector
     // Base-class fields are filled first, then this class's own fields. The tracker and router
     // providers are each used twice, so those fields get separate get() calls.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.introStore = introStoreProvider.get();
     instance.router = enjoyLinkProvider.get();

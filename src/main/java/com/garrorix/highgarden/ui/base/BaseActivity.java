@@ -29,7 +29,7 @@ public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatAc
 	}
 
 	SessionTracker analytics;
-	ApiContext userService;
+	ApiContext apiContext;
 	EnjoyLinkRouter enjoyLinkHandler;
 
 	private final IntentFilter closeDialogFilter = new IntentFilter(
@@ -107,15 +107,15 @@ public abstract class BaseActivity<C> extends android.support.v7.app.AppCompatAc
 
 	@Override
 	public ViewStyler.Factory getStylerFactory() {
-		// Returns NONE while userService is unset, so inflation works before injection.
-		return userService == null ? ViewStyler.Factory.NONE
-				: userService.getStylerFactory();
+		// Returns NONE while apiContext is unset, so inflation works before injection.
+		return apiContext == null ? ViewStyler.Factory.NONE
+				: apiContext.getStylerFactory();
 	}
 
 	@Override
 	public ViewInterceptor getViewInterceptor() {
-		return userService == null ? ViewInterceptor.NONE
-				: userService.getViewInterceptor();
+		return apiContext == null ? ViewInterceptor.NONE
+				: apiContext.getViewInterceptor();
 	}
 
 	protected void trackReturnEvent() {

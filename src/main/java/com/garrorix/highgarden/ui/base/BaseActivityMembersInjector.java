@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class BaseActivityMembersInjector<C> implements dagger.MembersInjector<BaseActivity<C>> {
 
 	private Provider<SessionTracker> analyticsProvider;
-	private Provider<ApiContext> userServiceProvider;
+	private Provider<ApiContext> apiContextProvider;
 	private Provider<EnjoyLinkRouter> enjoyLinkProvider;
 
 	public BaseActivityMembersInjector() {
 	}
 
 	public BaseActivityMembersInjector(Provider<SessionTracker> analyticsProvider,
-			Provider<ApiContext> userServiceProvider,
+			Provider<ApiContext> apiContextProvider,
 			Provider<EnjoyLinkRouter> enjoyLinkProvider) {
 		this.analyticsProvider = analyticsProvider;
-		this.userServiceProvider = userServiceProvider;
+		this.apiContextProvider = apiContextProvider;
 		this.enjoyLinkProvider = enjoyLinkProvider;
 	}
 
@@ -34,7 +34,7 @@ public final class BaseActivityMembersInjector<C> implements dagger.MembersInjec
 					"Cannot inject members into a null reference");
 		}
 		instance.analytics = analyticsProvider.get();
-		instance.userService = userServiceProvider.get();
+		instance.apiContext = apiContextProvider.get();
 		instance.enjoyLinkHandler = enjoyLinkProvider.get();
 
 	}
@@ -44,9 +44,9 @@ public final class BaseActivityMembersInjector<C> implements dagger.MembersInjec
 		activity.analytics = analyticsProvider.get();
 	}
 
-	public static <C> void injectUserService(BaseActivity<C> activity,
-			Provider<ApiContext> userServiceProvider) {
-		activity.userService = userServiceProvider.get();
+	public static <C> void injectApiContext(BaseActivity<C> activity,
+			Provider<ApiContext> apiContextProvider) {
+		activity.apiContext = apiContextProvider.get();
 	}
 
 	public static <C> void injectEnjoyLink(BaseActivity<C> activity,

@@ -92,7 +92,7 @@ public final class UserBindPhoneActivityMembersInjector
     }
     // Base-class members go first, then the fields declared on the activity itself.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     // get() is called on every injection, so the provider decides whether activities share an
     // instance or each gets a new one.

@@ -38,7 +38,7 @@ public final class CartListActivityMembersInjector implements dagger.MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -58,7 +58,7 @@ public class CategoryProductListFragment extends BaseFragment
     DropMenuView.OnMenuItemClickListener,
     DropMenuView.OnSubAttributeChangeListener,
     ItemClickAdapter.OnItemClickListener,
-    ListAdapterBuilder.Callback2 {
+    ListAdapterBuilder.PagingCallback {
 
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.loading_bar) EnjoyProgressbar enjoyProgressbar;

@@ -89,7 +89,7 @@ public final class ChannelListActivityInjector implements dagger.MembersInjector
     }
     // Base-class fields are set before the fields of this screen.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.locationProvider = locationSourceProvider.get();
     instance.presenter = presenterProvider.get();

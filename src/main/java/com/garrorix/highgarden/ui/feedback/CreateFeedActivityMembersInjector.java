@@ -95,7 +95,7 @@ public final class CreateFeedActivityMembersInjector implements MembersInjector<
 		}
 		// Base activity members are injected before this class's own fields.
 		BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-		BaseActivityMembersInjector.injectUserService(instance,
+		BaseActivityMembersInjector.injectApiContext(instance,
 				apiContextProvider);
 		BaseActivityMembersInjector
 				.injectEnjoyLink(instance, enjoyLinkProvider);

@@ -73,7 +73,7 @@ public final class ExpressFeedActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     // Base activity fields are injected first, then this activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, this.apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, this.apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkProvider);
     instance.toaster = this.toasterProvider.get();
     instance.permissionHelper = this.permissionHelperProvider.get();

@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, ConditionFilterModel.OnFilterChangedListener,
-        ListAdapterBuilder.Callback2 {
+        ListAdapterBuilder.PagingCallback {
 
     @Inject
     internal lateinit var bus: Bus

@@ -123,7 +123,7 @@ public final class NewUserActivityMembersInjector implements MembersInjector<New
     }
     // The base fields come first, then the activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.bus = squareBusProvider.get();
     instance.toasts = toasterProvider.get();

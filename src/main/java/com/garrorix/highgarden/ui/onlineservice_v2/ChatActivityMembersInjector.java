@@ -78,7 +78,7 @@ public final class ChatActivityMembersInjector implements MembersInjector<ChatAc
     // The base class fields go through BaseActivityMembersInjector, which keeps this class from
     // depending on their visibility.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Direct assignment needs these fields to be non-private. Each get() here runs once per
     // injection; whether instances are shared depends on the binding.

@@ -125,7 +125,7 @@ public final class PassActivityInjector implements MembersInjector<PassActivity>
     }
     // Base-class members are injected first, then PassActivity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each field costs one get() call per injection.
     instance.presenter = passInformationPresenterProvider.get();

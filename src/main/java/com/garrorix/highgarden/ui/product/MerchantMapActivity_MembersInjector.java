@@ -37,7 +37,7 @@ public final class MerchantMapActivity_MembersInjector implements MembersInjecto
     }
     // Uses the same order as the other activity injectors: analytics, ApiContext, enjoy link.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

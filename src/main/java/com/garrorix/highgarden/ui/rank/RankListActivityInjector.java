@@ -69,7 +69,7 @@ public final class RankListActivityInjector implements MembersInjector<RankListA
     }
     // Base-class fields are filled before subclass fields.
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each provider below is called once per injectMembers, so an unscoped provider gives every
     // activity its own object.

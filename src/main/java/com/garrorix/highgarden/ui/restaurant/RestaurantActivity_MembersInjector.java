@@ -84,7 +84,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     }
     // The base-class injection runs before the activity's own fields are set.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // get() is called on every injection, so scoping of each binding decides whether a new
     // instance is created.

@@ -47,7 +47,7 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
          // feed this class's own fields below, so each of them is queried twice. Whether both
          // fields get the same object depends on how those providers are scoped.
          BaseActivityMembersInjector.injectAnalytics(instance, this.analyticsProvider);
-         BaseActivityMembersInjector.injectUserService(instance, this.apiContextProvider);
+         BaseActivityMembersInjector.injectApiContext(instance, this.apiContextProvider);
          BaseActivityMembersInjector.injectEnjoyLink(instance, this.enjoyLinkRouterProvider);
          instance.historyManager = historyManagerProvider.get();
          instance.bus = busProvider.get();

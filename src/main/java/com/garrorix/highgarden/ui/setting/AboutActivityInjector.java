@@ -45,7 +45,7 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
     }
     // Same three calls, in the same order, as the other activity injectors.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

@@ -65,7 +65,7 @@ public final class AppSettingsActivityMembersInjector implements MembersInjector
         // Base fields go first. The enjoy-link and analytics providers are read again further down
         // for this activity's own fields.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.eventTracker = eventTrackerProvider.get();
         instance.userSession = userSessionProvider.get();

@@ -51,7 +51,7 @@ public final class ChangeCallNameActivityMembersInjector implements MembersInjec
         }
         // Base activity fields are injected before the activity's own fields.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.toaster = toasterProvider.get();
         instance.userSession = userSessionProvider.get();

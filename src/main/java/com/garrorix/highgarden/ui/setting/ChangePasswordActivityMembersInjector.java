@@ -56,7 +56,7 @@ public final class ChangePasswordActivityMembersInjector implements MembersInjec
     }
     // Fields declared by the base activity are set first, through the shared base injector.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
     instance.toaster = toaster.get();
     instance.passwordPresenter = changePasswordPresenter.get();

@@ -81,7 +81,7 @@ public final class ChangePhoneActivityMembersInjector implements MembersInjector
     }
     // Fields declared by the base activity are set first, through the shared base injector.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
     instance.dispatcher = dispatcher.get();
     instance.toaster = toaster.get();

@@ -96,7 +96,7 @@ public final class FeedBackActivity_MembersInjector implements MembersInjector<F
     // The three base-class injections run first and receive the providers themselves, not their
     // values.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.userService = userServiceProvider.get();
     instance.userSession = userSessionProvider.get();

@@ -78,7 +78,7 @@ public final class ModifyCodeActivityInjector implements MembersInjector<ModifyC
     // Base members are set first through the shared BaseActivityMembersInjector, before this
     // class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each provider is asked once per injection. Whether the same object comes back on a later
     // injection depends on that provider's scope.

@@ -136,7 +136,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     // Base members first, through the shared BaseActivityMembersInjector and in the same order as
     // the other activity injectors. The activity's own fields follow.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.snsPreferences = snsPreferencesProvider.get();
     instance.toaster = toasterProvider.get();

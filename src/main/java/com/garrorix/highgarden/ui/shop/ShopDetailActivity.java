@@ -37,7 +37,7 @@ import com.garrorix.highgarden.util.ViewAnimUtils;
  */
 public class ShopDetailActivity extends BaseActivity implements RuleGroupTabSortView.OnSortChangeListener,
         ShopDetailView,
-        ListAdapterBuilder.Callback2 {
+        ListAdapterBuilder.PagingCallback {
 
     /**
      * Filled from the "id" extra by ShopDetailActivityQueryBinder.

@@ -55,7 +55,7 @@ public final class ShopDetailActivity_MembersInjector implements MembersInjector
     }
     // Base class fields are filled before this class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
     instance.toaster = toasterProvider.get();

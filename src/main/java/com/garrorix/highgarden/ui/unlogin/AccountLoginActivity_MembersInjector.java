@@ -40,7 +40,7 @@ public final class AccountLoginActivity_MembersInjector
     }
     // The helpers receive providers, not values, and so decide when get() is called.
     BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
       }
 }

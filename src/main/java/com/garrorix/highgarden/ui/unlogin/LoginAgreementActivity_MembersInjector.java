@@ -39,7 +39,7 @@ public final class LoginAgreementActivity_MembersInjector
     }
     // The helpers receive providers, not values, and so decide when get() is called.
     BaseActivityMembersInjector.injectAnalytics(instance, sessionTrackerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
       }
 }

@@ -66,7 +66,7 @@ public final class SetPasswordActivityMembersInjector
     // the base activity's field names. A new base field needs a matching call here and in
     // RegistrationSNSActivityMembersInjector.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection takes a fresh get() from both providers. Sharing depends on their scope.
     instance.toaster = toasterProvider.get();

@@ -11,7 +11,7 @@ public final class ProductListCallbacks {
     /**
      * Told the adapter position of a clicked product row.
      */
-    public interface Callback2 {
+    public interface OnItemClickListener {
         void onItemClick(int position);
     }
 }

@@ -33,7 +33,7 @@ import com.garrorix.highgarden.util.ProductHelper;
  */
 public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
 
-  final ProductListCallbacks.Callback2 listener;
+  final ProductListCallbacks.OnItemClickListener listener;
 
   @BindView(R.id.layout_product_item_container)
   View itemView;
@@ -72,7 +72,7 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
   private final Drawable placeholder;
 
   public static ProductListItemViewHolder create(ViewGroup parent,
-      ProductListCallbacks.Callback2 listener) {
+      ProductListCallbacks.OnItemClickListener listener) {
     Context context = parent.getContext();
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     // attachToRoot is false so that RecyclerView attaches the row itself.
@@ -82,7 +82,7 @@ public class ProductListItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   private ProductListItemViewHolder(View view, RequestManager imageLoader, Drawable placeholder,
-      ProductListCallbacks.Callback2 listener) {
+      ProductListCallbacks.OnItemClickListener listener) {
     super(view);
     this.imageLoader = imageLoader;
     this.placeholder = placeholder;

@@ -44,7 +44,7 @@ public final class CategoryProductListActivity_MembersInjector implements Member
     // get() runs on every injection, so whether instances are shared depends on each provider's
     // scope.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.titan = titanProvider.get();
   }

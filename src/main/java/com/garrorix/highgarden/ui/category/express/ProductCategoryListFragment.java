@@ -59,7 +59,7 @@ import javax.inject.Inject;
 
 public class ProductCategoryListFragment
         extends BaseFragment
-        implements FilterItemClickListener, ProductListView, ListAdapterBuilder.Callback2 {
+        implements FilterItemClickListener, ProductListView, ListAdapterBuilder.PagingCallback {
 
     /**
      * confirmed filter items keyed by filter category id

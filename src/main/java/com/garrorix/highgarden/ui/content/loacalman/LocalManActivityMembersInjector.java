@@ -37,7 +37,7 @@ public final class LocalManActivityMembersInjector implements MembersInjector<Lo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 

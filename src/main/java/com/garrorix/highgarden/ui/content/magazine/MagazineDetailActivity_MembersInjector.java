@@ -61,7 +61,7 @@ public final class MagazineDetailActivity_MembersInjector implements MembersInje
     // and apiContextProvider each feed both the base class and a field here, through separate
     // calls.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.userSession = userProvider.get();
     instance.shareManager = shareManagerProvider.get();

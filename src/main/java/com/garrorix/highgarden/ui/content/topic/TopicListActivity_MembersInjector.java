@@ -54,7 +54,7 @@ public final class TopicListActivity_MembersInjector implements dagger.MembersIn
         // Base-activity fields are set first through the shared static helpers, then the two
         // fields this screen declares itself.
         com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         com.garrorix.highgarden.ui.base.BaseActivityMembersInjector.injectEnjoyLink(instance, linkResolverProvider);
         instance.toasts = toasterProvider.get();
         instance.listPresenter = topicPresenterProvider.get();

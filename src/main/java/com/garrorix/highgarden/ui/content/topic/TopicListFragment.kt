@@ -24,7 +24,7 @@ import javax.inject.Inject
  * One tab of topics. It shows the items passed in its arguments, or fetches pages from the
  * presenter when none were passed.
  */
-class TopicListFragment : BaseFragment(), View.OnClickListener, TopicView<TopicModel>, ListAdapterBuilder.Callback2 {
+class TopicListFragment : BaseFragment(), View.OnClickListener, TopicView<TopicModel>, ListAdapterBuilder.PagingCallback {
 
     private lateinit var recyclerView: RecyclerView
 

@@ -75,7 +75,7 @@ public final class FeedBackListActivity_MembersInjector implements dagger.Member
         // Fields declared on the base activity are injected first through the shared helper. This
         // class's own fields follow.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         // get() is called per injection. Whether it returns a fresh object depends on the
         // provider's scope.

@@ -49,7 +49,7 @@ public final class LocalImageGalleryActivityMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-        BaseActivityMembersInjector.injectUserService(instance, apiContext);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContext);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
     }
 }

@@ -53,7 +53,7 @@ public final class LocalImageListActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     // The base-activity fields are set first, then the fields this activity declares.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkHandler);
     // get() is called on each injection, so every activity instance receives whatever the
     // providers return at that moment.

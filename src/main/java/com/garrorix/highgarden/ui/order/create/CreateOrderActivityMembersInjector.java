@@ -64,7 +64,7 @@ public final class CreateOrderActivityMembersInjector
     }
     // Base injection runs first, so the subclass fields below are assigned after the base ones.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
     instance.toaster = toasterProvider.get();

@@ -41,9 +41,9 @@ public final class RegisterPassActivityInjector implements MembersInjector<Regis
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // These are the same three base calls UserPassCodeActivityInjector makes, so change both
-        // together. The ApiContext provider feeds injectUserService.
+        // together. The ApiContext provider feeds injectApiContext.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     }
 }

@@ -64,9 +64,9 @@ public final class UserPassCodeActivityInjector implements MembersInjector<UserP
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // These are the same three base calls RegisterPassActivityInjector makes, so keep them in
-        // step. The ApiContext provider feeds injectUserService.
+        // step. The ApiContext provider feeds injectApiContext.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.userSession = userSessionProvider.get();
         instance.orderService = orderServiceProvider.get();

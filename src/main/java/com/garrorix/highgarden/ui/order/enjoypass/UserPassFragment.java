@@ -113,7 +113,7 @@ public class UserPassFragment extends BaseFragment implements UserPassView<List<
         recyclerView.addItemDecoration(new GridBorderItemDecoration(space));
         recyclerView.setAdapter(adapter);
 
-        // Hands the presenter to the builder as the Callback2 that receives loadMore(page) for
+        // Hands the presenter to the builder as the PagingCallback that receives loadMore(page) for
         // further pages.
         ListAdapterBuilder adapterBuilder = new ListAdapterBuilder(presenter);
         adapterBuilder.attachTo(recyclerView);

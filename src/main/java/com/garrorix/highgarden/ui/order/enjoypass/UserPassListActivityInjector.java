@@ -42,9 +42,9 @@ public final class UserPassListActivityInjector implements MembersInjector<UserP
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider goes to its base-activity injector; apiContextProvider is the one passed to
-    // injectUserService.
+    // injectApiContext.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTracker);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
   }
 

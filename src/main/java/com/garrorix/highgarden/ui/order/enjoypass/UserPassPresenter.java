@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Loads pages of passes and keeps the merged list that the view shows.
  */
-public class UserPassPresenter extends BasePresenter<UserPassView<List<UserPass>>, List<UserPass>> implements ListAdapterBuilder.Callback2 {
+public class UserPassPresenter extends BasePresenter<UserPassView<List<UserPass>>, List<UserPass>> implements ListAdapterBuilder.PagingCallback {
     /**
      * Package-private because ListMergeFunc reads it to build the merged list.
      */

@@ -47,8 +47,8 @@ public final class OrderListActivity_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    // The ApiContext provider is handed to injectUserService.
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    // The ApiContext provider is handed to injectApiContext.
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
   }
 }

@@ -54,7 +54,7 @@ public class OrderListFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener,
         OrderListAdapter.GroupClickListener,
         OrderListAdapter.ItemLongClickListener,
-        OrderActionListener, OrderListView<OrderListWithBanner>, ListAdapterBuilder.Callback2 {
+        OrderActionListener, OrderListView<OrderListWithBanner>, ListAdapterBuilder.PagingCallback {
 
     @BindView(android.R.id.list)
     RecyclerView recyclerView;

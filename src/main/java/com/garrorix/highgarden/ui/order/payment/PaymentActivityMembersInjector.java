@@ -117,7 +117,7 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
     }
     // Base-activity members are injected before the activity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.paymentClient = paymentClientProvider.get();
     instance.toaster = toasterProvider.get();

@@ -33,7 +33,7 @@ public final class PassConsumeSuccessActivityInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.enjoyLinkRouter = enjoyLinkProvider.get();
   }

@@ -44,7 +44,7 @@ public final class PassQRCodeActivityInjector implements MembersInjector<PassQRC
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.presenter = presenterProvider.get();
     instance.toaster = toasterProvider.get();

@@ -61,7 +61,7 @@ public final class PassReChargeSuccessActivity_MembersInjector implements Member
     }
     // Base activity fields are filled first, then the fields declared on this activity.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // This calls get() on the provider already handed to injectEnjoyLink. Whether both fields hold
     // the same router depends on that provider.

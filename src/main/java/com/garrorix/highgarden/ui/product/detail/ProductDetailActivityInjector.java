@@ -158,7 +158,7 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     // Base-activity members are handled first. The provider objects themselves, not their values,
     // are handed to BaseActivityMembersInjector.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsTrackerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // enjoyLinkProvider was already passed to injectEnjoyLink above and is read again here, so
     // get() may be called more than once per injection. Whether both reads yield the same instance
@@ -186,7 +186,7 @@ public final class ProductDetailActivityInjector implements MembersInjector<Prod
     instance.deviceIdProvider = deviceIdProviderProvider.get();
     instance.titan = titanProvider.get();
     // The field named settings receives the ApiContext from apiContextProvider, the same provider
-    // already passed to injectUserService.
+    // already passed to injectApiContext.
     instance.apiContext = apiContextProvider.get();
     instance.dailyMessageManager = dailyMessageManagerProvider.get();
   }

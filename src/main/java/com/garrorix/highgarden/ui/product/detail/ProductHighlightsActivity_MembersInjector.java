@@ -53,9 +53,9 @@ public final class ProductHighlightsActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base activity fields are set before the activity's own field. The ApiContext provider
-    // goes to injectUserService.
+    // goes to injectApiContext.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Fetched once per injection, so a later change in the provider's value does not reach the
     // activity.

@@ -46,7 +46,7 @@ public final class GiftBoxActivity_MembersInjector implements MembersInjector<Gi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkServiceProvider);
     instance.presenter = presenterProvider.get();
     // enjoyLinkServiceProvider is read a second time here. Unless its binding is scoped, this

@@ -43,7 +43,7 @@ public final class GiftCardActivity_MembersInjector implements MembersInjector<G
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkServiceProvider);
     instance.toaster = toasterProvider.get();
   }

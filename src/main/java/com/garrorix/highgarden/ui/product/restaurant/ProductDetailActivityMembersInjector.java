@@ -162,7 +162,7 @@ public final class ProductDetailActivityMembersInjector implements MembersInject
     }
     // Superclass members are injected first, then this class's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.productAdapter = adapterProvider.get();
     instance.productPresenter = presenterProvider.get();

@@ -72,7 +72,7 @@ public final class RuleListActivity_MembersInjector implements MembersInjector<R
     }
     // The base injections run before the subclass fields are assigned.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsManagerProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkManagerProvider);
     // enjoyLinkManagerProvider and analyticsManagerProvider are queried a second time here. The
     // base and subclass fields share an instance only if the provider returns the same one.

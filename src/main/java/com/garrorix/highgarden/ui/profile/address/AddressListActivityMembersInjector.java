@@ -96,7 +96,7 @@ public final class AddressListActivityMembersInjector
         // Fields inherited from the base activity are set first, then the ones declared for this
         // screen.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.addressRepository = addressRepositoryProvider.get();
         instance.deviceInfo = deviceInfoProvider.get();

@@ -84,7 +84,7 @@ public final class EditAddressActivityMembersInjector implements MembersInjector
         // Fields inherited from the base activity are set first, then the ones declared for this
         // screen.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.cache = cacheProvider.get();
         instance.toaster = toasterProvider.get();

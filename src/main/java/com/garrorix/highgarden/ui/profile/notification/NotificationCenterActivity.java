@@ -102,7 +102,7 @@ public class NotificationCenterActivity extends ComponentActivity implements Swi
         adapter = new NotificationCeneterAdapter(this, Glide.with(this), eventBus, analytics);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
-        paginator = new ListAdapterBuilder(new ListAdapterBuilder.Callback2() {
+        paginator = new ListAdapterBuilder(new ListAdapterBuilder.PagingCallback() {
             @Override
             public void onLoadMore(int page) {
                 presenter.loadMore();

@@ -56,7 +56,7 @@ public final class NotificationCenterActivity_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.presenter = presenterProvider.get();
     // The link router and analytics providers each serve two targets, the base injection and the

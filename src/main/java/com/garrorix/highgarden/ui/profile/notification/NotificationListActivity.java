@@ -145,7 +145,7 @@ public class NotificationListActivity extends ComponentActivity implements Swipe
                 ContextCompat.getDrawable(this, R.drawable.item_common_divider)));
         recyclerView.setHasFixedSize(true);
         // The page number is ignored; every load-more asks the presenter for the same type.
-        endlessScrollListener = new ListAdapterBuilder(new ListAdapterBuilder.Callback2() {
+        endlessScrollListener = new ListAdapterBuilder(new ListAdapterBuilder.PagingCallback() {
             @Override
             public void onLoadMore(int current) {
                 presenter.loadNotifications(type);

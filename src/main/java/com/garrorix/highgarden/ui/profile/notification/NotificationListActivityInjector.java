@@ -93,7 +93,7 @@ public final class NotificationListActivityInjector
     // The base-activity fields go through the shared injector first. This activity's own fields
     // follow.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
     instance.context = context.get();
     instance.sharedPreferences = sharedPreferences.get();

@@ -118,7 +118,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     // Base-class fields are set first through BaseActivityMembersInjector, then this class's own
     // fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     // Each get() runs at injection time. If one throws, the fields after it stay unset.
     instance.presenter = presenterProvider.get();

@@ -42,7 +42,7 @@ import com.garrorix.highgarden.util.ViewAnimUtils
 import javax.inject.Inject
 import viewbinding.bindActivityView
 
-class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, LifeStyleView<LifeStyle>, ListAdapterBuilder.Callback2 {
+class LifeStyleListActivity : ComponentActivity(), TabLayout.OnTabSelectedListener, LifeStyleView<LifeStyle>, ListAdapterBuilder.PagingCallback {
 
     private var selectedTabIndex = 0
     private var initialized = false

@@ -96,7 +96,7 @@ public final class LifeStyleListActivity_MembersInjector
     // Base class fields first, then subclass fields. Subclass code can rely on the base members
     // already being set.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     instance.toasts = toasterProvider.get();
     // The router provider is queried a second time here. Whether linkResolver and the base class's

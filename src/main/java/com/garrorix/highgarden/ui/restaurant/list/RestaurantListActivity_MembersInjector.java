@@ -99,7 +99,7 @@ public final class RestaurantListActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, sessionHolder);
+    BaseActivityMembersInjector.injectApiContext(instance, sessionHolder);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLink);
     // Each field below gets its own get() call on every injection. Whether two calls return the
     // same instance is up to the provider.

@@ -53,7 +53,7 @@ import java.util.List;
  * filters.
  */
 public class SearchResultItemFragment extends BaseFragment implements SearchResultView,
-    SearchFiltersView.SearchFiltersChangeListener, ListAdapterBuilder.Callback2 {
+    SearchFiltersView.SearchFiltersChangeListener, ListAdapterBuilder.PagingCallback {
 
   /**
    * Page size for each request. Also caps how many product ids are tracked per result.

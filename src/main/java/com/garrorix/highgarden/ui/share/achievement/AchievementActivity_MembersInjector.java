@@ -55,7 +55,7 @@ public final class AchievementActivity_MembersInjector implements MembersInjecto
         // Base activity fields are filled first, then toaster and presenter, the two fields
         // AchievementActivity declares.
         BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-        BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+        BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
         BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
         instance.toaster = toasterProvider.get();
         instance.presenter = presenterProvider.get();

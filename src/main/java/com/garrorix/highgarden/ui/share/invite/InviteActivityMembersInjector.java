@@ -95,7 +95,7 @@ public final class InviteActivityMembersInjector implements MembersInjector<Invi
     }
     // The base activity's members are injected first, then InviteActivity's own fields.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(
+    BaseActivityMembersInjector.injectApiContext(
         instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouterProvider);
     instance.presenter = inviteCodePresenter.get();

@@ -74,7 +74,7 @@ public final class ForgetPasswordMainActivity_MembersInjector
     // Base-class fields go through BaseActivityMembersInjector, since they are not this class's
     // own members.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // Each injection calls get() again; whether instances are shared depends on each provider's
     // scope.

@@ -92,7 +92,7 @@ public final class ForgetPasswordPhoneActivity_MembersInjector implements
     // Base-class fields are set first, then this activity's own. Each get() runs once per
     // injection, so a non-singleton provider gives fresh objects every time.
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
     instance.toaster = toaster.get();
     instance.bus = bus.get();

@@ -62,7 +62,7 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analytics);
-    BaseActivityMembersInjector.injectUserService(instance, apiContext);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContext);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkRouter);
     instance.toaster = toaster.get();
     // Each injection asks the provider again, so whether the presenter is shared depends on that

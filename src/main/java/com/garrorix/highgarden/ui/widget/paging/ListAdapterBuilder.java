@@ -8,14 +8,14 @@ import android.support.v7.widget.RecyclerView;
  */
 public class ListAdapterBuilder {
 
-    private final Callback2 callback;
+    private final PagingCallback callback;
 
-    public ListAdapterBuilder(Callback2 callback) {
+    public ListAdapterBuilder(PagingCallback callback) {
         this.callback = callback;
     }
 
     public ListAdapterBuilder(final Callback callback) {
-        this(new Callback2() {
+        this(new PagingCallback() {
             @Override
             public void onLoadMore(int page) {
                 callback.onPageChanged(page);
@@ -24,7 +24,7 @@ public class ListAdapterBuilder {
     }
 
     public ListAdapterBuilder(final LoadPageCallback callback) {
-        this(new Callback2() {
+        this(new PagingCallback() {
             @Override
             public void onLoadMore(int page) {
                 callback.loadPage(page);
@@ -33,7 +33,7 @@ public class ListAdapterBuilder {
     }
 
     public ListAdapterBuilder(final OnReachEndListener listener) {
-        this(new Callback2() {
+        this(new PagingCallback() {
             @Override
             public void onLoadMore(int page) {
                 listener.onReachEnd(page);
@@ -59,14 +59,14 @@ public class ListAdapterBuilder {
         return attachTo(recyclerView);
     }
 
-    public interface Callback2 {
+    public interface PagingCallback {
         void onLoadMore(int page);
     }
 
-    public interface LoadMoreCallback extends Callback2 {
+    public interface LoadMoreCallback extends PagingCallback {
     }
 
-    public interface OnLoadMoreListener extends Callback2 {
+    public interface OnLoadMoreListener extends PagingCallback {
     }
 
     public interface Callback {

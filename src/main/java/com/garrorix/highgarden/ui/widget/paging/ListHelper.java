@@ -13,11 +13,11 @@ public class ListHelper extends RecyclerView.OnScrollListener {
     /** How many items before the last one the next page is asked for. */
     static final int THRESHOLD = 2;
 
-    private final ListAdapterBuilder.Callback2 callback;
+    private final ListAdapterBuilder.PagingCallback callback;
     private int page;
     private int lastItemCount;
 
-    ListHelper(ListAdapterBuilder.Callback2 callback) {
+    ListHelper(ListAdapterBuilder.PagingCallback callback) {
         this.callback = callback;
     }
 

@@ -46,7 +46,7 @@ public class ListHelperTest {
             }
         });
         final List<Integer> pages = new ArrayList<>();
-        ListHelper helper = new ListAdapterBuilder(new ListAdapterBuilder.Callback2() {
+        ListHelper helper = new ListAdapterBuilder(new ListAdapterBuilder.PagingCallback() {
             @Override
             public void onLoadMore(int page) {
                 pages.add(page);

@@ -48,8 +48,8 @@ public final class ProductGalleryImageActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    // The ApiContext provider is the one handed to injectUserService.
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    // The ApiContext provider is the one handed to injectApiContext.
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
   }
 }

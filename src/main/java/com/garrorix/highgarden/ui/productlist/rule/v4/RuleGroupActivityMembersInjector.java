@@ -42,10 +42,10 @@ public final class RuleGroupActivityMembersInjector implements MembersInjector<R
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The base members are injected first, in this order. injectUserService is given the
+    // The base members are injected first, in this order. injectApiContext is given the
     // ApiContext provider.
     BaseActivityMembersInjector.injectAnalytics(instance, analyticsProvider);
-    BaseActivityMembersInjector.injectUserService(instance, apiContextProvider);
+    BaseActivityMembersInjector.injectApiContext(instance, apiContextProvider);
     BaseActivityMembersInjector.injectEnjoyLink(instance, enjoyLinkProvider);
     // titan is taken from its provider again on every injection.
     instance.titan = titanProvider.get();

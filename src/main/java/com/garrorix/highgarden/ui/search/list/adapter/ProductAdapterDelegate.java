@@ -17,7 +17,7 @@ import com.squareup.otto.Bus;
  * Shows "product" items with the shared product list holder and reports item clicks to the bus.
  */
 class ProductAdapterDelegate extends AdapterDelegate<ExpressStyleModel, ProductListItemViewHolder>
-    implements ProductListCallbacks.Callback2 {
+    implements ProductListCallbacks.OnItemClickListener {
 
 
   private final Bus bus;
