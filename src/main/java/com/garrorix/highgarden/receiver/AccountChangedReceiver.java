@@ -91,7 +91,7 @@ public class AccountChangedReceiver extends BroadcastReceiver {
         // 更新消息Count
         dispatcher.execute(appComponent.inject(new NotificationUnreadCountSubscriber()));
 
-        // Each task is handed to execute2 in turn; nothing here waits for one to finish before the
+        // Each task is handed to execute in turn; nothing here waits for one to finish before the
         // next.
         dispatcher.execute(new ReportDeviceTask(appComponent));
 

@@ -87,68 +87,68 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 "field 'refundBadageView'", BadageView.class);
         target.profileOtherLayout =  Utils.findRequiredViewAsType(view, R.id.profile_other_layout, "field 'profileOtherLayout'",
                 ProfileOtherLayout.class);
-        // view2 is reused for every click-only view. The field set right after each lookup is the
+        // clickView is reused for every click-only view. The field set right after each lookup is the
         // only reference unbind has.
-        View view2 = Utils.findRequiredView(view, R.id.id_profile_my_coupon,"method 'startMyCouponPage'");
-        myCouponView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View clickView = Utils.findRequiredView(view, R.id.id_profile_my_coupon,"method 'startMyCouponPage'");
+        myCouponView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                target.startMyCouponPage();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_my_fav,"method 'startMyFavPage'");
-        myFavView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_my_fav,"method 'startMyFavPage'");
+        myFavView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.startMyFavPage();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_share_coupon,"method 'startShareCouponPage'");
-        shareCouponView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_share_coupon,"method 'startShareCouponPage'");
+        shareCouponView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.startShareCouponPage();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_setting,"method 'startSettingPage'");
-        settingView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_setting,"method 'startSettingPage'");
+        settingView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                target.startSettingPage();
             }
         });
         // The header and the avatar both open the account settings page.
-        view2 = Utils.findRequiredView(view, R.id.header_layout,"method 'startAccountSettingPage'");
-        headerLayout = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.header_layout,"method 'startAccountSettingPage'");
+        headerLayout = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.startAccountSettingPage();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_service,"method 'startEnjoyService'");
-        serviceView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_service,"method 'startEnjoyService'");
+        serviceView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                target.startEnjoyService();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_user_agreement,"method 'showUserAgreement'");
-        userAgreementView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_user_agreement,"method 'showUserAgreement'");
+        userAgreementView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.showUserAgreement();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_profile_about,"method 'startAboutPage'");
-        aboutView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_profile_about,"method 'startAboutPage'");
+        aboutView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.startAboutPage();
@@ -156,41 +156,41 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         });
         // The order-status handlers receive the clicked view; the other handlers take no
         // arguments.
-        view2 = Utils.findRequiredView(view, R.id.id_available_orders,"method 'onAvailableOrders'");
-        availableOrdersView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_available_orders,"method 'onAvailableOrders'");
+        availableOrdersView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAvailableOrders(v);
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_wait_for_express,"method 'onWaitForExpress'");
-        waitForExpressView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_wait_for_express,"method 'onWaitForExpress'");
+        waitForExpressView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onWaitForExpress(v);
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_wait_for_receive,"method 'onReceive'");
-        waitForReceiveView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_wait_for_receive,"method 'onReceive'");
+        waitForReceiveView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReceive(v);
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_wait_for_feedback,"method 'onFeedBack'");
-        waitForFeedbackView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_wait_for_feedback,"method 'onFeedBack'");
+        waitForFeedbackView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFeedBack(v);
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.id_refund,"method 'onRefundClicked'");
-        refundView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.id_refund,"method 'onRefundClicked'");
+        refundView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRefundClicked(v);

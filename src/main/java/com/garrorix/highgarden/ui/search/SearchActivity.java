@@ -425,10 +425,10 @@ public class SearchActivity extends BaseActivity {
    final void switchFragment(Fragment fragment, String oldFragmentTag, String newFragmentTag) {
       // The old fragment is removed by tag before the new one replaces the content. A null tag or
       // an unknown tag skips the removal.
-      Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(oldFragmentTag);
-      if (fragment1 != null) {
+      Fragment oldFragment = getSupportFragmentManager().findFragmentByTag(oldFragmentTag);
+      if (oldFragment != null) {
          getSupportFragmentManager().beginTransaction()
-             .remove(fragment1)
+             .remove(oldFragment)
              .commit();
       }
 

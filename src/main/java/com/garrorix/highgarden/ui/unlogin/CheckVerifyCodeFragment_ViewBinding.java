@@ -32,23 +32,23 @@ public class CheckVerifyCodeFragment_ViewBinding implements Unbinder{
 
 		target.textPhone = Utils.findRequiredViewAsType(source,  R.id.text_phone, "field 'textPhone'",
 	        TextView.class);
-		View view1 = Utils.findRequiredView(source,  R.id.send_btn, "field 'sendVerifyCode' and method 'onClick'");
-	    target.sendVerifyCode = Utils.castView(view1, R.id.send_btn, "field 'sendVerifyCode'",
+		View sendButton = Utils.findRequiredView(source,  R.id.send_btn, "field 'sendVerifyCode' and method 'onClick'");
+	    target.sendVerifyCode = Utils.castView(sendButton, R.id.send_btn, "field 'sendVerifyCode'",
 	        Button.class);
-	    sendVerifyCodeView = view1;
+	    sendVerifyCodeView = sendButton;
 	    // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap on send does
 	    // not call onClick twice in a row.
-	    view1.setOnClickListener(new DebouncingOnClickListener() {
+	    sendButton.setOnClickListener(new DebouncingOnClickListener() {
 	      @Override
 	      public void doClick(View p0) {
 	        target.onClick(p0);
 	      }
 	    });
-	    View view2 = Utils.findRequiredView(source,  R.id.voice_verify_code, "field 'voiceVerifyCode' and method 'onClick'");
-	    target.voiceVerifyCode = Utils.castView(view2, R.id.voice_verify_code, "field 'voiceVerifyCode'",
+	    View voiceButton = Utils.findRequiredView(source,  R.id.voice_verify_code, "field 'voiceVerifyCode' and method 'onClick'");
+	    target.voiceVerifyCode = Utils.castView(voiceButton, R.id.voice_verify_code, "field 'voiceVerifyCode'",
 	        TextView.class);
-	    voiceVerifyCodeView = view2;
-	    view2.setOnClickListener(new DebouncingOnClickListener() {
+	    voiceVerifyCodeView = voiceButton;
+	    voiceButton.setOnClickListener(new DebouncingOnClickListener() {
 	      @Override
 	      public void doClick(View p0) {
 	        target.onClick(p0);
@@ -58,17 +58,17 @@ public class CheckVerifyCodeFragment_ViewBinding implements Unbinder{
 	        "field 'verifyCodeView'", VerifyCodeView.class);
 	    target.errorPromptMessage = Utils.findRequiredViewAsType(source,  R.id.error_prompt_message,
 	        "field 'errorPromptMessage'", TextView.class);
-	    View view3 = Utils.findRequiredView(source,  R.id.back_btn, "method 'onClick'");
-	    backBtnView = view3;
-	    view3.setOnClickListener(new DebouncingOnClickListener() {
+	    View backButton = Utils.findRequiredView(source,  R.id.back_btn, "method 'onClick'");
+	    backBtnView = backButton;
+	    backButton.setOnClickListener(new DebouncingOnClickListener() {
 	      @Override
 	      public void doClick(View p0) {
 	        target.onClick(p0);
 	      }
 	    });
-	    View view4 = Utils.findRequiredView(source,  R.id.close_btn, "method 'onClick'");
-	    closeBtnView = view4;
-	    view4.setOnClickListener(new DebouncingOnClickListener() {
+	    View closeButton = Utils.findRequiredView(source,  R.id.close_btn, "method 'onClick'");
+	    closeBtnView = closeButton;
+	    closeButton.setOnClickListener(new DebouncingOnClickListener() {
 	      @Override
 	      public void doClick(View p0) {
 	        target.onClick(p0);

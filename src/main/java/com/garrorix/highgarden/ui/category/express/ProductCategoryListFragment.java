@@ -439,9 +439,9 @@ public class ProductCategoryListFragment
                 if (!StringUtils.isEmpty(stringBuilder)) {
                     stringBuilder.append(",");
                 }
-                for (int index2 = 0; index2 < filterItems.size(); index2++) {
-                    stringBuilder.append(filterItems.get(index2).type());
-                    if (index2 < filterItems.size() - 1) {
+                for (int itemIndex = 0; itemIndex < filterItems.size(); itemIndex++) {
+                    stringBuilder.append(filterItems.get(itemIndex).type());
+                    if (itemIndex < filterItems.size() - 1) {
                         stringBuilder.append(",");
                     }
                 }

@@ -404,8 +404,8 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
                 images.add(image);
                 Collections.sort(images);
                 imagePaths.clear();
-                for (LocalImage image1 : images) {
-                    imagePaths.add(image1.path);
+                for (LocalImage localImage : images) {
+                    imagePaths.add(localImage.path);
                 }
                 imageAdapter.notifyDataSetChanged();
             }

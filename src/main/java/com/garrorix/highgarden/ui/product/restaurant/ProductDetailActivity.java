@@ -846,12 +846,12 @@ public class ProductDetailActivity extends BaseActivity implements
         // The order meta is a one-item JSON array, such as
         // [{"sub_product_id":12,"count":2,"selected":true}]. The count is the product's minimum
         // per order.
-        JsonObject item1 = new JsonObject();
-        item1.addProperty("sub_product_id", productDetail.basicProduct().subProductId());
-        item1.addProperty("count", productDetail.basicProduct().minCountPerOrder());
-        item1.addProperty("selected", true);
+        JsonObject item = new JsonObject();
+        item.addProperty("sub_product_id", productDetail.basicProduct().subProductId());
+        item.addProperty("count", productDetail.basicProduct().minCountPerOrder());
+        item.addProperty("selected", true);
         JsonArray array = new JsonArray();
-        array.add(item1);
+        array.add(item);
 
         startActivity(enjoyLinkRouter.resolveDefault(
                 LinkFactory

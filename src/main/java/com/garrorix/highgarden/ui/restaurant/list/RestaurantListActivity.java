@@ -105,7 +105,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
   @Inject
   IconBuilder imageLoader;
   @Inject
-  SessionTracker analytics10;
+  SessionTracker sessionTracker;
 
   @BindDimen(R.dimen.category_list_sub_tab_height)
   int subFiltersViewHeight;
@@ -186,7 +186,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
-    adapter = new RestaurantListAdapter(this, analytics10, this.linkRouter, com.bumptech.glide.Glide.with(this));
+    adapter = new RestaurantListAdapter(this, sessionTracker, this.linkRouter, com.bumptech.glide.Glide.with(this));
     recyclerView.setAdapter(adapter);
     // With no item animator, replacing the whole list on reload does not animate every row.
     recyclerView.setItemAnimator(null);
@@ -471,7 +471,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       keyword = null;
       resetSubFilters = true;
       reloadList();
-      analytics10.newEvent("RESTAURANT_LIST_AREA").putLong("area_id", this.areaFilter.getId()).send();
+      sessionTracker.newEvent("RESTAURANT_LIST_AREA").putLong("area_id", this.areaFilter.getId()).send();
     }
   }
 
@@ -482,7 +482,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       this.sortFilter = sortFilter;
       restaurantFiltersView.setDefaultSortID(sortFilter.getId());
       reloadList();
-      analytics10.newEvent("RESTAURANT_LIST_SORT").putLong("sort_id", this.sortFilter.getId()).send();
+      sessionTracker.newEvent("RESTAURANT_LIST_SORT").putLong("sort_id", this.sortFilter.getId()).send();
     }
   }
 
@@ -500,7 +500,7 @@ public class RestaurantListActivity extends BaseActivity implements RestaurantLi
       resetBanner = true;
       reloadList();
       long thisCategory = this.categoryFilter.getId();
-      analytics10.newEvent("RESTAURANT_LIST_CATEGORY").putLong("from", lastCategory).putLong("to", thisCategory).send();
+      sessionTracker.newEvent("RESTAURANT_LIST_CATEGORY").putLong("from", lastCategory).putLong("to", thisCategory).send();
     }
   }
 

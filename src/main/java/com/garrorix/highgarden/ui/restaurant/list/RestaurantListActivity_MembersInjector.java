@@ -108,7 +108,7 @@ public final class RestaurantListActivity_MembersInjector
     instance.linkRouter = enjoyLink.get();
     instance.toaster = dataStore.get();
     instance.cityManager = userStore.get();
-    instance.analytics10 = analytics.get();
+    instance.sessionTracker = analytics.get();
     instance.locationProvider = config.get();
     instance.configStore = favoriteStore.get();
     instance.imageLoader = imageLoader.get();

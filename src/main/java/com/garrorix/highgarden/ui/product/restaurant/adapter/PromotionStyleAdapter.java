@@ -104,7 +104,7 @@ public class PromotionStyleAdapter extends AdapterDelegate {
             linearLayout.addView(itemView);
             ImageView imageView = ButterKnife.findById(itemView, R.id.image_promotion_icon);
             TextView textView = ButterKnife.findById(itemView, R.id.text_promotion_content);
-            TextView textView1 = ButterKnife.findById(itemView, R.id.text_promotion_link);
+            TextView linkTextView = ButterKnife.findById(itemView, R.id.text_promotion_link);
 
             // SIZE_ORIGINAL stops Glide from scaling the image to the view first, so the
             // fixed-height transform gets the full image.
@@ -112,7 +112,7 @@ public class PromotionStyleAdapter extends AdapterDelegate {
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(imageView);
             textView.setText(promotion.title());
             // An empty link text falls back to the fixed label.
-            textView1.setText(StringUtils.defaultIfEmpty(promotion.enjoyUrlText(), "查看更多"));
+            linkTextView.setText(StringUtils.defaultIfEmpty(promotion.enjoyUrlText(), "查看更多"));
 
             // Each row gets its own listener, bound to that row's promotion.
             itemView.setOnClickListener(PromotionClickListener.create(this, itemView, promotion));

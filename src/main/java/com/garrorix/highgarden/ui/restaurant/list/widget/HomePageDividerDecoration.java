@@ -62,12 +62,12 @@ public class HomePageDividerDecoration extends RecyclerView.ItemDecoration {
             if (currentPosition < lastPosition) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
-                int left1;
-                left1 = top + lineHeight;
-                drawLine(left, top, right, left1, canvas, highlightColor);
-                int left2 = left1 + dividerHeight;
-                drawLine(left, left1, right, left2, canvas, backgroundColor);
-                drawLine(left, left2, right, left2 + lineHeight, canvas, highlightColor);
+                int firstLineBottom;
+                firstLineBottom = top + lineHeight;
+                drawLine(left, top, right, firstLineBottom, canvas, highlightColor);
+                int gapBottom = firstLineBottom + dividerHeight;
+                drawLine(left, firstLineBottom, right, gapBottom, canvas, backgroundColor);
+                drawLine(left, gapBottom, right, gapBottom + lineHeight, canvas, highlightColor);
             }
         }
     }
