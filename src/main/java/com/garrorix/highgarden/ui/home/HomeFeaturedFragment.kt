@@ -539,9 +539,9 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         dismissFilterIfShown()
-        val d1 = tab.position
+        val tabPosition = tab.position
 
-        sortValue = sortValues!![d1].value
+        sortValue = sortValues!![tabPosition].value
 
         findViewById<EnjoyProgressbar>(R.id.loading_bar).show()
 
