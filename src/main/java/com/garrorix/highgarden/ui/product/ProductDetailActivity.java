@@ -225,8 +225,8 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
         // view is bound at all.
         passIds = gson.a(pass_ids_str, new com.google.a.d.a_2<long[]>() {
         }.b());
-        i.a.a_2.a("enjoy link: %s", enjoyLink);
-        i.a.a_2.a("referer: %s", referer);
+        timber.log.Timber.a("enjoy link: %s", enjoyLink);
+        timber.log.Timber.a("referer: %s", referer);
 
         try {
             // A missing product id ends in the catch below, which closes the screen instead of
@@ -244,7 +244,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
             }
             loadProductDetail();
         } catch (Resources.NotFoundException e) {
-            i.a.a_2.c(e, "product id not found");
+            timber.log.Timber.c(e, "product id not found");
             finish();
         }
         // These two lines run whether or not the try block completed. onDestroy undoes both.
@@ -600,7 +600,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
     }
 
     private void updateToolbarOnScroll(int likeY, int titleY) {
-        i.a.a_2.a("like share button Y : %d", likeY);
+        timber.log.Timber.a("like share button Y : %d", likeY);
         // Once the inline like/share buttons reach or pass the title line, they are swapped for
         // the toolbar menu items. likeShareVisible makes the swap happen only on crossings, not on
         // every scroll event.
@@ -741,7 +741,7 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
                     if (refreshTimer == null) {
                         refreshTimer = new Timer();
                     }
-                    i.a.a_2.a(String.format("after %s second refresh subproduct ", refreshTime / 1000), new Object[0]);
+                    timber.log.Timber.a(String.format("after %s second refresh subproduct ", refreshTime / 1000), new Object[0]);
                     refreshTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -1205,13 +1205,13 @@ public class ProductDetailActivity extends BaseActivity2 implements Toolbar.c_2,
 
     @com.squareup.otto.Subscribe
     public void refreshDetailEvent(RefreshDetailEvent event) {
-        i.a.a_2.a("refresh detail data", new Object[0]);
+        timber.log.Timber.a("refresh detail data", new Object[0]);
         loadProductDetail();
     }
 
     @com.squareup.otto.Subscribe
     public void refreshSubProductEvent(RefreshSubProductEvent event) {
-        i.a.a_2.a("refresh sub product data", new Object[0]);
+        timber.log.Timber.a("refresh sub product data", new Object[0]);
         // Reloads only when some sub product carries pass infos. Before data loads, this is false.
         if (hasSubProductPassInfos()) {
             productLoader.loadSubProducts(productId, productPassId, passIds);

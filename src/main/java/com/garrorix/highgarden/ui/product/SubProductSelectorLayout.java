@@ -332,7 +332,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
 
     @com.squareup.otto.Subscribe
     public void onAdded2Cart(CartEvents.AddToCartSuccessEvent event) {
-        i.a.a_2.d("added %d to cart %s", event.count, mode);
+        timber.log.Timber.d("added %d to cart %s", event.count, mode);
         if (mode == 0) {
             cartButton.setVisibility(View.INVISIBLE);
             // Reuses the flying button while it is still attached; otherwise a fresh one is
@@ -397,7 +397,7 @@ public class SubProductSelectorLayout extends FrameLayout implements ProductDeta
             } else if (mode == 2) {
                 onEnjoy();
             } else {
-                i.a.a_2.d("WRONG!!!!");
+                timber.log.Timber.d("WRONG!!!!");
             }
         }
     }

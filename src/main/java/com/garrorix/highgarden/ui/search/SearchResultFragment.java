@@ -189,7 +189,7 @@ public class SearchResultFragment extends BaseFragment
 
     @Override
     public void onLoadNextPage(int currentPage) {
-        i.a.a_2.a("currentPage %s", currentPage);
+        timber.log.Timber.a("currentPage %s", currentPage);
         // The page number advances before the noMoreData check, and refreshing false makes the
         // result append.
         page++;
@@ -227,11 +227,11 @@ public class SearchResultFragment extends BaseFragment
             // A refresh scrolls to the top and replaces the list. During paging, only non-empty
             // type-1 pages are appended, so a no-result page leaves the list unchanged.
             if (refreshing) {
-                i.a.a_2.a("update view swap %s", refreshing);
+                timber.log.Timber.a("update view swap %s", refreshing);
                 recyclerView.a(0);//滚动到第一项
                 adapter.setSearchProduct(searchProduct, refreshing);
             } else {
-                i.a.a_2.a("update view else %s", searchProduct);
+                timber.log.Timber.a("update view else %s", searchProduct);
                 if (!CollectionUtils.isEmpty(searchProduct.getProducts())
                         && searchProduct.getResultType() == 1) {
                     adapter.appendProducts(searchProduct.getProducts());

@@ -316,7 +316,7 @@ public class FeedVideoView extends FrameLayout implements
 
     @Override
     public void a(com.google.android.exoplayer2.d_2 error) {
-        h.a.a_2.c(error, "Player error");
+        timber.log.Timber.c(error, "Player error");
     }
 
     @Override

@@ -521,7 +521,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
         if (ProductTypeUtils.equal(event.type, DiscountLayout.SelectionType.COUPON)) {
             // The coupon list takes the map form at index 0, while orders use the array form at
             // index 1.
-            i.a.a_2.a("meta = %s", buildSubProductParams()[0]);
+            timber.log.Timber.a("meta = %s", buildSubProductParams()[0]);
             startActivityForResult(enjoyLinkRouter.resolveDefault(EnjoyLinkBuilder.of(EnjoyLinkType.COUPON_LIST).appendParam("meta", buildSubProductParams()[0]).build()),
                     REQUEST_COUPON_LIST);
         }

@@ -252,7 +252,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
                     }
 
                     public void handleError(Throwable throwable) {
-                        i.a.a_2.c(throwable, "can't load product additional information");
+                        timber.log.Timber.c(throwable, "can't load product additional information");
                         progressDialog.dismiss();
                     }
                 });
@@ -266,7 +266,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
         try {
             shareImage(captureView(rootView));
         } catch (Exception e) {
-            i.a.a_2.c(e, "###");
+            timber.log.Timber.c(e, "###");
         }
     }
 
@@ -302,7 +302,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
                         req.d = 0;
                         wxApi.a(req);
                         bitmap.recycle();
-                        i.a.a_2.b("send to wechat");
+                        timber.log.Timber.b("send to wechat");
                     }
                 }, new h.c.b_2() {
                     @Override
@@ -314,7 +314,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        i.a.a_2.c(throwable, "create wechat message failed.");
+                        timber.log.Timber.c(throwable, "create wechat message failed.");
                     }
                 });
     }
@@ -375,15 +375,15 @@ public class EnjoyPassActivity extends BaseActivity2 implements
             } catch (Exception e) {
                 subscriber.onError(e);
             } catch (OutOfMemoryError e) {
-                i.a.a_2.e("out of memory");
+                timber.log.Timber.e("out of memory");
             }
         }
 
         private byte[] compressThumbnail(Bitmap originBitmap) throws IOException {
             int height = (int) (120.0f * originBitmap.getHeight() / originBitmap.getWidth());
-            i.a.a_2.b("source: [%d x %d]", originBitmap.getWidth(), originBitmap.getHeight());
+            timber.log.Timber.b("source: [%d x %d]", originBitmap.getWidth(), originBitmap.getHeight());
             Bitmap newBitmap = ThumbnailUtils.extractThumbnail(originBitmap, 120, Math.min(height, 300));
-            i.a.a_2.b("thumb: [%d x %d]", newBitmap.getWidth(), newBitmap.getHeight());
+            timber.log.Timber.b("thumb: [%d x %d]", newBitmap.getWidth(), newBitmap.getHeight());
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             newBitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);

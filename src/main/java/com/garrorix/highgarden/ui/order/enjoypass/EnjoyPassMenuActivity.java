@@ -93,7 +93,7 @@ public class EnjoyPassMenuActivity extends BaseActivity {
                     public void call(Throwable throwable) {
                         // Failure of either request ends here and shows the network error view,
                         // from which the user can retry.
-                        i.a.a_2.c(throwable, "Load product additional failed.");
+                        timber.log.Timber.c(throwable, "Load product additional failed.");
                         EnjoyPassMenuActivity.this.showNetworkError();
                     }
                 });

@@ -44,7 +44,7 @@ public class PostscriptLayout extends LinearLayout {
       @Override
       public void onGlobalFocusChanged(View oldFocus, View newFocus) {
         ScrollView scrollView = (ScrollView) getParent().getParent();
-        i.a.a_2.a("scrollView height %s", scrollView.getBottom());
+        timber.log.Timber.a("scrollView height %s", scrollView.getBottom());
         scrollView.smoothScrollTo(0, scrollView.getBottom());
       }
     });

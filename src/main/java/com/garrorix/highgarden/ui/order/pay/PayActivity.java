@@ -266,7 +266,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
                                 try {
                                     PayActivity.this.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
-                                    i.a.a_2.b(e, "application detail page not founded.");
+                                    timber.log.Timber.b(e, "application detail page not founded.");
                                 }
 
                             }

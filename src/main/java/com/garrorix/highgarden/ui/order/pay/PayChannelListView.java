@@ -164,7 +164,7 @@ public class PayChannelListView extends LinearLayout implements View.OnClickList
       );
     }
     catch (Exception e) {
-      i.a.a_2.c(e,e.toString());
+      timber.log.Timber.c(e,e.toString());
     }
 
     final int measuredHeight = view.getMeasuredHeight();

@@ -263,7 +263,7 @@ public class SpellProductDetailActivity extends BaseActivity2 implements Toolbar
     }
 
     private void updateShareButtonVisibility(int likeShareY, int titleY) {
-        h.a.a_2.b("like share button Y : %d", likeShareY);
+        timber.log.Timber.b("like share button Y : %d", likeShareY);
         if (likeShareY <= titleY) {
             if (!likeShareHidden) {
                 toolbar.getMenu().setGroupVisible(0, true);

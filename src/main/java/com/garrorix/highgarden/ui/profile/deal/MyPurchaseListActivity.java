@@ -164,7 +164,7 @@ public class MyPurchaseListActivity extends BaseActivity {
      * once.
      */
     private void animateToDefaultPosition(boolean animate) {
-        i.a.a_2.a("-------animToDefaultPosition-----");
+        timber.log.Timber.a("-------animToDefaultPosition-----");
         int itemCount = itemViews.size();
         View view;
         for (int i = 0; i < itemCount; i++) {

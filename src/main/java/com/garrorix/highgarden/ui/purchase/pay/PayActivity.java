@@ -237,7 +237,7 @@ public class PayActivity extends PayBaseActivity implements Handler.Callback, Vi
         // arrives in onActivityResult.
         unionPayMode = "00";
 
-        i.a.a_2.a("###### Tn values %s", result.getTn() != null ? result.getTn() : "NULL");
+        timber.log.Timber.a("###### Tn values %s", result.getTn() != null ? result.getTn() : "NULL");
         // With an empty Tn nothing is launched, and no result callback will follow.
         if (!StringUtils.isEmpty(result.getTn())) {
             com.unionpay.a_2.a(this, com.unionpay.uppay.PayActivity.class, null, null,
@@ -247,7 +247,7 @@ public class PayActivity extends PayBaseActivity implements Handler.Callback, Vi
     }
 
     private Object launchWxPay(SignResult.Result payParams) {
-        i.a.a_2.a("wx pay result %s", payParams.toString());
+        timber.log.Timber.a("wx pay result %s", payParams.toString());
         PayReq request = new PayReq();
         // Every WeChat field is required. A null here throws before sendReq, so no partial request
         // leaves the app.
@@ -583,10 +583,10 @@ public class PayActivity extends PayBaseActivity implements Handler.Callback, Vi
         if (requestCode == 2
                 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                i.a.a_2.a("request data != null");
+                timber.log.Timber.a("request data != null");
                 coupon = data.getParcelableExtra("extra_coupon");
             } else {
-                i.a.a_2.a("request data == null");
+                timber.log.Timber.a("request data == null");
                 coupon = null;
             }
 

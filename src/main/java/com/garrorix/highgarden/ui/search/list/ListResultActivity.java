@@ -168,7 +168,7 @@ public class ListResultActivity extends BaseActivity implements SwipeRefreshLayo
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (!permissionGranted) {
-                i.a.a_2.b("Location permissions has NOT been granted. Requesting permissions.");
+                timber.log.Timber.b("Location permissions has NOT been granted. Requesting permissions.");
                 requestLocationPermission();
             }
         }
@@ -377,14 +377,14 @@ public class ListResultActivity extends BaseActivity implements SwipeRefreshLayo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1 is the request code used in requestLocationPermission.
         if (requestCode == 1) {
-            i.a.a_2.a("Received response for location permissions request.", new Object[0]);
+            timber.log.Timber.a("Received response for location permissions request.", new Object[0]);
             if (DateUtils.verifyPermissions(grantResults)) {
-                i.a.a_2.a("location permission granted", new Object[0]);
+                timber.log.Timber.a("location permission granted", new Object[0]);
                 toastHelper.show("定位中...");
                 localStore.requestLocation(new LocationCallback(this));
 
             } else {
-                i.a.a_2.a("Location permissions were NOT granted.", new Object[0]);
+                timber.log.Timber.a("Location permissions were NOT granted.", new Object[0]);
             }
         }
 

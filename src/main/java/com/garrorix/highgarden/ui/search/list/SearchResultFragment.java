@@ -203,7 +203,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultAd
                         break;
                 }
                 eventBus.post(new AppBarStateEvent(state));
-                i.a.a_2.b("app bar state: %s", state);
+                timber.log.Timber.b("app bar state: %s", state);
             }
         });
     }
