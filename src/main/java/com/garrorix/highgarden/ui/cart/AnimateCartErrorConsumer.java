@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.cart;
 /**
  * Stateless; one shared instance relays errors to the static AnimateCartButton.onError.
  */
-final class AnimateCartErrorConsumer implements g.c.b_2 {
+final class AnimateCartErrorConsumer implements rx.functions.Action1 {
   private static final AnimateCartErrorConsumer INSTANCE = new AnimateCartErrorConsumer();
 
   private AnimateCartErrorConsumer() {
   }
 
-  public static g.c.b_2 instance() {
+  public static rx.functions.Action1 instance() {
     return INSTANCE;
   }
 

@@ -6,7 +6,7 @@ import java.io.File;
  * Callback that passes each emitted value, with the fixed target file, to the calculator's save
  * method.
  */
-final class CartCalcSaveAction implements g.e_2.a_2 {
+final class CartCalcSaveAction implements rx.Observable.OnSubscribe {
 
     private final File file;
     private final CartCalculatorImpl.CalcResponseFunc calculator;
@@ -16,13 +16,13 @@ final class CartCalcSaveAction implements g.e_2.a_2 {
         this.file = file;
     }
 
-    public static g.e_2.a_2 create(CartCalculatorImpl.CalcResponseFunc calculator, File file) {
+    public static rx.Observable.OnSubscribe create(CartCalculatorImpl.CalcResponseFunc calculator, File file) {
         return new CartCalcSaveAction(calculator, file);
     }
 
     @Override
     public void call(Object value) {
         // The value is cast without a check, so a value of another type throws ClassCastException.
-        calculator.save(file, (g.k) value);
+        calculator.save(file, (rx.Subscriber) value);
     }
 }

@@ -5,14 +5,14 @@ import com.garrorix.highgarden.data.api.model.CartStatus;
 /**
  * Passes each value to the button as a CartStatus; any other type throws ClassCastException.
  */
-final class StatusConsumer implements g.c.b_2 {
+final class StatusConsumer implements rx.functions.Action1 {
   private final AnimateCartButton button;
 
   private StatusConsumer(AnimateCartButton button) {
     this.button = button;
   }
 
-  public static g.c.b_2 create(AnimateCartButton button) {
+  public static rx.functions.Action1 create(AnimateCartButton button) {
     return new StatusConsumer(button);
   }
 

@@ -330,13 +330,13 @@ public class CategoryProductListActivity extends BaseActivity2 implements
    */
   private void cacheProducts(List<SimpleProduct> products) {
     if (!Lists.isEmpty(products)) {
-      h.d_2.a(subscriber -> trackProductIds(products, subscriber))
-          .b(h.g.a_2.c())
+      rx.Observable.a(subscriber -> trackProductIds(products, subscriber))
+          .b(rx.schedulers.Schedulers.c())
           .h();
     }
   }
 
-  void trackProductIds(List products, h.j_2 subscriber) {
+  void trackProductIds(List products, rx.Subscriber subscriber) {
     List<Long> tmp = new ArrayList<>();
     // Tracks at most the first 20 product ids of a page (indices 0 to 19).
     for (int i = 0; i < products.size() && i <= 19; i++) {

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.channel;
 /**
  * Passes each value to onBooleanResult. The value must be a Boolean or the cast throws.
  */
-final class BooleanCallback implements g.c.b_2 {
+final class BooleanCallback implements rx.functions.Action1 {
   private final ChannelListActivity activity;
 
   private BooleanCallback(ChannelListActivity activity) {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(ChannelListActivity activity) {
+  public static rx.functions.Action1 create(ChannelListActivity activity) {
     return new BooleanCallback(activity);
   }
 

@@ -3,14 +3,14 @@ package com.garrorix.highgarden.ui.channel;
 /**
  * Passes each value to onError. The value must be a Throwable.
  */
-final class ErrorCallback implements g.c.b_2 {
+final class ErrorCallback implements rx.functions.Action1 {
   private final ChannelListActivity activity;
 
   private ErrorCallback(ChannelListActivity activity) {
     this.activity = activity;
   }
 
-  public static g.c.b_2 create(ChannelListActivity activity) {
+  public static rx.functions.Action1 create(ChannelListActivity activity) {
     return new ErrorCallback(activity);
   }
 

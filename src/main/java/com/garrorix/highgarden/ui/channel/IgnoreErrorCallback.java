@@ -3,13 +3,13 @@ package com.garrorix.highgarden.ui.channel;
 /**
  * One shared instance that holds no activity, so it can outlive any screen.
  */
-final class IgnoreErrorCallback implements g.c.b_2 {
+final class IgnoreErrorCallback implements rx.functions.Action1 {
   private static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
   private IgnoreErrorCallback() {
   }
 
-  public static g.c.b_2 get() {
+  public static rx.functions.Action1 get() {
     return INSTANCE;
   }
 

@@ -27,16 +27,16 @@ public class HybridActivity extends BaseHybridActivity {
         // failure is only logged.
         indexLoader
                 .loadIndex()
-                .b(h.g.a_2.d())
+                .b(rx.schedulers.Schedulers.d())
                 .a(RxSchedulers.mainThread())
-                .a(new h.c.b_2<Uri>() {
+                .a(new rx.functions.Action1<Uri>() {
                     @Override
                     public void call(Uri uri) {
                         // The path becomes the fragment of the index page, as in "<index
                         // uri>#order/5".
                         loadUrl(uri.toString() + "#" + urlPath);
                     }
-                }, new h.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         timber.log.Timber.c(e, "can't load hybrid index.html");

@@ -160,10 +160,10 @@ public class LivingActivity extends BaseActivity2 implements TextureView.Surface
 
     // rx danmaku data streams
     danmakuController.setDanmakuSource(
-        danmakuService.observeDanmakus().c(new h.c.e_2<List<GarrorixDanmaku>, h.c_2<GarrorixDanmaku>>() {
+        danmakuService.observeDanmakus().c(new rx.functions.Func1<List<GarrorixDanmaku>, rx.Observable<GarrorixDanmaku>>() {
           @Override
-          public h.c_2<GarrorixDanmaku> call(List<GarrorixDanmaku> garrorixDanmakus) {
-            return h.c_2.a(garrorixDanmakus);
+          public rx.Observable<GarrorixDanmaku> call(List<GarrorixDanmaku> garrorixDanmakus) {
+            return rx.Observable.a(garrorixDanmakus);
           }
         })
     );

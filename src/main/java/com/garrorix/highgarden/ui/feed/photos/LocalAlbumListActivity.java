@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Lists the device's photo albums. Tapping an album opens LocalImageListActivity with the running
  * selection. The selection is returned to the caller under extra_image_list.
  */
-public class LocalAlbumListActivity extends BaseActivity implements AdapterView.OnItemClickListener, h.e_2<List<Album>> {
+public class LocalAlbumListActivity extends BaseActivity implements AdapterView.OnItemClickListener, rx.Observer<List<Album>> {
 
     private static final int REQUEST_CODE_ALBUM_LIST = 2;
     private static final String EXTRA_IMAGE_LIST = "extra_image_list";
@@ -51,9 +51,9 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
 
     private List<Album> albums = CollectionUtils.newArrayList();
 
-    private h.d_2<List<Album>> albumsSource;
+    private rx.Observable<List<Album>> albumsSource;
 
-    private h.i.b_2 subscriptions = new h.i.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,8 +93,8 @@ public class LocalAlbumListActivity extends BaseActivity implements AdapterView.
         // Each resume adds another load to subscriptions. Results come back to this activity's
         // onNext and onError.
         subscriptions.a(
-                albumsSource.b(h.g.a_2.c())
-                        .a(h.a.b.a_2.a())
+                albumsSource.b(rx.schedulers.Schedulers.c())
+                        .a(rx.android.schedulers.AndroidSchedulers.a())
                         .a(this)
         );
     }

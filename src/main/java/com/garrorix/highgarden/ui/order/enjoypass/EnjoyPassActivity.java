@@ -80,7 +80,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
     private Dialog progressDialog;
 
     com.squareup.b.b_2 bus;
-    private h.k_2 subscription;
+    private rx.Subscription subscription;
     private boolean refreshing;
     private int pageIndex = 0;
     private LoadMoreController loadMoreController;
@@ -234,9 +234,9 @@ public class EnjoyPassActivity extends BaseActivity2 implements
         }
         progressDialog.show();
         subscription = productService.getProductAdditional(order.productId)
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .a(new h.c.b_2() {
+                .b(rx.schedulers.Schedulers.c())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         handleAdditional((ProductAdditional) obj);
@@ -245,7 +245,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
                     public void handleAdditional(ProductAdditional additional) {
                         renderShareImage(order, passcodes, additional.getMenuItems());
                     }
-                }, new h.c.b_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         handleError((Throwable) obj);
@@ -283,10 +283,10 @@ public class EnjoyPassActivity extends BaseActivity2 implements
     }
 
     private void shareImage(final Bitmap bitmap) {
-        h.d_2.a(new BitmapToWxMessage(bitmap))
-                .b(h.g.a_2.e())
-                .a(h.a.b.a_2.a())
-                .a(new h.c.b_2() {
+        rx.Observable.a(new BitmapToWxMessage(bitmap))
+                .b(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         handleMessage((WXMediaMessage) obj);
@@ -304,7 +304,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
                         bitmap.recycle();
                         timber.log.Timber.b("send to wechat");
                     }
-                }, new h.c.b_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object obj) {
                         handleError((Throwable) obj);
@@ -342,7 +342,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
         onRefresh();
     }
 
-    private static class BitmapToWxMessage implements h.d_2.a_2<WXMediaMessage> {
+    private static class BitmapToWxMessage implements rx.Observable.OnSubscribe<WXMediaMessage> {
         private final Bitmap bitmap;
 
         BitmapToWxMessage(Bitmap bitmap) {
@@ -360,7 +360,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
         }
 
         @Override
-        public void call(h.j_2<? super WXMediaMessage> subscriber) {
+        public void call(rx.Subscriber<? super WXMediaMessage> subscriber) {
             try {
                 if (bitmap == null || bitmap.isRecycled()) {
                     throw new RuntimeException("bitmap is null or is recycled");

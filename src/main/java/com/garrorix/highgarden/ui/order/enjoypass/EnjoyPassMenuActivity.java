@@ -76,19 +76,19 @@ public class EnjoyPassMenuActivity extends BaseActivity {
      */
     private void loadProductData() {
         showLoading();
-        h.d_2
+        rx.Observable
                 .a(productService.getProductAdditional(dealId), productService
                         .getProductInformation(dealId), new PairCombiner())
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .a(new h.c.b_2<Pair<ProductAdditional, ProductInformation>>() {
+                .b(rx.schedulers.Schedulers.c())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.functions.Action1<Pair<ProductAdditional, ProductInformation>>() {
                     @Override
                     public void call(Pair<ProductAdditional, ProductInformation> pair) {
                         // Content state is switched on before the views are filled.
                         EnjoyPassMenuActivity.this.showContent();
                         EnjoyPassMenuActivity.this.showProduct(pair.first, pair.second);
                     }
-                }, new h.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Failure of either request ends here and shows the network error view,

@@ -439,10 +439,10 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
 
         // Each callback checks isUnsubscribed before stopping, so the success tracking runs only
         // for the first paid response.
-        orderPoller = h.c_2.a(1L, TimeUnit.SECONDS)
-            .c(new h.c.e_2<Long, h.c_2<OrderState>>() {
+        orderPoller = rx.Observable.a(1L, TimeUnit.SECONDS)
+            .c(new rx.functions.Func1<Long, rx.Observable<OrderState>>() {
                 @Override
-                public h.c_2<OrderState> call(Long aLong) {
+                public rx.Observable<OrderState> call(Long aLong) {
                     pollCount = aLong;
                     return orderService.getOrderStatus(order.orderId);
                 }

@@ -1,6 +1,6 @@
 package com.garrorix.highgarden.ui.order.refund;
 
-final class ExpressRefundErrorAction implements g.c.b_2 {
+final class ExpressRefundErrorAction implements rx.functions.Action1 {
     /**
      * Holds no state, so one shared instance is enough; errors go to the activity's static
      * handleError.
@@ -10,7 +10,7 @@ final class ExpressRefundErrorAction implements g.c.b_2 {
     private ExpressRefundErrorAction() {
     }
 
-    public static g.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public class PayOrderLayout extends LinearLayout {
     private TextView couponContentView;
 
     private List<TextView> contentViews = new ArrayList<>();
-    private h.i.b_2 subscriptions = new h.i.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private Order order;
     private List<GarrorixCoupon> coupons;
     private CouponAppliedListener couponListener;
