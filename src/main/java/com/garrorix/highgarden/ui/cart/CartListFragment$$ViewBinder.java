@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
  * Binds the fragment's views and click handlers. Views that have listeners are kept in the
  * unbinder so those listeners can be cleared.
  */
-public class CartListFragment$$ViewBinder<T extends CartListFragment> implements butterknife.a.d<T> {
+public class CartListFragment$$ViewBinder<T extends CartListFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b finder, final T target, Object source) {
+    public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
         CartListFragment$$ViewBinder.FragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -39,7 +39,7 @@ public class CartListFragment$$ViewBinder<T extends CartListFragment> implements
         target.selectAllView = view;
         // Kept so unbindViews can remove this listener; the same applies to the other two refs.
         unbinder.selectAllViewRef = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.selectAllStateChanged(v);
@@ -48,7 +48,7 @@ public class CartListFragment$$ViewBinder<T extends CartListFragment> implements
         view = finder.a(source, R.id.create_order_button, "field 'createOrderView' and method 'onCreateOrder'");
         target.createOrderView = finder.a(view, R.id.create_order_button, "field 'createOrderView'");
         unbinder.createOrderViewRef = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onCreateOrder();
@@ -57,7 +57,7 @@ public class CartListFragment$$ViewBinder<T extends CartListFragment> implements
         // Only a click handler is bound here; no field receives this view.
         view = finder.a(source, R.id.network_error_button, "method 'onRetryClicked'");
         unbinder.retryViewRef = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onRetryClicked();

@@ -12,8 +12,8 @@ import com.garrorix.highgarden.R;
  * Fills AdapterViewHolder's image, name and price fields from source. The layout must contain all
  * three ids.
  */
-public class BrowseHistoryAdapter$AdapterViewHolder$$ViewBinder<T extends BrowseHistoryAdapter.AdapterViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class BrowseHistoryAdapter$AdapterViewHolder$$ViewBinder<T extends BrowseHistoryAdapter.AdapterViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     AdapterViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.image_view, "field 'imageView'");

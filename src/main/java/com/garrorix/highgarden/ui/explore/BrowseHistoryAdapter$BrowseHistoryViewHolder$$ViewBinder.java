@@ -11,8 +11,8 @@ import com.garrorix.highgarden.R;
 /**
  * Fills the row's header title and nested list fields. The layout must contain both ids.
  */
-public class BrowseHistoryAdapter$BrowseHistoryViewHolder$$ViewBinder<T extends BrowseHistoryAdapter.BrowseHistoryViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class BrowseHistoryAdapter$BrowseHistoryViewHolder$$ViewBinder<T extends BrowseHistoryAdapter.BrowseHistoryViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     BrowseHistoryViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.header_title, "field 'headerTitleView'");

@@ -12,8 +12,8 @@ import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 /**
  * Fills six view fields and wires network_error_button to onRetry.
  */
-public class ExplorePageFragment$$ViewBinder<T extends ExplorePageFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class ExplorePageFragment$$ViewBinder<T extends ExplorePageFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ExplorePageFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -34,7 +34,7 @@ public class ExplorePageFragment$$ViewBinder<T extends ExplorePageFragment> impl
     // The fragment has no field for this button, so the unbinder keeps it in order to remove the
     // listener later.
     unbinder.retainedButton = view;
-    ((View)view).setOnClickListener(new butterknife.a.a_2() {
+    ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View p0) {
         target.onRetry();

@@ -3,16 +3,16 @@ package com.garrorix.highgarden.ui.home;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
-public class FlashProductPagerAdapter$ProductFlashViewHolder$$ViewBinder<T extends FlashProductPagerAdapter.ProductFlashViewHolder> implements d_2<T> {
+public class FlashProductPagerAdapter$ProductFlashViewHolder$$ViewBinder<T extends FlashProductPagerAdapter.ProductFlashViewHolder> implements ViewBinder<T> {
 
   
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder a(final Finder finder, final T target, Object source) {
     ProductFlashViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     

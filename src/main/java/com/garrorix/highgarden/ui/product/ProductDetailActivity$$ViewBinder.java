@@ -6,12 +6,12 @@ import butterknife.Unbinder;
 
 import com.garrorix.highgarden.R;
 
-public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> implements butterknife.a.d_2<T> {
+public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> implements butterknife.internal.ViewBinder<T> {
   /**
    * Fills the target's view fields and attaches the like, retry and share click handlers. The
    * three clickable views are kept on the unbinder so clearFields can detach their listeners.
    */
-  @Override public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  @Override public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     ProductDetailActivity$$ViewBinder.BindingUnbinder<T> unbinder = createUnbinder(target);
     View view;
     target.toolbar = finder.a(view = finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
@@ -22,7 +22,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
     // view still holds the like view looked up on the line above, which the listener below is
     // attached to.
     unbinder.productLikeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.onLikeClick();
       }
@@ -41,14 +41,14 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
     // only handles.
     view = finder.a(source, R.id.network_error_button, "method 'onRetryButtonClicked'");
     unbinder.retryView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.onRetryButtonClicked();
       }
     });
     view = finder.a(source, R.id.product_detail_basic_share, "method 'onShareClick'");
     unbinder.shareView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.onShareClick();
       }

@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
  * Binds the InviteActivity fields and click handlers. The order of binding has no effect between
  * independent views.
  */
-public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.share.InviteActivity> implements butterknife.a.d_2<T> {
+public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.share.InviteActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     // The holder keeps every view given a listener, so unbinding can clear those listeners after
     // the target fields are nulled.
     ViewBinderHolder<T> viewBinderHolder = createHolder(target);
@@ -23,7 +23,7 @@ public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.sha
     // donut_progress is bound both as a field and as the achievementDetail click view, so the same
     // view is stored twice.
     viewBinderHolder.donutView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.achievementDetail(v
@@ -35,7 +35,7 @@ public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.sha
     view = finder.a(source, R.id.invite_share_code_textview, "field 'shareCodeTextView' and method 'shareModifyCodeTextview'");
     target.shareCodeTextView = finder.a(view, R.id.invite_share_code_textview, "field 'shareCodeTextView'");
     viewBinderHolder.shareCodeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.shareModifyCodeTextview();
@@ -46,7 +46,7 @@ public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.sha
     target.errorLayout = finder.a(source, R.id.network_error_layout, "field 'errorLayout'");
     view = finder.a(source, R.id.network_error_button, "method 'onErrorButtonClicked'");
     viewBinderHolder.errorRetryButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.onErrorButtonClicked();
@@ -54,7 +54,7 @@ public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.sha
     });
     view = finder.a(source, R.id.invite_share_code_title_textview, "method 'shareModifyCodeTitleTextview'");
     viewBinderHolder.shareCodeTitleView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.shareModifyCodeTitleTextview();
@@ -62,7 +62,7 @@ public class InviteActivity$$ViewBinder<T extends com.garrorix.highgarden.ui.sha
     });
     view = finder.a(source, R.id.invite_friend_button, "method 'shareButton'");
     viewBinderHolder.inviteFriendButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.shareButton();

@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
  * Binds layout views to the activity's fields and wires the retry button. The returned holder
  * undoes both.
  */
-public class CreateFeedActivity$$ViewBinder<T extends CreateFeedActivity> implements butterknife.a.d_2<T> {
+public class CreateFeedActivity$$ViewBinder<T extends CreateFeedActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ViewBinderHolder<T> holder = createHolder(target);
 
     View view = finder.a(source, R.id.image_product, "field 'imageProduct'");
@@ -42,7 +42,7 @@ public class CreateFeedActivity$$ViewBinder<T extends CreateFeedActivity> implem
     // unbind.
     view = finder.a(source, R.id.network_error_button, "method 'onClick'");
     holder.errorButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.onClick();

@@ -12,9 +12,9 @@ import com.garrorix.highgarden.ui.widget.ForegroundImageView;
  * Field-to-id pairs: imageView to image_view, and title to title. Renaming either id in the layout
  * means changing both calls here.
  */
-public class CategoryScrollAdapter$Adapter$Holder$$ViewBinder<T extends CategoryScrollAdapter.Adapter.Holder> implements butterknife.a.e_2<T> {
+public class CategoryScrollAdapter$Adapter$Holder$$ViewBinder<T extends CategoryScrollAdapter.Adapter.Holder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.image_view, "field 'imageView'");

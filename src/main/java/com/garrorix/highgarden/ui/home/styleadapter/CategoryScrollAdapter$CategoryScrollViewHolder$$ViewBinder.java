@@ -12,9 +12,9 @@ import com.garrorix.highgarden.R;
  * Pairs categoryTitle with category_title and recyclerView with list. Both fields are set before
  * the unbinder is returned, so renaming an id means changing both calls here.
  */
-public class CategoryScrollAdapter$CategoryScrollViewHolder$$ViewBinder<T extends CategoryScrollAdapter.CategoryScrollViewHolder> implements butterknife.a.e_2<T> {
+public class CategoryScrollAdapter$CategoryScrollViewHolder$$ViewBinder<T extends CategoryScrollAdapter.CategoryScrollViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.category_title, "field 'categoryTitle'");

@@ -12,9 +12,9 @@ import com.garrorix.highgarden.R;
  * Pairs imageView with express_group_tags_image and textView with express_group_tags_text from
  * item_express_group_tags. Both fields are set before the unbinder is returned.
  */
-public class ColumnFixedCategoryAdapter$BasicHolder$$ViewBinder<T extends ColumnFixedCategoryAdapter.BasicHolder> implements butterknife.a.e_2<T> {
+public class ColumnFixedCategoryAdapter$BasicHolder$$ViewBinder<T extends ColumnFixedCategoryAdapter.BasicHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.express_group_tags_image, "field 'imageView'");

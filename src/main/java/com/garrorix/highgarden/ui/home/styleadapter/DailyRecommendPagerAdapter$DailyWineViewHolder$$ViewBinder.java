@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * matching text_daily_recommend_ ids. DailyWineViewHolder is not a list holder, so this runs once
  * for each page created.
  */
-public class DailyRecommendPagerAdapter$DailyWineViewHolder$$ViewBinder<T extends DailyRecommendPagerAdapter.DailyWineViewHolder> implements butterknife.a.e_2<T> {
+public class DailyRecommendPagerAdapter$DailyWineViewHolder$$ViewBinder<T extends DailyRecommendPagerAdapter.DailyWineViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.image_daily_recommend, "field 'wineImage'");

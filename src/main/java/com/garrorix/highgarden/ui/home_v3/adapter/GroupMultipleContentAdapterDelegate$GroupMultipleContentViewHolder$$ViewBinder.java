@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Fills the header title, description and nested list of a GroupMultipleContentViewHolder by view
  * id. Each lookup also gets a label naming the field it fills.
  */
-public class GroupMultipleContentAdapterDelegate$GroupMultipleContentViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.GroupMultipleContentViewHolder> implements e_2<T> {
+public class GroupMultipleContentAdapterDelegate$GroupMultipleContentViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.GroupMultipleContentViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // The unbinder is tied to this target before the fields are set, and is returned once all
     // three are in place.
     GroupMultipleContentUnbinder<T> unbinder = createUnbinder(target);

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Fills the image, title and description of a MultipleContentSpecialViewHolder from the special
  * layout's ids. Each lookup gets a label naming the field it fills.
  */
-public class GroupMultipleContentAdapterDelegate$MultipleContentSpecialViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.MultipleContentSpecialViewHolder> implements e_2<T> {
+public class GroupMultipleContentAdapterDelegate$MultipleContentSpecialViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.MultipleContentSpecialViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // Created before the fields are set and returned only after all three are bound.
     MultipleContentSpecialUnbinder<T> unbinder = createUnbinder(target);
     target.imageView = (ImageView) finder.a(finder.a(source, R.id.image_multiple_entrance_content_top, "field 'imageView'"), R.id.image_multiple_entrance_content_top, "field 'imageView'");

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Fills the image, title and description of a MultipleContentViewHolder from the entrance layout's
  * ids. Each lookup is labelled with its field name.
  */
-public class GroupMultipleContentAdapterDelegate$MultipleContentViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.MultipleContentViewHolder> implements e_2<T> {
+public class GroupMultipleContentAdapterDelegate$MultipleContentViewHolder$$ViewBinder<T extends GroupMultipleContentAdapterDelegate.MultipleContentViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // Created first and returned only after every field is set.
     MultipleContentUnbinder<T> unbinder = createUnbinder(target);
     target.imageView = (ImageView) finder.a(finder.a(source, R.id.image_entrance, "field 'imageView'"), R.id.image_entrance, "field 'imageView'");

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Fills the title, description, button and nested list of a GroupProductsViewHolder by view id.
  * Each lookup is labelled with its field name.
  */
-public class GroupProductsAdapterDelegate$GroupProductsViewHolder$$ViewBinder<T extends GroupProductsAdapterDelegate.GroupProductsViewHolder> implements e_2<T> {
+public class GroupProductsAdapterDelegate$GroupProductsViewHolder$$ViewBinder<T extends GroupProductsAdapterDelegate.GroupProductsViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // The unbinder is tied to this target first and returned after all four fields are set.
     GroupProductsUnbinder<T> unbinder = createUnbinder(target);
     target.titleView = (TextView) finder.a(finder.a(source, R.id.text_group_products_title, "field 'titleView'"), R.id.text_group_products_title, "field 'titleView'");

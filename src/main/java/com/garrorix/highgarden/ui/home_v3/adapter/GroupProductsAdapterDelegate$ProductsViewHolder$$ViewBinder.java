@@ -1,8 +1,8 @@
 package com.garrorix.highgarden.ui.home_v3.adapter;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.widget.SmallProductView;
@@ -11,9 +11,9 @@ import com.garrorix.highgarden.ui.widget.SmallProductView;
  * Fills the single product view of a ProductsViewHolder by view id, labelling the lookup with its
  * field name.
  */
-public class GroupProductsAdapterDelegate$ProductsViewHolder$$ViewBinder<T extends GroupProductsAdapterDelegate.ProductsViewHolder> implements e_2<T> {
+public class GroupProductsAdapterDelegate$ProductsViewHolder$$ViewBinder<T extends GroupProductsAdapterDelegate.ProductsViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     ProductsUnbinder<T> unbinder = createUnbinder(target);
     target.smallProductView = (SmallProductView) finder.a(finder.a(source, R.id.home_small_product_view, "field 'smallProductView'"), R.id.home_small_product_view, "field 'smallProductView'");
     return unbinder;

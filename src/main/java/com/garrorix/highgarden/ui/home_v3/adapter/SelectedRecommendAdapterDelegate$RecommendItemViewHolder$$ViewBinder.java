@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.home_v3.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -12,9 +12,9 @@ import com.garrorix.highgarden.R;
  * Binds the five views of RecommendItemViewHolder by id from source. Each id is paired with a
  * label naming its target field.
  */
-public class SelectedRecommendAdapterDelegate$RecommendItemViewHolder$$ViewBinder<T extends SelectedRecommendAdapterDelegate.RecommendItemViewHolder> implements e_2<T> {
+public class SelectedRecommendAdapterDelegate$RecommendItemViewHolder$$ViewBinder<T extends SelectedRecommendAdapterDelegate.RecommendItemViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // The unbinder is created before any field is assigned and is returned holding the target.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     target.productImageView = finder.a((View) finder.a(source, R.id.image_home_recommend_product, "field 'productImageView'"), R.id.image_home_recommend_product, "field 'productImageView'");

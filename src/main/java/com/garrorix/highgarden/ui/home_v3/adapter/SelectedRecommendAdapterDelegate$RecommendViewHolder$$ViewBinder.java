@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.home_v3.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -12,9 +12,9 @@ import com.garrorix.highgarden.R;
  * Binds the card header's four text views and its tab list by id from source. Each id is paired
  * with its field's label.
  */
-public class SelectedRecommendAdapterDelegate$RecommendViewHolder$$ViewBinder<T extends SelectedRecommendAdapterDelegate.RecommendViewHolder> implements e_2<T> {
+public class SelectedRecommendAdapterDelegate$RecommendViewHolder$$ViewBinder<T extends SelectedRecommendAdapterDelegate.RecommendViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder a(Finder finder, T target, Object source) {
     // The unbinder is created first and keeps the target until it is used.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     target.sectionTitle = finder.a((View) finder.a(source, R.id.text_home_recommend_title, "field 'sectionTitle'"), R.id.text_home_recommend_title, "field 'sectionTitle'");

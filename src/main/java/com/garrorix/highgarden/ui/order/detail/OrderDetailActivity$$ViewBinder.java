@@ -3,9 +3,9 @@ package com.garrorix.highgarden.ui.order.detail;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
@@ -13,8 +13,8 @@ import com.garrorix.highgarden.R;
  * Binds each OrderDetailActivity field by id and wires the two click handlers. The returned
  * Unbinder undoes both.
  */
-public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> implements d_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> implements ViewBinder<T> {
+  @Override public Unbinder a(final Finder finder, final T target, Object source) {
     BindingHolder<T> holder = createBindingHolder(target);
     View view;
     view = finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -30,7 +30,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     view = finder.a(source, R.id.invalid_order_tip_title, "field 'invalidOrderTipView' and method 'onInvalidOrderButtonClicked'");
     target.invalidOrderTipView = view;
     holder.invalidOrderTipButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.onInvalidOrderButtonClicked();
       }
@@ -57,7 +57,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     // listener later.
     view = finder.a(source, R.id.network_error_button, "method 'networkException'");
     holder.networkErrorButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.networkException();
       }

@@ -3,23 +3,23 @@ package com.garrorix.highgarden.ui.order.detail;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.garrorix.highgarden.R;
 
 /**
  * Binds both views of OrderHandlerLayout. Each is a field and also a click source.
  */
-public class OrderHandlerLayout$$ViewBinder<T extends OrderHandlerLayout> implements d_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class OrderHandlerLayout$$ViewBinder<T extends OrderHandlerLayout> implements ViewBinder<T> {
+  @Override public Unbinder a(final Finder finder, final T target, Object source) {
     BindingHolder<T> holder = createBindingHolder(target);
     View view;
     view = finder.a(source, R.id.contact_merchant, "field 'contactMerchantView' and method 'contactMerchant'");
     target.contactMerchantView = finder.a(view, R.id.contact_merchant, "field 'contactMerchantView'");
     holder.contactMerchantButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.contactMerchant();
       }
@@ -27,7 +27,7 @@ public class OrderHandlerLayout$$ViewBinder<T extends OrderHandlerLayout> implem
     view = finder.a(source, R.id.order_handle, "field 'orderHandleView' and method 'orderHandle'");
     target.orderHandleView = finder.a(view, R.id.order_handle, "field 'orderHandleView'");
     holder.orderHandleButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void a(View v) {
         target.orderHandle();
       }

@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
  * Assigns PayActivity's bound fields by resource id and wires the retry button's click to
  * networkRetry.
  */
-public class PayActivity$$ViewBinder<T extends PayActivity> implements butterknife.a.d_2<T> {
+public class PayActivity$$ViewBinder<T extends PayActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
     Bindings<T> bindings = createBindings(target);
     View view;
     view = finder.a(source, R.id.toolbar, "field 'toolbar'");
@@ -39,7 +39,7 @@ public class PayActivity$$ViewBinder<T extends PayActivity> implements butterkni
     // The retry button has no field on the activity, so Bindings keeps it in order to remove its
     // listener later.
     bindings.networkRetryButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View view) {
         target.networkRetry();

@@ -10,9 +10,9 @@ import com.garrorix.highgarden.R;
  * Fills the four ViewHolder fields from the row by id. Each id goes through finder twice: first
  * from source, then from the returned view. The quoted text names the field being bound.
  */
-public class  PayChannelListView$ViewHolder$$ViewBinder<T extends PayChannelListView.ViewHolder> implements butterknife.a.d_2<T> {
+public class  PayChannelListView$ViewHolder$$ViewBinder<T extends PayChannelListView.ViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.payment_type_icon, "field 'paymentTypeIconView'");

@@ -11,9 +11,9 @@ import com.garrorix.highgarden.R;
  * twice: first from source, then from the returned view. The quoted text names the field being
  * bound.
  */
-public class  PayMultiProductFragment$ItemViewHolder$$ViewBinder<T extends PayMultiProductFragment.ItemViewHolder> implements butterknife.a.d_2<T> {
+public class  PayMultiProductFragment$ItemViewHolder$$ViewBinder<T extends PayMultiProductFragment.ItemViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder a(butterknife.internal.Finder finder, T target, Object source) {
     ItemViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.a(source, R.id.product_short_name, "field 'shortNameView'");

@@ -17,9 +17,9 @@ import com.garrorix.highgarden.ui.widget.ProgressImageView;
  * forwards to onClick, which switches on the clicked view's id.
  */
 public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
-        implements butterknife.a.d_2<T> {
+        implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder a(final butterknife.internal.Finder finder, final T target, Object source) {
         BindingHolder<T> holder = createHolder(target);
 
         // Each id is looked up from source. The description strings name the field and method that
@@ -29,7 +29,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field \'toolbar\'");
         // Kept so that unbinding can clear this listener later.
         holder.toolbarClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -41,7 +41,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         view = (View) finder.a(source, R.id.tv_invite_friend, "field \'inviteFriendView\' and method \'onClick\'");
         target.inviteFriendView = (Button) finder.a(view, R.id.tv_invite_friend, "field \'inviteFriendView\'");
         holder.inviteFriendClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -50,7 +50,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         view = (View) finder.a(source, R.id.tv_share_coupon, "field \'shareCouponView\' and method \'onClick\'");
         target.shareCouponView = (Button) finder.a(view, R.id.tv_share_coupon, "field \'shareCouponView\'");
         holder.shareCouponClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -61,7 +61,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         view = (View) finder.a(source, R.id.ll_pay_order, "field \'payOrderView\' and method \'onClick\'");
         target.payOrderView = (GridLayout) finder.a(view, R.id.ll_pay_order, "field \'payOrderView\'");
         holder.payOrderClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -77,7 +77,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         // Fields declared as plain View need no cast.
         target.networkErrorLayout = view;
         holder.networkErrorClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -86,7 +86,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         view = (View) finder.a(source, R.id.ll_enjoy_pass, "field \'enjoyPassView\' and method \'onClick\'");
         target.enjoyPassView = view;
         holder.enjoyPassClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onClick(p);
@@ -99,7 +99,7 @@ public class PaySucessActivity$$ViewBinder<T extends PaySucessActivity>
         // This button has no field, only a listener. The holder keeps the only reference to it.
         view = (View) finder.a(source, R.id.network_error_button, "method \'onRetryClicked\'");
         holder.retryClick = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View p) {
                 target.onRetryClicked();
