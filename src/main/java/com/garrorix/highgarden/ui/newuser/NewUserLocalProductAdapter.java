@@ -43,7 +43,7 @@ public class NewUserLocalProductAdapter extends AdapterDelegate<NewUserApiResult
         this.enjoyLinkRouter = enjoyLinkRouter;
         // Built once per adapter and handed down to every nested product row, which only supplies
         // the URL and the target view.
-        this.imageLoader = com.b.a.g_2.b(context)
+        this.imageLoader = com.bumptech.glide.Glide.b(context)
                 .g()
                 .a()
                 .a(ImageSignatureFactory.create(context));

@@ -65,7 +65,7 @@ public class SpellProductInfoView extends RelativeLayout {
         // Only the first image is shown. With no images the image view keeps whatever it had.
         if (!spellSubProduct.productImages().isEmpty()) {
             String imageUrl = spellSubProduct.productImages().get(0).imageUrl();
-            com.b.a.g_2.b(getContext())
+            com.bumptech.glide.Glide.b(getContext())
                     .a(imageUrl)
                     .a(ImageSignatureFactory.create(getContext()))
                     .a()

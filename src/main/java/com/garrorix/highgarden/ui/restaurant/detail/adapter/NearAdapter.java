@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.adapter.AdapterDelegate;
 import com.garrorix.android.common.adapter.DisplayableItem;
 import com.garrorix.android.core.location.CityLocation;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.NearHolder> {
 
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final RestaurantActivity activity;
     private final EnjoyLinkRouter enjoyLink;
     private final CityLocation location;
@@ -51,7 +51,7 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
         this.enjoyLink = enjoyLink;
         // Base unit for the item margins set in onBindViewHolder.
         this.spacing = activity.getResources().getDimensionPixelOffset(R.dimen.enjoy_size_10dp);
-        this.imageLoader = g_2.a(activity)
+        this.imageLoader = Glide.a(activity)
                 .g()
                 .a()
                 .a(PlaceholderDrawable.create(activity));
@@ -90,7 +90,7 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
 
         private final NearListAdapter listAdapter;
 
-        NearHolder(View itemView, c_2<String> imageLoader, LayoutInflater inflater, EnjoyLinkRouter enjoyLink, int spacing, CityLocation location, RestaurantActivity activity) {
+        NearHolder(View itemView, DrawableRequestBuilder<String> imageLoader, LayoutInflater inflater, EnjoyLinkRouter enjoyLink, int spacing, CityLocation location, RestaurantActivity activity) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Tells RecyclerView that changes to its content do not change its own size.
@@ -121,13 +121,13 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
     static class NearListAdapter extends DiffRecyclerAdapter<List<RestaurantNear.NearList>, NearListHolder> {
 
         private final LayoutInflater inflater;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private int spacing;
         private CityLocation location;
         EnjoyLinkRouter enjoyLink;
         final RestaurantActivity activity;
 
-        NearListAdapter(LayoutInflater inflater, c_2<String> imageLoader,
+        NearListAdapter(LayoutInflater inflater, DrawableRequestBuilder<String> imageLoader,
                         EnjoyLinkRouter enjoyLink, int spacing, CityLocation location, RestaurantActivity activity) {
             this.inflater = inflater;
             this.imageLoader = imageLoader;
@@ -195,10 +195,10 @@ public class NearAdapter extends AdapterDelegate<RestaurantNear, NearAdapter.Nea
 
         @BindView(R.id.restaurant_distance)
         TextView distanceView;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final CityLocation location;
 
-        NearListHolder(View itemView, c_2<String> imageLoader, CityLocation location) {
+        NearListHolder(View itemView, DrawableRequestBuilder<String> imageLoader, CityLocation location) {
             super(itemView);
             this.imageLoader = imageLoader;
             this.location = location;

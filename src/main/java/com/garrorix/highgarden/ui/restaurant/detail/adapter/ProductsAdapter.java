@@ -13,8 +13,8 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.network.adapter.AdapterDelegate;
 import com.garrorix.android.network.adapter.DisplayableItem;
@@ -45,7 +45,7 @@ public class ProductsAdapter extends AdapterDelegate {
      */
     private final RestaurantActivity activity;
     private final EnjoyLinkRouter linkRouter;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
     private final int margin;
     private final int spacing;
 
@@ -60,7 +60,7 @@ public class ProductsAdapter extends AdapterDelegate {
         this.margin = context.getResources().getDimensionPixelOffset(R.dimen.item_common_margin);
         // Built once per delegate and passed down to every holder, so product images do not each
         // build their own loader.
-        imageLoader = g_2.a(context)
+        imageLoader = Glide.a(context)
                 .g()
                 .a()
                 .a(PlaceholderDrawable.create(context));
@@ -110,7 +110,7 @@ public class ProductsAdapter extends AdapterDelegate {
 
         ProductsHolder(View itemView,
                               LayoutInflater inflater,
-                              c_2<String> imageLoader,
+                              DrawableRequestBuilder<String> imageLoader,
                               int margin,
                               int spacing,
                               EnjoyLinkRouter linkRouter, RestaurantActivity activity) {
@@ -149,14 +149,14 @@ public class ProductsAdapter extends AdapterDelegate {
     static class ProductListAdapter extends DiffRecyclerAdapter<RestaurantProduct.ProductList, RecyclerView.ViewHolder> {
 
         private final LayoutInflater inflater;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         private final int margin;
         private final int spacing;
         final EnjoyLinkRouter linkRouter;
         RestaurantActivity activity;
 
         ProductListAdapter(LayoutInflater inflater,
-                           c_2<String> imageLoader,
+                           DrawableRequestBuilder<String> imageLoader,
                            int margin,
                            int spacing,
                            EnjoyLinkRouter linkRouter, RestaurantActivity activity) {
@@ -267,12 +267,12 @@ public class ProductsAdapter extends AdapterDelegate {
         @BindView TextView priceView;
         @BindView TextView descView;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
         @BindColor int offSaleColor;
         @BindColor int onSaleColor;
 
-        OneProductHolder(View itemView, c_2<String> imageLoader) {
+        OneProductHolder(View itemView, DrawableRequestBuilder<String> imageLoader) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.imageLoader = imageLoader;
@@ -320,12 +320,12 @@ public class ProductsAdapter extends AdapterDelegate {
         @BindView SmallProductView productView;
         @BindView TextView tagView;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
         @BindColor int offSaleColor;
         @BindColor int onSaleColor;
 
-        MultiProductHolder(View itemView, c_2<String> imageLoader) {
+        MultiProductHolder(View itemView, DrawableRequestBuilder<String> imageLoader) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.imageLoader = imageLoader;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
-import com.b.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.garrorix.android.common.util.StringUtils;
 import com.garrorix.android.network.adapter.AdapterDelegate;
 import com.garrorix.android.network.adapter.DisplayableItem;
@@ -31,13 +31,13 @@ public class RecommendAdapter extends AdapterDelegate {
 
     private final RestaurantActivity activity;
     private final EnjoyLinkRouter linkRouter;
-    private final c_2<String> imageLoader;
+    private final DrawableRequestBuilder<String> imageLoader;
 
     RecommendAdapter(RestaurantActivity activity, EnjoyLinkRouter linkRouter) {
         super();
         this.activity = activity;
         this.linkRouter = linkRouter;
-        imageLoader = g_2.a(activity)
+        imageLoader = Glide.a(activity)
                 .g()
                 .a()
                 .a(PlaceholderDrawable.create(activity));
@@ -91,7 +91,7 @@ public class RecommendAdapter extends AdapterDelegate {
 
         RecommendHolder(View itemView,
                                EnjoyLinkRouter linkRouter,
-                               c_2<String> imageLoader,
+                               DrawableRequestBuilder<String> imageLoader,
                                LayoutInflater inflater, RestaurantActivity activity) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -124,11 +124,11 @@ public class RecommendAdapter extends AdapterDelegate {
      */
     static class RecommendItemAdapter extends DiffRecyclerAdapter<RestaurantRecommend.RecommendItem, RecyclerView.ViewHolder> {
         private final LayoutInflater inflater;
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
         final EnjoyLinkRouter linkRouter;
         final RestaurantActivity activity;
 
-        RecommendItemAdapter(LayoutInflater inflater, c_2<String> imageLoader, EnjoyLinkRouter linkRouter, RestaurantActivity activity) {
+        RecommendItemAdapter(LayoutInflater inflater, DrawableRequestBuilder<String> imageLoader, EnjoyLinkRouter linkRouter, RestaurantActivity activity) {
             super();
             this.inflater = inflater;
             this.imageLoader = imageLoader;
@@ -176,9 +176,9 @@ public class RecommendAdapter extends AdapterDelegate {
         @BindView TextView titleView;
         @BindView TextView descView;
 
-        private final c_2<String> imageLoader;
+        private final DrawableRequestBuilder<String> imageLoader;
 
-        ItemViewHolder(View itemView, c_2<String> imageLoader) {
+        ItemViewHolder(View itemView, DrawableRequestBuilder<String> imageLoader) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.imageLoader = imageLoader;
