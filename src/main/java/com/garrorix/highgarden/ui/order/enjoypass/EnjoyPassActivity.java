@@ -74,7 +74,7 @@ public class EnjoyPassActivity extends BaseActivity2 implements
     ToastHelper userSettings;
     ProductService productService;
     EnjoyPassPresenter presenter;
-    com.tencent.mm.sdk.g.a_2 wxApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     EnjoyLinkRouter enjoyLinkHelper;
     private EnjoyPassAdapter adapter;
     private Dialog progressDialog;

@@ -43,7 +43,7 @@ public class PayChannelListView extends LinearLayout implements View.OnClickList
   @Inject
   com.d.b.b_2 eventBus;
   @Inject
-  com.tencent.mm.sdk.g.a_2 wxApi;
+  com.tencent.mm.sdk.openapi.IWXAPI wxApi;
   @Inject
   MessageDisplayer toaster;
 
