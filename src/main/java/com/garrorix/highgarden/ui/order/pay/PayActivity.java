@@ -314,7 +314,7 @@ public class PayActivity extends BaseActivity2 implements Handler.Callback, PayP
     private Map<String, Object> buildPayParams(
         long orderId, String content, PaymentType paymentType, int balancePay) {
         // delivery_address_id is present only when an address is set. content is never null.
-        Map<String, Object> params = new android.support.v4.g.a_2<>();
+        Map<String, Object> params = new android.support.v4.util.ArrayMap<>();
         params.put("order_id", orderId);
         params.put("content", StringUtils.nullToEmpty(content));
         params.put("pay_channel", paymentType);
