@@ -24,6 +24,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.ui.cart.LoggedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,14 @@ public class PhoneWalkJobTest {
       back(run);
       open(run, "购物车", "HomeActivity");
       open(run, "我的", "LoginActivity");
+      open(run, "账号密码登录", "AccountLoginActivity");
+      back(run);
+      back(run);
+      LoggedInUser.open(run, "enjoyapp://homepage?tab=my");
+      open(run, "设置", "AppSettingsActivity");
+      open(run, "账号设置", "SettingActivity");
+      open(run, "退出登录", "SettingActivity");
+      assertTrue("the logout question shows", ShadowDialog.getLatestDialog().isShowing());
       checkControls(window(run.top()));
     }
   }
