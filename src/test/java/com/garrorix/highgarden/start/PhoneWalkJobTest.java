@@ -3,7 +3,6 @@ package com.garrorix.highgarden.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,7 +88,7 @@ public class PhoneWalkJobTest {
     run.settle();
   }
 
-  /** Touches the word where it shows, as a finger would, and settles; the control under it must take the touch. */
+  /** Touches the view where it shows, as a finger would, and settles; the control under it must take the touch. */
   private static void touch(AppRun run, View view) throws Exception {
     View root = window(run.top());
     checkControls(root);
