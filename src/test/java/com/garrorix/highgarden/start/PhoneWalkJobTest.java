@@ -24,6 +24,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.ui.cart.LoggedInUser;
+import com.garrorix.highgarden.ui.home.ScreenTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +78,7 @@ public class PhoneWalkJobTest {
 
   private static void open(AppRun run, String word, String screen) throws Exception {
     View root = window(run.top());
-    View text = find(root, word);
+    View text = ScreenTaps.find(root, word);
     assertNotNull("no '" + word + "' on " + run.top().getClass().getSimpleName(), text);
     touch(run, text);
     assertEquals("after touching '" + word + "'", screen, run.top().getClass().getSimpleName());
@@ -151,24 +152,6 @@ public class PhoneWalkJobTest {
   private static View window(Activity top) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
-  }
-
-  private static View find(View v, String word) {
-    if (v.getVisibility() != View.VISIBLE) {
-      return null;
-    }
-    if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) {
-      return v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = find(((ViewGroup) v).getChildAt(i), word);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** The view that a touch at (x, y) goes to: the topmost clickable view under it. */

@@ -24,7 +24,8 @@ public final class ScreenTaps {
     run.settle();
   }
 
-  private static View find(View view, String text) {
+  /** The shown TextView under view whose text is text, or null. */
+  public static View find(View view, String text) {
     if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
       return view;
     }
