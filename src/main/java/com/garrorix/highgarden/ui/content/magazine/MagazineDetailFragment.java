@@ -94,7 +94,7 @@ public class MagazineDetailFragment extends BaseFragment
   @Override
   protected boolean onBackKeyPressed() {
     webController.reload();
-    return super.onBackKeyPressed();
+    return true;
   }
 
   @Override

@@ -1,9 +1,12 @@
 package com.garrorix.highgarden.ui.content.magazine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.garrorix.backend.BackendStandIn;
@@ -45,6 +48,23 @@ public class MagazineJobTest {
       assertTrue(run.chain().toString(), run.top() instanceof MagazineDetailActivity);
       WebView page = run.top().findViewById(R.id.webview);
       assertEquals("https://topic.example/magazine/detail.html?id=71", shadowOf(page).getLastLoadedUrl());
+    }
+  }
+
+  /** The back key on a magazine page reached by a link goes back to the page before it and keeps the reader open. */
+  @Test public void backKeyOnALinkedPageGoesBackInTheReader() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://homepage?tab=magazine", copyOfTheDataWithoutLocalManCities())) {
+      android.support.v7.widget.RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.getChildAt(1).performClick();
+      run.settle();
+      Activity reader = run.top();
+      WebView page = reader.findViewById(R.id.webview);
+      shadowOf(page).pushEntryToHistory("https://topic.example/magazine/detail.html?id=71");
+      shadowOf(page).pushEntryToHistory("https://topic.example/magazine/detail.html?id=72");
+      reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      assertEquals(1, shadowOf(page).getGoBackInvocations());
+      assertFalse(reader.isFinishing());
     }
   }
 
