@@ -22,6 +22,7 @@ import com.garrorix.highgarden.ui.onlineservice_v2.util.ChatAccountUtils;
 import timber.log.Timber;
 
 import java.util.List;
+import java.util.UUID;
 
 public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManager.MessageListener {
 
@@ -155,7 +156,7 @@ public class KefuChatHelper implements ChatClient.ConnectionListener, ChatManage
      */
     private void registerAccount() {
         final String userName = ChatAccountUtils.getUserName();
-        final String password = "YOUR_ACCOUNT_PASSWORD";
+        final String password = UUID.randomUUID().toString();
         ChatClient.getInstance().createAccount(userName, password, new Callback() {
             @Override
             public void onSuccess() {
