@@ -229,7 +229,7 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
     webView.setWebViewClient(createWebViewClient());
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     appendUserAgent(webView);
