@@ -3,10 +3,12 @@ package com.garrorix.highgarden.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
@@ -290,7 +292,17 @@ public class WebViewActivity extends AbstractEnjoyActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                // 只有自家页面留在内置浏览器（页面能调用 ENJOY 接口），站外链接交给系统浏览器打开
+                String host = Uri.parse(url).getHost();
+                if (host != null && (host.equals("garrorix.com") || host.endsWith(".garrorix.com"))) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
             }
 
             @Override
