@@ -105,8 +105,8 @@ public class AMapLocationSource implements AMapLocationListener, Observable.OnSu
         // Error code 0 marks a successful fix. Any other code, or a null result, is reported to the
         // subscriber as an error.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            notifyLocation(aMapLocation);
             locationClient.stopLocation();
+            notifyLocation(aMapLocation);
         } else {
             locationClient.stopLocation();
             if (this.subscriber != null) {
