@@ -66,7 +66,8 @@ public class PushMessageReceiver extends MessageReceiver {
     }
 
     private Notification buildNotification(PushMessage pushMessage, Context context) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        // The channel id is the one PushManager creates the channel under.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.garrorix.highgarden.DEFAULT_CHANNEL_ID");
 
         builder.setSmallIcon(R.drawable.ic_notification_default)
                 .setContentTitle(pushMessage.getTitle())

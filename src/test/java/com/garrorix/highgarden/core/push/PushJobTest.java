@@ -62,6 +62,16 @@ public class PushJobTest {
         "POST open.backend.example /message/push/trigger -> POST/message/push/trigger.json"));
   }
 
+  @Test public void pushNotificationIsPostedOnTheDefaultChannel() throws Exception {
+    app.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(app.getPackageName())
+        .putExtra("content", "{\"title\":\"新品上架\",\"body\":\"本周新品\",\"message_id\":\"m43\"}"));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertEquals("com.garrorix.highgarden.DEFAULT_CHANNEL_ID",
+        shadowOf(manager).getAllNotifications().get(0).getChannelId());
+  }
+
   @Test public void pushWithEmptyContentPostsNoNotification() throws Exception {
     app.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(app.getPackageName())
         .putExtra("content", ""));
