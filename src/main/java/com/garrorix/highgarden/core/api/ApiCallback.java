@@ -33,7 +33,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
       public void onHttpClientError(Response<?> response) {
         try {
           ApiError error = ApiErrorConverter.convert(getRetrofit(), response.errorBody());
-          ApiCallback.this.onServerError(response, error);
+          ApiCallback.this.onBusinessError(response, error);
         } catch (IOException e) {
           Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
         }
@@ -43,7 +43,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
       public void onHttpServerError(Response<?> response) {
         try {
           ApiError error = ApiErrorConverter.convert(getRetrofit(), response.errorBody());
-          ApiCallback.this.onBusinessError(response, error);
+          ApiCallback.this.onServerError(response, error);
         } catch (IOException e) {
           Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
         }
