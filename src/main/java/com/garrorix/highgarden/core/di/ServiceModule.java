@@ -57,9 +57,9 @@ public class ServiceModule {
 
     HttpUrl provideApiUrl(ServerConfig.Environment environment) {
         // HttpUrl.parse returns null for a malformed string, which ApiUrlProvider turns into a
-        // NullPointerException. The constant must stay a full http(s) URL whose path ends in "/",
+        // NullPointerException. Each constant must stay a full http(s) URL whose path ends in "/",
         // since Retrofit rejects base URLs without the trailing slash.
-        return HttpUrl.parse(RELEASE_SERVER);
+        return HttpUrl.parse(ServerConfig.Environment.PRODUCTION == environment ? RELEASE_SERVER : TEST_SERVER);
     }
 
     /**
@@ -272,4 +272,5 @@ public class ServiceModule {
     private static final String UPLOAD_SERVICE_PRODUCTION = "https://upload.backend.example/";
 
     private static final String RELEASE_SERVER = "https://open.backend.example/";
+    private static final String TEST_SERVER = "https://opentest.backend.example/";
 }

@@ -1,6 +1,7 @@
 package com.garrorix.highgarden.core.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.garrorix.android.core.RequestInterceptor;
 import com.garrorix.android.network.ServerConfig;
@@ -62,6 +63,11 @@ public class ServiceRetrofitTest {
     assertEquals(2, cities.size());
     assertEquals(1, cities.get(0).getCityId());
     assertEquals("北京", cities.get(1).getCityName());
+  }
+
+  @Test public void testingEnvironmentDoesNotTargetTheReleaseServer() {
+    assertNotEquals(new ServiceModule().provideApiUrl(ServerConfig.Environment.PRODUCTION),
+        new ServiceModule().provideApiUrl(ServerConfig.Environment.TESTING));
   }
 
   @Test public void configServiceReadsTheServicePhone() {
