@@ -62,6 +62,10 @@ public class ConnectivityStatus implements NetworkStatus {
         return Optional.fromNullable(connectivityManager.getActiveNetworkInfo());
     }
 
+    public rx.Observable<NetworkStateEvent> networkObservable() {
+        return networkRelay.asObservable();
+    }
+
     private void publishNetworkInfo(NetworkInfo networkInfo) {
         networkRelay.call(new NetworkStateEvent(networkInfo));
     }
