@@ -28,6 +28,10 @@ public class UploadStatists implements Task, Observer<StatistsResult> {
 
     private Map<String,String> parameters;
 
+    public UploadStatists(Map<String,String> parameters) {
+        this.parameters = parameters;
+    }
+
     @Override
     public void execute() {
 
