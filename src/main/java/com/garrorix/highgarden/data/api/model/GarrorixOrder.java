@@ -71,9 +71,7 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
   }
 
   /**
-   * Only the fields read here survive a parcel round trip. identifyingCode, orderStatus,
-   * orderGroups, availableState and extension come back as 0 or null. The order of reads must
-   * match writeToParcel.
+   * Every field survives a parcel round trip. The order of reads must match writeToParcel.
    */
   protected GarrorixOrder(Parcel in) {
     this.actualFee = in.readInt();
@@ -100,6 +98,11 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
     this.promotionDiscount = in.readInt();
     this.couponDiscount = in.readInt();
     this.digest = in.readString();
+    this.identifyingCode = in.readLong();
+    this.orderStatus = (GarrorixOrderStatus) in.readValue(GarrorixOrderStatus.class.getClassLoader());
+    this.orderGroups = in.createTypedArrayList(OrderGroup.CREATOR);
+    this.availableState = in.readInt();
+    this.extension = in.readParcelable(Extension.class.getClassLoader());
   }
 
   /**
@@ -144,6 +147,11 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
     dest.writeInt(this.promotionDiscount);
     dest.writeInt(this.couponDiscount);
     dest.writeString(this.digest);
+    dest.writeLong(this.identifyingCode);
+    dest.writeValue(this.orderStatus);
+    dest.writeTypedList(this.orderGroups);
+    dest.writeInt(this.availableState);
+    dest.writeParcelable(this.extension, flags);
   }
 
   @Override
@@ -213,8 +221,8 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
   }
 
   /**
-   * Both enums are parceled by ordinal, so reordering SpellOrderType or SpellOrderStatus constants
-   * changes what a stored parcel decodes to. Both fields must be non-null when writing.
+   * Both enums are parceled with writeValue, so either may be null, as on an order that is no
+   * spell order.
    */
   public static class Extension implements Parcelable {
 
@@ -251,10 +259,9 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
     private Extension(Parcel in) {
       this.mobilePhone = in.readString();
       this.userAddress = in.readString();
-      // An ordinal outside values() throws ArrayIndexOutOfBoundsException.
-      this.spellOrderType = SpellOrderType.values()[in.readInt()];
+      this.spellOrderType = (SpellOrderType) in.readValue(SpellOrderType.class.getClassLoader());
       this.pingPrice = in.readInt();
-      this.spellOrderStatus = SpellOrderStatus.values()[in.readInt()];
+      this.spellOrderStatus = (SpellOrderStatus) in.readValue(SpellOrderStatus.class.getClassLoader());
       this.pingColor = in.readString();
       this.expireTime = in.readLong();
       this.serverTime = in.readLong();
@@ -270,9 +277,9 @@ public class GarrorixOrder implements Parcelable, Comparable<GarrorixOrder> {
     public void writeToParcel(Parcel dest, int flags) {
       dest.writeString(this.mobilePhone);
       dest.writeString(this.userAddress);
-      dest.writeInt(this.spellOrderType.ordinal());
+      dest.writeValue(this.spellOrderType);
       dest.writeInt(this.pingPrice);
-      dest.writeInt(this.spellOrderStatus.ordinal());
+      dest.writeValue(this.spellOrderStatus);
       dest.writeString(this.pingColor);
       dest.writeLong(this.expireTime);
       dest.writeLong(this.serverTime);
