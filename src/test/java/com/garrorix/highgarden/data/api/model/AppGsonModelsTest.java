@@ -8,6 +8,8 @@ import com.garrorix.highgarden.core.di.HighgardenModule;
 import com.garrorix.highgarden.data.api.model.cart.CartResponse;
 import com.garrorix.highgarden.data.api.model.home.BannerStyledModel;
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
+import com.garrorix.highgarden.data.api.model.newuser.AbstractNewUser;
+import com.garrorix.highgarden.data.api.model.newuser.TabDetail;
 import com.garrorix.highgarden.data.api.model.product.ProductDetail;
 import com.garrorix.highgarden.data.api.model.product.ProductPromotionStyleModel;
 import com.google.gson.Gson;
@@ -74,5 +76,11 @@ public class AppGsonModelsTest {
     public void dealMenuItemWithANullSubTitleGetsAnEmptyTitle() {
         DealMenuItem item = gson.fromJson("{\"sub_title\":null,\"text\":[\"面\"]}", DealMenuItem.class);
         assertEquals("", item.getItemTitle());
+    }
+
+    @Test
+    public void newUserTabDetailIsPickedByItsStyle() {
+        AbstractNewUser tab = gson.fromJson("{\"style\":\"LOCAL_SINGLE_LINE_ONE\",\"data\":[]}", AbstractNewUser.class);
+        assertEquals("LOCAL_SINGLE_LINE_ONE", ((TabDetail) tab).getType());
     }
 }

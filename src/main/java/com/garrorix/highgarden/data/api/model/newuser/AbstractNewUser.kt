@@ -15,10 +15,10 @@ abstract class AbstractNewUser {
       // step.
       return RuntimeTypeAdapterFactory
               .of(AbstractNewUser::class.java, "style")
-              .registerSubtype(AbstractNewUser::class.java, "LOCAL_SINGLE_LINE_ONE")
-              .registerSubtype(AbstractNewUser::class.java, "EXPRESS_SINGLE_LINE_ONE")
-              .registerSubtype(AbstractNewUser::class.java, "LOCAL_SINGLE_LINE_ONE_FEEDBACK")
-              .registerSubtype(AbstractNewUser::class.java, "EXPRESS_SINGLE_LINE_ONE_FEEDBACK")
+              .registerSubtype(TabDetail::class.java, "LOCAL_SINGLE_LINE_ONE")
+              .registerSubtype(TabDetail::class.java, "EXPRESS_SINGLE_LINE_ONE")
+              .registerSubtype(TabDetail::class.java, "LOCAL_SINGLE_LINE_ONE_FEEDBACK")
+              .registerSubtype(TabDetail::class.java, "EXPRESS_SINGLE_LINE_ONE_FEEDBACK")
     }
   }
 }
