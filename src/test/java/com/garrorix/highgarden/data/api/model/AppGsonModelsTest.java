@@ -10,6 +10,8 @@ import com.garrorix.highgarden.data.api.model.home.BannerStyledModel;
 import com.garrorix.highgarden.data.api.model.home.HomeStyledModel;
 import com.garrorix.highgarden.data.api.model.newuser.AbstractNewUser;
 import com.garrorix.highgarden.data.api.model.newuser.TabDetail;
+import com.garrorix.highgarden.data.api.model.pass.PassRestaurantNearbyModel;
+import com.garrorix.highgarden.data.api.model.pass.PassStyledModel;
 import com.garrorix.highgarden.data.api.model.product.ProductDetail;
 import com.garrorix.highgarden.data.api.model.product.ProductPromotionStyleModel;
 import com.google.gson.Gson;
@@ -82,5 +84,12 @@ public class AppGsonModelsTest {
     public void newUserTabDetailIsPickedByItsStyle() {
         AbstractNewUser tab = gson.fromJson("{\"style\":\"LOCAL_SINGLE_LINE_ONE\",\"data\":[]}", AbstractNewUser.class);
         assertEquals("LOCAL_SINGLE_LINE_ONE", ((TabDetail) tab).getType());
+    }
+
+    @Test
+    public void passNearbyCardReadsItsDistanceBesideALinkLabel() {
+        PassStyledModel card = gson.fromJson("{\"id\":5,\"style\":1005,\"data\":{\"near_by\":{\"name\":\"Bistro\","
+                + "\"distance\":350,\"enjoy_url_text\":\"查看\",\"enjoy_url\":\"enjoyapp://x\"}}}", PassStyledModel.class);
+        assertEquals(350, ((PassRestaurantNearbyModel) card).getNearby().getDistance());
     }
 }

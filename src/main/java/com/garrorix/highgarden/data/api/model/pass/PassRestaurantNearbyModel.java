@@ -44,7 +44,7 @@ public class PassRestaurantNearbyModel extends PassStyledModel {
     private final String address;
     @SerializedName("name")
     private final String name;
-    @SerializedName("enjoy_url_text")
+    @SerializedName("distance")
     private final int distance;
     @SerializedName("enjoy_url")
     private final String enjoyUrl;
