@@ -235,6 +235,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
         if (firstResume) {
             firstResume = false;
         } else {
+            if (!startTasksRun) {
+                // onPause removed the start tasks' message before it came
+                handler.sendEmptyMessageDelayed(0, 2000L);
+            }
             int tabIndex = tabLayout.getSelectedTabPosition();
             Fragment fragment = findOrCreateFragment(tabs.get(tabIndex));
             fragment.setUserVisibleHint(true);
@@ -495,6 +499,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
     }
 
     private boolean firstResume = true;
+
+    private boolean startTasksRun;
 
     final TabStateCallback tabStateCallback = new TabStateCallback() {
         @Override
@@ -773,6 +779,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     public boolean handleMessage(Message msg) {
+        startTasksRun = true;
         //上报设备信息
         if (!preferences.getBoolean("is_report_tag", false)) {
             dispatcher.execute(new ReportDeviceTask(getAppComponent()));

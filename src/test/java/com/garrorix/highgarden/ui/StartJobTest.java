@@ -23,7 +23,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,20 @@ public class StartJobTest {
             assertSame(home, run.settle().top());
             assertEquals(0, home.tabLayout.getSelectedTabPosition());
             assertTrue(page(home, HomeActivity.PageType.PAGE_HOME).isVisible());
+        }
+    }
+
+    @Test
+    public void homeCoveredWithinTwoSecondsOfItsStartRunsItsStartTasksWhenItComesBack() throws Exception {
+        try (AppRun run = AppRun.start(HomeActivity.class.getName(), DATA)) {
+            String servicePhone = "GET open.backend.example /3/config_center/service_phone.json ";
+            long before = run.requests().stream().filter(line -> line.startsWith(servicePhone)).count();
+            // a second Home is covered at once (as by the page of a clicked ad) and comes back later
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+            run.settle();
+            home.restart().start().resume();
+            run.settle();
+            assertEquals(before + 1, run.requests().stream().filter(line -> line.startsWith(servicePhone)).count());
         }
     }
 
