@@ -108,7 +108,7 @@ public class QRScanActivity extends ComponentActivity implements ActivityCompat.
     }
 
     static void onSettingsClick(QRScanActivity activity, DialogInterface dialog, int which) {
-        openAppSettings(activity.getApplicationContext());
+        openAppSettings(activity);
     }
 
     static void onDialogCancel(QRScanActivity activity, DialogInterface dialog) {

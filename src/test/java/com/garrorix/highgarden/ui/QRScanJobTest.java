@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
 import com.garrorix.highgarden.start.AppRun;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +65,28 @@ public class QRScanJobTest {
       assertTrue(scanner.isFinishing());
       assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
       assertEquals(CODE, QRScanActivity.getScannedContent(shadowOf(scanner).getResultIntent()));
+    }
+  }
+
+  @Test public void deniedCameraDialogOpensTheAppsSettings() throws Exception {
+    try (AppRun run = AppRun.start("enjoyapp://qrcode/scan")) {
+      Application app = RuntimeEnvironment.getApplication();
+      ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.AppDetails");
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+      IntentFilter filter = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+      filter.addCategory(Intent.CATEGORY_DEFAULT);
+      filter.addDataScheme("package");
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
+
+      shadowOf(app).clearNextStartedActivities();
+      // The user denies the camera, then taps the dialog's settings button.
+      ((QRScanActivity) run.top()).onRequestPermissionsResult(1, new String[] {android.Manifest.permission.CAMERA},
+          new int[] {PackageManager.PERMISSION_DENIED});
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+
+      assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
   }
 }
