@@ -80,9 +80,12 @@ public class FeedTagsAdapter extends DiffRecyclerAdapter<FeedOption,
   }
 
   public void setAddButtonEnabled(boolean addButtonEnabled) {
+    boolean shown = shouldShowAddButton();
     this.addButtonEnabled = addButtonEnabled;
-    if (addButtonEnabled) {
-      notifyItemInserted(getItemCount());
+    if (shouldShowAddButton() && !shown) {
+      notifyItemInserted(getItemCount() - 1);
+    } else if (shown && !shouldShowAddButton()) {
+      notifyItemRemoved(getItemCount());
     }
   }
 

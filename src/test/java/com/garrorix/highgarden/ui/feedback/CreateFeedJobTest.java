@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -100,6 +101,30 @@ public class CreateFeedJobTest {
       assertFalse(run.requests().contains(CREATE));
       assertEquals("评价提示", ShadowToast.getTextOfLatestToast());
       assertFalse(editor.isFinishing());
+    }
+  }
+
+  @Test public void theAddTagButtonIsReportedWhereItShowsAndGoesWhenTheFeedbackTurnsInvalid() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      loginAndOpen(run, LINK);
+      Activity editor = run.top();
+      RecyclerView.Adapter<?> tags = ((RecyclerView) editor.findViewById(R.id.recycler_view)).getAdapter();
+      int[] lastInsert = {-1};
+      tags.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        @Override public void onItemRangeInserted(int positionStart, int itemCount) {
+          lastInsert[0] = positionStart;
+        }
+      });
+      ((EditText) editor.findViewById(R.id.edit_feed)).setText("牛排很嫩");
+      rateAll(editor, 5);
+      run.settle();
+      assertTrue(run.texts().contains("+ 新标签"));
+      assertEquals(tags.getItemCount() - 1, lastInsert[0]);
+
+      ((EditText) editor.findViewById(R.id.edit_feed)).setText("");
+      rateAll(editor, 4);
+      run.settle();
+      assertFalse(run.texts().contains("+ 新标签"));
     }
   }
 
