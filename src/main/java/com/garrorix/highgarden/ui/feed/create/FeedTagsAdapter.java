@@ -81,9 +81,10 @@ public class FeedTagsAdapter extends BaseRecyclerAdapter<FeedTag, FeedTagsAdapte
      * notification.
      */
     public void setEditable(boolean editable) {
+        boolean shown = canAddTag();
         this.editable = editable;
-        if (editable) {
-            notifyItemInserted(getItemCount());
+        if (canAddTag() && !shown) {
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
