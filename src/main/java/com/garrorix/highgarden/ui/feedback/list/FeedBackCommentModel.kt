@@ -39,8 +39,8 @@ abstract class FeedBackCommentModel : EpoxyModelWithHolder<FeedBackCommentHolder
             }
             // Removes the bar of the separator appended after the last score.
             serviceQuality.deleteCharAt(serviceQuality.lastIndex - 1)
-            holder.serviceQualityView.text = serviceQuality
         }
+        holder.serviceQualityView.text = serviceQuality
         holder.contentView.text = commentModel.text()
         holder.contentView.visibility = if (StringUtils.isEmpty(commentModel.text())) View.GONE else View.VISIBLE
         // The adapter is set only when there are images; otherwise the grid is simply hidden.

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
@@ -40,6 +42,19 @@ public class FeedBackListJobTest {
       assertTrue(run.requests().contains("GET open.backend.example /product/feedback -> GET/product/feedback?has_image=true.json"));
       assertTrue(run.texts().contains("小林"));
       assertFalse(run.texts().contains("阿青"));
+    }
+  }
+
+  @Test public void aRecycledRowShowsNoScoresOfTheCommentItShowedBefore() throws Exception {
+    try (AppRun run = AppRun.start(LINK)) {
+      RecyclerView list = run.top().findViewById(android.R.id.list);
+      RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+      TextView scores = row.itemView.findViewById(R.id.service_quality_view);
+      assertEquals("口味5.0 | 服务4.0  ", scores.getText().toString());
+      // as the list does when a row scrolls out and comes back with another comment: 阿青 has no scores
+      list.getAdapter().onViewRecycled(row);
+      ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+      assertEquals("", scores.getText().toString());
     }
   }
 
