@@ -43,7 +43,7 @@ class TopicItemLayout(ctx: Context, attributeSet: AttributeSet?) : LinearLayout(
         this.logoBitmap = loadBitmap(ctx, R.drawable.ic_quote_topic)
 
         this.logoBounds = Rect()
-        // 10 dp; at density 2 that is 20 px, so the other mode puts the logo at x = 80 px.
+        // 10 dp; at density 2 that is 20 px, so the left-align mode puts the logo at x = 80 px.
         this.unit = density * 10
         // Without this LinearLayout skips onDraw and no frame is drawn.
         setWillNotDraw(false)
@@ -62,19 +62,19 @@ class TopicItemLayout(ctx: Context, attributeSet: AttributeSet?) : LinearLayout(
 
         val clipBounds = canvas.getClipBounds()
 
-        val left = if (isLeftAligned()) clipBounds.centerX() - logoBitmap.width / 2 else (unit * 4).toInt()
-        val right = if (isLeftAligned()) clipBounds.centerX() + logoBitmap.width / 2 else left + logoBitmap.width
+        val left = if (isLeftAligned()) (unit * 4).toInt() else clipBounds.centerX() - logoBitmap.width / 2
+        val right = if (isLeftAligned()) left + logoBitmap.width else clipBounds.centerX() + logoBitmap.width / 2
         // Vertically centred on the top clip edge, so half the logo lies above it.
         logoBounds.set(left, clipBounds.top - logoBitmap.height / 2, right, clipBounds.top + logoBitmap.height / 2)
 
         canvas.drawBitmap(logoBitmap, null, logoBounds, paint)
 
-        // The top line stops one unit before the logo. In the other mode the gap runs from 2 to 6
-        // units plus the logo width.
-        val logoX0 = if (isLeftAligned()) width.toFloat() / 2 - logoBitmap.width / 2f - unit else 2 * unit
+        // The top line stops one unit before the logo. In the left-align mode the gap runs from 2 to
+        // 6 units plus the logo width.
+        val logoX0 = if (isLeftAligned()) 2 * unit else width.toFloat() / 2 - logoBitmap.width / 2f - unit
         canvas.drawLine(strokeWidth, strokeWidth / 2, logoX0, strokeWidth / 2, paint)
 
-        val logoX1 = if (isLeftAligned()) width.toFloat() / 2 + logoBitmap.width / 2f + unit else 6 * unit + logoBitmap.width
+        val logoX1 = if (isLeftAligned()) 6 * unit + logoBitmap.width else width.toFloat() / 2 + logoBitmap.width / 2f + unit
         canvas.drawLine(logoX1, strokeWidth / 2, width.toFloat(), strokeWidth / 2, paint)
 
 

@@ -3,6 +3,9 @@ package com.garrorix.highgarden.ui.content.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,8 @@ import com.garrorix.highgarden.start.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +60,15 @@ public class TopicListJobTest {
       run.settle();
       assertEquals(2, run.requests().stream().filter(line -> line.contains("/ugc/topic/list.json")).count());
     }
+  }
+
+  /** A topic frame in its default, left-aligned mode draws its quote logo 40 dp from the left, not centred. */
+  @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) public void topicFrameDrawsItsLogoLeftAligned() {
+    TopicItemLayout frame = new TopicItemLayout(RuntimeEnvironment.getApplication(), null);
+    frame.layout(0, 0, 400, 200);
+    Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+    frame.draw(new Canvas(bitmap));
+    assertEquals(Color.parseColor("#00897B"), bitmap.getPixel(52, 2));
   }
 
   private static void texts(View view, StringBuilder out) {
