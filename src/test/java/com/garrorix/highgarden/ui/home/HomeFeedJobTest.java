@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.HomeActivity;
 import com.garrorix.highgarden.ui.category.LocalCategoryActivity;
 import com.garrorix.highgarden.ui.channel.ChannelListActivity;
 import com.garrorix.highgarden.ui.search.SearchActivity;
@@ -122,6 +124,36 @@ public class HomeFeedJobTest {
             + " \"tabs\": [{\"title\": \"全部分类\", \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}}]");
     try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
       assertTrue(run.texts().contains("逛一逛"));
+    }
+  }
+
+  @Test public void aWineTopicOpensItsOwnFirstTabAfterALaterTopicIsShown() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
+        "[{\"id\": 6, \"style\": \"wine_topic\", \"data\": {\"tabs\": [{\"title\": \"红酒专场\", \"desc\": \"\", \"tag\": \"\","
+            + " \"enjoy_url_text\": \"\", \"background_url\": \"\", \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}},"
+            + " {\"id\": 7, \"style\": \"wine_topic\", \"data\": {\"tabs\": [{\"title\": \"白酒专场\", \"desc\": \"\", \"tag\": \"\","
+            + " \"enjoy_url_text\": \"\", \"background_url\": \"\", \"enjoy_url\": \"enjoyapp://user/newuser?type=new_user_area\"}]}}]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      RecyclerView list = run.top().findViewById(R.id.list);
+      list.scrollBy(0, 500);
+      run.settle();
+      assertTrue(run.texts().contains("白酒专场"));
+      list.findViewHolderForAdapterPosition(0).itemView.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof LocalCategoryActivity);
+    }
+  }
+
+  @Test public void aWineTopicWithoutTabsLeavesTheFeedShownAndOpensNothing() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
+        "[{\"id\": 2, \"style\": \"text_entrance\", \"data\": {\"group_section\": {\"title\": \"逛一逛\"},"
+            + " \"tabs\": [{\"title\": \"全部分类\", \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}},"
+            + " {\"id\": 6, \"style\": \"wine_topic\", \"data\": {\"tabs\": []}}]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      assertTrue(run.texts().contains("逛一逛"));
+      ((RecyclerView) run.top().findViewById(R.id.list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+      run.settle();
+      assertTrue(run.top() instanceof HomeActivity);
     }
   }
 

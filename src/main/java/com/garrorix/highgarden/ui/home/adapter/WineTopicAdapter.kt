@@ -2,6 +2,7 @@ package com.garrorix.highgarden.ui.home.adapter
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,10 +29,10 @@ class WineTopicAdapter(
     var requestManager: RequestManager = Glide.with(context)
 
     /**
-     * Replaced on every bind; reading it before the first bind throws
-     * UninitializedPropertyAccessException.
+     * The tabs of each bound section by its list position; a position's entry is replaced on
+     * every bind.
      */
-    private lateinit var tabs: List<WineTopicStyledModel.WineTopic>
+    private val tabs = SparseArray<List<WineTopicStyledModel.WineTopic>>()
 
     override fun isForViewType(identifier: DisplayableItem): Boolean {
         return TextUtils.equals("wine_topic", identifier.identifier())
@@ -58,15 +59,16 @@ class WineTopicAdapter(
         position: Int
     ) {
         // Must be set before any click arrives, since onItemClick reads tabs.
-        tabs = model.data().tabs()
+        tabs.put(position, model.data().tabs())
         holder.bind(model.data())
     }
 
     /**
-     * Opens the first tab's link from the most recently bound model.
+     * Opens the first tab's link of the clicked section; a section without tabs opens nothing.
      */
     override fun onItemClick(itemView: View, position: Int) {
-        itemView.context.startActivity(linkResolver.resolveDefault(tabs[0].enjoyUrl()))
+        val tab = tabs[position]?.firstOrNull() ?: return
+        itemView.context.startActivity(linkResolver.resolveDefault(tab.enjoyUrl()))
     }
 
     companion object

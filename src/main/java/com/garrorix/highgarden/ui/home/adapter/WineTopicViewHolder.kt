@@ -45,13 +45,13 @@ class WineTopicViewHolder(itemView: View, private val delegate: WineTopicAdapter
     }
 
     /**
-     * Requires at least one tab; an empty list throws on index 0. Only the first tab is shown.
+     * Only the first tab is shown; with no tab only the section's title and description are set.
      */
     fun bind(data: WineTopicStyledModel.WineTopicData) {
         // A missing group section yields null, which TextView shows as empty text.
         sectionTitleView.text = data.groupSection()?.title()
         sectionDescView.text = data.groupSection()?.desc()
-        val topicData = data.tabs()[0]
+        val topicData = data.tabs().firstOrNull() ?: return
         contentTitleView.text = topicData.title()
         contentDescView.text = topicData.desc()
         moreCommentView.text = topicData.enjoyUrlText()
