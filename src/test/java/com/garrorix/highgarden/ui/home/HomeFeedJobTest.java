@@ -127,6 +127,16 @@ public class HomeFeedJobTest {
     }
   }
 
+  @Test public void aContentSectionShowsItsCommonAndSpecialTabs() throws Exception {
+    File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
+        "[{\"id\": 5, \"style\": \"rule_group_multiple_content_top\", \"data\": {\"group_section\": {\"title\": \"好店推荐\"},"
+            + " \"tabs\": [{\"title\": \"本地美食\", \"special\": false, \"enjoy_url\": \"enjoyapp://categories?city_id=1\"},"
+            + " {\"title\": \"新人礼包\", \"special\": true, \"enjoy_url\": \"enjoyapp://categories?city_id=1\"}]}}]");
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity", data)) {
+      assertTrue(run.texts().contains("本地美食") && run.texts().contains("新人礼包"));
+    }
+  }
+
   @Test public void aWineTopicOpensItsOwnFirstTabAfterALaterTopicIsShown() throws Exception {
     File data = AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/home/page.json",
         "[{\"id\": 6, \"style\": \"wine_topic\", \"data\": {\"tabs\": [{\"title\": \"红酒专场\", \"desc\": \"\", \"tag\": \"\","

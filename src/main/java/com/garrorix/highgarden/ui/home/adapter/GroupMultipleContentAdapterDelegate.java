@@ -223,9 +223,9 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     static class MultipleContentSpecialViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image_multiple_entrance_content_top)
         ImageView imageView;
-        @BindView(R.id.text_multiple_content_title)
+        @BindView(R.id.text_multiple_entrance_content_top_title)
         TextView titleView;
-        @BindView(R.id.text_multiple_content_desc)
+        @BindView(R.id.text_multiple_entrance_content_top_desc)
         TextView descView;
 
         MultipleContentSpecialViewHolder(View itemView) {
@@ -235,11 +235,11 @@ public class GroupMultipleContentAdapterDelegate extends AdapterDelegate<GroupMu
     }
 
     static class MultipleContentViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.image_multiple_entrance_content_top)
+        @BindView(R.id.image_entrance)
         ImageView imageView;
-        @BindView(R.id.text_multiple_content_title)
+        @BindView(R.id.text_entrance_title)
         TextView titleView;
-        @BindView(R.id.text_multiple_content_desc)
+        @BindView(R.id.text_entrance_desc)
         TextView descView;
 
         MultipleContentViewHolder(View itemView) {
