@@ -1,6 +1,8 @@
 package com.garrorix.highgarden.ui.home;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,8 +177,8 @@ public class FilterBarLayout extends FrameLayout implements FilterBarView {
         labelSelector.a(message);
     }
 
-    protected FilterBarLayout() {
-        super(null);
+    public FilterBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public static class LabelSelectedEvent {
