@@ -3,9 +3,11 @@ package com.garrorix.highgarden.ui.home;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.garrorix.android.common.collect.CollectionUtils;
 import com.garrorix.android.core.util.Preconditions;
@@ -161,8 +163,9 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @BindView(R.id.root)
     ForegroundLinearLayout root;
 
-    protected SearchViewHolder() {
-      super(null);
+    protected SearchViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
 }
