@@ -1,7 +1,9 @@
 package com.garrorix.highgarden.ui.home;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,7 +162,7 @@ public class FiltersLayout extends FrameLayout{
     }
 
 
-    protected FiltersLayout() {
-        super(null);
+    public FiltersLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
