@@ -167,10 +167,10 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailVie
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("extra_product_order", order);
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
