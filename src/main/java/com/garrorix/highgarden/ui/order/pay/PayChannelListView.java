@@ -105,11 +105,11 @@ public class PayChannelListView extends LinearLayout implements View.OnClickList
         LayoutParams layoutParams =
             new LayoutParams(LayoutParams.MATCH_PARENT,
                 (int) DensityUtils.dpToPx(getResources(), 61));
-        // The container and footer are attached only while handling the last channel of the sorted
-        // list, and only when that channel is a folding one that passed the filters.
+        // The container and footer are attached with the first folding channel that passed the
+        // filters; later folding channels join the attached container.
         if (payChannel.isFolding) {
             container.addView(view, layoutParams);
-            if (i == payChannels.size() - 1){
+            if (container.getChildCount() == 1){
                 LayoutParams containerParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 addView(container,containerParams);
