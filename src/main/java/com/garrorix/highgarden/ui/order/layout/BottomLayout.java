@@ -119,6 +119,9 @@ public class BottomLayout extends LinearLayout {
       if (coupon.getCouponType() == 1) {
         int priceTag = order.totalFee;
         int discountedTotalTag = priceTag * coupon.getAmount() / 100;
+        if (coupon.maxDiscountAmount > 0) {
+          discountedTotalTag = Math.max(discountedTotalTag, priceTag - coupon.maxDiscountAmount * 100);
+        }
         totalPriceText = "合计：" + PriceFormatter.format(discountedTotalTag) + " 元";
       } else {
         // Other coupon types subtract amount times 100, so amount 5 takes 500 off totalFee.
