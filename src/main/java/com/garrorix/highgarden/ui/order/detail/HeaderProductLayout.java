@@ -79,14 +79,16 @@ public class HeaderProductLayout extends LinearLayout {
       }
     }
 
-    // 商家名称
-    String productName = orderProduct.shortName;
-    // An empty name leaves the previous text in place rather than blanking it.
-    if (!StringUtils.isEmpty((CharSequence) productName)) {
-      restNameView.setText(productName);
-    }
+    if (orderProduct != null) {
+      // 商家名称
+      String productName = orderProduct.shortName;
+      // An empty name leaves the previous text in place rather than blanking it.
+      if (!StringUtils.isEmpty((CharSequence) productName)) {
+        restNameView.setText(productName);
+      }
 
-    priceView.setText(String.format("单价：" + PriceFormatter.format(orderProduct.price) + " 元"));
+      priceView.setText(String.format("单价：" + PriceFormatter.format(orderProduct.price) + " 元"));
+    }
 
     // Visibility is set only after all fields are filled.
     setVisibility(VISIBLE);
