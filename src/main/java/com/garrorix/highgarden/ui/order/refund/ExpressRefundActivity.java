@@ -344,7 +344,7 @@ public class ExpressRefundActivity extends ComponentActivity implements ExpressR
             RefundType refundType = resolveRefundType(expressed);
             GoodStatus goodStatus = resolveGoodStatus(refundType, expressed);
             List<Long> subOrders = new ArrayList<>();
-            for (int i = 0; i < quantity; i++) {
+            for (int i = 0; i < (expressed ? quantity : subOrderCount); i++) {
                 subOrders.add(refundParams.subOrders().get(i).subOrderId());
             }
 
