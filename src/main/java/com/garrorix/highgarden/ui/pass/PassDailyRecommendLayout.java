@@ -61,13 +61,14 @@ public class PassDailyRecommendLayout extends LinearLayout {
 
             imgUrl = datas.get(i).getImageUrl();
             title = datas.get(i).getText();
-            itemData.setUrl(datas.get(i).getEnjoyUrl());
+            final PassViewAdapter.PassItemData entryData = new PassViewAdapter.PassItemData(datas.get(i).getEnjoyUrl(),
+                    itemData.getStyle(), itemData.getPosition(), itemData.getTitle());
 
             itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!StringUtils.isEmpty(itemData.getUrl())) {
-                        bus.post(itemData);
+                    if (!StringUtils.isEmpty(entryData.getUrl())) {
+                        bus.post(entryData);
                     }
                 }
             });
