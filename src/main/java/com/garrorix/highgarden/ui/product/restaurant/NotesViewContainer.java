@@ -78,9 +78,8 @@ public class NotesViewContainer extends LinearLayout implements Releasable {
         if (notesView.getLineCount() == 0) {
           return false;
         }
-        // More is hidden while the line count is at most tips + 1. For example, 3 tips show it
-        // only from 5 lines up.
-        moreView.setVisibility(tips.size() + 1 >= notesView.getLineCount() ? GONE : VISIBLE);
+        // More is hidden while the line count is at most the six lines that NotesView shows.
+        moreView.setVisibility(notesView.getLineCount() <= 6 ? GONE : VISIBLE);
         // The listener is removed after one decision, but each setTips call adds a new one.
         notesView.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +132,16 @@ public class RestaurantProductDetailJobTest {
       run.settle();
       assertTrue(run.texts().contains("下午茶第二份半价"));
       assertTrue(run.texts().contains("环境很好，点心新鲜"));
+    }
+  }
+
+  @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void tipsThatFitInSixLinesShowNoMoreButton() throws Exception {
+    File data = localDetailWith("\"desc\": \"周一至周日可用\"", "\"desc\": \"周一至周日可用，节假日通用，无需预约，到店出示券码即可使用，每桌限用一张，不与店内其他优惠同享\"},"
+        + "{\"desc\": \"仅限堂食\"");
+    try (AppRun run = AppRun.start("enjoyapp://restaurant/product/detail?product_id=2", data)) {
+      NotesView tips = run.top().findViewById(R.id.text_tips_view);
+      assertEquals("lines " + tips.getLineCount(), View.GONE, run.top().findViewById(R.id.text_more_view).getVisibility());
     }
   }
 }
