@@ -21,8 +21,8 @@ public class HighlightsActivity_ViewBinding implements Unbinder {
     public HighlightsActivity_ViewBinding(HighlightsActivity target, View source) {
         this.target = target;
 
-        target.productNameView = Utils.findRequiredViewAsType(source, R.id.product_name_view, "field 'productNameView'", TextView.class);
-        target.containerView = Utils.findRequiredViewAsType(source, R.id.container, "field 'containerView'", LinearLayout.class);
+        target.productNameView = Utils.findRequiredViewAsType(source, R.id.productNameView, "field 'productNameView'", TextView.class);
+        target.containerView = Utils.findRequiredViewAsType(source, R.id.container_view, "field 'containerView'", LinearLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
