@@ -81,8 +81,8 @@ public class BannerPagerAdapter extends PagerAdapter implements ItemSource {
       } else {
         aspectRatio = 0.75f;
       }
-      notifyDataSetChanged();
     }
+    notifyDataSetChanged();
   }
 
   @Override

@@ -1,10 +1,17 @@
 package com.garrorix.highgarden.ui.productlist.rule.v4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.garrorix.highgarden.start.AppRun;
+import android.support.v4.view.ViewPager;
 
+import com.garrorix.highgarden.R;
+import com.garrorix.highgarden.start.AppRun;
+import com.garrorix.highgarden.ui.home.AreaTestData;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -13,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RuleGroupJobTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test public void ruleGroupLinkShowsTheGroupAndItsProducts() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/rule/group?rule_group_id=1")) {
@@ -23,6 +31,18 @@ public class RuleGroupJobTest {
           "GET open.backend.example /hub/home/v1/group/list.json -> GET/hub/home/v1/group/list?page=0.json"));
       assertTrue(run.texts().contains("精选本地好店"));
       assertTrue(run.texts().contains("周末双人早午餐"));
+    }
+  }
+
+  @Test public void bannersSetEmptyAfterShownLeaveNoPage() throws Exception {
+    String banner = "{\"list\": [{\"id\": \"1\", \"url\": \"https://img.shop.example/rule/2.jpg\", \"price\": \"99\","
+        + " \"original_price\": \"120\", \"title\": \"双人套餐\", \"enjoy_url\": \"enjoyapp://product/detail?id=1\"}]}";
+    try (AppRun run = AppRun.start("enjoyapp://product/rule/group?rule_group_id=1",
+        AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/group/banner.json", banner))) {
+      ViewPager pager = run.top().findViewById(R.id.header_view_pager);
+      ((BannerPagerAdapter) pager.getAdapter()).setBanners(null);
+      pager.measure(0, 0);
+      assertEquals(0, pager.getChildCount());
     }
   }
 }
