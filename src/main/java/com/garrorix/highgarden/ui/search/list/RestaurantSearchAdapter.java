@@ -68,7 +68,7 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
                 notifyItemRangeRemoved(0, 1);
             }
             if (endReached) {
-                notifyItemRangeRemoved(getItemCount() - 1, 1);
+                notifyItemRangeRemoved(this.restaurants.size(), 1);
             }
             // The diff is calculated before the backing list is replaced, since the callback reads
             // this.restaurants directly.
