@@ -34,6 +34,15 @@ public class RuleGroupJobTest {
     }
   }
 
+  @Test public void aBannerWithProductsUnderTheHeaderBannerShowsThem() throws Exception {
+    String banner = "{\"header_banner\": {\"img_url\": \"https://img.shop.example/rule/1.jpg\", \"title\": \"周末好去处\"},"
+        + " \"list\": [{\"id\": \"1\", \"url\": \"https://img.shop.example/rule/2.jpg\", \"price\": \"99\", \"title\": \"双人套餐\"}]}";
+    try (AppRun run = AppRun.start("enjoyapp://product/rule/group?rule_group_id=1",
+        AreaTestData.with(folder.newFolder("data"), "GET/hub/home/v1/group/banner.json", banner))) {
+      assertTrue(run.texts().contains("双人套餐"));
+    }
+  }
+
   @Test public void bannersSetEmptyAfterShownLeaveNoPage() throws Exception {
     String banner = "{\"list\": [{\"id\": \"1\", \"url\": \"https://img.shop.example/rule/2.jpg\", \"price\": \"99\","
         + " \"original_price\": \"120\", \"title\": \"双人套餐\", \"enjoy_url\": \"enjoyapp://product/detail?id=1\"}]}";
