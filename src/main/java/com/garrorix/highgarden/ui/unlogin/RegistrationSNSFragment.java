@@ -166,7 +166,7 @@ public class RegistrationSNSFragment extends BaseFragment implements UnloginView
    * submitting blocks a second submit while one is in flight. showResult and showError clear it.
    */
   private void submitRegistration() {
-    Integer defaultGender = null;
+    int defaultGender = 0;
     if (submitting) {
       return;
     }

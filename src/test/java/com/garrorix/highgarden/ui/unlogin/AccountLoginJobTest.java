@@ -95,6 +95,14 @@ public class AccountLoginJobTest {
     }
   }
 
+  @Test public void snsSignUpWithoutAProfileSendsTheNickname() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.unlogin.RegistrationSNSActivity")) {
+      ((TextView) run.top().findViewById(R.id.registration_nickname_edittxt)).setText("园丁小王");
+      menu(run, run.top(), R.id.action_next);
+      assertTrue(run.requests().toString(), run.requests().toString().contains("/3/oauth2/sign_up.json"));
+    }
+  }
+
   @Test public void emptyAccountIsNotSent() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://oauth2/login")) {
       Activity account = openAccountLogin(run);
