@@ -401,6 +401,7 @@ public class ShareHelper {
 
         Observable.a(Observable.a(observables.toArray(new Observable[observables.size()])))
                 .b(Schedulers.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(new Observer<Object>() {
 
                     private Bitmap bitmap;
