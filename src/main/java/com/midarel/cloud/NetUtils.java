@@ -113,12 +113,12 @@ class NetUtils {
             b.sensorData = sensor;
             SettingData setting = new SettingData();
             setting.version = record.getFirmwareVersion();
-            setting.battery = record.getWorkMode();
-            setting.state = record.getTransmitPower();
+            setting.battery = record.getPower();
+            setting.state = record.getWorkMode();
             setting.advertisingInterval = record.getAdvertisingInterval();
             setting.moving = record.getHasPassword();
             setting.enabled = record.getIsEncrypt();
-            setting.transmitPower = record.getAntennaType();
+            setting.transmitPower = record.getTransmitPower();
             b.settingData = setting;
             Location location = new Location();
             location.latitude = record.getLat();
