@@ -66,6 +66,13 @@ public class QtyChooser extends LinearLayout implements View.OnClickListener {
     return quantity;
   }
 
+  public void setup(int quantity, int minQuantity, int maxQuantity) {
+    this.quantity = quantity;
+    this.minQuantity = minQuantity;
+    this.maxQuantity = maxQuantity;
+    quantityView.setText(String.format("%d", quantity));
+  }
+
   /**
    * Button states are set from the quantity before the step. The range checks below then disable
    * the button at a bound.
