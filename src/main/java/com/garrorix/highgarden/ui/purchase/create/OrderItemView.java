@@ -84,7 +84,7 @@ public class OrderItemView extends LinearLayout {
     quantityLeftView.setText("数量");
     // The upper bound is the smaller of the per-order limit and the stock left. For example, a max
     // of 10 with amount 8 and 5 already delivered gives 3.
-    qtyChooserView.setRange(
+    qtyChooserView.setup(
         oldQuantity,
         subProduct.getMinCountPerOrder(),
         Math.min(subProduct.getMaxCountPerOrder(), subProduct.getAmount() - subProduct.getDeliveryCount())

@@ -184,7 +184,7 @@ public class ProductDetailContainer extends LinearLayout {
 
         // The upper bound is the smaller of the per-order maximum and the remaining stock.
         // Example: max 10, amount 50, delivered 45 gives 5.
-        quantityCouter.setUp(count, subProduct.getMinCountPerOrder(), Math.min(subProduct.getMaxCountPerOrder(), subProduct.getAmount() - subProduct.getDeliveryCount()));
+        quantityCouter.setup(count, subProduct.getMinCountPerOrder(), Math.min(subProduct.getMaxCountPerOrder(), subProduct.getAmount() - subProduct.getDeliveryCount()));
         quantityView.setPadding(sidePadding, 0, sidePadding, 0);
         addView(quantityView);
         totalPrice = subProduct.getPrice() * count;
