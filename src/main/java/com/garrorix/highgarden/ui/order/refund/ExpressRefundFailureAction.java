@@ -14,7 +14,8 @@ final class ExpressRefundFailureAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        // Only hides loading; the error itself is ignored here, so this action shows no message.
+        // Hides loading, then the presenter's error handling shows the failure's message.
         presenter.getView().hideLoading();
+        presenter.onSubmitError((Throwable) o);
     }
 }

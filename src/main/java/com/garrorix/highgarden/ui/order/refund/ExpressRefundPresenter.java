@@ -27,6 +27,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
 
     private final OrderService orderService;
     private final UploadImageService uploadImageService;
+    private final ErrorHandler.ErrorContext errorContext;
     // 提交退款
     private rx.Subscription subscription;
 
@@ -40,6 +41,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         super(errorContext, context);
         this.orderService = orderService;
         this.uploadImageService = uploadImageService;
+        this.errorContext = errorContext;
     }
 
     /**
@@ -84,7 +86,7 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
             observable = applyRefund(subOrderId, TextUtils.join(",", subOrderIds), goodStatus, null, reason, refundType, remark);
         }
         // Kept so detachView can cancel a pending submission. Success hides loading and shows
-        // success, while failure only hides loading.
+        // success, while failure hides loading and shows why through onSubmitError.
         subscription = observable.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ExpressRefundSuccessAction.create(this), ExpressRefundFailureAction.create(this));
@@ -101,6 +103,11 @@ class ExpressRefundPresenter extends BasePresenter<ExpressRefundView<RefundParam
         // Base error handling runs before the view shows its error state.
         super.onError(e);
         getView().showError();
+    }
+
+    // 提交退款失败
+    void onSubmitError(Throwable e) {
+        createErrorAction(errorContext).call(e);
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +60,24 @@ public class ExpressRefundJobTest {
       screen.reasonSpinner.setSelection(1);
       screen.toolbar.getMenu().performIdentifierAction(R.id.action_submit, 0);
       assertEquals(Arrays.asList(5101L, 5102L), asked);
+    }
+  }
+
+  @Test public void aRefundTheServerRejectsTellsTheUserWhy() throws Exception {
+    // The shipped data has no answer for apply_refund: the stand-in rejects it with display_msg "no data"
+    File data = DataWith.copy(folder.newFolder("backend-data"), "GET/order/v1/express_order/refund_settings.json",
+        "{\"order_id\": 5001, \"is_expressed\": false, \"min_count_per_product\": 1, \"received_reasons\": [\"a\", \"b\"],"
+        + " \"sub_orders\": [{\"sub_order_id\": 5101, \"actual_fee\": 9900}]}");
+    try (AppRun run = AppRun.start(LINK, data)) {
+      LoggedInUser.open(run, LINK);
+      ExpressRefundActivity screen = (ExpressRefundActivity) run.top();
+      screen.reasonSpinner.setSelection(1);
+      screen.toolbar.getMenu().performIdentifierAction(R.id.action_submit, 0);
+      run.settle();
+      assertTrue(run.requests().toString(), run.requests().contains(
+          "POST open.backend.example /order/v1/express_order/apply_refund.json -> 404 (no POST/order/v1/express_order/apply_refund.json)"));
+      assertEquals("no data", ShadowToast.getTextOfLatestToast());
+      assertTrue(run.top() instanceof ExpressRefundActivity);
     }
   }
 }
