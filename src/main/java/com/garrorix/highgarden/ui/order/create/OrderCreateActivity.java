@@ -463,6 +463,7 @@ public class OrderCreateActivity extends BaseActivity2 implements
 
         // 底部layout价格初始化后，需要给DiscountLayout初始化
         discountContainer.updateCartGroup(packageChanged, buildSubProductParams()[1], fromCart, cartResponse);
+        packageChanged = false;
     }
 
 
