@@ -211,6 +211,21 @@ public class ProductDetailJobTest {
   }
 
   @Test
+  public void passRowOfTheMerchantOpensThePassLink() throws Exception {
+    File data = detailWith("\"business_time\": \"10:00-22:00\"", "\"business_time\": \"10:00-22:00\", \"enjoy_url\": \"enjoyapp://restaurant?id=5\","
+        + " \"pass_info\": [{\"icon\": \"https://img.example/pass/logo.png\", \"text\": \"ENJOY PASS 9 折\", \"enjoy_url\": \"enjoyapp://pass/detail?id=1\"}]");
+    try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1", data)) {
+      RecyclerView list = run.top().findViewById(R.id.recycler_view);
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      run.settle();
+      View row = run.top().findViewById(R.id.container_shop_restaurant_view);
+      ((android.view.ViewGroup) row).getChildAt(1).performClick();
+      run.settle();
+      assertTrue(run.chain().toString(), run.top() instanceof com.garrorix.highgarden.ui.pass.PassActivity);
+    }
+  }
+
+  @Test
   public void detailListShowsPromotionsShopAndComments() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://product/detail?id=1")) {
       RecyclerView list = run.top().findViewById(R.id.recycler_view);

@@ -109,9 +109,9 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
                             .into(TextViewTarget.builder(textPass).build());
                     textPass.setText(pass.text());
                     // A pass row is clickable only when the pass has a non-empty enjoyUrl; the
-                    // click then opens the restaurant's enjoyUrl.
+                    // click then opens that enjoyUrl.
                     if (!StringUtils.isEmpty((CharSequence) pass.enjoyUrl())) {
-                        textPass.setOnClickListener(ProductShopMerchantOpenClickListener.create(this, restaurant));
+                        textPass.setOnClickListener(ProductShopMerchantOpenClickListener.create(this, pass));
                     }
                 }
             }
@@ -154,9 +154,9 @@ public class ProductShopMerchantEntityAdapter implements ProductEntityAdapter<Pr
     }
 
     // Click handlers invoked by the listener classes of this package.
-    static void openRestaurantLink(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant, View view) {
-        // Uses the restaurant's enjoyUrl, whichever pass row was tapped.
-        adapter.activity.startActivity(adapter.enjoyLinkIntentFactory.resolveDefault(restaurant.enjoyUrl()));
+    static void openRestaurantLink(ProductShopMerchantEntityAdapter adapter, ProductItemContent pass, View view) {
+        // Uses the enjoyUrl of the pass row that was tapped.
+        adapter.activity.startActivity(adapter.enjoyLinkIntentFactory.resolveDefault(pass.enjoyUrl()));
     }
 
     static void onAddressClicked(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant, View view) {

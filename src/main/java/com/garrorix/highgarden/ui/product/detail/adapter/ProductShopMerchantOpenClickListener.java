@@ -2,28 +2,28 @@ package com.garrorix.highgarden.ui.product.detail.adapter;
 
 import android.view.View;
 
-import com.garrorix.highgarden.data.api.model.product.Restaurant;
+import com.garrorix.highgarden.data.api.model.product.ProductItemContent;
 
 /**
- * Captures one restaurant, so a click on this view opens that restaurant through the adapter, with
+ * Captures one pass row, so a click on this view opens that pass's link through the adapter, with
  * the clicked view passed along.
  */
 final class ProductShopMerchantOpenClickListener implements View.OnClickListener {
 
     private final ProductShopMerchantEntityAdapter adapter;
-    private final Restaurant restaurant;
+    private final ProductItemContent pass;
 
-    private ProductShopMerchantOpenClickListener(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant) {
+    private ProductShopMerchantOpenClickListener(ProductShopMerchantEntityAdapter adapter, ProductItemContent pass) {
         this.adapter = adapter;
-        this.restaurant = restaurant;
+        this.pass = pass;
     }
 
-    public static View.OnClickListener create(ProductShopMerchantEntityAdapter adapter, Restaurant restaurant) {
-        return new ProductShopMerchantOpenClickListener(adapter, restaurant);
+    public static View.OnClickListener create(ProductShopMerchantEntityAdapter adapter, ProductItemContent pass) {
+        return new ProductShopMerchantOpenClickListener(adapter, pass);
     }
 
     @Override
     public void onClick(View v) {
-        ProductShopMerchantEntityAdapter.openRestaurantLink(adapter, restaurant, v);
+        ProductShopMerchantEntityAdapter.openRestaurantLink(adapter, pass, v);
     }
 }
