@@ -336,6 +336,7 @@ public class PassActivity extends BaseActivity implements PassView<PassInformati
         ProductPass pass = passInformation.getProductPass();
         if (pass != null && pass.share != null) {
             share = pass.share;
+            shareParams = null;
         } else {
             toolbar.getMenu().findItem(R.id.action_share).setVisible(false);
         }
