@@ -13,6 +13,7 @@ import com.garrorix.android.util.CollectionUtils;
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.analytics.PropertyFactory;
 import com.garrorix.highgarden.core.analytics.SessionTracker;
+import com.garrorix.highgarden.data.api.model.order.SpellSubProduct;
 import com.garrorix.highgarden.data.api.model.product.ProductImage;
 import com.garrorix.highgarden.ui.widget.IconPageIndicator;
 
@@ -46,6 +47,10 @@ public class HeroImagesView extends FrameLayout implements
         viewPager.addOnPageChangeListener(this);
     }
 
+    public void bindProduct(SpellSubProduct product) {
+        productId = product.productId();
+        setup(product.productImages());
+    }
 
     private void setup(List<ProductImage> images) {
         // A null or empty list leaves both the pager and the indicator untouched.
