@@ -99,6 +99,8 @@ class RankListHeaderAdapter extends DiffRecyclerAdapter<RankList.Rank, RankListH
                             if (!StringUtils.isEmpty(rank.title())) {
                                 title.setText(rank.title());
                                 title.setVisibility(View.VISIBLE);
+                            } else {
+                                title.setText(null);
                             }
                         }
                     });
