@@ -206,6 +206,7 @@ public class RuleListActivity extends ComponentActivity implements
                 progressbar,
                 errorView,
                 emptyView});
+        headerLayout.setVisibility(View.VISIBLE);
     }
 
     private void showErrorView() {
