@@ -77,14 +77,15 @@ public class FeedTagsAdapter extends BaseRecyclerAdapter<FeedTag, FeedTagsAdapte
     }
 
     /**
-     * Turning editing on shows the trailing "add" item. Turning it off sends no removal
-     * notification.
+     * Turning editing on shows the trailing "add" item; turning it off removes it.
      */
     public void setEditable(boolean editable) {
         boolean shown = canAddTag();
         this.editable = editable;
         if (canAddTag() && !shown) {
             notifyItemInserted(getItemCount() - 1);
+        } else if (shown && !canAddTag()) {
+            notifyItemRemoved(getItemCount());
         }
     }
 
