@@ -484,10 +484,12 @@ class HomeFeaturedFragment : BaseFragment(), TabLayout.OnTabSelectedListener, Co
         findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView).adapter = homeAdapter
 
 
-        findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView).addItemDecoration((HomeDividerDecoration.DividerBuilder(resources)).setTailExcludes(R.layout.layout_home_small_product_express, R.layout.layout_home_small_product_local, R.layout.layout_home_group_section, R.layout.layout_grid_entrance, R.layout.layout_home_activity_zone).build())
+        if (findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView).itemDecorationCount == 0) {
+            findViewById<EpoxyRecyclerView>(R.id.headerRecyclerView).addItemDecoration((HomeDividerDecoration.DividerBuilder(resources)).setTailExcludes(R.layout.layout_home_small_product_express, R.layout.layout_home_small_product_local, R.layout.layout_home_group_section, R.layout.layout_grid_entrance, R.layout.layout_home_activity_zone).build())
+        }
 
         if (galleryModel != null && galleryModel.isNotEmpty()) {
-            homeAdapter.addAll(galleryModel)
+            homeAdapter.setItems(galleryModel)
         }
     }
 

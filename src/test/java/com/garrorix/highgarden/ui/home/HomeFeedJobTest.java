@@ -94,6 +94,23 @@ public class HomeFeedJobTest {
     }
   }
 
+  @Test public void theFeaturedPageShowsItsSectionsOnceAfterARotation() throws Exception {
+    try (AppRun run = AppRun.start("com.garrorix.highgarden.ui.HomeActivity")) {
+      run.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("enjoyapp://homepage/category?type=107&app_bar_title=精选"))
+          .setClassName(run.top(), "com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity"));
+      run.top().recreate();
+      run.settle();
+      // the restored page gets the kept sections and then its reload
+      for (Fragment f : ((FragmentActivity) run.top()).getSupportFragmentManager().getFragments()) {
+        if (f instanceof HomeFeaturedFragment) {
+          RecyclerView sections = f.getView().findViewById(R.id.headerRecyclerView);
+          assertEquals(1, sections.getAdapter().getItemCount());
+          assertEquals(1, sections.getItemDecorationCount());
+        }
+      }
+    }
+  }
+
   @Test public void categoryPageLinkStacksACategoryPageOverTheFeed() throws Exception {
     try (AppRun run = AppRun.start("enjoyapp://homepage/category?type=5&app_bar_title=本地")) {
       assertTrue(page(run) instanceof HomeCategoryFragment);
