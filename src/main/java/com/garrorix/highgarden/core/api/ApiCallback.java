@@ -36,6 +36,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
           ApiCallback.this.onBusinessError(response, error);
         } catch (IOException e) {
           Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
+          ApiCallback.this.onIoException(e);
         }
       }
 
@@ -46,6 +47,7 @@ public abstract class ApiCallback<T> extends SubscriberTask<T> {
           ApiCallback.this.onServerError(response, error);
         } catch (IOException e) {
           Timber.e(e, "can't convert ResponseBody to GarrorixApiError");
+          ApiCallback.this.onIoException(e);
         }
       }
 

@@ -51,4 +51,25 @@ public class ApiCallbackTest {
     }
     assertEquals(Arrays.asList("business 404 failed", "server 500 failed"), calls);
   }
+
+  @Test public void errorBodiesThatCannotBeReadEndInTheIoHook() {
+    final List<String> calls = new ArrayList<>();
+    ApiCallback<String> callback = new ApiCallback<String>() {
+      @Override public Observable<String> createObservable() { return Observable.empty(); }
+      @Override public Retrofit getRetrofit() {
+        return new Retrofit.Builder().baseUrl("https://open.backend.example/")
+            .addConverterFactory(GsonConverterFactory.create()).build();
+      }
+      @Override public void onResult(String s) { }
+      @Override public void onBusinessError(Response<?> response, ApiError error) { calls.add("business"); }
+      @Override public void onServerError(Response<?> response, ApiError error) { calls.add("server"); }
+      @Override public void onIoException(IOException e) { calls.add("io"); }
+      @Override public void onFailure(Throwable throwable) { calls.add("failure"); }
+    };
+    for (int code : new int[] {404, 502}) {
+      callback.createSubscriber().onError(new HttpException(Response.error(code, ResponseBody.create(
+          MediaType.parse("text/html"), "<html><body>Bad Gateway</body></html>"))));
+    }
+    assertEquals(Arrays.asList("io", "io"), calls);
+  }
 }
