@@ -62,12 +62,11 @@ public class PicassoImageView extends BaseImageView {
             int width = getMeasuredWidth();
             int height = getMeasuredHeight();
 
-            // A pass with zero width or height drops the loader without loading, so load must be
-            // called again.
+            // A pass with zero width or height keeps the loader for the next measure.
             if (width > 0 && height > 0) {
                 this.loader.apply(this, width, height);
+                this.loader = null;
             }
-            this.loader = null;
         }
     }
 
