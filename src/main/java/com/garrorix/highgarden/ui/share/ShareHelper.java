@@ -167,9 +167,8 @@ public class ShareHelper {
                         ImageUtils.saveBitmap(bitmap, file);
                     }
 
-                    assert file != null;
                     PostShare postShare = new PostShare(text,
-                            file.getAbsolutePath(), shareUrl);
+                            file != null ? file.getAbsolutePath() : null, shareUrl);
                     Intent intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("extra_share_post", postShare);
                     activity.startActivity(intent);
