@@ -355,7 +355,7 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
     injectBridgeIfNeeded(httpUrl != null ? httpUrl.host() : null);
   }
 
-  @OnClick
+  @OnClick(R.id.network_error_button)
   public void onRetry() {
     loadPage(url);
   }
