@@ -76,6 +76,9 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
             this.restaurants.clear();
             this.restaurants.addAll(restaurants);
             diffResult.dispatchUpdatesTo(this);
+            if (hasHeader()) {
+                notifyItemRangeInserted(0, 1);
+            }
         }
         // This runs even for an empty or null list, which sets endReached to false.
         updateEndReached(restaurants);
@@ -86,8 +89,8 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
             type = recommendType;
             int previousSize = this.restaurants.size();
             this.restaurants.addAll(restaurants);
-            // The insert starts at the old size without a header offset.
-            notifyItemRangeInserted(previousSize, restaurants.size());
+            // The insert starts at the old size, after the header when one is shown.
+            notifyItemRangeInserted(hasHeader() ? previousSize + 1 : previousSize, restaurants.size());
         }
         updateEndReached(restaurants);
     }
@@ -96,6 +99,9 @@ public class RestaurantSearchAdapter extends HeaderFooterAdapter implements Base
         // A page shorter than REQUEST_SIZE means no more pages. For example, 7 items sets the
         // flag, while exactly 20 or 40 leaves it clear because another page may follow.
         endReached = !CollectionUtils.isEmpty(restaurants) && (restaurants.size() % REQUEST_SIZE != 0);
+        if (endReached) {
+            notifyItemRangeInserted(getItemCount() - 1, 1);
+        }
     }
 
     private boolean isShowingRecommend() {
