@@ -12,9 +12,9 @@ import com.garrorix.highgarden.ui.widget.SmallProductView;
  * Holds the holder only until unbind, which releases the view reference.
  */
 public class RuleGroupSingleLine1AdapterDelegate$ProductGroupAdapter$ProductGroupViewHolder_ViewBinding implements Unbinder {
-  private RuleGroupSingleLine1AdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target;
+  private RuleGroupSingleLineAdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target;
 
-  public RuleGroupSingleLine1AdapterDelegate$ProductGroupAdapter$ProductGroupViewHolder_ViewBinding(RuleGroupSingleLine1AdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target,
+  public RuleGroupSingleLine1AdapterDelegate$ProductGroupAdapter$ProductGroupViewHolder_ViewBinding(RuleGroupSingleLineAdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target,
       View source) {
     this.target = target;
 
@@ -23,7 +23,7 @@ public class RuleGroupSingleLine1AdapterDelegate$ProductGroupAdapter$ProductGrou
 
   @Override
   public void unbind() {
-    RuleGroupSingleLine1AdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target = this.target;
+    RuleGroupSingleLineAdapterDelegate.ProductGroupAdapter.ProductGroupViewHolder target = this.target;
     // A second call to unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
