@@ -13,9 +13,9 @@ import com.garrorix.highgarden.R;
  * Same contract as the product holder binding, here for the three header views and the inner list.
  */
 public class RuleGroupSingleLine1AdapterDelegate$RuleGroupSingleLine1ViewHolder_ViewBinding implements Unbinder {
-  private RuleGroupSingleLine1AdapterDelegate.RuleGroupSingleLine1ViewHolder target;
+  private RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target;
 
-  public RuleGroupSingleLine1AdapterDelegate$RuleGroupSingleLine1ViewHolder_ViewBinding(RuleGroupSingleLine1AdapterDelegate.RuleGroupSingleLine1ViewHolder target,
+  public RuleGroupSingleLine1AdapterDelegate$RuleGroupSingleLine1ViewHolder_ViewBinding(RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target,
       View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class RuleGroupSingleLine1AdapterDelegate$RuleGroupSingleLine1ViewHolder_
 
   @Override
   public void unbind() {
-    RuleGroupSingleLine1AdapterDelegate.RuleGroupSingleLine1ViewHolder target = this.target;
+    RuleGroupSingleLineAdapterDelegate.RuleGroupSingleLine1ViewHolder target = this.target;
     // Calling unbind twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
