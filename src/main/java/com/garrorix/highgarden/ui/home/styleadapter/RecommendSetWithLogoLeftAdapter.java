@@ -86,19 +86,19 @@ public class RecommendSetWithLogoLeftAdapter extends StyleAdapter<DailyRecommend
   }
 
   static class DailyWineViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.view_pager)
     LoopViewPager loopViewPager;
 
-    @BindView
+    @BindView(R.id.indicator)
     IconPageIndicator indicator;
 
-    @BindView
+    @BindView(R.id.container_daily_logo)
     View dailyLogoLayout;
 
-    @BindView
+    @BindView(R.id.text_daily_wine_logo_title)
     TextView logoTitle;
 
-    @BindView
+    @BindView(R.id.text_daily_wine_logo_date)
     TextView logoDate;
 
     DailyWineViewHolder(View view) {
