@@ -48,10 +48,10 @@ public class MagazineDetailActivity extends BaseActivity
   @Inject AnalyticsEvent eventTracker;
   @Inject SharedPreferences preferences;
 
-  @BindView Toolbar toolbar;
-  @BindView TextView sliceIndicatorView;
-  @BindView ViewPager viewPager;
-  @BindDimen int userGuideHeight;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.text_slice_indicator) TextView sliceIndicatorView;
+  @BindView(R.id.view_pager) ViewPager viewPager;
+  @BindDimen(R.dimen.user_guide_height) int userGuideHeight;
 
   private ArrayList<String> urls;
   private int initialPosition;
