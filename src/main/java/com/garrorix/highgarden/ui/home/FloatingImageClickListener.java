@@ -3,7 +3,7 @@ package com.garrorix.highgarden.ui.home;
 import android.view.View;
 
 /**
- * Forwards a click to FloatingImageView along with the view, router and url captured at creation.
+ * Opens the url captured at creation through the router, from the view's context.
  */
 final class FloatingImageClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ final class FloatingImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        FloatingImageView.onImageClick(view,link,url,clickedView);
+        view.getContext().startActivity(link.resolveDefault(url));
     }
 
 }
