@@ -2,6 +2,8 @@ package com.garrorix.highgarden.ui.home.adapter;
 
 import android.view.View;
 
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.data.api.model.home.BannerStyledModel;
 
 /**
@@ -25,6 +27,13 @@ final class BannerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    delegate.handleClick(model, position, view);
+    delegate.context.startActivity(delegate.linkHandler.resolve(model.enjoyUrl(),
+        EnjoyLinkParams.builder()
+            .addProperty(PropertyFactory.builderFor("pos").ofInt(position + 1))
+            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(1))
+            .addProperty(PropertyFactory.builderFor("card_id").ofInt(model.styleId()))
+            .addProperty(PropertyFactory.builderFor("style").ofString(model.identifier()))
+            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(model.enjoyUrl()))
+            .build()));
   }
 }
