@@ -2,11 +2,13 @@ package com.garrorix.highgarden.ui.home.adapter;
 
 import android.view.View;
 
+import com.garrorix.highgarden.core.analytics.PropertyFactory;
+import com.garrorix.highgarden.core.enjoylink.EnjoyLinkParams;
 import com.garrorix.highgarden.data.api.model.home.CategoryEntranceStyledModel;
 
 /**
- * Tab and position are fixed when the listener is created. onClick passes them, with the clicked
- * view, to the adapter's handleTabClick.
+ * Tab and position are fixed when the listener is created. onClick opens the tab's link, reporting
+ * the adapter's card position and styleId with the cell position.
  */
 final class CategoryEntranceTabClickListener implements View.OnClickListener {
   private final CategoryEntranceAdapterDelegate.Adapter adapter;
@@ -25,6 +27,13 @@ final class CategoryEntranceTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.handleTabClick(tab, position, view);
+    view.getContext().startActivity(adapter.linkHandler.resolve(tab.enjoyUrl(),
+        EnjoyLinkParams.builder()
+            .addProperty(PropertyFactory.builderFor("pos").ofInt(adapter.position + 1))
+            .addProperty(PropertyFactory.builderFor("h_pos").ofInt(position + 1))
+            .addProperty(PropertyFactory.builderFor("card_id").ofInt(adapter.styleId))
+            .addProperty(PropertyFactory.builderFor("style").ofString("category_entrance"))
+            .addProperty(PropertyFactory.builderFor("enjoy_url").ofString(tab.enjoyUrl()))
+            .build()));
   }
 }
