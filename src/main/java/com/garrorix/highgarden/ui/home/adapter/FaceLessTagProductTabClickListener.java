@@ -5,8 +5,8 @@ import android.view.View;
 import com.garrorix.highgarden.data.api.model.home.FaceLessTagProductStyleModel;
 
 /**
- * Carries only the tab data, with no index. The clicked view is passed along with the data to
- * handleTabClick.
+ * Carries only the tab data, with no index. A click opens the data's link from the clicked view's
+ * context.
  */
 final class FaceLessTagProductTabClickListener implements View.OnClickListener {
   private final FaceLessTagProductAdapterDelegate.ProductAdapter delegate;
@@ -22,6 +22,6 @@ final class FaceLessTagProductTabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    delegate.handleTabClick(data, view);
+    view.getContext().startActivity(delegate.enjoyLink.resolveDefault(data.enjoyUrl()));
   }
 }
