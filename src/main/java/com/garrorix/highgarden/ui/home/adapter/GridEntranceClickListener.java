@@ -5,8 +5,8 @@ import android.view.View;
 import com.garrorix.highgarden.data.api.model.home.GridEntranceStyledModel;
 
 /**
- * Keeps the holder and tab given to create() and passes them, with the clicked view, to
- * ViewHolder.onTabClicked.
+ * Keeps the holder and tab given to create() and opens the tab's link from the holder's item
+ * view.
  */
 final class GridEntranceClickListener implements View.OnClickListener {
     private final GridEntranceAdapter.ViewHolder holder;
@@ -23,6 +23,6 @@ final class GridEntranceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GridEntranceAdapter.ViewHolder.onTabClicked(holder, tab, v);
+        holder.itemView.getContext().startActivity(holder.enjoyLink.resolveDefault(tab.enjoyUrl()));
     }
 }
