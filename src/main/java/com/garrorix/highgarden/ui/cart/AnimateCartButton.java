@@ -247,6 +247,11 @@ public class AnimateCartButton extends android.support.v7.widget.AppCompatImageV
     return alphaAnimation;
   }
 
+  final void updateAlpha(ValueAnimator animation) {
+    countPaint.setAlpha((Integer) animation.getAnimatedValue());
+    invalidate();
+  }
+
   private ValueAnimator createTextAnimator(int start, int end, int duration) {
     ValueAnimator textAnimator = ValueAnimator.ofInt(start, end);
     textAnimator.addUpdateListener(animation -> {
