@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.cart;
 import java.io.File;
 
 /**
- * Callback that passes each emitted value, with the fixed target file, to the calculator's save
- * method.
+ * Callback that subscribes each subscriber it is given to the calculator's calculation of the
+ * fixed target file.
  */
 final class CartCalcSaveAction implements rx.Observable.OnSubscribe {
 
@@ -23,6 +23,6 @@ final class CartCalcSaveAction implements rx.Observable.OnSubscribe {
     @Override
     public void call(Object value) {
         // The value is cast without a check, so a value of another type throws ClassCastException.
-        calculator.save(file, (rx.Subscriber) value);
+        calculator.createCalculation(file).unsafeSubscribe((rx.Subscriber) value);
     }
 }
