@@ -3,8 +3,8 @@ package com.garrorix.highgarden.ui.category;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkBinder;
 
 /**
- * Forwards onBound to LocalCategoryActivity.onLinkBound for the activity given at creation. It
- * holds that activity strongly.
+ * On onBound, sets up the toolbar and loads the data of the activity given at creation. It holds
+ * that activity strongly.
  */
 final class LocalCategoryActivityCallback implements EnjoyLinkBinder.BindCallback {
   private final LocalCategoryActivity activity;
@@ -18,6 +18,7 @@ final class LocalCategoryActivityCallback implements EnjoyLinkBinder.BindCallbac
   }
 
   @Override public void onBound() {
-    LocalCategoryActivity.onLinkBound(activity);
+    activity.setupToolbar();
+    activity.loadData();
   }
 }
