@@ -22,7 +22,7 @@ import com.garrorix.highgarden.core.rx.GarrorixApiObserver;
 import com.garrorix.highgarden.core.rx.ScheduleTransformer;
 import com.garrorix.highgarden.data.model.exception.NetworkException;
 import com.garrorix.highgarden.data.model.exception.ServerException;
-import com.garrorix.highgarden.lib.api.model.GarrorixCity;
+import com.garrorix.highgarden.data.api.model.GarrorixCity;
 import com.garrorix.highgarden.lib.api.service.DealService;
 import com.garrorix.highgarden.ui.widget.EnjoyProgressbar;
 import com.garrorix.highgarden.util.GarrorixCollections;
