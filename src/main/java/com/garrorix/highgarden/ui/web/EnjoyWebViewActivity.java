@@ -316,6 +316,7 @@ public class EnjoyWebViewActivity extends BaseActivity implements MenuItem.OnMen
       webView.setVisibility(View.VISIBLE);
       errorView.setVisibility(View.GONE);
     }
+    errorCode = 0;
   }
 
   // 从h5获取分享数据

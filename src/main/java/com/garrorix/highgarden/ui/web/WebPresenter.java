@@ -198,6 +198,7 @@ public class WebPresenter implements Toolbar.OnMenuItemClickListener, WebControl
             webView.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
         }
+        errorCode = 0;
         if (loadCallback != null) {
             loadCallback.onPageFinished(url);
         }

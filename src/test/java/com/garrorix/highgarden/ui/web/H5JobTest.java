@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.garrorix.highgarden.R;
 import com.garrorix.highgarden.core.enjoylink.EnjoyLinkDispatcherActivity;
@@ -84,6 +85,24 @@ public class H5JobTest {
       assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "enjoyapp://qrcode/scan"));
       run.settle();
       assertTrue(run.chain().toString(), run.chain().contains("com.garrorix.highgarden.ui.QRScanActivity"));
+    }
+  }
+
+  @Test public void aPageThatLoadsAfterOneThatFailedIsShownAgain() throws Exception {
+    try (AppRun run = openPage(PAGE)) {
+      Activity page = run.top();
+      WebView webView = (WebView) page.findViewById(R.id.webview);
+      WebViewClient client = shadowOf(webView).getWebViewClient();
+      client.onPageStarted(webView, PAGE + "?next", null);
+      client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", PAGE + "?next");
+      client.onPageFinished(webView, PAGE + "?next");
+      assertEquals(View.VISIBLE, page.findViewById(R.id.network_error_layout).getVisibility());
+
+      // Back to the page before: it loads without an error and shows instead of the error view.
+      client.onPageStarted(webView, PAGE, null);
+      client.onPageFinished(webView, PAGE);
+      assertEquals(View.VISIBLE, webView.getVisibility());
+      assertEquals(View.GONE, page.findViewById(R.id.network_error_layout).getVisibility());
     }
   }
 }
