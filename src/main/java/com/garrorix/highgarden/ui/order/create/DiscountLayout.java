@@ -129,9 +129,8 @@ public class DiscountLayout extends LinearLayout
         int totalDiscount = cartGroupResponse.getDiscount();
         if (hasPromotion) {
             if (totalDiscount <= 0) {
-                // selectedId is not changed here, so it keeps any earlier choice while only no
-                // discount is checked.
                 showNoDiscount();
+                selectedId = R.id.fl_no_discount_container;
             } else {
                 selectPromotion(true);
                 selectedId = R.id.fl_promotion_container;
