@@ -396,8 +396,8 @@ public class CreateOrderActivity extends ComponentActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
-      // 1: address list, 2: coupon list, 3: payment
-      if (requestCode == 1) {
+      // 0: first address added, 1: address list, 2: coupon list, 3: payment
+      if (requestCode == 0 || requestCode == 1) {
         // Kept in a field so later reloads of the address section use it too.
         selectedAddress = data.getParcelableExtra("extra_enjoy_address");
         if (expressLayout != null) {

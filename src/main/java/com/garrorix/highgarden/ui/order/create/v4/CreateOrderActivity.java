@@ -334,10 +334,10 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderBott
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK are ignored. The request codes handled here are 1 for the
-        // address list, 2 for the coupon list and 3 for payment.
+        // Results other than RESULT_OK are ignored. The request codes handled here are 0 for the
+        // first address added, 1 for the address list, 2 for the coupon list and 3 for payment.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == 0 || requestCode == 1) {
                 // Rebuilds an AddressInfo from the returned address. If there is no express
                 // layout, the selection is dropped.
                 EnjoyAddress enjoyAddress = data.getParcelableExtra("extra_enjoy_address");
