@@ -60,7 +60,7 @@ public class ProgressImageDrawable extends Drawable {
     progressPaint.setStrokeWidth(strokeWidth);
 
     fillPaint.setAntiAlias(true);
-    fillPaint.setColor(resources.getColor(2131624010));
+    fillPaint.setColor(resources.getColor(R.color.image_placeholder));
 
   }
 
@@ -102,7 +102,7 @@ public class ProgressImageDrawable extends Drawable {
 
   private void drawBackground(Canvas canvas) {
     fillPaint.setStyle(Paint.Style.FILL);
-    fillPaint.setColor(resources.getColor(2131623976));
+    fillPaint.setColor(resources.getColor(R.color.image_placeholder));
     canvas.drawRect(bounds, fillPaint);
   }
 
