@@ -282,9 +282,9 @@ public class DiscountLayout extends LinearLayout
                 titles.add(product.getTitleOrder());
             }
         }
-        // Views are only appended to llExpandContainer and never removed here, so a second call
-        // adds its lines after the first call's. If titles is empty, tvTitleDiscount keeps its
-        // previous text.
+        // llExpandContainer's lines are rebuilt on each call. If titles is empty, tvTitleDiscount
+        // keeps its previous text.
+        llExpandContainer.removeAllViews();
         for (int i = 0; i < titles.size(); i++) {
             if (i == 0) {
                 tvTitleDiscount.setText(titles.get(0));
